@@ -1,0 +1,42 @@
+package apicall
+
+import retrofit2.Response
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import com.MyApplication
+import com.prilavel.badesaba.play.R
+
+/**
+ * Exceptions from block never escape. Non-2xx responses go to ErrorMapper, and thrown exceptions
+ * become Result.Error with code 700 for a timeout, 702 for an unknown host, or 701 for anything
+ * else (with its message appended).
+ */
+suspend fun callApiLambda(block: suspend () -> Response<Any>): Result =
+    try {
+        val response: Response<Any> = block()
+        if (response.isSuccessful)
+            // The body may be null even on success and is passed on as is.
+            Result.Success(response.body(), response.headers(), response.code())
+        else ErrorMapper.mapper.map(response)
+    } catch (exception: Exception) {
+        when (exception) {
+            is SocketTimeoutException -> Result.Error(
+                isNetWorkError = false,
+                isTimeOutException = true,
+                code = 700,
+                message = MyApplication.getAppContext().getString(R.string.error_not_found_network)
+            )
+            is UnknownHostException -> Result.Error(
+                isNetWorkError = true,
+                isTimeOutException = false,
+                code = 702,
+                message = MyApplication.getAppContext().getString(R.string.error_Unavilable_http)
+            )
+            else -> Result.Error(
+                isNetWorkError = false,
+                isTimeOutException = false,
+                code = 701,
+                message = MyApplication.getAppContext().getString(R.string.error_un_expected) + ": " + (exception.message)
+            )
+        }
+    }

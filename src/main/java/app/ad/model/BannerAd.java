@@ -1,0 +1,45 @@
+package app.ad.model;
+
+import q5.b_2;
+
+public final class BannerAd {
+
+    @b_2("id")
+    private String id;
+    @b_2("click")
+    private String click;
+    @b_2("position")
+    private String position;
+    @b_2("type")
+    private String type;
+    @b_2("width")
+    private int width = -1;
+    @b_2("height")
+    private int height = -1;
+    @b_2("url")
+    private String url;
+
+    public final int getHeight() {
+        return height;
+    }
+
+    public final String getId() {
+        return id;
+    }
+
+    public final String getUrl() {
+        return url;
+    }
+
+    public final String getType() {
+        return type;
+    }
+
+    public final String getClick() {
+        return click;
+    }
+
+    public final int getWidth() {
+        return width;
+    }
+}

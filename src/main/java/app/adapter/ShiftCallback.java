@@ -1,0 +1,11 @@
+package app.adapter;
+
+import com.prilavel.activity.ShiftActivity;
+
+/**
+ * Has a single abstract method, so a lambda can implement it.
+ */
+public interface ShiftCallback {
+
+    void bindShift(ShiftActivity activity);
+}

@@ -1,0 +1,22 @@
+package app.backup;
+
+import android.app.Application;
+
+import app.factory.ProviderFactory;
+import app.module.ModuleInput;
+import app.util2.AppHelpers;
+
+import java.util.Objects;
+
+public final class ApplicationProvider implements ProviderFactory {
+
+    /**
+     * Throws NullPointerException with this message when no Application can be reached from the
+     * input's context.
+     */
+    public static Application provideApplication(ModuleInput input) {
+        Application application = AppHelpers.findApplication(input.context);
+        Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
+        return application;
+    }
+}

@@ -1,0 +1,30 @@
+package app.callback3;
+
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuItem;
+
+/**
+ * Returning false from onCreateActionMode aborts the action mode, so the text-selection menu never
+ * appears on a field that uses this.
+ */
+public final class EmptyActionModeCallback implements ActionMode.Callback {
+    @Override
+    public final boolean onActionItemClicked(ActionMode arg0, MenuItem arg1) {
+        return false;
+    }
+
+    @Override
+    public final boolean onCreateActionMode(ActionMode arg0, Menu arg1) {
+        return false;
+    }
+
+    @Override
+    public final void onDestroyActionMode(ActionMode arg0) {
+    }
+
+    @Override
+    public final boolean onPrepareActionMode(ActionMode arg0, Menu arg1) {
+        return false;
+    }
+}

@@ -1,0 +1,11 @@
+package app.clock;
+
+/**
+ * Returns wall-clock milliseconds since the epoch, which jump if the device clock changes.
+ */
+public final class SystemClock2 implements TimeProvider {
+    @Override
+    public long now() {
+        return System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,116 @@
+package app.delegate;
+
+import app.calendar.config.ServiceProvider;
+import app.calendar.event.BusEvent;
+import app.scheduler.AndroidSchedulers;
+
+import com.google.android.gms.dynamic.OnDelegateCreatedListener;
+import com.google.android.play.core.assetpacks.d2_2;
+import com.google.android.play.core.assetpacks.u_2;
+
+import java.util.ArrayList;
+
+import rx.disposable.Disposable;
+import rx.functions.Consumer;
+import rx.observable.Observable;
+import rx.observers.DisposableTask;
+import rx.schedulers.RxSchedulers;
+import rx.subjects.EventObservable;
+
+/**
+ * kind decides what delegate holds. Kind 3 holds an ArrayList of strings for append and toString.
+ * Kind 2 holds a caller-supplied object. Any other kind holds an EventObservable for posting and
+ * subscribing.
+ */
+public final class ListenerHolder2 implements OnDelegateCreatedListener,ServiceProvider {
+
+    public static volatile ListenerHolder2 instance;
+
+    public final Object delegate;
+
+    public final int kind;
+
+    public ListenerHolder2(Object delegate) {
+        this.kind=2;
+        this.delegate = delegate;
+    }
+
+    /**
+     * Double-checked locking relies on the volatile field, so other threads never see a half-built
+     * instance.
+     */
+    public static ListenerHolder2 getInstance() {
+        if (instance == null) {
+            synchronized (ListenerHolder2.class) {
+                if (instance == null) {
+                    // The literal 0 selects the int constructor over the Object one, which gives
+                    // an EventObservable-backed instance.
+                    instance = new ListenerHolder2(0);
+                }
+            }
+        }
+        return instance;
+    }
+
+    public synchronized void registerListener(BusEvent event) {
+        ((EventObservable<BusEvent>) delegate).post(event);
+    }
+
+    /**
+     * Work is subscribed on the io scheduler and delivered on the main thread. Dispose the
+     * returned handle to stop receiving events.
+     */
+    public Disposable subscribe(Consumer<BusEvent> consumer) {
+        Observable<BusEvent> observable =
+                ((EventObservable<BusEvent>) delegate)
+                        .subscribeOn(RxSchedulers.io)
+                        .observeOn(AndroidSchedulers.mainThread());
+        DisposableTask<BusEvent> dispose = new DisposableTask<>(consumer);
+        observable.subscribe(dispose);
+        return dispose;
+    }
+
+    @Override
+    public Object get() {
+        // Requires delegate to implement ServiceProvider and return a u_2; otherwise the casts
+        // throw.
+        Object task=((ServiceProvider)delegate).get();
+        return new d2_2((u_2) task);
+    }
+
+    public ListenerHolder2(int identifier) {
+        kind=identifier;
+        switch (kind) {
+            case 3:
+                delegate=new ArrayList<>();
+                break;
+            default:
+                delegate=new EventObservable<>();
+        }
+    }
+
+    public ListenerHolder2 append(Object o) {
+        ((ArrayList<String>) delegate).add(String.valueOf(o));
+        return this;
+    }
+
+    public ListenerHolder2 appendKeyValue(String key,Object value) {
+        ((ArrayList<String>) delegate).add(key+"="+value);
+        return this;
+    }
+
+    /**
+     * For kind 3, append("a").appendKeyValue("k", 1) prints "[a, k=1]".
+     */
+    @Override
+    public String toString() {
+        switch (kind) {
+            case 3:
+                return ((ArrayList<String>) delegate).toString();
+            default:
+                return super.toString();
+        }
+
+    }
+
+}

@@ -1,0 +1,192 @@
+package app.dst
+
+import alarm.types.EventAction
+import android.content.Context
+import api.ServiceCreator
+import apicall.Result
+import apicall.callApi
+import app.callback.PreferenceWriter
+import app.city.db.CityDatabase
+import app.city.db.DstDatabaseHelperIO
+import app.config2.UrlKey
+import app.database2.DlDatabase
+import app.header.AppHeader
+import app.prayer2.PrayerTimeCalculator
+import app.prefs.AppPreferences
+import app.util.CustomTabsHelper
+import app.util.DateHelper
+import app.util2.AppHelpers
+import pelrotra.CityDaylightListener
+import pelrotra.CityLanguageManager
+import pelrotra.CityPersister
+import com.prilavel.city.ui.ShowCitysDefaultFragment
+import com.prilavel.time.data.DayLightApi
+import daylight.DstPeriod
+import encoding.TextEncoder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.nio.charset.StandardCharsets
+import model3.Record
+
+class DaylightConfigManager(val mContext: Context) {
+    lateinit var listener: DaylightListener
+    var countryEnglishName: String = ""
+    var cityName: String = ""
+    val preferences = AppPreferences.getInstance(mContext)
+    private val converterLazy = lazy { DateHelper() }
+    private val client = lazy { AppHeader.getInstance(UrlKey.CONFIG_URL_KEY.key) }
+
+    interface DaylightListener
+
+    /**
+     * Without a network, this falls through to the -1 error path, so DST is still recomputed from
+     * stored periods.
+     */
+    fun getDayLightConfig(version: Int) {
+        if (CustomTabsHelper.isNetworkAvailable(mContext)) {
+
+            // Launch the work on the IO dispatcher
+            AppHelpers.createScope(Dispatchers.IO).launch {
+                // 1. Fetch City Info from Local DB
+                val dbHelper = DstDatabaseHelperIO()
+                // If the database is not ready or no city is found, width -1 sends this record to
+                // the else branch.
+                val city = (if (dbHelper.isDatabaseReady(mContext)) dbHelper.getCid(AppPreferences.getInstance(mContext).getCustomCity()) else null) ?: Record().apply {
+                    width = -1
+                }
+                cityName = CityLanguageManager().localize(city.cityNameJson)
+
+                // 2. Resolve Country Name logic
+                when (city.width) {
+                    // Width picks the country-name source: 1 reads the full city database, but
+                    // only once it has been saved completely.
+                    1 -> {
+                        if (ShowCitysDefaultFragment.isSaveCompleteDB(mContext)) {
+                            val cityDb = CityDatabase.getInstance(mContext)
+                            if (cityDb.open2() != null) {
+                                val cursor = cityDb.database.rawQuery(
+                                    " SELECT country.EN_Name  FROM TABLE_NAME_COUNTRY country  JOIN TABLE_NAME_FCITY city ON country.MainID=city.REFERENCES_TO_Main_ID WHERE city.MainID = " + city.cityLocalDbID, null
+                                )
+                                cursor.moveToFirst()
+                                countryEnglishName = cursor.getString(cursor.getColumnIndex("EN_Name"))
+                                cursor.close()
+                            }
+                        }
+                    }
+                    // Width 2 reads the same country join from DlDatabase.
+                    2 -> {
+                        val cursor = DlDatabase.getInstance(mContext).database.rawQuery(
+                            " SELECT country.EN_Name  FROM TABLE_NAME_COUNTRY country  JOIN TABLE_NAME_FCITY city ON country.MainID=city.REFERENCES_TO_Main_ID WHERE city.MainID = " + city.cityLocalDbID, null
+                        )
+                        cursor.moveToFirst()
+                        countryEnglishName = cursor.getString(cursor.getColumnIndex("EN_Name"))
+                        cursor.close()
+                    }
+                    3 -> {
+                        countryEnglishName = mContext.resources.getString(com.prilavel.badesaba.play.R.string.iran_nameEN)
+                    }
+                    else -> {
+                        // For other widths, a checksum of "+3:30", ignoring case, selects the Iran
+                        // name. Otherwise countryEnglishName keeps whatever value it already held,
+                        // which starts as empty.
+                        if ("+3:30".equals(city.checksum, ignoreCase = true)) {
+                            countryEnglishName = mContext.resources.getString(com.prilavel.badesaba.play.R.string.iran_nameEN)
+                        }
+                    }
+                }
+
+                // 3. Network call wrapped in callApi
+                val result = callApi(Dispatchers.IO) {
+                    val api = (client.value as ServiceCreator).create(DayLightApi::class.java)
+                    // Both names are lowercased before being sent.
+                    api.callLoginSendPhone(
+                        normalizeUtf8(cityName.lowercase()),
+                        normalizeUtf8(countryEnglishName.lowercase())
+                    )
+                }
+
+                // 4. Handle Result
+                when (result) {
+                    is Result.Success -> {
+                        val list = result.data
+                        var shouldExit = false
+
+                        // A null or empty list leaves the stored periods unchanged, but the
+                        // version is still saved and alarms are rescheduled.
+                        if (!list.isNullOrEmpty()) {
+                            val dstPeriods = mutableListOf<DstPeriod>()
+                            for (period in list) {
+                                try {
+                                    val start = converterLazy.value.parseDate(period.startDate)
+                                    val end = converterLazy.value.parseDate(period.endDate)
+                                    dstPeriods.add(DstPeriod(start, end, period.offset, period.label))
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                    handleConfigResult(-1, version)
+                                    shouldExit = true
+                                    break
+                                }
+                            }
+                            if (!shouldExit) {
+                                preferences.setServerTimeZones(dstPeriods)
+                            }
+                        }
+
+                        // The version is saved only when the periods were accepted, so a failed
+                        // parse is fetched again later.
+                        if (!shouldExit) {
+                            saveDaylightVersion(version)
+                            DaylightSavingResolver(mContext).saveCurrentDst()
+                            PrayerTimeCalculator(null).scheduleAlarms(mContext, EventAction.CHANGE_TIME_ZONE_CONFIG)
+                        }
+                        if (::listener.isInitialized) {
+                            CityPersister.onDaylightConfigFinished((listener as CityDaylightListener).manager)
+                        }
+                    }
+                    is Result.Error -> {
+                        handleConfigResult(result.code, version)
+                    }
+                }
+            }
+        } else {
+            handleConfigResult(-1, version)
+        }
+    }
+
+    /**
+     * 404 clears the stored periods and accepts the version. Any other code resets the version to
+     * -1, but only when a listener is set. DST is recomputed in every case.
+     */
+    fun handleConfigResult(errorCode: Int, version: Int) {
+        if (errorCode == 404) {
+            preferences.setServerTimeZones(null)
+            saveDaylightVersion(version)
+        }
+        DaylightSavingResolver(mContext).saveCurrentDst()
+        if (::listener.isInitialized) {
+            val cityDaylightListener = listener as CityDaylightListener
+            // This path reschedules with CHANGE_OFOGH, while the success path uses
+            // CHANGE_TIME_ZONE_CONFIG.
+            PrayerTimeCalculator(null).scheduleAlarms(cityDaylightListener.manager.context, EventAction.CHANGE_OFOGH)
+            CityPersister.onDaylightConfigFinished(cityDaylightListener.manager)
+            if (errorCode != 404) {
+                PreferenceWriter.putInt(AppPreferences.getInstance(cityDaylightListener.manager.context).preferences, "day_light_version", -1)
+            }
+        }
+    }
+
+    /**
+     * A null version leaves the stored value untouched.
+     */
+    fun saveDaylightVersion(integer: Int?) {
+        if (integer != null) {
+            PreferenceWriter.putInt(preferences.preferences, "day_light_version", integer)
+        }
+    }
+
+    private fun normalizeUtf8(s: String): String {
+        // obtain the shared encoder instance before converting
+        TextEncoder.getInstance()
+        return String(s.toByteArray(Charsets.UTF_8), StandardCharsets.UTF_8)
+    }
+}

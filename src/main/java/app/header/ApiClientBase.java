@@ -1,0 +1,40 @@
+package app.header;
+
+import com.MyApplication;
+
+import java.util.concurrent.TimeUnit;
+
+import api.ServiceCreator;
+import app.prefs.AppPreferences;
+import requestheaders.ApiHeaders;
+import tl.t_2;
+import tl.w_2;
+
+/**
+ * Subclasses choose the base URL and header name; each client() call builds a fresh client.
+ */
+public abstract class ApiClientBase extends ServiceCreator {
+    @Override
+    public final w_2 client() {
+        // The subclass's header name selects the interceptor; a null result aborts before the
+        // client is built.
+        t_2 interceptor  = ApiHeaders.getInstance().createInterceptor(getHeaderName()) ;
+
+        w_2.b_2 builder = new w_2.b_2();
+        if (interceptor == null) throw new IllegalArgumentException("interceptor == null");
+
+
+        builder.d.add(interceptor);
+
+        // Timeouts are in milliseconds and are re-read from preferences on every call, defaulting
+        // to 10000.
+        builder.a(AppPreferences.forContext(MyApplication.getAppContext()).preferences.getLong( "writeTimeout",10000), TimeUnit.MILLISECONDS);
+        builder.c(AppPreferences.forContext(MyApplication.getAppContext()).preferences.getLong( "writeTimeout",10000), TimeUnit.MILLISECONDS);
+        builder.b(AppPreferences.forContext(MyApplication.getAppContext()).getReadTimeout(), TimeUnit.MILLISECONDS);
+
+        builder.r = false;
+        return new w_2(builder);
+    }
+
+    public abstract String getHeaderName();
+}

@@ -1,0 +1,18 @@
+package app.launcher;
+
+import java.util.ArrayList;
+
+public final class AppGroup {
+    public String title;
+    /**
+     * Raw list; AppListAdapter casts each entry to AppChild.
+     */
+    public ArrayList children = new ArrayList();
+
+    /**
+     * Inner class, so each child needs an enclosing AppGroup instance.
+     */
+    public final class AppChild {
+        public String title;
+    }
+}

@@ -1,0 +1,20 @@
+package app.model4;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Account {
+    public String id;
+    public String title;
+    public String subtitle;
+    public String description;
+    public Boolean enabled;
+    public List<String> tags;
+    public String link;
+    public String imageUrl;
+
+    /**
+     * Starts as an empty list, so it is never null unless reassigned.
+     */
+    public ArrayList<Item> items = new ArrayList<Item>();
+}

@@ -1,0 +1,53 @@
+package app.payment2;
+
+import app.callback2.InquiryCallback;
+import app.callback3.CardToCardDialog;
+import app.model4.TransferInfo;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class CardTransferListener implements l0.o_2.b_2 {
+
+    public InquiryCallback listener;
+    public CardTransferManager manager;
+
+    public CardTransferListener(CardTransferManager manager, InquiryCallback listener) {
+        this.manager = manager;
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(Object response) {
+
+        JSONObject result = (JSONObject) response;
+        TransferInfo details = new TransferInfo();
+
+        String text = null;
+        try {
+            text = result.getString("Message");
+            short status = (short) result.getInt("Status");
+            JSONObject dataObject = null;
+            try {
+                dataObject = result.getJSONObject("Data");
+                details.methodName = dataObject.getString("MethodName");
+                details.formattedCardNo = dataObject.getString("FormatedCardNo");
+                details.bankName = dataObject.getString("BankName");
+                details.destName = dataObject.getString("DesName");
+                details.amount = dataObject.getString("Amount");
+                details.cardTransferUrl = dataObject.getString("CardTransferURL");
+
+                manager.cardTransferUrl = (String) details.cardTransferUrl + "/" + (String) details.methodName;
+            } catch (JSONException jse) {
+                jse.printStackTrace();
+                ((CardToCardDialog) listener).showInquiryResult(details, 1001, text);
+            }
+
+            ((CardToCardDialog) listener).showInquiryResult(details, status, text);
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            ((CardToCardDialog) listener).showInquiryResult(details, 1001, text);
+        }
+    }
+}

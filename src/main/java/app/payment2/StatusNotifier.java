@@ -1,0 +1,58 @@
+package app.payment2;
+
+import android.content.Context;
+
+import app.callback2.CodeListener;
+
+import com.google.android.play.core.assetpacks.v0_2;
+
+import java.util.HashSet;
+
+public final class StatusNotifier {
+
+    public static StatusNotifier instance;
+
+    public l0.n_2 requestQueue;
+    public HashSet<CodeListener> listeners = new HashSet<>();
+
+    public StatusNotifier(Context context) {
+        this.requestQueue = m0.j_2.a(context);
+        new Bootstrap();
+    }
+
+    // Decodes each character by XOR with a key stream that is advanced per position.
+    public static String unscramble(char seed, int offset, String data, String key) {
+
+        final char[] keyChars = key.toCharArray();
+        final char[] dataChars = data.toCharArray();
+        final char[] state = "".toCharArray();
+
+        keyChars[0] ^= seed;
+        state[2] += offset;
+
+        char[] result = new char[dataChars.length];
+        for (int i = 0; i < dataChars.length; i++) {
+            v0_2.x(keyChars, state, i);
+            result[i] = (char) ((long) (dataChars[i] ^ keyChars[(i + 3) % 4]) ^ -1498522355);
+        }
+        return new String(result);
+    }
+
+    public static StatusNotifier getInstance(Context context) {
+        if (instance == null)
+            instance = new StatusNotifier(context);
+
+        return instance;
+    }
+
+    public final void notifyListeners(int id, boolean silent) {
+
+        if (listeners != null) {
+            for (CodeListener listener : listeners) {
+                if (!silent && listener != null) {
+                    listener.onFailure(id);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.payment2;
+
+import app.model4.Server;
+
+import org.json.JSONObject;
+
+public final class StatusResponseListener implements l0.o_2.b_2 {
+
+    public StatusNotifier statusNotifier;
+    public Server transferInfo;
+
+    public StatusResponseListener(StatusNotifier statusNotifier, Server transferInfo) {
+        this.statusNotifier = statusNotifier;
+        this.transferInfo = transferInfo;
+    }
+
+    @Override
+    public void a(Object response) {
+        JSONObject result = (JSONObject) response;
+        int status;
+        try {
+            status = result.getInt("Status");
+            if (status == 0) {
+                statusNotifier.notifyListeners(transferInfo.port, false);
+            } else {
+                statusNotifier.notifyListeners(transferInfo.port, false);
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.prefs;
+
+import dst.DstPeriod;
+
+import java.util.List;
+
+/**
+ * Created in getServerTimeZones, which passes its b field to Gson to parse the stored list.
+ */
+class ServerTimeZoneToken extends s5.a_2<List<DstPeriod>> {
+    public ServerTimeZoneToken() {
+    }
+}

@@ -1,0 +1,11 @@
+package app.prefs;
+
+import dst.DstResult;
+
+/**
+ * Created in getSummerTimeConfig, which passes its b field to Gson when parsing stored JSON.
+ */
+class SummerTimeToken extends s5.a_2<DstResult> {
+    public SummerTimeToken() {
+    }
+}

@@ -1,0 +1,451 @@
+package app.share.factor;
+
+import app.callback.PreferenceWriter;
+
+import app.util.FileUtils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import app.calendar.date.StructDate;
+
+import com.prilavel.badesaba.play.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.NumberFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import calendar.CalendarConverter;
+
+import payment.CheckPaymentResponse;
+
+/**
+ * Builds a payment receipt view off-screen from a CheckPaymentResponse, saves it as a JPEG and
+ * opens a share chooser. Every render inflates a fresh view, so text and colours never carry over
+ * between calls.
+ */
+public final class ShareFactorViewRenderer implements ShareFactorRenderer {
+    public final Context context;
+    /**
+     * Locale.US gives ASCII digits grouped with commas whatever the device locale, so 50000 prints
+     * as "50,000".
+     */
+    public final NumberFormat numberFormat = NumberFormat.getNumberInstance(Locale.US);
+    public CheckPaymentResponse factor;
+    public View rootView;
+    public ImageView statusIcon;
+    public TextView logNameText;
+    public TextView amountText;
+    public TextView timeText;
+    public TextView dateText;
+    public TextView row1Title;
+    public TextView row1Text;
+    public TextView row2Title;
+    public TextView row2Text;
+    public TextView row3Title;
+    public TextView row3Text;
+    public TextView row4Title;
+    public TextView row4Text;
+    public TextView row5Title;
+    public TextView row5Text;
+    public TextView row6Title;
+    public TextView row6Text;
+    public View row5Layout;
+    public View row6Layout;
+
+    public ShareFactorViewRenderer(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void render(CheckPaymentResponse factor) {
+        this.factor = factor;
+        // Inflated with no parent, because the view is only drawn into a bitmap and never shown.
+        LayoutInflater inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        this.rootView = inflater.inflate(R.layout.payment_factor_view, null, false);
+        this.statusIcon = this.rootView.findViewById(R.id.status_log_iv);
+        this.logNameText = this.rootView.findViewById(R.id.log_name_log_tv);
+        this.amountText = this.rootView.findViewById(R.id.amount_log_tv);
+        this.timeText = this.rootView.findViewById(R.id.time_log_tv);
+        this.dateText = this.rootView.findViewById(R.id.date_log_tv);
+        this.row1Text = this.rootView.findViewById(R.id.row1_log_tv);
+        this.row1Title = this.rootView.findViewById(R.id.row1_title_log_tv);
+        this.row2Text = this.rootView.findViewById(R.id.row2_log_tv);
+        this.row2Title = this.rootView.findViewById(R.id.row2_title_log_tv);
+        this.row3Text = this.rootView.findViewById(R.id.row3_log_tv);
+        this.row3Title = this.rootView.findViewById(R.id.row3_title_log_tv);
+        this.row4Text = this.rootView.findViewById(R.id.row4_log_tv);
+        this.row4Title = this.rootView.findViewById(R.id.row4_title_log_tv);
+        this.row5Text = this.rootView.findViewById(R.id.row5_log_tv);
+        this.row5Title = this.rootView.findViewById(R.id.row5_title_log_tv);
+        this.row5Layout = this.rootView.findViewById(R.id.row5_log_ll);
+        this.row6Text = this.rootView.findViewById(R.id.row6_log_tv);
+        this.row6Title = this.rootView.findViewById(R.id.row6_title_log_tv);
+        this.row6Layout = this.rootView.findViewById(R.id.row6_log_ll);
+        // Type is compared case-insensitively and must be non-null. Each type fills a different
+        // set of rows. Rows 5 and 6 are shown only where a branch makes them visible, so charity
+        // stops at row 4. An unknown type leaves the layout defaults and never calls updateStatus.
+        if (this.factor.getType().equalsIgnoreCase("charge")) {
+            CheckPaymentResponse.PaymentDetails paymentDetails = this.factor.getDetails();
+            updateStatus(this.factor.getStatus());
+            if (paymentDetails != null) {
+                TextView textView = this.amountText;
+                StringBuilder sb = new StringBuilder();
+                sb.append(String.format("%s %s", this.numberFormat.format(this.factor.getAmount()), this.context.getResources().getString(R.string.Riali)));
+                textView.setText(sb.toString());
+                setMobileNumber(this.row1Title, this.row1Text, this.factor);
+            }
+            TextView textView2 = this.row2Title;
+            TextView textView3 = this.row2Text;
+            textView2.setText(this.context.getString(R.string.share_charge_type));
+            if (this.factor.getDetails() != null) {
+                String string = this.factor.getDetails().getChargeType() == null ? this.context.getString(R.string.long_dash_share) : this.factor.getDetails().getChargeType().equalsIgnoreCase("") ? this.context.getString(R.string.long_dash_share) : this.factor.getDetails().getChargeType();
+                // Only "normal" and "amazing" get their own labels. Anything else, including a
+                // missing or blank type, shows the generic charge label.
+                textView3.setText("normal".equals(string) ? this.context.getString(R.string.regular_charge) : "amazing".equals(string) ? this.context.getString(R.string.amazing_charge) : this.context.getString(R.string.chargeLog));
+            }
+            setOrderId(this.row3Title, this.row3Text, this.factor);
+            setReferenceId(this.row4Title, this.row4Text, this.factor);
+            setCardNumber(this.row5Title, this.row5Text, this.factor);
+            TextView textView4 = this.row6Title;
+            TextView textView5 = this.row6Text;
+            textView4.setText(this.context.getString(R.string.operator));
+            if (paymentDetails != null) {
+                if (paymentDetails.getOperator() == null) {
+                    showEmptyValue(textView5);
+                } else if (paymentDetails.getOperator().equals("")) {
+                    showEmptyValue(textView5);
+                } else {
+                    String j = paymentDetails.getOperator();
+                    // Operators match case-insensitively. An unknown operator gets the long dash
+                    // but keeps the layout's text colour, unlike showEmptyValue.
+                    textView5.setText(j.equalsIgnoreCase("irancell") ? this.context.getString(R.string.irancell_oprator) : j.equalsIgnoreCase("hamrahe-avval") ? this.context.getString(R.string.hamrahAval_oprator) : j.equalsIgnoreCase("rightel") ? this.context.getString(R.string.rightel_oprator) : this.context.getString(R.string.long_dash_share));
+                }
+            } else {
+                showEmptyValue(textView5);
+            }
+            this.row6Layout.setVisibility(View.VISIBLE);
+            this.row5Layout.setVisibility(View.VISIBLE);
+        } else if (this.factor.getType().equalsIgnoreCase("bill")) {
+            CheckPaymentResponse.PaymentDetails paymentDetails2 = this.factor.getDetails();
+            if (paymentDetails2 != null) {
+                // the pay id carries the amount in thousands ahead of its last five digits
+                String payId = paymentDetails2.getPayId();
+                // Example: pay id "1234567890" keeps "12345", times 1000 gives 12,345,000. A pay
+                // id of exactly five characters is parsed whole, and an empty one gives 0. It must
+                // be non-null and numeric.
+                this.amountText.setText(String.format("%s %s", NumberFormat.getNumberInstance(Locale.US).format(!payId.equals("") ? Long.parseLong(payId.length() != 5 ? payId.substring(0, payId.length() - 5) : payId) * 1000L : 0L), this.context.getResources().getString(R.string.Rial)));
+                TextView textView6 = this.row1Title;
+                TextView textView7 = this.row1Text;
+                // The title switches to customer id only for gas bills that carry a customer id.
+                // In every other case it reads bill id.
+                if (!this.factor.getDetails().getBillType().equals("gas") || this.factor.getDetails().getCustomerId() == null) {
+                    textView6.setText(this.context.getString(R.string.bill_id));
+                } else {
+                    textView6.setText(this.context.getString(R.string.customer_id));
+                }
+                if (this.factor.getDetails().getBillId() == null) {
+                    showEmptyValue(textView7);
+                } else if (this.factor.getDetails().getBillId().equals("")) {
+                    showEmptyValue(textView7);
+                } else {
+                    textView7.setText(this.factor.getDetails().getBillId());
+                }
+                TextView textView8 = this.row2Title;
+                TextView textView9 = this.row2Text;
+                textView8.setText(this.context.getString(R.string.pay_id));
+                if (this.factor.getDetails().getPayId() == null) {
+                    showEmptyValue(textView9);
+                } else if (this.factor.getDetails().getPayId().equals("")) {
+                    showEmptyValue(textView9);
+                } else {
+                    textView9.setText(this.factor.getDetails().getPayId());
+                }
+                TextView textView10 = this.row6Title;
+                TextView textView11 = this.row6Text;
+                textView10.setText(this.context.getString(R.string.bill_type));
+                if (this.factor.getDetails().getBillType() == null) {
+                    showEmptyValue(textView11);
+                } else if (this.factor.getDetails().getBillType().equals("")) {
+                    showEmptyValue(textView11);
+                } else {
+                    String d = this.factor.getDetails().getBillType();
+                    // Bill types match case-sensitively, and any unlisted type shows the long
+                    // dash.
+                    textView11.setText(d.equals("water") ? this.context.getString(R.string.bill_water) : d.equals("electricity") ? this.context.getString(R.string.bill_power) : d.equals("gas") ? this.context.getString(R.string.bill_gas) : d.equals("phone") ? this.context.getString(R.string.bill_telephone_CO_Name) : d.equals("toll") ? this.context.getString(R.string.bill_municipal) : d.equals("tax") ? this.context.getString(R.string.bill_Tax_CO_Name) : d.equals("driving-crimes") ? this.context.getString(R.string.bill_traffic) : d.equals("cellphone") ? this.context.getString(R.string.bill_mobile) : this.context.getString(R.string.long_dash_share));
+                }
+                // Row 6 appears for bills only when details exist, while row 5 is always shown
+                // below.
+                this.row6Layout.setVisibility(View.VISIBLE);
+            }
+            setOrderId(this.row3Title, this.row3Text, this.factor);
+            setReferenceId(this.row4Title, this.row4Text, this.factor);
+            setCardNumber(this.row5Title, this.row5Text, this.factor);
+            this.row5Layout.setVisibility(View.VISIBLE);
+            updateStatus(this.factor.getStatus());
+        } else if (this.factor.getType().equalsIgnoreCase("charity")) {
+            if (this.factor.getDetails() != null) {
+                TextView textView12 = this.amountText;
+                StringBuilder sb2 = new StringBuilder();
+                sb2.append(String.format("%s %s", this.numberFormat.format(this.factor.getAmount()), this.context.getResources().getString(R.string.Rial)));
+                textView12.setText(sb2.toString());
+                this.row1Title.setText(this.context.getString(R.string.charity_CO_Name));
+                this.row1Text.setText(this.factor.getDetails().getTitle());
+            }
+            setOrderId(this.row2Title, this.row2Text, this.factor);
+            setReferenceId(this.row3Title, this.row3Text, this.factor);
+            setCardNumber(this.row4Title, this.row4Text, this.factor);
+            updateStatus(this.factor.getStatus());
+        } else if (this.factor.getType().equalsIgnoreCase("internet")) {
+            if (this.factor.getDetails() != null) {
+                TextView textView13 = this.amountText;
+                StringBuilder sb3 = new StringBuilder();
+                sb3.append(String.format("%s %s", this.numberFormat.format(this.factor.getAmount()), this.context.getResources().getString(R.string.Rial)));
+                textView13.setText(sb3.toString());
+                setMobileNumber(this.row1Title, this.row1Text, this.factor);
+                TextView textView14 = this.row2Title;
+                TextView textView15 = this.row2Text;
+                textView14.setText(this.context.getString(R.string.packet_type));
+                if (this.factor.getDetails().getTitle() == null) {
+                    showEmptyValue(textView15);
+                } else if (this.factor.getDetails().getTitle().equals("")) {
+                    showEmptyValue(textView15);
+                } else {
+                    textView15.setText(this.factor.getDetails().getTitle());
+                }
+            }
+            setOrderId(this.row3Title, this.row3Text, this.factor);
+            setReferenceId(this.row4Title, this.row4Text, this.factor);
+            setCardNumber(this.row5Title, this.row5Text, this.factor);
+            this.row5Layout.setVisibility(View.VISIBLE);
+            updateStatus(this.factor.getStatus());
+        }
+        String d2 = this.factor.getDate();
+        // Locale.ENGLISH keeps parsing independent of the device's locale.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ENGLISH);
+        Calendar instance = Calendar.getInstance();
+        Date date = new Date();
+        // SimpleDateFormat's Z pattern reads numeric offsets such as +0000, not a literal 'Z', so
+        // a trailing 'Z' is rewritten first. If parsing fails, the error is only logged and the
+        // receipt shows the current time.
+        String replaceAll = d2.replaceAll("Z$", "+0000");
+        try {
+            date = simpleDateFormat.parse(replaceAll);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        if (date != null) {
+            instance.setTime(date);
+        }
+        TextView textView16 = this.dateText;
+        // Calendar field 1 is YEAR, 2 is the zero-based MONTH (hence +1) and 5 is DAY_OF_MONTH,
+        // all in the device's default time zone.
+        int i = instance.get(1);
+        int i2 = instance.get(2) + 1;
+        int i3 = instance.get(5);
+        CalendarConverter calendarConverter = new CalendarConverter();
+        double d3 = (double) i;
+        // Years below 1000 are read as offsets from 1900, so 120 becomes 2020.
+        if (d3 < 1000.0d) {
+            d3 += 1900.0d;
+        }
+        calendarConverter.julianDay = (Math.floor(0.5d) / 86400.0d) + calendarConverter.toJulianDay(d3, i2, i3);
+        // The Gregorian date goes through a Julian day number before becoming the StructDate
+        // written below as year/month/day without zero padding.
+        StructDate c = calendarConverter.toStructDate();
+        textView16.setText(String.valueOf(c.year) + "/" + c.month + "/" + c.day);
+        TextView textView17 = this.timeText;
+        String valueOf = String.valueOf(instance.get(11));
+        String valueOf2 = String.valueOf(instance.get(12));
+        // Hour (field 11, 24-hour) and minute (field 12) are zero-padded to two digits, so 7 and 5
+        // give "07:05".
+        if (valueOf.length() < 2) {
+            StringBuilder sb4 = new StringBuilder();
+            sb4.append("0");
+            sb4.append(valueOf);
+            valueOf = sb4.toString();
+        }
+        StringBuilder sb5 = new StringBuilder();
+        sb5.append(valueOf);
+        sb5.append(":");
+        if (valueOf2.length() < 2) {
+            StringBuilder sb6 = new StringBuilder();
+            sb6.append("0");
+            sb6.append(valueOf2);
+            valueOf2 = sb6.toString();
+        }
+        sb5.append(valueOf2);
+        textView17.setText(sb5.toString());
+        Context context = this.context;
+        View rootView = this.rootView;
+        // The view is never attached to a window. measure(0, 0) asks for its unconstrained size,
+        // and it must come before createBitmap, just as layout must come before draw, or the
+        // bitmap has no size and the children no position.
+        rootView.measure(0, 0);
+        Bitmap createBitmap = Bitmap.createBitmap(rootView.getMeasuredWidth(), rootView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(createBitmap);
+        rootView.layout(0, 0, rootView.getMeasuredWidth(), rootView.getMeasuredHeight());
+        rootView.draw(canvas);
+        File file = null;
+        FileOutputStream fileOutputStream = null;
+        try {
+            // The image always goes to sharefactor/img.jpg, so each share overwrites the last one.
+            // mkdir creates only that last folder. Write errors are only logged.
+            File storageDir = FileUtils.getStorageDir(context, 1);
+            StringBuilder sb7 = new StringBuilder();
+            sb7.append(storageDir.getPath());
+            sb7.append(File.separator);
+            sb7.append("sharefactor");
+            File file2 = new File(sb7.toString());
+            if (!file2.exists()) {
+                file2.mkdir();
+            }
+            file = new File(file2.getPath(), "img.jpg");
+            fileOutputStream = new FileOutputStream(file);
+            createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e5) {
+                    e5.printStackTrace();
+                }
+            }
+        }
+        if (file != null) {
+            Uri uriForFile = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(context, "com.prilavel.badesaba.play.provider", file) : Uri.fromFile(file);
+            Intent intent2 = new Intent("android.intent.action.SEND");
+            intent2.setType("image/*");
+            intent2.putExtra("android.intent.extra.STREAM", uriForFile);
+            context.startActivity(Intent.createChooser(intent2, context.getString(R.string.share_via)));
+        }
+    }
+
+    /**
+     * Requires getPaymentInfo() to be non-null. A null or empty card number shows the gray long
+     * dash.
+     */
+    public final void setCardNumber(TextView textView, TextView textView2, CheckPaymentResponse checkPaymentResponse) {
+        textView.setText(this.context.getString(R.string.card_num));
+        if (checkPaymentResponse.getPaymentInfo().getCardNumber() == null) {
+            showEmptyValue(textView2);
+        } else if (checkPaymentResponse.getPaymentInfo().getCardNumber().equals("")) {
+            showEmptyValue(textView2);
+        } else {
+            textView2.setText(checkPaymentResponse.getPaymentInfo().getCardNumber());
+        }
+    }
+
+    /**
+     * Marks a missing value with a long dash in gray. Present values keep the layout's own colour.
+     */
+    public final void showEmptyValue(TextView textView) {
+        textView.setText(this.context.getString(R.string.long_dash_share));
+        PreferenceWriter.setTextColor(this.context, R.color.gray_mine_shaft_333333, textView);
+    }
+
+    public final void setMobileNumber(TextView textView, TextView textView2, CheckPaymentResponse checkPaymentResponse) {
+        textView.setText(this.context.getString(R.string.mobile_num));
+        if (checkPaymentResponse.getDetails().mobileNumber == null) {
+            showEmptyValue(textView2);
+        } else if (checkPaymentResponse.getDetails().mobileNumber.equals("")) {
+            showEmptyValue(textView2);
+        } else {
+            this.row1Text.setText(checkPaymentResponse.getDetails().mobileNumber);
+        }
+    }
+
+    /**
+     * Requires getPaymentInfo() to be non-null. A null or empty order id shows the gray long dash.
+     */
+    public final void setOrderId(TextView textView, TextView textView2, CheckPaymentResponse checkPaymentResponse) {
+        textView.setText(this.context.getString(R.string.order_id));
+        if (checkPaymentResponse.getPaymentInfo().getOrderId() == null) {
+            showEmptyValue(textView2);
+        } else if (checkPaymentResponse.getPaymentInfo().getOrderId().equals("")) {
+            showEmptyValue(textView2);
+        } else {
+            textView2.setText(checkPaymentResponse.getPaymentInfo().getOrderId());
+        }
+    }
+
+    /**
+     * Requires getPaymentInfo() to be non-null. A null or empty reference id shows the gray long
+     * dash.
+     */
+    public final void setReferenceId(TextView textView, TextView textView2, CheckPaymentResponse checkPaymentResponse) {
+        textView.setText(this.context.getString(R.string.refrence_id));
+        if (checkPaymentResponse.getPaymentInfo().getReferenceId() == null) {
+            showEmptyValue(textView2);
+        } else if (checkPaymentResponse.getPaymentInfo().getReferenceId().equals("")) {
+            showEmptyValue(textView2);
+        } else {
+            textView2.setText(checkPaymentResponse.getPaymentInfo().getReferenceId());
+        }
+    }
+
+    /**
+     * Status must be non-null and is matched case-sensitively. The heading starts as the charge
+     * success text. "failed" or "canceled" replace it with the type's error text and a close icon.
+     * "done" sets the type's success text and icon. "paid" and "pending" only raise a toast and
+     * keep the default heading and the layout's icon.
+     */
+    public final void updateStatus(String str) {
+        this.logNameText.setText(this.context.getString(R.string.done_charge_payment_factor));
+        if (!str.equals("failed") && !str.equals("canceled")) {
+            if (str.equals("done")) {
+                TextView textView = this.logNameText;
+                // A type outside the four known ones leaves the heading empty.
+                String str2 = "";
+                if (this.factor.getType().equalsIgnoreCase("charge")) {
+                    str2 = this.context.getString(R.string.done_charge_payment_factor);
+                } else if (this.factor.getType().equalsIgnoreCase("bill")) {
+                    str2 = this.context.getString(R.string.done_bill_payment_factor);
+                } else if (this.factor.getType().equalsIgnoreCase("charity")) {
+                    str2 = this.context.getString(R.string.done_charity_payment_factor);
+                } else if (this.factor.getType().equalsIgnoreCase("internet")) {
+                    str2 = this.context.getString(R.string.done_internet_payment_factor);
+                }
+                textView.setText(str2);
+                this.statusIcon.setImageResource(R.drawable.ic_circle_fill_success);
+            } else if (str.equals("paid")) {
+                Toast.makeText(this.context, this.context.getString(R.string.pending_status_log), 0).show();
+            } else if (str.equals("pending")) {
+                Toast.makeText(this.context, this.context.getString(R.string.pending_status_log), 0).show();
+            }
+        } else {
+            TextView textView2 = this.logNameText;
+            String str3 = "";
+            if (this.factor.getType().equalsIgnoreCase("charge")) {
+                str3 = this.context.getString(R.string.error_charge_payment_factor);
+            } else if (this.factor.getType().equalsIgnoreCase("bill")) {
+                str3 = this.context.getString(R.string.error_bill_payment_factor);
+            } else if (this.factor.getType().equalsIgnoreCase("charity")) {
+                str3 = this.context.getString(R.string.error_charity_payment_factor);
+            } else if (this.factor.getType().equalsIgnoreCase("internet")) {
+                str3 = this.context.getString(R.string.error_internet_payment_factor);
+            }
+            textView2.setText(str3);
+            this.statusIcon.setImageResource(R.drawable.ic_circle_fill_close);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.tab;
+
+/**
+ * Receives the number of the tab whose filter was clicked.
+ */
+public interface TabFilterListener
+{
+    void tabFilterOnClick(int tabNumber);
+}

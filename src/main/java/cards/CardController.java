@@ -1,0 +1,69 @@
+package cards;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.delegate.ListenerHolder2;
+import schedulers.RxSchedulers;
+import subjects.EventObservable;
+import reactive.Observable;
+import disposables.DisposableUtils;
+import observers.DisposableTask;
+
+public abstract class CardController {
+
+    public View view;
+    public Context context;
+    public ViewGroup container;
+    public DisposableTask eventSubscription;
+    public DisposableTask viewSubscription;
+
+    /**
+     * initLayout runs first, before either subscription exists and before subclass constructors
+     * run.
+     */
+    public CardController( Context context, ViewGroup container )
+    {
+        this.context = context;
+        this.container = container;
+
+        initLayout();
+
+        if ( eventSubscription != null )
+        {
+            DisposableUtils.dispose( eventSubscription );
+        }
+        // Subscribes to card actions such as update, change_date, restart_app and dayClick.
+        eventSubscription = (DisposableTask) ListenerHolder2.getInstance()
+                .subscribe( new CardActionConsumer( this ) );
+
+        if ( viewSubscription != null )
+        {
+            DisposableUtils.dispose( viewSubscription );
+        }
+        ListenerHolder2 holder = ListenerHolder2.getInstance();
+        CardDestroyHandler destroyHandler = new CardDestroyHandler( this );
+        // Destroy and remove events are delivered on the main thread, so the handler can touch
+        // views.
+        Observable observable = ( (EventObservable) holder.events ).observeOn( RxSchedulers.mainThread );
+        DisposableTask task = new DisposableTask<>( destroyHandler );
+        observable.subscribe( task );
+        // The task is stored so that "destroy_view" can dispose it later.
+        viewSubscription = task;
+    }
+
+    public abstract void initLayout();
+
+    public void onDateChanged()
+    {
+    }
+
+    public abstract void onRestartApp();
+
+    public abstract void onUpdate( String calendar );
+
+    public abstract void onDayClick();
+
+    public abstract void onRemove();
+}

@@ -1,0 +1,42 @@
+package com.prilavel.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.prilavel.base.BaseActivity;
+
+import app.adapter.CalendarCallback;
+
+/**
+ * Binds CalendarActivity through the generated component. The subclass must be CalendarActivity,
+ * or the cast in inject fails.
+ */
+abstract class Hilt_CalendarActivity extends BaseActivity {
+  private boolean injected = false;
+
+  public Hilt_CalendarActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  @Override
+  public void inject() {
+    // The flag makes injection run only once per instance.
+    if (injected == false) {
+      injected = true;
+      ((CalendarCallback) generatedComponent()).bindCalendar((CalendarActivity) this);
+    }
+  }
+
+  private void _initHiltInternal() {
+    // Registered in the constructor, so injection runs during onCreate, before subclass code.
+    addOnContextAvailableListener(
+        new OnContextAvailableListener() {
+          @Override
+          public void onContextAvailable(Context context) {
+            inject();
+          }
+        });
+  }
+}

@@ -1,0 +1,42 @@
+package com.prilavel.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.prilavel.base.BaseActivity;
+
+import app.adapter.SendCityCallback;
+
+/**
+ * Binds SendCityActivity through the generated component. The subclass must be SendCityActivity,
+ * or the cast in inject fails.
+ */
+abstract class Hilt_SendCityActivity extends BaseActivity {
+  private boolean injected = false;
+
+  public Hilt_SendCityActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  @Override
+  public void inject() {
+    // The flag makes injection run only once per instance.
+    if (injected == false) {
+      injected = true;
+      ((SendCityCallback) generatedComponent()).bindSendCity((SendCityActivity) this);
+    }
+  }
+
+  private void _initHiltInternal() {
+    // Registered in the constructor, so injection runs during onCreate, before subclass code.
+    addOnContextAvailableListener(
+        new OnContextAvailableListener() {
+          @Override
+          public void onContextAvailable(Context context) {
+            inject();
+          }
+        });
+  }
+}

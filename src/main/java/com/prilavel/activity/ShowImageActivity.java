@@ -1,0 +1,167 @@
+package com.prilavel.activity;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.bumptech.glide.Glide;
+import com.prilavel.badesaba.play.R;
+import com.prilavel.base.BaseActivity;
+import com.prilavel.general.component.photoview.PhotoViewAttacher;
+import com.prilavel.managedialog.view.noInternet.SelectInternetDialog;
+
+import app.city.AnalyticsTracker;
+
+import loader.ImageLoadListener;
+
+import java.io.File;
+
+import imaging.GlideErrorDrawable;
+
+import app.util.CustomTabsHelper;
+
+public class ShowImageActivity extends BaseActivity implements View.OnClickListener, SelectInternetDialog.DialogListener {
+
+    public static final String ID_NEWS = "id";
+    public static final String IMAGE_LINK = "imageLink";
+    public static final String SAVE_TAG = "save";
+    private String FileName = "";
+    private String PatchSaveTMP;
+    private String imgae_link1 = "";
+    private boolean save_tag = true;
+    private int idNews = 0;
+    private boolean SuccesInLoadImage1 = false;
+    private PhotoViewAttacher mAttacher;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setLayoutView(R.layout.imagefull, "View_ShowImage");
+        Bundle extras = getIntent().getExtras();
+        this.imgae_link1 = extras.getString(IMAGE_LINK);
+        this.idNews = extras.getInt(ID_NEWS);
+        this.save_tag = extras.getBoolean(SAVE_TAG, true);
+        this.PatchSaveTMP = "";
+
+        ((ImageButton) currView.findViewById(R.id.saveBtn)).setOnClickListener(this);
+        ((ImageButton) currView.findViewById(R.id.zoomInBtn)).setOnClickListener(this);
+        ((ImageButton) currView.findViewById(R.id.zoomOutBtn)).setOnClickListener(this);
+
+        this.SetImage1();
+    }
+
+    private void LoadFromWeb(final ImageView iv, final ProgressBar progressBar, String adressImag) {
+        Glide.with(this)
+                .load(adressImag)
+                .f(R.drawable.ic__error)
+                .B(new ImageLoadListener<Drawable>() {
+                    @Override
+                    public void onLoadFailed(GlideErrorDrawable errorDrawable) {
+                        // Only the loading1 progress bar updates the success flag.
+                        if (progressBar.getId() == R.id.loading1) {
+                            SuccesInLoadImage1 = false;
+                        }
+                        progressBar.setVisibility(ProgressBar.GONE);
+                    }
+
+                    @Override
+                    public void onResourceReady(Drawable resource) {
+                        if (progressBar.getId() == R.id.loading1) {
+                            SuccesInLoadImage1 = true;
+                        }
+                        progressBar.setVisibility(ProgressBar.GONE);
+                    }
+                }).into(iv);
+    }
+
+    private void SetImage1() {
+        // A tap on the image reloads it only after a failed load. After a successful load the tap
+        // does nothing.
+        if (!SuccesInLoadImage1) {
+            if (CustomTabsHelper.isNetworkAvailable(this)) {
+                final ImageView iv = currView.findViewById(R.id.imageView1);
+                iv.setOnClickListener(this);
+                this.mAttacher = new PhotoViewAttacher(iv);
+                // The file name is everything after the last "/".
+                this.FileName = this.imgae_link1.substring(this.imgae_link1.lastIndexOf("/") + 1);
+
+                File file = null;
+                if (this.save_tag) {
+                    // Expects the file name to contain a dot. For example, "pic.jpg" becomes
+                    // "pic_l.jpg", and the link is rewritten to point at that name.
+                    String endFileName = this.FileName.substring(this.FileName.lastIndexOf("."));
+                    this.FileName = this.FileName.substring(0, this.FileName.lastIndexOf("."));
+                    this.FileName += "_l" + endFileName;
+                    this.imgae_link1 = this.imgae_link1.substring(0, this.imgae_link1.lastIndexOf("/") + 1);
+                    this.imgae_link1 = this.imgae_link1 + this.FileName;
+                    // The local copy is named by the news id and the rewritten file name. For id 7
+                    // that gives "7_pic_l.jpg".
+                    file = new File(this.PatchSaveTMP + this.idNews + "_" + this.FileName);
+                }
+                final ProgressBar progressBar = findViewById(R.id.loading1);
+                progressBar.setVisibility(View.VISIBLE);
+                // An existing local copy is loaded instead of downloading from the web.
+                if (file != null && file.exists() && this.save_tag) {
+                    Glide.with(this)
+                            .load(file)
+                            .B(new ImageLoadListener<Drawable>() {
+                                @Override
+                                public void onLoadFailed(GlideErrorDrawable errorDrawable) {
+                                    SuccesInLoadImage1 = false;
+                                    progressBar.setVisibility(ProgressBar.GONE);
+                                }
+
+                                @Override
+                                public void onResourceReady(Drawable resource) {
+                                    SuccesInLoadImage1 = true;
+                                    progressBar.setVisibility(ProgressBar.GONE);
+                                }
+                            }).into(iv);
+                } else
+                    LoadFromWeb(iv, progressBar, this.imgae_link1);
+            } else {
+                // When offline nothing loads. The dialog's callbacks below do nothing.
+                AnalyticsTracker.getInstance().showSelectInternetDialog(this, this);
+            }
+        }
+    }
+
+    @Override
+    public void onCloseDialog() {
+        return;
+    }
+
+    @Override
+    public void onRetryClickInDialogSelectInternet() {
+        return;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.imageView1) {
+            SetImage1();
+        } else if (v.getId() == R.id.saveBtn) {
+
+        } else if (v.getId() == R.id.zoomInBtn) {
+            // Zoom in adds b to l() and caps the result at d. For example, l() = 1.0, b = 0.5 and
+            // d = 3 give 1.5.
+            float maxScale = (this.mAttacher.l() + this.mAttacher.b);
+            if (this.mAttacher.l() + this.mAttacher.b > this.mAttacher.d)
+                maxScale = this.mAttacher.d;
+
+            this.mAttacher.setScale(maxScale, true);
+        } else if (v.getId() == R.id.zoomOutBtn) {
+            // Zoom out subtracts b from l(), but never goes below b.
+            float minScale = (this.mAttacher.l() - this.mAttacher.b);
+
+            if (this.mAttacher.l() - this.mAttacher.b < this.mAttacher.b)
+                minScale = this.mAttacher.b;
+
+            this.mAttacher.setScale(minScale, true);
+        }
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.prilavel.ads.data.model;
+
+import app.city.BaseResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AdsVideoModel extends BaseResponse {
+
+    /**
+     * Starts empty, so getData returns a list even when nothing was assigned.
+     */
+    private List<DataAdsSlider> data = new ArrayList<>();
+
+    public List<DataAdsSlider> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,103 @@
+package com.prilavel.badesaba.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.prilavel.badesaba.play.R;
+
+/**
+ * Holds typed references to the views of layout_notification. The root doubles as llParent, so a
+ * layout only needs ivIcon, tvContent and tvTitle as children to bind.
+ */
+public final class LayoutNotificationBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final RelativeLayout llParent;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private LayoutNotificationBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivIcon,
+      @NonNull RelativeLayout llParent, @NonNull TextView tvContent, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.ivIcon = ivIcon;
+    this.llParent = llParent;
+    this.tvContent = tvContent;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutNotificationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutNotificationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached and adds the view separately. parent must be non-null when
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.layout_notification, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutNotificationBinding bind(@NonNull View rootView) {
+    int id;
+    // id always holds the ID of the lookup in progress, so the first missing view is the one
+    // reported.
+    missingId: {
+      id = R.ViewIds.ivIcon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      // Not a lookup: the root is reused, and a non-RelativeLayout root throws ClassCastException
+      // here.
+      RelativeLayout llParent = (RelativeLayout) rootView;
+
+      id = R.ViewIds.tvContent;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new LayoutNotificationBinding((RelativeLayout) rootView, ivIcon, llParent, tvContent,
+          tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

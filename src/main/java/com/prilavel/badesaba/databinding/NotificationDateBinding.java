@@ -1,0 +1,188 @@
+package com.prilavel.badesaba.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.prilavel.badesaba.play.R;
+
+/**
+ * Binds the views of layout notification_date. Every field is required: bind throws instead of
+ * returning an instance with a null field, so callers can use the fields without null checks.
+ */
+public final class NotificationDateBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final FrameLayout flIconTablighat;
+
+  @NonNull
+  public final FrameLayout flNews;
+
+  @NonNull
+  public final ImageView iconTablighat;
+
+  @NonNull
+  public final ImageView ivDay;
+
+  @NonNull
+  public final ImageView ivDayBG;
+
+  @NonNull
+  public final ImageView ivDayBGNews;
+
+  @NonNull
+  public final ImageView ivNews;
+
+  @NonNull
+  public final ImageView ivSolarDate;
+
+  @NonNull
+  public final RelativeLayout rlNotificationDate;
+
+  @NonNull
+  public final FrameLayout rlicon;
+
+  @NonNull
+  public final TextView tvNumberMessage;
+
+  private NotificationDateBinding(@NonNull RelativeLayout rootView,
+      @NonNull FrameLayout flIconTablighat, @NonNull FrameLayout flNews,
+      @NonNull ImageView iconTablighat, @NonNull ImageView ivDay, @NonNull ImageView ivDayBG,
+      @NonNull ImageView ivDayBGNews, @NonNull ImageView ivNews, @NonNull ImageView ivSolarDate,
+      @NonNull RelativeLayout rlNotificationDate, @NonNull FrameLayout rlicon,
+      @NonNull TextView tvNumberMessage) {
+    this.rootView = rootView;
+    this.flIconTablighat = flIconTablighat;
+    this.flNews = flNews;
+    this.iconTablighat = iconTablighat;
+    this.ivDay = ivDay;
+    this.ivDayBG = ivDayBG;
+    this.ivDayBGNews = ivDayBGNews;
+    this.ivNews = ivNews;
+    this.ivSolarDate = ivSolarDate;
+    this.rlNotificationDate = rlNotificationDate;
+    this.rlicon = rlicon;
+    this.tvNumberMessage = tvNumberMessage;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NotificationDateBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root is inflated detached, so the layout params on its outermost element
+    // have no parent to be resolved against.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NotificationDateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates detached and adds the view itself, because an attached inflate returns the
+    // parent instead of the new root, and bind would then search the wrong tree. A true
+    // attachToParent needs a non-null parent, or addView throws.
+    View root = inflater.inflate(R.layout.notification_date, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required child of rootView. The first one not found ends the lookups, and its id
+   * names the view in the thrown exception, so the lookup order decides which id is reported when
+   * several are missing.
+   */
+  @NonNull
+  public static NotificationDateBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.ViewIds.flIconTablighat;
+      FrameLayout flIconTablighat = ViewBindings.findChildViewById(rootView, id);
+      if (flIconTablighat == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.flNews;
+      FrameLayout flNews = ViewBindings.findChildViewById(rootView, id);
+      if (flNews == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iconTablighat;
+      ImageView iconTablighat = ViewBindings.findChildViewById(rootView, id);
+      if (iconTablighat == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ivDay;
+      ImageView ivDay = ViewBindings.findChildViewById(rootView, id);
+      if (ivDay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ivDayBG;
+      ImageView ivDayBG = ViewBindings.findChildViewById(rootView, id);
+      if (ivDayBG == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ivDayBGNews;
+      ImageView ivDayBGNews = ViewBindings.findChildViewById(rootView, id);
+      if (ivDayBGNews == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ivNews;
+      ImageView ivNews = ViewBindings.findChildViewById(rootView, id);
+      if (ivNews == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ivSolarDate;
+      ImageView ivSolarDate = ViewBindings.findChildViewById(rootView, id);
+      if (ivSolarDate == null) {
+        break missingId;
+      }
+
+      // This entry is the root itself, so it is cast rather than searched for. It is the same
+      // object as rootView, and a root that is not a RelativeLayout fails here with
+      // ClassCastException.
+      RelativeLayout rlNotificationDate = (RelativeLayout) rootView;
+
+      id = R.ViewIds.rlicon;
+      FrameLayout rlicon = ViewBindings.findChildViewById(rootView, id);
+      if (rlicon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvNumberMessage;
+      TextView tvNumberMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvNumberMessage == null) {
+        break missingId;
+      }
+
+      return new NotificationDateBinding((RelativeLayout) rootView, flIconTablighat, flNews,
+          iconTablighat, ivDay, ivDayBG, ivDayBGNews, ivNews, ivSolarDate, rlNotificationDate,
+          rlicon, tvNumberMessage);
+    }
+    // Reached only through a break, with id still holding the lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,82 @@
+package com.prilavel.badesaba.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.prilavel.badesaba.play.R;
+
+/**
+ * Binds layout notification_events, whose root is a FrameLayout holding one required ImageView.
+ * The root appears twice, as rootView and as llNotificationEvents.
+ */
+public final class NotificationEventsBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView ivEvents;
+
+  @NonNull
+  public final FrameLayout llNotificationEvents;
+
+  private NotificationEventsBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivEvents,
+      @NonNull FrameLayout llNotificationEvents) {
+    this.rootView = rootView;
+    this.ivEvents = ivEvents;
+    this.llNotificationEvents = llNotificationEvents;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NotificationEventsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NotificationEventsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so that the new root is what bind receives. Attaching needs a non-null
+    // parent.
+    View root = inflater.inflate(R.layout.notification_events, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Fails with NullPointerException naming ivEvents when that child is absent.
+   */
+  @NonNull
+  public static NotificationEventsBinding bind(@NonNull View rootView) {
+    // The lookup records its id so that a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.ViewIds.ivEvents;
+      ImageView ivEvents = ViewBindings.findChildViewById(rootView, id);
+      if (ivEvents == null) {
+        break missingId;
+      }
+
+      // Same object as the root. A root that is not a FrameLayout throws ClassCastException.
+      FrameLayout llNotificationEvents = (FrameLayout) rootView;
+
+      return new NotificationEventsBinding((FrameLayout) rootView, ivEvents, llNotificationEvents);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

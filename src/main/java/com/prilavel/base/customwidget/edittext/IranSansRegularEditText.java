@@ -1,0 +1,67 @@
+package com.prilavel.base.customwidget.edittext;
+
+import app.calendar.config.AppSettings;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.KeyEvent;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+public class IranSansRegularEditText extends AppCompatEditText {
+
+    private Context context;
+    private KeyImeChangeListener keyImeChangeListener;
+
+    /**
+     * The font is set after super, so it overrides any typeface from XML, except in the layout
+     * editor preview.
+     */
+    public IranSansRegularEditText(Context context) {
+        super(context);
+        this.context = context;
+        if (!isInEditMode()) {
+            setupTextView();
+        }
+    }
+
+    @Override
+    public boolean onKeyPreIme(int keyCode, KeyEvent event) {
+        if (keyImeChangeListener != null){
+            keyImeChangeListener.onKeyImeChange();
+        }
+        // Returning false lets the event continue to the IME and to normal key handling.
+        return false;
+    }
+
+    public IranSansRegularEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (!isInEditMode()) {
+            setupTextView();
+        }
+    }
+
+    public IranSansRegularEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        if (!isInEditMode()) {
+            setupTextView();
+        }
+    }
+
+    private void setupTextView() {
+        setTypeface(AppSettings.fontRegular);
+    }
+
+    /**
+     * set keyImeChangeListener
+     * @param keyImeChangeListener KeyImeChangeListener
+     */
+    public void setKeyImeChangeListener(KeyImeChangeListener keyImeChangeListener) {
+        this.keyImeChangeListener = keyImeChangeListener;
+    }
+
+    //keyImeChange listener define
+    public interface KeyImeChangeListener{
+        void onKeyImeChange();
+    }
+}

@@ -1,0 +1,141 @@
+package com.prilavel.calendar.view;
+
+import app.calendar.config.AppSettings;
+import app.calendar.date.StructDate;
+import app.calendar2.CalendarPresenter;
+import app.city.AnalyticsTracker;
+import app.util2.AppHelpers;
+import month.MonthManager;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.prilavel.badesaba.play.R;
+import com.prilavel.base.BaseFragment;
+
+import calendar.CalendarManager;
+
+/**
+ * Shows the event text for the current day, taken from one of three calendar sources.
+ */
+public class CalendarEventShow extends BaseFragment {
+
+    /**
+     * Index 0 is also the view that receives the event text in setContentItem.
+     */
+    private static final int[] txtviewID =
+            new int[]{R.ViewIds.tvEvents};
+
+    /**
+     * Every id here must exist in the inflated layout. A missing one makes findViewById return
+     * null, and setTypeface then throws.
+     */
+    private void initFontView() {
+        for (int i = 0; i < txtviewID.length; i++) {
+            TextView currTxt = currView.findViewById(txtviewID[i]);
+            currTxt.setTypeface(AppSettings.fontTypeface);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The layout must be set first, because both following calls read currView.
+        setLayoutView(R.layout.calendar_events, inflater, container);
+        initFontView();
+        setContentItem();
+
+        return currView;
+
+    }
+
+    public void setContentItem() {
+        String content;
+
+        // moodCalender 0 reads CalendarManager: the month table when calendarType is 1, the
+        // presenter otherwise. Any other value reads calendar4.CalendarManager.
+        if (ManageCalendarInfoBase.moodCalender == 0) {
+            CalendarManager cManager = CalendarManager.getInstance(mContext);
+            if (AppSettings.calendarType == 1) {
+                MonthManager monthManager = cManager.monthManager;
+                StructDate firstDate = monthManager.getDate(0);
+                int day = monthManager.day;
+                int nextDay = day + 1;
+                int[][] dayTable = monthManager.dayTable;
+                // next entry of the table, or computed when past its end
+                int tomorrowLunar = nextDay < dayTable.length
+                        ? dayTable[nextDay][2]
+                        : monthManager.computeLunarDay(monthManager.month, day);
+                StructDate currentDate = new StructDate();
+                currentDate.month = monthManager.month;
+                currentDate.day = monthManager.day;
+                StructDate tableDate = new StructDate();
+                // Columns 1 and 2 of the current day's row become the month and day of tableDate.
+                // Unlike nextDay above, day is not range-checked, so it must be a valid row.
+                tableDate.month = monthManager.dayTable[currentDate.day][1];
+                tableDate.day = monthManager.dayTable[currentDate.day][2];
+                content = AnalyticsTracker.getInstance().formatEvent(
+                        monthManager.context,
+                        currentDate,
+                        tableDate,
+                        firstDate,
+                        tomorrowLunar);
+            } else {
+                CalendarPresenter presenter = cManager.presenter;
+                StructDate firstDate = presenter.getDate(0);
+                int tomorrowLunar = presenter.getTomorrowLunar();
+                StructDate secondDate = presenter.getDate(1);
+                StructDate thirdDate = presenter.getDate(2);
+                content = AnalyticsTracker.getInstance().formatEvent(
+                        presenter.context,
+                        secondDate,
+                        thirdDate,
+                        firstDate,
+                        tomorrowLunar);
+            }
+        }else {
+            calendar4.CalendarManager cManager = calendar4.CalendarManager.getInstance(mContext);
+            // The same selectedIndex picks the date and both array entries, so each array needs an
+            // entry at that index.
+            StructDate firstDate = cManager.getDate(cManager.selectedIndex, 0);
+            AppHelpers appHelpers = new AppHelpers();
+            int selectedIndex = cManager.selectedIndex;
+            content = appHelpers.buildDescription(
+                    cManager.context,
+                    cManager.dates[selectedIndex],
+                    cManager.alternateDates[selectedIndex],
+                    firstDate,
+                    selectedIndex);
+        }
+
+        TextView eventsCurrentView = currView.findViewById(txtviewID[0]);
+        // content is parsed as HTML, so markup in the formatted text is rendered rather than shown
+        // literally.
+        eventsCurrentView.setText(Html.fromHtml(content));
+    }
+
+    /**
+     * Use this factory method to create a new instance of
+     * this fragment.
+     *
+     * @return A new instance of fragment CalendarEventShow.
+     */
+    public static CalendarEventShow newInstance() {
+        CalendarEventShow fragment = new CalendarEventShow();
+        return fragment;
+    }
+
+
+    public CalendarEventShow() {
+        // Required empty public constructor
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

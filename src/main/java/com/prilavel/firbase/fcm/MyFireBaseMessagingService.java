@@ -1,0 +1,142 @@
+package com.prilavel.firbase.fcm;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.core.state.b_2;
+import androidx.constraintlayout.core.state.e_2;
+
+import com.google.android.play.core.assetpacks.s0_2;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.j_2;
+import com.prilavel.general.network.retrofit.APIInterface;
+
+import app.header.AppHeader;
+import app.config2.UrlKey;
+import content.ContentDialog;
+import app.dialog.content.CustomContentDialog;
+import app.widget.NotificationHelper;
+import messaging.NotificationPayload;
+import app.calendar.event.NamedCalendarDate;
+import app.prefs.AppPreferences;
+import rx.RxSchedulers;
+import network.ApiObserver;
+import network.ResponseCallback;
+
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+public class MyFireBaseMessagingService extends FirebaseMessagingService implements ResponseCallback {
+
+    /**
+     * Compared against the data map size, so any single entry selects the data branch.
+     */
+    public static final int DEFAULT_VALUE = 0;
+
+    public static void subscribeToAllTopic() {
+        FirebaseMessaging.c().j.o(new e_2("topic_all", 2)).b(b_2.k);
+    }
+
+    /**
+     * Called when message is received.
+     *
+     * @param remoteMessage Object representing the message received from FCM.
+     */
+    @Override
+    public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
+        Context context = getApplicationContext();
+
+        // A non-empty k0() map takes the data branch; an empty one falls back to the notification
+        // part of the message.
+        if (remoteMessage.k0().size() > DEFAULT_VALUE) {
+
+            Map<String, String> data = remoteMessage.k0();
+            // All three of title, description and uri must be non-empty, otherwise the message is
+            // dropped without showing anything.
+            if (!TextUtils.isEmpty(data.get("title")) && !TextUtils.isEmpty(data.get("description")) && !TextUtils.isEmpty(data.get("uri"))) {
+
+                Map<String, String> dataFinal = remoteMessage.k0();
+                s0_2 deepDive = new s0_2(context);
+                // With no "condition" entry the payload goes straight to deepDive.c; with one, it
+                // must parse as a JSON array and deepDive.b must return true.
+                if (dataFinal.get("condition") != null) {
+                    try {
+                        JSONArray allConditions = new JSONArray(dataFinal.get("condition"));
+                        boolean canShow;
+                        canShow = deepDive.b(allConditions);
+                        if (canShow) {
+                            deepDive.c(dataFinal);
+                        }
+                    } catch (JSONException e) {
+                        // A malformed condition array is only logged, and nothing is shown for
+                        // that message.
+                        e.printStackTrace();
+                    }
+                } else {
+                    deepDive.c(dataFinal);
+                }
+            }
+
+
+        } else {
+            // build the notification from the message bundle if it has not been parsed yet
+            if (remoteMessage.c == null && NotificationPayload.isNotification(remoteMessage.a)) {
+                remoteMessage.c = new RemoteMessage.a_2(new NotificationPayload(remoteMessage.a));
+            }
+
+            NamedCalendarDate namedCalendarDate = null;
+            // With no notification part, namedCalendarDate stays null and no dialog is shown.
+            if (remoteMessage.c != null) {
+                RemoteMessage.a_2 notification = remoteMessage.c;
+                namedCalendarDate = new NamedCalendarDate(notification.a, notification.b, String.valueOf(notification.d), notification.c);
+            }
+
+            ContentDialog customContentDialog = new CustomContentDialog(context);
+            if (namedCalendarDate != null)
+                customContentDialog.show(namedCalendarDate);
+        }
+    }
+
+    /**
+     * Stores the new FCM token, subscribes to the general topic and reports the token to the server.
+     */
+    @Override
+    public void onNewToken(@NonNull String token) {
+        AppPreferences pref = AppPreferences.getInstance(getApplicationContext());
+        pref.setTokenFcm(token);
+
+        // The topic subscription is repeated on every new token.
+        subscribeToAllTopic();
+
+        NotificationHelper notificationHelper = new NotificationHelper(getApplicationContext(), 5);
+        j_2 jsonObject = notificationHelper.buildSettingsJson();
+
+        // The request runs on RxSchedulers.background, and its outcome is reported back to this
+        // service under the "track_data" tag.
+        AppHeader.getInstance(UrlKey.GENERAL_URL_KEY.key)
+                .create(APIInterface.class)
+                .callTrackDataWebService(jsonObject)
+                .g(RxSchedulers.background)
+                .d(rj.a_2.a())
+                .c(new ApiObserver(this, null, "track_data"));
+    }
+
+    /**
+     * Results of the track_data call are ignored.
+     */
+    @Override
+    public void onSuccess(Object data, int reqCode, String message) {
+
+    }
+
+    @Override
+    public void onError(List error, int errorCode, String message) {
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.prilavel.payment.paymentlog.view;
+
+import app.dialog2.BehaviorDialog;
+
+/**
+ * Message dialogs only need closing, so both buttons do nothing.
+ */
+public final class MessageDialogListener implements BehaviorDialog.BehaviorDialogListener {
+    @Override
+    public void behaviorDialogConfirmPressed(int type) {
+
+    }
+
+    @Override
+    public void behaviorDialogCancelPressed(boolean isUser) {
+
+    }
+}

@@ -1,0 +1,257 @@
+package com.prilavel.receiver;
+
+import language.LanguageConfig;
+
+import tools.CalendarTool;
+import app.util.PaintFactory;
+import tools.TextBitmapMaker;
+import tools.NotificationBuilderHelper;
+import tools.WakeUpHelper;
+
+import android.app.NotificationManager;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.widget.RemoteViews;
+
+import com.prilavel.activity.ShowAlarmActivity;
+import com.prilavel.badesaba.play.R;
+
+import date.DateModel;
+
+import base.BaseReceiver;
+
+import java.io.File;
+import java.util.TimeZone;
+
+import note.NoteRepository;
+
+import alarm.types.EventAction;
+import analytics.EventType;
+import analytics.SendStatus;
+
+import intents.PendingIntentFactory;
+import logdb.EventLogRepository;
+import logmodel.EventLog;
+import notification.NotificationOptions;
+import app.prefs.AppPreferences;
+import theme.ThemeColors;
+
+public class AlarmNoteReciver extends BaseReceiver {
+
+    public NoteRepository noteRepository;
+    public CalendarTool calendarTool;
+    public long alarmTime;
+    public long todayTime;
+    public long nextTime;
+    public int alarmMode;
+    public Context appContext;
+    public EventAction eventAction;
+    public EventLogRepository eventLogRepository;
+    public int retryCount = 0;
+
+    //calculate the difference between the stored today time and the given time in the default time zone
+    public final long calculateDifference(long time) {
+        calendarTool.refresh();
+        DateModel sejam = calendarTool.toDate(time);
+        calendarTool.timeZone = TimeZone.getDefault();
+        long newDate = calendarTool.difference(todayTime, sejam);
+        return newDate;
+    }
+
+    /**
+     * Needs appContext and eventAction set beforehand; the repository is created lazily on first
+     * use. Each entry starts as NOT_SENT.
+     */
+    public final void saveEventLog(int code, EventType note) {
+        if (eventLogRepository == null) {
+            eventLogRepository = new EventLogRepository(appContext);
+        }
+        EventLog eventLog = new EventLog();
+        eventLog.setCode(code);
+        eventLog.setPlace(eventAction.place);
+        eventLog.status = SendStatus.NOT_SENT.value;
+        eventLog.setType(note.type);
+        eventLogRepository.insert(eventLog);
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
+        Bundle bundle = intent.getExtras();
+        // An intent without extras is ignored.
+        if (bundle != null) {
+            // A missing Mode reads as 0, which is below 1, so nothing is shown.
+            int alarmType = bundle.getInt("Mode", 0);
+            long alarmId = bundle.getLong("id", -1L);
+            String title = bundle.getString("subject");
+            long alarmTimeMillis = bundle.getLong("time");
+            // Mode is removed and status=1 added before this same bundle becomes
+            // ShowAlarmActivity's extras.
+            bundle.remove("Mode");
+            bundle.putInt("status", 1);
+            // A missing id of -1 stays -1 after narrowing; the value feeds both the notification
+            // id and the PendingIntent request code.
+            int id = (int) alarmId;
+
+            // The shown time is formatted in this fixed offset, not the device zone.
+            CalendarTool calendarTool = new CalendarTool("GMT+3:30");
+
+            if (alarmType >= 1) {
+                //show notification on newer android versions instead of starting the activity
+                if (Build.VERSION.SDK_INT > 28) {
+                    String timeString = calendarTool.formatTime(alarmTimeMillis);
+                    boolean isNewApi = Build.VERSION.SDK_INT > 28;
+
+                    String notificationTitle = title;
+                    String channelId = "", channelName = "";
+
+                    // With no saved preference, the system notification sound URI is used.
+                    String notifSound = AppPreferences.getInstance(context).preferences
+                            .getString("patch_note", "content://settings/system/notification_sound");
+                    Uri alarmSound2 = Uri.parse(notifSound);
+
+
+                    // The URI is resolved to a file path through the DATA column. A null cursor,
+                    // an empty result or any exception leaves path empty.
+                    String[] proj = {MediaStore.Audio.Media.DATA};
+                    String path = "";
+                    try {
+                        ContentResolver contentResolver = context.getContentResolver();
+                        Cursor cursor = contentResolver.query(alarmSound2, proj, null, null, null);
+                        if (cursor != null) {
+                            cursor.moveToFirst();
+                            int count = cursor.getCount();
+                            if (count > 0) {
+                                int column_index = cursor.getColumnIndex(MediaStore.Audio.Media.DATA);
+                                path = cursor.getString(column_index);
+                                cursor.close();
+                            }
+                        }
+
+                    } catch (Exception e) {
+                        path = "";
+                    }
+
+                    // An empty or missing path fails exists(), so the bundled raw alarm sound is
+                    // used instead.
+                    File file = new File(path);
+
+                    if (!file.exists()) {
+                        alarmSound2 = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.alarm);
+                    } else {
+                        alarmSound2 = Uri.parse(notifSound);
+                    }
+
+
+                    NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+
+
+                    AppPreferences appPreference = AppPreferences.getInstance(context);
+                    int overTextColor = appPreference.getNotificationTextColor();
+
+                    PaintFactory shaderCreator = new PaintFactory(context);
+                    Paint paint = shaderCreator.createPaint(appPreference.getNotificationFont(), overTextColor, Paint.Align.RIGHT);
+                    String[] allAzanWord = {notificationTitle, timeString};
+                    int azanBackgroundColor = ThemeColors.getInstance().getColor(R.color.colorPrimary);
+                    int textColor = ThemeColors.getInstance().getColor(R.color.white);
+
+                    paint.setColor(textColor);
+
+                    TextBitmapMaker notificationAzanTextView = new TextBitmapMaker();
+
+                    RemoteViews notificationLayout;
+                    String[] rtlLanguages = LanguageConfig.rtlLanguages;
+
+                    int checkRTL = 0;
+                    // Only the first three entries are compared, so rtlLanguages must hold at
+                    // least three.
+                    for (int index = 0; index < 3; index++) {
+                        if (rtlLanguages[index].equals(LanguageConfig.languages[LanguageConfig.currentIndex])) {
+                            checkRTL = 1;
+                            break;
+                        }
+                    }
+                    if (checkRTL != 0) {
+                        notificationLayout = new RemoteViews(context.getPackageName(),
+                                R.layout.azan_notif_remot_view_rtl);
+                    } else {
+                        notificationLayout = new RemoteViews(context.getPackageName(),
+                                R.layout.azan_notif_remot_view);
+                    }
+
+                    notificationLayout.setImageViewResource(R.id.notify_logo_img, R.drawable.ic_alarm);
+
+                    // Title and time are drawn into a bitmap with the paint built from the
+                    // preferred notification font.
+                    notificationLayout.setImageViewBitmap(R.id.notification_azan_title_iv,
+                            notificationAzanTextView.createBitmap(paint,
+                                    notificationAzanTextView.calculateSize(paint),
+                                    allAzanWord, 0,
+                                    Paint.Align.RIGHT));
+
+                    notificationLayout.setInt(R.id.notification_azan_main_ll,
+                            "setBackgroundColor", azanBackgroundColor);
+                    channelId = context.getString(R.string.alarm_notify_channel_id);
+                    channelName = context.getString(R.string.alarm_channel_title);
+
+
+                    NotificationOptions optionCompatNotif = new NotificationOptions();
+                    optionCompatNotif.remoteViews = notificationLayout;
+                    optionCompatNotif.title = notificationTitle;
+                    optionCompatNotif.channelId = channelId;
+                    optionCompatNotif.channelName = channelName;
+                    optionCompatNotif.soundUri = alarmSound2;
+
+                    // Offsets the id, for example alarm 5 posts as notification 6005; the same
+                    // value is the PendingIntent request code.
+                    id += 6000;
+
+                    Intent intent2 = new Intent(context, ShowAlarmActivity.class);
+                    intent2.replaceExtras(bundle);
+                    // NEW_TASK is required to start an activity from a receiver context; CLEAR_TOP
+                    // drops activities above an existing ShowAlarmActivity.
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+
+                    optionCompatNotif.pendingIntent = PendingIntentFactory.forActivity(context, id, intent2);
+                    optionCompatNotif.smallIcon = R.drawable.ic_notif_icon;//notif small icon
+                    optionCompatNotif.priority = 2;
+
+                    // Notification importance applies only from API 26, where channels exist.
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        optionCompatNotif.importance = NotificationManager.IMPORTANCE_HIGH;
+                    }
+                    optionCompatNotif.autoCancel = true;
+                    NotificationBuilderHelper manageNokat = new NotificationBuilderHelper(
+                            context,
+                            notificationManager
+                    );
+
+                    notificationManager.notify(id, (isNewApi
+                            ? manageNokat.buildForNewApi(optionCompatNotif)
+                            : manageNokat.buildForOldApi(optionCompatNotif)).build());
+                    // Returns so the direct activity launch below is skipped.
+                    return;
+                }
+
+                // On API 28 and below the screen is woken and the alarm activity is started
+                // directly.
+                WakeUpHelper.getInstance().wakeUp(context);
+                Intent intent2 = new Intent(context, ShowAlarmActivity.class);
+                intent2.replaceExtras(bundle);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                context.startActivity(intent2);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.prilavel.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import bus.BusEvent;
+
+import app.city.AnalyticsTracker;
+
+import app.widget.WidgetRefresher;
+
+import alarm.types.EventAction;
+
+import app.delegate.ListenerHolder2;
+
+public class MyReceiver extends BroadcastReceiver {
+
+        @Override
+        public final void onReceive(Context context, Intent intent) {
+
+            String intentAction = intent.getAction();
+            // Actions match case-insensitively; a null or unknown action falls through to
+            // analytics tracking.
+            if ("autoCloseActivity".equalsIgnoreCase(intentAction)) {
+                ListenerHolder2.getInstance().post(new BusEvent<>(intentAction, intentAction));
+            } else if ("minute_left".equalsIgnoreCase(intentAction)) {
+                // The static flag is set before update() so the refresh reads it; updateAction
+                // clears it again.
+                WidgetRefresher.minuteLeft = true;
+                new WidgetRefresher().update(context);
+
+            } else if ("updateAction".equalsIgnoreCase(intent.getAction())) {
+                WidgetRefresher.minuteLeft = false;
+                new WidgetRefresher().update(context);
+            } else {
+                AnalyticsTracker.getInstance().track(context, EventAction.BROADCAST);
+            }
+
+        }
+
+
+}

@@ -1,0 +1,65 @@
+package com.prilavel.widget;
+
+import android.content.Intent;
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.MyApplication;
+import com.google.android.apps.dashclock.api.DashClockExtension;
+import com.google.android.apps.dashclock.api.ExtensionData;
+import com.prilavel.activity.luncher.SplashActivity;
+import com.prilavel.badesaba.play.R;
+import com.prilavel.service.UpdateServiceTime;
+
+import app.widget.NotificationHelper;
+import app.widget.WidgetUpdater;
+
+public class DashClockWidget extends DashClockExtension
+{
+
+    @Override
+    public final void a()
+    {
+        try
+        {
+            // If this call fails, the error is only logged. The data below is still built and
+            // published.
+            c.j0();
+        }
+        catch (RemoteException remoteException)
+        {
+            Log.e("DashClockExtension", "Couldn't set the extension to update upon ACTION_SCREEN_ON.", remoteException);
+        }
+        NotificationHelper notificationHelper = NotificationHelper.getInstance();
+        // This runs before any text is read from UpdateServiceTime.timeListener below, so keep
+        // these steps in this order.
+        notificationHelper.updatePrayerTimes(false);
+        ((WidgetUpdater) notificationHelper.widgetUpdater).updateDashClockWidgets(MyApplication.getAppContext());
+        Intent intent = new Intent(MyApplication.getAppContext(), SplashActivity.class);
+        String titleText = (new StringBuilder()).append(UpdateServiceTime.timeListener.titleStart).append(" ").append(UpdateServiceTime.timeListener.titleEnd).toString();
+        // The body is bodyStart, the localized Virgol string and bodyEnd, each joined by a single
+        // space.
+        String bodyText = (new StringBuilder()).append(UpdateServiceTime.timeListener.bodyStart).append(" ").append(MyApplication.getAppContext().getString(R.string.Virgol)).append(" ").append(UpdateServiceTime.timeListener.bodyEnd).toString();
+        // Store the widget data
+        ExtensionData extensionData;
+
+        extensionData = new ExtensionData();
+        extensionData.a = true;
+        extensionData.b = R.drawable.day1;
+        // solarDate.month is 1-based but the name array is 0-based, so month 1 reads index 0 and
+        // month 12 reads index 11.
+        extensionData.d = MyApplication.getAppContext().getResources().getStringArray(R.array.solarMonthName)[-1 + UpdateServiceTime.timeListener.solarDate.month];
+        extensionData.e = titleText;
+        extensionData.f = bodyText;
+        extensionData.g = intent;
+        try
+        {
+            c.I0(extensionData);
+        }
+        catch (RemoteException remoteException)
+        {
+            Log.e("DashClockExtension", "Couldn't publish updated extension data.", remoteException);
+        }
+    }
+
+}

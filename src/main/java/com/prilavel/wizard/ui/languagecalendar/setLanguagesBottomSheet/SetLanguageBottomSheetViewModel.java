@@ -1,0 +1,41 @@
+package com.prilavel.wizard.ui.languagecalendar.setLanguagesBottomSheet;
+
+import settings.LanguageSettings;
+
+import android.app.Application;
+
+import com.prilavel.badesaba.play.R;
+import com.prilavel.base.mvvm.BaseViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.LanguageItem;
+import repository.LanguageRepository;
+
+public class SetLanguageBottomSheetViewModel extends BaseViewModel<LanguageRepository>
+{
+	private final String[] languageArray;
+
+	public SetLanguageBottomSheetViewModel(Application application)
+	{
+		super(application);
+		languageArray = getApplication().getResources().getStringArray(R.array.languageLabel);
+	}
+
+	/**
+	 * Returns a new list on each call. Exactly one item is selected when currentLanguage is in
+	 * range, and none otherwise.
+	 */
+	public List<LanguageItem> getLanguages() {
+		ArrayList<LanguageItem> languageItems = new ArrayList<>();
+		for (int i = 0; i < languageArray.length; i++) {
+			LanguageItem languageItem = new LanguageItem();
+			languageItem.name = languageArray[i];
+			if (LanguageSettings.currentLanguage == i) languageItem.selected = true;
+			else languageItem.selected = false;
+			languageItems.add(languageItem);
+		}
+		return languageItems;
+	}
+}

@@ -1,0 +1,73 @@
+package http2;
+
+import app.calendar.config.LanguageSettings;
+import buffer.Buffer;
+import framed.ErrorCode;
+import framed.FrameWriter;
+import framed.Settings2;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Base for wrappers that forward FrameWriter calls to delegate. The forwarding methods shown are
+ * final, so subclasses cannot change how these calls pass through.
+ */
+public abstract class ForwardingFrameWriter implements FrameWriter {
+    public final FrameWriter delegate;
+
+    public ForwardingFrameWriter(FrameWriter delegate) {
+        // The delegate is checked before it is stored, and every method below calls it directly.
+        LanguageSettings.checkNotNull(delegate, "delegate");
+        this.delegate = delegate;
+    }
+
+    @Override // framed.FrameWriter
+    public final int maxDataLength() {
+        return this.delegate.maxDataLength();
+    }
+
+    @Override // framed.FrameWriter
+    public final void connectionPreface() throws IOException {
+        this.delegate.connectionPreface();
+    }
+
+    @Override // framed.FrameWriter
+    public final void headers(boolean outFinished, int streamId, List headerBlock) throws IOException {
+        this.delegate.headers(outFinished, streamId, headerBlock);
+    }
+
+    @Override // framed.FrameWriter
+    public final void windowUpdate(int streamId, long windowSizeIncrement) throws IOException {
+        this.delegate.windowUpdate(streamId, windowSizeIncrement);
+    }
+
+    @Override // framed.FrameWriter
+    public final void close() throws IOException {
+        // Closing the wrapper closes the delegate, because the wrapper holds no resources of its
+        // own.
+        this.delegate.close();
+    }
+
+    @Override // framed.FrameWriter
+    public final void flush() throws IOException {
+        this.delegate.flush();
+    }
+
+    @Override // framed.FrameWriter
+    public final void data(boolean outFinished, int streamId, Buffer source, int byteCount) throws IOException {
+        // Arguments and IOExceptions pass through unchanged, so byteCount is interpreted only by
+        // the delegate.
+        this.delegate.data(outFinished, streamId, source, byteCount);
+    }
+
+    @Override // framed.FrameWriter
+    public final void settings(Settings2 settings) throws IOException {
+        this.delegate.settings(settings);
+    }
+
+    @Override // framed.FrameWriter
+    public final void goAway(ErrorCode errorCode, byte[] debugData) throws IOException {
+        this.delegate.goAway(errorCode, debugData);
+    }
+}

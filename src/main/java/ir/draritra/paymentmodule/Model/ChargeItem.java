@@ -1,0 +1,63 @@
+package ir.draritra.paymentmodule.Model;
+
+import b.b_2;
+
+import java.util.List;
+
+/**
+ * Holds one provider and its offered charge amounts. The field providerId sits under the key
+ * OperatorCode, and the Amount key holds a whole list, not one value.
+ */
+public class ChargeItem
+{
+    @b_2(a = "OperatorCode")
+    private String providerId;
+
+    @b_2(a = "ProviderName")
+    private String providerName;
+
+    @b_2(a = "Amount")
+    private List<Long> chargeAmount;
+
+    public ChargeItem()
+    {
+    }
+
+    public ChargeItem(String providerId, String providerName, List<Long> chargeAmount)
+    {
+        this.providerId = providerId;
+        this.providerName = providerName;
+        this.chargeAmount = chargeAmount;
+    }
+
+    public List<Long> getChargeAmount()
+    {
+        return chargeAmount;
+    }
+
+    public String getProviderId()
+    {
+        return providerId;
+    }
+
+    public String getProviderName()
+    {
+        return providerName;
+    }
+
+
+    public void setChargeAmount(List<Long> chargeAmount) {
+        this.chargeAmount = chargeAmount;
+    }
+
+    public void setProviderId(String providerId)
+    {
+        this.providerId = providerId;
+    }
+
+    public void setProviderName(String providerName)
+    {
+        this.providerName = providerName;
+    }
+
+}

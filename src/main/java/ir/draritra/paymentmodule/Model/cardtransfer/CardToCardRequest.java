@@ -1,0 +1,126 @@
+package ir.draritra.paymentmodule.Model.cardtransfer;
+
+import android.content.Context;
+
+import b.b_2;
+
+import ir.draritra.paymentmodule.Model.request.BaseRequest;
+import ir.draritra.paymentmodule.Rest.RestClientFactory;
+
+import java.io.Serializable;
+
+/**
+ * Card-to-card transfer request. Server credentials and the app token sit beside a nested
+ * parameter object, whose card fields are encrypted when that object is built.
+ */
+public final class CardToCardRequest extends BaseRequest implements Serializable {
+
+    public CardToCardRequest(Context activity, String sdkServerUserName, String sdkServerPassword, String appToken, CardToCardTransferParam cardToCardAppData) {
+        super(activity);
+        this.sdkServerUserName = sdkServerUserName;
+        this.appToken = appToken;
+        this.sdkServerPassword = sdkServerPassword;
+        this.cardToCardAppData = cardToCardAppData;
+
+
+    }
+
+    @b_2(a = "SdkServerUserName")
+    private String sdkServerUserName;
+
+    @b_2(a = "AppToken")
+    private String appToken;
+
+    @b_2(a = "SdkServerPassword")
+    private String sdkServerPassword;
+
+
+    @b_2(a = "CardToCardTransferParam")
+    private CardToCardTransferParam cardToCardAppData;
+
+
+    /**
+     * Encryption happens in the constructor, so RestClientFactory.getSession() must already return
+     * a session. A null result throws on the first statement, before any field is set.
+     */
+    public static final class CardToCardTransferParam implements Serializable{
+
+
+        public CardToCardTransferParam(String sourcePan, String pin2, String cvv2, String expireDate, String amount, String destinationPan, String mobileNo, String mobileIP, String mobileIMEI, String mobileOS, String mobileUserAgent, String status, String token) {
+            // Source and destination card numbers, PIN2, CVV2 and expiry are encrypted. The token,
+            // amount, status and device details are stored as given.
+            this.sourcePan = RestClientFactory.getSession().encrypt(sourcePan);
+            this.token = token;
+            this.pin2 = RestClientFactory.getSession().encrypt(pin2);
+            this.cvv2 = RestClientFactory.getSession().encrypt(cvv2);
+            this.expireDate = RestClientFactory.getSession().encrypt(expireDate);
+            this.amount = amount;
+            this.destinationPan = RestClientFactory.getSession().encrypt(destinationPan);
+            this.mobileNo = mobileNo;
+            // Doer is not a constructor parameter, so every instance holds 1.
+            this.doer = 1;
+            this.mobileIP = mobileIP;
+            this.mobileIMEI = mobileIMEI;
+            this.mobileOS = mobileOS;
+            this.mobileUserAgent = mobileUserAgent;
+            this.status = status;
+        }
+
+
+        @b_2(a = "SourcePan")
+        private String sourcePan;
+
+
+        @b_2(a = "Token")
+        private String token;
+
+
+        @b_2(a = "Pin2")
+        private String pin2;
+
+
+        @b_2(a = "CVV2")
+        private String cvv2;
+
+
+        @b_2(a = "ExpireDate")
+        private String expireDate;
+
+
+        @b_2(a = "Amount")
+        private String amount;
+
+
+        @b_2(a = "DestinationPan")
+        private String destinationPan;
+
+
+        @b_2(a = "MobileNo")
+        private String mobileNo;
+
+
+        @b_2(a = "Doer")
+        private int doer;
+
+
+        @b_2(a = "MobileIP")
+        private String mobileIP;
+
+        @b_2(a = "MobileIMEI")
+        private String mobileIMEI;
+
+        @b_2(a = "MobileOS")
+        private String mobileOS;
+
+
+        @b_2(a = "MobileUserAgent")
+        private String mobileUserAgent;
+
+
+        @b_2(a = "Status")
+        private String status;
+
+
+    }
+
+}

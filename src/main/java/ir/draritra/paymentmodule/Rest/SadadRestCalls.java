@@ -1,0 +1,281 @@
+package ir.draritra.paymentmodule.Rest;
+
+import a.f_2;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import ir.draritra.paymentmodule.Exceptions.NoConnectivityException;
+import ir.draritra.paymentmodule.Helper.ConfigStore;
+import ir.draritra.paymentmodule.Helper.ErrorHelper;
+import ir.draritra.paymentmodule.Model.InitResponse;
+import ir.draritra.paymentmodule.Model.request.ClientInfo;
+import ir.draritra.paymentmodule.Model.request.card.CardDataRequest;
+import ir.draritra.paymentmodule.Model.request.card.CardHolderRequest;
+import ir.draritra.paymentmodule.Model.request.charge.topup.TopupRequest;
+import ir.draritra.paymentmodule.Model.request.charge.topup.TopupServicesRequest;
+import ir.draritra.paymentmodule.Model.request.merchant.DeviceActivationRequest;
+import ir.draritra.paymentmodule.Model.request.merchant.TerminalInfo;
+import ir.draritra.paymentmodule.Model.request.organization.PaymentRequest;
+import ir.draritra.paymentmodule.Model.response.PaymentResponse2;
+import ir.draritra.paymentmodule.Model.response.card.AddCardResponse;
+import ir.draritra.paymentmodule.Model.response.card.BankListResponse;
+import ir.draritra.paymentmodule.Model.response.charge.topup.TopupServicesResponse;
+import ir.draritra.paymentmodule.Model.response.merchant.TokenResponse;
+import ir.draritra.paymentmodule.Model.response.merchant.VerifyResponse;
+
+import java.net.SocketTimeoutException;
+
+import remote.d_2;
+import remote.n_2;
+
+/**
+ * Static entry points for the remote calls. Each builds the API through RestClientFactory and
+ * hands the call a listener adapter, so results arrive later through the listener rather than as a
+ * return value.
+ */
+public final class SadadRestCalls {
+
+    /**
+     * Success needs response.a.c below 300 and errorCode 0; anything else is a plain failure.
+     * Connectivity loss and timeouts are reported separately through onNoConnection.
+     */
+    public static void getSdkConfig(final Context context, ClientInfo clientInfo, final Callbacks.SdkConfigListener listener) {
+        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context).getApi();
+        apiService.sdkConfig(clientInfo).k0(new d_2<InitResponse>() {
+            @Override
+            public void a(n_2<InitResponse> response) {
+                if (response.a.c < 300 && response.b.errorCode == 0) {
+                    listener.onSuccess(response.b);
+                } else {
+                    listener.onFailure();
+                }
+            }
+
+            @Override
+            public void a(Throwable t) {
+                // Only these two exception types count as "no connection"; every other throwable
+                // goes to onFailure.
+                if (t instanceof NoConnectivityException
+                        || t instanceof SocketTimeoutException) {
+                    listener.onNoConnection();
+                    return;
+                }
+                listener.onFailure();
+            }
+        });
+    }
+
+    /**
+     * When ConfigStore.baleUrl is null or empty, the endpoint is the base URL plus
+     * "BaleRegisteration"; otherwise the configured URL is used as is.
+     */
+    public static void registerBale(final Context context, DeviceActivationRequest DeviceActivationRequest, final Callbacks.BaleRegisterListener listener) {
+        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context).getApi();
+        (TextUtils.isEmpty(ConfigStore.baleUrl)
+                ? apiService.registerBale(RestClientFactory.getIvaBaseUrl() + "BaleRegisteration", DeviceActivationRequest)
+                : apiService.registerBale(ConfigStore.baleUrl, DeviceActivationRequest))
+                .k0(new d_2<TokenResponse>() {
+            @Override
+            public void a(n_2<TokenResponse> response) {
+                // Status values 1 and 2 both fail even below 300; any other status counts as
+                // success.
+                if (response.a.c < 300 && response.b.status != 1 && response.b.status != 2) {
+                    listener.onSuccess(response.b);
+                } else {
+                    listener.onFailure();
+                }
+            }
+
+            @Override
+            public void a(Throwable t) {
+                if (t instanceof NoConnectivityException
+                        || t instanceof SocketTimeoutException) {
+                    listener.onNoConnection();
+                    return;
+                }
+                listener.onFailure();
+            }
+        });
+    }
+
+    /**
+     * Same success rule as getSdkConfig: below 300 and errorCode 0.
+     */
+    public static void verify(final Context context, TerminalInfo terminalInfo, final Callbacks.VerifyMerchantListener listener) {
+        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context).getApi();
+        apiService.verifyMerchant(terminalInfo).k0(new d_2<VerifyResponse>() {
+            @Override
+            public void a(n_2<VerifyResponse> response) {
+                if (response.a.c < 300 && response.b.errorCode == 0) {
+                    listener.onSuccess(response.b);
+                } else {
+                    listener.onFailure();
+                }
+            }
+
+            @Override
+            public void a(Throwable t) {
+                if (t instanceof NoConnectivityException
+                        || t instanceof SocketTimeoutException) {
+                    listener.onNoConnection();
+                    return;
+                }
+                listener.onFailure();
+            }
+        });
+
+    }
+
+    /**
+     * Errors reach the listener as display strings, not through a separate failure callback. The
+     * server's first message is preferred over the fixed fallback text.
+     */
+    public static void getChargeServices(final Context context, TopupServicesRequest operationData, final Callbacks.TopupServicesListener listener) {
+        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context).getApi();
+        apiService.getTopupServices(operationData).k0(new d_2<TopupServicesResponse>() {
+            @Override
+            public void a(n_2<TopupServicesResponse> response) {
+                if (response.a.c < 300 && response.b.errorCode == 0) {
+                    listener.onSuccess(response.b);
+                } else if (response.a.c < 300) {
+                    // Only messages[0] is read, so the array needs at least one element here or
+                    // the index throws.
+                    listener.onError(
+                            (!TextUtils.isEmpty(response.b.messages[0])) ? response.b.messages[0] : "عملیات ناموفق بود"
+                    );
+                } else {
+                    listener.onError("عملیات ناموفق بود");
+                }
+            }
+
+            @Override
+            public void a(Throwable t) {
+                // Every throwable, connectivity-related or not, maps to the same fixed connection
+                // message.
+                listener.onError("ارتباط با سرور برقرار نشد");
+            }
+        });
+    }
+
+    public static void getCharg(final Context context, TopupRequest chargeRequest, final Callbacks.TopupRequestListener listener) {
+        // The JSON form of the request is passed to getIvaService along with the context.
+        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context, toJson(chargeRequest)).getApi();
+        apiService.TopupRequest_Backend(chargeRequest).k0(new d_2<PaymentResponse2>() {
+            @Override
+            public void a(n_2<PaymentResponse2> response) {
+                // Order of checks: a responseCode of "0" below 300 succeeds, and any other
+                // non-null code is reported with ERRORCODE_200. At 300 or above the error uses
+                // ERRORCODE_500, and a null responseCode below 300 falls back to ERRORCODE_200.
+                if (response.a.c < 300 && response.b.responseCode != null) {
+                    if (response.b.responseCode.equals("0")) {
+                        listener.onSuccess(response.b);
+                    } else {
+                        listener.onError(ErrorHelper.fromResponse(response.b, ErrorHelper.ErrorCode.ERRORCODE_200));
+                    }
+                } else if (response.a.c >= 300) {
+                    listener.onError(ErrorHelper.fromResponse(response.b, ErrorHelper.ErrorCode.ERRORCODE_500));
+                } else {
+                    listener.onError(ErrorHelper.fromResponse(response.b, ErrorHelper.ErrorCode.ERRORCODE_200));
+                }
+            }
+
+            @Override
+            public void a(Throwable t) {
+                listener.onError(ErrorHelper.fromThrowable(t));
+            }
+        });
+    }
+
+    /**
+     * Every request body passed to getIvaService in this class is serialized here, so changing the
+     * builder setting affects all of them.
+     */
+    public static String toJson(Object object) {
+        f_2 builder = new f_2();
+        builder.i=false;
+        return builder.a().e(object);
+    }
+
+    public static void getCardList(final Context context, CardHolderRequest cardHolderRequest, final Callbacks.CardListListener listener) {
+        // The start time is taken before the call so the failure path can log elapsed seconds; for
+        // example, 2500 ms logs "2.5".
+        final long start = System.currentTimeMillis();
+        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context, toJson(cardHolderRequest)).getApi();
+        apiService.getCardList(cardHolderRequest).k0(new d_2<BankListResponse>() {
+            @Override
+            public void a(n_2<BankListResponse> response) {
+                // errorCode 0 alone is not enough; the success flag must also be set.
+                if (response.a.c < 300 && response.b.errorCode == 0 && response.b.success) {
+                    listener.onSuccess(response.b);
+                } else {
+                    listener.onFailure();
+                }
+            }
+
+            @Override
+            public void a(Throwable t) {
+                double duration = System.currentTimeMillis() - start;
+                Log.d("CARDLIST DURATION",duration*1d/1000d+"");
+                if (t instanceof NoConnectivityException
+                        || t instanceof SocketTimeoutException) {
+                    listener.onNoConnection();
+                    return;
+                }
+                listener.onFailure();
+            }
+        });
+    }
+
+    public static void AddNewCard(final Context context, CardDataRequest operationData, final Callbacks.AddCardListener listener) {
+        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context, toJson(operationData)).getApi();
+        apiService.addCard(operationData).k0(new d_2<AddCardResponse>() {
+            @Override
+            public void a(n_2<AddCardResponse> response) {
+                if (response.a.c < 300 && response.b.errorCode == 0) {
+                    listener.onSuccess();
+                }
+            }
+
+            @Override
+            public void a(Throwable t) {
+                if (t instanceof NoConnectivityException
+                        || t instanceof SocketTimeoutException) {
+                    listener.onNoConnection();
+                    return;
+                }
+            }
+        });
+    }
+
+    /**
+     * Same responseCode mapping as getCharg: "0" succeeds, other codes go through ErrorHelper with
+     * ERRORCODE_200, and 300 or above uses ERRORCODE_500.
+     */
+    public static void organizationPayment(final Context context, PaymentRequest paymentRequest, final Callbacks.OrganizationPaymentListener listener) {
+        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context, toJson(paymentRequest)).getApi();
+        apiService.organizationPayment(paymentRequest).k0(new d_2<PaymentResponse2>() {
+            @Override
+            public void a(n_2<PaymentResponse2> response) {
+                if (response.a.c < 300 && response.b.responseCode != null) {
+                    if (response.b.responseCode.equals("0")) {
+                        listener.onSuccess(response.b);
+                    } else {
+                        listener.onError(ErrorHelper.fromResponse(response.b, ErrorHelper.ErrorCode.ERRORCODE_200));
+                    }
+                } else if (response.a.c >= 300) {
+                    listener.onError(ErrorHelper.fromResponse(response.b, ErrorHelper.ErrorCode.ERRORCODE_500));
+                } else {
+                    listener.onError(ErrorHelper.fromResponse(response.b, ErrorHelper.ErrorCode.ERRORCODE_200));
+                }
+            }
+
+            @Override
+            public void a(Throwable t) {
+                listener.onError(ErrorHelper.fromThrowable(t));
+            }
+        });
+    }
+
+}

@@ -1,0 +1,459 @@
+package pelrotra;
+
+import app.calendar.config.AppSettings;
+import app.city.db.ForeignCityDao;
+import app.city.db.MinorCityDao;
+import app.config2.UrlKey;
+import app.endpoint.UrlEndpoint;
+import app.gps.GroupNameDialog;
+import app.net.callback.ByteResponseHandler;
+import app.ui.common.BehaviorDialog;
+import app.ui.lunar.ProgressBarDialog;
+import app.ui.lunar.WaitDialog;
+import app.util.CustomTabsHelper;
+import decoder.BlobDecoder;
+import geo.GeoPoint;
+import location.LocationProvider;
+import locationdialog.GpsDialog;
+import model3.EncryptedData;
+import network.ApiObserver;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.AsyncTask;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.prilavel.badesaba.play.R;
+import com.prilavel.general.network.retrofit.APIInterface;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Finds the user's city from network location. mode 1 asks the server; mode 2 scans the local
+ * tables when there is no connection. gpsState holds the mode of the last message dialog.
+ */
+public final class AutoSearchManager implements BehaviorDialog.ResultListener, GpsDialog.GpsListener, ByteResponseHandler.OnResponseListener, ProgressBarDialog.ProgressListener {
+    public final FragmentActivity activity;
+    public CitySelectListener cityListener;
+    public BehaviorDialog dialog;
+    public int gpsState;
+    public GeoPoint location;
+    public final LocationProvider locationProvider;
+    public ProgressBarDialog progressDialog;
+    public WaitDialog waitDialog;
+    public boolean searching = false;
+    public int mode;
+    public boolean cancelled = false;
+
+    public interface CitySelectListener {
+        void SetCityListener(int i, boolean z);
+    }
+
+    public AutoSearchManager(FragmentActivity fragmentActivity) {
+        this.activity = fragmentActivity;
+        this.locationProvider = new LocationProvider(fragmentActivity);
+    }
+
+    /**
+     * "%%" checks the last location against the bounding box. "id~~flag" reports that city, with
+     * flag 1 meaning true. Non-numeric parts throw NumberFormatException. Because split drops
+     * trailing empty strings, "id~~" throws ArrayIndexOutOfBoundsException; onResponse catches
+     * both.
+     */
+    public final void handleCommand(String str) {
+        boolean z;
+        String trim = str.trim();
+        if (trim.equalsIgnoreCase("%%")) {
+            Activity activity = this.activity;
+            if (activity != null) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public final void run() {
+                        if (isInsideRange(location)) {
+                            new GroupNameDialog(AutoSearchManager.this.activity).show();
+                        } else {
+                            showMessage(3, AutoSearchManager.this.activity.getString(R.string.gotoCompleteDB));
+                        }
+                    }
+                });
+                return;
+            }
+            return;
+        }
+        if (trim.length() > 0 && trim.contains("~~")) {
+            String[] split = trim.split("~~");
+            if (Integer.parseInt(split[1]) == 1) {
+                z = true;
+            } else {
+                z = false;
+            }
+            int parseInt = Integer.parseInt(split[0]);
+            Activity activity2 = this.activity;
+            if (activity2 != null) {
+                activity2.runOnUiThread(new CityFoundTask(this, parseInt, z));
+            }
+        }
+    }
+
+    /**
+     * Dismisses the dialog that matches the current mode. It also clears searching, so replies
+     * arriving later are ignored.
+     */
+    public final void dismissWait() {
+        if (this.mode == 2) {
+            ProgressBarDialog progressBarDialog = this.progressDialog;
+            if (progressBarDialog != null) {
+                progressBarDialog.dismissDialog();
+                this.progressDialog = null;
+            }
+        } else {
+            WaitDialog waitDialog = this.waitDialog;
+            if (waitDialog != null) {
+                waitDialog.dismiss();
+                this.waitDialog = null;
+            }
+        }
+        this.searching = false;
+    }
+
+    @Override
+    public final void behaviorDialogConfirmPressed(int i) {
+        // Only a mode-1 message (location off) opens the location settings, with request code 1.
+        if (this.gpsState == 1) {
+            this.activity.startActivityForResult(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), 1);
+        }
+    }
+
+    @Override
+    public final void behaviorDialogCancelPressed(boolean z) {
+    }
+
+    @Override
+    public final void gotoGPSSetting() {
+    }
+
+    /**
+     * Both bounds are inclusive. A null point throws. The placeholder 0,0 from findCity lies
+     * outside.
+     */
+    public final boolean isInsideRange(GeoPoint geoPoint) {
+        // bounding box: longitude 43..64, latitude 25..40
+        double d = 43.0d;
+        if (d < -180.0d || d >= 180.0d) {
+            d = ((((d + -180.0d) % 360.0d) + 360.0d) % 360.0d) + (-180.0d);
+        }
+        double min = Math.max(-90.0d, Math.min(90.0d, 25.0d));
+        double d2 = 64.0d;
+        if (d2 < -180.0d || d2 >= 180.0d) {
+            d2 = ((((d2 + -180.0d) % 360.0d) + 360.0d) % 360.0d) + (-180.0d);
+        }
+        double max = Math.max(-90.0d, Math.min(90.0d, 40.0d));
+        double d4 = geoPoint.latitude;
+        if (min <= d4 && d4 <= max) {
+            double d5 = geoPoint.longitude;
+            if (d <= d2 ? d <= d5 && d5 <= d2 : d <= d5 || d5 <= d2) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final void showMessage(int mode, String str) {
+        int i;
+        BehaviorDialog behaviorDialog = this.dialog;
+        if (behaviorDialog != null) {
+            // Only one message dialog exists at a time; the previous one is dismissed first.
+            behaviorDialog.dismissDialog();
+            this.dialog = null;
+        }
+        this.gpsState = mode;
+        // Modes 2 and 3 get buttonMode 1. Mode 1 and every other mode get 0.
+        if (mode == 1 || (mode != 2 && mode != 3)) {
+            i = 0;
+        } else {
+            i = 1;
+        }
+        Activity activity = this.activity;
+        BehaviorDialog behaviorDialog2 = new BehaviorDialog(activity);
+        this.dialog = behaviorDialog2;
+        behaviorDialog2.resultListener = this;
+        behaviorDialog2.buttonMode = i;
+        behaviorDialog2.setMessage(activity.getString(R.string.information_str), str);
+        this.dialog.show2();
+    }
+
+    /**
+     * Status 1 means the network provider is off, 2 means the coordinate is invalid, and 3 means
+     * it is usable.
+     */
+    public final void findCity() {
+        int i;
+        this.mode = 1;
+        this.locationProvider.fetchLocation();
+        GeoPoint geoPoint = new GeoPoint(0.0d, 0.0d);
+        this.location = geoPoint;
+        LocationProvider locationProvider = this.locationProvider;
+        if (locationProvider.networkEnabled) {
+            double latitude = locationProvider.getLatitude();
+            double longitude = this.locationProvider.getLongitude();
+            this.location = new GeoPoint(latitude, longitude);
+            if (!this.locationProvider.isValidCoordinate(latitude, longitude)) {
+                i = 2;
+            } else {
+                i = 3;
+            }
+        } else {
+            i = 1;
+        }
+        this.locationProvider.stopUpdates();
+        if (i != 1) {
+            if (i != 2) {
+                if (i == 3) {
+                    String str = androidx.constraintlayout.core.parser.a_2.a("").append(this.location.longitude).toString();
+                    String str2 = androidx.constraintlayout.core.parser.a_2.a("").append(this.location.latitude).toString();
+                    // Online, the server is queried with latitude, then longitude. Offline, the
+                    // search switches to mode 2 and scans locally.
+                    if (CustomTabsHelper.isNetworkAvailable(this.activity)) {
+                        showWaitDialog();
+                        ByteResponseHandler byteResponseHandler = new ByteResponseHandler();
+                        UrlEndpoint.getOrCreate(UrlKey.CITY_URL_KEY.key).a(APIInterface.class).callCitySearch(str2, str).g(mk.a_2.c).d(rj.a_2.a()).c(new ApiObserver(byteResponseHandler, null, "citySearch"));
+                        byteResponseHandler.listener = this;
+                        return;
+                    }
+                    // mode must be set before execute so that onPreExecute's showWaitDialog picks
+                    // the progress dialog.
+                    this.mode = 2;
+                    new CityLookupTask().execute(new String[0]);
+                    return;
+                }
+                return;
+            }
+            GpsDialog gpsDialog = new GpsDialog(this.activity);
+            gpsDialog.listener = this;
+            gpsDialog.show();
+            return;
+        }
+        showMessage(1, this.activity.getString(R.string.TuranOnWiFiOrGPS));
+    }
+
+    public final void showWaitDialog() {
+        // Clears any previous dialog using the current mode. searching becomes true only after the
+        // new dialog is shown.
+        dismissWait();
+        if (this.mode == 2) {
+            this.progressDialog = new ProgressBarDialog(this.activity);
+            this.progressDialog.title = this.activity.getString(R.string.information_str);
+            this.progressDialog.message = this.activity.getString(R.string.WaitForFoundCity);
+            this.progressDialog.listener = this;
+            this.progressDialog.show2();
+        } else {
+            this.waitDialog = new WaitDialog(this.activity);
+            this.waitDialog.setSubject(this.activity.getString(R.string.WaitForFoundCity));
+            this.waitDialog.show();
+        }
+        this.searching = true;
+    }
+
+    @Override
+    public final void onResponse(int i, byte[] bArr) {
+        try {
+            // Replies are ignored after dismissWait, and when empty or not 200. The expected forms
+            // are "##message" and "##%%##command".
+            if (this.searching && bArr != null && bArr.length > 0 && i == 200) {
+                dismissWait();
+                // Decodes with the platform default charset.
+                String trim = new String(bArr).trim();
+                if (trim.startsWith("##") && trim.length() > 2) {
+                    // "##x" splits to ["", "x"]. The command form needs a third element, or the
+                    // exception is caught below.
+                    String[] split = trim.split("##");
+                    String str = split[1];
+                    if (!str.equalsIgnoreCase("%%")) {
+                        Activity activity = this.activity;
+                        if (activity != null) {
+                            activity.runOnUiThread(new DialogRunnable(this, str));
+                        }
+                    } else {
+                        handleCommand(split[2]);
+                    }
+                }
+            } else {
+                dismissWait();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            dismissWait();
+        }
+    }
+
+    @Override
+    public final void retryGetDataGPS() {
+        int i = this.mode;
+        // Retries the same path that failed: findCity for mode 1, the local scan for mode 2.
+        if (i == 1) {
+            findCity();
+        } else if (i == 2) {
+            this.mode = 2;
+            new CityLookupTask().execute(new String[0]);
+        }
+    }
+
+    /**
+     * Returns an Integer status: 1 when the network provider is off, 2 for an invalid coordinate,
+     * 3 when a city is reported, and 4 when cancelled.
+     */
+    public final class CityLookupTask extends AsyncTask {
+        @Override
+        public final Object doInBackground(Object[] objArr) {
+            boolean z;
+            EncryptedData encryptedData = new EncryptedData();
+            try {
+                // The default city comes from the AppSettings arrays at languageIndex. Any failure
+                // there, such as a bad number or index, falls back to a fixed id and point.
+                int parseInt = Integer.parseInt(AppSettings.cityIds[AppSettings.languageIndex]);
+                String str = AppSettings.cityFaNames[AppSettings.languageIndex];
+                String str2 = AppSettings.cityEnNames[AppSettings.languageIndex];
+                JSONObject jSONObject = new JSONObject();
+                try {
+                    jSONObject.put("cityFaName", str);
+                    jSONObject.put("cityEnName", str2);
+                    jSONObject.put("cityCustomName", "");
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                jSONObject.toString();
+                encryptedData.version = parseInt;
+                encryptedData.key = new GeoPoint(AppSettings.cityLatitudes[AppSettings.languageIndex], AppSettings.cityLongitudes[AppSettings.languageIndex]);
+            } catch (Exception unused) {
+                encryptedData.version = 284;
+                String string2 = activity.getString(R.string.tehran_fa);
+                String string3 = activity.getString(R.string.tehran_en);
+                JSONObject jSONObject2 = new JSONObject();
+                try {
+                    jSONObject2.put("cityFaName", string2);
+                    jSONObject2.put("cityEnName", string3);
+                    jSONObject2.put("cityCustomName", "");
+                } catch (JSONException e2) {
+                    e2.printStackTrace();
+                }
+                jSONObject2.toString();
+                encryptedData.key = new GeoPoint(35.7d, 51.42d);
+            }
+            // only cities closer than this many metres replace the default city
+            double d = 20000.0d;
+            LocationProvider locationProvider = AutoSearchManager.this.locationProvider;
+            if (locationProvider.networkEnabled) {
+                double latitude = locationProvider.getLatitude();
+                double longitude = AutoSearchManager.this.locationProvider.getLongitude();
+                location = new GeoPoint(latitude, longitude);
+                if (!AutoSearchManager.this.locationProvider.isValidCoordinate(latitude, longitude)) {
+                    return 2;
+                }
+                EncryptedData[] cities;
+                // Inside the box, the minor-city table is scanned and z is true. Outside, the
+                // foreign-city table is scanned. Both decode with MinorCityDao.blobKey.
+                if (isInsideRange(location)) {
+                    MinorCityDao minorCityDao = new MinorCityDao();
+                    minorCityDao.open(activity);
+                    cities = minorCityDao.loadMinorCities();
+                    z = true;
+                } else {
+                    ForeignCityDao foreignCityDao = new ForeignCityDao();
+                    foreignCityDao.open(activity);
+                    cities = foreignCityDao.getForeignCities();
+                    z = false;
+                }
+                BlobDecoder blobDecoder = new BlobDecoder();
+                int i4 = 0;
+                // cancelled is checked on every row, so a cancel stops the scan early.
+                for (int i5 = 0; i5 < cities.length && !cancelled; i5++) {
+                    String read = blobDecoder.read(MinorCityDao.blobKey, cities[i5].iv);
+                    String read2 = blobDecoder.read(MinorCityDao.blobKey, cities[i5].cipherText);
+                    double parseDouble = Double.parseDouble(read);
+                    double parseDouble2 = Double.parseDouble(read2);
+                    cities[i5].key = new GeoPoint(parseDouble, parseDouble2);
+                    // A progress update is posted only when the whole percentage changes. With 250
+                    // cities that is about one post every 2 to 3 rows.
+                    int length = (i5 * 100) / cities.length;
+                    if (length != i4) {
+                        Activity activity = AutoSearchManager.this.activity;
+                        if (activity != null && progressDialog != null) {
+                            activity.runOnUiThread(new PositionTask(AutoSearchManager.this, length, i5));
+                        }
+                        i4 = length;
+                    }
+                    // haversine great-circle distance in metres
+                    GeoPoint from = location;
+                    GeoPoint to = cities[i5].key;
+                    double lat1 = from.latitude;
+                    double lon1 = from.longitude;
+                    double lat2 = to.latitude;
+                    double lon2 = to.longitude;
+                    double dLat = Math.toRadians(lat2 - lat1);
+                    double dLon = Math.toRadians(lon2 - lon1);
+                    double halfLat = dLat / 2.0d;
+                    double sinHalfLat = Math.sin(halfLat);
+                    double latTerm = Math.sin(halfLat) * sinHalfLat;
+                    double cosLat1 = Math.cos(Math.toRadians(lat1));
+                    double cosProduct = Math.cos(Math.toRadians(lat2)) * cosLat1;
+                    double halfLon = dLon / 2.0d;
+                    double lonTerm = Math.sin(halfLon) * cosProduct;
+                    double h = Math.sin(halfLon) * lonTerm + latTerm;
+                    // Uses an Earth radius of 6371000 m, so one degree of latitude comes to about
+                    // 111195 m.
+                    double geoDistance = Math.atan2(Math.sqrt(h), Math.sqrt(1.0d - h)) * 2.0d * 6371000.0d;
+                    // The comparison is strict, so the earliest of equally near cities is kept.
+                    if (d > geoDistance) {
+                        encryptedData = cities[i5];
+                        d = geoDistance;
+                    }
+                }
+                if (cancelled) {
+                    return 4;
+                }
+                // If no city lies within 20000 m, the default city's version is reported.
+                int i6 = encryptedData.version;
+                Activity activity2 = AutoSearchManager.this.activity;
+                if (activity2 != null) {
+                    activity2.runOnUiThread(new CityFoundTask(AutoSearchManager.this, i6, z));
+                }
+                // CityFoundTask is queued before onPostExecute runs. Status 3 then only dismisses
+                // the dialog there.
+                return 3;
+            }
+            return 1;
+        }
+
+        @Override
+        public final void onPostExecute(Object obj) {
+            int intValue = ((Integer) obj).intValue();
+            // Runs for every status, including 4, so the dialog always closes and updates always
+            // stop.
+            dismissWait();
+            locationProvider.stopUpdates();
+            Activity activity = AutoSearchManager.this.activity;
+            if (activity != null && !activity.isFinishing()) {
+                if (intValue != 1) {
+                    if (intValue == 2) {
+                        GpsDialog gpsDialog = new GpsDialog(AutoSearchManager.this.activity);
+                        gpsDialog.listener = AutoSearchManager.this;
+                        gpsDialog.show();
+                        return;
+                    }
+                    return;
+                }
+                showMessage(1, AutoSearchManager.this.activity.getString(R.string.TuranOnWiFiOrGPS));
+            }
+        }
+
+        @Override
+        public final void onPreExecute() {
+            // Resets cancelled so that a retry after a cancel can scan again.
+            cancelled = false;
+            showWaitDialog();
+            locationProvider.fetchLocation();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package pelrotra;
+
+import com.prilavel.badesaba.play.R;
+
+/**
+ * Posted as a Runnable; passes cityId and found to the listener first, then updates the owner's
+ * status text.
+ */
+public final class CityFoundTask implements Runnable {
+	public final AutoSearchManager owner;
+	public final int cityId;
+	public final boolean found;
+
+	public CityFoundTask(final AutoSearchManager owner, final int cityId, final boolean found) {
+		this.owner = owner;
+		this.cityId = cityId;
+		this.found = found;
+	}
+
+	@Override
+	public final void run() {
+		this.owner.cityListener.SetCityListener(cityId, found);
+		this.owner.showStatus(2, this.owner.context.getString(R.string.City_Found_Iran));
+	}
+}

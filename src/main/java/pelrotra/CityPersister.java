@@ -1,0 +1,90 @@
+package pelrotra;
+
+import app.calendar.cards.PreferenceWriter;
+import app.city.AnalyticsTracker;
+import app.city.db.OtherCityDao;
+import app.delegate.ListenerHolder2;
+import app.dst.DaylightConfigManager;
+import app.prefs.AppPreferences;
+import app.util.WorkScheduler;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import com.prilavel.badesaba.play.R;
+
+import event.BusEvent;
+import model3.Record;
+
+public final class CityPersister {
+    public Context context;
+
+    public CityPersister(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Posts change_city, then an update for oghatCard, through ListenerHolder2.
+     */
+    public static void postCityEvents(CityPersister cityPersister) {
+        ListenerHolder2.getInstance().registerListener(new BusEvent<>("change_city", "change_city"));
+        ListenerHolder2.getInstance().registerListener(new BusEvent<>("oghatCard", "update"));
+    }
+
+    public final void saveCity(Record record, int i) {
+        AppPreferences appPreferences = AppPreferences.from(this.context);
+        // path is parsed as latitude and url as longitude. If either is empty, only the not-found
+        // toast appears and nothing is saved. Non-numeric text throws NumberFormatException.
+        if (!record.path.isEmpty() && !record.url.isEmpty()) {
+            double parseDouble = Double.parseDouble(record.path);
+            double parseDouble2 = Double.parseDouble(record.url);
+            String str = record.title;
+            String str2 = record.checksum;
+            // Both checks must read the stored gmt_type before it is overwritten below. The first
+            // ignores case and the second does not, so a case-only change reschedules the banner
+            // without an analytics event.
+            if (!AppPreferences.from(this.context).getGmtType().equalsIgnoreCase(str2)) {
+                AnalyticsTracker.getInstance().sendCityChangeEvent(this.context);
+            }
+            if (!appPreferences.getGmtType().equals(str2)) {
+                new WorkScheduler(this.context).schedulePellaTor(false, -1);
+            }
+            appPreferences.setCustomCity(i);
+            appPreferences.setLatitude(parseDouble);
+            appPreferences.setLongitude(parseDouble2);
+            appPreferences.saveCity(str);
+            PreferenceWriter.putString(appPreferences.preferences, "gmt_type", str2);
+            int width = record.width;
+            SharedPreferences.Editor editor = appPreferences.preferences.edit();
+            editor.putInt("dbTypeCity", width);
+            editor.apply();
+            // Server time zones are cleared, then the daylight config is fetched again with the
+            // stored version.
+            appPreferences.setServerTimeZones(null);
+            DaylightConfigManager daylightConfigManager = new DaylightConfigManager(this.context);
+            daylightConfigManager.listener = new CityUpdateListener(this);
+            daylightConfigManager.fetchDaylightConfig(AppPreferences.from(this.context).getDayLightVersion());
+            return;
+        }
+        Context context = this.context;
+        Toast.makeText(context, context.getString(R.string.not_found_city), 0).show();
+    }
+
+    /**
+     * Returns false if the table cannot be created or the id is not found. Otherwise it saves the
+     * city with its index as the custom-city value.
+     */
+    public final boolean changeCity(int i) {
+        OtherCityDao otherCityDao = new OtherCityDao();
+        if (otherCityDao.createTableIfNeeded(this.context)) {
+            int indexOfOtherCity = otherCityDao.indexOfOtherCity(i);
+            if (indexOfOtherCity != -1) {
+                saveCity(otherCityDao.getOtherCityById(i), indexOfOtherCity);
+                return true;
+            }
+            return false;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,85 @@
+package requestheaders;
+
+import app.city.AnalyticsTracker;
+import app.notification2.TypedData;
+import app.prefs.AppPreferences;
+import app.util.UserDataUtil;
+
+import android.content.Context;
+
+import com.MyApplication;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Objects;
+
+import tl.e0_2;
+import tl.r_2;
+import tl.t_2;
+import tl.z_2;
+
+import xl.f_2;
+
+/**
+ * Adds Authorization, xb, xc, xx and xn headers to every request it sees.
+ */
+public final class ApiHeaderInterceptor implements t_2 {
+
+    public final ApiHeaders headerSource;
+
+    public ApiHeaderInterceptor(ApiHeaders headerSource) {
+        this.headerSource = headerSource;
+    }
+
+
+    /**
+     * If anything in the try block throws, request keeps its original value and is passed on
+     * without the added headers, so header failures are logged but never stop the call.
+     */
+    @Override
+    public e0_2 a(t_2.a_2 chain) throws IOException {
+        Objects.requireNonNull(headerSource);
+        f_2 realChain = (f_2) chain;
+        z_2 request = realChain.f;
+        try {
+            Context context = MyApplication.getAppContext();
+            // xb is always "8".
+            String AS = String.valueOf(8);
+            String AV = String.valueOf(new UserDataUtil().getAppVersionCode(context));
+            String authorization = AppPreferences.getInstance(context).getToken();
+            TypedData info = headerSource.buildDeviceInfo(context);
+            r_2.a_2 headersBuilder = request.c.e();
+            r_2.a("Authorization");
+            r_2.b(authorization, "Authorization");
+            headersBuilder.b("Authorization", authorization);
+            r_2.a("xb");
+            r_2.b(AS, "xb");
+            headersBuilder.b("xb", AS);
+            r_2.a("xc");
+            r_2.b(AV, "xc");
+            headersBuilder.b("xc", AV);
+            String type = info.getType();
+            r_2.a("xx");
+            r_2.b(type, "xx");
+            headersBuilder.b("xx", type);
+            String data = info.getData();
+            r_2.a("xn");
+            r_2.b(data, "xn");
+            headersBuilder.b("xn", data);
+            // rebuild the request with the extended header list
+            ArrayList namesAndValues = headersBuilder.a;
+            String[] headerArray = (String[]) namesAndValues.toArray(new String[namesAndValues.size()]);
+            z_2.a_2 requestBuilder = new z_2.a_2(request);
+            r_2.a_2 newHeaders = new r_2.a_2();
+            Collections.addAll(newHeaders.a, headerArray);
+            requestBuilder.c = newHeaders;
+            request = requestBuilder.a();
+        } catch (Exception e) {
+            e.printStackTrace();
+            AnalyticsTracker.getInstance().logException(e);
+        }
+
+        return realChain.a(request);
+    }
+}

@@ -1,0 +1,25 @@
+package result
+
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
+
+abstract class SuspendUseCase<in Param, R : Any>(private val coroutineDispatcher: CoroutineContext) {
+
+    /**
+     * execute runs on the given dispatcher, and any Exception it throws is returned as
+     * Result.Failure.
+     */
+    suspend operator fun invoke(param: Param): Result<R> {
+        return try {
+            withContext(coroutineDispatcher) {
+                execute(param).let {
+                    Result.Success(it)
+                }
+            }
+        } catch (error: Exception) {
+            Result.Failure(error)
+        }
+    }
+
+    protected abstract suspend fun execute(parameters: Param): R
+}

@@ -1,0 +1,26 @@
+package share;
+
+import android.content.Context;
+
+import java.util.Objects;
+
+import di.ModuleInput;
+import di.ProviderFactory;
+
+/**
+ * Exposes the bound context
+ *
+ *---
+ * باند شده کانتکست  میده برگردونه
+ */
+public final class ContextProvider implements ProviderFactory {
+
+    /**
+     * Throws NullPointerException when the module input has no context, so callers never get null.
+     */
+    public static Context provideContext(ModuleInput input) {
+        Context context = input.context;
+        Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
+        return context;
+    }
+}

@@ -1,0 +1,95 @@
+package ui.callbacks;
+
+import android.view.View;
+
+import com.prilavel.lorsano.ui.addedit.AddEditLorsaNoFragment;
+import com.prilavel.mainmenu.ManageNavigationAndHeader;
+import com.prilavel.media.ui.video.util.videoplayer.CustomSurfaceView;
+import com.prilavel.news.ui.fragment.ShowContentNewsFragment;
+import com.prilavel.permission.alarm.ui.ExactAlarmAndNotificationPermissionActivity;
+import com.prilavel.permission.notification.NotificationPermissionBottomSheet;
+import com.prilavel.test.ui.main.MainTestFragment;
+
+import app.bill.BillInquiryDialog;
+
+import dialog.BaseDialog;
+
+import dialog.DialogButtonListener;
+
+/**
+ * id picks the handler, and target must match the cast for that id. Ids outside 0 to 7 fall to the
+ * default branch.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int id;
+
+    @Override
+    public final void onClick(android.view.View v) {
+        switch (id) {
+            case 0: {
+                AddEditLorsaNoFragment.forwardChooseDestinationClick((AddEditLorsaNoFragment) target, v);
+                return;
+            }
+            case 1: {
+                ManageNavigationAndHeader.completeUpdateFromSnackbar((ManageNavigationAndHeader) target, v);
+                return;
+            }
+            // The negative callback is optional. The dialog is dismissed whether or not a listener
+            // is set, and only after the callback runs.
+            case 2: {
+                BaseDialog baseDialog = (BaseDialog) target;
+                DialogButtonListener listener = baseDialog.listener;
+                if (listener != null) {
+                    listener.onNegativeClick();
+                }
+                baseDialog.dialog.dismiss();
+                return;
+            }
+            case 3: {
+                // currentIndex is static, so every CustomSurfaceView shares it. At index 0 the
+                // click does nothing.
+                CustomSurfaceView surfaceView = (CustomSurfaceView) target;
+                // step back to the previous video if there is one
+                if (CustomSurfaceView.currentIndex - 1 >= 0) {
+                    // Playback stops and the player resets before the decremented index is played.
+                    surfaceView.stopPlayback();
+                    CustomSurfaceView.currentIndex--;
+                    surfaceView.player.reset();
+                    surfaceView.playVideo(CustomSurfaceView.currentIndex);
+                }
+                return;
+            }
+            case 4: {
+                ShowContentNewsFragment.zoomOutOnClick((ShowContentNewsFragment) target, v);
+                return;
+            }
+            case 5: {
+                BillInquiryDialog inquiryDialog = (BillInquiryDialog) target;
+                // The drop-down opens only when clientCount is above zero.
+                if (inquiryDialog.clientCount > 0) {
+                    inquiryDialog.clientInput.showDropDown();
+                }
+                return;
+            }
+            case 6: {
+                ExactAlarmAndNotificationPermissionActivity.onNotificationButtonClick((ExactAlarmAndNotificationPermissionActivity) target, v);
+                return;
+            }
+            case 7: {
+                NotificationPermissionBottomSheet.handleGoToSettingsClick((NotificationPermissionBottomSheet) target, v);
+                return;
+            }
+            // Any id outside 0 to 7 requires target to be a MainTestFragment.
+            default: {
+                MainTestFragment.openPowerSavingInfo((MainTestFragment) target, v);
+                return;
+            }
+        }
+    }
+
+    public MultiClickListener(Object target, int id) {
+        this.id = id;
+        this.target = target;
+    }
+}

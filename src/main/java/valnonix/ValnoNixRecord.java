@@ -1,0 +1,38 @@
+package valnonix;
+
+import com.prilavel.badesaba.play.R;
+
+public class ValnoNixRecord {
+    public enum PlayStatus {
+        ON_TIME(R.drawable.ic_tick_circle, R.string.playInTime),
+        WITH_DELAY(R.drawable.ic_info_circle, R.string.playWithDelay),
+        NOT_PLAY(R.drawable.ic_close_circle, R.string.didNotPlay);
+
+        PlayStatus(int icon, int txtId) {
+            iconId = icon;
+            nameId = txtId;
+        }
+
+        public int iconId;
+        public int nameId;
+    }
+
+    public int azanId;
+    public long timeMillis;
+    public int delay;
+    public PlayStatus status;
+
+    public ValnoNixRecord(int id, int delay, int valnoNixTime, long timeMillis, int maxTime) {
+        this.azanId = id;
+        this.timeMillis = timeMillis;
+        this.delay = delay;
+        // -1 means the azan did not play. Otherwise a time up to and including maxTime is on time:
+        // with maxTime 60, 60 is ON_TIME and 61 is WITH_DELAY. delay does not affect the status.
+        if (valnoNixTime == -1)
+            status = PlayStatus.NOT_PLAY;
+        else if (valnoNixTime <= maxTime)
+            status = PlayStatus.ON_TIME;
+        else
+            status = PlayStatus.WITH_DELAY;
+    }
+}
