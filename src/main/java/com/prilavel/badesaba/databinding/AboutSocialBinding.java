@@ -92,37 +92,37 @@ public final class AboutSocialBinding implements ViewBinding {
     // Any missing child view jumps out of this block; id then names the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.about_ll_parent_communications;
+      id = R.id.about_ll_parent_communications;
       LinearLayout aboutLlParentCommunications = ViewBindings.findChildViewById(rootView, id);
       if (aboutLlParentCommunications == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_iv;
+      id = R.id.email_iv;
       FontIconTextView emailIv = ViewBindings.findChildViewById(rootView, id);
       if (emailIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_tv;
+      id = R.id.email_tv;
       IranSansRegularTextView emailTv = ViewBindings.findChildViewById(rootView, id);
       if (emailTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_view;
+      id = R.id.email_view;
       RelativeLayout emailView = ViewBindings.findChildViewById(rootView, id);
       if (emailView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInstagram;
+      id = R.id.ivInstagram;
       FontIconTextView ivInstagram = ViewBindings.findChildViewById(rootView, id);
       if (ivInstagram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlInstagram;
+      id = R.id.rlInstagram;
       RelativeLayout rlInstagram = ViewBindings.findChildViewById(rootView, id);
       if (rlInstagram == null) {
         break missingId;
@@ -132,7 +132,7 @@ public final class AboutSocialBinding implements ViewBinding {
       // ClassCastException if the root is not a LinearLayout.
       LinearLayout socialLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvInstagram;
+      id = R.id.tvInstagram;
       IranSansRegularTextView tvInstagram = ViewBindings.findChildViewById(rootView, id);
       if (tvInstagram == null) {
         break missingId;

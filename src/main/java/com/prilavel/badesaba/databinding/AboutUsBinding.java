@@ -104,25 +104,25 @@ public final class AboutUsBinding implements ViewBinding {
     // Any missing child view jumps out of this block; id then names the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.about_iv_creator_logo;
+      id = R.id.about_iv_creator_logo;
       ImageView aboutIvCreatorLogo = ViewBindings.findChildViewById(rootView, id);
       if (aboutIvCreatorLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_ll_parent_card_first;
+      id = R.id.about_ll_parent_card_first;
       LinearLayout aboutLlParentCardFirst = ViewBindings.findChildViewById(rootView, id);
       if (aboutLlParentCardFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_ll_parent_main_content;
+      id = R.id.about_ll_parent_main_content;
       LinearLayout aboutLlParentMainContent = ViewBindings.findChildViewById(rootView, id);
       if (aboutLlParentMainContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_ll_title_introduction;
+      id = R.id.about_ll_title_introduction;
       ConstraintLayout aboutLlTitleIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (aboutLlTitleIntroduction == null) {
         break missingId;
@@ -132,13 +132,13 @@ public final class AboutUsBinding implements ViewBinding {
       // the root is not a RelativeLayout.
       RelativeLayout aboutRlRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.about_tv_introduction;
+      id = R.id.about_tv_introduction;
       IranSansLightTextView aboutTvIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (aboutTvIntroduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heade_in;
+      id = R.id.heade_in;
       // headeIn is found as a plain View and then passed to LayoutPublicHeaderBinding.bind. The
       // field stores that binding, not the View.
       View headeIn = ViewBindings.findChildViewById(rootView, id);
@@ -147,7 +147,7 @@ public final class AboutUsBinding implements ViewBinding {
       }
       LayoutPublicHeaderBinding binding_headeIn = LayoutPublicHeaderBinding.bind(headeIn);
 
-      id = R.ViewIds.linear_layout;
+      id = R.id.linear_layout;
       // findChildViewById casts to the declared type. If the view with this id is another class,
       // the assignment throws ClassCastException instead of breaking to missingId.
       ScrollView linearLayout = ViewBindings.findChildViewById(rootView, id);
@@ -155,13 +155,13 @@ public final class AboutUsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.title_name_tv;
+      id = R.id.title_name_tv;
       IranSansLightTextView titleNameTv = ViewBindings.findChildViewById(rootView, id);
       if (titleNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.version_tv;
+      id = R.id.version_tv;
       TextView versionTv = ViewBindings.findChildViewById(rootView, id);
       if (versionTv == null) {
         break missingId;

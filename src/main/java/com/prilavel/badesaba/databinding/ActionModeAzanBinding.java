@@ -86,31 +86,31 @@ public final class ActionModeAzanBinding implements ViewBinding {
       // before any break can read it.
       LinearLayout actionModeAzan = (LinearLayout) rootView;
 
-      id = R.ViewIds.close_action_mode;
+      id = R.id.close_action_mode;
       FontIconTextView closeActionMode = ViewBindings.findChildViewById(rootView, id);
       if (closeActionMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.counter_delete_action_mode;
+      id = R.id.counter_delete_action_mode;
       IranSansRegularTextView counterDeleteActionMode = ViewBindings.findChildViewById(rootView, id);
       if (counterDeleteActionMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.counter_download_action_mode;
+      id = R.id.counter_download_action_mode;
       IranSansRegularTextView counterDownloadActionMode = ViewBindings.findChildViewById(rootView, id);
       if (counterDownloadActionMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete_action_mode;
+      id = R.id.delete_action_mode;
       FontIconTextView deleteActionMode = ViewBindings.findChildViewById(rootView, id);
       if (deleteActionMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.download_action_mode;
+      id = R.id.download_action_mode;
       FontIconTextView downloadActionMode = ViewBindings.findChildViewById(rootView, id);
       if (downloadActionMode == null) {
         break missingId;

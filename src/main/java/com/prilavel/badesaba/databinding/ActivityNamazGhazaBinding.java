@@ -380,7 +380,7 @@ public final class ActivityNamazGhazaBinding implements ViewBinding {
     // either complete with every field set, or never built. The lookups run in this order, so when
     // several views are absent, the error names only the first one met here.
     missingId: {
-      id = R.ViewIds.NestedScrollView_ll;
+      id = R.id.NestedScrollView_ll;
       // The search runs over the descendants of rootView and yields null when no view has this id.
       // The declared type is trusted by the generic call, so a view of another class under this id
       // fails with a ClassCastException at this assignment, not a null.
@@ -389,31 +389,31 @@ public final class ActivityNamazGhazaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backFI;
+      id = R.id.backFI;
       FontIconTextView backFI = ViewBindings.findChildViewById(rootView, id);
       if (backFI == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chart;
+      id = R.id.chart;
       BarChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab;
+      id = R.id.fab;
       FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
@@ -425,325 +425,325 @@ public final class ActivityNamazGhazaBinding implements ViewBinding {
       // later ids are checked.
       CoordinatorLayout masterClLayout = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.namaz_ghaza_bt_asr_add;
+      id = R.id.namaz_ghaza_bt_asr_add;
       ImageView namazGhazaBtAsrAdd = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaBtAsrAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_bt_asr_minus;
+      id = R.id.namaz_ghaza_bt_asr_minus;
       ImageView namazGhazaBtAsrMinus = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaBtAsrMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_bt_ayat_add;
+      id = R.id.namaz_ghaza_bt_ayat_add;
       ImageView namazGhazaBtAyatAdd = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaBtAyatAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_bt_ayat_minus;
+      id = R.id.namaz_ghaza_bt_ayat_minus;
       ImageView namazGhazaBtAyatMinus = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaBtAyatMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_bt_esha_add;
+      id = R.id.namaz_ghaza_bt_esha_add;
       ImageView namazGhazaBtEshaAdd = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaBtEshaAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_bt_esha_minus;
+      id = R.id.namaz_ghaza_bt_esha_minus;
       ImageView namazGhazaBtEshaMinus = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaBtEshaMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_bt_maghrib_add;
+      id = R.id.namaz_ghaza_bt_maghrib_add;
       ImageView namazGhazaBtMaghribAdd = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaBtMaghribAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_bt_maghrib_minus;
+      id = R.id.namaz_ghaza_bt_maghrib_minus;
       ImageView namazGhazaBtMaghribMinus = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaBtMaghribMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_bt_sobh_add;
+      id = R.id.namaz_ghaza_bt_sobh_add;
       ImageView namazGhazaBtSobhAdd = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaBtSobhAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_bt_sobh_minus;
+      id = R.id.namaz_ghaza_bt_sobh_minus;
       ImageView namazGhazaBtSobhMinus = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaBtSobhMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_bt_zohr_add;
+      id = R.id.namaz_ghaza_bt_zohr_add;
       ImageView namazGhazaBtZohrAdd = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaBtZohrAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_bt_zohr_minus;
+      id = R.id.namaz_ghaza_bt_zohr_minus;
       ImageView namazGhazaBtZohrMinus = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaBtZohrMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_cv_parent_all_namaz_content;
+      id = R.id.namaz_ghaza_cv_parent_all_namaz_content;
       CardView namazGhazaCvParentAllNamazContent = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaCvParentAllNamazContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_cv_parent_ayat_namaz_content;
+      id = R.id.namaz_ghaza_cv_parent_ayat_namaz_content;
       CardView namazGhazaCvParentAyatNamazContent = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaCvParentAyatNamazContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_cv_parent_rozeh_content;
+      id = R.id.namaz_ghaza_cv_parent_rozeh_content;
       CardView namazGhazaCvParentRozehContent = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaCvParentRozehContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_ll_asr_text;
+      id = R.id.namaz_ghaza_ll_asr_text;
       LinearLayout namazGhazaLlAsrText = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaLlAsrText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_ll_ayat_text;
+      id = R.id.namaz_ghaza_ll_ayat_text;
       LinearLayout namazGhazaLlAyatText = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaLlAyatText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_ll_esha_text;
+      id = R.id.namaz_ghaza_ll_esha_text;
       LinearLayout namazGhazaLlEshaText = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaLlEshaText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_ll_maghrib_text;
+      id = R.id.namaz_ghaza_ll_maghrib_text;
       LinearLayout namazGhazaLlMaghribText = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaLlMaghribText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_ll_parent_all_namaz_content;
+      id = R.id.namaz_ghaza_ll_parent_all_namaz_content;
       LinearLayout namazGhazaLlParentAllNamazContent = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaLlParentAllNamazContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_ll_parent_ayat_namaz_content;
+      id = R.id.namaz_ghaza_ll_parent_ayat_namaz_content;
       LinearLayout namazGhazaLlParentAyatNamazContent = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaLlParentAyatNamazContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_ll_parent_main_content;
+      id = R.id.namaz_ghaza_ll_parent_main_content;
       LinearLayout namazGhazaLlParentMainContent = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaLlParentMainContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_ll_parent_rozeh_content;
+      id = R.id.namaz_ghaza_ll_parent_rozeh_content;
       LinearLayout namazGhazaLlParentRozehContent = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaLlParentRozehContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_ll_rooze_text;
+      id = R.id.namaz_ghaza_ll_rooze_text;
       LinearLayout namazGhazaLlRoozeText = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaLlRoozeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_ll_sobh_text;
+      id = R.id.namaz_ghaza_ll_sobh_text;
       LinearLayout namazGhazaLlSobhText = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaLlSobhText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_ll_zohr_text;
+      id = R.id.namaz_ghaza_ll_zohr_text;
       LinearLayout namazGhazaLlZohrText = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaLlZohrText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_rl_parent_asr;
+      id = R.id.namaz_ghaza_rl_parent_asr;
       RelativeLayout namazGhazaRlParentAsr = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaRlParentAsr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_rl_parent_esha;
+      id = R.id.namaz_ghaza_rl_parent_esha;
       RelativeLayout namazGhazaRlParentEsha = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaRlParentEsha == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_rl_parent_maghrib;
+      id = R.id.namaz_ghaza_rl_parent_maghrib;
       RelativeLayout namazGhazaRlParentMaghrib = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaRlParentMaghrib == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_rl_parent_namaz_ayat;
+      id = R.id.namaz_ghaza_rl_parent_namaz_ayat;
       RelativeLayout namazGhazaRlParentNamazAyat = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaRlParentNamazAyat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_rl_parent_sobh;
+      id = R.id.namaz_ghaza_rl_parent_sobh;
       RelativeLayout namazGhazaRlParentSobh = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaRlParentSobh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_rl_parent_zohr;
+      id = R.id.namaz_ghaza_rl_parent_zohr;
       RelativeLayout namazGhazaRlParentZohr = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaRlParentZohr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_tv_asr_count;
+      id = R.id.namaz_ghaza_tv_asr_count;
       IranSansRegularTextView namazGhazaTvAsrCount = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaTvAsrCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_tv_asr_name;
+      id = R.id.namaz_ghaza_tv_asr_name;
       IranSansLightTextView namazGhazaTvAsrName = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaTvAsrName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_tv_ayat_count;
+      id = R.id.namaz_ghaza_tv_ayat_count;
       IranSansRegularTextView namazGhazaTvAyatCount = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaTvAyatCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_tv_ayat_name;
+      id = R.id.namaz_ghaza_tv_ayat_name;
       IranSansLightTextView namazGhazaTvAyatName = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaTvAyatName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_tv_esha_count;
+      id = R.id.namaz_ghaza_tv_esha_count;
       IranSansRegularTextView namazGhazaTvEshaCount = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaTvEshaCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_tv_esha_name;
+      id = R.id.namaz_ghaza_tv_esha_name;
       IranSansLightTextView namazGhazaTvEshaName = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaTvEshaName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_tv_maghrib_count;
+      id = R.id.namaz_ghaza_tv_maghrib_count;
       IranSansRegularTextView namazGhazaTvMaghribCount = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaTvMaghribCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_tv_maghrib_name;
+      id = R.id.namaz_ghaza_tv_maghrib_name;
       IranSansLightTextView namazGhazaTvMaghribName = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaTvMaghribName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_tv_sobh_count;
+      id = R.id.namaz_ghaza_tv_sobh_count;
       IranSansRegularTextView namazGhazaTvSobhCount = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaTvSobhCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_tv_sobh_name;
+      id = R.id.namaz_ghaza_tv_sobh_name;
       IranSansLightTextView namazGhazaTvSobhName = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaTvSobhName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_tv_zohr_count;
+      id = R.id.namaz_ghaza_tv_zohr_count;
       IranSansRegularTextView namazGhazaTvZohrCount = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaTvZohrCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_tv_zohr_name;
+      id = R.id.namaz_ghaza_tv_zohr_name;
       IranSansLightTextView namazGhazaTvZohrName = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaTvZohrName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_view_separator_first;
+      id = R.id.namaz_ghaza_view_separator_first;
       View namazGhazaViewSeparatorFirst = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaViewSeparatorFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_view_separator_forth;
+      id = R.id.namaz_ghaza_view_separator_forth;
       View namazGhazaViewSeparatorForth = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaViewSeparatorForth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_view_separator_second;
+      id = R.id.namaz_ghaza_view_separator_second;
       View namazGhazaViewSeparatorSecond = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaViewSeparatorSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namaz_ghaza_view_separator_third;
+      id = R.id.namaz_ghaza_view_separator_third;
       View namazGhazaViewSeparatorThird = ViewBindings.findChildViewById(rootView, id);
       if (namazGhazaViewSeparatorThird == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rooze_ghaza_bt_add;
+      id = R.id.rooze_ghaza_bt_add;
       ImageView roozeGhazaBtAdd = ViewBindings.findChildViewById(rootView, id);
       if (roozeGhazaBtAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rooze_ghaza_bt_minus;
+      id = R.id.rooze_ghaza_bt_minus;
       ImageView roozeGhazaBtMinus = ViewBindings.findChildViewById(rootView, id);
       if (roozeGhazaBtMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rooze_ghaza_rl_rozeh;
+      id = R.id.rooze_ghaza_rl_rozeh;
       RelativeLayout roozeGhazaRlRozeh = ViewBindings.findChildViewById(rootView, id);
       if (roozeGhazaRlRozeh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rooze_ghaza_tv_count;
+      id = R.id.rooze_ghaza_tv_count;
       IranSansRegularTextView roozeGhazaTvCount = ViewBindings.findChildViewById(rootView, id);
       if (roozeGhazaTvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rooze_ghaza_tv_name;
+      id = R.id.rooze_ghaza_tv_name;
       IranSansLightTextView roozeGhazaTvName = ViewBindings.findChildViewById(rootView, id);
       if (roozeGhazaTvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTV;
+      id = R.id.titleTV;
       IranSansLightTextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
@@ -751,7 +751,7 @@ public final class ActivityNamazGhazaBinding implements ViewBinding {
 
       // Last required view. Reaching the return below means none of the lookups above broke out of
       // the block.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -63,25 +63,25 @@ public final class ActivityShowAlarmBinding implements ViewBinding {
     public static ActivityShowAlarmBinding bind(@NonNull View rootView1) {
         // id tracks the current lookup, so the exception names the first view found missing.
         int id;
-        id = R.ViewIds.show_alarm_img_gradient;
+        id = R.id.show_alarm_img_gradient;
         ImageView showAlarmImgGradient = ViewBindings.findChildViewById(rootView1, id);
         if (showAlarmImgGradient != null) {
-            id = R.ViewIds.show_alarm_img_transparent;
+            id = R.id.show_alarm_img_transparent;
             ImageView showAlarmImgTransparent = ViewBindings.findChildViewById(rootView1, id);
             if (showAlarmImgTransparent != null) {
-                id = R.ViewIds.show_alarm_ll_off;
+                id = R.id.show_alarm_ll_off;
                 LinearLayout showAlarmLlOff = ViewBindings.findChildViewById(rootView1, id);
                 if (showAlarmLlOff != null) {
-                    id = R.ViewIds.show_alarm_ll_snooz;
+                    id = R.id.show_alarm_ll_snooz;
                     LinearLayout showAlarmLlSnooz = ViewBindings.findChildViewById(rootView1, id);
                     if (showAlarmLlSnooz != null) {
-                        id = R.ViewIds.show_alarm_tv_date;
+                        id = R.id.show_alarm_tv_date;
                         IranSansRegularTextView showAlarmTvDate = ViewBindings.findChildViewById(rootView1, id);
                         if (showAlarmTvDate != null) {
-                            id = R.ViewIds.show_alarm_tv_time;
+                            id = R.id.show_alarm_tv_time;
                             IranSansMediumTextView showAlarmTvTime = ViewBindings.findChildViewById(rootView1, id);
                             if (showAlarmTvTime != null) {
-                                id = R.ViewIds.show_alarm_tv_title;
+                                id = R.id.show_alarm_tv_title;
                                 IranSansMediumTextView showAlarmTvTitle = ViewBindings.findChildViewById(rootView1, id);
                                 if (showAlarmTvTitle != null) {
                                     return new ActivityShowAlarmBinding((LinearLayout) rootView1, showAlarmImgGradient,

@@ -27,61 +27,61 @@ public final class ActivityShowNoteAlarmBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     /**
-     * R.ViewIds.alarm_detail_tv
+     * R.id.alarm_detail_tv
      */
     @NonNull
     public final IranSansRegularTextView alarmDetailTv;
 
     /**
-     * R.ViewIds.date_ll
+     * R.id.date_ll
      */
     @NonNull
     public final LinearLayout dateLl;
 
     /**
-     * R.ViewIds.show_alarm_img_gradient
+     * R.id.show_alarm_img_gradient
      */
     @NonNull
     public final ImageView showAlarmImgGradient;
 
     /**
-     * R.ViewIds.show_alarm_img_transparent
+     * R.id.show_alarm_img_transparent
      */
     @NonNull
     public final ImageView showAlarmImgTransparent;
 
     /**
-     * R.ViewIds.show_alarm_ll_off
+     * R.id.show_alarm_ll_off
      */
     @NonNull
     public final LinearLayout showAlarmLlOff;
 
     /**
-     * R.ViewIds.show_alarm_ll_snooz
+     * R.id.show_alarm_ll_snooz
      */
     @NonNull
     public final LinearLayout showAlarmLlSnooz;
 
     /**
-     * R.ViewIds.show_alarm_tv_date
+     * R.id.show_alarm_tv_date
      */
     @NonNull
     public final IranSansRegularTextView showAlarmTvDate;
 
     /**
-     * R.ViewIds.show_alarm_tv_time
+     * R.id.show_alarm_tv_time
      */
     @NonNull
     public final IranSansMediumTextView showAlarmTvTime;
 
     /**
-     * R.ViewIds.show_alarm_tv_title
+     * R.id.show_alarm_tv_title
      */
     @NonNull
     public final IranSansMediumTextView showAlarmTvTitle;
 
     /**
-     * R.ViewIds.show_all_btn
+     * R.id.show_all_btn
      */
     @NonNull
     public final MaterialButtonRegular showAllBtn;
@@ -152,61 +152,61 @@ public final class ActivityShowNoteAlarmBinding implements ViewBinding {
     public static ActivityShowNoteAlarmBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.alarm_detail_tv;
+            id = R.id.alarm_detail_tv;
             IranSansRegularTextView alarmDetailTv = ViewBindings.findChildViewById(rootView, id);
             if (alarmDetailTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.date_ll;
+            id = R.id.date_ll;
             LinearLayout dateLl = ViewBindings.findChildViewById(rootView, id);
             if (dateLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.show_alarm_img_gradient;
+            id = R.id.show_alarm_img_gradient;
             ImageView showAlarmImgGradient = ViewBindings.findChildViewById(rootView, id);
             if (showAlarmImgGradient == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.show_alarm_img_transparent;
+            id = R.id.show_alarm_img_transparent;
             ImageView showAlarmImgTransparent = ViewBindings.findChildViewById(rootView, id);
             if (showAlarmImgTransparent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.show_alarm_ll_off;
+            id = R.id.show_alarm_ll_off;
             LinearLayout showAlarmLlOff = ViewBindings.findChildViewById(rootView, id);
             if (showAlarmLlOff == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.show_alarm_ll_snooz;
+            id = R.id.show_alarm_ll_snooz;
             LinearLayout showAlarmLlSnooz = ViewBindings.findChildViewById(rootView, id);
             if (showAlarmLlSnooz == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.show_alarm_tv_date;
+            id = R.id.show_alarm_tv_date;
             IranSansRegularTextView showAlarmTvDate = ViewBindings.findChildViewById(rootView, id);
             if (showAlarmTvDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.show_alarm_tv_time;
+            id = R.id.show_alarm_tv_time;
             IranSansMediumTextView showAlarmTvTime = ViewBindings.findChildViewById(rootView, id);
             if (showAlarmTvTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.show_alarm_tv_title;
+            id = R.id.show_alarm_tv_title;
             IranSansMediumTextView showAlarmTvTitle = ViewBindings.findChildViewById(rootView, id);
             if (showAlarmTvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.show_all_btn;
+            id = R.id.show_all_btn;
             MaterialButtonRegular showAllBtn = ViewBindings.findChildViewById(rootView, id);
             if (showAllBtn == null) {
                 break missingId;

@@ -31,91 +31,91 @@ public final class ActivityWarnLogBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     /**
-     * R.ViewIds.btnBackToApp
+     * R.id.btnBackToApp
      */
     @NonNull
     public final MaterialButtonRegular btnBackToApp;
 
     /**
-     * R.ViewIds.btnSettingsGuide
+     * R.id.btnSettingsGuide
      */
     @NonNull
     public final MaterialButtonRegularWithFontIcon btnSettingsGuide;
 
     /**
-     * R.ViewIds.cbSkip
+     * R.id.cbSkip
      */
     @NonNull
     public final MaterialCheckBox cbSkip;
 
     /**
-     * R.ViewIds.gpSkip
+     * R.id.gpSkip
      */
     @NonNull
     public final Group gpSkip;
 
     /**
-     * R.ViewIds.imageView6
+     * R.id.imageView6
      */
     @NonNull
     public final AppCompatImageView imageView6;
 
     /**
-     * R.ViewIds.include
+     * R.id.include
      */
     @NonNull
     public final ToolbarPublicNewBinding include;
 
     /**
-     * R.ViewIds.includePermissionbtn
+     * R.id.includePermissionbtn
      */
     @NonNull
     public final LayoutPowersavingPermisionButtonBinding includePermissionbtn;
 
     /**
-     * R.ViewIds.layout_alarm_piechart
+     * R.id.layout_alarm_piechart
      */
     @NonNull
     public final LayoutAlarmPiechartBinding layoutAlarmPiechart;
 
     /**
-     * R.ViewIds.llBtn
+     * R.id.llBtn
      */
     @NonNull
     public final LinearLayout llBtn;
 
     /**
-     * R.ViewIds.ll_toolbar_wizard
+     * R.id.ll_toolbar_wizard
      */
     @NonNull
     public final LinearLayout llToolbarWizard;
 
     /**
-     * R.ViewIds.tvChartTitle
+     * R.id.tvChartTitle
      */
     @NonNull
     public final IranSansMediumTextView tvChartTitle;
 
     /**
-     * R.ViewIds.tv_info_text
+     * R.id.tv_info_text
      */
     @NonNull
     public final IranSansRegularTextView tvInfoText;
 
     /**
-     * R.ViewIds.tvProblemContent
+     * R.id.tvProblemContent
      */
     @NonNull
     public final IranSansRegularTextView tvProblemContent;
 
     /**
-     * R.ViewIds.tvSkip
+     * R.id.tvSkip
      */
     @NonNull
     public final IranSansMediumTextView tvSkip;
 
     /**
-     * R.ViewIds.tvTitle
+     * R.id.tvTitle
      */
     @NonNull
     public final IranSansMediumTextView tvTitle;
@@ -185,19 +185,19 @@ public final class ActivityWarnLogBinding implements ViewBinding {
     public static ActivityWarnLogBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.btnBackToApp;
+            id = R.id.btnBackToApp;
             MaterialButtonRegular btnBackToApp = ViewBindings.findChildViewById(rootView, id);
             if (btnBackToApp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnSettingsGuide;
+            id = R.id.btnSettingsGuide;
             MaterialButtonRegularWithFontIcon btnSettingsGuide = ViewBindings.findChildViewById(rootView, id);
             if (btnSettingsGuide == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cbSkip;
+            id = R.id.cbSkip;
             MaterialCheckBox cbSkip = ViewBindings.findChildViewById(rootView, id);
             if (cbSkip == null) {
                 break missingId;
@@ -205,13 +205,13 @@ public final class ActivityWarnLogBinding implements ViewBinding {
 
             // Group is a ConstraintLayout helper with no content of its own. It still has an id in
             // the hierarchy, so it is found and required like any other view.
-            id = R.ViewIds.gpSkip;
+            id = R.id.gpSkip;
             Group gpSkip = ViewBindings.findChildViewById(rootView, id);
             if (gpSkip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView6;
+            id = R.id.imageView6;
             AppCompatImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
             if (imageView6 == null) {
                 break missingId;
@@ -221,7 +221,7 @@ public final class ActivityWarnLogBinding implements ViewBinding {
             // as a plain View and handed to the included binding's bind. That nested bind runs its
             // own checks and can throw for a view missing inside the include, before the views
             // after it here are checked.
-            id = R.ViewIds.include;
+            id = R.id.include;
             View include = ViewBindings.findChildViewById(rootView, id);
             if (include == null) {
                 break missingId;
@@ -230,7 +230,7 @@ public final class ActivityWarnLogBinding implements ViewBinding {
 
             // Same as include: found as a plain View, then bound by its own binding class, which
             // may throw on its own missing children.
-            id = R.ViewIds.includePermissionbtn;
+            id = R.id.includePermissionbtn;
             View includePermissionbtn = ViewBindings.findChildViewById(rootView, id);
             if (includePermissionbtn == null) {
                 break missingId;
@@ -239,50 +239,50 @@ public final class ActivityWarnLogBinding implements ViewBinding {
 
             // Same pattern again. If this include is missing, the message names
             // layout_alarm_piechart, not a view inside it.
-            id = R.ViewIds.layout_alarm_piechart;
+            id = R.id.layout_alarm_piechart;
             View layoutAlarmPiechart = ViewBindings.findChildViewById(rootView, id);
             if (layoutAlarmPiechart == null) {
                 break missingId;
             }
             LayoutAlarmPiechartBinding binding_layoutAlarmPiechart = LayoutAlarmPiechartBinding.bind(layoutAlarmPiechart);
 
-            id = R.ViewIds.llBtn;
+            id = R.id.llBtn;
             LinearLayout llBtn = ViewBindings.findChildViewById(rootView, id);
             if (llBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_toolbar_wizard;
+            id = R.id.ll_toolbar_wizard;
             LinearLayout llToolbarWizard = ViewBindings.findChildViewById(rootView, id);
             if (llToolbarWizard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvChartTitle;
+            id = R.id.tvChartTitle;
             IranSansMediumTextView tvChartTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvChartTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_info_text;
+            id = R.id.tv_info_text;
             IranSansRegularTextView tvInfoText = ViewBindings.findChildViewById(rootView, id);
             if (tvInfoText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvProblemContent;
+            id = R.id.tvProblemContent;
             IranSansRegularTextView tvProblemContent = ViewBindings.findChildViewById(rootView, id);
             if (tvProblemContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSkip;
+            id = R.id.tvSkip;
             IranSansMediumTextView tvSkip = ViewBindings.findChildViewById(rootView, id);
             if (tvSkip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             IranSansMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -23,19 +23,19 @@ public final class ActivityWizardBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     /**
-     * R.ViewIds.include_button
+     * R.id.include_button
      */
     @NonNull
     public final IncludeWizardButtonBinding includeButton;
 
     /**
-     * R.ViewIds.include_progressBar
+     * R.id.include_progressBar
      */
     @NonNull
     public final IncludeWizardHeaderBinding includeProgressBar;
 
     /**
-     * R.ViewIds.viewPager
+     * R.id.viewPager
      */
     @NonNull
     public final ViewPager2 viewPager;
@@ -84,21 +84,21 @@ public final class ActivityWizardBinding implements ViewBinding {
     public static ActivityWizardBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.include_button;
+            id = R.id.include_button;
             View includeButton = ViewBindings.findChildViewById(rootView, id);
             if (includeButton == null) {
                 break missingId;
             }
             IncludeWizardButtonBinding binding_includeButton = IncludeWizardButtonBinding.bind(includeButton);
 
-            id = R.ViewIds.include_progressBar;
+            id = R.id.include_progressBar;
             View includeProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (includeProgressBar == null) {
                 break missingId;
             }
             IncludeWizardHeaderBinding binding_includeProgressBar = IncludeWizardHeaderBinding.bind(includeProgressBar);
 
-            id = R.ViewIds.viewPager;
+            id = R.id.viewPager;
             ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

@@ -23,7 +23,7 @@ public final class AddCardItemBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     /**
-     * R.ViewIds.item_shortcut_small_add_iv_left
+     * R.id.item_shortcut_small_add_iv_left
      */
     @NonNull
     public final FontIconTextView itemShortcutSmallAddIvLeft;
@@ -74,10 +74,10 @@ public final class AddCardItemBinding implements ViewBinding {
     @NonNull
     public static AddCardItemBinding bind(@NonNull View rootView) {
         FontIconTextView itemShortcutSmallAddIvLeft =
-            ViewBindings.findChildViewById(rootView, R.ViewIds.item_shortcut_small_add_iv_left);
+            ViewBindings.findChildViewById(rootView, R.id.item_shortcut_small_add_iv_left);
         if (itemShortcutSmallAddIvLeft == null) {
             String missingId =
-                rootView.getResources().getResourceName(R.ViewIds.item_shortcut_small_add_iv_left);
+                rootView.getResources().getResourceName(R.id.item_shortcut_small_add_iv_left);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 

@@ -104,13 +104,13 @@ public final class AddEditGroupBinding implements ViewBinding {
         // A break from this block skips the return and falls through to the throw, which reports
         // the id set last.
         missingId: {
-            id = R.ViewIds.add_edit_group_ll_parent_content;
+            id = R.id.add_edit_group_ll_parent_content;
             LinearLayout addEditGroupLlParentContent = ViewBindings.findChildViewById(rootView, id);
             if (addEditGroupLlParentContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.add_edit_group_ll_parent_header;
+            id = R.id.add_edit_group_ll_parent_header;
             LinearLayout addEditGroupLlParentHeader = ViewBindings.findChildViewById(rootView, id);
             if (addEditGroupLlParentHeader == null) {
                 break missingId;
@@ -121,31 +121,31 @@ public final class AddEditGroupBinding implements ViewBinding {
             // here.
             LinearLayout addEditGroupLlRoot = (LinearLayout) rootView;
 
-            id = R.ViewIds.description_tv;
+            id = R.id.description_tv;
             TextView descriptionTv = ViewBindings.findChildViewById(rootView, id);
             if (descriptionTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dialog_title_tv;
+            id = R.id.dialog_title_tv;
             IranSansRegularTextView dialogTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (dialogTitleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edit_layout;
+            id = R.id.edit_layout;
             RelativeLayout editLayout = ViewBindings.findChildViewById(rootView, id);
             if (editLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etGroupName;
+            id = R.id.etGroupName;
             IranSansRegularEditText etGroupName = ViewBindings.findChildViewById(rootView, id);
             if (etGroupName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLabel;
+            id = R.id.tvLabel;
             IranSansRegularTextView tvLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvLabel == null) {
                 break missingId;

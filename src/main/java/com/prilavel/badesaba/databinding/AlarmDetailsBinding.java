@@ -115,19 +115,19 @@ public final class AlarmDetailsBinding implements ViewBinding {
         // Any break leaves this block and skips the return. Control then reaches the throw, which
         // names the id of the lookup that failed.
         missingId: {
-            id = R.ViewIds.alarm_details_ll_parent_both_seekbar;
+            id = R.id.alarm_details_ll_parent_both_seekbar;
             LinearLayout alarmDetailsLlParentBothSeekbar = ViewBindings.findChildViewById(rootView, id);
             if (alarmDetailsLlParentBothSeekbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.alarm_details_rl_parent_demonstrate_time;
+            id = R.id.alarm_details_rl_parent_demonstrate_time;
             RelativeLayout alarmDetailsRlParentDemonstrateTime = ViewBindings.findChildViewById(rootView, id);
             if (alarmDetailsRlParentDemonstrateTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.alarmsetting_sb_duration;
+            id = R.id.alarmsetting_sb_duration;
             DiscreteSeekBar alarmsettingSbDuration = ViewBindings.findChildViewById(rootView, id);
             if (alarmsettingSbDuration == null) {
                 break missingId;
@@ -135,25 +135,25 @@ public final class AlarmDetailsBinding implements ViewBinding {
 
             // The DiscreteSeekBar and the RangeBar are both required. A layout that drops either
             // one makes bind throw, even if only one of them is ever shown.
-            id = R.ViewIds.alarmsetting_sb_duration_android6;
+            id = R.id.alarmsetting_sb_duration_android6;
             RangeBar alarmsettingSbDurationAndroid6 = ViewBindings.findChildViewById(rootView, id);
             if (alarmsettingSbDurationAndroid6 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.alarmsetting_tv_showalarmtime;
+            id = R.id.alarmsetting_tv_showalarmtime;
             IranSansLightTextView alarmsettingTvShowalarmtime = ViewBindings.findChildViewById(rootView, id);
             if (alarmsettingTvShowalarmtime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fl;
+            id = R.id.fl;
             RelativeLayout fl = ViewBindings.findChildViewById(rootView, id);
             if (fl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.negEnd;
+            id = R.id.negEnd;
             ImageView negEnd = ViewBindings.findChildViewById(rootView, id);
             if (negEnd == null) {
                 break missingId;
@@ -163,19 +163,19 @@ public final class AlarmDetailsBinding implements ViewBinding {
             // harm because no break comes before the next assignment.
             LinearLayout part42 = (LinearLayout) rootView;
 
-            id = R.ViewIds.posStart;
+            id = R.id.posStart;
             ImageView posStart = ViewBindings.findChildViewById(rootView, id);
             if (posStart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtEnd;
+            id = R.id.txtEnd;
             IranSansLightTextView txtEnd = ViewBindings.findChildViewById(rootView, id);
             if (txtEnd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtStart;
+            id = R.id.txtStart;
             IranSansLightTextView txtStart = ViewBindings.findChildViewById(rootView, id);
             if (txtStart == null) {
                 break missingId;

@@ -142,19 +142,19 @@ public final class AlarmsettingSubBinding implements ViewBinding {
         // Each break jumps past the return to the throw, which reports the id that was assigned
         // just before the failed lookup.
         missingId: {
-            id = R.ViewIds.alarm_pl_iv;
+            id = R.id.alarm_pl_iv;
             FontIconTextView alarmPlIv = ViewBindings.findChildViewById(rootView, id);
             if (alarmPlIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.alarm_setting_sub_fl_parent_remind;
+            id = R.id.alarm_setting_sub_fl_parent_remind;
             FrameLayout alarmSettingSubFlParentRemind = ViewBindings.findChildViewById(rootView, id);
             if (alarmSettingSubFlParentRemind == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.alarm_setting_sub_rl_appointment_remind;
+            id = R.id.alarm_setting_sub_rl_appointment_remind;
             RelativeLayout alarmSettingSubRlAppointmentRemind = ViewBindings.findChildViewById(rootView, id);
             if (alarmSettingSubRlAppointmentRemind == null) {
                 break missingId;
@@ -162,37 +162,37 @@ public final class AlarmsettingSubBinding implements ViewBinding {
 
             // The separators are typed as plain View, so any view carrying this id satisfies the
             // lookup. Only its presence is checked.
-            id = R.ViewIds.alarm_setting_sub_view_separator_second;
+            id = R.id.alarm_setting_sub_view_separator_second;
             View alarmSettingSubViewSeparatorSecond = ViewBindings.findChildViewById(rootView, id);
             if (alarmSettingSubViewSeparatorSecond == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.alarm_setting_sub_view_separator_third;
+            id = R.id.alarm_setting_sub_view_separator_third;
             View alarmSettingSubViewSeparatorThird = ViewBindings.findChildViewById(rootView, id);
             if (alarmSettingSubViewSeparatorThird == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.alarm_tv;
+            id = R.id.alarm_tv;
             IranSansLightTextView alarmTv = ViewBindings.findChildViewById(rootView, id);
             if (alarmTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.alarmsetting_sub_view_first_separator;
+            id = R.id.alarmsetting_sub_view_first_separator;
             View alarmsettingSubViewFirstSeparator = ViewBindings.findChildViewById(rootView, id);
             if (alarmsettingSubViewFirstSeparator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.duration_alarm_tv;
+            id = R.id.duration_alarm_tv;
             IranSansLightTextView durationAlarmTv = ViewBindings.findChildViewById(rootView, id);
             if (durationAlarmTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_alarm;
+            id = R.id.ll_alarm;
             LinearLayout llAlarm = ViewBindings.findChildViewById(rootView, id);
             if (llAlarm == null) {
                 break missingId;
@@ -202,7 +202,7 @@ public final class AlarmsettingSubBinding implements ViewBinding {
             // root that is not a LinearLayout throws ClassCastException.
             LinearLayout simolesettingLlAlarmsettingSub = (LinearLayout) rootView;
 
-            id = R.ViewIds.simolesetting_tv_alarm;
+            id = R.id.simolesetting_tv_alarm;
             IranSansLightTextView simolesettingTvAlarm = ViewBindings.findChildViewById(rootView, id);
             if (simolesettingTvAlarm == null) {
                 break missingId;
@@ -210,31 +210,31 @@ public final class AlarmsettingSubBinding implements ViewBinding {
 
             // These id names keep their mixed case, such as SetAlarmforall, and must match the
             // layout's ids exactly.
-            id = R.ViewIds.simplesetting_ch_SetAlarmforall;
+            id = R.id.simplesetting_ch_SetAlarmforall;
             SwitchMaterial simplesettingChSetAlarmforall = ViewBindings.findChildViewById(rootView, id);
             if (simplesettingChSetAlarmforall == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.simplesetting_ll_sutsetalarmforall;
+            id = R.id.simplesetting_ll_sutsetalarmforall;
             LinearLayout simplesettingLlSutsetalarmforall = ViewBindings.findChildViewById(rootView, id);
             if (simplesettingLlSutsetalarmforall == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.simplesetting_rl_SetAlarmforall;
+            id = R.id.simplesetting_rl_SetAlarmforall;
             RelativeLayout simplesettingRlSetAlarmforall = ViewBindings.findChildViewById(rootView, id);
             if (simplesettingRlSetAlarmforall == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.simplesetting_tv_SetAlarmforall;
+            id = R.id.simplesetting_tv_SetAlarmforall;
             IranSansLightTextView simplesettingTvSetAlarmforall = ViewBindings.findChildViewById(rootView, id);
             if (simplesettingTvSetAlarmforall == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.simplesetting_view_disable_alarm;
+            id = R.id.simplesetting_view_disable_alarm;
             View simplesettingViewDisableAlarm = ViewBindings.findChildViewById(rootView, id);
             if (simplesettingViewDisableAlarm == null) {
                 break missingId;

@@ -71,13 +71,13 @@ public final class AzanNotifRemotViewBinding implements ViewBinding {
             // ClassCastException.
             RelativeLayout notificationAzanMainLl = (RelativeLayout) rootView;
 
-            id = R.ViewIds.notification_azan_title_iv;
+            id = R.id.notification_azan_title_iv;
             ImageView notificationAzanTitleIv = ViewBindings.findChildViewById(rootView, id);
             if (notificationAzanTitleIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.notify_logo_img;
+            id = R.id.notify_logo_img;
             ImageView notifyLogoImg = ViewBindings.findChildViewById(rootView, id);
             if (notifyLogoImg == null) {
                 break missingId;

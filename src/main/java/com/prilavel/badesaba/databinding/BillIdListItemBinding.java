@@ -69,19 +69,19 @@ public final class BillIdListItemBinding implements ViewBinding {
         // view. The thrown message then reports that resource name, and later views are not
         // searched.
         missingId: {
-            id = R.ViewIds.bill_id_list_item_iv;
+            id = R.id.bill_id_list_item_iv;
             ImageView billIdListItemIv = ViewBindings.findChildViewById(rootView, id);
             if (billIdListItemIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bill_id_list_item_name_tv;
+            id = R.id.bill_id_list_item_name_tv;
             IranSansLightTextView billIdListItemNameTv = ViewBindings.findChildViewById(rootView, id);
             if (billIdListItemNameTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bill_id_list_item_number_tv;
+            id = R.id.bill_id_list_item_number_tv;
             IranSansLightTextView billIdListItemNumberTv = ViewBindings.findChildViewById(rootView, id);
             if (billIdListItemNumberTv == null) {
                 break missingId;

@@ -67,19 +67,19 @@ public final class BillTypeSpinnerItemBinding implements ViewBinding {
         // Lookups run in the order icon, name, separator. The first one missing ends the block
         // with id still set to it, so the exception names exactly that view.
         missingId: {
-            id = R.ViewIds.bill_icon_list_item_iv;
+            id = R.id.bill_icon_list_item_iv;
             ImageView billIconListItemIv = ViewBindings.findChildViewById(rootView, id);
             if (billIconListItemIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bill_list_item_name_tv;
+            id = R.id.bill_list_item_name_tv;
             IranSansLightTextView billListItemNameTv = ViewBindings.findChildViewById(rootView, id);
             if (billListItemNameTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.separator_view;
+            id = R.id.separator_view;
             // The separator is bound as a plain View, so any view type carrying that id is
             // accepted.
             View separatorView = ViewBindings.findChildViewById(rootView, id);

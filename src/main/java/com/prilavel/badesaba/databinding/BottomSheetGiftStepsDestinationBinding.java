@@ -69,7 +69,7 @@ public final class BottomSheetGiftStepsDestinationBinding implements ViewBinding
         // id always holds the view being looked up, so a break reports the first missing one by
         // resource name.
         missingId: {
-            id = R.ViewIds.layAccept;
+            id = R.id.layAccept;
             View layAccept = ViewBindings.findChildViewById(rootView, id);
             if (layAccept == null) {
                 break missingId;
@@ -78,13 +78,13 @@ public final class BottomSheetGiftStepsDestinationBinding implements ViewBinding
             // surfaces before rvDestinations and tvHeaderTitle are checked.
             IncludeButtonConfirmCancelNewBinding binding_layAccept = IncludeButtonConfirmCancelNewBinding.bind(layAccept);
 
-            id = R.ViewIds.rvDestinations;
+            id = R.id.rvDestinations;
             RecyclerView rvDestinations = ViewBindings.findChildViewById(rootView, id);
             if (rvDestinations == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvHeaderTitle;
+            id = R.id.tvHeaderTitle;
             IranSansRegularTextView tvHeaderTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvHeaderTitle == null) {
                 break missingId;

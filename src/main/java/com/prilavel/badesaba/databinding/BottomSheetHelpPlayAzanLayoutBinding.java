@@ -74,25 +74,25 @@ public final class BottomSheetHelpPlayAzanLayoutBinding implements ViewBinding {
         // Views are checked in the order no, image, title, yes. id is assigned before each search,
         // so the exception names the first view absent from the layout.
         missingId: {
-            id = R.ViewIds.no_tv;
+            id = R.id.no_tv;
             MaterialButtonRegular noTv = ViewBindings.findChildViewById(rootView, id);
             if (noTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.play_azan_help_iv;
+            id = R.id.play_azan_help_iv;
             ImageView playAzanHelpIv = ViewBindings.findChildViewById(rootView, id);
             if (playAzanHelpIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.play_azan_help_title_tv;
+            id = R.id.play_azan_help_title_tv;
             IranSansMediumTextView playAzanHelpTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (playAzanHelpTitleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.yes_tv;
+            id = R.id.yes_tv;
             MaterialButtonRegular yesTv = ViewBindings.findChildViewById(rootView, id);
             if (yesTv == null) {
                 break missingId;

@@ -22,7 +22,7 @@ public class BottomSheetLocationSetBindingImpl extends BottomSheetLocationSetBin
         sViewsWithIds = new android.util.SparseIntArray();
         // heatherTitleTV has an id but no expression, so it is registered here at bindings index
         // 3. These indexes must match the constructor casts.
-        sViewsWithIds.put(com.prilavel.badesaba.play.R.ViewIds.heatherTitleTV, 3);
+        sViewsWithIds.put(com.prilavel.badesaba.play.R.id.heatherTitleTV, 3);
     }
     // views
     @NonNull

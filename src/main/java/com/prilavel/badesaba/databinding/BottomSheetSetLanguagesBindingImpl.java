@@ -19,8 +19,8 @@ public class BottomSheetSetLanguagesBindingImpl extends BottomSheetSetLanguagesB
         // Maps view ids to slots in the bindings array: slot 0 is the root FrameLayout, 1 is the
         // title and 2 is the RecyclerView.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.heatherTitleTV, 1);
-        sViewsWithIds.put(R.ViewIds.languagesRV, 2);
+        sViewsWithIds.put(R.id.heatherTitleTV, 1);
+        sViewsWithIds.put(R.id.languagesRV, 2);
     }
     // views
     @NonNull

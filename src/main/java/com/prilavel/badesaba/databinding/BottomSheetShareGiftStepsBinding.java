@@ -77,26 +77,26 @@ public final class BottomSheetShareGiftStepsBinding implements ViewBinding {
     // id always holds the view being looked up, so the exception below names the first one that is
     // missing.
     int id;
-    id = R.ViewIds.layAccept;
+    id = R.id.layAccept;
     // Lookups run in a fixed order. The first null skips the rest and falls through to the throw.
-    View layAccept = ViewBindings.findChildViewById(rootView, R.ViewIds.layAccept);
+    View layAccept = ViewBindings.findChildViewById(rootView, R.id.layAccept);
     if (layAccept != null) {
       // Included layouts are bound through their own binding classes. Those bind calls can throw
       // first if their own children are missing.
       IncludeButtonConfirmCancelNewBinding binding_layAccept = IncludeButtonConfirmCancelNewBinding.bind(layAccept);
-      id = R.ViewIds.layoutShareInSocialMedia;
-      View layoutShareInSocialMedia = ViewBindings.findChildViewById(rootView, R.ViewIds.layoutShareInSocialMedia);
+      id = R.id.layoutShareInSocialMedia;
+      View layoutShareInSocialMedia = ViewBindings.findChildViewById(rootView, R.id.layoutShareInSocialMedia);
       if (layoutShareInSocialMedia != null) {
         ItemLorsaNoDestinationBinding binding_layoutShareInSocialMedia = ItemLorsaNoDestinationBinding.bind(layoutShareInSocialMedia);
-        id = R.ViewIds.layoutShareWithSms;
-        View layoutShareWithSms = ViewBindings.findChildViewById(rootView, R.ViewIds.layoutShareWithSms);
+        id = R.id.layoutShareWithSms;
+        View layoutShareWithSms = ViewBindings.findChildViewById(rootView, R.id.layoutShareWithSms);
         if (layoutShareWithSms != null) {
           ItemLorsaNoDestinationBinding binding_layoutShareWithSms = ItemLorsaNoDestinationBinding.bind(layoutShareWithSms);
-          id = R.ViewIds.rgShareWith;
-          RadioGroup rgShareWith = ViewBindings.findChildViewById(rootView, R.ViewIds.rgShareWith);
+          id = R.id.rgShareWith;
+          RadioGroup rgShareWith = ViewBindings.findChildViewById(rootView, R.id.rgShareWith);
           if (rgShareWith != null) {
-            id = R.ViewIds.tvHeaderTitle;
-            IranSansRegularTextView tvHeaderTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvHeaderTitle);
+            id = R.id.tvHeaderTitle;
+            IranSansRegularTextView tvHeaderTitle = ViewBindings.findChildViewById(rootView, R.id.tvHeaderTitle);
             if (tvHeaderTitle != null) {
               // The cast assumes the layout's root is a CardView. Any other root type throws
               // ClassCastException.

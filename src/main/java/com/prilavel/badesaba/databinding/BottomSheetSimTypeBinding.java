@@ -70,21 +70,21 @@ public final class BottomSheetSimTypeBinding implements ViewBinding {
   public static BottomSheetSimTypeBinding bind(@NonNull View rootView) {
     // id tracks the current lookup so the error names the first missing view.
     int id;
-    id = R.ViewIds.ErrorLayout;
-    View ErrorLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.ErrorLayout);
+    id = R.id.ErrorLayout;
+    View ErrorLayout = ViewBindings.findChildViewById(rootView, R.id.ErrorLayout);
     if (ErrorLayout != null) {
       // The included error layout is bound through its own binding, which may throw for its own
       // missing children.
       LayoutErrorBottomSheetBinding binding_ErrorLayout = LayoutErrorBottomSheetBinding.bind(ErrorLayout);
       // The resource id is amount_internet_pb, while the field is named amountInternetPb.
-      id = R.ViewIds.amount_internet_pb;
-      ProgressBar amountInternetPb = ViewBindings.findChildViewById(rootView, R.ViewIds.amount_internet_pb);
+      id = R.id.amount_internet_pb;
+      ProgressBar amountInternetPb = ViewBindings.findChildViewById(rootView, R.id.amount_internet_pb);
       if (amountInternetPb != null) {
-        id = R.ViewIds.recyclerView;
-        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recyclerView);
+        id = R.id.recyclerView;
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
         if (recyclerView != null) {
-          id = R.ViewIds.titleTv;
-          IranSansRegularTextView titleTv = ViewBindings.findChildViewById(rootView, R.ViewIds.titleTv);
+          id = R.id.titleTv;
+          IranSansRegularTextView titleTv = ViewBindings.findChildViewById(rootView, R.id.titleTv);
           if (titleTv != null) {
             // The cast assumes the layout's root is a ConstraintLayout.
             return new BottomSheetSimTypeBinding((ConstraintLayout) rootView,

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.edittext.IranSansLightEditText;
 
 /**
@@ -204,7 +203,7 @@ public final class CalendarConverterBinding implements ViewBinding {
     missingId: {
       // Each ID is stored in id before its lookup, so the error path can report exactly which view
       // was absent.
-      id = ViewIds.calendar_converter_ll_parent_content;
+      id = R.id.calendar_converter_ll_parent_content;
       // findChildViewById searches the root's children and their descendants, never the root
       // itself. If an ID appears more than once, the first child in order that contains a match
       // wins.
@@ -213,121 +212,121 @@ public final class CalendarConverterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.calendar_converter_sv_parent_content;
+      id = R.id.calendar_converter_sv_parent_content;
       ScrollView calendarConverterSvParentContent = ViewBindings.findChildViewById(rootView, id);
       if (calendarConverterSvParentContent == null) {
         break missingId;
       }
 
-      id = ViewIds.calendar_type_name;
+      id = R.id.calendar_type_name;
       TextView calendarTypeName = ViewBindings.findChildViewById(rootView, id);
       if (calendarTypeName == null) {
         break missingId;
       }
 
-      id = ViewIds.calendarTypeSpinner;
+      id = R.id.calendarTypeSpinner;
       Spinner calendarTypeSpinner = ViewBindings.findChildViewById(rootView, id);
       if (calendarTypeSpinner == null) {
         break missingId;
       }
 
-      id = ViewIds.calender_converter_card_first;
+      id = R.id.calender_converter_card_first;
       CardView calenderConverterCardFirst = ViewBindings.findChildViewById(rootView, id);
       if (calenderConverterCardFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.calender_converter_card_second;
+      id = R.id.calender_converter_card_second;
       CardView calenderConverterCardSecond = ViewBindings.findChildViewById(rootView, id);
       if (calenderConverterCardSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.calender_converter_day;
+      id = R.id.calender_converter_day;
       LinearLayout calenderConverterDay = ViewBindings.findChildViewById(rootView, id);
       if (calenderConverterDay == null) {
         break missingId;
       }
 
-      id = ViewIds.calender_converter_ll_calender_type;
+      id = R.id.calender_converter_ll_calender_type;
       LinearLayout calenderConverterLlCalenderType = ViewBindings.findChildViewById(rootView, id);
       if (calenderConverterLlCalenderType == null) {
         break missingId;
       }
 
-      id = ViewIds.calender_converter_ll_first_root_card;
+      id = R.id.calender_converter_ll_first_root_card;
       LinearLayout calenderConverterLlFirstRootCard = ViewBindings.findChildViewById(rootView, id);
       if (calenderConverterLlFirstRootCard == null) {
         break missingId;
       }
 
-      id = ViewIds.calender_converter_ll_month;
+      id = R.id.calender_converter_ll_month;
       LinearLayout calenderConverterLlMonth = ViewBindings.findChildViewById(rootView, id);
       if (calenderConverterLlMonth == null) {
         break missingId;
       }
 
-      id = ViewIds.calender_converter_ll_second_root_card;
+      id = R.id.calender_converter_ll_second_root_card;
       LinearLayout calenderConverterLlSecondRootCard = ViewBindings.findChildViewById(rootView, id);
       if (calenderConverterLlSecondRootCard == null) {
         break missingId;
       }
 
-      id = ViewIds.calender_converter_ll_year;
+      id = R.id.calender_converter_ll_year;
       LinearLayout calenderConverterLlYear = ViewBindings.findChildViewById(rootView, id);
       if (calenderConverterLlYear == null) {
         break missingId;
       }
 
-      id = ViewIds.calender_converter_tv_equal_with;
+      id = R.id.calender_converter_tv_equal_with;
       TextView calenderConverterTvEqualWith = ViewBindings.findChildViewById(rootView, id);
       if (calenderConverterTvEqualWith == null) {
         break missingId;
       }
 
-      id = ViewIds.calender_converter_tv_select_date;
+      id = R.id.calender_converter_tv_select_date;
       TextView calenderConverterTvSelectDate = ViewBindings.findChildViewById(rootView, id);
       if (calenderConverterTvSelectDate == null) {
         break missingId;
       }
 
-      id = ViewIds.calender_converter_view_second_separator;
+      id = R.id.calender_converter_view_second_separator;
       View calenderConverterViewSecondSeparator = ViewBindings.findChildViewById(rootView, id);
       if (calenderConverterViewSecondSeparator == null) {
         break missingId;
       }
 
-      id = ViewIds.calender_converter_view_separator;
+      id = R.id.calender_converter_view_separator;
       View calenderConverterViewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (calenderConverterViewSeparator == null) {
         break missingId;
       }
 
-      id = ViewIds.convert1_tv;
+      id = R.id.convert1_tv;
       TextView convert1Tv = ViewBindings.findChildViewById(rootView, id);
       if (convert1Tv == null) {
         break missingId;
       }
 
-      id = ViewIds.convert2_tv;
+      id = R.id.convert2_tv;
       TextView convert2Tv = ViewBindings.findChildViewById(rootView, id);
       if (convert2Tv == null) {
         break missingId;
       }
 
-      id = ViewIds.convertedDateTextView;
+      id = R.id.convertedDateTextView;
       TextView convertedDateTextView = ViewBindings.findChildViewById(rootView, id);
       if (convertedDateTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.day_name;
+      id = R.id.day_name;
       TextView dayName = ViewBindings.findChildViewById(rootView, id);
       if (dayName == null) {
         break missingId;
       }
 
-      id = ViewIds.daySpinner;
+      id = R.id.daySpinner;
       Spinner daySpinner = ViewBindings.findChildViewById(rootView, id);
       if (daySpinner == null) {
         break missingId;
@@ -338,25 +337,25 @@ public final class CalendarConverterBinding implements ViewBinding {
       // exist.
       LinearLayout linearLayout = (LinearLayout) rootView;
 
-      id = ViewIds.month_name;
+      id = R.id.month_name;
       TextView monthName = ViewBindings.findChildViewById(rootView, id);
       if (monthName == null) {
         break missingId;
       }
 
-      id = ViewIds.monthSpinner;
+      id = R.id.monthSpinner;
       Spinner monthSpinner = ViewBindings.findChildViewById(rootView, id);
       if (monthSpinner == null) {
         break missingId;
       }
 
-      id = ViewIds.yearEdit;
+      id = R.id.yearEdit;
       IranSansLightEditText yearEdit = ViewBindings.findChildViewById(rootView, id);
       if (yearEdit == null) {
         break missingId;
       }
 
-      id = ViewIds.year_name;
+      id = R.id.year_name;
       TextView yearName = ViewBindings.findChildViewById(rootView, id);
       if (yearName == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 
 /**
  * Binding for the calendar_day_tag layout. The root must be a LinearLayout that holds both the
@@ -61,13 +60,13 @@ public final class CalendarDayTagBinding implements ViewBinding {
   public static CalendarDayTagBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.calendar_day_tag_view_separator;
+      id = R.id.calendar_day_tag_view_separator;
       View calendarDayTagViewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (calendarDayTagViewSeparator == null) {
         break missingId;
       }
 
-      id = ViewIds.tldaysTag;
+      id = R.id.tldaysTag;
       LinearLayout tldaysTag = ViewBindings.findChildViewById(rootView, id);
       if (tldaysTag == null) {
         break missingId;

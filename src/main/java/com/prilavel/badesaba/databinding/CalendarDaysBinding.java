@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 
 /**
  * Binding for the calendar_days layout. Its root LinearLayout is also exposed as
@@ -66,7 +65,7 @@ public final class CalendarDaysBinding implements ViewBinding {
       LinearLayout calendarDaysLlRoot = (LinearLayout) rootView;
 
       // container is the only ID checked, so it is the only name the error can report.
-      id = ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.textview.IranSansLightTextView;
 
 /**
@@ -58,7 +57,7 @@ public final class CalendarEventItemBinding implements ViewBinding {
   public static CalendarEventItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.calendar_event_item_subject_tv;
+      id = R.id.calendar_event_item_subject_tv;
       IranSansLightTextView calendarEventItemSubjectTv = ViewBindings.findChildViewById(rootView, id);
       if (calendarEventItemSubjectTv == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.textview.IranSansMediumTextView;
 
 /**
@@ -66,7 +65,7 @@ public final class CalendarEventTitleBinding implements ViewBinding {
       // throws ClassCastException before the subject view is checked.
       LinearLayout calendarEventTitleBackgroundLl = (LinearLayout) rootView;
 
-      id = ViewIds.calendar_event_title_subject_tv;
+      id = R.id.calendar_event_title_subject_tv;
       IranSansMediumTextView calendarEventTitleSubjectTv = ViewBindings.findChildViewById(rootView, id);
       if (calendarEventTitleSubjectTv == null) {
         break missingId;

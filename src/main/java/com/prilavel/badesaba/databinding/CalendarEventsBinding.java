@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 
 /**
  * Binding for the calendar_events layout, whose root is a ScrollView. EventLyaout refers to that
@@ -64,7 +63,7 @@ public final class CalendarEventsBinding implements ViewBinding {
       // not a ScrollView throws ClassCastException here, before tvEvents is checked.
       ScrollView eventLyaout = (ScrollView) rootView;
 
-      id = ViewIds.tvEvents;
+      id = R.id.tvEvents;
       TextView tvEvents = ViewBindings.findChildViewById(rootView, id);
       if (tvEvents == null) {
         break missingId;

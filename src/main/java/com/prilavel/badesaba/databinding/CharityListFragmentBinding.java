@@ -86,31 +86,31 @@ public final class CharityListFragmentBinding implements ViewBinding {
     // Lookups run in field order and stop at the first view that is absent, so only that one id is
     // named in the exception.
     missingId: {
-      id = R.ViewIds.charity_container;
+      id = R.id.charity_container;
       ConstraintLayout charityContainer = ViewBindings.findChildViewById(rootView, id);
       if (charityContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charity_list_items_rv;
+      id = R.id.charity_list_items_rv;
       RecyclerView charityListItemsRv = ViewBindings.findChildViewById(rootView, id);
       if (charityListItemsRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charity_list_update_sr;
+      id = R.id.charity_list_update_sr;
       SwipeRefreshLayout charityListUpdateSr = ViewBindings.findChildViewById(rootView, id);
       if (charityListUpdateSr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charity_pb;
+      id = R.id.charity_pb;
       ProgressBar charityPb = ViewBindings.findChildViewById(rootView, id);
       if (charityPb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeChipsFilter;
+      id = R.id.includeChipsFilter;
       // The include is found as a plain View and handed to ChipsFilterLayoutBinding.bind, which
       // binds the views inside it. That happens before toolbar is looked up, so a failure there
       // comes first.
@@ -120,7 +120,7 @@ public final class CharityListFragmentBinding implements ViewBinding {
       }
       ChipsFilterLayoutBinding binding_includeChipsFilter = ChipsFilterLayoutBinding.bind(includeChipsFilter);
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

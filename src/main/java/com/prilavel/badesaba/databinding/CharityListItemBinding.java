@@ -113,7 +113,7 @@ public final class CharityListItemBinding implements ViewBinding {
     // Views are checked in declaration order and the first absent one aborts the block, so later
     // ids are never reported even if also absent.
     missingId: {
-      id = R.ViewIds.charity_list_item_field_tv;
+      id = R.id.charity_list_item_field_tv;
       // The result is cast to the declared type on assignment. A view of another class under this
       // id throws ClassCastException here rather than reaching the missing-view message.
       IranSansRegularTextView charityListItemFieldTv = ViewBindings.findChildViewById(rootView, id);
@@ -121,49 +121,49 @@ public final class CharityListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.charity_list_item_icon_iv;
+      id = R.id.charity_list_item_icon_iv;
       ImageView charityListItemIconIv = ViewBindings.findChildViewById(rootView, id);
       if (charityListItemIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charity_list_item_location_tv;
+      id = R.id.charity_list_item_location_tv;
       IranSansRegularTextView charityListItemLocationTv = ViewBindings.findChildViewById(rootView, id);
       if (charityListItemLocationTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charity_list_item_name_tv;
+      id = R.id.charity_list_item_name_tv;
       IranSansRegularTextView charityListItemNameTv = ViewBindings.findChildViewById(rootView, id);
       if (charityListItemNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charity_list_item_pay_tv;
+      id = R.id.charity_list_item_pay_tv;
       IranSansMediumTextView charityListItemPayTv = ViewBindings.findChildViewById(rootView, id);
       if (charityListItemPayTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charity_list_item_type_icon_iv;
+      id = R.id.charity_list_item_type_icon_iv;
       FontIconTextView charityListItemTypeIconIv = ViewBindings.findChildViewById(rootView, id);
       if (charityListItemTypeIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_info;
+      id = R.id.ll_info;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_row1;
+      id = R.id.ll_row1;
       LinearLayout llRow1 = ViewBindings.findChildViewById(rootView, id);
       if (llRow1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_row2;
+      id = R.id.ll_row2;
       // llRow2 and llRow3 are typed RelativeLayout while llInfo and llRow1 are LinearLayout.
       // Changing the element type in the layout requires changing the type here too.
       RelativeLayout llRow2 = ViewBindings.findChildViewById(rootView, id);
@@ -171,13 +171,13 @@ public final class CharityListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_row3;
+      id = R.id.ll_row3;
       RelativeLayout llRow3 = ViewBindings.findChildViewById(rootView, id);
       if (llRow3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_iv;
+      id = R.id.location_iv;
       FontIconTextView locationIv = ViewBindings.findChildViewById(rootView, id);
       if (locationIv == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class CharityMainCategoryListItemBinding implements ViewBinding {
     int id;
     // Icon is checked before name, so if both are absent only the icon id is reported.
     missingId: {
-      id = R.ViewIds.charity_list_item_icon_iv;
+      id = R.id.charity_list_item_icon_iv;
       ImageView charityListItemIconIv = ViewBindings.findChildViewById(rootView, id);
       if (charityListItemIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charity_list_item_name_tv;
+      id = R.id.charity_list_item_name_tv;
       IranSansRegularTextView charityListItemNameTv = ViewBindings.findChildViewById(rootView, id);
       if (charityListItemNameTv == null) {
         break missingId;

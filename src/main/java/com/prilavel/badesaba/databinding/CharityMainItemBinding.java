@@ -76,26 +76,26 @@ public final class CharityMainItemBinding implements ViewBinding {
     missingId: {
       // Checked in declaration order, and the first absent view ends the block and is the only one
       // named in the exception.
-      id = R.ViewIds.charity_list_rv;
+      id = R.id.charity_list_rv;
       RecyclerView charityListRv = ViewBindings.findChildViewById(rootView, id);
       if (charityListRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_separator;
+      id = R.id.item_separator;
       // itemSeparator is typed as plain View, so any view class under this id passes the lookup.
       View itemSeparator = ViewBindings.findChildViewById(rootView, id);
       if (itemSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_charity_list;
+      id = R.id.more_charity_list;
       LinearLayout moreCharityList = ViewBindings.findChildViewById(rootView, id);
       if (moreCharityList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_charity_list;
+      id = R.id.title_charity_list;
       IranSansMediumTextView titleCharityList = ViewBindings.findChildViewById(rootView, id);
       if (titleCharityList == null) {
         break missingId;

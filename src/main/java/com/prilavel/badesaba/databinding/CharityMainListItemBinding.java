@@ -65,13 +65,13 @@ public final class CharityMainListItemBinding implements ViewBinding {
     int id;
     // Icon is looked up before name, so only the first absent id appears in the exception.
     missingId: {
-      id = R.ViewIds.charity_list_item_icon_iv;
+      id = R.id.charity_list_item_icon_iv;
       ImageView charityListItemIconIv = ViewBindings.findChildViewById(rootView, id);
       if (charityListItemIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charity_list_item_name_tv;
+      id = R.id.charity_list_item_name_tv;
       IranSansRegularTextView charityListItemNameTv = ViewBindings.findChildViewById(rootView, id);
       if (charityListItemNameTv == null) {
         break missingId;

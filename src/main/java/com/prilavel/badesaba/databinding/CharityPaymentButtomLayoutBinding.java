@@ -83,7 +83,7 @@ public final class CharityPaymentButtomLayoutBinding implements ViewBinding {
       // records no id, and a non-FrameLayout root throws ClassCastException here.
       FrameLayout bottomSheet = (FrameLayout) rootView;
 
-      id = R.ViewIds.charity_pay_et;
+      id = R.id.charity_pay_et;
       IranSansRegularEditText charityPayEt = ViewBindings.findChildViewById(rootView, id);
       if (charityPayEt == null) {
         break missingId;
@@ -91,19 +91,19 @@ public final class CharityPaymentButtomLayoutBinding implements ViewBinding {
 
       // charity_pb here is a separate view from the one in charity_list_fragment, because each
       // lookup is confined to this root.
-      id = R.ViewIds.charity_pb;
+      id = R.id.charity_pb;
       ProgressBar charityPb = ViewBindings.findChildViewById(rootView, id);
       if (charityPb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charity_title_tv;
+      id = R.id.charity_title_tv;
       IranSansMediumTextView charityTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (charityTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payment_btn_bt;
+      id = R.id.payment_btn_bt;
       MaterialButtonMedium paymentBtnBt = ViewBindings.findChildViewById(rootView, id);
       if (paymentBtnBt == null) {
         break missingId;

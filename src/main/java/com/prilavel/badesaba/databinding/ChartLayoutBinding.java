@@ -72,13 +72,13 @@ public final class ChartLayoutBinding implements ViewBinding {
             // check.
             LinearLayout chartLayoutLineCar = (LinearLayout) rootView;
 
-            id = R.ViewIds.chart_layout_rating_list;
+            id = R.id.chart_layout_rating_list;
             RecyclerView chartLayoutRatingList = ViewBindings.findChildViewById(rootView, id);
             if (chartLayoutRatingList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.titleStr;
+            id = R.id.titleStr;
             IranSansRegularTextView titleStr = ViewBindings.findChildViewById(rootView, id);
             if (titleStr == null) {
                 break missingId;

@@ -69,13 +69,13 @@ public final class CheckboxLayerBinding implements ViewBinding {
         missingId: {
             // The label is looked up before the checkbox, and the first one absent is the one
             // reported.
-            id = R.ViewIds.ac_azan_label;
+            id = R.id.ac_azan_label;
             IranSansRegularTextView acAzanLabel = ViewBindings.findChildViewById(rootView, id);
             if (acAzanLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.active_azan;
+            id = R.id.active_azan;
             MaterialCheckBoxLight activeAzan = ViewBindings.findChildViewById(rootView, id);
             if (activeAzan == null) {
                 break missingId;

@@ -76,19 +76,19 @@ public final class ChildDefinitionShiftBinding implements ViewBinding {
         // Lookups run delete button, then number field, then kind spinner. The first one absent
         // leaves the block, and its id is the one reported.
         missingId: {
-            id = R.ViewIds.child_def_shift_btn_delete;
+            id = R.id.child_def_shift_btn_delete;
             ImageView childDefShiftBtnDelete = ViewBindings.findChildViewById(rootView, id);
             if (childDefShiftBtnDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.child_def_shift_et_number;
+            id = R.id.child_def_shift_et_number;
             IranSansLightEditText childDefShiftEtNumber = ViewBindings.findChildViewById(rootView, id);
             if (childDefShiftEtNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.child_def_shift_sp_kind;
+            id = R.id.child_def_shift_sp_kind;
             Spinner childDefShiftSpKind = ViewBindings.findChildViewById(rootView, id);
             if (childDefShiftSpKind == null) {
                 break missingId;

@@ -55,7 +55,7 @@ public final class ChipsFilterLayoutBinding implements ViewBinding {
 
     @NonNull
     public static ChipsFilterLayoutBinding bind(@NonNull View rootView) {
-        int id = R.ViewIds.chips_filter_rv;
+        int id = R.id.chips_filter_rv;
         RecyclerView chipsFilterRv = ViewBindings.findChildViewById(rootView, id);
         if (chipsFilterRv == null) {
             String missingId = rootView.getResources().getResourceName(id);

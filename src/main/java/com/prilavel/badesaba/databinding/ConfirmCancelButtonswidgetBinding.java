@@ -63,13 +63,13 @@ public final class ConfirmCancelButtonswidgetBinding implements ViewBinding {
         missingId: {
             // Cancel is looked up before confirm. If both are absent, only cancel_btn appears in
             // the exception.
-            id = R.ViewIds.cancel_btn;
+            id = R.id.cancel_btn;
             MaterialButtonMedium cancelBtn = ViewBindings.findChildViewById(rootView, id);
             if (cancelBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.confirm_btn;
+            id = R.id.confirm_btn;
             MaterialButtonMedium confirmBtn = ViewBindings.findChildViewById(rootView, id);
             if (confirmBtn == null) {
                 break missingId;

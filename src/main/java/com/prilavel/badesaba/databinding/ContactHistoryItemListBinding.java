@@ -73,25 +73,25 @@ public final class ContactHistoryItemListBinding implements ViewBinding {
         // Order is guidelineEnd, guidelineStart, nameTv, phoneTv. The first absent view stops the
         // lookups and is the one reported.
         missingId: {
-            id = R.ViewIds.guideline_end;
+            id = R.id.guideline_end;
             Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
             if (guidelineEnd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.guideline_start;
+            id = R.id.guideline_start;
             Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
             if (guidelineStart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.name_tv;
+            id = R.id.name_tv;
             IranSansRegularTextView nameTv = ViewBindings.findChildViewById(rootView, id);
             if (nameTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.phone_tv;
+            id = R.id.phone_tv;
             IranSansRegularTextView phoneTv = ViewBindings.findChildViewById(rootView, id);
             if (phoneTv == null) {
                 break missingId;

@@ -127,25 +127,25 @@ public final class CurrentDayBinding implements ViewBinding {
         // Each lookup stores its id first, so after a break id names the first view not found.
         // When several are missing, the order of the lookups decides which one is reported.
         missingId: {
-            id = R.ViewIds.CurrentDateChrist;
+            id = R.id.CurrentDateChrist;
             IranSansLightTextView CurrentDateChrist = ViewBindings.findChildViewById(rootView, id);
             if (CurrentDateChrist == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.CurrentDateLunar;
+            id = R.id.CurrentDateLunar;
             IranSansLightTextView CurrentDateLunar = ViewBindings.findChildViewById(rootView, id);
             if (CurrentDateLunar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivDayofMonth;
+            id = R.id.ivDayofMonth;
             ImageView ivDayofMonth = ViewBindings.findChildViewById(rootView, id);
             if (ivDayofMonth == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutNotificationWarning;
+            id = R.id.layoutNotificationWarning;
             View layoutNotificationWarning = ViewBindings.findChildViewById(rootView, id);
             if (layoutNotificationWarning == null) {
                 break missingId;
@@ -158,37 +158,37 @@ public final class CurrentDayBinding implements ViewBinding {
             // here.
             RelativeLayout llCurrentDay = (RelativeLayout) rootView;
 
-            id = R.ViewIds.llDayOfWeek;
+            id = R.id.llDayOfWeek;
             LinearLayout llDayOfWeek = ViewBindings.findChildViewById(rootView, id);
             if (llDayOfWeek == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llcurrentMonthYear;
+            id = R.id.llcurrentMonthYear;
             LinearLayout llcurrentMonthYear = ViewBindings.findChildViewById(rootView, id);
             if (llcurrentMonthYear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlDayOfMonth;
+            id = R.id.rlDayOfMonth;
             FrameLayout rlDayOfMonth = ViewBindings.findChildViewById(rootView, id);
             if (rlDayOfMonth == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDayofMonth;
+            id = R.id.tvDayofMonth;
             IranSansMediumTextView tvDayofMonth = ViewBindings.findChildViewById(rootView, id);
             if (tvDayofMonth == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDayofWeek;
+            id = R.id.tvDayofWeek;
             IranSansMediumTextView tvDayofWeek = ViewBindings.findChildViewById(rootView, id);
             if (tvDayofWeek == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMonthName;
+            id = R.id.tvMonthName;
             IranSansMediumTextView tvMonthName = ViewBindings.findChildViewById(rootView, id);
             if (tvMonthName == null) {
                 break missingId;

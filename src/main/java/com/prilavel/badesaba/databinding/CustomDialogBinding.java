@@ -108,13 +108,13 @@ public final class CustomDialogBinding implements ViewBinding {
         // id is set before every lookup, so after a break it names the first missing view in the
         // order below.
         missingId: {
-            id = R.ViewIds.btnNegative;
+            id = R.id.btnNegative;
             MaterialButtonMedium btnNegative = ViewBindings.findChildViewById(rootView, id);
             if (btnNegative == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnPositive;
+            id = R.id.btnPositive;
             MaterialButtonMedium btnPositive = ViewBindings.findChildViewById(rootView, id);
             if (btnPositive == null) {
                 break missingId;
@@ -124,31 +124,31 @@ public final class CustomDialogBinding implements ViewBinding {
             // ClassCastException before the remaining checks.
             LinearLayout dialogBehaviorMaterialLlRoot = (LinearLayout) rootView;
 
-            id = R.ViewIds.fitIcon;
+            id = R.id.fitIcon;
             FontIconTextView fitIcon = ViewBindings.findChildViewById(rootView, id);
             if (fitIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlBackgroundToolbar;
+            id = R.id.rlBackgroundToolbar;
             RelativeLayout rlBackgroundToolbar = ViewBindings.findChildViewById(rootView, id);
             if (rlBackgroundToolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.svContent;
+            id = R.id.svContent;
             ScrollView svContent = ViewBindings.findChildViewById(rootView, id);
             if (svContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvContent;
+            id = R.id.tvContent;
             IranSansRegularTextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             IranSansMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

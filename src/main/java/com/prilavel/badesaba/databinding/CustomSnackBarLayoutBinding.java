@@ -76,20 +76,20 @@ public final class CustomSnackBarLayoutBinding implements ViewBinding {
         int id;
         // id is assigned before each lookup, so a break leaves it naming the first view not found.
         missingId: {
-            id = R.ViewIds.btnClose;
+            id = R.id.btnClose;
             FontIconTextView btnClose = ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
             // Fields use camel-case forms of the underscore ids they are read from.
-            id = R.ViewIds.snack_Button_tv;
+            id = R.id.snack_Button_tv;
             IranSansMediumTextView snackButtonTv = ViewBindings.findChildViewById(rootView, id);
             if (snackButtonTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.snack_message_tv;
+            id = R.id.snack_message_tv;
             IranSansRegularTextView snackMessageTv = ViewBindings.findChildViewById(rootView, id);
             if (snackMessageTv == null) {
                 break missingId;

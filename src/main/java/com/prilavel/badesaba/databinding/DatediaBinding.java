@@ -83,27 +83,27 @@ public final class DatediaBinding implements ViewBinding {
         // id records each lookup before it runs, so a break reports the first missing view in this
         // order.
         missingId: {
-            id = R.ViewIds.dayspiner;
+            id = R.id.dayspiner;
             Spinner dayspiner = ViewBindings.findChildViewById(rootView, id);
             if (dayspiner == null) {
                 break missingId;
             }
 
             // The field name is the camel-case form of this underscore id.
-            id = R.ViewIds.dialog_behavior_material_ll_parent_header;
+            id = R.id.dialog_behavior_material_ll_parent_header;
             LinearLayout dialogBehaviorMaterialLlParentHeader = ViewBindings.findChildViewById(
                     rootView, id);
             if (dialogBehaviorMaterialLlParentHeader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dialog_title_tv;
+            id = R.id.dialog_title_tv;
             IranSansLightTextView dialogTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (dialogTitleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.monthspiner;
+            id = R.id.monthspiner;
             Spinner monthspiner = ViewBindings.findChildViewById(rootView, id);
             if (monthspiner == null) {
                 break missingId;

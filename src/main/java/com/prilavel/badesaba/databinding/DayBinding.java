@@ -79,7 +79,7 @@ public final class DayBinding implements ViewBinding {
         int id;
         // id is set before each lookup, so a break leaves it naming the first view not found.
         missingId: {
-            id = R.ViewIds.ivEvent;
+            id = R.id.ivEvent;
             ImageView ivEvent = ViewBindings.findChildViewById(rootView, id);
             if (ivEvent == null) {
                 break missingId;
@@ -89,13 +89,13 @@ public final class DayBinding implements ViewBinding {
             // ClassCastException, not the missing-view error.
             FrameLayout llDay = (FrameLayout) rootView;
 
-            id = R.ViewIds.tvDay;
+            id = R.id.tvDay;
             IranSansMediumTextView tvDay = ViewBindings.findChildViewById(rootView, id);
             if (tvDay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvShift;
+            id = R.id.tvShift;
             IranSansMediumTextView tvShift = ViewBindings.findChildViewById(rootView, id);
             if (tvShift == null) {
                 break missingId;

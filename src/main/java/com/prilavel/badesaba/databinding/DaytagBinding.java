@@ -69,7 +69,7 @@ public final class DaytagBinding implements ViewBinding {
             // ClassCastException instead of the missing-view error.
             LinearLayout llDayTag = (LinearLayout) rootView;
 
-            id = R.ViewIds.tvDayTag;
+            id = R.id.tvDayTag;
             IranSansLightTextView tvDayTag = ViewBindings.findChildViewById(rootView, id);
             if (tvDayTag == null) {
                 break missingId;

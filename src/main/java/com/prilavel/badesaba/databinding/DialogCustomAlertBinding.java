@@ -53,19 +53,19 @@ public final class DialogCustomAlertBinding implements ViewBinding {
     // Each step stores the id before its lookup. A break therefore leaves id holding the first
     // missing view, and the exception below names that view.
     missingId: {
-      id = R.ViewIds.dialog_behavior_material_ll_parent_header;
+      id = R.id.dialog_behavior_material_ll_parent_header;
       LinearLayout dialogBehaviorMaterialLlParentHeader = ViewBindings.findChildViewById(rootView, id);
       if (dialogBehaviorMaterialLlParentHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_title_tv;
+      id = R.id.dialog_title_tv;
       IranSansMediumTextView dialogTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titlelabel;
+      id = R.id.titlelabel;
       IranSansRegularTextView titlelabel = ViewBindings.findChildViewById(rootView, id);
       if (titlelabel == null) {
         break missingId;

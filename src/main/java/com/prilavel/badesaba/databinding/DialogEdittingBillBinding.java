@@ -74,19 +74,19 @@ public final class DialogEdittingBillBinding implements ViewBinding {
   public static DialogEdittingBillBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.bg_dialog_header_ll;
+      id = R.id.bg_dialog_header_ll;
       LinearLayout bgDialogHeaderLl = ViewBindings.findChildViewById(rootView, id);
       if (bgDialogHeaderLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_bill_id_tv;
+      id = R.id.dialog_bill_id_tv;
       IranSansLightTextView dialogBillIdTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogBillIdTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_bill_name_et;
+      id = R.id.dialog_bill_name_et;
       // The lookup is generic, so the result is cast to IranSansLightEditText on assignment. A
       // different widget class under this id throws ClassCastException rather than taking the
       // missing-view path.
@@ -95,19 +95,19 @@ public final class DialogEdittingBillBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_bill_pb;
+      id = R.id.dialog_bill_pb;
       ProgressBar dialogBillPb = ViewBindings.findChildViewById(rootView, id);
       if (dialogBillPb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_details_tv;
+      id = R.id.dialog_details_tv;
       IranSansLightTextView dialogDetailsTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogDetailsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_title_tv;
+      id = R.id.dialog_title_tv;
       IranSansLightTextView dialogTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleTv == null) {
         break missingId;
@@ -118,7 +118,7 @@ public final class DialogEdittingBillBinding implements ViewBinding {
       // saving_bill_box_sw is still reported under its own name.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.saving_bill_box_sw;
+      id = R.id.saving_bill_box_sw;
       ScrollView savingBillBoxSw = ViewBindings.findChildViewById(rootView, id);
       if (savingBillBoxSw == null) {
         break missingId;

@@ -145,55 +145,55 @@ public final class DialogGetGpsInfoBinding implements ViewBinding {
       // Lookups run in a fixed order, and id is assigned before each one. On the first null, the
       // labelled block is left with id still naming that view, and only that one is reported even
       // if later views are also absent.
-      id = R.ViewIds.active_ch;
+      id = R.id.active_ch;
       MaterialCheckBoxLight activeCh = ViewBindings.findChildViewById(rootView, id);
       if (activeCh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.city_name;
+      id = R.id.city_name;
       IranSansRegularEditText cityName = ViewBindings.findChildViewById(rootView, id);
       if (cityName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.citylabel;
+      id = R.id.citylabel;
       IranSansLightTextView citylabel = ViewBindings.findChildViewById(rootView, id);
       if (citylabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_get_gps_info_first_row;
+      id = R.id.dialog_get_gps_info_first_row;
       RelativeLayout dialogGetGpsInfoFirstRow = ViewBindings.findChildViewById(rootView, id);
       if (dialogGetGpsInfoFirstRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_get_gps_info_forth_row;
+      id = R.id.dialog_get_gps_info_forth_row;
       RelativeLayout dialogGetGpsInfoForthRow = ViewBindings.findChildViewById(rootView, id);
       if (dialogGetGpsInfoForthRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_get_gps_info_ll_check_box;
+      id = R.id.dialog_get_gps_info_ll_check_box;
       LinearLayout dialogGetGpsInfoLlCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (dialogGetGpsInfoLlCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_get_gps_info_ll_parent_header;
+      id = R.id.dialog_get_gps_info_ll_parent_header;
       LinearLayout dialogGetGpsInfoLlParentHeader = ViewBindings.findChildViewById(rootView, id);
       if (dialogGetGpsInfoLlParentHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_get_gps_info_ll_parent_main_content;
+      id = R.id.dialog_get_gps_info_ll_parent_main_content;
       LinearLayout dialogGetGpsInfoLlParentMainContent = ViewBindings.findChildViewById(rootView, id);
       if (dialogGetGpsInfoLlParentMainContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_get_gps_info_second_row;
+      id = R.id.dialog_get_gps_info_second_row;
       RelativeLayout dialogGetGpsInfoSecondRow = ViewBindings.findChildViewById(rootView, id);
       if (dialogGetGpsInfoSecondRow == null) {
         break missingId;
@@ -204,13 +204,13 @@ public final class DialogGetGpsInfoBinding implements ViewBinding {
       // so the report for a later missing view stays correct.
       ScrollView dialogGetGpsInfoSvRoot = (ScrollView) rootView;
 
-      id = R.ViewIds.dialog_get_gps_info_third_row;
+      id = R.id.dialog_get_gps_info_third_row;
       RelativeLayout dialogGetGpsInfoThirdRow = ViewBindings.findChildViewById(rootView, id);
       if (dialogGetGpsInfoThirdRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_get_gps_info_view_first_separator;
+      id = R.id.dialog_get_gps_info_view_first_separator;
       // Both separators are typed as plain View, so any widget class under these ids is accepted.
       // Only their absence can fail here.
       View dialogGetGpsInfoViewFirstSeparator = ViewBindings.findChildViewById(rootView, id);
@@ -218,7 +218,7 @@ public final class DialogGetGpsInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_get_gps_info_view_second_separator;
+      id = R.id.dialog_get_gps_info_view_second_separator;
       View dialogGetGpsInfoViewSecondSeparator = ViewBindings.findChildViewById(rootView, id);
       if (dialogGetGpsInfoViewSecondSeparator == null) {
         break missingId;
@@ -226,7 +226,7 @@ public final class DialogGetGpsInfoBinding implements ViewBinding {
 
       // The same dialog_title_tv id is bound as a different text view class in each dialog layout.
       // Here it must be an IranSansRegularTextView, or the assignment throws ClassCastException.
-      id = R.ViewIds.dialog_title_tv;
+      id = R.id.dialog_title_tv;
       IranSansRegularTextView dialogTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleTv == null) {
         break missingId;
@@ -234,43 +234,43 @@ public final class DialogGetGpsInfoBinding implements ViewBinding {
 
       // The getGps_tv id mixes case and underscore while the field is getGpsTv. Renaming the id in
       // the layout means changing this reference too.
-      id = R.ViewIds.getGps_tv;
+      id = R.id.getGps_tv;
       IranSansLightTextView getGpsTv = ViewBindings.findChildViewById(rootView, id);
       if (getGpsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lat_label;
+      id = R.id.lat_label;
       IranSansLightTextView latLabel = ViewBindings.findChildViewById(rootView, id);
       if (latLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lat_text;
+      id = R.id.lat_text;
       IranSansRegularEditText latText = ViewBindings.findChildViewById(rootView, id);
       if (latText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.long_text;
+      id = R.id.long_text;
       IranSansRegularEditText longText = ViewBindings.findChildViewById(rootView, id);
       if (longText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lonlabel;
+      id = R.id.lonlabel;
       IranSansLightTextView lonlabel = ViewBindings.findChildViewById(rootView, id);
       if (lonlabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_zone_spiner;
+      id = R.id.time_zone_spiner;
       Spinner timeZoneSpiner = ViewBindings.findChildViewById(rootView, id);
       if (timeZoneSpiner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timezone_label;
+      id = R.id.timezone_label;
       IranSansLightTextView timezoneLabel = ViewBindings.findChildViewById(rootView, id);
       if (timezoneLabel == null) {
         break missingId;

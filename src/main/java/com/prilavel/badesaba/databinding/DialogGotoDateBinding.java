@@ -76,13 +76,13 @@ public final class DialogGotoDateBinding implements ViewBinding {
     missingId: {
       // The header lookup uses the same id as in the custom alert dialog. Each binding searches
       // only its own root's descendants, so sharing ids across layouts does not clash.
-      id = R.ViewIds.dialog_behavior_material_ll_parent_header;
+      id = R.id.dialog_behavior_material_ll_parent_header;
       LinearLayout dialogBehaviorMaterialLlParentHeader = ViewBindings.findChildViewById(rootView, id);
       if (dialogBehaviorMaterialLlParentHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_title_tv;
+      id = R.id.dialog_title_tv;
       IranSansLightTextView dialogTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleTv == null) {
         break missingId;
@@ -90,37 +90,37 @@ public final class DialogGotoDateBinding implements ViewBinding {
 
       // Checks run day, month, then year for spinners before any text view. That order only
       // decides which missing id gets reported first.
-      id = R.ViewIds.spDay;
+      id = R.id.spDay;
       Spinner spDay = ViewBindings.findChildViewById(rootView, id);
       if (spDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spMonth;
+      id = R.id.spMonth;
       Spinner spMonth = ViewBindings.findChildViewById(rootView, id);
       if (spMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spYear;
+      id = R.id.spYear;
       Spinner spYear = ViewBindings.findChildViewById(rootView, id);
       if (spYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDay;
+      id = R.id.tvDay;
       IranSansRegularTextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonth;
+      id = R.id.tvMonth;
       IranSansRegularTextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYear;
+      id = R.id.tvYear;
       IranSansRegularTextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;

@@ -89,7 +89,7 @@ public final class DialogGpsDataInvalidBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btnCancel;
+      id = R.id.btnCancel;
       // findChildViewById returns null when no view has this id. A view of another class under
       // this id fails the assignment with ClassCastException.
       MaterialButtonLight btnCancel = ViewBindings.findChildViewById(rootView, id);
@@ -97,19 +97,19 @@ public final class DialogGpsDataInvalidBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnRetry;
+      id = R.id.btnRetry;
       MaterialButtonLight btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnTurnOnGPS;
+      id = R.id.btnTurnOnGPS;
       MaterialButtonLight btnTurnOnGPS = ViewBindings.findChildViewById(rootView, id);
       if (btnTurnOnGPS == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_gps_data_invalid_ll_parent_header;
+      id = R.id.dialog_gps_data_invalid_ll_parent_header;
       LinearLayout dialogGpsDataInvalidLlParentHeader = ViewBindings.findChildViewById(rootView, id);
       if (dialogGpsDataInvalidLlParentHeader == null) {
         break missingId;
@@ -119,13 +119,13 @@ public final class DialogGpsDataInvalidBinding implements ViewBinding {
       // LinearLayout fails here with ClassCastException.
       LinearLayout dialogGpsDataInvalidLlRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.dialog_title_tv;
+      id = R.id.dialog_title_tv;
       IranSansRegularTextView dialogTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       IranSansLightTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class DialogHelpQibleBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.dialog_help_qible_ll_parent_header;
+      id = R.id.dialog_help_qible_ll_parent_header;
       LinearLayout dialogHelpQibleLlParentHeader = ViewBindings.findChildViewById(rootView, id);
       if (dialogHelpQibleLlParentHeader == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class DialogHelpQibleBinding implements ViewBinding {
       // be a LinearLayout, or the cast throws.
       LinearLayout dialogHelpQibleLlRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.dialog_help_qible_sv_text;
+      id = R.id.dialog_help_qible_sv_text;
       // The lookup searches the descendants of rootView and gives null if none has this id. A view
       // of a different class here fails with ClassCastException.
       ScrollView dialogHelpQibleSvText = ViewBindings.findChildViewById(rootView, id);
@@ -102,19 +102,19 @@ public final class DialogHelpQibleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_title_tv;
+      id = R.id.dialog_title_tv;
       IranSansRegularTextView dialogTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.okHelp;
+      id = R.id.okHelp;
       MaterialButtonLight okHelp = ViewBindings.findChildViewById(rootView, id);
       if (okHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment;
+      id = R.id.tv_comment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;

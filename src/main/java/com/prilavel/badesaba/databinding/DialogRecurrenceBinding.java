@@ -137,49 +137,49 @@ public final class DialogRecurrenceBinding implements ViewBinding {
     // Any missing view leaves this block before the constructor runs. Either every field is set,
     // or bind throws and no binding exists.
     missingId: {
-      id = R.ViewIds.dialog_confirmation_material_parent_root;
+      id = R.id.dialog_confirmation_material_parent_root;
       LinearLayout dialogConfirmationMaterialParentRoot = ViewBindings.findChildViewById(rootView, id);
       if (dialogConfirmationMaterialParentRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_recurrence_et_recurrence_count;
+      id = R.id.dialog_recurrence_et_recurrence_count;
       IranSansRegularEditText dialogRecurrenceEtRecurrenceCount = ViewBindings.findChildViewById(rootView, id);
       if (dialogRecurrenceEtRecurrenceCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_recurrence_et_recurrence_end_date;
+      id = R.id.dialog_recurrence_et_recurrence_end_date;
       IranSansMediumTextView dialogRecurrenceEtRecurrenceEndDate = ViewBindings.findChildViewById(rootView, id);
       if (dialogRecurrenceEtRecurrenceEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_recurrence_ll_always;
+      id = R.id.dialog_recurrence_ll_always;
       LinearLayout dialogRecurrenceLlAlways = ViewBindings.findChildViewById(rootView, id);
       if (dialogRecurrenceLlAlways == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_recurrence_ll_count;
+      id = R.id.dialog_recurrence_ll_count;
       LinearLayout dialogRecurrenceLlCount = ViewBindings.findChildViewById(rootView, id);
       if (dialogRecurrenceLlCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_recurrence_ll_end_date;
+      id = R.id.dialog_recurrence_ll_end_date;
       LinearLayout dialogRecurrenceLlEndDate = ViewBindings.findChildViewById(rootView, id);
       if (dialogRecurrenceLlEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_title_tv;
+      id = R.id.dialog_title_tv;
       IranSansRegularTextView dialogTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_weekly_remind;
+      id = R.id.include_weekly_remind;
       // Found as a plain View because its concrete type belongs to the included layout. The nested
       // bind throws its own NullPointerException if a child of the include is missing, and that
       // message names the child's ID, not include_weekly_remind.
@@ -189,37 +189,37 @@ public final class DialogRecurrenceBinding implements ViewBinding {
       }
       EventNoteWeeklyRemindBinding binding_includeWeeklyRemind = EventNoteWeeklyRemindBinding.bind(includeWeeklyRemind);
 
-      id = R.ViewIds.radio_group;
+      id = R.id.radio_group;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_every_day;
+      id = R.id.rb_every_day;
       MaterialRadioButtonRegular rbEveryDay = ViewBindings.findChildViewById(rootView, id);
       if (rbEveryDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_every_month;
+      id = R.id.rb_every_month;
       MaterialRadioButtonRegular rbEveryMonth = ViewBindings.findChildViewById(rootView, id);
       if (rbEveryMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_every_week;
+      id = R.id.rb_every_week;
       MaterialRadioButtonRegular rbEveryWeek = ViewBindings.findChildViewById(rootView, id);
       if (rbEveryWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_every_year;
+      id = R.id.rb_every_year;
       MaterialRadioButtonRegular rbEveryYear = ViewBindings.findChildViewById(rootView, id);
       if (rbEveryYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recurrence_dialog_spinner_count;
+      id = R.id.recurrence_dialog_spinner_count;
       Spinner recurrenceDialogSpinnerCount = ViewBindings.findChildViewById(rootView, id);
       if (recurrenceDialogSpinnerCount == null) {
         break missingId;

@@ -88,31 +88,31 @@ public final class DialogReminderBinding implements ViewBinding {
 
       // Each ID is stored before its lookup so the exception below can name the first view not
       // found.
-      id = R.ViewIds.dialog_confirmation_material_parent_root;
+      id = R.id.dialog_confirmation_material_parent_root;
       LinearLayout dialogConfirmationMaterialParentRoot = ViewBindings.findChildViewById(rootView, id);
       if (dialogConfirmationMaterialParentRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_title_tv;
+      id = R.id.dialog_title_tv;
       IranSansRegularTextView dialogTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remind_dialog_list;
+      id = R.id.remind_dialog_list;
       RecyclerView remindDialogList = ViewBindings.findChildViewById(rootView, id);
       if (remindDialogList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remind_dialog_sw;
+      id = R.id.remind_dialog_sw;
       SwitchMaterial remindDialogSw = ViewBindings.findChildViewById(rootView, id);
       if (remindDialogSw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       IranSansRegularTextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

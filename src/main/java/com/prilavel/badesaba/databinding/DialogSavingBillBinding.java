@@ -93,31 +93,31 @@ public final class DialogSavingBillBinding implements ViewBinding {
     missingId: {
       // id is set before every lookup so that, after a break, it names the view that was not
       // found.
-      id = R.ViewIds.bg_dialog_header_ll;
+      id = R.id.bg_dialog_header_ll;
       LinearLayout bgDialogHeaderLl = ViewBindings.findChildViewById(rootView, id);
       if (bgDialogHeaderLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_bill_id_et;
+      id = R.id.dialog_bill_id_et;
       IranSansLightEditText dialogBillIdEt = ViewBindings.findChildViewById(rootView, id);
       if (dialogBillIdEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_bill_name_et;
+      id = R.id.dialog_bill_name_et;
       IranSansLightEditText dialogBillNameEt = ViewBindings.findChildViewById(rootView, id);
       if (dialogBillNameEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_bill_pb;
+      id = R.id.dialog_bill_pb;
       ProgressBar dialogBillPb = ViewBindings.findChildViewById(rootView, id);
       if (dialogBillPb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_details_tv;
+      id = R.id.dialog_details_tv;
       IranSansLightTextView dialogDetailsTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogDetailsTv == null) {
         break missingId;
@@ -125,7 +125,7 @@ public final class DialogSavingBillBinding implements ViewBinding {
 
       // Typed here as IranSansLightTextView. Other dialogs use the same dialog_title_tv ID with a
       // different type, so each binding follows its own layout.
-      id = R.ViewIds.dialog_title_tv;
+      id = R.id.dialog_title_tv;
       IranSansLightTextView dialogTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleTv == null) {
         break missingId;
@@ -136,7 +136,7 @@ public final class DialogSavingBillBinding implements ViewBinding {
       // throws ClassCastException here.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.saving_bill_box_sw;
+      id = R.id.saving_bill_box_sw;
       ScrollView savingBillBoxSw = ViewBindings.findChildViewById(rootView, id);
       if (savingBillBoxSw == null) {
         break missingId;

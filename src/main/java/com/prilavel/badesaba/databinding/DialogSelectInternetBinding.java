@@ -86,31 +86,31 @@ public final class DialogSelectInternetBinding implements ViewBinding {
 
       // These IDs are declared in camel case, so field names match them exactly. id is set before
       // each lookup so that a failure names the missing view.
-      id = R.ViewIds.headerTitleTV;
+      id = R.id.headerTitleTV;
       IranSansRegularTextView headerTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (headerTitleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileDataTV;
+      id = R.id.mobileDataTV;
       IranSansRegularTextView mobileDataTV = ViewBindings.findChildViewById(rootView, id);
       if (mobileDataTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retryTV;
+      id = R.id.retryTV;
       IranSansRegularTextView retryTV = ViewBindings.findChildViewById(rootView, id);
       if (retryTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       IranSansRegularTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wifiTV;
+      id = R.id.wifiTV;
       IranSansRegularTextView wifiTV = ViewBindings.findChildViewById(rootView, id);
       if (wifiTV == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 
 /**
  * Holds the views of the dialog_service_code layout. Instances come only from bind, so every field
@@ -93,19 +92,19 @@ public final class DialogServiceCodeBinding implements ViewBinding {
     // Each lookup stores its id before searching. A break therefore leaves id naming the first
     // missing view, in the order checked here.
     missingId: {
-      id = ViewIds.dialog_service_code_ll_parent;
+      id = R.id.dialog_service_code_ll_parent;
       LinearLayout dialogServiceCodeLlParent = ViewBindings.findChildViewById(rootView, id);
       if (dialogServiceCodeLlParent == null) {
         break missingId;
       }
 
-      id = ViewIds.dialog_service_code_sv_explain;
+      id = R.id.dialog_service_code_sv_explain;
       LinearLayout dialogServiceCodeSvExplain = ViewBindings.findChildViewById(rootView, id);
       if (dialogServiceCodeSvExplain == null) {
         break missingId;
       }
 
-      id = ViewIds.dialog_service_code_sv_parent;
+      id = R.id.dialog_service_code_sv_parent;
       ScrollView dialogServiceCodeSvParent = ViewBindings.findChildViewById(rootView, id);
       if (dialogServiceCodeSvParent == null) {
         break missingId;
@@ -115,19 +114,19 @@ public final class DialogServiceCodeBinding implements ViewBinding {
       // it is cast rather than looked up. A root that is not a CardView throws ClassCastException.
       CardView itemNewsCardView = (CardView) rootView;
 
-      id = ViewIds.service_explain_tv;
+      id = R.id.service_explain_tv;
       TextView serviceExplainTv = ViewBindings.findChildViewById(rootView, id);
       if (serviceExplainTv == null) {
         break missingId;
       }
 
-      id = ViewIds.service_name_tv;
+      id = R.id.service_name_tv;
       TextView serviceNameTv = ViewBindings.findChildViewById(rootView, id);
       if (serviceNameTv == null) {
         break missingId;
       }
 
-      id = ViewIds.sms_text_et;
+      id = R.id.sms_text_et;
       EditText smsTextEt = ViewBindings.findChildViewById(rootView, id);
       if (smsTextEt == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.radiobutton.MaterialRadioButtonRegular;
 import com.prilavel.base.customwidget.textview.IranSansLightTextView;
 import com.prilavel.base.customwidget.textview.IranSansRegularTextView;
@@ -126,25 +125,25 @@ public final class DialogShowBillInquiryBinding implements ViewBinding {
     // Each lookup sets id before searching. Breaking out of this block leaves id holding the first
     // view found missing, and the method then throws.
     missingId: {
-      id = ViewIds.bg_dialog_header_ll;
+      id = R.id.bg_dialog_header_ll;
       LinearLayout bgDialogHeaderLl = ViewBindings.findChildViewById(rootView, id);
       if (bgDialogHeaderLl == null) {
         break missingId;
       }
 
-      id = ViewIds.contentBillInquiryView_ll;
+      id = R.id.contentBillInquiryView_ll;
       LinearLayout contentBillInquiryViewLl = ViewBindings.findChildViewById(rootView, id);
       if (contentBillInquiryViewLl == null) {
         break missingId;
       }
 
-      id = ViewIds.dialog_title_tv;
+      id = R.id.dialog_title_tv;
       IranSansRegularTextView dialogTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleTv == null) {
         break missingId;
       }
 
-      id = ViewIds.errorMessageBillInquiry_tv;
+      id = R.id.errorMessageBillInquiry_tv;
       // The lookup's type comes from the variable it is assigned to. A view of another class under
       // this id throws ClassCastException here rather than a missing-view error.
       IranSansLightTextView errorMessageBillInquiryTv = ViewBindings.findChildViewById(rootView, id);
@@ -152,25 +151,25 @@ public final class DialogShowBillInquiryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.lastTermBillPrice_tv;
+      id = R.id.lastTermBillPrice_tv;
       IranSansRegularTextView lastTermBillPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (lastTermBillPriceTv == null) {
         break missingId;
       }
 
-      id = ViewIds.lastTermBill_rb;
+      id = R.id.lastTermBill_rb;
       MaterialRadioButtonRegular lastTermBillRb = ViewBindings.findChildViewById(rootView, id);
       if (lastTermBillRb == null) {
         break missingId;
       }
 
-      id = ViewIds.lastTermBill_rl;
+      id = R.id.lastTermBill_rl;
       RelativeLayout lastTermBillRl = ViewBindings.findChildViewById(rootView, id);
       if (lastTermBillRl == null) {
         break missingId;
       }
 
-      id = ViewIds.lastTermBill_tv;
+      id = R.id.lastTermBill_tv;
       IranSansRegularTextView lastTermBillTv = ViewBindings.findChildViewById(rootView, id);
       if (lastTermBillTv == null) {
         break missingId;
@@ -180,25 +179,25 @@ public final class DialogShowBillInquiryBinding implements ViewBinding {
       // because findChildViewById does not match the root itself.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = ViewIds.midTermBillPrice_tv;
+      id = R.id.midTermBillPrice_tv;
       IranSansRegularTextView midTermBillPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (midTermBillPriceTv == null) {
         break missingId;
       }
 
-      id = ViewIds.midTermBill_rb;
+      id = R.id.midTermBill_rb;
       MaterialRadioButtonRegular midTermBillRb = ViewBindings.findChildViewById(rootView, id);
       if (midTermBillRb == null) {
         break missingId;
       }
 
-      id = ViewIds.midTermBill_rl;
+      id = R.id.midTermBill_rl;
       RelativeLayout midTermBillRl = ViewBindings.findChildViewById(rootView, id);
       if (midTermBillRl == null) {
         break missingId;
       }
 
-      id = ViewIds.midTermBill_tv;
+      id = R.id.midTermBill_tv;
       IranSansRegularTextView midTermBillTv = ViewBindings.findChildViewById(rootView, id);
       if (midTermBillTv == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.textview.IranSansRegularTextView;
 
 /**
@@ -83,25 +82,25 @@ public final class DialogSortBinding implements ViewBinding {
       // ClassCastException.
       LinearLayout addEditGroupLlRoot = (LinearLayout) rootView;
 
-      id = ViewIds.dialog_sort_group_ll_parent_content;
+      id = R.id.dialog_sort_group_ll_parent_content;
       LinearLayout dialogSortGroupLlParentContent = ViewBindings.findChildViewById(rootView, id);
       if (dialogSortGroupLlParentContent == null) {
         break missingId;
       }
 
-      id = ViewIds.dialog_sort_ll_parent_header;
+      id = R.id.dialog_sort_ll_parent_header;
       LinearLayout dialogSortLlParentHeader = ViewBindings.findChildViewById(rootView, id);
       if (dialogSortLlParentHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.dialog_sort_rv_list;
+      id = R.id.dialog_sort_rv_list;
       RecyclerView dialogSortRvList = ViewBindings.findChildViewById(rootView, id);
       if (dialogSortRvList == null) {
         break missingId;
       }
 
-      id = ViewIds.dialog_title_tv;
+      id = R.id.dialog_title_tv;
       IranSansRegularTextView dialogTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleTv == null) {
         break missingId;

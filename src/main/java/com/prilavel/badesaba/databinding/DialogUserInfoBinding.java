@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hbb20.CountryCodePicker;
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.edittext.IranSansRegularEditText;
 import com.prilavel.base.customwidget.textview.IranSansRegularTextView;
 
@@ -139,7 +138,7 @@ public final class DialogUserInfoBinding implements ViewBinding {
     // Each lookup sets id before searching. A break leaves id naming the first missing view, in
     // the order checked here.
     missingId: {
-      id = ViewIds.country_code_picker_rl;
+      id = R.id.country_code_picker_rl;
       // The lookup's type comes from the variable it is assigned to. A view of another class under
       // this id throws ClassCastException instead of the missing-view error.
       CountryCodePicker countryCodePickerRl = ViewBindings.findChildViewById(rootView, id);
@@ -147,19 +146,19 @@ public final class DialogUserInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.dialog_title_tv;
+      id = R.id.dialog_title_tv;
       IranSansRegularTextView dialogTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleTv == null) {
         break missingId;
       }
 
-      id = ViewIds.dialog_user_info_ll_first_row;
+      id = R.id.dialog_user_info_ll_first_row;
       LinearLayout dialogUserInfoLlFirstRow = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserInfoLlFirstRow == null) {
         break missingId;
       }
 
-      id = ViewIds.dialog_user_info_ll_parent_main_content;
+      id = R.id.dialog_user_info_ll_parent_main_content;
       LinearLayout dialogUserInfoLlParentMainContent = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserInfoLlParentMainContent == null) {
         break missingId;
@@ -167,68 +166,68 @@ public final class DialogUserInfoBinding implements ViewBinding {
 
       // Despite its name, this layout is looked up among the children. It is a different view from
       // the CardView returned by getRoot.
-      id = ViewIds.dialog_user_info_ll_root;
+      id = R.id.dialog_user_info_ll_root;
       LinearLayout dialogUserInfoLlRoot = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserInfoLlRoot == null) {
         break missingId;
       }
 
-      id = ViewIds.dialog_user_info_ll_second_row;
+      id = R.id.dialog_user_info_ll_second_row;
       LinearLayout dialogUserInfoLlSecondRow = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserInfoLlSecondRow == null) {
         break missingId;
       }
 
-      id = ViewIds.dialog_user_info_ll_title;
+      id = R.id.dialog_user_info_ll_title;
       LinearLayout dialogUserInfoLlTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogUserInfoLlTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.item_news_list_view_first_separator;
+      id = R.id.item_news_list_view_first_separator;
       // Bound as a plain View, so a view of any class under this id is accepted.
       View itemNewsListViewFirstSeparator = ViewBindings.findChildViewById(rootView, id);
       if (itemNewsListViewFirstSeparator == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_city;
+      id = R.id.ll_city;
       LinearLayout llCity = ViewBindings.findChildViewById(rootView, id);
       if (llCity == null) {
         break missingId;
       }
 
-      id = ViewIds.supports_input_city_tv;
+      id = R.id.supports_input_city_tv;
       TextView supportsInputCityTv = ViewBindings.findChildViewById(rootView, id);
       if (supportsInputCityTv == null) {
         break missingId;
       }
 
-      id = ViewIds.supports_input_cityl_et;
+      id = R.id.supports_input_cityl_et;
       IranSansRegularEditText supportsInputCitylEt = ViewBindings.findChildViewById(rootView, id);
       if (supportsInputCitylEt == null) {
         break missingId;
       }
 
-      id = ViewIds.supports_input_name_et;
+      id = R.id.supports_input_name_et;
       IranSansRegularEditText supportsInputNameEt = ViewBindings.findChildViewById(rootView, id);
       if (supportsInputNameEt == null) {
         break missingId;
       }
 
-      id = ViewIds.supports_input_name_tv;
+      id = R.id.supports_input_name_tv;
       TextView supportsInputNameTv = ViewBindings.findChildViewById(rootView, id);
       if (supportsInputNameTv == null) {
         break missingId;
       }
 
-      id = ViewIds.supports_input_phonenumber_et;
+      id = R.id.supports_input_phonenumber_et;
       IranSansRegularEditText supportsInputPhonenumberEt = ViewBindings.findChildViewById(rootView, id);
       if (supportsInputPhonenumberEt == null) {
         break missingId;
       }
 
-      id = ViewIds.supports_input_phonenumber_tv;
+      id = R.id.supports_input_phonenumber_tv;
       TextView supportsInputPhonenumberTv = ViewBindings.findChildViewById(rootView, id);
       if (supportsInputPhonenumberTv == null) {
         break missingId;

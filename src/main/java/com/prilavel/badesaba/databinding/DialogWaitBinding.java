@@ -63,13 +63,13 @@ public final class DialogWaitBinding implements ViewBinding {
         // id holds the view being looked up, so a missing one can be named in the exception.
         int id;
         missingId: {
-            id = R.ViewIds.blankImageView;
+            id = R.id.blankImageView;
             ImageView blankImage = ViewBindings.findChildViewById(rootView, id);
             if (blankImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSubject;
+            id = R.id.tvSubject;
             IranSansRegularTextView tvSubject = ViewBindings.findChildViewById(rootView, id);
             if (tvSubject == null) {
                 break missingId;

@@ -67,13 +67,13 @@ public final class DonateBinding implements ViewBinding {
         // Lookups run in field order. A break leaves id at the view that failed, so the exception
         // names only the first missing view.
         missingId: {
-            id = R.ViewIds.donate_img;
+            id = R.id.donate_img;
             TextView donateImg = ViewBindings.findChildViewById(rootView, id);
             if (donateImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.heade_in;
+            id = R.id.heade_in;
             View headeIn = ViewBindings.findChildViewById(rootView, id);
             if (headeIn == null) {
                 break missingId;
@@ -82,7 +82,7 @@ public final class DonateBinding implements ViewBinding {
             // the header layout, not from donate.
             LayoutHeaderBinding binding_headeIn = LayoutHeaderBinding.bind(headeIn);
 
-            id = R.ViewIds.linear_layout;
+            id = R.id.linear_layout;
             ScrollView linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;

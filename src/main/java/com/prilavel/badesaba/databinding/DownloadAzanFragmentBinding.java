@@ -62,7 +62,7 @@ public final class DownloadAzanFragmentBinding implements ViewBinding {
         // id holds the view being looked up, so a missing one can be named in the exception.
         int id;
         missingId: {
-            id = R.ViewIds.include_toolbar;
+            id = R.id.include_toolbar;
             View includeToolbar = ViewBindings.findChildViewById(rootView, id);
             if (includeToolbar == null) {
                 break missingId;
@@ -71,7 +71,7 @@ public final class DownloadAzanFragmentBinding implements ViewBinding {
             // LayoutPublicHeaderBinding.bind, naming an id from that layout.
             LayoutPublicHeaderBinding binding_includeToolbar = LayoutPublicHeaderBinding.bind(includeToolbar);
 
-            id = R.ViewIds.list_azan;
+            id = R.id.list_azan;
             RecyclerView listAzan = ViewBindings.findChildViewById(rootView, id);
             if (listAzan == null) {
                 break missingId;

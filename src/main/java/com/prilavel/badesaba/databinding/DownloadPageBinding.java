@@ -100,19 +100,19 @@ public final class DownloadPageBinding implements ViewBinding {
         // Child lookups run in field order. The first null breaks out with id still set to that
         // view, and later views are not searched.
         missingId: {
-            id = R.ViewIds.btnCancelDownload;
+            id = R.id.btnCancelDownload;
             MaterialButtonLight btnCancelDownload = ViewBindings.findChildViewById(rootView, id);
             if (btnCancelDownload == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnPuseResume;
+            id = R.id.btnPuseResume;
             MaterialButtonLight btnPuseResume = ViewBindings.findChildViewById(rootView, id);
             if (btnPuseResume == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dialog_download_page_ll_buttons;
+            id = R.id.dialog_download_page_ll_buttons;
             LinearLayout dialogDownloadPageLlButtons = ViewBindings.findChildViewById(rootView, id);
             if (dialogDownloadPageLlButtons == null) {
                 break missingId;
@@ -123,31 +123,31 @@ public final class DownloadPageBinding implements ViewBinding {
             // ClassCastException at this point.
             LinearLayout dialogDownloadPageLlRoot = (LinearLayout) rootView;
 
-            id = R.ViewIds.dialog_download_rl_header;
+            id = R.id.dialog_download_rl_header;
             RelativeLayout dialogDownloadRlHeader = ViewBindings.findChildViewById(rootView, id);
             if (dialogDownloadRlHeader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line_seperator;
+            id = R.id.line_seperator;
             View lineSeperator = ViewBindings.findChildViewById(rootView, id);
             if (lineSeperator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.prDownload;
+            id = R.id.prDownload;
             ProgressBar prDownload = ViewBindings.findChildViewById(rootView, id);
             if (prDownload == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDownloadDarsad;
+            id = R.id.tvDownloadDarsad;
             IranSansMediumTextView tvDownloadDarsad = ViewBindings.findChildViewById(rootView, id);
             if (tvDownloadDarsad == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDownloadName;
+            id = R.id.tvDownloadName;
             IranSansRegularTextView tvDownloadName = ViewBindings.findChildViewById(rootView, id);
             if (tvDownloadName == null) {
                 break missingId;

@@ -79,7 +79,7 @@ public final class EmptyListLayoutBinding implements ViewBinding {
         missingId: {
             // Lookups run in field order. When several views are missing, the exception names only
             // the first, starting with the animation view.
-            id = R.ViewIds.animatedBadeSaba_view;
+            id = R.id.animatedBadeSaba_view;
             LottieAnimationView animatedBadeSabaView = ViewBindings.findChildViewById(rootView, id);
             if (animatedBadeSabaView == null) {
                 break missingId;
@@ -90,20 +90,20 @@ public final class EmptyListLayoutBinding implements ViewBinding {
             // view was found.
             ScrollView emptyLayoutSv = (ScrollView) rootView;
 
-            id = R.ViewIds.empty_list_button;
+            id = R.id.empty_list_button;
             MaterialButtonMedium emptyListButton = ViewBindings.findChildViewById(rootView, id);
             if (emptyListButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.empty_list_tv;
+            id = R.id.empty_list_tv;
             IranSansRegularTextView emptyListTv = ViewBindings.findChildViewById(rootView, id);
             if (emptyListTv == null) {
                 break missingId;
             }
 
             // emptyListView is a ConstraintLayout found below the ScrollView, not the root.
-            id = R.ViewIds.empty_list_view;
+            id = R.id.empty_list_view;
             ConstraintLayout emptyListView = ViewBindings.findChildViewById(rootView, id);
             if (emptyListView == null) {
                 break missingId;

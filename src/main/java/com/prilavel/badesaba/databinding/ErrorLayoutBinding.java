@@ -77,13 +77,13 @@ public final class ErrorLayoutBinding implements ViewBinding {
         // id holds the view being looked up, so a missing one can be named in the exception.
         int id;
         missingId: {
-            id = R.ViewIds.error_button;
+            id = R.id.error_button;
             MaterialButtonMedium errorButton = ViewBindings.findChildViewById(rootView, id);
             if (errorButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.errorIcon_iv;
+            id = R.id.errorIcon_iv;
             ImageView errorIconIv = ViewBindings.findChildViewById(rootView, id);
             if (errorIconIv == null) {
                 break missingId;
@@ -91,13 +91,13 @@ public final class ErrorLayoutBinding implements ViewBinding {
 
             // errorIconIv and errorIconIvTitle are separate ImageViews, each found by its own id;
             // both must exist.
-            id = R.ViewIds.errorIcon_iv_title;
+            id = R.id.errorIcon_iv_title;
             ImageView errorIconIvTitle = ViewBindings.findChildViewById(rootView, id);
             if (errorIconIvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.errorMessage_tv;
+            id = R.id.errorMessage_tv;
             IranSansRegularTextView errorMessageTv = ViewBindings.findChildViewById(rootView, id);
             if (errorMessageTv == null) {
                 break missingId;

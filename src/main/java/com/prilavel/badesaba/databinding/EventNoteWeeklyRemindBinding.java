@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.textview.IranSansRegularTextView;
 
 /**
@@ -102,43 +101,43 @@ public final class EventNoteWeeklyRemindBinding implements ViewBinding {
       // ClassCastException here, before any lookup runs.
       LinearLayout weeklyRemindLlMain = (LinearLayout) rootView;
 
-      id = ViewIds.weekly_remind_tv_friday;
+      id = R.id.weekly_remind_tv_friday;
       IranSansRegularTextView weeklyRemindTvFriday = ViewBindings.findChildViewById(rootView, id);
       if (weeklyRemindTvFriday == null) {
         break missingId;
       }
 
-      id = ViewIds.weekly_remind_tv_monday;
+      id = R.id.weekly_remind_tv_monday;
       IranSansRegularTextView weeklyRemindTvMonday = ViewBindings.findChildViewById(rootView, id);
       if (weeklyRemindTvMonday == null) {
         break missingId;
       }
 
-      id = ViewIds.weekly_remind_tv_saturday;
+      id = R.id.weekly_remind_tv_saturday;
       IranSansRegularTextView weeklyRemindTvSaturday = ViewBindings.findChildViewById(rootView, id);
       if (weeklyRemindTvSaturday == null) {
         break missingId;
       }
 
-      id = ViewIds.weekly_remind_tv_sunday;
+      id = R.id.weekly_remind_tv_sunday;
       IranSansRegularTextView weeklyRemindTvSunday = ViewBindings.findChildViewById(rootView, id);
       if (weeklyRemindTvSunday == null) {
         break missingId;
       }
 
-      id = ViewIds.weekly_remind_tv_thursday;
+      id = R.id.weekly_remind_tv_thursday;
       IranSansRegularTextView weeklyRemindTvThursday = ViewBindings.findChildViewById(rootView, id);
       if (weeklyRemindTvThursday == null) {
         break missingId;
       }
 
-      id = ViewIds.weekly_remind_tv_tuesday;
+      id = R.id.weekly_remind_tv_tuesday;
       IranSansRegularTextView weeklyRemindTvTuesday = ViewBindings.findChildViewById(rootView, id);
       if (weeklyRemindTvTuesday == null) {
         break missingId;
       }
 
-      id = ViewIds.weekly_remind_tv_wednesday;
+      id = R.id.weekly_remind_tv_wednesday;
       IranSansRegularTextView weeklyRemindTvWednesday = ViewBindings.findChildViewById(rootView, id);
       if (weeklyRemindTvWednesday == null) {
         break missingId;

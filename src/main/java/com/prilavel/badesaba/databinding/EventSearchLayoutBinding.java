@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.edittext.IranSansRegularEditText;
 import com.prilavel.base.customwidget.textview.FontIconTextView;
 import com.prilavel.base.customwidget.textview.IranSansMediumTextView;
@@ -78,7 +77,7 @@ public final class EventSearchLayoutBinding implements ViewBinding {
     // search field is checked before the root cast, so a missing field is reported even when the
     // root type is also wrong.
     missingId: {
-      id = ViewIds.event_note_search_et;
+      id = R.id.event_note_search_et;
       IranSansRegularEditText eventNoteSearchEt = ViewBindings.findChildViewById(rootView, id);
       if (eventNoteSearchEt == null) {
         break missingId;
@@ -86,13 +85,13 @@ public final class EventSearchLayoutBinding implements ViewBinding {
 
       LinearLayout noteEventSearchLl = (LinearLayout) rootView;
 
-      id = ViewIds.tv_cancel_search;
+      id = R.id.tv_cancel_search;
       IranSansMediumTextView tvCancelSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_clear_search;
+      id = R.id.tv_clear_search;
       FontIconTextView tvClearSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvClearSearch == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.textview.FontIconTextView;
 import com.prilavel.base.customwidget.textview.IranSansLightTextView;
 
@@ -80,7 +79,7 @@ public final class EydSmsRowBinding implements ViewBinding {
     // back null. The icon row is looked up before the root is cast, so a missing icon row is
     // reported ahead of a wrong root type.
     missingId: {
-      id = ViewIds.eyd_sms_row_ll_icons;
+      id = R.id.eyd_sms_row_ll_icons;
       LinearLayout eydSmsRowLlIcons = ViewBindings.findChildViewById(rootView, id);
       if (eydSmsRowLlIcons == null) {
         break missingId;
@@ -88,19 +87,19 @@ public final class EydSmsRowBinding implements ViewBinding {
 
       LinearLayout eydSmsRowLlRoot = (LinearLayout) rootView;
 
-      id = ViewIds.sms_tv;
+      id = R.id.sms_tv;
       IranSansLightTextView smsTv = ViewBindings.findChildViewById(rootView, id);
       if (smsTv == null) {
         break missingId;
       }
 
-      id = ViewIds.text_copy_image;
+      id = R.id.text_copy_image;
       FontIconTextView textCopyImage = ViewBindings.findChildViewById(rootView, id);
       if (textCopyImage == null) {
         break missingId;
       }
 
-      id = ViewIds.text_share_image;
+      id = R.id.text_share_image;
       FontIconTextView textShareImage = ViewBindings.findChildViewById(rootView, id);
       if (textShareImage == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 
 /**
  * Row with a name and a phone number text view under a ConstraintLayout root.
@@ -60,13 +59,13 @@ public final class EydTelRowBinding implements ViewBinding {
     int id;
     // id tracks the current lookup so that a break reports the missing view by its resource name.
     missingId: {
-      id = ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = ViewIds.tel_tv;
+      id = R.id.tel_tv;
       TextView telTv = ViewBindings.findChildViewById(rootView, id);
       if (telTv == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.textview.FontIconTextView;
 
 /**
@@ -72,7 +71,7 @@ public final class EydanehSubRowBinding implements ViewBinding {
     // id is reassigned before each lookup. A break leaves it on the missing view, which the
     // message below then names.
     missingId: {
-      id = ViewIds.check_in;
+      id = R.id.check_in;
       View checkIn = ViewBindings.findChildViewById(rootView, id);
       if (checkIn == null) {
         break missingId;
@@ -81,7 +80,7 @@ public final class EydanehSubRowBinding implements ViewBinding {
       // not in this block. A break here only covers check_in itself.
       CheckboxLayerBinding binding_checkIn = CheckboxLayerBinding.bind(checkIn);
 
-      id = ViewIds.delete_iv;
+      id = R.id.delete_iv;
       ImageView deleteIv = ViewBindings.findChildViewById(rootView, id);
       if (deleteIv == null) {
         break missingId;
@@ -91,7 +90,7 @@ public final class EydanehSubRowBinding implements ViewBinding {
       // once check_in and delete_iv have both been found.
       ConstraintLayout eydanehSubRowLlRoot = (ConstraintLayout) rootView;
 
-      id = ViewIds.remind_iv;
+      id = R.id.remind_iv;
       FontIconTextView remindIv = ViewBindings.findChildViewById(rootView, id);
       if (remindIv == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 
 /**
  * Row for a topic title with a delete icon, rooted in a ConstraintLayout.
@@ -64,13 +63,13 @@ public final class EydanehTopicRowBinding implements ViewBinding {
     missingId: {
       // The sub row layout uses delete_iv too. The search stays within this root, so the shared id
       // never picks up a view from the other layout.
-      id = ViewIds.delete_iv;
+      id = R.id.delete_iv;
       ImageView deleteIv = ViewBindings.findChildViewById(rootView, id);
       if (deleteIv == null) {
         break missingId;
       }
 
-      id = ViewIds.topic_tv;
+      id = R.id.topic_tv;
       TextView topicTv = ViewBindings.findChildViewById(rootView, id);
       if (topicTv == null) {
         break missingId;

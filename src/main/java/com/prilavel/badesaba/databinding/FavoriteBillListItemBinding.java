@@ -63,31 +63,31 @@ public final class FavoriteBillListItemBinding implements ViewBinding {
         // Any null lookup breaks out of the block. Reaching the return means all five views were
         // present.
         missingId: {
-            id = R.ViewIds.saving_bill_delete_iv;
+            id = R.id.saving_bill_delete_iv;
             FontIconTextView savingBillDeleteIv = ViewBindings.findChildViewById(rootView, id);
             if (savingBillDeleteIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.saving_bill_edit_iv;
+            id = R.id.saving_bill_edit_iv;
             FontIconTextView savingBillEditIv = ViewBindings.findChildViewById(rootView, id);
             if (savingBillEditIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.saving_bill_icon_iv;
+            id = R.id.saving_bill_icon_iv;
             ImageView savingBillIconIv = ViewBindings.findChildViewById(rootView, id);
             if (savingBillIconIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.saving_bill_name_tv;
+            id = R.id.saving_bill_name_tv;
             IranSansRegularTextView savingBillNameTv = ViewBindings.findChildViewById(rootView, id);
             if (savingBillNameTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.saving_bill_number_tv;
+            id = R.id.saving_bill_number_tv;
             IranSansRegularTextView savingBillNumberTv = ViewBindings.findChildViewById(rootView, id);
             if (savingBillNumberTv == null) {
                 break missingId;

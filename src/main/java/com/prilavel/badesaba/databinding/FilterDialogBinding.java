@@ -41,7 +41,7 @@ public final class FilterDialogBinding implements ViewBinding {
         // A missing filter_rv_item breaks out of the block. The id is then used to name it in the
         // exception message.
         missingId: {
-            id = R.ViewIds.filter_rv_item;
+            id = R.id.filter_rv_item;
             RecyclerView filterRvItem = ViewBindings.findChildViewById(rootView, id);
             if (filterRvItem == null) {
                 break missingId;

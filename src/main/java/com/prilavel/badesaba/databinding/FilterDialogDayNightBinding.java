@@ -42,7 +42,7 @@ public final class FilterDialogDayNightBinding implements ViewBinding {
         // Breaking out of the block means filter_rv_item was absent. The id is kept for the
         // exception message.
         missingId: {
-            id = R.ViewIds.filter_rv_item;
+            id = R.id.filter_rv_item;
             RecyclerView filterRvItem = ViewBindings.findChildViewById(rootView, id);
             if (filterRvItem == null) {
                 break missingId;

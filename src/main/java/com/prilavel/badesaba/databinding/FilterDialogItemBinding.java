@@ -50,13 +50,13 @@ public final class FilterDialogItemBinding implements ViewBinding {
         // The icon is looked up before the text. If both are missing, the icon's id is the one
         // reported.
         missingId: {
-            id = R.ViewIds.filter_dialog_item_iv;
+            id = R.id.filter_dialog_item_iv;
             FontIconTextView filterDialogItemIv = ViewBindings.findChildViewById(rootView, id);
             if (filterDialogItemIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.filter_dialog_item_tv;
+            id = R.id.filter_dialog_item_tv;
             IranSansRegularTextView filterDialogItemTv = ViewBindings.findChildViewById(rootView, id);
             if (filterDialogItemTv == null) {
                 break missingId;

@@ -49,13 +49,13 @@ public final class FilterDialogItemDayNightBinding implements ViewBinding {
         int id;
         // The icon is checked before the text, so a layout lacking both reports the icon's id.
         missingId: {
-            id = R.ViewIds.filter_dialog_item_iv;
+            id = R.id.filter_dialog_item_iv;
             FontIconTextView filterDialogItemIv = ViewBindings.findChildViewById(rootView, id);
             if (filterDialogItemIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.filter_dialog_item_tv;
+            id = R.id.filter_dialog_item_tv;
             IranSansRegularTextView filterDialogItemTv = ViewBindings.findChildViewById(rootView, id);
             if (filterDialogItemTv == null) {
                 break missingId;

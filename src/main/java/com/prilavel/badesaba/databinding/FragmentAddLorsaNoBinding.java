@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.button.MaterialButtonRegular;
 import com.prilavel.base.customwidget.edittext.IranSansRegularEditText;
 import com.prilavel.base.customwidget.textview.IranSansMediumTextView;
@@ -201,7 +200,7 @@ public final class FragmentAddLorsaNoBinding implements ViewBinding {
     // still holding the id just tried, and the code after the block reports it. The lookup order
     // decides which id is named when several are missing.
     missingId: {
-      id = ViewIds.appCompatImageView;
+      id = R.id.appCompatImageView;
       // The result type is inferred from the variable. A view with this id but a different class
       // fails with ClassCastException, not with a missing-view error.
       AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);
@@ -209,133 +208,133 @@ public final class FragmentAddLorsaNoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.appCompatImageView2;
+      id = R.id.appCompatImageView2;
       AppCompatImageView appCompatImageView2 = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.appCompatImageView3;
+      id = R.id.appCompatImageView3;
       AppCompatImageView appCompatImageView3 = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView3 == null) {
         break missingId;
       }
 
-      id = ViewIds.btnAddLorsaNoCancel;
+      id = R.id.btnAddLorsaNoCancel;
       MaterialButtonRegular btnAddLorsaNoCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnAddLorsaNoCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.btnAddLorsaNoConfirm;
+      id = R.id.btnAddLorsaNoConfirm;
       MaterialButtonRegular btnAddLorsaNoConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnAddLorsaNoConfirm == null) {
         break missingId;
       }
 
-      id = ViewIds.edtLorsaNoChooseShrine;
+      id = R.id.edtLorsaNoChooseShrine;
       IranSansRegularEditText edtLorsaNoChooseShrine = ViewBindings.findChildViewById(rootView, id);
       if (edtLorsaNoChooseShrine == null) {
         break missingId;
       }
 
-      id = ViewIds.edtLorsaNoCount;
+      id = R.id.edtLorsaNoCount;
       IranSansRegularEditText edtLorsaNoCount = ViewBindings.findChildViewById(rootView, id);
       if (edtLorsaNoCount == null) {
         break missingId;
       }
 
-      id = ViewIds.edtLorsaNoDonator;
+      id = R.id.edtLorsaNoDonator;
       IranSansRegularEditText edtLorsaNoDonator = ViewBindings.findChildViewById(rootView, id);
       if (edtLorsaNoDonator == null) {
         break missingId;
       }
 
-      id = ViewIds.edtLorsaNoDonatorPhone;
+      id = R.id.edtLorsaNoDonatorPhone;
       IranSansRegularEditText edtLorsaNoDonatorPhone = ViewBindings.findChildViewById(rootView, id);
       if (edtLorsaNoDonatorPhone == null) {
         break missingId;
       }
 
-      id = ViewIds.edtLorsaNoReceiver;
+      id = R.id.edtLorsaNoReceiver;
       IranSansRegularEditText edtLorsaNoReceiver = ViewBindings.findChildViewById(rootView, id);
       if (edtLorsaNoReceiver == null) {
         break missingId;
       }
 
-      id = ViewIds.edtLorsaNoReceiverPhone;
+      id = R.id.edtLorsaNoReceiverPhone;
       IranSansRegularEditText edtLorsaNoReceiverPhone = ViewBindings.findChildViewById(rootView, id);
       if (edtLorsaNoReceiverPhone == null) {
         break missingId;
       }
 
-      id = ViewIds.edtLayoutLorsaNoChooseShrine;
+      id = R.id.edtLayoutLorsaNoChooseShrine;
       TextInputLayout edtLayoutLorsaNoChooseShrine = ViewBindings.findChildViewById(rootView, id);
       if (edtLayoutLorsaNoChooseShrine == null) {
         break missingId;
       }
 
-      id = ViewIds.edtLayoutLorsaNoCount;
+      id = R.id.edtLayoutLorsaNoCount;
       TextInputLayout edtLayoutLorsaNoCount = ViewBindings.findChildViewById(rootView, id);
       if (edtLayoutLorsaNoCount == null) {
         break missingId;
       }
 
-      id = ViewIds.edtLayoutLorsaNoDonator;
+      id = R.id.edtLayoutLorsaNoDonator;
       TextInputLayout edtLayoutLorsaNoDonator = ViewBindings.findChildViewById(rootView, id);
       if (edtLayoutLorsaNoDonator == null) {
         break missingId;
       }
 
-      id = ViewIds.edtLayoutLorsaNoDonatorPhone;
+      id = R.id.edtLayoutLorsaNoDonatorPhone;
       TextInputLayout edtLayoutLorsaNoDonatorPhone = ViewBindings.findChildViewById(rootView, id);
       if (edtLayoutLorsaNoDonatorPhone == null) {
         break missingId;
       }
 
-      id = ViewIds.edtLayoutLorsaNoReceiver;
+      id = R.id.edtLayoutLorsaNoReceiver;
       TextInputLayout edtLayoutLorsaNoReceiver = ViewBindings.findChildViewById(rootView, id);
       if (edtLayoutLorsaNoReceiver == null) {
         break missingId;
       }
 
-      id = ViewIds.edtLayoutLorsaNoReceiverPhone;
+      id = R.id.edtLayoutLorsaNoReceiverPhone;
       TextInputLayout edtLayoutLorsaNoReceiverPhone = ViewBindings.findChildViewById(rootView, id);
       if (edtLayoutLorsaNoReceiverPhone == null) {
         break missingId;
       }
 
-      id = ViewIds.nsvMain;
+      id = R.id.nsvMain;
       NestedScrollView nsvMain = ViewBindings.findChildViewById(rootView, id);
       if (nsvMain == null) {
         break missingId;
       }
 
-      id = ViewIds.rcLorsaNoTextSelection;
+      id = R.id.rcLorsaNoTextSelection;
       RecyclerView rcLorsaNoTextSelection = ViewBindings.findChildViewById(rootView, id);
       if (rcLorsaNoTextSelection == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDonatorInfoText;
+      id = R.id.tvDonatorInfoText;
       IranSansMediumTextView tvDonatorInfoText = ViewBindings.findChildViewById(rootView, id);
       if (tvDonatorInfoText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGiftInfoText;
+      id = R.id.tvGiftInfoText;
       IranSansMediumTextView tvGiftInfoText = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftInfoText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLorsaNoSelectionText;
+      id = R.id.tvLorsaNoSelectionText;
       IranSansMediumTextView tvLorsaNoSelectionText = ViewBindings.findChildViewById(rootView, id);
       if (tvLorsaNoSelectionText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvReceiverInfoText;
+      id = R.id.tvReceiverInfoText;
       IranSansMediumTextView tvReceiverInfoText = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiverInfoText == null) {
         break missingId;

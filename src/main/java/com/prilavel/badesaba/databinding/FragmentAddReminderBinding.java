@@ -336,7 +336,7 @@ public final class FragmentAddReminderBinding implements ViewBinding {
             missingId: {
                 // This is the first id tried. If rootView has no view with it, the exception below
                 // names add_event_toolbar even if other views are missing too.
-                id = R.ViewIds.add_event_toolbar;
+                id = R.id.add_event_toolbar;
                 // findChildViewById returns null when no matching view is found. The toolbar is
                 // the only lookup tested with != null, and that test wraps all the lookups after
                 // it.
@@ -348,7 +348,7 @@ public final class FragmentAddReminderBinding implements ViewBinding {
                     // The toolbar is an included layout, so it gets its own nested binding built
                     // from the found view rather than being stored as a plain View.
                     LayoutPublicHeaderBinding binding_addEventToolbar = LayoutPublicHeaderBinding.bind(addEventToolbar);
-                    id = R.ViewIds.add_reminder_fragment_add_iv;
+                    id = R.id.add_reminder_fragment_add_iv;
                     // The element type is inferred from the variable. If the layout declares a
                     // different view class under this id, the implicit cast throws
                     // ClassCastException here instead of yielding null.
@@ -359,19 +359,19 @@ public final class FragmentAddReminderBinding implements ViewBinding {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_blue_btn;
+                    id = R.id.add_reminder_fragment_blue_btn;
                     MaterialRadioButtonLight addReminderFragmentBlueBtn = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentBlueBtn == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_cancel_btn;
+                    id = R.id.add_reminder_fragment_cancel_btn;
                     MaterialButtonMedium addReminderFragmentCancelBtn = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentCancelBtn == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_color_iv;
+                    id = R.id.add_reminder_fragment_color_iv;
                     FontIconTextView addReminderFragmentColorIv = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentColorIv == null) {
                         break missingId;
@@ -380,247 +380,247 @@ public final class FragmentAddReminderBinding implements ViewBinding {
                     // Each colour radio button is looked up from rootView on its own, not from
                     // this group, so these checks do not confirm that the buttons sit inside the
                     // group.
-                    id = R.ViewIds.add_reminder_fragment_color_rg;
+                    id = R.id.add_reminder_fragment_color_rg;
                     RadioGroup addReminderFragmentColorRg = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentColorRg == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_date_iv;
+                    id = R.id.add_reminder_fragment_date_iv;
                     FontIconTextView addReminderFragmentDateIv = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentDateIv == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_date_linear;
+                    id = R.id.add_reminder_fragment_date_linear;
                     LinearLayout addReminderFragmentDateLinear = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentDateLinear == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_date_tv;
+                    id = R.id.add_reminder_fragment_date_tv;
                     IranSansRegularTextView addReminderFragmentDateTv = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentDateTv == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_description_btn;
+                    id = R.id.add_reminder_fragment_description_btn;
                     FontIconTextView addReminderFragmentDescriptionBtn = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentDescriptionBtn == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_description_et;
+                    id = R.id.add_reminder_fragment_description_et;
                     IranSansRegularEditText addReminderFragmentDescriptionEt = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentDescriptionEt == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_description_iv;
+                    id = R.id.add_reminder_fragment_description_iv;
                     FontIconTextView addReminderFragmentDescriptionIv = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentDescriptionIv == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_description_linear;
+                    id = R.id.add_reminder_fragment_description_linear;
                     LinearLayout addReminderFragmentDescriptionLinear = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentDescriptionLinear == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_description_tv;
+                    id = R.id.add_reminder_fragment_description_tv;
                     IranSansRegularTextView addReminderFragmentDescriptionTv = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentDescriptionTv == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_green_btn;
+                    id = R.id.add_reminder_fragment_green_btn;
                     MaterialRadioButtonLight addReminderFragmentGreenBtn = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentGreenBtn == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_linear;
+                    id = R.id.add_reminder_fragment_linear;
                     LinearLayout addReminderFragmentLinear = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentLinear == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_link_btn;
+                    id = R.id.add_reminder_fragment_link_btn;
                     FontIconTextView addReminderFragmentLinkBtn = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentLinkBtn == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_link_et;
+                    id = R.id.add_reminder_fragment_link_et;
                     IranSansRegularEditText addReminderFragmentLinkEt = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentLinkEt == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_link_iv;
+                    id = R.id.add_reminder_fragment_link_iv;
                     FontIconTextView addReminderFragmentLinkIv = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentLinkIv == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_link_linear;
+                    id = R.id.add_reminder_fragment_link_linear;
                     LinearLayout addReminderFragmentLinkLinear = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentLinkLinear == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_link_tv;
+                    id = R.id.add_reminder_fragment_link_tv;
                     IranSansRegularTextView addReminderFragmentLinkTv = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentLinkTv == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_location_btn;
+                    id = R.id.add_reminder_fragment_location_btn;
                     FontIconTextView addReminderFragmentLocationBtn = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentLocationBtn == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_location_et;
+                    id = R.id.add_reminder_fragment_location_et;
                     IranSansRegularEditText addReminderFragmentLocationEt = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentLocationEt == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_location_iv;
+                    id = R.id.add_reminder_fragment_location_iv;
                     FontIconTextView addReminderFragmentLocationIv = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentLocationIv == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_location_linear;
+                    id = R.id.add_reminder_fragment_location_linear;
                     LinearLayout addReminderFragmentLocationLinear = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentLocationLinear == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_location_tv;
+                    id = R.id.add_reminder_fragment_location_tv;
                     IranSansRegularTextView addReminderFragmentLocationTv = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentLocationTv == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_occasion_btn;
+                    id = R.id.add_reminder_fragment_occasion_btn;
                     FontIconTextView addReminderFragmentOccasionBtn = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentOccasionBtn == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_occasion_iv;
+                    id = R.id.add_reminder_fragment_occasion_iv;
                     FontIconTextView addReminderFragmentOccasionIv = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentOccasionIv == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_occasion_linear;
+                    id = R.id.add_reminder_fragment_occasion_linear;
                     LinearLayout addReminderFragmentOccasionLinear = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentOccasionLinear == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_occasion_tv;
+                    id = R.id.add_reminder_fragment_occasion_tv;
                     IranSansRegularTextView addReminderFragmentOccasionTv = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentOccasionTv == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_recurrence_btn;
+                    id = R.id.add_reminder_fragment_recurrence_btn;
                     FontIconTextView addReminderFragmentRecurrenceBtn = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentRecurrenceBtn == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_red_btn;
+                    id = R.id.add_reminder_fragment_red_btn;
                     MaterialRadioButtonLight addReminderFragmentRedBtn = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentRedBtn == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_reminder_btn;
+                    id = R.id.add_reminder_fragment_reminder_btn;
                     FontIconTextView addReminderFragmentReminderBtn = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentReminderBtn == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_reminder_iv;
+                    id = R.id.add_reminder_fragment_reminder_iv;
                     FontIconTextView addReminderFragmentReminderIv = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentReminderIv == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_reminder_linear;
+                    id = R.id.add_reminder_fragment_reminder_linear;
                     LinearLayout addReminderFragmentReminderLinear = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentReminderLinear == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_reminder_tv;
+                    id = R.id.add_reminder_fragment_reminder_tv;
                     IranSansRegularTextView addReminderFragmentReminderTv = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentReminderTv == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_repeat_count_tv;
+                    id = R.id.add_reminder_fragment_repeat_count_tv;
                     IranSansRegularTextView addReminderFragmentRepeatCountTv = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentRepeatCountTv == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_repeat_iv;
+                    id = R.id.add_reminder_fragment_repeat_iv;
                     FontIconTextView addReminderFragmentRepeatIv = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentRepeatIv == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_repeat_linear;
+                    id = R.id.add_reminder_fragment_repeat_linear;
                     LinearLayout addReminderFragmentRepeatLinear = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentRepeatLinear == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_repeat_tv;
+                    id = R.id.add_reminder_fragment_repeat_tv;
                     IranSansRegularTextView addReminderFragmentRepeatTv = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentRepeatTv == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_save_btn;
+                    id = R.id.add_reminder_fragment_save_btn;
                     MaterialButtonMedium addReminderFragmentSaveBtn = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentSaveBtn == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_time_tv;
+                    id = R.id.add_reminder_fragment_time_tv;
                     IranSansRegularTextView addReminderFragmentTimeTv = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentTimeTv == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_title_btn;
+                    id = R.id.add_reminder_fragment_title_btn;
                     FontIconTextView addReminderFragmentTitleBtn = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentTitleBtn == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_title_et;
+                    id = R.id.add_reminder_fragment_title_et;
                     IranSansRegularEditText addReminderFragmentTitleEt = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentTitleEt == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_title_icon;
+                    id = R.id.add_reminder_fragment_title_icon;
                     FontIconTextView addReminderFragmentTitleIcon = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentTitleIcon == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.add_reminder_fragment_title_linear;
+                    id = R.id.add_reminder_fragment_title_linear;
                     LinearLayout addReminderFragmentTitleLinear = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentTitleLinear == null) {
                         break missingId;
@@ -628,7 +628,7 @@ public final class FragmentAddReminderBinding implements ViewBinding {
 
                     // This is the last check. The order of all these checks only decides which id
                     // is reported when several views are missing at once.
-                    id = R.ViewIds.add_reminder_fragment_yellow_btn;
+                    id = R.id.add_reminder_fragment_yellow_btn;
                     MaterialRadioButtonLight addReminderFragmentYellowBtn = ViewBindings.findChildViewById(rootView, id);
                     if (addReminderFragmentYellowBtn == null) {
                         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.button.MaterialButtonRegularWithFontIcon;
 import com.prilavel.base.customwidget.textview.IranSansMediumTextView;
 import com.prilavel.base.customwidget.textview.IranSansRegularTextView;
@@ -145,25 +144,25 @@ public final class FragmentAdhanLogsReportBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = ViewIds.btnSettingsGuide;
+      id = R.id.btnSettingsGuide;
       MaterialButtonRegularWithFontIcon btnSettingsGuide = ViewBindings.findChildViewById(rootView, id);
       if (btnSettingsGuide == null) {
         break missingId;
       }
 
-      id = ViewIds.flButtons;
+      id = R.id.flButtons;
       FrameLayout flButtons = ViewBindings.findChildViewById(rootView, id);
       if (flButtons == null) {
         break missingId;
       }
 
-      id = ViewIds.gpProblemDescription;
+      id = R.id.gpProblemDescription;
       Group gpProblemDescription = ViewBindings.findChildViewById(rootView, id);
       if (gpProblemDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.includeEmptyLayout;
+      id = R.id.includeEmptyLayout;
       View includeEmptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeEmptyLayout == null) {
         break missingId;
@@ -172,7 +171,7 @@ public final class FragmentAdhanLogsReportBinding implements ViewBinding {
       // here, before the remaining ids of this layout are checked.
       EmptyListLayoutBinding binding_includeEmptyLayout = EmptyListLayoutBinding.bind(includeEmptyLayout);
 
-      id = ViewIds.includePermissionbtn;
+      id = R.id.includePermissionbtn;
       View includePermissionbtn = ViewBindings.findChildViewById(rootView, id);
       if (includePermissionbtn == null) {
         break missingId;
@@ -181,69 +180,69 @@ public final class FragmentAdhanLogsReportBinding implements ViewBinding {
 
       // This include is looked up by the snake-case id layout_alarm_piechart while its field is
       // camel-case. Renaming the id in the layout means changing this line, not the field.
-      id = ViewIds.layout_alarm_piechart;
+      id = R.id.layout_alarm_piechart;
       View layoutAlarmPiechart = ViewBindings.findChildViewById(rootView, id);
       if (layoutAlarmPiechart == null) {
         break missingId;
       }
       LayoutAlarmPiechartBinding binding_layoutAlarmPiechart = LayoutAlarmPiechartBinding.bind(layoutAlarmPiechart);
 
-      id = ViewIds.layout_privacy_policy_checkbox;
+      id = R.id.layout_privacy_policy_checkbox;
       View layoutPrivacyPolicyCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (layoutPrivacyPolicyCheckbox == null) {
         break missingId;
       }
       LayoutPrivacyPolicyCheckboxBinding binding_layoutPrivacyPolicyCheckbox = LayoutPrivacyPolicyCheckboxBinding.bind(layoutPrivacyPolicyCheckbox);
 
-      id = ViewIds.llCorrectAllAdhan;
+      id = R.id.llCorrectAllAdhan;
       LinearLayoutCompat llCorrectAllAdhan = ViewBindings.findChildViewById(rootView, id);
       if (llCorrectAllAdhan == null) {
         break missingId;
       }
 
-      id = ViewIds.nsMain;
+      id = R.id.nsMain;
       NestedScrollView nsMain = ViewBindings.findChildViewById(rootView, id);
       if (nsMain == null) {
         break missingId;
       }
 
-      id = ViewIds.rvAdhanLogs;
+      id = R.id.rvAdhanLogs;
       RecyclerView rvAdhanLogs = ViewBindings.findChildViewById(rootView, id);
       if (rvAdhanLogs == null) {
         break missingId;
       }
 
-      id = ViewIds.tvChartTitle;
+      id = R.id.tvChartTitle;
       IranSansMediumTextView tvChartTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvChartTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLogTitle;
+      id = R.id.tvLogTitle;
       IranSansMediumTextView tvLogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLogTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPlayAdhanSuccessfully;
+      id = R.id.tvPlayAdhanSuccessfully;
       IranSansMediumTextView tvPlayAdhanSuccessfully = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayAdhanSuccessfully == null) {
         break missingId;
       }
 
-      id = ViewIds.tvProblemContent;
+      id = R.id.tvProblemContent;
       IranSansRegularTextView tvProblemContent = ViewBindings.findChildViewById(rootView, id);
       if (tvProblemContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tvProblemTitle;
+      id = R.id.tvProblemTitle;
       IranSansMediumTextView tvProblemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProblemTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.vTransparent;
+      id = R.id.vTransparent;
       // Typed as plain View, so any view class is accepted and only its presence is required.
       View vTransparent = ViewBindings.findChildViewById(rootView, id);
       if (vTransparent == null) {

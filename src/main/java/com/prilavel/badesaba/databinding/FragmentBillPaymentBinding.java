@@ -169,7 +169,7 @@ public final class FragmentBillPaymentBinding implements ViewBinding {
     // first view that was not found. The throw below reports that view. Lookups after it never
     // run, so only one missing view is reported per call.
     missingId: {
-      id = R.ViewIds.add_bill_checkBox;
+      id = R.id.add_bill_checkBox;
       // The search covers views below rootView, not rootView itself, so the root's own id never
       // satisfies a lookup.
       MaterialCheckBoxLight addBillCheckBox = ViewBindings.findChildViewById(rootView, id);
@@ -177,127 +177,127 @@ public final class FragmentBillPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.barcode_ln;
+      id = R.id.barcode_ln;
       LinearLayout barcodeLn = ViewBindings.findChildViewById(rootView, id);
       if (barcodeLn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bill_customer_name_tv;
+      id = R.id.bill_customer_name_tv;
       IranSansLightTextView billCustomerNameTv = ViewBindings.findChildViewById(rootView, id);
       if (billCustomerNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bill_customer_name_view;
+      id = R.id.bill_customer_name_view;
       LinearLayout billCustomerNameView = ViewBindings.findChildViewById(rootView, id);
       if (billCustomerNameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bill_icon_iv;
+      id = R.id.bill_icon_iv;
       ImageView billIconIv = ViewBindings.findChildViewById(rootView, id);
       if (billIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bill_id_ac;
+      id = R.id.bill_id_ac;
       CustomAutoCompleteTextView billIdAc = ViewBindings.findChildViewById(rootView, id);
       if (billIdAc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bill_payment_delay_tv;
+      id = R.id.bill_payment_delay_tv;
       IranSansLightTextView billPaymentDelayTv = ViewBindings.findChildViewById(rootView, id);
       if (billPaymentDelayTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bill_payment_pb;
+      id = R.id.bill_payment_pb;
       ProgressBar billPaymentPb = ViewBindings.findChildViewById(rootView, id);
       if (billPaymentPb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bill_price_ll;
+      id = R.id.bill_price_ll;
       LinearLayout billPriceLl = ViewBindings.findChildViewById(rootView, id);
       if (billPriceLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bill_type_ll;
+      id = R.id.bill_type_ll;
       RelativeLayout billTypeLl = ViewBindings.findChildViewById(rootView, id);
       if (billTypeLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bill_type_tv;
+      id = R.id.bill_type_tv;
       IranSansLightTextView billTypeTv = ViewBindings.findChildViewById(rootView, id);
       if (billTypeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_box_ll;
+      id = R.id.check_box_ll;
       LinearLayout checkBoxLl = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_view;
+      id = R.id.content_view;
       LinearLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inquiry_ln;
+      id = R.id.inquiry_ln;
       LinearLayout inquiryLn = ViewBindings.findChildViewById(rootView, id);
       if (inquiryLn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_barcode;
+      id = R.id.iv_barcode;
       ImageView ivBarcode = ViewBindings.findChildViewById(rootView, id);
       if (ivBarcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_info;
+      id = R.id.iv_info;
       FontIconTextView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_id_empty_tv;
+      id = R.id.pay_id_empty_tv;
       IranSansLightTextView payIdEmptyTv = ViewBindings.findChildViewById(rootView, id);
       if (payIdEmptyTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_id_et;
+      id = R.id.pay_id_et;
       IranSansLightEditText payIdEt = ViewBindings.findChildViewById(rootView, id);
       if (payIdEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payment_btn_tv;
+      id = R.id.payment_btn_tv;
       MaterialButtonMedium paymentBtnTv = ViewBindings.findChildViewById(rootView, id);
       if (paymentBtnTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_pay_tv;
+      id = R.id.price_pay_tv;
       IranSansLightTextView pricePayTv = ViewBindings.findChildViewById(rootView, id);
       if (pricePayTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_barcode_name;
+      id = R.id.tv_barcode_name;
       IranSansLightTextView tvBarcodeName = ViewBindings.findChildViewById(rootView, id);
       if (tvBarcodeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_inquiry;
+      id = R.id.tv_inquiry;
       IranSansLightTextView tvInquiry = ViewBindings.findChildViewById(rootView, id);
       if (tvInquiry == null) {
         break missingId;

@@ -141,43 +141,43 @@ public final class FragmentBuyChargeBinding implements ViewBinding {
     // On a failed lookup, id keeps the first view not found and control falls to the throw below.
     // The lookup order therefore decides which missing view is reported.
     missingId: {
-      id = R.ViewIds.amazingChargeIsNotAvailableCL;
+      id = R.id.amazingChargeIsNotAvailableCL;
       ConstraintLayout amazingChargeIsNotAvailableCL = ViewBindings.findChildViewById(rootView, id);
       if (amazingChargeIsNotAvailableCL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.amazingChargeIsNotAvailableIconTv;
+      id = R.id.amazingChargeIsNotAvailableIconTv;
       FontIconTextView amazingChargeIsNotAvailableIconTv = ViewBindings.findChildViewById(rootView, id);
       if (amazingChargeIsNotAvailableIconTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.amazingChargeIsNotAvailableTv;
+      id = R.id.amazingChargeIsNotAvailableTv;
       IranSansRegularTextView amazingChargeIsNotAvailableTv = ViewBindings.findChildViewById(rootView, id);
       if (amazingChargeIsNotAvailableTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.amazingChargeSwitch;
+      id = R.id.amazingChargeSwitch;
       SwitchMaterial amazingChargeSwitch = ViewBindings.findChildViewById(rootView, id);
       if (amazingChargeSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.amazingChargeTv;
+      id = R.id.amazingChargeTv;
       IranSansRegularTextView amazingChargeTv = ViewBindings.findChildViewById(rootView, id);
       if (amazingChargeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.amazingChargeViewGroup;
+      id = R.id.amazingChargeViewGroup;
       ConstraintLayout amazingChargeViewGroup = ViewBindings.findChildViewById(rootView, id);
       if (amazingChargeViewGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chargeAmountRv;
+      id = R.id.chargeAmountRv;
       // An include is found as a plain View here, then bound to its own layout's binding below.
       View chargeAmountRv = ViewBindings.findChildViewById(rootView, id);
       if (chargeAmountRv == null) {
@@ -188,26 +188,26 @@ public final class FragmentBuyChargeBinding implements ViewBinding {
       // the nested one.
       ChipsGridLayoutBinding binding_chargeAmountRv = ChipsGridLayoutBinding.bind(chargeAmountRv);
 
-      id = R.ViewIds.chargeAmountTitle;
+      id = R.id.chargeAmountTitle;
       IranSansMediumTextView chargeAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (chargeAmountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charge_cl;
+      id = R.id.charge_cl;
       ConstraintLayout chargeCl = ViewBindings.findChildViewById(rootView, id);
       if (chargeCl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charity_include;
+      id = R.id.charity_include;
       View charityInclude = ViewBindings.findChildViewById(rootView, id);
       if (charityInclude == null) {
         break missingId;
       }
       LayoutCharitySwitchableBinding binding_charityInclude = LayoutCharitySwitchableBinding.bind(charityInclude);
 
-      id = R.ViewIds.gpChargeContain;
+      id = R.id.gpChargeContain;
       // A constraint Group is a helper view looked up like any other, so its id must exist in the
       // layout too.
       Group gpChargeContain = ViewBindings.findChildViewById(rootView, id);
@@ -215,40 +215,40 @@ public final class FragmentBuyChargeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.loginHeaderInclude;
+      id = R.id.loginHeaderInclude;
       View loginHeaderInclude = ViewBindings.findChildViewById(rootView, id);
       if (loginHeaderInclude == null) {
         break missingId;
       }
       LayoutLoginHeaderBinding binding_loginHeaderInclude = LayoutLoginHeaderBinding.bind(loginHeaderInclude);
 
-      id = R.ViewIds.payment_factor;
+      id = R.id.payment_factor;
       View paymentFactor = ViewBindings.findChildViewById(rootView, id);
       if (paymentFactor == null) {
         break missingId;
       }
       LayoutPaymentFactorBinding binding_paymentFactor = LayoutPaymentFactorBinding.bind(paymentFactor);
 
-      id = R.ViewIds.pbServerLoading;
+      id = R.id.pbServerLoading;
       ProgressBar pbServerLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbServerLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneLayout;
+      id = R.id.phoneLayout;
       View phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
       LayoutPaymentPhoneNumberDetailBinding binding_phoneLayout = LayoutPaymentPhoneNumberDetailBinding.bind(phoneLayout);
 
-      id = R.ViewIds.rlChargeHeader;
+      id = R.id.rlChargeHeader;
       RelativeLayout rlChargeHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlChargeHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svChargeContain;
+      id = R.id.svChargeContain;
       ScrollView svChargeContain = ViewBindings.findChildViewById(rootView, id);
       if (svChargeContain == null) {
         break missingId;

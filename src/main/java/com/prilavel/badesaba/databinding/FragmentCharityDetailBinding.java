@@ -136,73 +136,73 @@ public final class FragmentCharityDetailBinding implements ViewBinding {
     // A break out of this block lands on the error path, with id still holding the view that was
     // not found.
     missingId: {
-      id = R.ViewIds.charity_info_address_tv;
+      id = R.id.charity_info_address_tv;
       IranSansRegularTextView charityInfoAddressTv = ViewBindings.findChildViewById(rootView, id);
       if (charityInfoAddressTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charity_info_certificate_tv;
+      id = R.id.charity_info_certificate_tv;
       IranSansRegularTextView charityInfoCertificateTv = ViewBindings.findChildViewById(rootView, id);
       if (charityInfoCertificateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charity_info_field_tv;
+      id = R.id.charity_info_field_tv;
       IranSansRegularTextView charityInfoFieldTv = ViewBindings.findChildViewById(rootView, id);
       if (charityInfoFieldTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charity_info_location_tv;
+      id = R.id.charity_info_location_tv;
       IranSansRegularTextView charityInfoLocationTv = ViewBindings.findChildViewById(rootView, id);
       if (charityInfoLocationTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charity_info_row1;
+      id = R.id.charity_info_row1;
       LinearLayout charityInfoRow1 = ViewBindings.findChildViewById(rootView, id);
       if (charityInfoRow1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charity_info_row2;
+      id = R.id.charity_info_row2;
       LinearLayout charityInfoRow2 = ViewBindings.findChildViewById(rootView, id);
       if (charityInfoRow2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charity_info_row3;
+      id = R.id.charity_info_row3;
       LinearLayout charityInfoRow3 = ViewBindings.findChildViewById(rootView, id);
       if (charityInfoRow3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charity_info_row4;
+      id = R.id.charity_info_row4;
       LinearLayout charityInfoRow4 = ViewBindings.findChildViewById(rootView, id);
       if (charityInfoRow4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charity_list_item_icon_iv;
+      id = R.id.charity_list_item_icon_iv;
       ImageView charityListItemIconIv = ViewBindings.findChildViewById(rootView, id);
       if (charityListItemIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charity_name_tv;
+      id = R.id.charity_name_tv;
       IranSansMediumTextView charityNameTv = ViewBindings.findChildViewById(rootView, id);
       if (charityNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charity_pb;
+      id = R.id.charity_pb;
       ProgressBar charityPb = ViewBindings.findChildViewById(rootView, id);
       if (charityPb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

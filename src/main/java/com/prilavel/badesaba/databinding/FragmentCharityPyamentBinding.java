@@ -71,13 +71,13 @@ public final class FragmentCharityPyamentBinding implements ViewBinding {
     // Checks charity_pb and then the header text. The first one that is absent is the id named in
     // the exception.
     missingId: {
-      id = R.ViewIds.charity_pb;
+      id = R.id.charity_pb;
       ProgressBar charityPb = ViewBindings.findChildViewById(rootView, id);
       if (charityPb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_charity_payment_header_tv;
+      id = R.id.fragment_charity_payment_header_tv;
       IranSansRegularTextView fragmentCharityPaymentHeaderTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCharityPaymentHeaderTv == null) {
         break missingId;

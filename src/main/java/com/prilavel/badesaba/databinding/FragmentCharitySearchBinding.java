@@ -122,37 +122,37 @@ public final class FragmentCharitySearchBinding implements ViewBinding {
     // lookup and only fails with ClassCastException when the binding is constructed.
     int id;
     missingId: {
-      id = R.ViewIds.blank_search_charity_layout;
+      id = R.id.blank_search_charity_layout;
       LinearLayout blankSearchCharityLayout = ViewBindings.findChildViewById(rootView, id);
       if (blankSearchCharityLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charity_search_back;
+      id = R.id.charity_search_back;
       FontIconTextView charitySearchBack = ViewBindings.findChildViewById(rootView, id);
       if (charitySearchBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charity_search_container;
+      id = R.id.charity_search_container;
       ConstraintLayout charitySearchContainer = ViewBindings.findChildViewById(rootView, id);
       if (charitySearchContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charitySearchRecycler;
+      id = R.id.charitySearchRecycler;
       RecyclerView charitySearchRecycler = ViewBindings.findChildViewById(rootView, id);
       if (charitySearchRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fontIconTextView;
+      id = R.id.fontIconTextView;
       FontIconTextView fontIconTextView = ViewBindings.findChildViewById(rootView, id);
       if (fontIconTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeEmptyListLayout;
+      id = R.id.includeEmptyListLayout;
       // The included layout's root is found as a plain View here. It is wrapped in its own binding
       // just below.
       View includeEmptyListLayout = ViewBindings.findChildViewById(rootView, id);
@@ -163,37 +163,37 @@ public final class FragmentCharitySearchBinding implements ViewBinding {
       // without reaching the missing-view message for this layout.
       EmptyListLayoutBinding binding_includeEmptyListLayout = EmptyListLayoutBinding.bind(includeEmptyListLayout);
 
-      id = R.ViewIds.iranSansMediumTextView;
+      id = R.id.iranSansMediumTextView;
       IranSansLightTextView iranSansMediumTextView = ViewBindings.findChildViewById(rootView, id);
       if (iranSansMediumTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iranSansRegularTextView2;
+      id = R.id.iranSansRegularTextView2;
       IranSansMediumTextView iranSansRegularTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (iranSansRegularTextView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_et;
+      id = R.id.search_et;
       IranSansMediumEditText searchEt = ViewBindings.findChildViewById(rootView, id);
       if (searchEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_header_layout;
+      id = R.id.search_header_layout;
       RelativeLayout searchHeaderLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchHeaderLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchProgressBar;
+      id = R.id.searchProgressBar;
       ProgressBar searchProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (searchProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clear_search;
+      id = R.id.tv_clear_search;
       FontIconTextView tvClearSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvClearSearch == null) {
         break missingId;

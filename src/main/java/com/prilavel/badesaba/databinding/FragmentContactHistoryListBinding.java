@@ -83,25 +83,25 @@ public final class FragmentContactHistoryListBinding implements ViewBinding {
     // Looks up the recycler, the error container, the error icon and genderTitle, in that order.
     // The first one that is absent ends the block.
     missingId: {
-      id = R.ViewIds.contact_history_list_recyclerView;
+      id = R.id.contact_history_list_recyclerView;
       RecyclerView contactHistoryListRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (contactHistoryListRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_container;
+      id = R.id.error_container;
       ConstraintLayout errorContainer = ViewBindings.findChildViewById(rootView, id);
       if (errorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_icon;
+      id = R.id.error_icon;
       FontIconTextView errorIcon = ViewBindings.findChildViewById(rootView, id);
       if (errorIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.genderTitle;
+      id = R.id.genderTitle;
       IranSansRegularTextView genderTitle = ViewBindings.findChildViewById(rootView, id);
       if (genderTitle == null) {
         break missingId;

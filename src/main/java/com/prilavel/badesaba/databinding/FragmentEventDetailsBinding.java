@@ -217,156 +217,156 @@ public final class FragmentEventDetailsBinding implements ViewBinding {
     // of views reaches the return. Lookups run in this fixed order, so when several views are
     // absent only the first one in this order is reported.
     missingId: {
-      id = R.ViewIds.event_details_date_iv;
+      id = R.id.event_details_date_iv;
       // The target type comes from the declared variable. A view with this id but of another class
       // fails here with ClassCastException, not through the missing-id path.
-      IranSansLightTextView eventDetailsDateIv = ViewBindings.findChildViewById(rootView, R.ViewIds.event_details_date_iv);
+      IranSansLightTextView eventDetailsDateIv = ViewBindings.findChildViewById(rootView, R.id.event_details_date_iv);
       if (eventDetailsDateIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_details_date_tv;
-      IranSansMediumTextView eventDetailsDateTv = ViewBindings.findChildViewById(rootView, R.ViewIds.event_details_date_tv);
+      id = R.id.event_details_date_tv;
+      IranSansMediumTextView eventDetailsDateTv = ViewBindings.findChildViewById(rootView, R.id.event_details_date_tv);
       if (eventDetailsDateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_details_delete_tv;
-      MaterialButtonMedium eventDetailsDeleteTv = ViewBindings.findChildViewById(rootView, R.ViewIds.event_details_delete_tv);
+      id = R.id.event_details_delete_tv;
+      MaterialButtonMedium eventDetailsDeleteTv = ViewBindings.findChildViewById(rootView, R.id.event_details_delete_tv);
       if (eventDetailsDeleteTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_details_description_iv;
-      IranSansLightTextView eventDetailsDescriptionIv = ViewBindings.findChildViewById(rootView, R.ViewIds.event_details_description_iv);
+      id = R.id.event_details_description_iv;
+      IranSansLightTextView eventDetailsDescriptionIv = ViewBindings.findChildViewById(rootView, R.id.event_details_description_iv);
       if (eventDetailsDescriptionIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_details_description_tv;
-      IranSansMediumTextView eventDetailsDescriptionTv = ViewBindings.findChildViewById(rootView, R.ViewIds.event_details_description_tv);
+      id = R.id.event_details_description_tv;
+      IranSansMediumTextView eventDetailsDescriptionTv = ViewBindings.findChildViewById(rootView, R.id.event_details_description_tv);
       if (eventDetailsDescriptionTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_details_due_date_iv;
-      IranSansLightTextView eventDetailsDueDateIv = ViewBindings.findChildViewById(rootView, R.ViewIds.event_details_due_date_iv);
+      id = R.id.event_details_due_date_iv;
+      IranSansLightTextView eventDetailsDueDateIv = ViewBindings.findChildViewById(rootView, R.id.event_details_due_date_iv);
       if (eventDetailsDueDateIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_details_due_date_tv;
-      IranSansMediumTextView eventDetailsDueDateTv = ViewBindings.findChildViewById(rootView, R.ViewIds.event_details_due_date_tv);
+      id = R.id.event_details_due_date_tv;
+      IranSansMediumTextView eventDetailsDueDateTv = ViewBindings.findChildViewById(rootView, R.id.event_details_due_date_tv);
       if (eventDetailsDueDateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_details_due_time_tv;
-      IranSansMediumTextView eventDetailsDueTimeTv = ViewBindings.findChildViewById(rootView, R.ViewIds.event_details_due_time_tv);
+      id = R.id.event_details_due_time_tv;
+      IranSansMediumTextView eventDetailsDueTimeTv = ViewBindings.findChildViewById(rootView, R.id.event_details_due_time_tv);
       if (eventDetailsDueTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_details_edit_tv;
-      MaterialButtonMedium eventDetailsEditTv = ViewBindings.findChildViewById(rootView, R.ViewIds.event_details_edit_tv);
+      id = R.id.event_details_edit_tv;
+      MaterialButtonMedium eventDetailsEditTv = ViewBindings.findChildViewById(rootView, R.id.event_details_edit_tv);
       if (eventDetailsEditTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_details_link_iv;
-      IranSansLightTextView eventDetailsLinkIv = ViewBindings.findChildViewById(rootView, R.ViewIds.event_details_link_iv);
+      id = R.id.event_details_link_iv;
+      IranSansLightTextView eventDetailsLinkIv = ViewBindings.findChildViewById(rootView, R.id.event_details_link_iv);
       if (eventDetailsLinkIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_details_link_tv;
-      IranSansMediumTextView eventDetailsLinkTv = ViewBindings.findChildViewById(rootView, R.ViewIds.event_details_link_tv);
+      id = R.id.event_details_link_tv;
+      IranSansMediumTextView eventDetailsLinkTv = ViewBindings.findChildViewById(rootView, R.id.event_details_link_tv);
       if (eventDetailsLinkTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_details_location_iv;
-      IranSansLightTextView eventDetailsLocationIv = ViewBindings.findChildViewById(rootView, R.ViewIds.event_details_location_iv);
+      id = R.id.event_details_location_iv;
+      IranSansLightTextView eventDetailsLocationIv = ViewBindings.findChildViewById(rootView, R.id.event_details_location_iv);
       if (eventDetailsLocationIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_details_location_tv;
-      IranSansMediumTextView eventDetailsLocationTv = ViewBindings.findChildViewById(rootView, R.ViewIds.event_details_location_tv);
+      id = R.id.event_details_location_tv;
+      IranSansMediumTextView eventDetailsLocationTv = ViewBindings.findChildViewById(rootView, R.id.event_details_location_tv);
       if (eventDetailsLocationTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_details_occasion_iv;
-      IranSansLightTextView eventDetailsOccasionIv = ViewBindings.findChildViewById(rootView, R.ViewIds.event_details_occasion_iv);
+      id = R.id.event_details_occasion_iv;
+      IranSansLightTextView eventDetailsOccasionIv = ViewBindings.findChildViewById(rootView, R.id.event_details_occasion_iv);
       if (eventDetailsOccasionIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_details_occasion_tv;
-      IranSansMediumTextView eventDetailsOccasionTv = ViewBindings.findChildViewById(rootView, R.ViewIds.event_details_occasion_tv);
+      id = R.id.event_details_occasion_tv;
+      IranSansMediumTextView eventDetailsOccasionTv = ViewBindings.findChildViewById(rootView, R.id.event_details_occasion_tv);
       if (eventDetailsOccasionTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_details_recurrence_iv;
-      IranSansLightTextView eventDetailsRecurrenceIv = ViewBindings.findChildViewById(rootView, R.ViewIds.event_details_recurrence_iv);
+      id = R.id.event_details_recurrence_iv;
+      IranSansLightTextView eventDetailsRecurrenceIv = ViewBindings.findChildViewById(rootView, R.id.event_details_recurrence_iv);
       if (eventDetailsRecurrenceIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_details_recurrence_tv;
-      IranSansMediumTextView eventDetailsRecurrenceTv = ViewBindings.findChildViewById(rootView, R.ViewIds.event_details_recurrence_tv);
+      id = R.id.event_details_recurrence_tv;
+      IranSansMediumTextView eventDetailsRecurrenceTv = ViewBindings.findChildViewById(rootView, R.id.event_details_recurrence_tv);
       if (eventDetailsRecurrenceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_details_recurrence_tv_count;
-      IranSansMediumTextView eventDetailsRecurrenceTvCount = ViewBindings.findChildViewById(rootView, R.ViewIds.event_details_recurrence_tv_count);
+      id = R.id.event_details_recurrence_tv_count;
+      IranSansMediumTextView eventDetailsRecurrenceTvCount = ViewBindings.findChildViewById(rootView, R.id.event_details_recurrence_tv_count);
       if (eventDetailsRecurrenceTvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_details_reminder_iv;
-      IranSansLightTextView eventDetailsReminderIv = ViewBindings.findChildViewById(rootView, R.ViewIds.event_details_reminder_iv);
+      id = R.id.event_details_reminder_iv;
+      IranSansLightTextView eventDetailsReminderIv = ViewBindings.findChildViewById(rootView, R.id.event_details_reminder_iv);
       if (eventDetailsReminderIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_details_reminder_tv;
-      IranSansMediumTextView eventDetailsReminderTv = ViewBindings.findChildViewById(rootView, R.ViewIds.event_details_reminder_tv);
+      id = R.id.event_details_reminder_tv;
+      IranSansMediumTextView eventDetailsReminderTv = ViewBindings.findChildViewById(rootView, R.id.event_details_reminder_tv);
       if (eventDetailsReminderTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_details_share_btn;
-      MaterialButtonMedium eventDetailsShareBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.event_details_share_btn);
+      id = R.id.event_details_share_btn;
+      MaterialButtonMedium eventDetailsShareBtn = ViewBindings.findChildViewById(rootView, R.id.event_details_share_btn);
       if (eventDetailsShareBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_details_time_tv;
-      IranSansMediumTextView eventDetailsTimeTv = ViewBindings.findChildViewById(rootView, R.ViewIds.event_details_time_tv);
+      id = R.id.event_details_time_tv;
+      IranSansMediumTextView eventDetailsTimeTv = ViewBindings.findChildViewById(rootView, R.id.event_details_time_tv);
       if (eventDetailsTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_details_title_icon;
-      ImageView eventDetailsTitleIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.event_details_title_icon);
+      id = R.id.event_details_title_icon;
+      ImageView eventDetailsTitleIcon = ViewBindings.findChildViewById(rootView, R.id.event_details_title_icon);
       if (eventDetailsTitleIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_details_title_tv;
-      IranSansRegularTextView eventDetailsTitleTv = ViewBindings.findChildViewById(rootView, R.ViewIds.event_details_title_tv);
+      id = R.id.event_details_title_tv;
+      IranSansRegularTextView eventDetailsTitleTv = ViewBindings.findChildViewById(rootView, R.id.event_details_title_tv);
       if (eventDetailsTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_details_toolbar;
+      id = R.id.event_details_toolbar;
       // Found as a plain View because it is an included layout. Its own binding is created from it
       // on the next step.
-      View eventDetailsToolbar = ViewBindings.findChildViewById(rootView, R.ViewIds.event_details_toolbar);
+      View eventDetailsToolbar = ViewBindings.findChildViewById(rootView, R.id.event_details_toolbar);
       if (eventDetailsToolbar == null) {
         break missingId;
       }
@@ -375,8 +375,8 @@ public final class FragmentEventDetailsBinding implements ViewBinding {
       // are never looked up.
       LayoutPublicHeaderBinding binding_eventDetailsToolbar = LayoutPublicHeaderBinding.bind(eventDetailsToolbar);
 
-      id = R.ViewIds.view;
-      View view = ViewBindings.findChildViewById(rootView, R.ViewIds.view);
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

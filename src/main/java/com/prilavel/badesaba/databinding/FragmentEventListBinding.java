@@ -83,26 +83,26 @@ public final class FragmentEventListBinding implements ViewBinding {
     // Same pattern as above: id is set before each lookup, so the exception names the first
     // missing view in this order.
     missingId: {
-      id = R.ViewIds.event_rv;
-      ExpandableListView eventRv = ViewBindings.findChildViewById(rootView, R.ViewIds.event_rv);
+      id = R.id.event_rv;
+      ExpandableListView eventRv = ViewBindings.findChildViewById(rootView, R.id.event_rv);
       if (eventRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_new_event;
-      FloatingActionButton fabNewEvent = ViewBindings.findChildViewById(rootView, R.ViewIds.fab_new_event);
+      id = R.id.fab_new_event;
+      FloatingActionButton fabNewEvent = ViewBindings.findChildViewById(rootView, R.id.fab_new_event);
       if (fabNewEvent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_event_list_message_empty_tv;
-      IranSansRegularTextView fragmentEventListMessageEmptyTv = ViewBindings.findChildViewById(rootView, R.ViewIds.fragment_event_list_message_empty_tv);
+      id = R.id.fragment_event_list_message_empty_tv;
+      IranSansRegularTextView fragmentEventListMessageEmptyTv = ViewBindings.findChildViewById(rootView, R.id.fragment_event_list_message_empty_tv);
       if (fragmentEventListMessageEmptyTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_search;
-      View includeSearch = ViewBindings.findChildViewById(rootView, R.ViewIds.include_search);
+      id = R.id.include_search;
+      View includeSearch = ViewBindings.findChildViewById(rootView, R.id.include_search);
       if (includeSearch == null) {
         break missingId;
       }
@@ -110,8 +110,8 @@ public final class FragmentEventListBinding implements ViewBinding {
       // one of them before the header is looked up.
       EventSearchLayoutBinding binding_includeSearch = EventSearchLayoutBinding.bind(includeSearch);
 
-      id = R.ViewIds.layout;
-      View layout = ViewBindings.findChildViewById(rootView, R.ViewIds.layout);
+      id = R.id.layout;
+      View layout = ViewBindings.findChildViewById(rootView, R.id.layout);
       if (layout == null) {
         break missingId;
       }

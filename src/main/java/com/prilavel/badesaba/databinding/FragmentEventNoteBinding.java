@@ -197,7 +197,7 @@ public final class FragmentEventNoteBinding implements ViewBinding {
       // throws ClassCastException before any id check runs.
       CoordinatorLayout clEventNote = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.event_note_grid_ll;
+      id = R.id.event_note_grid_ll;
       // findChildViewById is generic, so this assignment casts. A view with this id but a
       // different class fails with ClassCastException, not the missing-id error.
       LinearLayout eventNoteGridLl = ViewBindings.findChildViewById(rootView, id);
@@ -205,49 +205,49 @@ public final class FragmentEventNoteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.event_note_rv;
+      id = R.id.event_note_rv;
       ExpandableListView eventNoteRv = ViewBindings.findChildViewById(rootView, id);
       if (eventNoteRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_new;
+      id = R.id.fab_new;
       FloatingActionButton fabNew = ViewBindings.findChildViewById(rootView, id);
       if (fabNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fontIconTextView;
+      id = R.id.fontIconTextView;
       FontIconTextView fontIconTextView = ViewBindings.findChildViewById(rootView, id);
       if (fontIconTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fontIconTextView2;
+      id = R.id.fontIconTextView2;
       FontIconTextView fontIconTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (fontIconTextView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_event_note_message_empty_tv;
+      id = R.id.fragment_event_note_message_empty_tv;
       IranSansRegularTextView fragmentEventNoteMessageEmptyTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentEventNoteMessageEmptyTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frm_shadow;
+      id = R.id.frm_shadow;
       FrameLayout frmShadow = ViewBindings.findChildViewById(rootView, id);
       if (frmShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_note_left_arrow;
+      id = R.id.img_note_left_arrow;
       FontIconTextView imgNoteLeftArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgNoteLeftArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include2;
+      id = R.id.include2;
       // An included layout is fetched as a plain View and handed to its own binding class. That
       // bind can throw for views missing inside the include, even when the include itself is
       // present.
@@ -259,110 +259,110 @@ public final class FragmentEventNoteBinding implements ViewBinding {
 
       // Same handling as include2: a missing include breaks here, and missing views inside it fail
       // in EventSearchLayoutBinding.bind.
-      id = R.ViewIds.include_search;
+      id = R.id.include_search;
       View includeSearch = ViewBindings.findChildViewById(rootView, id);
       if (includeSearch == null) {
         break missingId;
       }
       EventSearchLayoutBinding binding_includeSearch = EventSearchLayoutBinding.bind(includeSearch);
 
-      id = R.ViewIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_Floating_view;
+      id = R.id.ll_Floating_view;
       LinearLayout llFloatingView = ViewBindings.findChildViewById(rootView, id);
       if (llFloatingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_event_all_ll;
+      id = R.id.main_event_all_ll;
       LinearLayout mainEventAllLl = ViewBindings.findChildViewById(rootView, id);
       if (mainEventAllLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_event_cl_note_list;
+      id = R.id.main_event_cl_note_list;
       LinearLayout mainEventClNoteList = ViewBindings.findChildViewById(rootView, id);
       if (mainEventClNoteList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_event_daily_ll;
+      id = R.id.main_event_daily_ll;
       LinearLayout mainEventDailyLl = ViewBindings.findChildViewById(rootView, id);
       if (mainEventDailyLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_event_monthly_ll;
+      id = R.id.main_event_monthly_ll;
       LinearLayout mainEventMonthlyLl = ViewBindings.findChildViewById(rootView, id);
       if (mainEventMonthlyLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_event_weekly_ll;
+      id = R.id.main_event_weekly_ll;
       LinearLayout mainEventWeeklyLl = ViewBindings.findChildViewById(rootView, id);
       if (mainEventWeeklyLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_event;
+      id = R.id.tv_add_event;
       MaterialButtonMedium tvAddEvent = ViewBindings.findChildViewById(rootView, id);
       if (tvAddEvent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_note;
+      id = R.id.tv_add_note;
       MaterialButtonMedium tvAddNote = ViewBindings.findChildViewById(rootView, id);
       if (tvAddNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all;
+      id = R.id.tv_all;
       IranSansMediumTextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_month;
+      id = R.id.tv_current_month;
       IranSansMediumTextView tvCurrentMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_week;
+      id = R.id.tv_current_week;
       IranSansMediumTextView tvCurrentWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note_count;
+      id = R.id.tv_note_count;
       IranSansMediumTextView tvNoteCount = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       IranSansMediumTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_today;
+      id = R.id.tv_today;
       IranSansMediumTextView tvToday = ViewBindings.findChildViewById(rootView, id);
       if (tvToday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.week_tv;
+      id = R.id.week_tv;
       IranSansMediumTextView weekTv = ViewBindings.findChildViewById(rootView, id);
       if (weekTv == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class FragmentFavoriteBillPaymentBinding implements ViewBinding {
   public static FragmentFavoriteBillPaymentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.add_bill_id_fb;
+      id = R.id.add_bill_id_fb;
       FloatingActionButton addBillIdFb = ViewBindings.findChildViewById(rootView, id);
       if (addBillIdFb == null) {
         break missingId;
@@ -82,19 +82,19 @@ public final class FragmentFavoriteBillPaymentBinding implements ViewBinding {
 
       // Unlike the event-note layout, the CoordinatorLayout here is a child found by id, not the
       // root.
-      id = R.ViewIds.coordinator;
+      id = R.id.coordinator;
       CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_saving_bill_message_empty_tv;
+      id = R.id.fragment_saving_bill_message_empty_tv;
       IranSansRegularTextView fragmentSavingBillMessageEmptyTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSavingBillMessageEmptyTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saving_bill_rv;
+      id = R.id.saving_bill_rv;
       RecyclerView savingBillRv = ViewBindings.findChildViewById(rootView, id);
       if (savingBillRv == null) {
         break missingId;

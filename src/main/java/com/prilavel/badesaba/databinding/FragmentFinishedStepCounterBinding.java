@@ -83,13 +83,13 @@ public final class FragmentFinishedStepCounterBinding implements ViewBinding {
   public static FragmentFinishedStepCounterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnAddNewGift;
+      id = R.id.btnAddNewGift;
       MaterialButtonRegular btnAddNewGift = ViewBindings.findChildViewById(rootView, id);
       if (btnAddNewGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnShare;
+      id = R.id.btnShare;
       MaterialButtonRegular btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
@@ -97,25 +97,25 @@ public final class FragmentFinishedStepCounterBinding implements ViewBinding {
 
       // The Guideline counts as required like any other view. Deleting it from the layout makes
       // bind throw even if no code reads this field.
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackGround;
+      id = R.id.ivBackGround;
       ImageView ivBackGround = ViewBindings.findChildViewById(rootView, id);
       if (ivBackGround == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFinishStepCounterForFellowTraveler;
+      id = R.id.tvFinishStepCounterForFellowTraveler;
       IranSansRegularTextView tvFinishStepCounterForFellowTraveler = ViewBindings.findChildViewById(rootView, id);
       if (tvFinishStepCounterForFellowTraveler == null) {
         break missingId;

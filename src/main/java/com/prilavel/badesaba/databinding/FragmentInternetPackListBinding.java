@@ -107,13 +107,13 @@ public final class FragmentInternetPackListBinding implements ViewBinding {
         // that was not found. The error below therefore names the first missing view in this check
         // order.
         missingId: {
-            id = R.ViewIds.collapse_toolbar;
+            id = R.id.collapse_toolbar;
             CollapsingToolbarLayout collapseToolbar = ViewBindings.findChildViewById(rootView, id);
             if (collapseToolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.errorLayout;
+            id = R.id.errorLayout;
             View errorLayout = ViewBindings.findChildViewById(rootView, id);
             if (errorLayout == null) {
                 break missingId;
@@ -122,40 +122,40 @@ public final class FragmentInternetPackListBinding implements ViewBinding {
             // nested bind, not with the message below.
             LayoutErrorBottomSheetBinding binding_errorLayout = LayoutErrorBottomSheetBinding.bind(errorLayout);
 
-            id = R.ViewIds.homeAppBarLayout;
+            id = R.id.homeAppBarLayout;
             AppBarLayout homeAppBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (homeAppBarLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.includeEmptyList;
+            id = R.id.includeEmptyList;
             View includeEmptyList = ViewBindings.findChildViewById(rootView, id);
             if (includeEmptyList == null) {
                 break missingId;
             }
             EmptyListLayoutBinding binding_includeEmptyList = EmptyListLayoutBinding.bind(includeEmptyList);
 
-            id = R.ViewIds.includeTabFilter;
+            id = R.id.includeTabFilter;
             View includeTabFilter = ViewBindings.findChildViewById(rootView, id);
             if (includeTabFilter == null) {
                 break missingId;
             }
             TabFilterLayoutBinding binding_includeTabFilter = TabFilterLayoutBinding.bind(includeTabFilter);
 
-            id = R.ViewIds.includeToolbar;
+            id = R.id.includeToolbar;
             View includeToolbar = ViewBindings.findChildViewById(rootView, id);
             if (includeToolbar == null) {
                 break missingId;
             }
             LayoutPublicHeaderBinding binding_includeToolbar = LayoutPublicHeaderBinding.bind(includeToolbar);
 
-            id = R.ViewIds.internetPack_pb;
+            id = R.id.internetPack_pb;
             ProgressBar internetPackPb = ViewBindings.findChildViewById(rootView, id);
             if (internetPackPb == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.internetPackRv;
+            id = R.id.internetPackRv;
             RecyclerView internetPackRv = ViewBindings.findChildViewById(rootView, id);
             if (internetPackRv == null) {
                 break missingId;

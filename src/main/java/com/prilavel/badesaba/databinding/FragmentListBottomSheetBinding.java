@@ -114,7 +114,7 @@ public final class FragmentListBottomSheetBinding implements ViewBinding {
         // Every lookup assigns id before it searches, so a break exits with the ID that failed.
         // Views are checked in this order, so if several are missing only the first is reported.
         missingId: {
-            id = R.ViewIds.ErrorLayout;
+            id = R.id.ErrorLayout;
             View ErrorLayout = ViewBindings.findChildViewById(rootView, id);
             if (ErrorLayout == null) {
                 break missingId;
@@ -125,55 +125,55 @@ public final class FragmentListBottomSheetBinding implements ViewBinding {
 
             // The two progress bars, the two buttons and the two recycler views are separate
             // required IDs. Dropping any one from the layout makes bind throw.
-            id = R.ViewIds.amount_internet_pb;
+            id = R.id.amount_internet_pb;
             ProgressBar amountInternetPb = ViewBindings.findChildViewById(rootView, id);
             if (amountInternetPb == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_charity_list_bottom_sheet_cancel;
+            id = R.id.btn_charity_list_bottom_sheet_cancel;
             MaterialButtonMedium btnCharityListBottomSheetCancel = ViewBindings.findChildViewById(rootView, id);
             if (btnCharityListBottomSheetCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_charity_list_bottom_sheet_ok;
+            id = R.id.btn_charity_list_bottom_sheet_ok;
             MaterialButtonMedium btnCharityListBottomSheetOk = ViewBindings.findChildViewById(rootView, id);
             if (btnCharityListBottomSheetOk == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.charity_internet_pb;
+            id = R.id.charity_internet_pb;
             ProgressBar charityInternetPb = ViewBindings.findChildViewById(rootView, id);
             if (charityInternetPb == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chips_filter_rv;
+            id = R.id.chips_filter_rv;
             RecyclerView chipsFilterRv = ViewBindings.findChildViewById(rootView, id);
             if (chipsFilterRv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.descriptionTv;
+            id = R.id.descriptionTv;
             IranSansLightTextView descriptionTv = ViewBindings.findChildViewById(rootView, id);
             if (descriptionTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.titleTv;
+            id = R.id.titleTv;
             IranSansRegularTextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_choose_amount;
+            id = R.id.tv_choose_amount;
             IranSansRegularTextView tvChooseAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvChooseAmount == null) {
                 break missingId;

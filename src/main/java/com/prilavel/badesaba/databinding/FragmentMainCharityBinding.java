@@ -106,37 +106,37 @@ public final class FragmentMainCharityBinding implements ViewBinding {
         // The lookups are order-sensitive: the first missing view in this sequence is the one
         // reported.
         missingId: {
-            id = R.ViewIds.charity_container;
+            id = R.id.charity_container;
             RelativeLayout charityContainer = ViewBindings.findChildViewById(rootView, id);
             if (charityContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.charity_main_rv;
+            id = R.id.charity_main_rv;
             RecyclerView charityMainRv = ViewBindings.findChildViewById(rootView, id);
             if (charityMainRv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.charity_main_sl;
+            id = R.id.charity_main_sl;
             ImageSlider charityMainSl = ViewBindings.findChildViewById(rootView, id);
             if (charityMainSl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.charity_pb;
+            id = R.id.charity_pb;
             ProgressBar charityPb = ViewBindings.findChildViewById(rootView, id);
             if (charityPb == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.charity_sr;
+            id = R.id.charity_sr;
             SwipeRefreshLayout charitySr = ViewBindings.findChildViewById(rootView, id);
             if (charitySr == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loginHeaderInclude;
+            id = R.id.loginHeaderInclude;
             View loginHeaderInclude = ViewBindings.findChildViewById(rootView, id);
             if (loginHeaderInclude == null) {
                 break missingId;
@@ -145,19 +145,19 @@ public final class FragmentMainCharityBinding implements ViewBinding {
             // slider_layout and the rest.
             LayoutLoginHeaderBinding binding_loginHeaderInclude = LayoutLoginHeaderBinding.bind(loginHeaderInclude);
 
-            id = R.ViewIds.slider_layout;
+            id = R.id.slider_layout;
             CardView sliderLayout = ViewBindings.findChildViewById(rootView, id);
             if (sliderLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbarInclude;
+            id = R.id.toolbarInclude;
             View toolbarInclude = ViewBindings.findChildViewById(rootView, id);
             if (toolbarInclude == null) {
                 break missingId;

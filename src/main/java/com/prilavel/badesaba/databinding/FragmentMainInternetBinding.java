@@ -107,13 +107,13 @@ public final class FragmentMainInternetBinding implements ViewBinding {
         // The labeled block acts as a single failure exit. Each lookup stores its ID in id before
         // searching, so after a break id names the first view, in this order, that was not found.
         missingId: {
-            id = R.ViewIds.changeInternetPackageBtn;
+            id = R.id.changeInternetPackageBtn;
             MaterialButtonMediumWithFontIcon changeInternetPackageBtn = ViewBindings.findChildViewById(rootView, id);
             if (changeInternetPackageBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.charity_include;
+            id = R.id.charity_include;
             View charityInclude = ViewBindings.findChildViewById(rootView, id);
             if (charityInclude == null) {
                 break missingId;
@@ -122,13 +122,13 @@ public final class FragmentMainInternetBinding implements ViewBinding {
             // throws from that nested bind, and the checks after it here never run.
             LayoutCharitySwitchableBinding binding_charityInclude = LayoutCharitySwitchableBinding.bind(charityInclude);
 
-            id = R.ViewIds.internetAmountTitle;
+            id = R.id.internetAmountTitle;
             IranSansMediumTextView internetAmountTitle = ViewBindings.findChildViewById(rootView, id);
             if (internetAmountTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.internet_cl;
+            id = R.id.internet_cl;
             ConstraintLayout internetCl = ViewBindings.findChildViewById(rootView, id);
             if (internetCl == null) {
                 break missingId;
@@ -136,34 +136,34 @@ public final class FragmentMainInternetBinding implements ViewBinding {
 
             // This ID is also looked up by FragmentMainCharityBinding. Each layout still needs its
             // own view with this ID, because bind only searches under the given root.
-            id = R.ViewIds.loginHeaderInclude;
+            id = R.id.loginHeaderInclude;
             View loginHeaderInclude = ViewBindings.findChildViewById(rootView, id);
             if (loginHeaderInclude == null) {
                 break missingId;
             }
             LayoutLoginHeaderBinding binding_loginHeaderInclude = LayoutLoginHeaderBinding.bind(loginHeaderInclude);
 
-            id = R.ViewIds.payment_factor;
+            id = R.id.payment_factor;
             View paymentFactor = ViewBindings.findChildViewById(rootView, id);
             if (paymentFactor == null) {
                 break missingId;
             }
             LayoutPaymentFactorBinding binding_paymentFactor = LayoutPaymentFactorBinding.bind(paymentFactor);
 
-            id = R.ViewIds.phoneLayout;
+            id = R.id.phoneLayout;
             View phoneLayout = ViewBindings.findChildViewById(rootView, id);
             if (phoneLayout == null) {
                 break missingId;
             }
             LayoutPaymentPhoneNumberDetailBinding binding_phoneLayout = LayoutPaymentPhoneNumberDetailBinding.bind(phoneLayout);
 
-            id = R.ViewIds.scrollView;
+            id = R.id.scrollView;
             ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.selectedInternetDetail;
+            id = R.id.selectedInternetDetail;
             View selectedInternetDetail = ViewBindings.findChildViewById(rootView, id);
             if (selectedInternetDetail == null) {
                 break missingId;

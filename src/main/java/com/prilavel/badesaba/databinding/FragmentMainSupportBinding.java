@@ -13,7 +13,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 
 /**
  * Binding for R.layout.fragment_main_support whose root LinearLayout is also exposed as container.
@@ -73,13 +72,13 @@ public final class FragmentMainSupportBinding implements ViewBinding {
       // LinearLayout throws ClassCastException.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = ViewIds.sliding_tabs;
+      id = R.id.sliding_tabs;
       TabLayout slidingTabs = ViewBindings.findChildViewById(rootView, id);
       if (slidingTabs == null) {
         break missingId;
       }
 
-      id = ViewIds.vpPager;
+      id = R.id.vpPager;
       ViewPager2 vpPager = ViewBindings.findChildViewById(rootView, id);
       if (vpPager == null) {
         break missingId;

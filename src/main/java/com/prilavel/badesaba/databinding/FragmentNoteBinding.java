@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.button.MaterialButtonMedium;
 import com.prilavel.base.customwidget.button.MaterialButtonRegular;
 import com.prilavel.base.customwidget.edittext.IranSansMediumEditText;
@@ -181,37 +180,37 @@ public final class FragmentNoteBinding implements ViewBinding {
     int id;
     // id is set before each lookup so that, after a break, it names the view that was missing.
     missingId: {
-      id = ViewIds.add_note_btn_copy;
+      id = R.id.add_note_btn_copy;
       MaterialButtonMedium addNoteBtnCopy = ViewBindings.findChildViewById(rootView, id);
       if (addNoteBtnCopy == null) {
         break missingId;
       }
 
-      id = ViewIds.add_note_btn_delete;
+      id = R.id.add_note_btn_delete;
       MaterialButtonMedium addNoteBtnDelete = ViewBindings.findChildViewById(rootView, id);
       if (addNoteBtnDelete == null) {
         break missingId;
       }
 
-      id = ViewIds.add_note_btn_edit;
+      id = R.id.add_note_btn_edit;
       MaterialButtonMedium addNoteBtnEdit = ViewBindings.findChildViewById(rootView, id);
       if (addNoteBtnEdit == null) {
         break missingId;
       }
 
-      id = ViewIds.add_note_btn_reminder;
+      id = R.id.add_note_btn_reminder;
       MaterialButtonRegular addNoteBtnReminder = ViewBindings.findChildViewById(rootView, id);
       if (addNoteBtnReminder == null) {
         break missingId;
       }
 
-      id = ViewIds.add_note_btn_save;
+      id = R.id.add_note_btn_save;
       MaterialButtonMedium addNoteBtnSave = ViewBindings.findChildViewById(rootView, id);
       if (addNoteBtnSave == null) {
         break missingId;
       }
 
-      id = ViewIds.add_note_cl_buttons;
+      id = R.id.add_note_cl_buttons;
       ConstraintLayout addNoteClButtons = ViewBindings.findChildViewById(rootView, id);
       if (addNoteClButtons == null) {
         break missingId;
@@ -221,61 +220,61 @@ public final class FragmentNoteBinding implements ViewBinding {
       // root that is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout addNoteClParent = (ConstraintLayout) rootView;
 
-      id = ViewIds.add_note_et_text;
+      id = R.id.add_note_et_text;
       IranSansRegularEditText addNoteEtText = ViewBindings.findChildViewById(rootView, id);
       if (addNoteEtText == null) {
         break missingId;
       }
 
-      id = ViewIds.add_note_et_title;
+      id = R.id.add_note_et_title;
       IranSansMediumEditText addNoteEtTitle = ViewBindings.findChildViewById(rootView, id);
       if (addNoteEtTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.add_note_ll_reminder;
+      id = R.id.add_note_ll_reminder;
       ConstraintLayout addNoteLlReminder = ViewBindings.findChildViewById(rootView, id);
       if (addNoteLlReminder == null) {
         break missingId;
       }
 
-      id = ViewIds.add_note_reminder_date;
+      id = R.id.add_note_reminder_date;
       IranSansRegularTextView addNoteReminderDate = ViewBindings.findChildViewById(rootView, id);
       if (addNoteReminderDate == null) {
         break missingId;
       }
 
-      id = ViewIds.add_note_reminder_img_delete;
+      id = R.id.add_note_reminder_img_delete;
       ImageView addNoteReminderImgDelete = ViewBindings.findChildViewById(rootView, id);
       if (addNoteReminderImgDelete == null) {
         break missingId;
       }
 
-      id = ViewIds.add_note_reminder_time;
+      id = R.id.add_note_reminder_time;
       IranSansRegularTextView addNoteReminderTime = ViewBindings.findChildViewById(rootView, id);
       if (addNoteReminderTime == null) {
         break missingId;
       }
 
-      id = ViewIds.add_note_tv_letter_count;
+      id = R.id.add_note_tv_letter_count;
       IranSansRegularTextView addNoteTvLetterCount = ViewBindings.findChildViewById(rootView, id);
       if (addNoteTvLetterCount == null) {
         break missingId;
       }
 
-      id = ViewIds.add_note_tv_note_date;
+      id = R.id.add_note_tv_note_date;
       IranSansRegularTextView addNoteTvNoteDate = ViewBindings.findChildViewById(rootView, id);
       if (addNoteTvNoteDate == null) {
         break missingId;
       }
 
-      id = ViewIds.add_note_tv_note_time;
+      id = R.id.add_note_tv_note_time;
       IranSansRegularTextView addNoteTvNoteTime = ViewBindings.findChildViewById(rootView, id);
       if (addNoteTvNoteTime == null) {
         break missingId;
       }
 
-      id = ViewIds.free_space;
+      id = R.id.free_space;
       View freeSpace = ViewBindings.findChildViewById(rootView, id);
       if (freeSpace == null) {
         break missingId;
@@ -283,7 +282,7 @@ public final class FragmentNoteBinding implements ViewBinding {
 
       // The include tag's own id is looked up first. A missing include2 is reported under that id
       // before the header layout's children are checked.
-      id = ViewIds.include2;
+      id = R.id.include2;
       View include2 = ViewBindings.findChildViewById(rootView, id);
       if (include2 == null) {
         break missingId;
@@ -292,31 +291,31 @@ public final class FragmentNoteBinding implements ViewBinding {
       // missing-view exception, naming an id from the header layout.
       LayoutPublicHeaderBinding binding_include2 = LayoutPublicHeaderBinding.bind(include2);
 
-      id = ViewIds.linearLayout3;
+      id = R.id.linearLayout3;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       ScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.separator1;
+      id = R.id.separator1;
       View separator1 = ViewBindings.findChildViewById(rootView, id);
       if (separator1 == null) {
         break missingId;
       }
 
-      id = ViewIds.separator2;
+      id = R.id.separator2;
       View separator2 = ViewBindings.findChildViewById(rootView, id);
       if (separator2 == null) {
         break missingId;
       }
 
-      id = ViewIds.view_separator;
+      id = R.id.view_separator;
       View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;

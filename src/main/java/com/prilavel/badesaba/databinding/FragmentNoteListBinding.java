@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.textview.IranSansRegularTextView;
 
 /**
@@ -80,13 +79,13 @@ public final class FragmentNoteListBinding implements ViewBinding {
   public static FragmentNoteListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.fab_new_note;
+      id = R.id.fab_new_note;
       FloatingActionButton fabNewNote = ViewBindings.findChildViewById(rootView, id);
       if (fabNewNote == null) {
         break missingId;
       }
 
-      id = ViewIds.fragment_note_list_message_empty_tv;
+      id = R.id.fragment_note_list_message_empty_tv;
       IranSansRegularTextView fragmentNoteListMessageEmptyTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentNoteListMessageEmptyTv == null) {
         break missingId;
@@ -94,14 +93,14 @@ public final class FragmentNoteListBinding implements ViewBinding {
 
       // The include's id is checked first. EventSearchLayoutBinding.bind then checks the included
       // layout's children and may throw for an id of its own.
-      id = ViewIds.include_search;
+      id = R.id.include_search;
       View includeSearch = ViewBindings.findChildViewById(rootView, id);
       if (includeSearch == null) {
         break missingId;
       }
       EventSearchLayoutBinding binding_includeSearch = EventSearchLayoutBinding.bind(includeSearch);
 
-      id = ViewIds.layout;
+      id = R.id.layout;
       View layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
@@ -110,7 +109,7 @@ public final class FragmentNoteListBinding implements ViewBinding {
       // layout.
       LayoutPublicHeaderBinding binding_layout = LayoutPublicHeaderBinding.bind(layout);
 
-      id = ViewIds.note_rv;
+      id = R.id.note_rv;
       RecyclerView noteRv = ViewBindings.findChildViewById(rootView, id);
       if (noteRv == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.textview.IranSansRegularTextView;
 
 /**
@@ -83,7 +82,7 @@ public final class FragmentPackagePeriodListBinding implements ViewBinding {
       // FrameLayout throws ClassCastException.
       FrameLayout bottomSheet = (FrameLayout) rootView;
 
-      id = ViewIds.error_view;
+      id = R.id.error_view;
       View errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
@@ -92,19 +91,19 @@ public final class FragmentPackagePeriodListBinding implements ViewBinding {
       // ids.
       LayoutErrorBottomSheetBinding binding_errorView = LayoutErrorBottomSheetBinding.bind(errorView);
 
-      id = ViewIds.genderTitle;
+      id = R.id.genderTitle;
       IranSansRegularTextView genderTitle = ViewBindings.findChildViewById(rootView, id);
       if (genderTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.internet_pb;
+      id = R.id.internet_pb;
       ProgressBar internetPb = ViewBindings.findChildViewById(rootView, id);
       if (internetPb == null) {
         break missingId;
       }
 
-      id = ViewIds.package_period_list_recyclerView;
+      id = R.id.package_period_list_recyclerView;
       RecyclerView packagePeriodListRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (packagePeriodListRecyclerView == null) {
         break missingId;

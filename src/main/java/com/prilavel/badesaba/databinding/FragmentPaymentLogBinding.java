@@ -107,13 +107,13 @@ public final class FragmentPaymentLogBinding implements ViewBinding {
         // identifier being searched, so the exception names the first missing view in this lookup
         // order.
         missingId: {
-            id = R.ViewIds.empty_view;
+            id = R.id.empty_view;
             LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.includeEmptyListLayout;
+            id = R.id.includeEmptyListLayout;
             View includeEmptyListLayout = ViewBindings.findChildViewById(rootView, id);
             if (includeEmptyListLayout == null) {
                 break missingId;
@@ -122,44 +122,44 @@ public final class FragmentPaymentLogBinding implements ViewBinding {
             // View. The same is done for the chips filter and the toolbar.
             EmptyListLayoutBinding binding_includeEmptyListLayout = EmptyListLayoutBinding.bind(includeEmptyListLayout);
 
-            id = R.ViewIds.log_recycler;
+            id = R.id.log_recycler;
             RecyclerView logRecycler = ViewBindings.findChildViewById(rootView, id);
             if (logRecycler == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.paymentFilterSeparator;
+            id = R.id.paymentFilterSeparator;
             View paymentFilterSeparator = ViewBindings.findChildViewById(rootView, id);
             if (paymentFilterSeparator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.payment_log_filter_rv;
+            id = R.id.payment_log_filter_rv;
             View paymentLogFilterRv = ViewBindings.findChildViewById(rootView, id);
             if (paymentLogFilterRv == null) {
                 break missingId;
             }
             ChipsFilterLayoutBinding binding_paymentLogFilterRv = ChipsFilterLayoutBinding.bind(paymentLogFilterRv);
 
-            id = R.ViewIds.paymentLogRL;
+            id = R.id.paymentLogRL;
             RelativeLayout paymentLogRL = ViewBindings.findChildViewById(rootView, id);
             if (paymentLogRL == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.payment_pb;
+            id = R.id.payment_pb;
             ProgressBar paymentPb = ViewBindings.findChildViewById(rootView, id);
             if (paymentPb == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.swipe_refresh;
+            id = R.id.swipe_refresh;
             SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

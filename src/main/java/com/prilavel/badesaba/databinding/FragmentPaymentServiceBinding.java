@@ -79,25 +79,25 @@ public final class FragmentPaymentServiceBinding implements ViewBinding {
         // Leaving this block early means some lookup returned null. id then names the view that
         // was not found.
         missingId: {
-            id = R.ViewIds.header;
+            id = R.id.header;
             RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.payment_log_ll;
+            id = R.id.payment_log_ll;
             LinearLayout paymentLogLl = ViewBindings.findChildViewById(rootView, id);
             if (paymentLogLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.payment_recent_ll;
+            id = R.id.payment_recent_ll;
             LinearLayout paymentRecentLl = ViewBindings.findChildViewById(rootView, id);
             if (paymentRecentLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerViewPaymentService_rv;
+            id = R.id.recyclerViewPaymentService_rv;
             RecyclerView recyclerViewPaymentServiceRv = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewPaymentServiceRv == null) {
                 break missingId;

@@ -114,61 +114,61 @@ public final class FragmentPowerSavingInfoBinding implements ViewBinding {
         // Each null result breaks out before the constructor call. id is reassigned before every
         // lookup, so after a break it still holds the id that failed.
         missingId: {
-            id = R.ViewIds.tv_adhan_logs;
+            id = R.id.tv_adhan_logs;
             IranSansMediumTextView tvAdhanLogs = ViewBindings.findChildViewById(rootView, id);
             if (tvAdhanLogs == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_adhan_logs_info_text;
+            id = R.id.tv_adhan_logs_info_text;
             IranSansLightTextView tvAdhanLogsInfoText = ViewBindings.findChildViewById(rootView, id);
             if (tvAdhanLogsInfoText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_adhan_setting_info_text;
+            id = R.id.tv_adhan_setting_info_text;
             IranSansLightTextView tvAdhanSettingInfoText = ViewBindings.findChildViewById(rootView, id);
             if (tvAdhanSettingInfoText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_adhan_setting_logs;
+            id = R.id.tv_adhan_setting_logs;
             IranSansMediumTextView tvAdhanSettingLogs = ViewBindings.findChildViewById(rootView, id);
             if (tvAdhanSettingLogs == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_alarm_log;
+            id = R.id.tv_alarm_log;
             IranSansMediumTextView tvAlarmLog = ViewBindings.findChildViewById(rootView, id);
             if (tvAlarmLog == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_alarm_log_info_text;
+            id = R.id.tv_alarm_log_info_text;
             IranSansLightTextView tvAlarmLogInfoText = ViewBindings.findChildViewById(rootView, id);
             if (tvAlarmLogInfoText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_permission_log;
+            id = R.id.tv_permission_log;
             IranSansMediumTextView tvPermissionLog = ViewBindings.findChildViewById(rootView, id);
             if (tvPermissionLog == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_permission_log_info_text;
+            id = R.id.tv_permission_log_info_text;
             IranSansLightTextView tvPermissionLogInfoText = ViewBindings.findChildViewById(rootView, id);
             if (tvPermissionLogInfoText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_warning_alarm;
+            id = R.id.tv_warning_alarm;
             IranSansMediumTextView tvWarningAlarm = ViewBindings.findChildViewById(rootView, id);
             if (tvWarningAlarm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_warning_alarm_info_text;
+            id = R.id.tv_warning_alarm_info_text;
             IranSansLightTextView tvWarningAlarmInfoText = ViewBindings.findChildViewById(rootView, id);
             if (tvWarningAlarmInfoText == null) {
                 break missingId;

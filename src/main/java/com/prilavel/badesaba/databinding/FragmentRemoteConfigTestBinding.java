@@ -80,25 +80,25 @@ public final class FragmentRemoteConfigTestBinding implements ViewBinding {
         int id;
         // A null lookup jumps here with id still set to the missing view's identifier.
         missingId: {
-            id = R.ViewIds.tvBaseLink;
+            id = R.id.tvBaseLink;
             IranSansMediumTextView tvBaseLink = ViewBindings.findChildViewById(rootView, id);
             if (tvBaseLink == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBaseLinkInfo;
+            id = R.id.tvBaseLinkInfo;
             IranSansLightTextView tvBaseLinkInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvBaseLinkInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFirebase;
+            id = R.id.tvFirebase;
             IranSansMediumTextView tvFirebase = ViewBindings.findChildViewById(rootView, id);
             if (tvFirebase == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFirebaseInfo;
+            id = R.id.tvFirebaseInfo;
             IranSansLightTextView tvFirebaseInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvFirebaseInfo == null) {
                 break missingId;

@@ -117,31 +117,31 @@ public final class FragmentShareLorsaNoBinding implements ViewBinding {
         // id is updated before each lookup. When a lookup returns null, the break leaves the block
         // with id still naming that view, and control reaches the throw.
         missingId: {
-            id = R.ViewIds.btnShare;
+            id = R.id.btnShare;
             MaterialButtonRegular btnShare = ViewBindings.findChildViewById(rootView, id);
             if (btnShare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clParent;
+            id = R.id.clParent;
             ConstraintLayout clParent = ViewBindings.findChildViewById(rootView, id);
             if (clParent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flNext;
+            id = R.id.flNext;
             FrameLayout flNext = ViewBindings.findChildViewById(rootView, id);
             if (flNext == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flPrevious;
+            id = R.id.flPrevious;
             FrameLayout flPrevious = ViewBindings.findChildViewById(rootView, id);
             if (flPrevious == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.slider;
+            id = R.id.slider;
             // Declared as the project's ImageSlider. A view with this id that is a different class
             // in the layout fails the assignment with a ClassCastException.
             ImageSlider slider = ViewBindings.findChildViewById(rootView, id);
@@ -149,31 +149,31 @@ public final class FragmentShareLorsaNoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDate;
+            id = R.id.tvDate;
             IranSansRegularTextView tvDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvGiftReceiverName;
+            id = R.id.tvGiftReceiverName;
             IranSansMediumTextView tvGiftReceiverName = ViewBindings.findChildViewById(rootView, id);
             if (tvGiftReceiverName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvGiftSender;
+            id = R.id.tvGiftSender;
             IranSansRegularTextView tvGiftSender = ViewBindings.findChildViewById(rootView, id);
             if (tvGiftSender == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMessage;
+            id = R.id.tvMessage;
             IranSansRegularTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewTransparent;
+            id = R.id.viewTransparent;
             ConstraintLayout viewTransparent = ViewBindings.findChildViewById(rootView, id);
             if (viewTransparent == null) {
                 break missingId;

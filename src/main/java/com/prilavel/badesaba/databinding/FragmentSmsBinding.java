@@ -71,7 +71,7 @@ public final class FragmentSmsBinding implements ViewBinding {
         // missing view for the exception below.
         missingId:
         {
-            id = R.ViewIds.items_list;
+            id = R.id.items_list;
             RecyclerView itemsList = ViewBindings.findChildViewById(rootView, id);
             if (itemsList == null) {
                 break missingId;
@@ -81,7 +81,7 @@ public final class FragmentSmsBinding implements ViewBinding {
             // the same object.
             RelativeLayout listEydanehLlRoot = (RelativeLayout) rootView;
 
-            id = R.ViewIds.message_sms_tv;
+            id = R.id.message_sms_tv;
             IranSansLightTextView messageSmsTv = ViewBindings.findChildViewById(rootView, id);
             if (messageSmsTv == null) {
                 break missingId;

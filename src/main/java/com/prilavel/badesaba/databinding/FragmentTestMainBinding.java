@@ -64,13 +64,13 @@ public final class FragmentTestMainBinding implements ViewBinding {
         // tvPowerSavingInfo.
         missingId:
         {
-            id = R.ViewIds.tvPowerSavingInfo;
+            id = R.id.tvPowerSavingInfo;
             MaterialButtonMedium tvPowerSavingInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvPowerSavingInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRemoteConfigInfo;
+            id = R.id.tvRemoteConfigInfo;
             MaterialButtonMedium tvRemoteConfigInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvRemoteConfigInfo == null) {
                 break missingId;

@@ -100,12 +100,12 @@ public class FragmentVerificationBottomSheetBindingImpl extends FragmentVerifica
         // These are views with ids but no bound expressions, mapped to their slots 7–12. Slots 0–6
         // are views the layout tags for binding, with slot 0 being the root bottomSheet.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.titleTv, 7);
-        sViewsWithIds.put(R.ViewIds.enterCodeTitleTv, 8);
-        sViewsWithIds.put(R.ViewIds.enterCodeDescriptionTv, 9);
-        sViewsWithIds.put(R.ViewIds.edt_layout_verificationCode, 10);
-        sViewsWithIds.put(R.ViewIds.resendFi, 11);
-        sViewsWithIds.put(R.ViewIds.resendTv, 12);
+        sViewsWithIds.put(R.id.titleTv, 7);
+        sViewsWithIds.put(R.id.enterCodeTitleTv, 8);
+        sViewsWithIds.put(R.id.enterCodeDescriptionTv, 9);
+        sViewsWithIds.put(R.id.edt_layout_verificationCode, 10);
+        sViewsWithIds.put(R.id.resendFi, 11);
+        sViewsWithIds.put(R.id.resendTv, 12);
     }
 
     public FragmentVerificationBottomSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

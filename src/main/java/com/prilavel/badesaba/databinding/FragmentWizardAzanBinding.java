@@ -70,19 +70,19 @@ public final class FragmentWizardAzanBinding implements ViewBinding {
         // view is named in the exception.
         missingId:
         {
-            id = R.ViewIds.prayerRv;
+            id = R.id.prayerRv;
             RecyclerView prayerRv = ViewBindings.findChildViewById(rootView, id);
             if (prayerRv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.titleTv;
+            id = R.id.titleTv;
             IranSansMediumTextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wizard_info_layout;
+            id = R.id.wizard_info_layout;
             View wizardInfoLayout = ViewBindings.findChildViewById(rootView, id);
             if (wizardInfoLayout == null) {
                 break missingId;

@@ -145,31 +145,31 @@ public final class FragmentWizardPermissionBinding implements ViewBinding {
         // failed check therefore makes the exception below name the first missing view in this
         // order, not every missing one. Reordering the lookups changes which ID a broken layout
         // reports.
-        int id = R.ViewIds.cb_skip;
+        int id = R.id.cb_skip;
         // findChildViewById searches rootView's descendants. If a view with this ID exists but has
         // another type, the cast throws ClassCastException instead of reaching the missing-view
         // path.
-        MaterialCheckBox cbSkip = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, R.ViewIds.cb_skip);
+        MaterialCheckBox cbSkip = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_skip);
 
         if (cbSkip != null) {
-            id = R.ViewIds.cl_parent_info;
-            ConstraintLayout clParentInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.cl_parent_info);
+            id = R.id.cl_parent_info;
+            ConstraintLayout clParentInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_parent_info);
 
             if (clParentInfo != null) {
-                id = R.ViewIds.fi_mobile;
-                FontIconTextView fiMobile = (FontIconTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.fi_mobile);
+                id = R.id.fi_mobile;
+                FontIconTextView fiMobile = (FontIconTextView) ViewBindings.findChildViewById(rootView, R.id.fi_mobile);
 
                 if (fiMobile != null) {
-                    id = R.ViewIds.gpMobileInfo;
-                    Group gpMobileInfo = (Group) ViewBindings.findChildViewById(rootView, R.ViewIds.gpMobileInfo);
+                    id = R.id.gpMobileInfo;
+                    Group gpMobileInfo = (Group) ViewBindings.findChildViewById(rootView, R.id.gpMobileInfo);
 
                     if (gpMobileInfo != null) {
-                        id = R.ViewIds.gp_skip;
-                        Group gpSkip = (Group) ViewBindings.findChildViewById(rootView, R.ViewIds.gp_skip);
+                        id = R.id.gp_skip;
+                        Group gpSkip = (Group) ViewBindings.findChildViewById(rootView, R.id.gp_skip);
 
                         if (gpSkip != null) {
-                            id = R.ViewIds.includePermissionbtn;
-                            View viewPermissionBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.includePermissionbtn);
+                            id = R.id.includePermissionbtn;
+                            View viewPermissionBtn = ViewBindings.findChildViewById(rootView, R.id.includePermissionbtn);
 
                             if (viewPermissionBtn != null) {
                                 // Any exception from binding the included layout propagates out of
@@ -177,40 +177,40 @@ public final class FragmentWizardPermissionBinding implements ViewBinding {
                                 // but it is never read.
                                 LayoutPowersavingPermisionButtonBinding includePermissionbtn = LayoutPowersavingPermisionButtonBinding.bind(viewPermissionBtn);
 
-                                id = R.ViewIds.ivAlert;
-                                ImageView ivAlert = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivAlert);
+                                id = R.id.ivAlert;
+                                ImageView ivAlert = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivAlert);
 
                                 if (ivAlert != null) {
-                                    id = R.ViewIds.sv_permission;
-                                    ScrollView svPermission = (ScrollView) ViewBindings.findChildViewById(rootView, R.ViewIds.sv_permission);
+                                    id = R.id.sv_permission;
+                                    ScrollView svPermission = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.sv_permission);
 
                                     if (svPermission != null) {
-                                        id = R.ViewIds.tv_description;
-                                        IranSansRegularTextView tvDescription = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_description);
+                                        id = R.id.tv_description;
+                                        IranSansRegularTextView tvDescription = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, R.id.tv_description);
 
                                         if (tvDescription != null) {
-                                            id = R.ViewIds.tv_impressive;
-                                            IranSansRegularTextView tvImpressive = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_impressive);
+                                            id = R.id.tv_impressive;
+                                            IranSansRegularTextView tvImpressive = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, R.id.tv_impressive);
 
                                             if (tvImpressive != null) {
-                                                id = R.ViewIds.tv_info_text;
-                                                IranSansRegularTextView tvInfoText = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_info_text);
+                                                id = R.id.tv_info_text;
+                                                IranSansRegularTextView tvInfoText = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, R.id.tv_info_text);
 
                                                 if (tvInfoText != null) {
-                                                    id = R.ViewIds.tv_mobile_android;
-                                                    IranSansRegularTextView tvMobileAndroid = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_mobile_android);
+                                                    id = R.id.tv_mobile_android;
+                                                    IranSansRegularTextView tvMobileAndroid = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, R.id.tv_mobile_android);
 
                                                     if (tvMobileAndroid != null) {
-                                                        id = R.ViewIds.tv_mobile_model;
-                                                        IranSansRegularTextView tvMobileModel = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_mobile_model);
+                                                        id = R.id.tv_mobile_model;
+                                                        IranSansRegularTextView tvMobileModel = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, R.id.tv_mobile_model);
 
                                                         if (tvMobileModel != null) {
-                                                            id = R.ViewIds.tv_mobile_model_android;
-                                                            IranSansRegularTextView tvMobileModelAndroid = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_mobile_model_android);
+                                                            id = R.id.tv_mobile_model_android;
+                                                            IranSansRegularTextView tvMobileModelAndroid = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, R.id.tv_mobile_model_android);
 
                                                             if (tvMobileModelAndroid != null) {
-                                                                id = R.ViewIds.tv_skip;
-                                                                IranSansMediumTextView tvSkip = (IranSansMediumTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_skip);
+                                                                id = R.id.tv_skip;
+                                                                IranSansMediumTextView tvSkip = (IranSansMediumTextView) ViewBindings.findChildViewById(rootView, R.id.tv_skip);
 
                                                                 if (tvSkip != null) {
                                                                     // Reached only when every lookup succeeded. The cast

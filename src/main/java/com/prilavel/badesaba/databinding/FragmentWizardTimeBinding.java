@@ -143,55 +143,55 @@ public final class FragmentWizardTimeBinding implements ViewBinding {
         // this order. With both auto_set_date_btn and wizard_time_tv absent, for example, only
         // auto_set_date_btn is reported. Reordering the lookups changes which ID a broken layout
         // reports.
-        int id = R.ViewIds.auto_set_date_btn;
+        int id = R.id.auto_set_date_btn;
         // findChildViewById searches rootView's descendants. A view with this ID but another type
         // makes the cast throw ClassCastException instead of reaching the missing-view path.
-        MaterialButtonMediumWithFontIcon autoSetDateBtn = (MaterialButtonMediumWithFontIcon) ViewBindings.findChildViewById(rootView, R.ViewIds.auto_set_date_btn);
+        MaterialButtonMediumWithFontIcon autoSetDateBtn = (MaterialButtonMediumWithFontIcon) ViewBindings.findChildViewById(rootView, R.id.auto_set_date_btn);
         if (autoSetDateBtn != null) {
-            id = R.ViewIds.date_arrow_fi;
-            FontIconTextView dateArrowFi = (FontIconTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.date_arrow_fi);
+            id = R.id.date_arrow_fi;
+            FontIconTextView dateArrowFi = (FontIconTextView) ViewBindings.findChildViewById(rootView, R.id.date_arrow_fi);
             if (dateArrowFi != null) {
-                id = R.ViewIds.date_setting_cl;
-                ConstraintLayout dateSettingCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.date_setting_cl);
+                id = R.id.date_setting_cl;
+                ConstraintLayout dateSettingCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.date_setting_cl);
                 if (dateSettingCl != null) {
-                    id = R.ViewIds.date_state_icon_tv;
-                    FontIconTextView dateStateIconTv = (FontIconTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.date_state_icon_tv);
+                    id = R.id.date_state_icon_tv;
+                    FontIconTextView dateStateIconTv = (FontIconTextView) ViewBindings.findChildViewById(rootView, R.id.date_state_icon_tv);
                     if (dateStateIconTv != null) {
-                        id = R.ViewIds.time_arrow_fi;
-                        FontIconTextView timeArrowFi = (FontIconTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.time_arrow_fi);
+                        id = R.id.time_arrow_fi;
+                        FontIconTextView timeArrowFi = (FontIconTextView) ViewBindings.findChildViewById(rootView, R.id.time_arrow_fi);
                         if (timeArrowFi != null) {
-                            id = R.ViewIds.time_setting_cl;
-                            ConstraintLayout timeSettingCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.time_setting_cl);
+                            id = R.id.time_setting_cl;
+                            ConstraintLayout timeSettingCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.time_setting_cl);
                             if (timeSettingCl != null) {
-                                id = R.ViewIds.time_state_icon_tv;
-                                FontIconTextView timeStateIconTv = (FontIconTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.time_state_icon_tv);
+                                id = R.id.time_state_icon_tv;
+                                FontIconTextView timeStateIconTv = (FontIconTextView) ViewBindings.findChildViewById(rootView, R.id.time_state_icon_tv);
                                 if (timeStateIconTv != null) {
-                                    id = R.ViewIds.wizard_date_tv;
-                                    IranSansMediumTextView wizardDateTv = (IranSansMediumTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.wizard_date_tv);
+                                    id = R.id.wizard_date_tv;
+                                    IranSansMediumTextView wizardDateTv = (IranSansMediumTextView) ViewBindings.findChildViewById(rootView, R.id.wizard_date_tv);
                                     if (wizardDateTv != null) {
-                                        id = R.ViewIds.wizard_date_warning_tv;
-                                        IranSansRegularTextView wizardDateWarningTv = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.wizard_date_warning_tv);
+                                        id = R.id.wizard_date_warning_tv;
+                                        IranSansRegularTextView wizardDateWarningTv = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, R.id.wizard_date_warning_tv);
                                         if (wizardDateWarningTv != null) {
-                                            id = R.ViewIds.wizard_selected_date_title_tv;
-                                            IranSansRegularTextView wizardSelectedDateTitleTv = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.wizard_selected_date_title_tv);
+                                            id = R.id.wizard_selected_date_title_tv;
+                                            IranSansRegularTextView wizardSelectedDateTitleTv = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, R.id.wizard_selected_date_title_tv);
                                             if (wizardSelectedDateTitleTv != null) {
-                                                id = R.ViewIds.wizard_selected_time_title_tv;
-                                                IranSansRegularTextView wizardSelectedTimeTitleTv = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.wizard_selected_time_title_tv);
+                                                id = R.id.wizard_selected_time_title_tv;
+                                                IranSansRegularTextView wizardSelectedTimeTitleTv = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, R.id.wizard_selected_time_title_tv);
                                                 if (wizardSelectedTimeTitleTv != null) {
-                                                    id = R.ViewIds.wizard_time_internet_err_tv;
-                                                    IranSansRegularTextView wizardTimeInternetErrTv = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.wizard_time_internet_err_tv);
+                                                    id = R.id.wizard_time_internet_err_tv;
+                                                    IranSansRegularTextView wizardTimeInternetErrTv = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, R.id.wizard_time_internet_err_tv);
                                                     if (wizardTimeInternetErrTv != null) {
-                                                        id = R.ViewIds.wizard_time_setting_light_tv;
-                                                        IranSansRegularTextView wizardTimeSettingLightTv = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.wizard_time_setting_light_tv);
+                                                        id = R.id.wizard_time_setting_light_tv;
+                                                        IranSansRegularTextView wizardTimeSettingLightTv = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, R.id.wizard_time_setting_light_tv);
                                                         if (wizardTimeSettingLightTv != null) {
-                                                            id = R.ViewIds.wizard_time_tv;
-                                                            IranSansMediumTextView wizardTimeTv = (IranSansMediumTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.wizard_time_tv);
+                                                            id = R.id.wizard_time_tv;
+                                                            IranSansMediumTextView wizardTimeTv = (IranSansMediumTextView) ViewBindings.findChildViewById(rootView, R.id.wizard_time_tv);
                                                             if (wizardTimeTv != null) {
-                                                                id = R.ViewIds.wizard_time_tv_setting;
-                                                                IranSansMediumTextView wizardTimeTvSetting = (IranSansMediumTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.wizard_time_tv_setting);
+                                                                id = R.id.wizard_time_tv_setting;
+                                                                IranSansMediumTextView wizardTimeTvSetting = (IranSansMediumTextView) ViewBindings.findChildViewById(rootView, R.id.wizard_time_tv_setting);
                                                                 if (wizardTimeTvSetting != null) {
-                                                                    id = R.ViewIds.wizard_time_warning_tv;
-                                                                    IranSansRegularTextView wizardTimeWarningTv = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.wizard_time_warning_tv);
+                                                                    id = R.id.wizard_time_warning_tv;
+                                                                    IranSansRegularTextView wizardTimeWarningTv = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, R.id.wizard_time_warning_tv);
                                                                     if (wizardTimeWarningTv != null) {
                                                                         // Reached only when all sixteen lookups succeeded.
                                                                         // The cast requires the layout's root element to be

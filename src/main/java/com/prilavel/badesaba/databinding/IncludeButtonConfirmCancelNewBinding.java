@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.button.MaterialButtonRegular;
 
 /**
@@ -68,13 +67,13 @@ public final class IncludeButtonConfirmCancelNewBinding implements ViewBinding {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = ViewIds.cancelBTN;
+      id = R.id.cancelBTN;
       MaterialButtonRegular cancelBTN = ViewBindings.findChildViewById(rootView, id);
       if (cancelBTN == null) {
         break missingId;
       }
 
-      id = ViewIds.confirmBTN;
+      id = R.id.confirmBTN;
       MaterialButtonRegular confirmBTN = ViewBindings.findChildViewById(rootView, id);
       if (confirmBTN == null) {
         break missingId;

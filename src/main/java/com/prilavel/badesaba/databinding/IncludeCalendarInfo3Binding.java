@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.general.customwidget.CustomViewPager;
 
 import java.util.Objects;
@@ -105,61 +104,61 @@ public final class IncludeCalendarInfo3Binding implements ViewBinding {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = ViewIds.base_card_container;
+      id = R.id.base_card_container;
       LinearLayout baseCardContainer = ViewBindings.findChildViewById(rootView, id);
       if (baseCardContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.calendar_info2_fl_parent_main_content;
+      id = R.id.calendar_info2_fl_parent_main_content;
       FrameLayout calendarInfo2FlParentMainContent = ViewBindings.findChildViewById(rootView, id);
       if (calendarInfo2FlParentMainContent == null) {
         break missingId;
       }
 
-      id = ViewIds.calendar_info2_ll_parent_content;
+      id = R.id.calendar_info2_ll_parent_content;
       LinearLayout calendarInfo2LlParentContent = ViewBindings.findChildViewById(rootView, id);
       if (calendarInfo2LlParentContent == null) {
         break missingId;
       }
 
-      id = ViewIds.calender_info_iv_goto_current_day;
+      id = R.id.calender_info_iv_goto_current_day;
       ImageView calenderInfoIvGotoCurrentDay = ViewBindings.findChildViewById(rootView, id);
       if (calenderInfoIvGotoCurrentDay == null) {
         break missingId;
       }
 
-      id = ViewIds.ivBigDandelion;
+      id = R.id.ivBigDandelion;
       ImageView ivBigDandelion = ViewBindings.findChildViewById(rootView, id);
       if (ivBigDandelion == null) {
         break missingId;
       }
 
-      id = ViewIds.ivFlyingFlower1;
+      id = R.id.ivFlyingFlower1;
       ImageView ivFlyingFlower1 = ViewBindings.findChildViewById(rootView, id);
       if (ivFlyingFlower1 == null) {
         break missingId;
       }
 
-      id = ViewIds.ivFlyingFlower2;
+      id = R.id.ivFlyingFlower2;
       ImageView ivFlyingFlower2 = ViewBindings.findChildViewById(rootView, id);
       if (ivFlyingFlower2 == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSmallDandelion;
+      id = R.id.ivSmallDandelion;
       ImageView ivSmallDandelion = ViewBindings.findChildViewById(rootView, id);
       if (ivSmallDandelion == null) {
         break missingId;
       }
 
-      id = ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.viewpagerMonth;
+      id = R.id.viewpagerMonth;
       CustomViewPager viewpagerMonth = ViewBindings.findChildViewById(rootView, id);
       if (viewpagerMonth == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.button.MaterialButtonMedium;
 import com.prilavel.base.customwidget.textview.IranSansRegularTextView;
 
@@ -74,13 +73,13 @@ public final class IncludeErrorMessageBinding implements ViewBinding {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = ViewIds.IvErrorPic;
+      id = R.id.IvErrorPic;
       ImageView IvErrorPic = ViewBindings.findChildViewById(rootView, id);
       if (IvErrorPic == null) {
         break missingId;
       }
 
-      id = ViewIds.btnTryAgain;
+      id = R.id.btnTryAgain;
       MaterialButtonMedium btnTryAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgain == null) {
         break missingId;
@@ -91,7 +90,7 @@ public final class IncludeErrorMessageBinding implements ViewBinding {
       // under its own id.
       LinearLayout llErrorRoot = (LinearLayout) rootView;
 
-      id = ViewIds.tvErrorMessage;
+      id = R.id.tvErrorMessage;
       IranSansRegularTextView tvErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessage == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.button.MaterialButtonRegular;
 
 /**
@@ -65,13 +64,13 @@ public final class IncludeWizardButtonBinding implements ViewBinding {
     missingId: {
       // btn_next is checked first, so if both buttons are missing only btn_next is named in the
       // exception.
-      id = ViewIds.btn_next;
+      id = R.id.btn_next;
       MaterialButtonRegular btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_previous;
+      id = R.id.btn_previous;
       MaterialButtonRegular btnPrevious = ViewBindings.findChildViewById(rootView, id);
       if (btnPrevious == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.textview.FontIconTextView;
 import com.prilavel.base.customwidget.textview.IranSansMediumTextView;
 
@@ -86,13 +85,13 @@ public final class IncludeWizardHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       // divider is kept as a plain View, so a view of any type with this id satisfies the lookup.
-      id = ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.fiLogo;
+      id = R.id.fiLogo;
       FontIconTextView fiLogo = ViewBindings.findChildViewById(rootView, id);
       if (fiLogo == null) {
         break missingId;
@@ -100,25 +99,25 @@ public final class IncludeWizardHeaderBinding implements ViewBinding {
 
       // gpProgress is a Group and is looked up like any child, so removing it from the layout
       // makes bind throw.
-      id = ViewIds.gpProgress;
+      id = R.id.gpProgress;
       Group gpProgress = ViewBindings.findChildViewById(rootView, id);
       if (gpProgress == null) {
         break missingId;
       }
 
-      id = ViewIds.wizard_header_pb;
+      id = R.id.wizard_header_pb;
       CircularProgressIndicator wizardHeaderPb = ViewBindings.findChildViewById(rootView, id);
       if (wizardHeaderPb == null) {
         break missingId;
       }
 
-      id = ViewIds.wizard_txv_step_counter;
+      id = R.id.wizard_txv_step_counter;
       IranSansMediumTextView wizardTxvStepCounter = ViewBindings.findChildViewById(rootView, id);
       if (wizardTxvStepCounter == null) {
         break missingId;
       }
 
-      id = ViewIds.wizard_txv_this_step;
+      id = R.id.wizard_txv_this_step;
       IranSansMediumTextView wizardTxvThisStep = ViewBindings.findChildViewById(rootView, id);
       if (wizardTxvThisStep == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.textview.FontIconTextView;
 import com.prilavel.base.customwidget.textview.IranSansRegularTextView;
 
@@ -68,7 +67,7 @@ public final class IncludeWizardInfoBinding implements ViewBinding {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = ViewIds.info_fi;
+      id = R.id.info_fi;
       FontIconTextView infoFi = ViewBindings.findChildViewById(rootView, id);
       if (infoFi == null) {
         break missingId;
@@ -78,7 +77,7 @@ public final class IncludeWizardInfoBinding implements ViewBinding {
       // rootView. A root of another type throws ClassCastException here.
       RelativeLayout rlInfo = (RelativeLayout) rootView;
 
-      id = ViewIds.wizard_info_tv;
+      id = R.id.wizard_info_tv;
       IranSansRegularTextView wizardInfoTv = ViewBindings.findChildViewById(rootView, id);
       if (wizardInfoTv == null) {
         break missingId;

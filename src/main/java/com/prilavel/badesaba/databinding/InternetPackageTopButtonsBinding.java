@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.textview.IranSansMediumTextView;
 
 /**
@@ -85,7 +84,7 @@ public final class InternetPackageTopButtonsBinding implements ViewBinding {
         // Lookups run in field order and stop at the first null. Reordering them changes which id
         // the error names.
         missingId: {
-            id = ViewIds.btnSelectPackPeriod;
+            id = R.id.btnSelectPackPeriod;
             // The result is cast to the declared type, so a view with this id but another widget
             // type throws ClassCastException here.
             IranSansMediumTextView btnSelectPackPeriod = ViewBindings.findChildViewById(rootView, id);
@@ -93,25 +92,25 @@ public final class InternetPackageTopButtonsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.btnSelectSimType;
+            id = R.id.btnSelectSimType;
             IranSansMediumTextView btnSelectSimType = ViewBindings.findChildViewById(rootView, id);
             if (btnSelectSimType == null) {
                 break missingId;
             }
 
-            id = ViewIds.imgSelectPeriodArrow;
+            id = R.id.imgSelectPeriodArrow;
             ImageView imgSelectPeriodArrow = ViewBindings.findChildViewById(rootView, id);
             if (imgSelectPeriodArrow == null) {
                 break missingId;
             }
 
-            id = ViewIds.llSelectPackPeriod;
+            id = R.id.llSelectPackPeriod;
             LinearLayout llSelectPackPeriod = ViewBindings.findChildViewById(rootView, id);
             if (llSelectPackPeriod == null) {
                 break missingId;
             }
 
-            id = ViewIds.llSimType;
+            id = R.id.llSimType;
             LinearLayout llSimType = ViewBindings.findChildViewById(rootView, id);
             if (llSimType == null) {
                 break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.textview.FontIconTextView;
 import com.prilavel.base.customwidget.textview.IranSansMediumTextView;
 
@@ -88,7 +87,7 @@ public final class ItemAzanCardBinding implements ViewBinding {
         // All five child lookups must succeed. The first miss skips the rest and goes to the error
         // below.
         missingId: {
-            id = ViewIds.cardImageFi;
+            id = R.id.cardImageFi;
             // A view found with this id but of another type fails the implicit cast with
             // ClassCastException.
             FontIconTextView cardImageFi = ViewBindings.findChildViewById(rootView, id);
@@ -96,25 +95,25 @@ public final class ItemAzanCardBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.cardImageIv;
+            id = R.id.cardImageIv;
             ImageView cardImageIv = ViewBindings.findChildViewById(rootView, id);
             if (cardImageIv == null) {
                 break missingId;
             }
 
-            id = ViewIds.cardImageLL;
+            id = R.id.cardImageLL;
             LinearLayout cardImageLL = ViewBindings.findChildViewById(rootView, id);
             if (cardImageLL == null) {
                 break missingId;
             }
 
-            id = ViewIds.cardNewIv;
+            id = R.id.cardNewIv;
             ImageView cardNewIv = ViewBindings.findChildViewById(rootView, id);
             if (cardNewIv == null) {
                 break missingId;
             }
 
-            id = ViewIds.cardTitleTv;
+            id = R.id.cardTitleTv;
             IranSansMediumTextView cardTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (cardTitleTv == null) {
                 break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.textview.IranSansRegularTextView;
 
 /**
@@ -78,19 +77,19 @@ public final class ItemAzanRcBinding implements ViewBinding {
         // Each lookup records its id so the first missing view can be reported.
         int id;
         missingId: {
-            id = ViewIds.azan_item_ll;
+            id = R.id.azan_item_ll;
             LinearLayout azanItemLl = ViewBindings.findChildViewById(rootView, id);
             if (azanItemLl == null) {
                 break missingId;
             }
 
-            id = ViewIds.azan_rc_item_time;
+            id = R.id.azan_rc_item_time;
             IranSansRegularTextView azanRcItemTime = ViewBindings.findChildViewById(rootView, id);
             if (azanRcItemTime == null) {
                 break missingId;
             }
 
-            id = ViewIds.azan_rc_item_vaght;
+            id = R.id.azan_rc_item_vaght;
             IranSansRegularTextView azanRcItemVaght = ViewBindings.findChildViewById(rootView, id);
             if (azanRcItemVaght == null) {
                 break missingId;
@@ -102,7 +101,7 @@ public final class ItemAzanRcBinding implements ViewBinding {
 
             // seprator is typed as plain View, so any widget with this id is accepted. Only its
             // presence is checked.
-            id = ViewIds.seprator;
+            id = R.id.seprator;
             View seprator = ViewBindings.findChildViewById(rootView, id);
             if (seprator == null) {
                 break missingId;

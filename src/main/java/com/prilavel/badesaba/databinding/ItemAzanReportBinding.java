@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.textview.IranSansRegularTextView;
 
 /**
@@ -79,13 +78,13 @@ public final class ItemAzanReportBinding implements ViewBinding {
         int id;
         // Four required lookups run in declaration order. The first one missing ends the block.
         missingId: {
-            id = ViewIds.guideline;
+            id = R.id.guideline;
             Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
-            id = ViewIds.ivAdhanStatus;
+            id = R.id.ivAdhanStatus;
             // A view with this id of a type other than AppCompatImageView throws
             // ClassCastException at this assignment.
             AppCompatImageView ivAdhanStatus = ViewBindings.findChildViewById(rootView, id);
@@ -93,13 +92,13 @@ public final class ItemAzanReportBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.tvAdhanName;
+            id = R.id.tvAdhanName;
             IranSansRegularTextView tvAdhanName = ViewBindings.findChildViewById(rootView, id);
             if (tvAdhanName == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvAdhanStatus;
+            id = R.id.tvAdhanStatus;
             IranSansRegularTextView tvAdhanStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvAdhanStatus == null) {
                 break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.textview.FontIconTextView;
 import com.prilavel.base.customwidget.textview.IranSansMediumTextView;
 
@@ -104,13 +103,13 @@ public final class ItemCalenderInfo3CardEventBinding implements ViewBinding {
             CardView calendarInfo2CardEvent = (CardView) rootView;
 
             // Seven lookups follow, each required. The first null stops the rest.
-            id = ViewIds.calendar_info2_ll_event;
+            id = R.id.calendar_info2_ll_event;
             LinearLayout calendarInfo2LlEvent = ViewBindings.findChildViewById(rootView, id);
             if (calendarInfo2LlEvent == null) {
                 break missingId;
             }
 
-            id = ViewIds.calendar_info2_view_fifth_separator;
+            id = R.id.calendar_info2_view_fifth_separator;
             // The field is typed as plain View, so this check tests only presence, not widget
             // type.
             View calendarInfo2ViewFifthSeparator = ViewBindings.findChildViewById(rootView, id);
@@ -118,7 +117,7 @@ public final class ItemCalenderInfo3CardEventBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.calender_info3_rv_event;
+            id = R.id.calender_info3_rv_event;
             // A view with this id that is not a RecyclerView throws ClassCastException at this
             // assignment.
             RecyclerView calenderInfo3RvEvent = ViewBindings.findChildViewById(rootView, id);
@@ -126,25 +125,25 @@ public final class ItemCalenderInfo3CardEventBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.event_more_iv;
+            id = R.id.event_more_iv;
             FontIconTextView eventMoreIv = ViewBindings.findChildViewById(rootView, id);
             if (eventMoreIv == null) {
                 break missingId;
             }
 
-            id = ViewIds.ivShowRemind;
+            id = R.id.ivShowRemind;
             FontIconTextView ivShowRemind = ViewBindings.findChildViewById(rootView, id);
             if (ivShowRemind == null) {
                 break missingId;
             }
 
-            id = ViewIds.remind_shortcut_linear;
+            id = R.id.remind_shortcut_linear;
             LinearLayout remindShortcutLinear = ViewBindings.findChildViewById(rootView, id);
             if (remindShortcutLinear == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvRemindTitle;
+            id = R.id.tvRemindTitle;
             IranSansMediumTextView tvRemindTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvRemindTitle == null) {
                 break missingId;

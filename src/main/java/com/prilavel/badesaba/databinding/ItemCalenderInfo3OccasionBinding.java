@@ -115,7 +115,7 @@ public final class ItemCalenderInfo3OccasionBinding implements ViewBinding {
         // found. The message at the end relies on this.
         int id;
         missingId: {
-            id = R.ViewIds.calendar_day_tag_view_separator;
+            id = R.id.calendar_day_tag_view_separator;
             View calendarDayTagViewSeparator = ViewBindings.findChildViewById(rootView, id);
             if (calendarDayTagViewSeparator == null) {
                 break missingId;
@@ -126,7 +126,7 @@ public final class ItemCalenderInfo3OccasionBinding implements ViewBinding {
             // ClassCastException here.
             CardView calendarInfo3CardOccasion = (CardView) rootView;
 
-            id = R.ViewIds.item_calendar_info3_occasion_add_iv;
+            id = R.id.item_calendar_info3_occasion_add_iv;
             // The result is cast to the declared type on assignment. A view with this id but a
             // different class throws ClassCastException rather than breaking out of the block.
             FontIconTextView itemCalendarInfo3OccasionAddIv = ViewBindings.findChildViewById(rootView, id);
@@ -134,49 +134,49 @@ public final class ItemCalenderInfo3OccasionBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.item_calendar_info3_occasion_arrow;
+            id = R.id.item_calendar_info3_occasion_arrow;
             FontIconTextView itemCalendarInfo3OccasionArrow = ViewBindings.findChildViewById(rootView, id);
             if (itemCalendarInfo3OccasionArrow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_calendar_info3_occasion_icon_iv;
+            id = R.id.item_calendar_info3_occasion_icon_iv;
             FontIconTextView itemCalendarInfo3OccasionIconIv = ViewBindings.findChildViewById(rootView, id);
             if (itemCalendarInfo3OccasionIconIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_calendar_info3_occasion_items_rv;
+            id = R.id.item_calendar_info3_occasion_items_rv;
             RecyclerView itemCalendarInfo3OccasionItemsRv = ViewBindings.findChildViewById(rootView, id);
             if (itemCalendarInfo3OccasionItemsRv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_calendar_info3_occasion_left_ll;
+            id = R.id.item_calendar_info3_occasion_left_ll;
             LinearLayout itemCalendarInfo3OccasionLeftLl = ViewBindings.findChildViewById(rootView, id);
             if (itemCalendarInfo3OccasionLeftLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_calendar_info3_occasion_right_ll;
+            id = R.id.item_calendar_info3_occasion_right_ll;
             ConstraintLayout itemCalendarInfo3OccasionRightLl = ViewBindings.findChildViewById(rootView, id);
             if (itemCalendarInfo3OccasionRightLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_calendar_info3_occasion_sms_iv;
+            id = R.id.item_calendar_info3_occasion_sms_iv;
             FontIconTextView itemCalendarInfo3OccasionSmsIv = ViewBindings.findChildViewById(rootView, id);
             if (itemCalendarInfo3OccasionSmsIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_calendar_info3_occasion_title_tv;
+            id = R.id.item_calendar_info3_occasion_title_tv;
             IranSansMediumTextView itemCalendarInfo3OccasionTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (itemCalendarInfo3OccasionTitleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_occasion_more_iv;
+            id = R.id.item_occasion_more_iv;
             FontIconTextView itemOccasionMoreIv = ViewBindings.findChildViewById(rootView, id);
             if (itemOccasionMoreIv == null) {
                 break missingId;

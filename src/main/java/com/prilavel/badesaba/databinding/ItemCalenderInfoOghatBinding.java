@@ -112,13 +112,13 @@ public final class ItemCalenderInfoOghatBinding implements ViewBinding {
         // missing.
         int id;
         missingId: {
-            id = R.ViewIds.azan_shortcut_linear;
+            id = R.id.azan_shortcut_linear;
             LinearLayout azanShortcutLinear = ViewBindings.findChildViewById(rootView, id);
             if (azanShortcutLinear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.azan_shortcut_more_iv;
+            id = R.id.azan_shortcut_more_iv;
             FontIconTextView azanShortcutMoreIv = ViewBindings.findChildViewById(rootView, id);
             if (azanShortcutMoreIv == null) {
                 break missingId;
@@ -129,43 +129,43 @@ public final class ItemCalenderInfoOghatBinding implements ViewBinding {
             // card. A root of another type throws ClassCastException.
             CardView calendarInfo2LlCardSun = (CardView) rootView;
 
-            id = R.ViewIds.calendar_info2_ll_root_sun;
+            id = R.id.calendar_info2_ll_root_sun;
             LinearLayout calendarInfo2LlRootSun = ViewBindings.findChildViewById(rootView, id);
             if (calendarInfo2LlRootSun == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.calendar_info2_view_first_separator;
+            id = R.id.calendar_info2_view_first_separator;
             View calendarInfo2ViewFirstSeparator = ViewBindings.findChildViewById(rootView, id);
             if (calendarInfo2ViewFirstSeparator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.city_shortcut_linear;
+            id = R.id.city_shortcut_linear;
             LinearLayout cityShortcutLinear = ViewBindings.findChildViewById(rootView, id);
             if (cityShortcutLinear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_calendar_info_oghat_arrow;
+            id = R.id.item_calendar_info_oghat_arrow;
             FontIconTextView itemCalendarInfoOghatArrow = ViewBindings.findChildViewById(rootView, id);
             if (itemCalendarInfoOghatArrow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_calender_info_scroll_iv_azan_status;
+            id = R.id.item_calender_info_scroll_iv_azan_status;
             FontIconTextView itemCalenderInfoScrollIvAzanStatus = ViewBindings.findChildViewById(rootView, id);
             if (itemCalenderInfoScrollIvAzanStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_calender_info_scroll_iv_city_setting;
+            id = R.id.item_calender_info_scroll_iv_city_setting;
             FontIconTextView itemCalenderInfoScrollIvCitySetting = ViewBindings.findChildViewById(rootView, id);
             if (itemCalenderInfoScrollIvCitySetting == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAzanSelected;
+            id = R.id.tvAzanSelected;
             // The assignment casts to the declared class, so a view of another type with this id
             // throws ClassCastException instead of being reported as missing.
             IranSansRegularTextView tvAzanSelected = ViewBindings.findChildViewById(rootView, id);
@@ -173,7 +173,7 @@ public final class ItemCalenderInfoOghatBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCityPrayTime;
+            id = R.id.tvCityPrayTime;
             IranSansMediumTextView tvCityPrayTime = ViewBindings.findChildViewById(rootView, id);
             if (tvCityPrayTime == null) {
                 break missingId;

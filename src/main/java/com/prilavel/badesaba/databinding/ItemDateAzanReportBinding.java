@@ -66,15 +66,15 @@ public final class ItemDateAzanReportBinding implements ViewBinding {
         // The nested checks stop at the first view not found. id keeps the value of the last
         // lookup tried, so the message below names exactly that view. The order guideline, hLine,
         // tvDate decides which one is reported when several are missing.
-        int id = R.ViewIds.guideline;
+        int id = R.id.guideline;
         Guideline guideline = ViewBindings.findChildViewById(rootView, id);
         if (guideline != null) {
 
-            id = R.ViewIds.hLine;
+            id = R.id.hLine;
             View hLine = ViewBindings.findChildViewById(rootView, id);
             if (hLine != null) {
 
-                id = R.ViewIds.tvDate;
+                id = R.id.tvDate;
                 IranSansRegularTextView tvDate = ViewBindings.findChildViewById(rootView, id);
                 if (tvDate != null) {
                     // The root is cast only after all three children are found. A root that is not

@@ -102,49 +102,49 @@ public final class ItemInternetBinding implements ViewBinding {
         // Lookups run in field order and leave this block at the first missing view. Later views
         // are not searched, so only the first absent id is reported.
         missingId: {
-            id = R.ViewIds.cvNewSimCard;
+            id = R.id.cvNewSimCard;
             MaterialCardView cvNewSimCard = ViewBindings.findChildViewById(rootView, id);
             if (cvNewSimCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.selectedInternetPackageBulkTv;
+            id = R.id.selectedInternetPackageBulkTv;
             IranSansRegularTextView selectedInternetPackageBulkTv = ViewBindings.findChildViewById(rootView, id);
             if (selectedInternetPackageBulkTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.selectedInternetPackageDescriptionTv;
+            id = R.id.selectedInternetPackageDescriptionTv;
             IranSansRegularTextView selectedInternetPackageDescriptionTv = ViewBindings.findChildViewById(rootView, id);
             if (selectedInternetPackageDescriptionTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.selectedInternetPackageDurationCv;
+            id = R.id.selectedInternetPackageDurationCv;
             MaterialCardView selectedInternetPackageDurationCv = ViewBindings.findChildViewById(rootView, id);
             if (selectedInternetPackageDurationCv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.selectedInternetPackageDurationTv;
+            id = R.id.selectedInternetPackageDurationTv;
             IranSansMediumTextView selectedInternetPackageDurationTv = ViewBindings.findChildViewById(rootView, id);
             if (selectedInternetPackageDurationTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.selectedInternetPackagePriceRialTv;
+            id = R.id.selectedInternetPackagePriceRialTv;
             IranSansLightTextView selectedInternetPackagePriceRialTv = ViewBindings.findChildViewById(rootView, id);
             if (selectedInternetPackagePriceRialTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.selectedInternetPackagePriceTv;
+            id = R.id.selectedInternetPackagePriceTv;
             IranSansMediumTextView selectedInternetPackagePriceTv = ViewBindings.findChildViewById(rootView, id);
             if (selectedInternetPackagePriceTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNewUser;
+            id = R.id.tvNewUser;
             IranSansMediumTextView tvNewUser = ViewBindings.findChildViewById(rootView, id);
             if (tvNewUser == null) {
                 break missingId;

@@ -94,38 +94,38 @@ public final class ItemKhatamatBinding implements ViewBinding {
             // ClassCastException, not the missing-view error.
             LinearLayout itemKhatamatLlRoot = (LinearLayout) rootView;
 
-            id = R.ViewIds.item_khatamat_rl_down_part;
+            id = R.id.item_khatamat_rl_down_part;
             RelativeLayout itemKhatamatRlDownPart = ViewBindings.findChildViewById(rootView, id);
             if (itemKhatamatRlDownPart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_title;
+            id = R.id.item_title;
             TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
             if (itemTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.service_iv_share;
+            id = R.id.service_iv_share;
             FontIconTextView serviceIvShare = ViewBindings.findChildViewById(rootView, id);
             if (serviceIvShare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.service_iv_type;
+            id = R.id.service_iv_type;
             FontIconTextView serviceIvType = ViewBindings.findChildViewById(rootView, id);
             if (serviceIvType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.service_tv_explian;
+            id = R.id.service_tv_explian;
             TextView serviceTvExplian = ViewBindings.findChildViewById(rootView, id);
             if (serviceTvExplian == null) {
                 break missingId;
             }
 
             // Typed as plain View, so any widget carrying this id satisfies the lookup.
-            id = R.ViewIds.view2;
+            id = R.id.view2;
             View view2 = ViewBindings.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;

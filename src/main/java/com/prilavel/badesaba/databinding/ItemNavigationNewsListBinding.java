@@ -96,37 +96,37 @@ public final class ItemNavigationNewsListBinding implements ViewBinding {
             LinearLayout itemNavigationNewsListLlRoot = (LinearLayout) rootView;
 
             // The separator is typed as plain View, so any widget with this id is accepted.
-            id = R.ViewIds.item_navigation_news_view_separator;
+            id = R.id.item_navigation_news_view_separator;
             View itemNavigationNewsViewSeparator = ViewBindings.findChildViewById(rootView, id);
             if (itemNavigationNewsViewSeparator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llSubject;
+            id = R.id.llSubject;
             LinearLayout llSubject = ViewBindings.findChildViewById(rootView, id);
             if (llSubject == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llTitle;
+            id = R.id.llTitle;
             LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
             if (llTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.navigation_subject_image;
+            id = R.id.navigation_subject_image;
             FontIconTextView navigationSubjectImage = ViewBindings.findChildViewById(rootView, id);
             if (navigationSubjectImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.navigation_subject_text;
+            id = R.id.navigation_subject_text;
             IranSansLightTextView navigationSubjectText = ViewBindings.findChildViewById(rootView, id);
             if (navigationSubjectText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             IranSansRegularTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -84,25 +84,25 @@ public final class ItemNewsListAdsBinding implements ViewBinding {
             // are the same view. A non-CardView root throws ClassCastException here.
             CardView cvBanner = (CardView) rootView;
 
-            id = R.ViewIds.item_news_list_ads_iv_banner;
+            id = R.id.item_news_list_ads_iv_banner;
             ImageView itemNewsListAdsIvBanner = ViewBindings.findChildViewById(rootView, id);
             if (itemNewsListAdsIvBanner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_news_list_ads_iv_video_mode;
+            id = R.id.item_news_list_ads_iv_video_mode;
             FontIconTextView itemNewsListAdsIvVideoMode = ViewBindings.findChildViewById(rootView, id);
             if (itemNewsListAdsIvVideoMode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_news_list_ads_pb_banner;
+            id = R.id.item_news_list_ads_pb_banner;
             ProgressBar itemNewsListAdsPbBanner = ViewBindings.findChildViewById(rootView, id);
             if (itemNewsListAdsPbBanner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_news_list_ads_rl_parent_banner;
+            id = R.id.item_news_list_ads_rl_parent_banner;
             FrameLayout itemNewsListAdsRlParentBanner = ViewBindings.findChildViewById(rootView, id);
             if (itemNewsListAdsRlParentBanner == null) {
                 break missingId;

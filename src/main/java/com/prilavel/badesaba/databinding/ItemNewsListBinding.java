@@ -199,109 +199,109 @@ public final class ItemNewsListBinding implements ViewBinding {
         missingId: {
             // This id is read from the R class imported at the top of the file, not from the play
             // R class used for every other lookup here.
-            id = R.ViewIds.imageView;
+            id = R.id.imageView;
             FontIconTextView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = com.prilavel.badesaba.play.R.ViewIds.item_new_cb_check_id;
+            id = com.prilavel.badesaba.play.R.id.item_new_cb_check_id;
             MaterialCheckBoxLight itemNewCbCheckId = ViewBindings.findChildViewById(rootView, id);
             if (itemNewCbCheckId == null) {
                 break missingId;
             }
 
-            id = com.prilavel.badesaba.play.R.ViewIds.item_news_card_view;
+            id = com.prilavel.badesaba.play.R.id.item_news_card_view;
             CardView itemNewsCardView = ViewBindings.findChildViewById(rootView, id);
             if (itemNewsCardView == null) {
                 break missingId;
             }
 
-            id = com.prilavel.badesaba.play.R.ViewIds.item_news_date_tv_date;
+            id = com.prilavel.badesaba.play.R.id.item_news_date_tv_date;
             IranSansLightTextView itemNewsDateTvDate = ViewBindings.findChildViewById(rootView, id);
             if (itemNewsDateTvDate == null) {
                 break missingId;
             }
 
-            id = com.prilavel.badesaba.play.R.ViewIds.item_news_frame_show_photo;
+            id = com.prilavel.badesaba.play.R.id.item_news_frame_show_photo;
             FrameLayout itemNewsFrameShowPhoto = ViewBindings.findChildViewById(rootView, id);
             if (itemNewsFrameShowPhoto == null) {
                 break missingId;
             }
 
-            id = com.prilavel.badesaba.play.R.ViewIds.item_news_iv_card_icon;
+            id = com.prilavel.badesaba.play.R.id.item_news_iv_card_icon;
             FontIconTextView itemNewsIvCardIcon = ViewBindings.findChildViewById(rootView, id);
             if (itemNewsIvCardIcon == null) {
                 break missingId;
             }
 
-            id = com.prilavel.badesaba.play.R.ViewIds.item_news_iv_count_likes;
+            id = com.prilavel.badesaba.play.R.id.item_news_iv_count_likes;
             FontIconTextView itemNewsIvCountLikes = ViewBindings.findChildViewById(rootView, id);
             if (itemNewsIvCountLikes == null) {
                 break missingId;
             }
 
-            id = com.prilavel.badesaba.play.R.ViewIds.item_news_iv_message_status;
+            id = com.prilavel.badesaba.play.R.id.item_news_iv_message_status;
             FontIconTextView itemNewsIvMessageStatus = ViewBindings.findChildViewById(rootView, id);
             if (itemNewsIvMessageStatus == null) {
                 break missingId;
             }
 
-            id = com.prilavel.badesaba.play.R.ViewIds.item_news_iv_share;
+            id = com.prilavel.badesaba.play.R.id.item_news_iv_share;
             FontIconTextView itemNewsIvShare = ViewBindings.findChildViewById(rootView, id);
             if (itemNewsIvShare == null) {
                 break missingId;
             }
 
-            id = com.prilavel.badesaba.play.R.ViewIds.item_news_iv_show_photo;
+            id = com.prilavel.badesaba.play.R.id.item_news_iv_show_photo;
             ImageView itemNewsIvShowPhoto = ViewBindings.findChildViewById(rootView, id);
             if (itemNewsIvShowPhoto == null) {
                 break missingId;
             }
 
-            id = com.prilavel.badesaba.play.R.ViewIds.item_news_list_ll_parent_card_in_card_view;
+            id = com.prilavel.badesaba.play.R.id.item_news_list_ll_parent_card_in_card_view;
             LinearLayout itemNewsListLlParentCardInCardView = ViewBindings.findChildViewById(rootView, id);
             if (itemNewsListLlParentCardInCardView == null) {
                 break missingId;
             }
 
-            id = com.prilavel.badesaba.play.R.ViewIds.item_news_list_ll_parent_detail_content;
+            id = com.prilavel.badesaba.play.R.id.item_news_list_ll_parent_detail_content;
             LinearLayout itemNewsListLlParentDetailContent = ViewBindings.findChildViewById(rootView, id);
             if (itemNewsListLlParentDetailContent == null) {
                 break missingId;
             }
 
-            id = com.prilavel.badesaba.play.R.ViewIds.item_news_list_ll_parent_main_content;
+            id = com.prilavel.badesaba.play.R.id.item_news_list_ll_parent_main_content;
             LinearLayout itemNewsListLlParentMainContent = ViewBindings.findChildViewById(rootView, id);
             if (itemNewsListLlParentMainContent == null) {
                 break missingId;
             }
 
-            id = com.prilavel.badesaba.play.R.ViewIds.item_news_list_rl_first_row;
+            id = com.prilavel.badesaba.play.R.id.item_news_list_rl_first_row;
             RelativeLayout itemNewsListRlFirstRow = ViewBindings.findChildViewById(rootView, id);
             if (itemNewsListRlFirstRow == null) {
                 break missingId;
             }
 
-            id = com.prilavel.badesaba.play.R.ViewIds.item_news_list_view_first_separator;
+            id = com.prilavel.badesaba.play.R.id.item_news_list_view_first_separator;
             View itemNewsListViewFirstSeparator = ViewBindings.findChildViewById(rootView, id);
             if (itemNewsListViewFirstSeparator == null) {
                 break missingId;
             }
 
-            id = com.prilavel.badesaba.play.R.ViewIds.item_news_list_view_second_separator;
+            id = com.prilavel.badesaba.play.R.id.item_news_list_view_second_separator;
             View itemNewsListViewSecondSeparator = ViewBindings.findChildViewById(rootView, id);
             if (itemNewsListViewSecondSeparator == null) {
                 break missingId;
             }
 
-            id = com.prilavel.badesaba.play.R.ViewIds.item_news_ll_parent_title;
+            id = com.prilavel.badesaba.play.R.id.item_news_ll_parent_title;
             LinearLayout itemNewsLlParentTitle = ViewBindings.findChildViewById(rootView, id);
             if (itemNewsLlParentTitle == null) {
                 break missingId;
             }
 
-            id = com.prilavel.badesaba.play.R.ViewIds.item_news_pb_show_photo;
+            id = com.prilavel.badesaba.play.R.id.item_news_pb_show_photo;
             ProgressBar itemNewsPbShowPhoto = ViewBindings.findChildViewById(rootView, id);
             if (itemNewsPbShowPhoto == null) {
                 break missingId;
@@ -313,31 +313,31 @@ public final class ItemNewsListBinding implements ViewBinding {
             // ClassCastException.
             RelativeLayout itemNewsRlRoot = (RelativeLayout) rootView;
 
-            id = com.prilavel.badesaba.play.R.ViewIds.item_news_tv_count_likes;
+            id = com.prilavel.badesaba.play.R.id.item_news_tv_count_likes;
             IranSansLightTextView itemNewsTvCountLikes = ViewBindings.findChildViewById(rootView, id);
             if (itemNewsTvCountLikes == null) {
                 break missingId;
             }
 
-            id = com.prilavel.badesaba.play.R.ViewIds.item_news_tv_count_views;
+            id = com.prilavel.badesaba.play.R.id.item_news_tv_count_views;
             IranSansLightTextView itemNewsTvCountViews = ViewBindings.findChildViewById(rootView, id);
             if (itemNewsTvCountViews == null) {
                 break missingId;
             }
 
-            id = com.prilavel.badesaba.play.R.ViewIds.item_news_tv_detail;
+            id = com.prilavel.badesaba.play.R.id.item_news_tv_detail;
             IranSansLightTextView itemNewsTvDetail = ViewBindings.findChildViewById(rootView, id);
             if (itemNewsTvDetail == null) {
                 break missingId;
             }
 
-            id = com.prilavel.badesaba.play.R.ViewIds.item_news_tv_header_card;
+            id = com.prilavel.badesaba.play.R.id.item_news_tv_header_card;
             IranSansRegularTextView itemNewsTvHeaderCard = ViewBindings.findChildViewById(rootView, id);
             if (itemNewsTvHeaderCard == null) {
                 break missingId;
             }
 
-            id = com.prilavel.badesaba.play.R.ViewIds.item_news_tv_title;
+            id = com.prilavel.badesaba.play.R.id.item_news_tv_title;
             IranSansRegularTextView itemNewsTvTitle = ViewBindings.findChildViewById(rootView, id);
             if (itemNewsTvTitle == null) {
                 break missingId;

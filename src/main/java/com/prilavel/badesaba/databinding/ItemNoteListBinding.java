@@ -118,25 +118,25 @@ public final class ItemNoteListBinding implements ViewBinding {
         // Every null check leaves this block with id set to the view that was not found. Only a
         // completed lookup sequence returns from inside it.
         missingId: {
-            id = R.ViewIds.fontIconTextView3;
+            id = R.id.fontIconTextView3;
             FontIconTextView fontIconTextView3 = ViewBindings.findChildViewById(rootView, id);
             if (fontIconTextView3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.linearLayout5;
+            id = R.id.linearLayout5;
             LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.note_list_item_date_tv;
+            id = R.id.note_list_item_date_tv;
             IranSansLightTextView noteListItemDateTv = ViewBindings.findChildViewById(rootView, id);
             if (noteListItemDateTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.note_list_item_description_tv;
+            id = R.id.note_list_item_description_tv;
             IranSansLightTextView noteListItemDescriptionTv = ViewBindings.findChildViewById(rootView, id);
             if (noteListItemDescriptionTv == null) {
                 break missingId;
@@ -144,37 +144,37 @@ public final class ItemNoteListBinding implements ViewBinding {
 
             // Found by id like any other child. findChildViewById never matches the root itself,
             // so this id must sit on a descendant.
-            id = R.ViewIds.note_list_item_ll_reminder;
+            id = R.id.note_list_item_ll_reminder;
             ConstraintLayout noteListItemLlReminder = ViewBindings.findChildViewById(rootView, id);
             if (noteListItemLlReminder == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.note_list_item_reminder_date_tv;
+            id = R.id.note_list_item_reminder_date_tv;
             IranSansLightTextView noteListItemReminderDateTv = ViewBindings.findChildViewById(rootView, id);
             if (noteListItemReminderDateTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.note_list_item_reminder_time_tv;
+            id = R.id.note_list_item_reminder_time_tv;
             IranSansMediumTextView noteListItemReminderTimeTv = ViewBindings.findChildViewById(rootView, id);
             if (noteListItemReminderTimeTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.note_list_item_time_tv;
+            id = R.id.note_list_item_time_tv;
             IranSansLightTextView noteListItemTimeTv = ViewBindings.findChildViewById(rootView, id);
             if (noteListItemTimeTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.note_list_item_title_tv;
+            id = R.id.note_list_item_title_tv;
             IranSansMediumTextView noteListItemTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (noteListItemTitleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view2;
+            id = R.id.view2;
             View view2 = ViewBindings.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;

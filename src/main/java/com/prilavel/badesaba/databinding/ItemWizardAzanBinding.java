@@ -82,25 +82,25 @@ public final class ItemWizardAzanBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.backGroundView;
+      id = R.id.backGroundView;
       View backGroundView = ViewBindings.findChildViewById(rootView, id);
       if (backGroundView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prayTimeFi;
+      id = R.id.prayTimeFi;
       FontIconTextView prayTimeFi = ViewBindings.findChildViewById(rootView, id);
       if (prayTimeFi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prayTimeIv;
+      id = R.id.prayTimeIv;
       ImageView prayTimeIv = ViewBindings.findChildViewById(rootView, id);
       if (prayTimeIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prayTimetv;
+      id = R.id.prayTimetv;
       IranSansMediumTextView prayTimetv = ViewBindings.findChildViewById(rootView, id);
       if (prayTimetv == null) {
         break missingId;

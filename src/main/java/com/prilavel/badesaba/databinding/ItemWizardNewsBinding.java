@@ -78,19 +78,19 @@ public final class ItemWizardNewsBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.news_group_switch;
+      id = R.id.news_group_switch;
       SwitchMaterial newsGroupSwitch = ViewBindings.findChildViewById(rootView, id);
       if (newsGroupSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news_item_icon_tv;
+      id = R.id.news_item_icon_tv;
       FontIconTextView newsItemIconTv = ViewBindings.findChildViewById(rootView, id);
       if (newsItemIconTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news_item_title_tv;
+      id = R.id.news_item_title_tv;
       IranSansMediumTextView newsItemTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (newsItemTitleTv == null) {
         break missingId;

@@ -106,7 +106,7 @@ public final class LayoutAlarmPiechartBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.chart;
+      id = R.id.chart;
       PieChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
@@ -114,49 +114,49 @@ public final class LayoutAlarmPiechartBinding implements ViewBinding {
 
       // A Guideline counts as a required child like any other view. Deleting it from the layout
       // fails binding even though it draws nothing.
-      id = R.ViewIds.guideline3;
+      id = R.id.guideline3;
       Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDelayedAlarms;
+      id = R.id.ivDelayedAlarms;
       AppCompatImageView ivDelayedAlarms = ViewBindings.findChildViewById(rootView, id);
       if (ivDelayedAlarms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFailedAlarms;
+      id = R.id.ivFailedAlarms;
       AppCompatImageView ivFailedAlarms = ViewBindings.findChildViewById(rootView, id);
       if (ivFailedAlarms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInfo;
+      id = R.id.ivInfo;
       FontIconTextView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSucceedAlarms;
+      id = R.id.ivSucceedAlarms;
       AppCompatImageView ivSucceedAlarms = ViewBindings.findChildViewById(rootView, id);
       if (ivSucceedAlarms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDelayedAlarmsCount;
+      id = R.id.tvDelayedAlarmsCount;
       IranSansMediumTextView tvDelayedAlarmsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvDelayedAlarmsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFailedAlarmsCount;
+      id = R.id.tvFailedAlarmsCount;
       IranSansMediumTextView tvFailedAlarmsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFailedAlarmsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSucceedAlarmsCount;
+      id = R.id.tvSucceedAlarmsCount;
       IranSansMediumTextView tvSucceedAlarmsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSucceedAlarmsCount == null) {
         break missingId;

@@ -83,19 +83,19 @@ public final class LayoutButtonOkCaBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.cancel_btn;
+      id = R.id.cancel_btn;
       MaterialButtonLight cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_btn;
+      id = R.id.confirm_btn;
       MaterialButtonLight confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_button_ok_ca_parent_left_buttons;
+      id = R.id.layout_button_ok_ca_parent_left_buttons;
       LinearLayout layoutButtonOkCaParentLeftButtons = ViewBindings.findChildViewById(rootView, id);
       if (layoutButtonOkCaParentLeftButtons == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class LayoutButtonOkCaBinding implements ViewBinding {
       // here, before neutral_btn is checked.
       RelativeLayout layoutButtonOkCaRlRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.neutral_btn;
+      id = R.id.neutral_btn;
       IranSansLightTextView neutralBtn = ViewBindings.findChildViewById(rootView, id);
       if (neutralBtn == null) {
         break missingId;

@@ -124,7 +124,7 @@ public final class LayoutCalendarHeaderBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.calendar_header_ll_left_icons;
+      id = R.id.calendar_header_ll_left_icons;
       LinearLayout calendarHeaderLlLeftIcons = ViewBindings.findChildViewById(rootView, id);
       if (calendarHeaderLlLeftIcons == null) {
         break missingId;
@@ -136,61 +136,61 @@ public final class LayoutCalendarHeaderBinding implements ViewBinding {
       // here.
       LinearLayout calendarHeaderLlRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.calendar_header_rl_parent_all_icons;
+      id = R.id.calendar_header_rl_parent_all_icons;
       RelativeLayout calendarHeaderRlParentAllIcons = ViewBindings.findChildViewById(rootView, id);
       if (calendarHeaderRlParentAllIcons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_calender_view_separator;
+      id = R.id.main_calender_view_separator;
       View mainCalenderViewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (mainCalenderViewSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_header_fl_parent_news_icon;
+      id = R.id.main_header_fl_parent_news_icon;
       FrameLayout mainHeaderFlParentNewsIcon = ViewBindings.findChildViewById(rootView, id);
       if (mainHeaderFlParentNewsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_header_item_add_alarm;
+      id = R.id.main_header_item_add_alarm;
       FontIconTextView mainHeaderItemAddAlarm = ViewBindings.findChildViewById(rootView, id);
       if (mainHeaderItemAddAlarm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_header_item_left_menu;
+      id = R.id.main_header_item_left_menu;
       FontIconTextView mainHeaderItemLeftMenu = ViewBindings.findChildViewById(rootView, id);
       if (mainHeaderItemLeftMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_header_item_news;
+      id = R.id.main_header_item_news;
       FontIconTextView mainHeaderItemNews = ViewBindings.findChildViewById(rootView, id);
       if (mainHeaderItemNews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_header_item_opinion;
+      id = R.id.main_header_item_opinion;
       FontIconTextView mainHeaderItemOpinion = ViewBindings.findChildViewById(rootView, id);
       if (mainHeaderItemOpinion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_header_item_right_menu;
+      id = R.id.main_header_item_right_menu;
       FontIconTextView mainHeaderItemRightMenu = ViewBindings.findChildViewById(rootView, id);
       if (mainHeaderItemRightMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_header_item_support;
+      id = R.id.main_header_item_support;
       FontIconTextView mainHeaderItemSupport = ViewBindings.findChildViewById(rootView, id);
       if (mainHeaderItemSupport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumberMessage;
+      id = R.id.tvNumberMessage;
       IranSansMediumTextView tvNumberMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberMessage == null) {
         break missingId;

@@ -85,22 +85,22 @@ public final class LayoutCharitySwitchableBinding implements ViewBinding {
             // The container is the root view itself, cast rather than searched for among children.
             // If the layout root stops being a ConstraintLayout, this throws ClassCastException.
             ConstraintLayout charityContainer = (ConstraintLayout) rootView;
-            id = R.ViewIds.charity_switch;
+            id = R.id.charity_switch;
             SwitchMaterial charitySwitch = ViewBindings.findChildViewById(rootView, id);
             if (charitySwitch == null) {
                 break missingId;
             }
-            id = R.ViewIds.edit_charity_FI;
+            id = R.id.edit_charity_FI;
             FontIconTextView editCharityFI = ViewBindings.findChildViewById(rootView, id);
             if (editCharityFI == null) {
                 break missingId;
             }
-            id = R.ViewIds.selected_charity_name_tv;
+            id = R.id.selected_charity_name_tv;
             IranSansLightTextView selectedCharityNameTv = ViewBindings.findChildViewById(rootView, id);
             if (selectedCharityNameTv == null) {
                 break missingId;
             }
-            id = R.ViewIds.title_charity_tv;
+            id = R.id.title_charity_tv;
             IranSansRegularTextView titleCharityTv = ViewBindings.findChildViewById(rootView, id);
             if (titleCharityTv == null) {
                 break missingId;

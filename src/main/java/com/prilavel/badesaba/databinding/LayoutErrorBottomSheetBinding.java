@@ -87,7 +87,7 @@ public final class LayoutErrorBottomSheetBinding implements ViewBinding {
         // Lookups run in a fixed order, and the first null ends the block with id still holding
         // that view's id. The message below then names it.
         missingId: {
-            id = R.ViewIds.error_icon;
+            id = R.id.error_icon;
             FontIconTextView errorIcon = ViewBindings.findChildViewById(rootView, id);
             if (errorIcon == null) {
                 break missingId;
@@ -95,22 +95,22 @@ public final class LayoutErrorBottomSheetBinding implements ViewBinding {
             // errorLayoutSv and the root are the same ScrollView object. It is cast rather than
             // looked up, so changing the layout root's type breaks this line.
             ScrollView errorLayoutSv = (ScrollView) rootView;
-            id = R.ViewIds.errorTv;
+            id = R.id.errorTv;
             IranSansRegularTextView errorTv = ViewBindings.findChildViewById(rootView, id);
             if (errorTv == null) {
                 break missingId;
             }
-            id = R.ViewIds.error_view;
+            id = R.id.error_view;
             ConstraintLayout errorView = ViewBindings.findChildViewById(rootView, id);
             if (errorView == null) {
                 break missingId;
             }
-            id = R.ViewIds.tryAgainTv;
+            id = R.id.tryAgainTv;
             IranSansMediumTextView tryAgainTv = ViewBindings.findChildViewById(rootView, id);
             if (tryAgainTv == null) {
                 break missingId;
             }
-            id = R.ViewIds.tryAgainView;
+            id = R.id.tryAgainView;
             LinearLayout tryAgainView = ViewBindings.findChildViewById(rootView, id);
             if (tryAgainView == null) {
                 break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.textview.IranSansMediumTextView;
 import com.prilavel.base.customwidget.textview.IranSansRegularTextView;
 
@@ -76,7 +75,7 @@ public final class LayoutGrantPermissionHelpBinding implements ViewBinding {
     int id;
     missingId: {
       // The lookup uses the id given to the include in this layout.
-      id = ViewIds.infoLayout;
+      id = R.id.infoLayout;
       View infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
@@ -85,19 +84,19 @@ public final class LayoutGrantPermissionHelpBinding implements ViewBinding {
       // Any failure inside it surfaces first, ahead of a view missing from this layout.
       IncludeWizardInfoBinding binding_infoLayout = IncludeWizardInfoBinding.bind(infoLayout);
 
-      id = ViewIds.ivPermissionHelpGif;
+      id = R.id.ivPermissionHelpGif;
       AppCompatImageView ivPermissionHelpGif = ViewBindings.findChildViewById(rootView, id);
       if (ivPermissionHelpGif == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPermissionHelpText;
+      id = R.id.tvPermissionHelpText;
       IranSansRegularTextView tvPermissionHelpText = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionHelpText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPermissionHelpTitle;
+      id = R.id.tvPermissionHelpTitle;
       IranSansMediumTextView tvPermissionHelpTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionHelpTitle == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.textview.IranSansRegularTextView;
 
 /**
@@ -132,76 +131,76 @@ public final class LayoutHeaderBinding implements ViewBinding {
             RelativeLayout header = (RelativeLayout) rootView;
             // Each lookup sets id before searching, so a break reports the right name. When
             // several views are absent, the order of these lookups decides which one is named.
-            id = ViewIds.ivCalendar;
+            id = R.id.ivCalendar;
             ImageView ivCalendar = ViewBindings.findChildViewById(rootView, id);
             if (ivCalendar == null) {
                 break missingId;
             }
-            id = ViewIds.ivComment;
+            id = R.id.ivComment;
             ImageView ivComment = ViewBindings.findChildViewById(rootView, id);
             if (ivComment == null) {
                 break missingId;
             }
-            id = ViewIds.ivGift;
+            id = R.id.ivGift;
             ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
             if (ivGift == null) {
                 break missingId;
             }
-            id = ViewIds.ivHelp;
+            id = R.id.ivHelp;
             ImageView ivHelp = ViewBindings.findChildViewById(rootView, id);
             if (ivHelp == null) {
                 break missingId;
             }
-            id = ViewIds.ivNews;
+            id = R.id.ivNews;
             ImageView ivNews = ViewBindings.findChildViewById(rootView, id);
             if (ivNews == null) {
                 break missingId;
             }
-            id = ViewIds.ivNewsUpdate;
+            id = R.id.ivNewsUpdate;
             ImageView ivNewsUpdate = ViewBindings.findChildViewById(rootView, id);
             if (ivNewsUpdate == null) {
                 break missingId;
             }
-            id = ViewIds.ivSave;
+            id = R.id.ivSave;
             ImageView ivSave = ViewBindings.findChildViewById(rootView, id);
             if (ivSave == null) {
                 break missingId;
             }
-            id = ViewIds.ivSetting;
+            id = R.id.ivSetting;
             ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
             if (ivSetting == null) {
                 break missingId;
             }
-            id = ViewIds.ivShare;
+            id = R.id.ivShare;
             ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
             if (ivShare == null) {
                 break missingId;
             }
-            id = ViewIds.ivUpdate;
+            id = R.id.ivUpdate;
             ImageView ivUpdate = ViewBindings.findChildViewById(rootView, id);
             if (ivUpdate == null) {
                 break missingId;
             }
             // The field and its ViewIds entry share this spelling, so renaming one means renaming
             // the other.
-            id = ViewIds.ivchaneAlgorithme;
+            id = R.id.ivchaneAlgorithme;
             ImageView ivchaneAlgorithme = ViewBindings.findChildViewById(rootView, id);
             if (ivchaneAlgorithme == null) {
                 break missingId;
             }
             // Unlike header, rlHeader is a descendant and not the root, so it can be absent and
             // stop binding.
-            id = ViewIds.rlHeader;
+            id = R.id.rlHeader;
             RelativeLayout rlHeader = ViewBindings.findChildViewById(rootView, id);
             if (rlHeader == null) {
                 break missingId;
             }
-            id = ViewIds.tvLike;
+            id = R.id.tvLike;
             TextView tvLike = ViewBindings.findChildViewById(rootView, id);
             if (tvLike == null) {
                 break missingId;
             }
-            id = ViewIds.tvSubjectPage;
+            id = R.id.tvSubjectPage;
             IranSansRegularTextView tvSubjectPage = ViewBindings.findChildViewById(rootView, id);
             if (tvSubjectPage == null) {
                 break missingId;

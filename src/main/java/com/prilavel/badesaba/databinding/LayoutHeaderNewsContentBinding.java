@@ -103,7 +103,7 @@ public final class LayoutHeaderNewsContentBinding implements ViewBinding {
         // message will name the wrong ID.
         int id;
         missingId: {
-            id = R.ViewIds.backFI;
+            id = R.id.backFI;
             FontIconTextView backFI = ViewBindings.findChildViewById(rootView, id);
             if (backFI == null) {
                 break missingId;
@@ -114,49 +114,49 @@ public final class LayoutHeaderNewsContentBinding implements ViewBinding {
             // ClassCastException here.
             ConstraintLayout clToolbarParent = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.header_action_calendar;
+            id = R.id.header_action_calendar;
             FontIconTextView headerActionCalendar = ViewBindings.findChildViewById(rootView, id);
             if (headerActionCalendar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header_action_like;
+            id = R.id.header_action_like;
             FontIconTextView headerActionLike = ViewBindings.findChildViewById(rootView, id);
             if (headerActionLike == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header_action_like_tv;
+            id = R.id.header_action_like_tv;
             IranSansRegularTextView headerActionLikeTv = ViewBindings.findChildViewById(rootView, id);
             if (headerActionLikeTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header_action_news;
+            id = R.id.header_action_news;
             FontIconTextView headerActionNews = ViewBindings.findChildViewById(rootView, id);
             if (headerActionNews == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header_action_news_update;
+            id = R.id.header_action_news_update;
             FontIconTextView headerActionNewsUpdate = ViewBindings.findChildViewById(rootView, id);
             if (headerActionNewsUpdate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header_action_setting;
+            id = R.id.header_action_setting;
             FontIconTextView headerActionSetting = ViewBindings.findChildViewById(rootView, id);
             if (headerActionSetting == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header_action_share;
+            id = R.id.header_action_share;
             FontIconTextView headerActionShare = ViewBindings.findChildViewById(rootView, id);
             if (headerActionShare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.titleTV;
+            id = R.id.titleTV;
             IranSansMediumTextView titleTV = ViewBindings.findChildViewById(rootView, id);
             if (titleTV == null) {
                 break missingId;

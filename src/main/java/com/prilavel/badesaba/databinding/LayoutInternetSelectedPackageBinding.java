@@ -108,7 +108,7 @@ public final class LayoutInternetSelectedPackageBinding implements ViewBinding {
         // reassigned before each lookup, the exception below names that first missing child.
         int id;
         missingId: {
-            id = R.ViewIds.cvNewSimCard;
+            id = R.id.cvNewSimCard;
             MaterialCardView cvNewSimCard = ViewBindings.findChildViewById(rootView, id);
             if (cvNewSimCard == null) {
                 break missingId;
@@ -116,7 +116,7 @@ public final class LayoutInternetSelectedPackageBinding implements ViewBinding {
 
             // internetDetailCL is a real child lookup, unlike internetDetailCv below, so it can
             // fail and must keep its null check.
-            id = R.ViewIds.internetDetailCL;
+            id = R.id.internetDetailCL;
             ConstraintLayout internetDetailCL = ViewBindings.findChildViewById(rootView, id);
             if (internetDetailCL == null) {
                 break missingId;
@@ -126,49 +126,49 @@ public final class LayoutInternetSelectedPackageBinding implements ViewBinding {
             // getRoot returns. A root of any other type throws ClassCastException.
             MaterialCardView internetDetailCv = (MaterialCardView) rootView;
 
-            id = R.ViewIds.selectedInternetPackageBulkTv;
+            id = R.id.selectedInternetPackageBulkTv;
             IranSansRegularTextView selectedInternetPackageBulkTv = ViewBindings.findChildViewById(rootView, id);
             if (selectedInternetPackageBulkTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.selectedInternetPackageDescriptionTv;
+            id = R.id.selectedInternetPackageDescriptionTv;
             IranSansRegularTextView selectedInternetPackageDescriptionTv = ViewBindings.findChildViewById(rootView, id);
             if (selectedInternetPackageDescriptionTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.selectedInternetPackageDurationCv;
+            id = R.id.selectedInternetPackageDurationCv;
             MaterialCardView selectedInternetPackageDurationCv = ViewBindings.findChildViewById(rootView, id);
             if (selectedInternetPackageDurationCv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.selectedInternetPackageDurationTv;
+            id = R.id.selectedInternetPackageDurationTv;
             IranSansMediumTextView selectedInternetPackageDurationTv = ViewBindings.findChildViewById(rootView, id);
             if (selectedInternetPackageDurationTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.selectedInternetPackagePriceRialTv;
+            id = R.id.selectedInternetPackagePriceRialTv;
             IranSansLightTextView selectedInternetPackagePriceRialTv = ViewBindings.findChildViewById(rootView, id);
             if (selectedInternetPackagePriceRialTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.selectedInternetPackagePriceTv;
+            id = R.id.selectedInternetPackagePriceTv;
             IranSansMediumTextView selectedInternetPackagePriceTv = ViewBindings.findChildViewById(rootView, id);
             if (selectedInternetPackagePriceTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.selectedInternetPackageTitle;
+            id = R.id.selectedInternetPackageTitle;
             IranSansRegularTextView selectedInternetPackageTitle = ViewBindings.findChildViewById(rootView, id);
             if (selectedInternetPackageTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNewUser;
+            id = R.id.tvNewUser;
             IranSansMediumTextView tvNewUser = ViewBindings.findChildViewById(rootView, id);
             if (tvNewUser == null) {
                 break missingId;

@@ -75,13 +75,13 @@ public final class LayoutLoginHeaderBinding implements ViewBinding {
         // that was missing.
         int id;
         missingId: {
-            id = R.ViewIds.fragment_payment_service_fave_list_iv;
+            id = R.id.fragment_payment_service_fave_list_iv;
             FontIconTextView fragmentPaymentServiceFaveListIv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentPaymentServiceFaveListIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fragment_payment_service_login_iv;
+            id = R.id.fragment_payment_service_login_iv;
             FontIconTextView fragmentPaymentServiceLoginIv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentPaymentServiceLoginIv == null) {
                 break missingId;
@@ -92,13 +92,13 @@ public final class LayoutLoginHeaderBinding implements ViewBinding {
             // throws ClassCastException.
             LinearLayout fragmentPaymentServiceLoginLl = (LinearLayout) rootView;
 
-            id = R.ViewIds.header_action_search;
+            id = R.id.header_action_search;
             FontIconTextView headerActionSearch = ViewBindings.findChildViewById(rootView, id);
             if (headerActionSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.repeat_payment_tv;
+            id = R.id.repeat_payment_tv;
             FontIconTextView repeatPaymentTv = ViewBindings.findChildViewById(rootView, id);
             if (repeatPaymentTv == null) {
                 break missingId;

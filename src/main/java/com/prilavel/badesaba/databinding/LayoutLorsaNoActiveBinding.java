@@ -147,89 +147,89 @@ public final class LayoutLorsaNoActiveBinding implements ViewBinding {
         // Every lookup is required, including the guidelines and the group, which draw nothing.
         // Removing any of them from the layout makes bind throw.
         missingId: {
-            id = R.ViewIds.clActiveStep;
+            id = R.id.clActiveStep;
             ConstraintLayout clActiveStep = ViewBindings.findChildViewById(rootView, id);
             if (clActiveStep == null) {
                 break missingId;
             }
-            id = R.ViewIds.glEnd;
+            id = R.id.glEnd;
             Guideline glEnd = ViewBindings.findChildViewById(rootView, id);
             if (glEnd == null) {
                 break missingId;
             }
-            id = R.ViewIds.glStart;
+            id = R.id.glStart;
             Guideline glStart = ViewBindings.findChildViewById(rootView, id);
             if (glStart == null) {
                 break missingId;
             }
-            id = R.ViewIds.gpLastSteps;
+            id = R.id.gpLastSteps;
             Group gpLastSteps = ViewBindings.findChildViewById(rootView, id);
             if (gpLastSteps == null) {
                 break missingId;
             }
-            id = R.ViewIds.pbSteps;
+            id = R.id.pbSteps;
             CircularProgressIndicator pbSteps = ViewBindings.findChildViewById(rootView, id);
             if (pbSteps == null) {
                 break missingId;
             }
-            id = R.ViewIds.rvLastSteps;
+            id = R.id.rvLastSteps;
             RecyclerView rvLastSteps = ViewBindings.findChildViewById(rootView, id);
             if (rvLastSteps == null) {
                 break missingId;
             }
-            id = R.ViewIds.tvActiveMore;
+            id = R.id.tvActiveMore;
             FontIconTextView tvActiveMore = ViewBindings.findChildViewById(rootView, id);
             if (tvActiveMore == null) {
                 break missingId;
             }
-            id = R.ViewIds.tvLastStepsTitle;
+            id = R.id.tvLastStepsTitle;
             IranSansMediumTextView tvLastStepsTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvLastStepsTitle == null) {
                 break missingId;
             }
-            id = R.ViewIds.tvSteps;
+            id = R.id.tvSteps;
             IranSansRegularTextView tvSteps = ViewBindings.findChildViewById(rootView, id);
             if (tvSteps == null) {
                 break missingId;
             }
-            id = R.ViewIds.tvStepsForTitle;
+            id = R.id.tvStepsForTitle;
             IranSansRegularTextView tvStepsForTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvStepsForTitle == null) {
                 break missingId;
             }
-            id = R.ViewIds.tvStepsImage;
+            id = R.id.tvStepsImage;
             FontIconTextView tvStepsImage = ViewBindings.findChildViewById(rootView, id);
             if (tvStepsImage == null) {
                 break missingId;
             }
-            id = R.ViewIds.tvStepsPassed;
+            id = R.id.tvStepsPassed;
             IranSansRegularTextView tvStepsPassed = ViewBindings.findChildViewById(rootView, id);
             if (tvStepsPassed == null) {
                 break missingId;
             }
             // Unlike its neighbours, this id is snake_case; the field name is camelCase, but the
             // layout must keep the id tv_steps_receiver.
-            id = R.ViewIds.tv_steps_receiver;
+            id = R.id.tv_steps_receiver;
             IranSansRegularTextView tvStepsReceiver = ViewBindings.findChildViewById(rootView, id);
             if (tvStepsReceiver == null) {
                 break missingId;
             }
-            id = R.ViewIds.tvStepsRemain;
+            id = R.id.tvStepsRemain;
             IranSansRegularTextView tvStepsRemain = ViewBindings.findChildViewById(rootView, id);
             if (tvStepsRemain == null) {
                 break missingId;
             }
-            id = R.ViewIds.tvStepsRemnantTitle;
+            id = R.id.tvStepsRemnantTitle;
             IranSansRegularTextView tvStepsRemnantTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvStepsRemnantTitle == null) {
                 break missingId;
             }
-            id = R.ViewIds.tvStepsTitle;
+            id = R.id.tvStepsTitle;
             IranSansRegularTextView tvStepsTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvStepsTitle == null) {
                 break missingId;
             }
-            id = R.ViewIds.vLine;
+            id = R.id.vLine;
             // vLine is typed as a plain View, so any widget carrying this id satisfies the lookup.
             View vLine = ViewBindings.findChildViewById(rootView, id);
             if (vLine == null) {

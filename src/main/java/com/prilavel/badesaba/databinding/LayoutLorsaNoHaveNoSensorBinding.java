@@ -66,12 +66,12 @@ public final class LayoutLorsaNoHaveNoSensorBinding implements ViewBinding {
         // id is updated before each lookup, so exiting the block leaves it set to the view that
         // was not found.
         missingId: {
-            id = R.ViewIds.ivHaveNotStepSensorImage;
+            id = R.id.ivHaveNotStepSensorImage;
             AppCompatImageView ivHaveNotStepSensorImage = ViewBindings.findChildViewById(rootView, id);
             if (ivHaveNotStepSensorImage == null) {
                 break missingId;
             }
-            id = R.ViewIds.tvHaveNotStepSensorText;
+            id = R.id.tvHaveNotStepSensorText;
             IranSansMediumTextView tvHaveNotStepSensorText = ViewBindings.findChildViewById(rootView, id);
             if (tvHaveNotStepSensorText == null) {
                 break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.textview.FontIconTextView;
 import com.prilavel.base.customwidget.textview.IranSansMediumTextView;
 import com.prilavel.base.customwidget.textview.IranSansRegularTextView;
@@ -147,109 +146,109 @@ public final class LayoutLorsaNoPresentBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. Only that one is reported,
     // even if several are missing.
     missingId: {
-      id = ViewIds.glBottom;
+      id = R.id.glBottom;
       Guideline glBottom = ViewBindings.findChildViewById(rootView, id);
       if (glBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.glEnd;
+      id = R.id.glEnd;
       Guideline glEnd = ViewBindings.findChildViewById(rootView, id);
       if (glEnd == null) {
         break missingId;
       }
 
-      id = ViewIds.glStart;
+      id = R.id.glStart;
       Guideline glStart = ViewBindings.findChildViewById(rootView, id);
       if (glStart == null) {
         break missingId;
       }
 
-      id = ViewIds.glTop;
+      id = R.id.glTop;
       Guideline glTop = ViewBindings.findChildViewById(rootView, id);
       if (glTop == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGuideTip;
+      id = R.id.tvGuideTip;
       IranSansRegularTextView tvGuideTip = ViewBindings.findChildViewById(rootView, id);
       if (tvGuideTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tvIntroStepInfo;
+      id = R.id.tvIntroStepInfo;
       IranSansRegularTextView tvIntroStepInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvIntroStepInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPresent1Desc;
+      id = R.id.tvPresent1Desc;
       IranSansRegularTextView tvPresent1Desc = ViewBindings.findChildViewById(rootView, id);
       if (tvPresent1Desc == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPresent1Image;
+      id = R.id.tvPresent1Image;
       FontIconTextView tvPresent1Image = ViewBindings.findChildViewById(rootView, id);
       if (tvPresent1Image == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPresent1Title;
+      id = R.id.tvPresent1Title;
       IranSansMediumTextView tvPresent1Title = ViewBindings.findChildViewById(rootView, id);
       if (tvPresent1Title == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPresent2Desc;
+      id = R.id.tvPresent2Desc;
       IranSansRegularTextView tvPresent2Desc = ViewBindings.findChildViewById(rootView, id);
       if (tvPresent2Desc == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPresent2Image;
+      id = R.id.tvPresent2Image;
       FontIconTextView tvPresent2Image = ViewBindings.findChildViewById(rootView, id);
       if (tvPresent2Image == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPresent2Title;
+      id = R.id.tvPresent2Title;
       IranSansMediumTextView tvPresent2Title = ViewBindings.findChildViewById(rootView, id);
       if (tvPresent2Title == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPresent3Desc;
+      id = R.id.tvPresent3Desc;
       IranSansRegularTextView tvPresent3Desc = ViewBindings.findChildViewById(rootView, id);
       if (tvPresent3Desc == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPresent3Image;
+      id = R.id.tvPresent3Image;
       FontIconTextView tvPresent3Image = ViewBindings.findChildViewById(rootView, id);
       if (tvPresent3Image == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPresent3Title;
+      id = R.id.tvPresent3Title;
       IranSansMediumTextView tvPresent3Title = ViewBindings.findChildViewById(rootView, id);
       if (tvPresent3Title == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSubject;
+      id = R.id.tvSubject;
       IranSansMediumTextView tvSubject = ViewBindings.findChildViewById(rootView, id);
       if (tvSubject == null) {
         break missingId;
       }
 
-      id = ViewIds.vLine1;
+      id = R.id.vLine1;
       View vLine1 = ViewBindings.findChildViewById(rootView, id);
       if (vLine1 == null) {
         break missingId;
       }
 
-      id = ViewIds.vLine2;
+      id = R.id.vLine2;
       View vLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vLine2 == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.radiobutton.MaterialRadioButtonRegular;
 import com.prilavel.base.customwidget.textview.IranSansRegularTextView;
 
@@ -68,7 +67,7 @@ public final class LayoutLorsaNoShareTextBinding implements ViewBinding {
   public static LayoutLorsaNoShareTextBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.rbLorsaNoShareTextSelection;
+      id = R.id.rbLorsaNoShareTextSelection;
       MaterialRadioButtonRegular rbLorsaNoShareTextSelection =
           ViewBindings.findChildViewById(rootView, id);
       if (rbLorsaNoShareTextSelection == null) {
@@ -80,7 +79,7 @@ public final class LayoutLorsaNoShareTextBinding implements ViewBinding {
       // before that view is checked.
       CardView rootCl = (CardView) rootView;
 
-      id = ViewIds.tvLorsaNoShareTextSelectionText;
+      id = R.id.tvLorsaNoShareTextSelectionText;
       IranSansRegularTextView tvLorsaNoShareTextSelectionText =
           ViewBindings.findChildViewById(rootView, id);
       if (tvLorsaNoShareTextSelectionText == null) {

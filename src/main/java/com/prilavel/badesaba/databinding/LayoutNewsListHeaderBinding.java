@@ -123,7 +123,7 @@ public final class LayoutNewsListHeaderBinding implements ViewBinding {
 
             // The ID here belongs to the include tag. The view found is the included layout's
             // root, which is why it is typed as a plain View and passed on to the nested bind.
-            id = R.ViewIds.inSearchHeader;
+            id = R.id.inSearchHeader;
             View inSearchHeader = ViewBindings.findChildViewById(rootView, id);
             if (inSearchHeader == null) {
                 break missingId;
@@ -133,79 +133,79 @@ public final class LayoutNewsListHeaderBinding implements ViewBinding {
             // instead of going through missingId.
             LayoutSearchBoxBinding binding_inSearchHeader = LayoutSearchBoxBinding.bind(inSearchHeader);
 
-            id = R.ViewIds.ivArchive;
+            id = R.id.ivArchive;
             FontIconTextView ivArchive = ViewBindings.findChildViewById(rootView, id);
             if (ivArchive == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivDelete;
+            id = R.id.ivDelete;
             FontIconTextView ivDelete = ViewBindings.findChildViewById(rootView, id);
             if (ivDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivMove;
+            id = R.id.ivMove;
             FontIconTextView ivMove = ViewBindings.findChildViewById(rootView, id);
             if (ivMove == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivRightMenu;
+            id = R.id.ivRightMenu;
             FontIconTextView ivRightMenu = ViewBindings.findChildViewById(rootView, id);
             if (ivRightMenu == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivSearch;
+            id = R.id.ivSearch;
             FontIconTextView ivSearch = ViewBindings.findChildViewById(rootView, id);
             if (ivSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivSelectAll;
+            id = R.id.ivSelectAll;
             FontIconTextView ivSelectAll = ViewBindings.findChildViewById(rootView, id);
             if (ivSelectAll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivUpdate;
+            id = R.id.ivUpdate;
             FontIconTextView ivUpdate = ViewBindings.findChildViewById(rootView, id);
             if (ivUpdate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llMoveDelete;
+            id = R.id.llMoveDelete;
             LinearLayout llMoveDelete = ViewBindings.findChildViewById(rootView, id);
             if (llMoveDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llSearchUpdate;
+            id = R.id.llSearchUpdate;
             LinearLayout llSearchUpdate = ViewBindings.findChildViewById(rootView, id);
             if (llSearchUpdate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.news_list_header_rl_parent_icons;
+            id = R.id.news_list_header_rl_parent_icons;
             LinearLayout newsListHeaderRlParentIcons = ViewBindings.findChildViewById(rootView, id);
             if (newsListHeaderRlParentIcons == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.news_list_header_rl_root;
+            id = R.id.news_list_header_rl_root;
             RelativeLayout newsListHeaderRlRoot = ViewBindings.findChildViewById(rootView, id);
             if (newsListHeaderRlRoot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlHeader;
+            id = R.id.rlHeader;
             FrameLayout rlHeader = ViewBindings.findChildViewById(rootView, id);
             if (rlHeader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSubjectPage;
+            id = R.id.tvSubjectPage;
             IranSansMediumTextView tvSubjectPage = ViewBindings.findChildViewById(rootView, id);
             if (tvSubjectPage == null) {
                 break missingId;

@@ -114,43 +114,43 @@ public final class LayoutNotificationBigBinding implements ViewBinding {
     // Each step writes its ID into id before searching, so a break leaves id naming the first view
     // that was not found. Lookups stop at that first miss, and later views are not checked.
     missingId: {
-      id = R.ViewIds.btnOne;
+      id = R.id.btnOne;
       Button btnOne = ViewBindings.findChildViewById(rootView, id);
       if (btnOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnTwo;
+      id = R.id.btnTwo;
       Button btnTwo = ViewBindings.findChildViewById(rootView, id);
       if (btnTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hLine;
+      id = R.id.hLine;
       TextView hLine = ViewBindings.findChildViewById(rootView, id);
       if (hLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hLine2;
+      id = R.id.hLine2;
       TextView hLine2 = ViewBindings.findChildViewById(rootView, id);
       if (hLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBanner;
+      id = R.id.ivBanner;
       ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llButtons;
+      id = R.id.llButtons;
       LinearLayout llButtons = ViewBindings.findChildViewById(rootView, id);
       if (llButtons == null) {
         break missingId;
@@ -160,31 +160,31 @@ public final class LayoutNotificationBigBinding implements ViewBinding {
       // missing-ID path. The cast throws ClassCastException if the root is not a RelativeLayout.
       RelativeLayout llParent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       TextView vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine2;
+      id = R.id.vLine2;
       TextView vLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine3;
+      id = R.id.vLine3;
       TextView vLine3 = ViewBindings.findChildViewById(rootView, id);
       if (vLine3 == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class LayoutNotificationBinding implements ViewBinding {
     // id always holds the ID of the lookup in progress, so the first missing view is the one
     // reported.
     missingId: {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class LayoutNotificationBinding implements ViewBinding {
       // here.
       RelativeLayout llParent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class LayoutNotificationRtlBinding implements ViewBinding {
     // id is set before each lookup, so the exception names the first view not found, and lookups
     // end there.
     missingId: {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class LayoutNotificationRtlBinding implements ViewBinding {
       // fail with ClassCastException if the root type changes.
       RelativeLayout llParent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -91,37 +91,37 @@ public final class LayoutPaymentFactorBinding implements ViewBinding {
     // Each lookup records its ID in id first; the first view not found breaks out with id still
     // naming it. No later lookups run after a miss.
     missingId: {
-      id = R.ViewIds.payment_factor_btn;
+      id = R.id.payment_factor_btn;
       MaterialButtonMedium paymentFactorBtn = ViewBindings.findChildViewById(rootView, id);
       if (paymentFactorBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payment_factor_charity_amount_tv;
+      id = R.id.payment_factor_charity_amount_tv;
       IranSansLightTextView paymentFactorCharityAmountTv = ViewBindings.findChildViewById(rootView, id);
       if (paymentFactorCharityAmountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payment_factor_charity_tv;
+      id = R.id.payment_factor_charity_tv;
       IranSansLightTextView paymentFactorCharityTv = ViewBindings.findChildViewById(rootView, id);
       if (paymentFactorCharityTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payment_factor_tax_amount_tv;
+      id = R.id.payment_factor_tax_amount_tv;
       IranSansLightTextView paymentFactorTaxAmountTv = ViewBindings.findChildViewById(rootView, id);
       if (paymentFactorTaxAmountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payment_factor_tax_tv;
+      id = R.id.payment_factor_tax_tv;
       IranSansLightTextView paymentFactorTaxTv = ViewBindings.findChildViewById(rootView, id);
       if (paymentFactorTaxTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymentTCharityGroup;
+      id = R.id.paymentTCharityGroup;
       // Groups are looked up by ID like any child view and are required just the same; a layout
       // without them fails to bind.
       Group paymentTCharityGroup = ViewBindings.findChildViewById(rootView, id);
@@ -129,7 +129,7 @@ public final class LayoutPaymentFactorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.paymentTaxGroup;
+      id = R.id.paymentTaxGroup;
       Group paymentTaxGroup = ViewBindings.findChildViewById(rootView, id);
       if (paymentTaxGroup == null) {
         break missingId;

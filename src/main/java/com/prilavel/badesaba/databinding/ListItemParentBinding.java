@@ -85,25 +85,25 @@ public final class ListItemParentBinding implements ViewBinding {
             // root of another type fails this cast with ClassCastException.
             CardView aboutCardSecond = (CardView) rootView;
 
-            id = R.ViewIds.expand_iv;
+            id = R.id.expand_iv;
             ImageView expandIv = ViewBindings.findChildViewById(rootView, id);
             if (expandIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.group_title;
+            id = R.id.group_title;
             TextView groupTitle = ViewBindings.findChildViewById(rootView, id);
             if (groupTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_parent_iv_map;
+            id = R.id.item_parent_iv_map;
             ImageView itemParentIvMap = ViewBindings.findChildViewById(rootView, id);
             if (itemParentIvMap == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.list_item_parent_rl_parent;
+            id = R.id.list_item_parent_rl_parent;
             RelativeLayout listItemParentRlParent = ViewBindings.findChildViewById(rootView, id);
             if (listItemParentRlParent == null) {
                 break missingId;

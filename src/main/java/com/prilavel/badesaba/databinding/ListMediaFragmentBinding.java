@@ -82,19 +82,19 @@ public final class ListMediaFragmentBinding implements ViewBinding {
         // Each lookup records its id so that a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.add_iv;
+            id = R.id.add_iv;
             ImageView addIv = ViewBindings.findChildViewById(rootView, id);
             if (addIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.add_rl;
+            id = R.id.add_rl;
             RelativeLayout addRl = ViewBindings.findChildViewById(rootView, id);
             if (addRl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.items_list;
+            id = R.id.items_list;
             RecyclerView itemsList = ViewBindings.findChildViewById(rootView, id);
             if (itemsList == null) {
                 break missingId;
@@ -105,7 +105,7 @@ public final class ListMediaFragmentBinding implements ViewBinding {
             // ClassCastException here.
             LinearLayout listEydanehLlRoot = (LinearLayout) rootView;
 
-            id = R.ViewIds.title_tv;
+            id = R.id.title_tv;
             IranSansRegularEditText titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;

@@ -100,13 +100,13 @@ public final class MainBannerAdsLayoutBinding implements ViewBinding {
         missingId: {
             // Only views below the root are searched for here. The root itself is taken by a cast
             // further down.
-            id = R.ViewIds.close_ads_banner_iv;
+            id = R.id.close_ads_banner_iv;
             ImageView closeAdsBannerIv = ViewBindings.findChildViewById(rootView, id);
             if (closeAdsBannerIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.close_ads_banner_ll;
+            id = R.id.close_ads_banner_ll;
             LinearLayout closeAdsBannerLl = ViewBindings.findChildViewById(rootView, id);
             if (closeAdsBannerLl == null) {
                 break missingId;
@@ -116,25 +116,25 @@ public final class MainBannerAdsLayoutBinding implements ViewBinding {
             // getRoot returns and needs no lookup. A non-CardView root throws ClassCastException.
             CardView itemNewsListAdsCvBanner = (CardView) rootView;
 
-            id = R.ViewIds.item_news_list_ads_pb_banner;
+            id = R.id.item_news_list_ads_pb_banner;
             ProgressBar itemNewsListAdsPbBanner = ViewBindings.findChildViewById(rootView, id);
             if (itemNewsListAdsPbBanner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_news_list_ads_rl_parent_banner;
+            id = R.id.item_news_list_ads_rl_parent_banner;
             FrameLayout itemNewsListAdsRlParentBanner = ViewBindings.findChildViewById(rootView, id);
             if (itemNewsListAdsRlParentBanner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.main_banner_ads_iv_banner;
+            id = R.id.main_banner_ads_iv_banner;
             ImageView mainBannerAdsIvBanner = ViewBindings.findChildViewById(rootView, id);
             if (mainBannerAdsIvBanner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.main_banner_ads_iv_video_mode;
+            id = R.id.main_banner_ads_iv_video_mode;
             // The view with this id must be a FontIconTextView or a subclass, or the assignment
             // fails with ClassCastException.
             FontIconTextView mainBannerAdsIvVideoMode = ViewBindings.findChildViewById(rootView, id);

@@ -60,7 +60,7 @@ public final class ManagePrivacyFragmentBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.rvManagePrivacyPermissions;
+            id = R.id.rvManagePrivacyPermissions;
             RecyclerView rvManagePrivacyPermissions = ViewBindings.findChildViewById(rootView, id);
             if (rvManagePrivacyPermissions == null) {
                 break missingId;

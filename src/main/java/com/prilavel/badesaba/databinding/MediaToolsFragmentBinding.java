@@ -58,7 +58,7 @@ public final class MediaToolsFragmentBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.rv_tools;
+            id = R.id.rv_tools;
             RecyclerView rvTools = ViewBindings.findChildViewById(rootView, id);
             if (rvTools == null) {
                 break missingId;

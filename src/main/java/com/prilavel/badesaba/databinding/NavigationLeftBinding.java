@@ -140,7 +140,7 @@ public final class NavigationLeftBinding implements ViewBinding {
         // exception names llHelp.
         missingId:
         {
-            id = R.ViewIds.commentStoreTv;
+            id = R.id.commentStoreTv;
             // The found view is cast to the declared type at this assignment. A view of another
             // class under this id throws ClassCastException rather than breaking out.
             FontIconTextView commentStoreTv = ViewBindings.findChildViewById(rootView, id);
@@ -148,85 +148,85 @@ public final class NavigationLeftBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.llAbout;
+            id = R.id.llAbout;
             LinearLayout llAbout = ViewBindings.findChildViewById(rootView, id);
             if (llAbout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llBazar;
+            id = R.id.llBazar;
             LinearLayout llBazar = ViewBindings.findChildViewById(rootView, id);
             if (llBazar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llHelp;
+            id = R.id.llHelp;
             LinearLayout llHelp = ViewBindings.findChildViewById(rootView, id);
             if (llHelp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llOpinon;
+            id = R.id.llOpinon;
             LinearLayout llOpinon = ViewBindings.findChildViewById(rootView, id);
             if (llOpinon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llPrivacyPolicy;
+            id = R.id.llPrivacyPolicy;
             LinearLayout llPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
             if (llPrivacyPolicy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llupdate;
+            id = R.id.llupdate;
             LinearLayout llupdate = ViewBindings.findChildViewById(rootView, id);
             if (llupdate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAbout;
+            id = R.id.tvAbout;
             IranSansLightTextView tvAbout = ViewBindings.findChildViewById(rootView, id);
             if (tvAbout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBazar;
+            id = R.id.tvBazar;
             IranSansLightTextView tvBazar = ViewBindings.findChildViewById(rootView, id);
             if (tvBazar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFacilitiesTitrCategory;
+            id = R.id.tvFacilitiesTitrCategory;
             IranSansMediumTextView tvFacilitiesTitrCategory = ViewBindings.findChildViewById(rootView, id);
             if (tvFacilitiesTitrCategory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvHelp;
+            id = R.id.tvHelp;
             IranSansLightTextView tvHelp = ViewBindings.findChildViewById(rootView, id);
             if (tvHelp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvOpinon;
+            id = R.id.tvOpinon;
             IranSansLightTextView tvOpinon = ViewBindings.findChildViewById(rootView, id);
             if (tvOpinon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPrivacyPolicy;
+            id = R.id.tvPrivacyPolicy;
             IranSansLightTextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
             if (tvPrivacyPolicy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSupportTitrCategory;
+            id = R.id.tvSupportTitrCategory;
             IranSansMediumTextView tvSupportTitrCategory = ViewBindings.findChildViewById(rootView, id);
             if (tvSupportTitrCategory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvupdate;
+            id = R.id.tvupdate;
             IranSansLightTextView tvupdate = ViewBindings.findChildViewById(rootView, id);
             if (tvupdate == null) {
                 break missingId;

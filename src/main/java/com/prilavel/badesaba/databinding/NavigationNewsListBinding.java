@@ -64,7 +64,7 @@ public final class NavigationNewsListBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.lvItems;
+            id = R.id.lvItems;
             RecyclerView lvItems = ViewBindings.findChildViewById(rootView, id);
             if (lvItems == null) {
                 break missingId;

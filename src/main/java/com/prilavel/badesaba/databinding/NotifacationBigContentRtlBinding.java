@@ -76,14 +76,14 @@ public final class NotifacationBigContentRtlBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup so that a break reports the view that was actually
       // missing.
-      id = R.ViewIds.notify_big_content_img;
-      ImageView notifyBigContentImg = ViewBindings.findChildViewById(rootView, R.ViewIds.notify_big_content_img);
+      id = R.id.notify_big_content_img;
+      ImageView notifyBigContentImg = ViewBindings.findChildViewById(rootView, R.id.notify_big_content_img);
       if (notifyBigContentImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notify_big_content_news_tv_detail;
-      TextView notifyBigContentNewsTvDetail = ViewBindings.findChildViewById(rootView, R.ViewIds.notify_big_content_news_tv_detail);
+      id = R.id.notify_big_content_news_tv_detail;
+      TextView notifyBigContentNewsTvDetail = ViewBindings.findChildViewById(rootView, R.id.notify_big_content_news_tv_detail);
       if (notifyBigContentNewsTvDetail == null) {
         break missingId;
       }
@@ -92,8 +92,8 @@ public final class NotifacationBigContentRtlBinding implements ViewBinding {
       // ClassCastException.
       RelativeLayout notifyBigContentParentLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.notify_big_content_title;
-      ImageView notifyBigContentTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.notify_big_content_title);
+      id = R.id.notify_big_content_title;
+      ImageView notifyBigContentTitle = ViewBindings.findChildViewById(rootView, R.id.notify_big_content_title);
       if (notifyBigContentTitle == null) {
         break missingId;
       }

@@ -74,14 +74,14 @@ public final class NotifacationSupportLayoutRtlBinding implements ViewBinding {
     int id;
     missingId: {
       // id is assigned before each lookup so that a break names the missing view.
-      id = R.ViewIds.img;
-      ImageView img = ViewBindings.findChildViewById(rootView, R.ViewIds.img);
+      id = R.id.img;
+      ImageView img = ViewBindings.findChildViewById(rootView, R.id.img);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news_title;
-      TextView newsTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.news_title);
+      id = R.id.news_title;
+      TextView newsTitle = ViewBindings.findChildViewById(rootView, R.id.news_title);
       if (newsTitle == null) {
         break missingId;
       }

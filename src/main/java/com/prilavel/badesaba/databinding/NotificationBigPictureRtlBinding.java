@@ -70,14 +70,14 @@ public final class NotificationBigPictureRtlBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup so that a break reports the view that was actually
       // missing.
-      id = R.ViewIds.notify_big_picture_iv_picture;
-      ImageView notifyBigPictureIvPicture = ViewBindings.findChildViewById(rootView, R.ViewIds.notify_big_picture_iv_picture);
+      id = R.id.notify_big_picture_iv_picture;
+      ImageView notifyBigPictureIvPicture = ViewBindings.findChildViewById(rootView, R.id.notify_big_picture_iv_picture);
       if (notifyBigPictureIvPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notify_big_picture_iv_title;
-      ImageView notifyBigPictureIvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.notify_big_picture_iv_title);
+      id = R.id.notify_big_picture_iv_title;
+      ImageView notifyBigPictureIvTitle = ViewBindings.findChildViewById(rootView, R.id.notify_big_picture_iv_title);
       if (notifyBigPictureIvTitle == null) {
         break missingId;
       }

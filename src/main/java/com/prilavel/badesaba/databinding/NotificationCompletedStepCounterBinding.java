@@ -79,14 +79,14 @@ public final class NotificationCompletedStepCounterBinding implements ViewBindin
     missingId: {
       // id is assigned before each lookup so that a break reports the view that was actually
       // missing.
-      id = R.ViewIds.ivArrow;
-      ImageView ivArrow = ViewBindings.findChildViewById(rootView, R.ViewIds.ivArrow);
+      id = R.id.ivArrow;
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, R.id.ivArrow);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
-      ImageView ivLogo = ViewBindings.findChildViewById(rootView, R.ViewIds.ivLogo);
+      id = R.id.ivLogo;
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, R.id.ivLogo);
       if (ivLogo == null) {
         break missingId;
       }
@@ -95,16 +95,16 @@ public final class NotificationCompletedStepCounterBinding implements ViewBindin
       // RelativeLayout throws ClassCastException.
       RelativeLayout rlNotificationDate = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       // The layout must declare this id as an ImageView. A different view type fails the cast with
       // ClassCastException.
-      ImageView tvContent = ViewBindings.findChildViewById(rootView, R.ViewIds.tvContent);
+      ImageView tvContent = ViewBindings.findChildViewById(rootView, R.id.tvContent);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      ImageView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      ImageView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

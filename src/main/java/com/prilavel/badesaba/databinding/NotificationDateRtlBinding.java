@@ -112,49 +112,49 @@ public final class NotificationDateRtlBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.flIconTablighat;
+      id = R.id.flIconTablighat;
       FrameLayout flIconTablighat = ViewBindings.findChildViewById(rootView, id);
       if (flIconTablighat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flNews;
+      id = R.id.flNews;
       FrameLayout flNews = ViewBindings.findChildViewById(rootView, id);
       if (flNews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconTablighat;
+      id = R.id.iconTablighat;
       ImageView iconTablighat = ViewBindings.findChildViewById(rootView, id);
       if (iconTablighat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDay;
+      id = R.id.ivDay;
       ImageView ivDay = ViewBindings.findChildViewById(rootView, id);
       if (ivDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDayBG;
+      id = R.id.ivDayBG;
       ImageView ivDayBG = ViewBindings.findChildViewById(rootView, id);
       if (ivDayBG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDayBGNews;
+      id = R.id.ivDayBGNews;
       ImageView ivDayBGNews = ViewBindings.findChildViewById(rootView, id);
       if (ivDayBGNews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNews;
+      id = R.id.ivNews;
       ImageView ivNews = ViewBindings.findChildViewById(rootView, id);
       if (ivNews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSolarDate;
+      id = R.id.ivSolarDate;
       ImageView ivSolarDate = ViewBindings.findChildViewById(rootView, id);
       if (ivSolarDate == null) {
         break missingId;
@@ -164,13 +164,13 @@ public final class NotificationDateRtlBinding implements ViewBinding {
       // other type throws ClassCastException.
       RelativeLayout rlNotificationDate = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rlicon;
+      id = R.id.rlicon;
       FrameLayout rlicon = ViewBindings.findChildViewById(rootView, id);
       if (rlicon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumberMessage;
+      id = R.id.tvNumberMessage;
       TextView tvNumberMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberMessage == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class NotificationEventsBinding implements ViewBinding {
     // The lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.ivEvents;
+      id = R.id.ivEvents;
       ImageView ivEvents = ViewBindings.findChildViewById(rootView, id);
       if (ivEvents == null) {
         break missingId;

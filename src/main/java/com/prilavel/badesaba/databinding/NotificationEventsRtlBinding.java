@@ -66,7 +66,7 @@ public final class NotificationEventsRtlBinding implements ViewBinding {
     // The lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.ivEvents;
+      id = R.id.ivEvents;
       ImageView ivEvents = ViewBindings.findChildViewById(rootView, id);
       if (ivEvents == null) {
         break missingId;

@@ -104,31 +104,31 @@ public final class NotificationInboxBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.notify_inbox_message_fifth;
+      id = R.id.notify_inbox_message_fifth;
       ImageView notifyInboxMessageFifth = ViewBindings.findChildViewById(rootView, id);
       if (notifyInboxMessageFifth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notify_inbox_message_first;
+      id = R.id.notify_inbox_message_first;
       ImageView notifyInboxMessageFirst = ViewBindings.findChildViewById(rootView, id);
       if (notifyInboxMessageFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notify_inbox_message_forth;
+      id = R.id.notify_inbox_message_forth;
       ImageView notifyInboxMessageForth = ViewBindings.findChildViewById(rootView, id);
       if (notifyInboxMessageForth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notify_inbox_message_second;
+      id = R.id.notify_inbox_message_second;
       ImageView notifyInboxMessageSecond = ViewBindings.findChildViewById(rootView, id);
       if (notifyInboxMessageSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notify_inbox_message_third;
+      id = R.id.notify_inbox_message_third;
       ImageView notifyInboxMessageThird = ViewBindings.findChildViewById(rootView, id);
       if (notifyInboxMessageThird == null) {
         break missingId;
@@ -138,19 +138,19 @@ public final class NotificationInboxBinding implements ViewBinding {
       // root of any type other than RelativeLayout throws ClassCastException.
       RelativeLayout notifyInboxRlRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.notify_inbox_title;
+      id = R.id.notify_inbox_title;
       ImageView notifyInboxTitle = ViewBindings.findChildViewById(rootView, id);
       if (notifyInboxTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notify_inbox_title_parent_image;
+      id = R.id.notify_inbox_title_parent_image;
       LinearLayout notifyInboxTitleParentImage = ViewBindings.findChildViewById(rootView, id);
       if (notifyInboxTitleParentImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notify_main_iv_icon;
+      id = R.id.notify_main_iv_icon;
       ImageView notifyMainIvIcon = ViewBindings.findChildViewById(rootView, id);
       if (notifyMainIvIcon == null) {
         break missingId;

@@ -94,37 +94,37 @@ public final class NotificationStepCounterRtlBinding implements ViewBinding {
 
             // The first ID in this order that the layout lacks is the one reported. id is
             // reassigned before every lookup so the break leaves it pointing at the failure.
-            id = R.ViewIds.frProgress;
+            id = R.id.frProgress;
             FrameLayout frProgress = ViewBindings.findChildViewById(rootView, id);
             if (frProgress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivPlayState;
+            id = R.id.ivPlayState;
             ImageView ivPlayState = ViewBindings.findChildViewById(rootView, id);
             if (ivPlayState == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivReceiverName;
+            id = R.id.ivReceiverName;
             ImageView ivReceiverName = ViewBindings.findChildViewById(rootView, id);
             if (ivReceiverName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivStepCounted;
+            id = R.id.ivStepCounted;
             ImageView ivStepCounted = ViewBindings.findChildViewById(rootView, id);
             if (ivStepCounted == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pbStepCounter;
+            id = R.id.pbStepCounter;
             ProgressBar pbStepCounter = ViewBindings.findChildViewById(rootView, id);
             if (pbStepCounter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStepCountedNumber;
+            id = R.id.tvStepCountedNumber;
             TextView tvStepCountedNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvStepCountedNumber == null) {
                 break missingId;

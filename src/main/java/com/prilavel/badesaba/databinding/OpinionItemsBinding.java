@@ -63,13 +63,13 @@ public final class OpinionItemsBinding implements ViewBinding {
     missingId: {
       // If both views are missing, tvCompanyReply is the one reported, because it is checked
       // first.
-      id = R.ViewIds.tvCompanyReply;
+      id = R.id.tvCompanyReply;
       IranSansLightTextView tvCompanyReply = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserOpinion;
+      id = R.id.tvUserOpinion;
       IranSansLightTextView tvUserOpinion = ViewBindings.findChildViewById(rootView, id);
       if (tvUserOpinion == null) {
         break missingId;

@@ -185,7 +185,7 @@ public final class PatentAlarmBinding implements ViewBinding {
         {
             // Each ID is stored in id before its lookup, never after. If the layout lacks several
             // of these views, only the first one missing in this order is reported.
-            id = R.ViewIds.patent_alarm_ll_parent_asr;
+            id = R.id.patent_alarm_ll_parent_asr;
             // The result is assigned straight to the declared type. A view found under this ID
             // with a different class would fail on assignment rather than at the null check.
             LinearLayout patentAlarmLlParentAsr =
@@ -194,63 +194,63 @@ public final class PatentAlarmBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.patent_alarm_ll_parent_esha;
+            id = R.id.patent_alarm_ll_parent_esha;
             LinearLayout patentAlarmLlParentEsha =
                     ViewBindings.findChildViewById(rootView, id);
             if (patentAlarmLlParentEsha == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.patent_alarm_ll_parent_first_row;
+            id = R.id.patent_alarm_ll_parent_first_row;
             LinearLayout patentAlarmLlParentFirstRow =
                     ViewBindings.findChildViewById(rootView, id);
             if (patentAlarmLlParentFirstRow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.patent_alarm_ll_parent_ghorob;
+            id = R.id.patent_alarm_ll_parent_ghorob;
             LinearLayout patentAlarmLlParentGhorob =
                     ViewBindings.findChildViewById(rootView, id);
             if (patentAlarmLlParentGhorob == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.patent_alarm_ll_parent_maghreb;
+            id = R.id.patent_alarm_ll_parent_maghreb;
             LinearLayout patentAlarmLlParentMaghreb =
                     ViewBindings.findChildViewById(rootView, id);
             if (patentAlarmLlParentMaghreb == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.patent_alarm_ll_parent_nimeshab;
+            id = R.id.patent_alarm_ll_parent_nimeshab;
             LinearLayout patentAlarmLlParentNimeshab =
                     ViewBindings.findChildViewById(rootView, id);
             if (patentAlarmLlParentNimeshab == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.patent_alarm_ll_parent_second_row;
+            id = R.id.patent_alarm_ll_parent_second_row;
             LinearLayout patentAlarmLlParentSecondRow =
                     ViewBindings.findChildViewById(rootView, id);
             if (patentAlarmLlParentSecondRow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.patent_alarm_ll_parent_sobh;
+            id = R.id.patent_alarm_ll_parent_sobh;
             LinearLayout patentAlarmLlParentSobh =
                     ViewBindings.findChildViewById(rootView, id);
             if (patentAlarmLlParentSobh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.patent_alarm_ll_parent_tolo;
+            id = R.id.patent_alarm_ll_parent_tolo;
             LinearLayout patentAlarmLlParentTolo =
                     ViewBindings.findChildViewById(rootView, id);
             if (patentAlarmLlParentTolo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.patent_alarm_ll_parent_zohr;
+            id = R.id.patent_alarm_ll_parent_zohr;
             LinearLayout patentAlarmLlParentZohr =
                     ViewBindings.findChildViewById(rootView, id);
             if (patentAlarmLlParentZohr == null) {
@@ -262,112 +262,112 @@ public final class PatentAlarmBinding implements ViewBinding {
             // no missing-view message is produced in that case.
             LinearLayout patentAlarmLlRoot = (LinearLayout) rootView;
 
-            id = R.ViewIds.patentalarm_tv_asr;
+            id = R.id.patentalarm_tv_asr;
             IranSansLightTextView patentalarmTvAsr =
                     ViewBindings.findChildViewById(rootView, id);
             if (patentalarmTvAsr == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.patentalarm_tv_esha;
+            id = R.id.patentalarm_tv_esha;
             IranSansLightTextView patentalarmTvEsha =
                     ViewBindings.findChildViewById(rootView, id);
             if (patentalarmTvEsha == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.patentalarm_tv_ghorob;
+            id = R.id.patentalarm_tv_ghorob;
             IranSansLightTextView patentalarmTvGhorob =
                     ViewBindings.findChildViewById(rootView, id);
             if (patentalarmTvGhorob == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.patentalarm_tv_maghreb;
+            id = R.id.patentalarm_tv_maghreb;
             IranSansLightTextView patentalarmTvMaghreb =
                     ViewBindings.findChildViewById(rootView, id);
             if (patentalarmTvMaghreb == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.patentalarm_tv_nimeshab;
+            id = R.id.patentalarm_tv_nimeshab;
             IranSansLightTextView patentalarmTvNimeshab =
                     ViewBindings.findChildViewById(rootView, id);
             if (patentalarmTvNimeshab == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.patentalarm_tv_sobh;
+            id = R.id.patentalarm_tv_sobh;
             IranSansLightTextView patentalarmTvSobh =
                     ViewBindings.findChildViewById(rootView, id);
             if (patentalarmTvSobh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.patentalarm_tv_tolo;
+            id = R.id.patentalarm_tv_tolo;
             IranSansLightTextView patentalarmTvTolo =
                     ViewBindings.findChildViewById(rootView, id);
             if (patentalarmTvTolo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.patentalarm_tv_zohr;
+            id = R.id.patentalarm_tv_zohr;
             IranSansLightTextView patentalarmTvZohr =
                     ViewBindings.findChildViewById(rootView, id);
             if (patentalarmTvZohr == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.simplesetting_ch_alarmsetting_asr;
+            id = R.id.simplesetting_ch_alarmsetting_asr;
             MaterialCheckBoxLight simplesettingChAlarmsettingAsr =
                     ViewBindings.findChildViewById(rootView, id);
             if (simplesettingChAlarmsettingAsr == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.simplesetting_ch_alarmsetting_esha;
+            id = R.id.simplesetting_ch_alarmsetting_esha;
             MaterialCheckBoxLight simplesettingChAlarmsettingEsha =
                     ViewBindings.findChildViewById(rootView, id);
             if (simplesettingChAlarmsettingEsha == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.simplesetting_ch_alarmsetting_ghorob;
+            id = R.id.simplesetting_ch_alarmsetting_ghorob;
             MaterialCheckBoxLight simplesettingChAlarmsettingGhorob =
                     ViewBindings.findChildViewById(rootView, id);
             if (simplesettingChAlarmsettingGhorob == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.simplesetting_ch_alarmsetting_maghreb;
+            id = R.id.simplesetting_ch_alarmsetting_maghreb;
             MaterialCheckBoxLight simplesettingChAlarmsettingMaghreb =
                     ViewBindings.findChildViewById(rootView, id);
             if (simplesettingChAlarmsettingMaghreb == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.simplesetting_ch_alarmsetting_nimeshab;
+            id = R.id.simplesetting_ch_alarmsetting_nimeshab;
             MaterialCheckBoxLight simplesettingChAlarmsettingNimeshab =
                     ViewBindings.findChildViewById(rootView, id);
             if (simplesettingChAlarmsettingNimeshab == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.simplesetting_ch_alarmsetting_sobh;
+            id = R.id.simplesetting_ch_alarmsetting_sobh;
             MaterialCheckBoxLight simplesettingChAlarmsettingSobh =
                     ViewBindings.findChildViewById(rootView, id);
             if (simplesettingChAlarmsettingSobh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.simplesetting_ch_alarmsetting_tolo;
+            id = R.id.simplesetting_ch_alarmsetting_tolo;
             MaterialCheckBoxLight simplesettingChAlarmsettingTolo =
                     ViewBindings.findChildViewById(rootView, id);
             if (simplesettingChAlarmsettingTolo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.simplesetting_ch_alarmsetting_zohr;
+            id = R.id.simplesetting_ch_alarmsetting_zohr;
             MaterialCheckBoxLight simplesettingChAlarmsettingZohr =
                     ViewBindings.findChildViewById(rootView, id);
             if (simplesettingChAlarmsettingZohr == null) {
@@ -388,7 +388,7 @@ public final class PatentAlarmBinding implements ViewBinding {
                     simplesettingChAlarmsettingNimeshab, simplesettingChAlarmsettingSobh,
                     simplesettingChAlarmsettingTolo, simplesettingChAlarmsettingZohr);
         }
-        // This runs only after a break, so id here is always a real ID from R.ViewIds that failed
+        // This runs only after a break, so id here is always a real ID from R.id that failed
         // its lookup.
         String missingId = rootView.getResources().getResourceName(id);
         // No partial binding is ever returned. Either every field is filled or this throws, which

@@ -162,37 +162,37 @@ public final class PatentAzanBinding implements ViewBinding {
         // missing, only the earlier one is reported.
         missingId: {
             // findChildViewById searches only the descendants of rootView, never rootView itself.
-            id = R.ViewIds.patent_azan_ll_parent_asr;
+            id = R.id.patent_azan_ll_parent_asr;
             LinearLayout patentAzanLlParentAsr = ViewBindings.findChildViewById(rootView, id);
             if (patentAzanLlParentAsr == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.patent_azan_ll_parent_esha;
+            id = R.id.patent_azan_ll_parent_esha;
             LinearLayout patentAzanLlParentEsha = ViewBindings.findChildViewById(rootView, id);
             if (patentAzanLlParentEsha == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.patent_azan_ll_parent_maghreb;
+            id = R.id.patent_azan_ll_parent_maghreb;
             LinearLayout patentAzanLlParentMaghreb = ViewBindings.findChildViewById(rootView, id);
             if (patentAzanLlParentMaghreb == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.patent_azan_ll_parent_main_content;
+            id = R.id.patent_azan_ll_parent_main_content;
             LinearLayout patentAzanLlParentMainContent = ViewBindings.findChildViewById(rootView, id);
             if (patentAzanLlParentMainContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.patent_azan_ll_parent_sobh;
+            id = R.id.patent_azan_ll_parent_sobh;
             LinearLayout patentAzanLlParentSobh = ViewBindings.findChildViewById(rootView, id);
             if (patentAzanLlParentSobh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.patent_azan_ll_parent_zohr;
+            id = R.id.patent_azan_ll_parent_zohr;
             LinearLayout patentAzanLlParentZohr = ViewBindings.findChildViewById(rootView, id);
             if (patentAzanLlParentZohr == null) {
                 break missingId;
@@ -203,61 +203,61 @@ public final class PatentAzanBinding implements ViewBinding {
             // ClassCastException even if later views are also missing.
             LinearLayout patentAzanLlRoot = (LinearLayout) rootView;
 
-            id = R.ViewIds.patentazan_tv_asr;
+            id = R.id.patentazan_tv_asr;
             IranSansLightTextView patentazanTvAsr = ViewBindings.findChildViewById(rootView, id);
             if (patentazanTvAsr == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.patentazan_tv_esha;
+            id = R.id.patentazan_tv_esha;
             IranSansLightTextView patentazanTvEsha = ViewBindings.findChildViewById(rootView, id);
             if (patentazanTvEsha == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.patentazan_tv_maghreb;
+            id = R.id.patentazan_tv_maghreb;
             IranSansLightTextView patentazanTvMaghreb = ViewBindings.findChildViewById(rootView, id);
             if (patentazanTvMaghreb == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.patentazan_tv_sobh;
+            id = R.id.patentazan_tv_sobh;
             IranSansLightTextView patentazanTvSobh = ViewBindings.findChildViewById(rootView, id);
             if (patentazanTvSobh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.patentazan_tv_zohr;
+            id = R.id.patentazan_tv_zohr;
             IranSansLightTextView patentazanTvZohr = ViewBindings.findChildViewById(rootView, id);
             if (patentazanTvZohr == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.simplesetting_ch_azansetting_asr;
+            id = R.id.simplesetting_ch_azansetting_asr;
             MaterialCheckBoxLight simplesettingChAzansettingAsr = ViewBindings.findChildViewById(rootView, id);
             if (simplesettingChAzansettingAsr == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.simplesetting_ch_azansetting_esha;
+            id = R.id.simplesetting_ch_azansetting_esha;
             MaterialCheckBoxLight simplesettingChAzansettingEsha = ViewBindings.findChildViewById(rootView, id);
             if (simplesettingChAzansettingEsha == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.simplesetting_ch_azansetting_maghreb;
+            id = R.id.simplesetting_ch_azansetting_maghreb;
             MaterialCheckBoxLight simplesettingChAzansettingMaghreb = ViewBindings.findChildViewById(rootView, id);
             if (simplesettingChAzansettingMaghreb == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.simplesetting_ch_azansetting_sobh;
+            id = R.id.simplesetting_ch_azansetting_sobh;
             MaterialCheckBoxLight simplesettingChAzansettingSobh = ViewBindings.findChildViewById(rootView, id);
             if (simplesettingChAzansettingSobh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.simplesetting_ch_azansetting_zohr;
+            id = R.id.simplesetting_ch_azansetting_zohr;
             MaterialCheckBoxLight simplesettingChAzansettingZohr = ViewBindings.findChildViewById(rootView, id);
             if (simplesettingChAzansettingZohr == null) {
                 break missingId;

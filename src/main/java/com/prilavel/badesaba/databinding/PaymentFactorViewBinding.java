@@ -197,25 +197,25 @@ public final class PaymentFactorViewBinding implements ViewBinding {
         // not reported in the same message.
         missingId: {
             // findChildViewById looks through descendants of rootView only, not rootView itself.
-            id = R.ViewIds.amount_log_tv;
+            id = R.id.amount_log_tv;
             IranSansRegularTextView amountLogTv = ViewBindings.findChildViewById(rootView, id);
             if (amountLogTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.date_log_tv;
+            id = R.id.date_log_tv;
             IranSansRegularTextView dateLogTv = ViewBindings.findChildViewById(rootView, id);
             if (dateLogTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_logo;
+            id = R.id.iv_logo;
             ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.log_name_log_tv;
+            id = R.id.log_name_log_tv;
             IranSansMediumTextView logNameLogTv = ViewBindings.findChildViewById(rootView, id);
             if (logNameLogTv == null) {
                 break missingId;
@@ -223,133 +223,133 @@ public final class PaymentFactorViewBinding implements ViewBinding {
 
             // The three views of each row are looked up together, container first. A row missing
             // its container is reported before its texts.
-            id = R.ViewIds.row1_log_ll;
+            id = R.id.row1_log_ll;
             RelativeLayout row1LogLl = ViewBindings.findChildViewById(rootView, id);
             if (row1LogLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.row1_log_tv;
+            id = R.id.row1_log_tv;
             IranSansRegularTextView row1LogTv = ViewBindings.findChildViewById(rootView, id);
             if (row1LogTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.row1_title_log_tv;
+            id = R.id.row1_title_log_tv;
             IranSansRegularTextView row1TitleLogTv = ViewBindings.findChildViewById(rootView, id);
             if (row1TitleLogTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.row2_log_ll;
+            id = R.id.row2_log_ll;
             RelativeLayout row2LogLl = ViewBindings.findChildViewById(rootView, id);
             if (row2LogLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.row2_log_tv;
+            id = R.id.row2_log_tv;
             IranSansRegularTextView row2LogTv = ViewBindings.findChildViewById(rootView, id);
             if (row2LogTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.row2_title_log_tv;
+            id = R.id.row2_title_log_tv;
             IranSansRegularTextView row2TitleLogTv = ViewBindings.findChildViewById(rootView, id);
             if (row2TitleLogTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.row3_log_ll;
+            id = R.id.row3_log_ll;
             RelativeLayout row3LogLl = ViewBindings.findChildViewById(rootView, id);
             if (row3LogLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.row3_log_tv;
+            id = R.id.row3_log_tv;
             IranSansRegularTextView row3LogTv = ViewBindings.findChildViewById(rootView, id);
             if (row3LogTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.row3_title_log_tv;
+            id = R.id.row3_title_log_tv;
             IranSansRegularTextView row3TitleLogTv = ViewBindings.findChildViewById(rootView, id);
             if (row3TitleLogTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.row4_log_ll;
+            id = R.id.row4_log_ll;
             RelativeLayout row4LogLl = ViewBindings.findChildViewById(rootView, id);
             if (row4LogLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.row4_log_tv;
+            id = R.id.row4_log_tv;
             IranSansRegularTextView row4LogTv = ViewBindings.findChildViewById(rootView, id);
             if (row4LogTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.row4_title_log_tv;
+            id = R.id.row4_title_log_tv;
             IranSansRegularTextView row4TitleLogTv = ViewBindings.findChildViewById(rootView, id);
             if (row4TitleLogTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.row5_log_ll;
+            id = R.id.row5_log_ll;
             RelativeLayout row5LogLl = ViewBindings.findChildViewById(rootView, id);
             if (row5LogLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.row5_log_tv;
+            id = R.id.row5_log_tv;
             IranSansRegularTextView row5LogTv = ViewBindings.findChildViewById(rootView, id);
             if (row5LogTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.row5_title_log_tv;
+            id = R.id.row5_title_log_tv;
             IranSansRegularTextView row5TitleLogTv = ViewBindings.findChildViewById(rootView, id);
             if (row5TitleLogTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.row6_log_ll;
+            id = R.id.row6_log_ll;
             RelativeLayout row6LogLl = ViewBindings.findChildViewById(rootView, id);
             if (row6LogLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.row6_log_tv;
+            id = R.id.row6_log_tv;
             IranSansRegularTextView row6LogTv = ViewBindings.findChildViewById(rootView, id);
             if (row6LogTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.row6_title_log_tv;
+            id = R.id.row6_title_log_tv;
             IranSansRegularTextView row6TitleLogTv = ViewBindings.findChildViewById(rootView, id);
             if (row6TitleLogTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.status_log_iv;
+            id = R.id.status_log_iv;
             ImageView statusLogIv = ViewBindings.findChildViewById(rootView, id);
             if (statusLogIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text1_tv;
+            id = R.id.text1_tv;
             IranSansMediumTextView text1Tv = ViewBindings.findChildViewById(rootView, id);
             if (text1Tv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text2_tv;
+            id = R.id.text2_tv;
             IranSansMediumTextView text2Tv = ViewBindings.findChildViewById(rootView, id);
             if (text2Tv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.time_log_tv;
+            id = R.id.time_log_tv;
             IranSansRegularTextView timeLogTv = ViewBindings.findChildViewById(rootView, id);
             if (timeLogTv == null) {
                 break missingId;

@@ -237,170 +237,170 @@ public final class PaymentLogItemBinding implements ViewBinding {
         // Each step assigns id before searching. When a break leaves the block, id still holds the
         // resource id that was not found.
         missingId: {
-            id = R.ViewIds.amount_log_tv;
+            id = R.id.amount_log_tv;
             // findChildViewById searches only the root's descendants, never the root itself.
             IranSansMediumTextView amountLogTv = ViewBindings.findChildViewById(rootView, id);
             if (amountLogTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.amount_prefix_tv;
+            id = R.id.amount_prefix_tv;
             IranSansRegularTextView amountPrefixTv = ViewBindings.findChildViewById(rootView, id);
             if (amountPrefixTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.date_log_tv;
+            id = R.id.date_log_tv;
             IranSansLightTextView dateLogTv = ViewBindings.findChildViewById(rootView, id);
             if (dateLogTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dropdown_icon;
+            id = R.id.dropdown_icon;
             FontIconTextView dropdownIcon = ViewBindings.findChildViewById(rootView, id);
             if (dropdownIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fontIconRepeat;
+            id = R.id.fontIconRepeat;
             FontIconTextView fontIconRepeat = ViewBindings.findChildViewById(rootView, id);
             if (fontIconRepeat == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fontIconShare;
+            id = R.id.fontIconShare;
             FontIconTextView fontIconShare = ViewBindings.findChildViewById(rootView, id);
             if (fontIconShare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.icon_log_iv;
+            id = R.id.icon_log_iv;
             ImageView iconLogIv = ViewBindings.findChildViewById(rootView, id);
             if (iconLogIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.log_name_log_tv;
+            id = R.id.log_name_log_tv;
             IranSansMediumTextView logNameLogTv = ViewBindings.findChildViewById(rootView, id);
             if (logNameLogTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.moreInfo_ll;
+            id = R.id.moreInfo_ll;
             ConstraintLayout moreInfoLl = ViewBindings.findChildViewById(rootView, id);
             if (moreInfoLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.repeat_ll;
+            id = R.id.repeat_ll;
             LinearLayout repeatLl = ViewBindings.findChildViewById(rootView, id);
             if (repeatLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.row1_log_tv;
+            id = R.id.row1_log_tv;
             IranSansRegularTextView row1LogTv = ViewBindings.findChildViewById(rootView, id);
             if (row1LogTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.row1_title_log_tv;
+            id = R.id.row1_title_log_tv;
             IranSansLightTextView row1TitleLogTv = ViewBindings.findChildViewById(rootView, id);
             if (row1TitleLogTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.row2_log_tv;
+            id = R.id.row2_log_tv;
             IranSansRegularTextView row2LogTv = ViewBindings.findChildViewById(rootView, id);
             if (row2LogTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.row2_title_log_tv;
+            id = R.id.row2_title_log_tv;
             IranSansLightTextView row2TitleLogTv = ViewBindings.findChildViewById(rootView, id);
             if (row2TitleLogTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.row3_log_tv;
+            id = R.id.row3_log_tv;
             IranSansRegularTextView row3LogTv = ViewBindings.findChildViewById(rootView, id);
             if (row3LogTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.row3_title_log_tv;
+            id = R.id.row3_title_log_tv;
             IranSansLightTextView row3TitleLogTv = ViewBindings.findChildViewById(rootView, id);
             if (row3TitleLogTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.row4_log_tv;
+            id = R.id.row4_log_tv;
             IranSansRegularTextView row4LogTv = ViewBindings.findChildViewById(rootView, id);
             if (row4LogTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.row4_title_log_tv;
+            id = R.id.row4_title_log_tv;
             IranSansLightTextView row4TitleLogTv = ViewBindings.findChildViewById(rootView, id);
             if (row4TitleLogTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.row5_group;
+            id = R.id.row5_group;
             Group row5Group = ViewBindings.findChildViewById(rootView, id);
             if (row5Group == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.row5_log_tv;
+            id = R.id.row5_log_tv;
             IranSansRegularTextView row5LogTv = ViewBindings.findChildViewById(rootView, id);
             if (row5LogTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.row5_title_log_tv;
+            id = R.id.row5_title_log_tv;
             IranSansLightTextView row5TitleLogTv = ViewBindings.findChildViewById(rootView, id);
             if (row5TitleLogTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.separator;
+            id = R.id.separator;
             View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.separator_bottom;
+            id = R.id.separator_bottom;
             View separatorBottom = ViewBindings.findChildViewById(rootView, id);
             if (separatorBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.share_ll;
+            id = R.id.share_ll;
             LinearLayout shareLl = ViewBindings.findChildViewById(rootView, id);
             if (shareLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.status_log_iv;
+            id = R.id.status_log_iv;
             ImageView statusLogIv = ViewBindings.findChildViewById(rootView, id);
             if (statusLogIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.status_log_tv;
+            id = R.id.status_log_tv;
             IranSansMediumTextView statusLogTv = ViewBindings.findChildViewById(rootView, id);
             if (statusLogTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRepeat;
+            id = R.id.tvRepeat;
             IranSansRegularTextView tvRepeat = ViewBindings.findChildViewById(rootView, id);
             if (tvRepeat == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvShare;
+            id = R.id.tvShare;
             IranSansRegularTextView tvShare = ViewBindings.findChildViewById(rootView, id);
             if (tvShare == null) {
                 break missingId;

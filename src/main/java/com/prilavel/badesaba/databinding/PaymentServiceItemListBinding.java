@@ -71,19 +71,19 @@ public final class PaymentServiceItemListBinding implements ViewBinding {
         // Leaves the block with the id of the first missing child view.
         int id;
         missingId: {
-            id = R.ViewIds.iconPaymentService_iv;
+            id = R.id.iconPaymentService_iv;
             ImageView iconPaymentServiceIv = ViewBindings.findChildViewById(rootView, id);
             if (iconPaymentServiceIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.linear_layout;
+            id = R.id.linear_layout;
             LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.titlePaymentService_tv;
+            id = R.id.titlePaymentService_tv;
             IranSansRegularTextView titlePaymentServiceTv = ViewBindings.findChildViewById(rootView, id);
             if (titlePaymentServiceTv == null) {
                 break missingId;

@@ -70,13 +70,13 @@ public final class PollLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             // id is set before each search, so after a break it names the child that was absent.
-            id = R.ViewIds.linear;
+            id = R.id.linear;
             LinearLayout linear = ViewBindings.findChildViewById(rootView, id);
             if (linear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pollTitle_tv;
+            id = R.id.pollTitle_tv;
             IranSansLightTextView pollTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (pollTitleTv == null) {
                 break missingId;

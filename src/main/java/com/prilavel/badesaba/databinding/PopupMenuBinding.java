@@ -71,7 +71,7 @@ public final class PopupMenuBinding implements ViewBinding {
             // ClassCastException here, before any lookup.
             LinearLayout popupMenuLlRoot = (LinearLayout) rootView;
 
-            id = R.ViewIds.popup_menu_recycler;
+            id = R.id.popup_menu_recycler;
             RecyclerView popupMenuRecycler = ViewBindings.findChildViewById(rootView, id);
             if (popupMenuRecycler == null) {
                 break missingId;

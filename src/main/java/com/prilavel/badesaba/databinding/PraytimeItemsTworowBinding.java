@@ -142,97 +142,97 @@ public final class PraytimeItemsTworowBinding implements ViewBinding {
     // A break leaves the block with id still holding the failed lookup. Only the return inside the
     // block skips the throw.
     missingId: {
-      id = R.ViewIds.tvTimeAsr;
+      id = R.id.tvTimeAsr;
       TextView tvTimeAsr = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeAsr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeAsrTitle;
+      id = R.id.tvTimeAsrTitle;
       TextView tvTimeAsrTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeAsrTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeFajr;
+      id = R.id.tvTimeFajr;
       TextView tvTimeFajr = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeFajr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeFajrTitle;
+      id = R.id.tvTimeFajrTitle;
       TextView tvTimeFajrTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeFajrTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeIsha;
+      id = R.id.tvTimeIsha;
       TextView tvTimeIsha = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeIsha == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeIshaTitle;
+      id = R.id.tvTimeIshaTitle;
       TextView tvTimeIshaTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeIshaTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeMaghrib;
+      id = R.id.tvTimeMaghrib;
       TextView tvTimeMaghrib = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeMaghrib == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeMaghribTitle;
+      id = R.id.tvTimeMaghribTitle;
       TextView tvTimeMaghribTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeMaghribTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeMidnight;
+      id = R.id.tvTimeMidnight;
       TextView tvTimeMidnight = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeMidnight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeMidnightTitle;
+      id = R.id.tvTimeMidnightTitle;
       TextView tvTimeMidnightTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeMidnightTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeNoon;
+      id = R.id.tvTimeNoon;
       TextView tvTimeNoon = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeNoon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeNoonTitle;
+      id = R.id.tvTimeNoonTitle;
       TextView tvTimeNoonTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeNoonTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeSunrise;
+      id = R.id.tvTimeSunrise;
       TextView tvTimeSunrise = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeSunrise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeSunriseTitle;
+      id = R.id.tvTimeSunriseTitle;
       TextView tvTimeSunriseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeSunriseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeSunset;
+      id = R.id.tvTimeSunset;
       TextView tvTimeSunset = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeSunset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeSunsetTitle;
+      id = R.id.tvTimeSunsetTitle;
       TextView tvTimeSunsetTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeSunsetTitle == null) {
         break missingId;

@@ -172,31 +172,31 @@ public final class PraytimeShowBinding implements ViewBinding {
     // Breaking out keeps id at the failed lookup. The only path past the throw is the return
     // inside this block.
     missingId: {
-      id = R.ViewIds.alarmDescriptionTv;
+      id = R.id.alarmDescriptionTv;
       IranSansLightTextView alarmDescriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (alarmDescriptionTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.azanCardListRV;
+      id = R.id.azanCardListRV;
       RecyclerView azanCardListRV = ViewBindings.findChildViewById(rootView, id);
       if (azanCardListRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.azanCardTitle;
+      id = R.id.azanCardTitle;
       IranSansMediumTextView azanCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (azanCardTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bannerLl;
+      id = R.id.bannerLl;
       LinearLayout bannerLl = ViewBindings.findChildViewById(rootView, id);
       if (bannerLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvAzanDescription;
+      id = R.id.cvAzanDescription;
       CardView cvAzanDescription = ViewBindings.findChildViewById(rootView, id);
       if (cvAzanDescription == null) {
         break missingId;
@@ -204,7 +204,7 @@ public final class PraytimeShowBinding implements ViewBinding {
 
       // header_in marks an included layout. The found view is the root handed to the nested
       // binding.
-      id = R.ViewIds.header_in;
+      id = R.id.header_in;
       View headerIn = ViewBindings.findChildViewById(rootView, id);
       if (headerIn == null) {
         break missingId;
@@ -213,37 +213,37 @@ public final class PraytimeShowBinding implements ViewBinding {
       // and the ids after this point are never checked.
       PraytimeHeaderBinding binding_headerIn = PraytimeHeaderBinding.bind(headerIn);
 
-      id = R.ViewIds.marginView;
+      id = R.id.marginView;
       View marginView = ViewBindings.findChildViewById(rootView, id);
       if (marginView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mentionArabicNameFi;
+      id = R.id.mentionArabicNameFi;
       FontIconTextView mentionArabicNameFi = ViewBindings.findChildViewById(rootView, id);
       if (mentionArabicNameFi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mentionBackgroundFi;
+      id = R.id.mentionBackgroundFi;
       FontIconTextView mentionBackgroundFi = ViewBindings.findChildViewById(rootView, id);
       if (mentionBackgroundFi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mentionPersianNameFi;
+      id = R.id.mentionPersianNameFi;
       IranSansRegularTextView mentionPersianNameFi = ViewBindings.findChildViewById(rootView, id);
       if (mentionPersianNameFi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pray_time_azan_description_tv;
+      id = R.id.pray_time_azan_description_tv;
       IranSansMediumTextView prayTimeAzanDescriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (prayTimeAzanDescriptionTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pray_time_fab_mute;
+      id = R.id.pray_time_fab_mute;
       FloatingActionButton prayTimeFabMute = ViewBindings.findChildViewById(rootView, id);
       if (prayTimeFabMute == null) {
         break missingId;
@@ -255,49 +255,49 @@ public final class PraytimeShowBinding implements ViewBinding {
       // ConstraintLayout.
       ConstraintLayout prayTimeRootConstraint = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.pray_time_root_view;
+      id = R.id.pray_time_root_view;
       LinearLayout prayTimeRootView = ViewBindings.findChildViewById(rootView, id);
       if (prayTimeRootView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pray_time_show_iv_header;
+      id = R.id.pray_time_show_iv_header;
       ImageView prayTimeShowIvHeader = ViewBindings.findChildViewById(rootView, id);
       if (prayTimeShowIvHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pray_time_show_iv_next_day;
+      id = R.id.pray_time_show_iv_next_day;
       FontIconTextView prayTimeShowIvNextDay = ViewBindings.findChildViewById(rootView, id);
       if (prayTimeShowIvNextDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pray_time_show_iv_prev_day;
+      id = R.id.pray_time_show_iv_prev_day;
       FontIconTextView prayTimeShowIvPrevDay = ViewBindings.findChildViewById(rootView, id);
       if (prayTimeShowIvPrevDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pray_time_show_ll_parent_date;
+      id = R.id.pray_time_show_ll_parent_date;
       LinearLayout prayTimeShowLlParentDate = ViewBindings.findChildViewById(rootView, id);
       if (prayTimeShowLlParentDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pray_time_show_recycler;
+      id = R.id.pray_time_show_recycler;
       RecyclerView prayTimeShowRecycler = ViewBindings.findChildViewById(rootView, id);
       if (prayTimeShowRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pray_time_show_tv_date;
+      id = R.id.pray_time_show_tv_date;
       IranSansMediumTextView prayTimeShowTvDate = ViewBindings.findChildViewById(rootView, id);
       if (prayTimeShowTvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topCl;
+      id = R.id.topCl;
       ConstraintLayout topCl = ViewBindings.findChildViewById(rootView, id);
       if (topCl == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class PrivacyManageItemBinding implements ViewBinding {
     // A break leaves id set to the lookup that returned null. Only the return below skips the
     // throw.
     missingId: {
-      id = R.ViewIds.privacy_manage_description_tv;
+      id = R.id.privacy_manage_description_tv;
       IranSansLightTextView privacyManageDescriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (privacyManageDescriptionTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacy_manage_tb;
+      id = R.id.privacy_manage_tb;
       SwitchMaterial privacyManageTb = ViewBindings.findChildViewById(rootView, id);
       if (privacyManageTb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacy_manage_title_tv;
+      id = R.id.privacy_manage_title_tv;
       IranSansLightTextView privacyManageTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (privacyManageTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

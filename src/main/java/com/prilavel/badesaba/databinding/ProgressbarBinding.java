@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.textview.IranSansRegularTextView;
 
 public final class ProgressbarBinding implements ViewBinding {
@@ -81,25 +80,25 @@ public final class ProgressbarBinding implements ViewBinding {
         // Leaves the block with id set to the first required view that is missing.
         int id;
         missingId: {
-            id = ViewIds.dialog_title_tv;
+            id = R.id.dialog_title_tv;
             IranSansRegularTextView dialogTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (dialogTitleTv == null) {
                 break missingId;
             }
 
-            id = ViewIds.label_tv;
+            id = R.id.label_tv;
             TextView labelTv = ViewBindings.findChildViewById(rootView, id);
             if (labelTv == null) {
                 break missingId;
             }
 
-            id = ViewIds.prSearch;
+            id = R.id.prSearch;
             ProgressBar prSearch = ViewBindings.findChildViewById(rootView, id);
             if (prSearch == null) {
                 break missingId;
             }
 
-            id = ViewIds.progressbar_ll_parent_header;
+            id = R.id.progressbar_ll_parent_header;
             LinearLayout progressbarLlParentHeader = ViewBindings.findChildViewById(rootView, id);
             if (progressbarLlParentHeader == null) {
                 break missingId;
@@ -107,7 +106,7 @@ public final class ProgressbarBinding implements ViewBinding {
 
             LinearLayout progressbarLlRoot = (LinearLayout) rootView;
 
-            id = ViewIds.tvProgress;
+            id = R.id.tvProgress;
             TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
             if (tvProgress == null) {
                 break missingId;

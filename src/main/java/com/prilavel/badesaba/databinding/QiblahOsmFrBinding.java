@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.textview.FontIconTextView;
 import com.prilavel.base.customwidget.textview.IranSansMediumTextView;
 
@@ -74,31 +73,31 @@ public final class QiblahOsmFrBinding implements ViewBinding {
         // Leaves the block with id set to the first required view that is missing.
         int id;
         missingId: {
-            id = ViewIds.map;
+            id = R.id.map;
             MapView map = ViewBindings.findChildViewById(rootView, id);
             if (map == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_Power_by;
+            id = R.id.tv_Power_by;
             IranSansMediumTextView tvPowerBy = ViewBindings.findChildViewById(rootView, id);
             if (tvPowerBy == null) {
                 break missingId;
             }
 
-            id = ViewIds.waiting_fl;
+            id = R.id.waiting_fl;
             FrameLayout waitingFl = ViewBindings.findChildViewById(rootView, id);
             if (waitingFl == null) {
                 break missingId;
             }
 
-            id = ViewIds.zoomIn_btn;
+            id = R.id.zoomIn_btn;
             FontIconTextView zoomInBtn = ViewBindings.findChildViewById(rootView, id);
             if (zoomInBtn == null) {
                 break missingId;
             }
 
-            id = ViewIds.zoomOut_btn;
+            id = R.id.zoomOut_btn;
             FontIconTextView zoomOutBtn = ViewBindings.findChildViewById(rootView, id);
             if (zoomOutBtn == null) {
                 break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.activity.QiblaCompassView;
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.textview.IranSansRegularTextView;
 
 public final class QibleBinding implements ViewBinding {
@@ -65,13 +64,13 @@ public final class QibleBinding implements ViewBinding {
         missingId: {
             RelativeLayout linearLayout = (RelativeLayout) rootView;
 
-            id = ViewIds.qibla_compass;
+            id = R.id.qibla_compass;
             QiblaCompassView qiblaCompass = ViewBindings.findChildViewById(rootView, id);
             if (qiblaCompass == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvSubjectPage;
+            id = R.id.tvSubjectPage;
             IranSansRegularTextView tvSubjectPage = ViewBindings.findChildViewById(rootView, id);
             if (tvSubjectPage == null) {
                 break missingId;

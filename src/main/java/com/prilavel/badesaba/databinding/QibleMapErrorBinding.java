@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.button.MaterialButtonMedium;
 import com.prilavel.base.customwidget.button.MaterialButtonRegular;
 import com.prilavel.base.customwidget.textview.IranSansRegularTextView;
@@ -88,19 +87,19 @@ public final class QibleMapErrorBinding implements ViewBinding {
         // Leaves the block with id set to the first required view that is missing.
         int id;
         missingId: {
-            id = ViewIds.btnTurnOnGPS;
+            id = R.id.btnTurnOnGPS;
             MaterialButtonRegular btnTurnOnGPS = ViewBindings.findChildViewById(rootView, id);
             if (btnTurnOnGPS == null) {
                 break missingId;
             }
 
-            id = ViewIds.llShowErrorMessage;
+            id = R.id.llShowErrorMessage;
             LinearLayout llShowErrorMessage = ViewBindings.findChildViewById(rootView, id);
             if (llShowErrorMessage == null) {
                 break missingId;
             }
 
-            id = ViewIds.llShowGPSMessage;
+            id = R.id.llShowGPSMessage;
             LinearLayout llShowGPSMessage = ViewBindings.findChildViewById(rootView, id);
             if (llShowGPSMessage == null) {
                 break missingId;
@@ -108,19 +107,19 @@ public final class QibleMapErrorBinding implements ViewBinding {
 
             RelativeLayout rlMain = (RelativeLayout) rootView;
 
-            id = ViewIds.tvErrorMessage;
+            id = R.id.tvErrorMessage;
             IranSansRegularTextView tvErrorMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvErrorMessage == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvGPSMessage;
+            id = R.id.tvGPSMessage;
             TextView tvGPSMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvGPSMessage == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvRetry;
+            id = R.id.tvRetry;
             MaterialButtonMedium tvRetry = ViewBindings.findChildViewById(rootView, id);
             if (tvRetry == null) {
                 break missingId;

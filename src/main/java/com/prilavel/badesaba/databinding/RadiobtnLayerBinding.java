@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.radiobutton.MaterialRadioButtonRegular;
 import com.prilavel.base.customwidget.textview.IranSansMediumTextView;
 
@@ -70,19 +69,19 @@ public final class RadiobtnLayerBinding implements ViewBinding {
         // Leaves the block with id set to the first required view that is missing.
         int id;
         missingId: {
-            id = ViewIds.label;
+            id = R.id.label;
             IranSansMediumTextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
-            id = ViewIds.ll;
+            id = R.id.ll;
             LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
             if (ll == null) {
                 break missingId;
             }
 
-            id = ViewIds.sc_rb;
+            id = R.id.sc_rb;
             MaterialRadioButtonRegular scRb = ViewBindings.findChildViewById(rootView, id);
             if (scRb == null) {
                 break missingId;

@@ -130,73 +130,73 @@ public final class RakatShomarBinding implements ViewBinding {
     // Each lookup sets id before searching. After a break, id still holds the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.bg_main_rakat_shomar_rl;
+      id = R.id.bg_main_rakat_shomar_rl;
       RelativeLayout bgMainRakatShomarRl = ViewBindings.findChildViewById(rootView, id);
       if (bgMainRakatShomarRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_time;
+      id = R.id.linear_time;
       LinearLayout linearTime = ViewBindings.findChildViewById(rootView, id);
       if (linearTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rakat_counter_iv;
+      id = R.id.rakat_counter_iv;
       ImageView rakatCounterIv = ViewBindings.findChildViewById(rootView, id);
       if (rakatCounterIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rakat_ll;
+      id = R.id.rakat_ll;
       LinearLayout rakatLl = ViewBindings.findChildViewById(rootView, id);
       if (rakatLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rakat_shomar_rakat_tv;
+      id = R.id.rakat_shomar_rakat_tv;
       IranSansRegularTextView rakatShomarRakatTv = ViewBindings.findChildViewById(rootView, id);
       if (rakatShomarRakatTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rakat_shomar_sajde_tv;
+      id = R.id.rakat_shomar_sajde_tv;
       IranSansRegularTextView rakatShomarSajdeTv = ViewBindings.findChildViewById(rootView, id);
       if (rakatShomarSajdeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rakat_shomar_time_asha;
+      id = R.id.rakat_shomar_time_asha;
       IranSansRegularTextView rakatShomarTimeAsha = ViewBindings.findChildViewById(rootView, id);
       if (rakatShomarTimeAsha == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rakat_shomar_time_asr;
+      id = R.id.rakat_shomar_time_asr;
       IranSansRegularTextView rakatShomarTimeAsr = ViewBindings.findChildViewById(rootView, id);
       if (rakatShomarTimeAsr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rakat_shomar_time_maghreb;
+      id = R.id.rakat_shomar_time_maghreb;
       IranSansRegularTextView rakatShomarTimeMaghreb = ViewBindings.findChildViewById(rootView, id);
       if (rakatShomarTimeMaghreb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rakat_shomar_time_sobh;
+      id = R.id.rakat_shomar_time_sobh;
       IranSansRegularTextView rakatShomarTimeSobh = ViewBindings.findChildViewById(rootView, id);
       if (rakatShomarTimeSobh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rakat_shomar_time_zohr;
+      id = R.id.rakat_shomar_time_zohr;
       IranSansRegularTextView rakatShomarTimeZohr = ViewBindings.findChildViewById(rootView, id);
       if (rakatShomarTimeZohr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rakat_shomar_touch_tv;
+      id = R.id.rakat_shomar_touch_tv;
       IranSansMediumTextView rakatShomarTouchTv = ViewBindings.findChildViewById(rootView, id);
       if (rakatShomarTouchTv == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class RatingChartItemListBinding implements ViewBinding {
     // A missing child view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.rating_chart_item_list_count_tv;
+      id = R.id.rating_chart_item_list_count_tv;
       IranSansRegularTextView ratingChartItemListCountTv = ViewBindings.findChildViewById(rootView, id);
       if (ratingChartItemListCountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rating_chart_item_list_rate_pb;
+      id = R.id.rating_chart_item_list_rate_pb;
       ProgressBar ratingChartItemListRatePb = ViewBindings.findChildViewById(rootView, id);
       if (ratingChartItemListRatePb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rating_chart_item_list_title_tv;
+      id = R.id.rating_chart_item_list_title_tv;
       IranSansRegularTextView ratingChartItemListTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (ratingChartItemListTitleTv == null) {
         break missingId;

@@ -102,13 +102,13 @@ public final class RecentListFragmentBinding implements ViewBinding {
     // A missing child view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeEmptyListLayout;
+      id = R.id.includeEmptyListLayout;
       // Looked up as a plain View because its typed children are reached through
       // EmptyListLayoutBinding.
       View includeEmptyListLayout = ViewBindings.findChildViewById(rootView, id);
@@ -119,13 +119,13 @@ public final class RecentListFragmentBinding implements ViewBinding {
       // is checked.
       EmptyListLayoutBinding binding_includeEmptyListLayout = EmptyListLayoutBinding.bind(includeEmptyListLayout);
 
-      id = R.ViewIds.paymentFilterSeparator;
+      id = R.id.paymentFilterSeparator;
       View paymentFilterSeparator = ViewBindings.findChildViewById(rootView, id);
       if (paymentFilterSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payment_log_filter_rv;
+      id = R.id.payment_log_filter_rv;
       View paymentLogFilterRv = ViewBindings.findChildViewById(rootView, id);
       if (paymentLogFilterRv == null) {
         break missingId;
@@ -134,31 +134,31 @@ public final class RecentListFragmentBinding implements ViewBinding {
       // reach the list through this nested binding.
       ChipsFilterLayoutBinding binding_paymentLogFilterRv = ChipsFilterLayoutBinding.bind(paymentLogFilterRv);
 
-      id = R.ViewIds.recent_payment_container;
+      id = R.id.recent_payment_container;
       RelativeLayout recentPaymentContainer = ViewBindings.findChildViewById(rootView, id);
       if (recentPaymentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recent_payment_list_items_rv;
+      id = R.id.recent_payment_list_items_rv;
       RecyclerView recentPaymentListItemsRv = ViewBindings.findChildViewById(rootView, id);
       if (recentPaymentListItemsRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recent_payment_list_update_sr;
+      id = R.id.recent_payment_list_update_sr;
       SwipeRefreshLayout recentPaymentListUpdateSr = ViewBindings.findChildViewById(rootView, id);
       if (recentPaymentListUpdateSr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recent_payment_pb;
+      id = R.id.recent_payment_pb;
       ProgressBar recentPaymentPb = ViewBindings.findChildViewById(rootView, id);
       if (recentPaymentPb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

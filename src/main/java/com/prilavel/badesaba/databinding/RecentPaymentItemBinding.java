@@ -120,68 +120,68 @@ public final class RecentPaymentItemBinding implements ViewBinding {
     // A missing child view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.amount_prefix_tv;
+      id = R.id.amount_prefix_tv;
       IranSansRegularTextView amountPrefixTv = ViewBindings.findChildViewById(rootView, id);
       if (amountPrefixTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dropdown_icon;
+      id = R.id.dropdown_icon;
       FontIconTextView dropdownIcon = ViewBindings.findChildViewById(rootView, id);
       if (dropdownIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainView;
+      id = R.id.mainView;
       ConstraintLayout mainView = ViewBindings.findChildViewById(rootView, id);
       if (mainView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recent_amount_tv;
+      id = R.id.recent_amount_tv;
       IranSansMediumTextView recentAmountTv = ViewBindings.findChildViewById(rootView, id);
       if (recentAmountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recent_charge_item_group;
+      id = R.id.recent_charge_item_group;
       // A Group is found by id like any other view even though it holds no children of its own.
       Group recentChargeItemGroup = ViewBindings.findChildViewById(rootView, id);
       if (recentChargeItemGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recent_details_tv;
+      id = R.id.recent_details_tv;
       IranSansRegularTextView recentDetailsTv = ViewBindings.findChildViewById(rootView, id);
       if (recentDetailsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recent_item_iv;
+      id = R.id.recent_item_iv;
       ImageView recentItemIv = ViewBindings.findChildViewById(rootView, id);
       if (recentItemIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recent_phone_tv;
+      id = R.id.recent_phone_tv;
       IranSansLightTextView recentPhoneTv = ViewBindings.findChildViewById(rootView, id);
       if (recentPhoneTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recent_subtitle_tv;
+      id = R.id.recent_subtitle_tv;
       IranSansRegularTextView recentSubtitleTv = ViewBindings.findChildViewById(rootView, id);
       if (recentSubtitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recent_subtitle_value_tv;
+      id = R.id.recent_subtitle_value_tv;
       IranSansRegularTextView recentSubtitleValueTv = ViewBindings.findChildViewById(rootView, id);
       if (recentSubtitleValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recent_title_tv;
+      id = R.id.recent_title_tv;
       IranSansMediumTextView recentTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (recentTitleTv == null) {
         break missingId;

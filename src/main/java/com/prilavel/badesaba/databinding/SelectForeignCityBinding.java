@@ -133,7 +133,7 @@ public final class SelectForeignCityBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.Default_Layout;
+      id = R.id.Default_Layout;
       View DefaultLayout = ViewBindings.findChildViewById(rootView, id);
       if (DefaultLayout == null) {
         break missingId;
@@ -142,13 +142,13 @@ public final class SelectForeignCityBinding implements ViewBinding {
       // Anything that bind throws surfaces before SearchAutoBtn is looked up.
       SpinerCityBinding binding_DefaultLayout = SpinerCityBinding.bind(DefaultLayout);
 
-      id = R.ViewIds.SearchAutoBtn;
+      id = R.id.SearchAutoBtn;
       FontIconTextView SearchAutoBtn = ViewBindings.findChildViewById(rootView, id);
       if (SearchAutoBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbCompleteForeignCity;
+      id = R.id.cbCompleteForeignCity;
       MaterialCheckBoxLight cbCompleteForeignCity = ViewBindings.findChildViewById(rootView, id);
       if (cbCompleteForeignCity == null) {
         break missingId;
@@ -158,7 +158,7 @@ public final class SelectForeignCityBinding implements ViewBinding {
       // null check.
       LinearLayout linearLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.list_exp;
+      id = R.id.list_exp;
       View list_exp = ViewBindings.findChildViewById(rootView, id);
       if (list_exp == null) {
         break missingId;
@@ -167,25 +167,25 @@ public final class SelectForeignCityBinding implements ViewBinding {
       // llContent is checked.
       ExpandableListBinding binding_list_exp = ExpandableListBinding.bind(list_exp);
 
-      id = R.ViewIds.llContent;
+      id = R.id.llContent;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelectCompleteTable;
+      id = R.id.llSelectCompleteTable;
       RelativeLayout llSelectCompleteTable = ViewBindings.findChildViewById(rootView, id);
       if (llSelectCompleteTable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_default;
+      id = R.id.scroll_default;
       LinearLayout scrollDefault = ViewBindings.findChildViewById(rootView, id);
       if (scrollDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_foreign_city_cv_root_result_search;
+      id = R.id.select_foreign_city_cv_root_result_search;
       // The generic lookup casts to the declared type. A view of another type under this id throws
       // ClassCastException here instead of the missing-view error.
       CardView selectForeignCityCvRootResultSearch = ViewBindings.findChildViewById(rootView, id);
@@ -193,31 +193,31 @@ public final class SelectForeignCityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.select_foreign_city_ll_content;
+      id = R.id.select_foreign_city_ll_content;
       RelativeLayout selectForeignCityLlContent = ViewBindings.findChildViewById(rootView, id);
       if (selectForeignCityLlContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_foreign_city_ll_root_result_search;
+      id = R.id.select_foreign_city_ll_root_result_search;
       LinearLayout selectForeignCityLlRootResultSearch = ViewBindings.findChildViewById(rootView, id);
       if (selectForeignCityLlRootResultSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_foreign_city_tv_result_search;
+      id = R.id.select_foreign_city_tv_result_search;
       IranSansLightTextView selectForeignCityTvResultSearch = ViewBindings.findChildViewById(rootView, id);
       if (selectForeignCityTvResultSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_foreign_view_separator;
+      id = R.id.select_foreign_view_separator;
       View selectForeignViewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (selectForeignViewSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCompleteForeignCity;
+      id = R.id.tvCompleteForeignCity;
       IranSansLightTextView tvCompleteForeignCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleteForeignCity == null) {
         break missingId;

@@ -82,25 +82,25 @@ public final class ServiceCodeBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.dialog_behavior_material_ll_parent_header;
+      id = R.id.dialog_behavior_material_ll_parent_header;
       LinearLayout dialogBehaviorMaterialLlParentHeader = ViewBindings.findChildViewById(rootView, id);
       if (dialogBehaviorMaterialLlParentHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_title_tv;
+      id = R.id.dialog_title_tv;
       IranSansLightTextView dialogTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.service_explain_tv;
+      id = R.id.service_explain_tv;
       TextView serviceExplainTv = ViewBindings.findChildViewById(rootView, id);
       if (serviceExplainTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sms_text_et;
+      id = R.id.sms_text_et;
       // The lookup result is cast to EditText on assignment. A view of another type under
       // sms_text_et throws ClassCastException rather than the missing-view error.
       EditText smsTextEt = ViewBindings.findChildViewById(rootView, id);

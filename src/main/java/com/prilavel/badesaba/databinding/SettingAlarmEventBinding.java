@@ -18,7 +18,7 @@ import com.prilavel.base.customwidget.textview.IranSansRegularTextView;
 
 /**
  * Binding for R.layout.setting_alarm_event, with eleven views under a LinearLayout root. Each
- * field pairs with the id looked up in bind, e.g. VoiceLongRL with R.ViewIds.Voice_Long_RL.
+ * field pairs with the id looked up in bind, e.g. VoiceLongRL with R.id.Voice_Long_RL.
  */
 public final class SettingAlarmEventBinding implements ViewBinding {
   @NonNull
@@ -121,67 +121,67 @@ public final class SettingAlarmEventBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.Ma_Voice_Long_Details_tv;
+      id = R.id.Ma_Voice_Long_Details_tv;
       IranSansLightTextView MaVoiceLongDetailsTv = ViewBindings.findChildViewById(rootView, id);
       if (MaVoiceLongDetailsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ma_Voice_Long_Title_tv;
+      id = R.id.Ma_Voice_Long_Title_tv;
       IranSansRegularTextView MaVoiceLongTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (MaVoiceLongTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ma_Voice_Warning_Title_tv;
+      id = R.id.Ma_Voice_Warning_Title_tv;
       IranSansRegularTextView MaVoiceWarningTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (MaVoiceWarningTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Voice_Long_RL;
+      id = R.id.Voice_Long_RL;
       LinearLayout VoiceLongRL = ViewBindings.findChildViewById(rootView, id);
       if (VoiceLongRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Voice_Long_tv;
+      id = R.id.Voice_Long_tv;
       IranSansLightTextView VoiceLongTv = ViewBindings.findChildViewById(rootView, id);
       if (VoiceLongTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Voice_Warning_Details_tv;
+      id = R.id.Voice_Warning_Details_tv;
       IranSansLightTextView VoiceWarningDetailsTv = ViewBindings.findChildViewById(rootView, id);
       if (VoiceWarningDetailsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Voice_Warning_Event_Rl;
+      id = R.id.Voice_Warning_Event_Rl;
       RelativeLayout VoiceWarningEventRl = ViewBindings.findChildViewById(rootView, id);
       if (VoiceWarningEventRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Voice_Warning_tv;
+      id = R.id.Voice_Warning_tv;
       IranSansLightTextView VoiceWarningTv = ViewBindings.findChildViewById(rootView, id);
       if (VoiceWarningTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Volume_event_Event_Rl;
+      id = R.id.Volume_event_Event_Rl;
       RelativeLayout VolumeEventEventRl = ViewBindings.findChildViewById(rootView, id);
       if (VolumeEventEventRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Warning_Event_on_iv;
+      id = R.id.Warning_Event_on_iv;
       FontIconTextView WarningEventOnIv = ViewBindings.findChildViewById(rootView, id);
       if (WarningEventOnIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_volume_tv;
+      id = R.id.event_volume_tv;
       FontIconTextView eventVolumeTv = ViewBindings.findChildViewById(rootView, id);
       if (eventVolumeTv == null) {
         break missingId;

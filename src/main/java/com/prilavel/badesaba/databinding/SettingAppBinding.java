@@ -63,7 +63,7 @@ public final class SettingAppBinding implements ViewBinding {
     // the message.
     int id;
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

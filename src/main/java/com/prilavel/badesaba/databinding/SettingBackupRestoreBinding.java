@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.textview.FontIconTextView;
 import com.prilavel.base.customwidget.textview.IranSansLightTextView;
 
@@ -119,57 +118,57 @@ public final class SettingBackupRestoreBinding implements ViewBinding {
         // id always holds the ID of the lookup in progress. When a lookup returns null, the chain
         // exits and id names the first missing view. The lookup order therefore decides which ID
         // is reported when several views are absent.
-        int id = ViewIds.Voice_Warning_Details_tv;
-        IranSansLightTextView voiceWarningDetailsTv = (IranSansLightTextView) ViewBindings.findChildViewById(rootView, ViewIds.Voice_Warning_Details_tv);
+        int id = R.id.Voice_Warning_Details_tv;
+        IranSansLightTextView voiceWarningDetailsTv = (IranSansLightTextView) ViewBindings.findChildViewById(rootView, R.id.Voice_Warning_Details_tv);
         if (voiceWarningDetailsTv != null) {
-            id = ViewIds.Voice_Warning_tv;
-            IranSansLightTextView voiceWarningTv = (IranSansLightTextView) ViewBindings.findChildViewById(rootView, ViewIds.Voice_Warning_tv);
+            id = R.id.Voice_Warning_tv;
+            IranSansLightTextView voiceWarningTv = (IranSansLightTextView) ViewBindings.findChildViewById(rootView, R.id.Voice_Warning_tv);
             if (voiceWarningTv != null) {
-                id = ViewIds.Warning_Event_on_iv;
-                FontIconTextView warningEventOnIv = (FontIconTextView) ViewBindings.findChildViewById(rootView, ViewIds.Warning_Event_on_iv);
+                id = R.id.Warning_Event_on_iv;
+                FontIconTextView warningEventOnIv = (FontIconTextView) ViewBindings.findChildViewById(rootView, R.id.Warning_Event_on_iv);
                 if (warningEventOnIv != null) {
                     // The root itself must be a LinearLayout, or this cast throws
                     // ClassCastException. That check happens only after the first three views have
                     // been found.
                     LinearLayout rootView2 = (LinearLayout) rootView;
-                    id = ViewIds.setting_backup_restore_backupNow_Rl;
-                    RelativeLayout settingBackupRestoreBackupNowRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.setting_backup_restore_backupNow_Rl);
+                    id = R.id.setting_backup_restore_backupNow_Rl;
+                    RelativeLayout settingBackupRestoreBackupNowRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.setting_backup_restore_backupNow_Rl);
                     if (settingBackupRestoreBackupNowRl != null) {
-                        id = ViewIds.setting_backup_restore_backupTitle_tv;
-                        IranSansLightTextView settingBackupRestoreBackupTitleTv = (IranSansLightTextView) ViewBindings.findChildViewById(rootView, ViewIds.setting_backup_restore_backupTitle_tv);
+                        id = R.id.setting_backup_restore_backupTitle_tv;
+                        IranSansLightTextView settingBackupRestoreBackupTitleTv = (IranSansLightTextView) ViewBindings.findChildViewById(rootView, R.id.setting_backup_restore_backupTitle_tv);
                         if (settingBackupRestoreBackupTitleTv != null) {
-                            id = ViewIds.setting_backup_restore_detail_reset_setting_tv;
-                            IranSansLightTextView settingBackupRestoreDetailResetSettingTv = (IranSansLightTextView) ViewBindings.findChildViewById(rootView, ViewIds.setting_backup_restore_detail_reset_setting_tv);
+                            id = R.id.setting_backup_restore_detail_reset_setting_tv;
+                            IranSansLightTextView settingBackupRestoreDetailResetSettingTv = (IranSansLightTextView) ViewBindings.findChildViewById(rootView, R.id.setting_backup_restore_detail_reset_setting_tv);
                             if (settingBackupRestoreDetailResetSettingTv != null) {
-                                id = ViewIds.setting_backup_restore_ll_main_content;
-                                LinearLayout settingBackupRestoreLlMainContent = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.setting_backup_restore_ll_main_content);
+                                id = R.id.setting_backup_restore_ll_main_content;
+                                LinearLayout settingBackupRestoreLlMainContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.setting_backup_restore_ll_main_content);
                                 if (settingBackupRestoreLlMainContent != null) {
-                                    id = ViewIds.setting_backup_restore_reset_rl;
-                                    RelativeLayout settingBackupRestoreResetRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.setting_backup_restore_reset_rl);
+                                    id = R.id.setting_backup_restore_reset_rl;
+                                    RelativeLayout settingBackupRestoreResetRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.setting_backup_restore_reset_rl);
                                     if (settingBackupRestoreResetRl != null) {
-                                        id = ViewIds.setting_backup_restore_reset_setting_tv;
-                                        IranSansLightTextView settingBackupRestoreResetSettingTv = (IranSansLightTextView) ViewBindings.findChildViewById(rootView, ViewIds.setting_backup_restore_reset_setting_tv);
+                                        id = R.id.setting_backup_restore_reset_setting_tv;
+                                        IranSansLightTextView settingBackupRestoreResetSettingTv = (IranSansLightTextView) ViewBindings.findChildViewById(rootView, R.id.setting_backup_restore_reset_setting_tv);
                                         if (settingBackupRestoreResetSettingTv != null) {
-                                            id = ViewIds.setting_backup_restore_restore_details_tv;
-                                            IranSansLightTextView settingBackupRestoreRestoreDetailsTv = (IranSansLightTextView) ViewBindings.findChildViewById(rootView, ViewIds.setting_backup_restore_restore_details_tv);
+                                            id = R.id.setting_backup_restore_restore_details_tv;
+                                            IranSansLightTextView settingBackupRestoreRestoreDetailsTv = (IranSansLightTextView) ViewBindings.findChildViewById(rootView, R.id.setting_backup_restore_restore_details_tv);
                                             if (settingBackupRestoreRestoreDetailsTv != null) {
-                                                id = ViewIds.setting_backup_restore_restoreIcon_iv;
-                                                FontIconTextView settingBackupRestoreRestoreIconIv = (FontIconTextView) ViewBindings.findChildViewById(rootView, ViewIds.setting_backup_restore_restoreIcon_iv);
+                                                id = R.id.setting_backup_restore_restoreIcon_iv;
+                                                FontIconTextView settingBackupRestoreRestoreIconIv = (FontIconTextView) ViewBindings.findChildViewById(rootView, R.id.setting_backup_restore_restoreIcon_iv);
                                                 if (settingBackupRestoreRestoreIconIv != null) {
-                                                    id = ViewIds.setting_backup_restore_restore_rl;
-                                                    RelativeLayout settingBackupRestoreRestoreRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.setting_backup_restore_restore_rl);
+                                                    id = R.id.setting_backup_restore_restore_rl;
+                                                    RelativeLayout settingBackupRestoreRestoreRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.setting_backup_restore_restore_rl);
                                                     if (settingBackupRestoreRestoreRl != null) {
-                                                        id = ViewIds.setting_backup_restore_restoreTitle_tv;
-                                                        IranSansLightTextView settingBackupRestoreRestoreTitleTv = (IranSansLightTextView) ViewBindings.findChildViewById(rootView, ViewIds.setting_backup_restore_restoreTitle_tv);
+                                                        id = R.id.setting_backup_restore_restoreTitle_tv;
+                                                        IranSansLightTextView settingBackupRestoreRestoreTitleTv = (IranSansLightTextView) ViewBindings.findChildViewById(rootView, R.id.setting_backup_restore_restoreTitle_tv);
                                                         if (settingBackupRestoreRestoreTitleTv != null) {
-                                                            id = ViewIds.setting_backup_restore_restore_tv;
-                                                            IranSansLightTextView settingBackupRestoreRestoreTv = (IranSansLightTextView) ViewBindings.findChildViewById(rootView, ViewIds.setting_backup_restore_restore_tv);
+                                                            id = R.id.setting_backup_restore_restore_tv;
+                                                            IranSansLightTextView settingBackupRestoreRestoreTv = (IranSansLightTextView) ViewBindings.findChildViewById(rootView, R.id.setting_backup_restore_restore_tv);
                                                             if (settingBackupRestoreRestoreTv != null) {
-                                                                id = ViewIds.setting_manage_app_ll_reset_setting;
-                                                                LinearLayout settingManageAppLlResetSetting = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.setting_manage_app_ll_reset_setting);
+                                                                id = R.id.setting_manage_app_ll_reset_setting;
+                                                                LinearLayout settingManageAppLlResetSetting = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.setting_manage_app_ll_reset_setting);
                                                                 if (settingManageAppLlResetSetting != null) {
-                                                                    id = ViewIds.tv_reset_icon;
-                                                                    FontIconTextView tvResetIcon = (FontIconTextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_reset_icon);
+                                                                    id = R.id.tv_reset_icon;
+                                                                    FontIconTextView tvResetIcon = (FontIconTextView) ViewBindings.findChildViewById(rootView, R.id.tv_reset_icon);
                                                                     if (tvResetIcon != null) {
                                                                         // The root is passed twice: once as rootView and
                                                                         // once as settingAlarmEventLlRoot.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.prilavel.badesaba.play.R.ViewIds;
+import com.prilavel.badesaba.play.R;
 import com.prilavel.base.customwidget.button.MaterialButtonMedium;
 
 /**
@@ -38,8 +38,8 @@ public class SettingBottomSheetPermissionBindingImpl extends SettingBottomSheetP
     private final ScrollView scrollView;
 
     static {
-        sViewsWithIds.put(ViewIds.layoutRequestPermission, 2);
-        sViewsWithIds.put(ViewIds.btnNavigateToSettings, 3);
+        sViewsWithIds.put(R.id.layoutRequestPermission, 2);
+        sViewsWithIds.put(R.id.btnNavigateToSettings, 3);
     }
 
     public SettingBottomSheetPermissionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

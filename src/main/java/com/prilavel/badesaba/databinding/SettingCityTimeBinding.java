@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.checkbox.MaterialCheckBoxLight;
 import com.prilavel.base.customwidget.textview.IranSansLightTextView;
 
@@ -94,55 +93,55 @@ public final class SettingCityTimeBinding implements ViewBinding {
         int id;
         // Lookups run in a fixed order and stop at the first one that fails. id is reassigned
         // before each lookup so the error below names the view that was actually missing.
-        id = ViewIds.Check_Date_Time_Details_tv;
+        id = R.id.Check_Date_Time_Details_tv;
         IranSansLightTextView CheckDateTimeDetailsTv = ViewBindings.findChildViewById(rootView, id);
         if (CheckDateTimeDetailsTv != null) {
-            id = ViewIds.Check_Date_Time_RL;
+            id = R.id.Check_Date_Time_RL;
             LinearLayout CheckDateTimeRL = ViewBindings.findChildViewById(rootView, id);
             if (CheckDateTimeRL != null) {
-                id = ViewIds.Check_Date_Time_tv;
+                id = R.id.Check_Date_Time_tv;
                 IranSansLightTextView CheckDateTimeTv = ViewBindings.findChildViewById(rootView, id);
                 if (CheckDateTimeTv != null) {
-                    id = ViewIds.City_Detiles_tv;
+                    id = R.id.City_Detiles_tv;
                     IranSansLightTextView CityDetilesTv = ViewBindings.findChildViewById(rootView, id);
                     if (CityDetilesTv != null) {
-                        id = ViewIds.CitySelect_tv;
+                        id = R.id.CitySelect_tv;
                         IranSansLightTextView CitySelectTv = ViewBindings.findChildViewById(rootView, id);
                         if (CitySelectTv != null) {
-                            id = ViewIds.Date_Lunar_Details_tv;
+                            id = R.id.Date_Lunar_Details_tv;
                             IranSansLightTextView DateLunarDetailsTv = ViewBindings.findChildViewById(rootView, id);
                             if (DateLunarDetailsTv != null) {
-                                id = ViewIds.Date_Lunar_RL;
+                                id = R.id.Date_Lunar_RL;
                                 LinearLayout DateLunarRL = ViewBindings.findChildViewById(rootView, id);
                                 if (DateLunarRL != null) {
-                                    id = ViewIds.Date_Lunar_tv;
+                                    id = R.id.Date_Lunar_tv;
                                     IranSansLightTextView DateLunarTv = ViewBindings.findChildViewById(rootView, id);
                                     if (DateLunarTv != null) {
-                                        id = ViewIds.Definition_place_time_tv;
+                                        id = R.id.Definition_place_time_tv;
                                         IranSansLightTextView DefinitionPlaceTimeTv = ViewBindings.findChildViewById(rootView, id);
                                         if (DefinitionPlaceTimeTv != null) {
-                                            id = ViewIds.Manage_Time_Title_tv;
+                                            id = R.id.Manage_Time_Title_tv;
                                             IranSansLightTextView ManageTimeTitleTv = ViewBindings.findChildViewById(rootView, id);
                                             if (ManageTimeTitleTv != null) {
-                                                id = ViewIds.Select_City_RL;
+                                                id = R.id.Select_City_RL;
                                                 LinearLayout SelectCityRL = ViewBindings.findChildViewById(rootView, id);
                                                 if (SelectCityRL != null) {
-                                                    id = ViewIds.Time_Summer_Details_tv;
+                                                    id = R.id.Time_Summer_Details_tv;
                                                     IranSansLightTextView TimeSummerDetailsTv = ViewBindings.findChildViewById(rootView, id);
                                                     if (TimeSummerDetailsTv != null) {
-                                                        id = ViewIds.Time_Summer_RL;
+                                                        id = R.id.Time_Summer_RL;
                                                         RelativeLayout TimeSummerRL = ViewBindings.findChildViewById(rootView, id);
                                                         if (TimeSummerRL != null) {
-                                                            id = ViewIds.Time_Summer_tv;
+                                                            id = R.id.Time_Summer_tv;
                                                             IranSansLightTextView TimeSummerTv = ViewBindings.findChildViewById(rootView, id);
                                                             if (TimeSummerTv != null) {
-                                                                id = ViewIds.day_light_saving_time_checkBox;
+                                                                id = R.id.day_light_saving_time_checkBox;
                                                                 MaterialCheckBoxLight dayLightSavingTimeCheckBox = ViewBindings.findChildViewById(rootView, id);
                                                                 if (dayLightSavingTimeCheckBox != null) {
-                                                                    id = ViewIds.setting_city_time_ll_parent_main_content;
+                                                                    id = R.id.setting_city_time_ll_parent_main_content;
                                                                     LinearLayout settingCityTimeLlParentMainContent = ViewBindings.findChildViewById(rootView, id);
                                                                     if (settingCityTimeLlParentMainContent != null) {
-                                                                        id = ViewIds.setting_city_time_ll_parent_time_summer;
+                                                                        id = R.id.setting_city_time_ll_parent_time_summer;
                                                                         LinearLayout settingCityTimeLlParentTimeSummer = ViewBindings.findChildViewById(rootView, id);
                                                                         if (settingCityTimeLlParentTimeSummer != null) {
                                                                             // The root is not looked up by ID. It is the view
@@ -150,7 +149,7 @@ public final class SettingCityTimeBinding implements ViewBinding {
                                                                             // is not a LinearLayout throws ClassCastException
                                                                             // here instead of the missing-view error.
                                                                             LinearLayout settingCityTimeLlRoot = (LinearLayout) rootView;
-                                                                            id = ViewIds.setting_city_time_sv_parent;
+                                                                            id = R.id.setting_city_time_sv_parent;
                                                                             ScrollView settingCityTimeSvParent = ViewBindings.findChildViewById(rootView, id);
                                                                             if (settingCityTimeSvParent != null) {
                                                                                 return new SettingCityTimeBinding((LinearLayout) rootView, CheckDateTimeDetailsTv, CheckDateTimeRL, CheckDateTimeTv, CityDetilesTv, CitySelectTv, DateLunarDetailsTv, DateLunarRL, DateLunarTv, DefinitionPlaceTimeTv, ManageTimeTitleTv, SelectCityRL, TimeSummerDetailsTv, TimeSummerRL, TimeSummerTv, dayLightSavingTimeCheckBox, settingCityTimeLlParentMainContent, settingCityTimeLlParentTimeSummer, settingCityTimeLlRoot, settingCityTimeSvParent);

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.customwidget.checkbox.MaterialCheckBoxLight;
 import com.prilavel.base.customwidget.textview.IranSansLightTextView;
 import com.prilavel.base.customwidget.textview.IranSansRegularTextView;
@@ -214,7 +213,7 @@ public final class SettingNotifcatDateBinding implements ViewBinding {
         // view in this order is reported, even if several are absent.
         missingId:
         {
-            id = ViewIds.BG_number_color_Date_RL;
+            id = R.id.BG_number_color_Date_RL;
             // findChildViewById searches the descendants of rootView, not rootView itself. A
             // matching id on the root alone would not satisfy this lookup.
             RelativeLayout BGNumberColorDateRL = ViewBindings.findChildViewById(rootView, id);
@@ -222,13 +221,13 @@ public final class SettingNotifcatDateBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.Color_pen_date_notification_RL;
+            id = R.id.Color_pen_date_notification_RL;
             RelativeLayout ColorPenDateNotificationRL = ViewBindings.findChildViewById(rootView, id);
             if (ColorPenDateNotificationRL == null) {
                 break missingId;
             }
 
-            id = ViewIds.Display_date_notif_checkBox;
+            id = R.id.Display_date_notif_checkBox;
             // The result is assigned straight to the declared type. If the layout puts a different
             // widget class under this id, the assignment throws a ClassCastException instead of
             // taking the null path.
@@ -237,55 +236,55 @@ public final class SettingNotifcatDateBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.Display_date_notif_Detail_tv;
+            id = R.id.Display_date_notif_Detail_tv;
             IranSansLightTextView DisplayDateNotifDetailTv = ViewBindings.findChildViewById(rootView, id);
             if (DisplayDateNotifDetailTv == null) {
                 break missingId;
             }
 
-            id = ViewIds.Display_date_notif_tv;
+            id = R.id.Display_date_notif_tv;
             IranSansLightTextView DisplayDateNotifTv = ViewBindings.findChildViewById(rootView, id);
             if (DisplayDateNotifTv == null) {
                 break missingId;
             }
 
-            id = ViewIds.Display_date_notification_RL;
+            id = R.id.Display_date_notification_RL;
             RelativeLayout DisplayDateNotificationRL = ViewBindings.findChildViewById(rootView, id);
             if (DisplayDateNotificationRL == null) {
                 break missingId;
             }
 
-            id = ViewIds.Kind_Pen_Detail_notifi_date_tv;
+            id = R.id.Kind_Pen_Detail_notifi_date_tv;
             IranSansLightTextView KindPenDetailNotifiDateTv = ViewBindings.findChildViewById(rootView, id);
             if (KindPenDetailNotifiDateTv == null) {
                 break missingId;
             }
 
-            id = ViewIds.Ma_notifaction_Date_tv;
+            id = R.id.Ma_notifaction_Date_tv;
             IranSansRegularTextView MaNotifactionDateTv = ViewBindings.findChildViewById(rootView, id);
             if (MaNotifactionDateTv == null) {
                 break missingId;
             }
 
-            id = ViewIds.Ma_pen_notifac_tv;
+            id = R.id.Ma_pen_notifac_tv;
             IranSansRegularTextView MaPenNotifacTv = ViewBindings.findChildViewById(rootView, id);
             if (MaPenNotifacTv == null) {
                 break missingId;
             }
 
-            id = ViewIds.Ma_Size_Pen_Detail_notifi_date_tv;
+            id = R.id.Ma_Size_Pen_Detail_notifi_date_tv;
             IranSansLightTextView MaSizePenDetailNotifiDateTv = ViewBindings.findChildViewById(rootView, id);
             if (MaSizePenDetailNotifiDateTv == null) {
                 break missingId;
             }
 
-            id = ViewIds.Ma_Size_Pen_notifi_date_tv;
+            id = R.id.Ma_Size_Pen_notifi_date_tv;
             IranSansLightTextView MaSizePenNotifiDateTv = ViewBindings.findChildViewById(rootView, id);
             if (MaSizePenNotifiDateTv == null) {
                 break missingId;
             }
 
-            id = ViewIds.Size_Pen_Notifaction_Date_RL;
+            id = R.id.Size_Pen_Notifaction_Date_RL;
             // Typed LinearLayout despite the RL suffix. The field type must match the widget
             // declared in the layout, not the name.
             LinearLayout SizePenNotifactionDateRL = ViewBindings.findChildViewById(rootView, id);
@@ -293,67 +292,67 @@ public final class SettingNotifcatDateBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.background_number_color_notifi_tv;
+            id = R.id.background_number_color_notifi_tv;
             IranSansLightTextView backgroundNumberColorNotifiTv = ViewBindings.findChildViewById(rootView, id);
             if (backgroundNumberColorNotifiTv == null) {
                 break missingId;
             }
 
-            id = ViewIds.background_number_color_notifie;
+            id = R.id.background_number_color_notifie;
             IranSansLightTextView backgroundNumberColorNotifie = ViewBindings.findChildViewById(rootView, id);
             if (backgroundNumberColorNotifie == null) {
                 break missingId;
             }
 
-            id = ViewIds.color_Notifaction_BG_date_RL;
+            id = R.id.color_Notifaction_BG_date_RL;
             RelativeLayout colorNotifactionBGDateRL = ViewBindings.findChildViewById(rootView, id);
             if (colorNotifactionBGDateRL == null) {
                 break missingId;
             }
 
-            id = ViewIds.color_notifi_background_date;
+            id = R.id.color_notifi_background_date;
             IranSansLightTextView colorNotifiBackgroundDate = ViewBindings.findChildViewById(rootView, id);
             if (colorNotifiBackgroundDate == null) {
                 break missingId;
             }
 
-            id = ViewIds.color_notifi_background_date_tv;
+            id = R.id.color_notifi_background_date_tv;
             IranSansLightTextView colorNotifiBackgroundDateTv = ViewBindings.findChildViewById(rootView, id);
             if (colorNotifiBackgroundDateTv == null) {
                 break missingId;
             }
 
-            id = ViewIds.color_pen_date_notifi_tv;
+            id = R.id.color_pen_date_notifi_tv;
             IranSansLightTextView colorPenDateNotifiTv = ViewBindings.findChildViewById(rootView, id);
             if (colorPenDateNotifiTv == null) {
                 break missingId;
             }
 
-            id = ViewIds.color_pen_date_notifie;
+            id = R.id.color_pen_date_notifie;
             IranSansLightTextView colorPenDateNotifie = ViewBindings.findChildViewById(rootView, id);
             if (colorPenDateNotifie == null) {
                 break missingId;
             }
 
-            id = ViewIds.color_pen_number_notifi_tv;
+            id = R.id.color_pen_number_notifi_tv;
             IranSansLightTextView colorPenNumberNotifiTv = ViewBindings.findChildViewById(rootView, id);
             if (colorPenNumberNotifiTv == null) {
                 break missingId;
             }
 
-            id = ViewIds.color_pen_number_notification_RL;
+            id = R.id.color_pen_number_notification_RL;
             RelativeLayout colorPenNumberNotificationRL = ViewBindings.findChildViewById(rootView, id);
             if (colorPenNumberNotificationRL == null) {
                 break missingId;
             }
 
-            id = ViewIds.color_pen_number_notifie;
+            id = R.id.color_pen_number_notifie;
             IranSansLightTextView colorPenNumberNotifie = ViewBindings.findChildViewById(rootView, id);
             if (colorPenNumberNotifie == null) {
                 break missingId;
             }
 
-            id = ViewIds.kind_pen_notifaction_date_RL;
+            id = R.id.kind_pen_notifaction_date_RL;
             // Same as above: declared as a LinearLayout, so the layout must keep a LinearLayout
             // under this id.
             LinearLayout kindPenNotifactionDateRL = ViewBindings.findChildViewById(rootView, id);
@@ -361,7 +360,7 @@ public final class SettingNotifcatDateBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.kind_pen_notifi_date;
+            id = R.id.kind_pen_notifi_date;
             IranSansLightTextView kindPenNotifiDate = ViewBindings.findChildViewById(rootView, id);
             if (kindPenNotifiDate == null) {
                 break missingId;
@@ -369,31 +368,31 @@ public final class SettingNotifcatDateBinding implements ViewBinding {
 
             // The four llColorBox* containers are looked up like every other view. Removing one
             // from the layout makes bind fail for the whole screen.
-            id = ViewIds.llColorBoxBackground;
+            id = R.id.llColorBoxBackground;
             LinearLayout llColorBoxBackground = ViewBindings.findChildViewById(rootView, id);
             if (llColorBoxBackground == null) {
                 break missingId;
             }
 
-            id = ViewIds.llColorBoxNumber;
+            id = R.id.llColorBoxNumber;
             LinearLayout llColorBoxNumber = ViewBindings.findChildViewById(rootView, id);
             if (llColorBoxNumber == null) {
                 break missingId;
             }
 
-            id = ViewIds.llColorBoxPen;
+            id = R.id.llColorBoxPen;
             LinearLayout llColorBoxPen = ViewBindings.findChildViewById(rootView, id);
             if (llColorBoxPen == null) {
                 break missingId;
             }
 
-            id = ViewIds.llColorBoxPenNumber;
+            id = R.id.llColorBoxPenNumber;
             LinearLayout llColorBoxPenNumber = ViewBindings.findChildViewById(rootView, id);
             if (llColorBoxPenNumber == null) {
                 break missingId;
             }
 
-            id = ViewIds.ma_color_notifi_date_tv;
+            id = R.id.ma_color_notifi_date_tv;
             IranSansRegularTextView maColorNotifiDateTv = ViewBindings.findChildViewById(rootView, id);
             if (maColorNotifiDateTv == null) {
                 break missingId;

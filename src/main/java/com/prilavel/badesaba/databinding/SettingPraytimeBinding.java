@@ -279,193 +279,193 @@ public final class SettingPraytimeBinding implements ViewBinding {
       // Each step below follows the same pattern: record the ID, search rootView's descendants,
       // and break if nothing is found. A view whose ID is absent from this layout, or whose class
       // does not match the declared type, will fail here at runtime.
-      id = R.ViewIds.Azan_Asr_RL;
+      id = R.id.Azan_Asr_RL;
       LinearLayout AzanAsrRL = ViewBindings.findChildViewById(rootView, id);
       if (AzanAsrRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Azan_Esha_RL;
+      id = R.id.Azan_Esha_RL;
       LinearLayout AzanEshaRL = ViewBindings.findChildViewById(rootView, id);
       if (AzanEshaRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Azan_Maghreb_RL;
+      id = R.id.Azan_Maghreb_RL;
       LinearLayout AzanMaghrebRL = ViewBindings.findChildViewById(rootView, id);
       if (AzanMaghrebRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.AzanSobeh_RL;
+      id = R.id.AzanSobeh_RL;
       LinearLayout AzanSobehRL = ViewBindings.findChildViewById(rootView, id);
       if (AzanSobehRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Azan_Zohr_RL;
+      id = R.id.Azan_Zohr_RL;
       LinearLayout AzanZohrRL = ViewBindings.findChildViewById(rootView, id);
       if (AzanZohrRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Definition_Loction_tv;
+      id = R.id.Definition_Loction_tv;
       IranSansLightTextView DefinitionLoctionTv = ViewBindings.findChildViewById(rootView, id);
       if (DefinitionLoctionTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Difine_Kind_Calculation_Azan_tv;
+      id = R.id.Difine_Kind_Calculation_Azan_tv;
       IranSansLightTextView DifineKindCalculationAzanTv = ViewBindings.findChildViewById(rootView, id);
       if (DifineKindCalculationAzanTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ma_Azan_Asr_Details_tv;
+      id = R.id.Ma_Azan_Asr_Details_tv;
       IranSansLightTextView MaAzanAsrDetailsTv = ViewBindings.findChildViewById(rootView, id);
       if (MaAzanAsrDetailsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ma_Azan_Asr_tv;
+      id = R.id.Ma_Azan_Asr_tv;
       IranSansLightTextView MaAzanAsrTv = ViewBindings.findChildViewById(rootView, id);
       if (MaAzanAsrTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ma_Azan_Esha_Details_tv;
+      id = R.id.Ma_Azan_Esha_Details_tv;
       IranSansLightTextView MaAzanEshaDetailsTv = ViewBindings.findChildViewById(rootView, id);
       if (MaAzanEshaDetailsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ma_Azan_Esha_tv;
+      id = R.id.Ma_Azan_Esha_tv;
       IranSansLightTextView MaAzanEshaTv = ViewBindings.findChildViewById(rootView, id);
       if (MaAzanEshaTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ma_Azan_Maghreb_Details_tv;
+      id = R.id.Ma_Azan_Maghreb_Details_tv;
       IranSansLightTextView MaAzanMaghrebDetailsTv = ViewBindings.findChildViewById(rootView, id);
       if (MaAzanMaghrebDetailsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ma_Azan_Maghreb_tv;
+      id = R.id.Ma_Azan_Maghreb_tv;
       IranSansLightTextView MaAzanMaghrebTv = ViewBindings.findChildViewById(rootView, id);
       if (MaAzanMaghrebTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ma_AzanSobeh_Details_tv;
+      id = R.id.Ma_AzanSobeh_Details_tv;
       IranSansLightTextView MaAzanSobehDetailsTv = ViewBindings.findChildViewById(rootView, id);
       if (MaAzanSobehDetailsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ma_AzanSobeh_tv;
+      id = R.id.Ma_AzanSobeh_tv;
       IranSansLightTextView MaAzanSobehTv = ViewBindings.findChildViewById(rootView, id);
       if (MaAzanSobehTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ma_Azan_Zohr_Details_tv;
+      id = R.id.Ma_Azan_Zohr_Details_tv;
       IranSansLightTextView MaAzanZohrDetailsTv = ViewBindings.findChildViewById(rootView, id);
       if (MaAzanZohrDetailsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ma_Azan_Zohr_tv;
+      id = R.id.Ma_Azan_Zohr_tv;
       IranSansLightTextView MaAzanZohrTv = ViewBindings.findChildViewById(rootView, id);
       if (MaAzanZohrTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ma_NimehShab_Details_tv;
+      id = R.id.Ma_NimehShab_Details_tv;
       IranSansLightTextView MaNimehShabDetailsTv = ViewBindings.findChildViewById(rootView, id);
       if (MaNimehShabDetailsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ma_NimehShab_tv;
+      id = R.id.Ma_NimehShab_tv;
       IranSansLightTextView MaNimehShabTv = ViewBindings.findChildViewById(rootView, id);
       if (MaNimehShabTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ma_SunDown_Details_tv;
+      id = R.id.Ma_SunDown_Details_tv;
       IranSansLightTextView MaSunDownDetailsTv = ViewBindings.findChildViewById(rootView, id);
       if (MaSunDownDetailsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ma_SunDown_tv;
+      id = R.id.Ma_SunDown_tv;
       IranSansLightTextView MaSunDownTv = ViewBindings.findChildViewById(rootView, id);
       if (MaSunDownTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ma_SunRise_Details_tv;
+      id = R.id.Ma_SunRise_Details_tv;
       IranSansLightTextView MaSunRiseDetailsTv = ViewBindings.findChildViewById(rootView, id);
       if (MaSunRiseDetailsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ma_SunRise_tv;
+      id = R.id.Ma_SunRise_tv;
       IranSansLightTextView MaSunRiseTv = ViewBindings.findChildViewById(rootView, id);
       if (MaSunRiseTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Nimeh_Shab_RL;
+      id = R.id.Nimeh_Shab_RL;
       LinearLayout NimehShabRL = ViewBindings.findChildViewById(rootView, id);
       if (NimehShabRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.SunDown_RL;
+      id = R.id.SunDown_RL;
       LinearLayout SunDownRL = ViewBindings.findChildViewById(rootView, id);
       if (SunDownRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.SunRise_RL;
+      id = R.id.SunRise_RL;
       LinearLayout SunRiseRL = ViewBindings.findChildViewById(rootView, id);
       if (SunRiseRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backFI;
+      id = R.id.backFI;
       FontIconTextView backFI = ViewBindings.findChildViewById(rootView, id);
       if (backFI == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coordinate_snackbar;
+      id = R.id.coordinate_snackbar;
       CoordinatorLayout coordinateSnackbar = ViewBindings.findChildViewById(rootView, id);
       if (coordinateSnackbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_action_advance_tv;
+      id = R.id.header_action_advance_tv;
       IranSansMediumTextView headerActionAdvanceTv = ViewBindings.findChildViewById(rootView, id);
       if (headerActionAdvanceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_action_navigation_back;
+      id = R.id.header_action_navigation_back;
       LinearLayout headerActionNavigationBack = ViewBindings.findChildViewById(rootView, id);
       if (headerActionNavigationBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_action_simple_tv;
+      id = R.id.header_action_simple_tv;
       IranSansMediumTextView headerActionSimpleTv = ViewBindings.findChildViewById(rootView, id);
       if (headerActionSimpleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_praytime_ll_parent;
+      id = R.id.setting_praytime_ll_parent;
       LinearLayout settingPraytimeLlParent = ViewBindings.findChildViewById(rootView, id);
       if (settingPraytimeLlParent == null) {
         break missingId;
@@ -475,37 +475,37 @@ public final class SettingPraytimeBinding implements ViewBinding {
       // stops being a LinearLayout, this cast and the one in the constructor call throw.
       LinearLayout settingPraytimeLlRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.setting_praytime_sv_parent;
+      id = R.id.setting_praytime_sv_parent;
       ScrollView settingPraytimeSvParent = ViewBindings.findChildViewById(rootView, id);
       if (settingPraytimeSvParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_praytimes_rl_toolbar;
+      id = R.id.setting_praytimes_rl_toolbar;
       RelativeLayout settingPraytimesRlToolbar = ViewBindings.findChildViewById(rootView, id);
       if (settingPraytimesRlToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_praytimes_view_separator;
+      id = R.id.setting_praytimes_view_separator;
       View settingPraytimesViewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (settingPraytimesViewSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.simplesetting_rl_header;
+      id = R.id.simplesetting_rl_header;
       FrameLayout simplesettingRlHeader = ViewBindings.findChildViewById(rootView, id);
       if (simplesettingRlHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTV;
+      id = R.id.titleTV;
       IranSansLightTextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_left_layout;
+      id = R.id.toolbar_left_layout;
       LinearLayout toolbarLeftLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLeftLayout == null) {
         break missingId;

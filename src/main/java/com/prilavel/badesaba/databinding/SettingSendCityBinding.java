@@ -232,13 +232,13 @@ public final class SettingSendCityBinding implements ViewBinding {
         missingId: {
             // Each lookup assigns id before searching. A view added here must follow the same
             // pattern, or a failure would be reported under the previous view's name.
-            id = R.ViewIds.calendar_converter_ll_parent_content;
+            id = R.id.calendar_converter_ll_parent_content;
             LinearLayout calendarConverterLlParentContent = ViewBindings.findChildViewById(rootView, id);
             if (calendarConverterLlParentContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.calendar_converter_sv_parent_content;
+            id = R.id.calendar_converter_sv_parent_content;
             ScrollView calendarConverterSvParentContent = ViewBindings.findChildViewById(rootView, id);
             if (calendarConverterSvParentContent == null) {
                 break missingId;
@@ -248,103 +248,103 @@ public final class SettingSendCityBinding implements ViewBinding {
             // linearLayout.
             LinearLayout linearLayout = (LinearLayout) rootView;
 
-            id = R.ViewIds.setting_send_city_card_first;
+            id = R.id.setting_send_city_card_first;
             CardView settingSendCityCardFirst = ViewBindings.findChildViewById(rootView, id);
             if (settingSendCityCardFirst == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.setting_send_city_card_second;
+            id = R.id.setting_send_city_card_second;
             CardView settingSendCityCardSecond = ViewBindings.findChildViewById(rootView, id);
             if (settingSendCityCardSecond == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.setting_send_city_et_city;
+            id = R.id.setting_send_city_et_city;
             IranSansRegularEditText settingSendCityEtCity = ViewBindings.findChildViewById(rootView, id);
             if (settingSendCityEtCity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.setting_send_city_et_country;
+            id = R.id.setting_send_city_et_country;
             IranSansRegularEditText settingSendCityEtCountry = ViewBindings.findChildViewById(rootView, id);
             if (settingSendCityEtCountry == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.setting_send_city_et_lat;
+            id = R.id.setting_send_city_et_lat;
             IranSansRegularEditText settingSendCityEtLat = ViewBindings.findChildViewById(rootView, id);
             if (settingSendCityEtLat == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.setting_send_city_et_long;
+            id = R.id.setting_send_city_et_long;
             IranSansRegularEditText settingSendCityEtLong = ViewBindings.findChildViewById(rootView, id);
             if (settingSendCityEtLong == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.setting_send_city_ll_city;
+            id = R.id.setting_send_city_ll_city;
             LinearLayout settingSendCityLlCity = ViewBindings.findChildViewById(rootView, id);
             if (settingSendCityLlCity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.setting_send_city_ll_country;
+            id = R.id.setting_send_city_ll_country;
             LinearLayout settingSendCityLlCountry = ViewBindings.findChildViewById(rootView, id);
             if (settingSendCityLlCountry == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.setting_send_city_ll_first_root_card;
+            id = R.id.setting_send_city_ll_first_root_card;
             LinearLayout settingSendCityLlFirstRootCard = ViewBindings.findChildViewById(rootView, id);
             if (settingSendCityLlFirstRootCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.setting_send_city_ll_lat;
+            id = R.id.setting_send_city_ll_lat;
             LinearLayout settingSendCityLlLat = ViewBindings.findChildViewById(rootView, id);
             if (settingSendCityLlLat == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.setting_send_city_ll_long;
+            id = R.id.setting_send_city_ll_long;
             LinearLayout settingSendCityLlLong = ViewBindings.findChildViewById(rootView, id);
             if (settingSendCityLlLong == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.setting_send_city_ll_second_root_card;
+            id = R.id.setting_send_city_ll_second_root_card;
             LinearLayout settingSendCityLlSecondRootCard = ViewBindings.findChildViewById(rootView, id);
             if (settingSendCityLlSecondRootCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.setting_send_city_ll_state;
+            id = R.id.setting_send_city_ll_state;
             LinearLayout settingSendCityLlState = ViewBindings.findChildViewById(rootView, id);
             if (settingSendCityLlState == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.setting_send_city_ll_time_zone;
+            id = R.id.setting_send_city_ll_time_zone;
             LinearLayout settingSendCityLlTimeZone = ViewBindings.findChildViewById(rootView, id);
             if (settingSendCityLlTimeZone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.setting_send_city_sp_state;
+            id = R.id.setting_send_city_sp_state;
             Spinner settingSendCitySpState = ViewBindings.findChildViewById(rootView, id);
             if (settingSendCitySpState == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.setting_send_city_sp_time_zone;
+            id = R.id.setting_send_city_sp_time_zone;
             Spinner settingSendCitySpTimeZone = ViewBindings.findChildViewById(rootView, id);
             if (settingSendCitySpTimeZone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.setting_send_city_toolbar_public;
+            id = R.id.setting_send_city_toolbar_public;
             // The included header is found as a plain View, because its type is whatever the
             // included layout's root is; only its presence is checked here.
             View settingSendCityToolbarPublic = ViewBindings.findChildViewById(rootView, id);
@@ -355,61 +355,61 @@ public final class SettingSendCityBinding implements ViewBinding {
             // It can throw for a view missing inside the header even though this lookup succeeded.
             LayoutPublicHeaderBinding binding_settingSendCityToolbarPublic = LayoutPublicHeaderBinding.bind(settingSendCityToolbarPublic);
 
-            id = R.ViewIds.setting_send_city_tv_city;
+            id = R.id.setting_send_city_tv_city;
             IranSansRegularTextView settingSendCityTvCity = ViewBindings.findChildViewById(rootView, id);
             if (settingSendCityTvCity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.setting_send_city_tv_country;
+            id = R.id.setting_send_city_tv_country;
             IranSansRegularTextView settingSendCityTvCountry = ViewBindings.findChildViewById(rootView, id);
             if (settingSendCityTvCountry == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.setting_send_city_tv_lat;
+            id = R.id.setting_send_city_tv_lat;
             IranSansRegularTextView settingSendCityTvLat = ViewBindings.findChildViewById(rootView, id);
             if (settingSendCityTvLat == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.setting_send_city_tv_long;
+            id = R.id.setting_send_city_tv_long;
             IranSansRegularTextView settingSendCityTvLong = ViewBindings.findChildViewById(rootView, id);
             if (settingSendCityTvLong == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.setting_send_city_tv_state;
+            id = R.id.setting_send_city_tv_state;
             IranSansRegularTextView settingSendCityTvState = ViewBindings.findChildViewById(rootView, id);
             if (settingSendCityTvState == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.setting_send_city_tv_time_zone;
+            id = R.id.setting_send_city_tv_time_zone;
             IranSansRegularTextView settingSendCityTvTimeZone = ViewBindings.findChildViewById(rootView, id);
             if (settingSendCityTvTimeZone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.setting_send_city_tv_title_first_root;
+            id = R.id.setting_send_city_tv_title_first_root;
             IranSansRegularTextView settingSendCityTvTitleFirstRoot = ViewBindings.findChildViewById(rootView, id);
             if (settingSendCityTvTitleFirstRoot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.setting_send_city_tv_title_second_card;
+            id = R.id.setting_send_city_tv_title_second_card;
             IranSansRegularTextView settingSendCityTvTitleSecondCard = ViewBindings.findChildViewById(rootView, id);
             if (settingSendCityTvTitleSecondCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.setting_send_city_view_separator_first_root;
+            id = R.id.setting_send_city_view_separator_first_root;
             View settingSendCityViewSeparatorFirstRoot = ViewBindings.findChildViewById(rootView, id);
             if (settingSendCityViewSeparatorFirstRoot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.setting_send_city_view_separator_second_card;
+            id = R.id.setting_send_city_view_separator_second_card;
             View settingSendCityViewSeparatorSecondCard = ViewBindings.findChildViewById(rootView, id);
             if (settingSendCityViewSeparatorSecondCard == null) {
                 break missingId;

@@ -63,13 +63,13 @@ public final class ShowAlarmRippleButtonBlueBinding implements ViewBinding {
         int id;
         // id tracks the current lookup, so the exception below names the view that was not found.
         missingId: {
-            id = R.ViewIds.rippleBackground;
+            id = R.id.rippleBackground;
             RippleBackground rippleBackground = ViewBindings.findChildViewById(rootView, id);
             if (rippleBackground == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.show_alarm_ib_action;
+            id = R.id.show_alarm_ib_action;
             FontIconTextView showAlarmIbAction = ViewBindings.findChildViewById(rootView, id);
             if (showAlarmIbAction == null) {
                 break missingId;

@@ -316,7 +316,7 @@ public final class ShowtextAnnouncementBinding implements ViewBinding {
     // that point id still holds the resource id that failed. Only the first missing view is
     // reported, so changing the lookup order changes which name appears in the exception.
     missingId: {
-      id = R.ViewIds.announcement_related_news_tag_tv;
+      id = R.id.announcement_related_news_tag_tv;
       // findChildViewById searches the descendants of rootView, so a view with this id outside
       // this hierarchy is not found and counts as missing.
       IranSansMediumTextView announcementRelatedNewsTagTv = ViewBindings.findChildViewById(rootView, id);
@@ -324,145 +324,145 @@ public final class ShowtextAnnouncementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.countVisitor;
+      id = R.id.countVisitor;
       IranSansRegularTextView countVisitor = ViewBindings.findChildViewById(rootView, id);
       if (countVisitor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateNews;
+      id = R.id.dateNews;
       IranSansRegularTextView dateNews = ViewBindings.findChildViewById(rootView, id);
       if (dateNews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_1;
+      id = R.id.ic_1;
       ImageView ic1 = ViewBindings.findChildViewById(rootView, id);
       if (ic1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_2;
+      id = R.id.ic_2;
       ImageView ic2 = ViewBindings.findChildViewById(rootView, id);
       if (ic2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_3;
+      id = R.id.ic_3;
       ImageView ic3 = ViewBindings.findChildViewById(rootView, id);
       if (ic3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_4;
+      id = R.id.ic_4;
       ImageView ic4 = ViewBindings.findChildViewById(rootView, id);
       if (ic4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_5;
+      id = R.id.ic_5;
       ImageView ic5 = ViewBindings.findChildViewById(rootView, id);
       if (ic5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_6;
+      id = R.id.ic_6;
       ImageView ic6 = ViewBindings.findChildViewById(rootView, id);
       if (ic6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_7;
+      id = R.id.ic_7;
       ImageView ic7 = ViewBindings.findChildViewById(rootView, id);
       if (ic7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_8;
+      id = R.id.ic_8;
       ImageView ic8 = ViewBindings.findChildViewById(rootView, id);
       if (ic8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_9;
+      id = R.id.ic_9;
       ImageView ic9 = ViewBindings.findChildViewById(rootView, id);
       if (ic9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView2_fl;
+      id = R.id.imageView2_fl;
       FrameLayout imageView2Fl = ViewBindings.findChildViewById(rootView, id);
       if (imageView2Fl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView3;
+      id = R.id.imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView3_fl;
+      id = R.id.imageView3_fl;
       FrameLayout imageView3Fl = ViewBindings.findChildViewById(rootView, id);
       if (imageView3Fl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_news_content_iv_first_shadow_mode;
+      id = R.id.item_news_content_iv_first_shadow_mode;
       ImageView itemNewsContentIvFirstShadowMode = ViewBindings.findChildViewById(rootView, id);
       if (itemNewsContentIvFirstShadowMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_news_content_iv_first_video_mode;
+      id = R.id.item_news_content_iv_first_video_mode;
       FontIconTextView itemNewsContentIvFirstVideoMode = ViewBindings.findChildViewById(rootView, id);
       if (itemNewsContentIvFirstVideoMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_news_content_iv_second_shadow_mode;
+      id = R.id.item_news_content_iv_second_shadow_mode;
       ImageView itemNewsContentIvSecondShadowMode = ViewBindings.findChildViewById(rootView, id);
       if (itemNewsContentIvSecondShadowMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_news_content_iv_second_video_mode;
+      id = R.id.item_news_content_iv_second_video_mode;
       FontIconTextView itemNewsContentIvSecondVideoMode = ViewBindings.findChildViewById(rootView, id);
       if (itemNewsContentIvSecondVideoMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_news_content_iv_third_shadow_mode;
+      id = R.id.item_news_content_iv_third_shadow_mode;
       ImageView itemNewsContentIvThirdShadowMode = ViewBindings.findChildViewById(rootView, id);
       if (itemNewsContentIvThirdShadowMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_news_content_iv_third_video_mode;
+      id = R.id.item_news_content_iv_third_video_mode;
       FontIconTextView itemNewsContentIvThirdVideoMode = ViewBindings.findChildViewById(rootView, id);
       if (itemNewsContentIvThirdVideoMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_news_frame_show_photo;
+      id = R.id.item_news_frame_show_photo;
       FrameLayout itemNewsFrameShowPhoto = ViewBindings.findChildViewById(rootView, id);
       if (itemNewsFrameShowPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_news_pb_show_photo;
+      id = R.id.item_news_pb_show_photo;
       ProgressBar itemNewsPbShowPhoto = ViewBindings.findChildViewById(rootView, id);
       if (itemNewsPbShowPhoto == null) {
         break missingId;
@@ -470,55 +470,55 @@ public final class ShowtextAnnouncementBinding implements ViewBinding {
 
       // This id is looked up by the name linear_layout, so a view whose id is spelled linearLayout
       // in the layout would not match.
-      id = R.ViewIds.linear_layout;
+      id = R.id.linear_layout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading2;
+      id = R.id.loading2;
       ProgressBar loading2 = ViewBindings.findChildViewById(rootView, id);
       if (loading2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading3;
+      id = R.id.loading3;
       ProgressBar loading3 = ViewBindings.findChildViewById(rootView, id);
       if (loading3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pill_in;
+      id = R.id.pill_in;
       LinearLayout pillIn = ViewBindings.findChildViewById(rootView, id);
       if (pillIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.poll_tag_tv;
+      id = R.id.poll_tag_tv;
       IranSansMediumTextView pollTagTv = ViewBindings.findChildViewById(rootView, id);
       if (pollTagTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll;
+      id = R.id.scroll;
       ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.showtext_announcement_ll_first_bottom;
+      id = R.id.showtext_announcement_ll_first_bottom;
       LinearLayout showtextAnnouncementLlFirstBottom = ViewBindings.findChildViewById(rootView, id);
       if (showtextAnnouncementLlFirstBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.showtext_announcement_ll_parent_main_content;
+      id = R.id.showtext_announcement_ll_parent_main_content;
       LinearLayout showtextAnnouncementLlParentMainContent = ViewBindings.findChildViewById(rootView, id);
       if (showtextAnnouncementLlParentMainContent == null) {
         break missingId;
@@ -529,61 +529,61 @@ public final class ShowtextAnnouncementBinding implements ViewBinding {
       // missing-view exception.
       LinearLayout showtextAnnouncementLlRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.showtext_announcement_ll_second_bottom;
+      id = R.id.showtext_announcement_ll_second_bottom;
       LinearLayout showtextAnnouncementLlSecondBottom = ViewBindings.findChildViewById(rootView, id);
       if (showtextAnnouncementLlSecondBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.showtext_announcement_related_news_ll;
+      id = R.id.showtext_announcement_related_news_ll;
       LinearLayout showtextAnnouncementRelatedNewsLl = ViewBindings.findChildViewById(rootView, id);
       if (showtextAnnouncementRelatedNewsLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.showtext_announcement_related_news_rv;
+      id = R.id.showtext_announcement_related_news_rv;
       RecyclerView showtextAnnouncementRelatedNewsRv = ViewBindings.findChildViewById(rootView, id);
       if (showtextAnnouncementRelatedNewsRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.showtext_announcement_rl_datanews;
+      id = R.id.showtext_announcement_rl_datanews;
       RelativeLayout showtextAnnouncementRlDatanews = ViewBindings.findChildViewById(rootView, id);
       if (showtextAnnouncementRlDatanews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.simpleZoomControl;
+      id = R.id.simpleZoomControl;
       ZoomControls simpleZoomControl = ViewBindings.findChildViewById(rootView, id);
       if (simpleZoomControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView1;
+      id = R.id.textView1;
       IranSansLightTextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       IranSansLightTextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_news_tv;
+      id = R.id.title_news_tv;
       IranSansRegularTextView titleNewsTv = ViewBindings.findChildViewById(rootView, id);
       if (titleNewsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webViewfl;
+      id = R.id.webViewfl;
       FrameLayout webViewfl = ViewBindings.findChildViewById(rootView, id);
       if (webViewfl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webview_comment_content_wv;
+      id = R.id.webview_comment_content_wv;
       WebView webviewCommentContentWv = ViewBindings.findChildViewById(rootView, id);
       if (webviewCommentContentWv == null) {
         break missingId;
@@ -591,7 +591,7 @@ public final class ShowtextAnnouncementBinding implements ViewBinding {
 
       // The id entry keeps its mixed case, webview_comment_wait_pB. Renaming it in the layout to
       // all lower case makes this lookup report it as missing.
-      id = R.ViewIds.webview_comment_wait_pB;
+      id = R.id.webview_comment_wait_pB;
       ProgressBar webviewCommentWaitPB = ViewBindings.findChildViewById(rootView, id);
       if (webviewCommentWaitPB == null) {
         break missingId;

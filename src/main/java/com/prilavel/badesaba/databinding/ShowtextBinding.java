@@ -92,7 +92,7 @@ public final class ShowtextBinding implements ViewBinding {
         // Leaves the block with id set to the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.heade_in;
+            id = R.id.heade_in;
             View headeIn = ViewBindings.findChildViewById(rootView, id);
             if (headeIn == null) {
                 break missingId;
@@ -101,37 +101,37 @@ public final class ShowtextBinding implements ViewBinding {
             // binding fails the same way if its own required children are missing.
             LayoutHeaderBinding binding_headeIn = LayoutHeaderBinding.bind(headeIn);
 
-            id = R.ViewIds.ivNextItem;
+            id = R.id.ivNextItem;
             ImageView ivNextItem = ViewBindings.findChildViewById(rootView, id);
             if (ivNextItem == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivPrevItem;
+            id = R.id.ivPrevItem;
             ImageView ivPrevItem = ViewBindings.findChildViewById(rootView, id);
             if (ivPrevItem == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.linear_layout;
+            id = R.id.linear_layout;
             ScrollView linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llHeader;
+            id = R.id.llHeader;
             LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
             if (llHeader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlNextPrev;
+            id = R.id.rlNextPrev;
             RelativeLayout rlNextPrev = ViewBindings.findChildViewById(rootView, id);
             if (rlNextPrev == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.showText;
+            id = R.id.showText;
             TextView showText = ViewBindings.findChildViewById(rootView, id);
             if (showText == null) {
                 break missingId;

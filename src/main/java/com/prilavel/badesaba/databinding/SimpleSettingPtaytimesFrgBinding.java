@@ -198,43 +198,43 @@ public final class SimpleSettingPtaytimesFrgBinding implements ViewBinding {
             // findChildViewById casts to the declared type of the variable. An element with this
             // id but of another class throws ClassCastException here instead of taking the null
             // branch. The same holds for every lookup below.
-            id = R.ViewIds.backFI;
+            id = R.id.backFI;
             FontIconTextView backFI = ViewBindings.findChildViewById(rootView, id);
             if (backFI == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnPowersavingReport;
+            id = R.id.btnPowersavingReport;
             MaterialButtonRegular btnPowersavingReport = ViewBindings.findChildViewById(rootView, id);
             if (btnPowersavingReport == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header_action_advance_tv;
+            id = R.id.header_action_advance_tv;
             IranSansMediumTextView headerActionAdvanceTv = ViewBindings.findChildViewById(rootView, id);
             if (headerActionAdvanceTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header_action_navigation_back;
+            id = R.id.header_action_navigation_back;
             LinearLayout headerActionNavigationBack = ViewBindings.findChildViewById(rootView, id);
             if (headerActionNavigationBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header_action_simple_tv;
+            id = R.id.header_action_simple_tv;
             IranSansMediumTextView headerActionSimpleTv = ViewBindings.findChildViewById(rootView, id);
             if (headerActionSimpleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.setting_praytimes_rl_toolbar;
+            id = R.id.setting_praytimes_rl_toolbar;
             RelativeLayout settingPraytimesRlToolbar = ViewBindings.findChildViewById(rootView, id);
             if (settingPraytimesRlToolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.setting_praytimes_view_separator;
+            id = R.id.setting_praytimes_view_separator;
             View settingPraytimesViewSeparator = ViewBindings.findChildViewById(rootView, id);
             if (settingPraytimesViewSeparator == null) {
                 break missingId;
@@ -242,49 +242,49 @@ public final class SimpleSettingPtaytimesFrgBinding implements ViewBinding {
 
             // The id reads "ll", but this lookup expects a RelativeLayout. The XML element must be
             // of that class.
-            id = R.ViewIds.simolesetting_ll_alarmsetting;
+            id = R.id.simolesetting_ll_alarmsetting;
             RelativeLayout simolesettingLlAlarmsetting = ViewBindings.findChildViewById(rootView, id);
             if (simolesettingLlAlarmsetting == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.simolesetting_ll_azansetting;
+            id = R.id.simolesetting_ll_azansetting;
             LinearLayout simolesettingLlAzansetting = ViewBindings.findChildViewById(rootView, id);
             if (simolesettingLlAzansetting == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.simolesetting_tv_alarmsetting;
+            id = R.id.simolesetting_tv_alarmsetting;
             IranSansLightTextView simolesettingTvAlarmsetting = ViewBindings.findChildViewById(rootView, id);
             if (simolesettingTvAlarmsetting == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.simolesetting_tv_azansetting;
+            id = R.id.simolesetting_tv_azansetting;
             IranSansLightTextView simolesettingTvAzansetting = ViewBindings.findChildViewById(rootView, id);
             if (simolesettingTvAzansetting == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.simple_setting_ptaytimes_frg_ll_huawei;
+            id = R.id.simple_setting_ptaytimes_frg_ll_huawei;
             LinearLayout simpleSettingPtaytimesFrgLlHuawei = ViewBindings.findChildViewById(rootView, id);
             if (simpleSettingPtaytimesFrgLlHuawei == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.simple_setting_ptaytimes_frg_ll_parent_alarm_setting;
+            id = R.id.simple_setting_ptaytimes_frg_ll_parent_alarm_setting;
             LinearLayout simpleSettingPtaytimesFrgLlParentAlarmSetting = ViewBindings.findChildViewById(rootView, id);
             if (simpleSettingPtaytimesFrgLlParentAlarmSetting == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.simple_setting_ptaytimes_frg_ll_parent_main_content;
+            id = R.id.simple_setting_ptaytimes_frg_ll_parent_main_content;
             LinearLayout simpleSettingPtaytimesFrgLlParentMainContent = ViewBindings.findChildViewById(rootView, id);
             if (simpleSettingPtaytimesFrgLlParentMainContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.simple_setting_ptaytimes_frg_rl_parent_azansettin;
+            id = R.id.simple_setting_ptaytimes_frg_rl_parent_azansettin;
             RelativeLayout simpleSettingPtaytimesFrgRlParentAzansettin = ViewBindings.findChildViewById(rootView, id);
             if (simpleSettingPtaytimesFrgRlParentAzansettin == null) {
                 break missingId;
@@ -296,49 +296,49 @@ public final class SimpleSettingPtaytimesFrgBinding implements ViewBinding {
             // another class throws ClassCastException here, before the lookups below run.
             ConstraintLayout simpleSettingPtaytimesFrgRlRoot = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.simple_setting_ptaytimes_frg_sv_parent_main_content;
+            id = R.id.simple_setting_ptaytimes_frg_sv_parent_main_content;
             ScrollView simpleSettingPtaytimesFrgSvParentMainContent = ViewBindings.findChildViewById(rootView, id);
             if (simpleSettingPtaytimesFrgSvParentMainContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.simplesetting_cv_PowersavingReport;
+            id = R.id.simplesetting_cv_PowersavingReport;
             CardView simplesettingCvPowersavingReport = ViewBindings.findChildViewById(rootView, id);
             if (simplesettingCvPowersavingReport == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.simplesetting_im_alarmsetting;
+            id = R.id.simplesetting_im_alarmsetting;
             ImageView simplesettingImAlarmsetting = ViewBindings.findChildViewById(rootView, id);
             if (simplesettingImAlarmsetting == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.simplesetting_im_azansetting;
+            id = R.id.simplesetting_im_azansetting;
             ImageView simplesettingImAzansetting = ViewBindings.findChildViewById(rootView, id);
             if (simplesettingImAzansetting == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.simplesetting_rl_header;
+            id = R.id.simplesetting_rl_header;
             FrameLayout simplesettingRlHeader = ViewBindings.findChildViewById(rootView, id);
             if (simplesettingRlHeader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.simplesetting_tv_huawei;
+            id = R.id.simplesetting_tv_huawei;
             IranSansLightTextView simplesettingTvHuawei = ViewBindings.findChildViewById(rootView, id);
             if (simplesettingTvHuawei == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.titleTV;
+            id = R.id.titleTV;
             IranSansLightTextView titleTV = ViewBindings.findChildViewById(rootView, id);
             if (titleTV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar_left_layout;
+            id = R.id.toolbar_left_layout;
             LinearLayout toolbarLeftLayout = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLeftLayout == null) {
                 break missingId;

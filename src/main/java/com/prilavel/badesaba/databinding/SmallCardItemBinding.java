@@ -108,7 +108,7 @@ public final class SmallCardItemBinding implements ViewBinding {
         // Leaves the block with id set to the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.detail_tv;
+            id = R.id.detail_tv;
             IranSansRegularTextView detailTv = ViewBindings.findChildViewById(rootView, id);
             if (detailTv == null) {
                 break missingId;
@@ -121,43 +121,43 @@ public final class SmallCardItemBinding implements ViewBinding {
             // here.
             CardView itemShortcutSmallCvParentRight = (CardView) rootView;
 
-            id = R.ViewIds.item_shortcut_small_iv_new_right;
+            id = R.id.item_shortcut_small_iv_new_right;
             ImageView itemShortcutSmallIvNewRight = ViewBindings.findChildViewById(rootView, id);
             if (itemShortcutSmallIvNewRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_shortcut_small_iv_right;
+            id = R.id.item_shortcut_small_iv_right;
             ImageView itemShortcutSmallIvRight = ViewBindings.findChildViewById(rootView, id);
             if (itemShortcutSmallIvRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_shortcut_small_ll_info_right;
+            id = R.id.item_shortcut_small_ll_info_right;
             LinearLayout itemShortcutSmallLlInfoRight = ViewBindings.findChildViewById(rootView, id);
             if (itemShortcutSmallLlInfoRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_shortcut_small_more_iv;
+            id = R.id.item_shortcut_small_more_iv;
             FontIconTextView itemShortcutSmallMoreIv = ViewBindings.findChildViewById(rootView, id);
             if (itemShortcutSmallMoreIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_shortcut_small_rl;
+            id = R.id.item_shortcut_small_rl;
             RelativeLayout itemShortcutSmallRl = ViewBindings.findChildViewById(rootView, id);
             if (itemShortcutSmallRl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_shortcut_small_rl_parent_right;
+            id = R.id.item_shortcut_small_rl_parent_right;
             ConstraintLayout itemShortcutSmallRlParentRight = ViewBindings.findChildViewById(rootView, id);
             if (itemShortcutSmallRlParentRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_tv;
+            id = R.id.title_tv;
             IranSansMediumTextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;

@@ -35,85 +35,85 @@ public final class SpinerCityBinding implements ViewBinding {
     public final CardView calenderConverterCardFirst;
 
     /**
-     * mediator Id is {@link R.ViewIds#calender_converter_ll_first_root_card}
+     * mediator Id is {@link R.id#calender_converter_ll_first_root_card}
      */
     @NonNull
     public final LinearLayout calenderConverterLlFirstRootCard;
 
     /**
-     * mediator Id is {@link R.ViewIds#city_Spinner}
+     * mediator Id is {@link R.id#city_Spinner}
      */
     @NonNull
     public final Spinner citySpinner;
 
     /**
-     * mediator Id is {@link R.ViewIds#city_Text}
+     * mediator Id is {@link R.id#city_Text}
      */
     @NonNull
     public final IranSansRegularTextView cityText;
 
     /**
-     * mediator Id is {@link R.ViewIds#country_Spinner}
+     * mediator Id is {@link R.id#country_Spinner}
      */
     @NonNull
     public final Spinner countrySpinner;
 
     /**
-     * mediator Id is {@link R.ViewIds#country_Text}
+     * mediator Id is {@link R.id#country_Text}
      */
     @NonNull
     public final IranSansRegularTextView countryText;
 
     /**
-     * mediator Id is {@link R.ViewIds#ostan_Spinner}
+     * mediator Id is {@link R.id#ostan_Spinner}
      */
     @NonNull
     public final Spinner ostanSpinner;
 
     /**
-     * mediator Id is {@link R.ViewIds#ostan_Text}
+     * mediator Id is {@link R.id#ostan_Text}
      */
     @NonNull
     public final IranSansRegularTextView ostanText;
 
     /**
-     * mediator Id is {@link R.ViewIds#spiner_city_ll_ostan}
+     * mediator Id is {@link R.id#spiner_city_ll_ostan}
      */
     @NonNull
     public final LinearLayout spinerCityLlOstan;
 
     /**
-     * mediator id is {@link R.ViewIds#spinner_city_iv_confirm}
+     * mediator id is {@link R.id#spinner_city_iv_confirm}
      */
     @NonNull
     public final MaterialButtonLight spinnerCityIvConfirm;
 
     /**
-     * mediator Id is {@link R.ViewIds#spinner_city_ll_first_row}
+     * mediator Id is {@link R.id#spinner_city_ll_first_row}
      */
     @NonNull
     public final LinearLayout spinnerCityLlFirstRow;
 
     /**
-     * mediator Id is {@link R.ViewIds#spinner_city_ll_second_row}
+     * mediator Id is {@link R.id#spinner_city_ll_second_row}
      */
     @NonNull
     public final LinearLayout spinnerCityLlSecondRow;
 
     /**
-     * mediator Id is {@link R.ViewIds#spinner_city_tv_default_city}
+     * mediator Id is {@link R.id#spinner_city_tv_default_city}
      */
     @NonNull
     public final IranSansRegularTextView spinnerCityTvDefaultCity;
 
     /**
-     * mediator id is {@link R.ViewIds#spinner_city_tv_new_city}
+     * mediator id is {@link R.id#spinner_city_tv_new_city}
      */
     @NonNull
     public final MaterialButtonLight spinnerCityTvNewCity;
 
     /**
-     * mediator Id is {@link R.ViewIds#spinner_city_view_separator}
+     * mediator Id is {@link R.id#spinner_city_view_separator}
      */
     @NonNull
     public final View spinnerCityViewSeparator;
@@ -188,7 +188,7 @@ public final class SpinerCityBinding implements ViewBinding {
             // fails with ClassCastException before any id is checked.
             CardView calenderConverterCardFirst = (CardView) rootView;
 
-            id = R.ViewIds.calender_converter_ll_first_root_card;
+            id = R.id.calender_converter_ll_first_root_card;
             // findChildViewById searches the views below rootView. A missing id returns null,
             // which leaves the block through the label.
             LinearLayout calenderConverterLlFirstRootCard = ViewBindings.findChildViewById(rootView, id);
@@ -196,79 +196,79 @@ public final class SpinerCityBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.city_Spinner;
+            id = R.id.city_Spinner;
             Spinner citySpinner = ViewBindings.findChildViewById(rootView, id);
             if (citySpinner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.city_Text;
+            id = R.id.city_Text;
             IranSansRegularTextView cityText = ViewBindings.findChildViewById(rootView, id);
             if (cityText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.country_Spinner;
+            id = R.id.country_Spinner;
             Spinner countrySpinner = ViewBindings.findChildViewById(rootView, id);
             if (countrySpinner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.country_Text;
+            id = R.id.country_Text;
             IranSansRegularTextView countryText = ViewBindings.findChildViewById(rootView, id);
             if (countryText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ostan_Spinner;
+            id = R.id.ostan_Spinner;
             Spinner ostanSpinner = ViewBindings.findChildViewById(rootView, id);
             if (ostanSpinner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ostan_Text;
+            id = R.id.ostan_Text;
             IranSansRegularTextView ostanText = ViewBindings.findChildViewById(rootView, id);
             if (ostanText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.spiner_city_ll_ostan;
+            id = R.id.spiner_city_ll_ostan;
             LinearLayout spinerCityLlOstan = ViewBindings.findChildViewById(rootView, id);
             if (spinerCityLlOstan == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.spinner_city_iv_confirm;
+            id = R.id.spinner_city_iv_confirm;
             MaterialButtonLight spinnerCityIvConfirm = ViewBindings.findChildViewById(rootView, id);
             if (spinnerCityIvConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.spinner_city_ll_first_row;
+            id = R.id.spinner_city_ll_first_row;
             LinearLayout spinnerCityLlFirstRow = ViewBindings.findChildViewById(rootView, id);
             if (spinnerCityLlFirstRow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.spinner_city_ll_second_row;
+            id = R.id.spinner_city_ll_second_row;
             LinearLayout spinnerCityLlSecondRow = ViewBindings.findChildViewById(rootView, id);
             if (spinnerCityLlSecondRow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.spinner_city_tv_default_city;
+            id = R.id.spinner_city_tv_default_city;
             IranSansRegularTextView spinnerCityTvDefaultCity = ViewBindings.findChildViewById(rootView, id);
             if (spinnerCityTvDefaultCity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.spinner_city_tv_new_city;
+            id = R.id.spinner_city_tv_new_city;
             MaterialButtonLight spinnerCityTvNewCity = ViewBindings.findChildViewById(rootView, id);
             if (spinnerCityTvNewCity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.spinner_city_view_separator;
+            id = R.id.spinner_city_view_separator;
             View spinnerCityViewSeparator = ViewBindings.findChildViewById(rootView, id);
             if (spinnerCityViewSeparator == null) {
                 break missingId;

@@ -26,13 +26,13 @@ public final class SplashBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     /**
-     * mediator id is {@link R.ViewIds#ivSplash}
+     * mediator id is {@link R.id#ivSplash}
      */
     @NonNull
     public final ImageView ivSplash;
 
     /**
-     * mediator Id is {@link R.ViewIds#waiting_pb}
+     * mediator Id is {@link R.id#waiting_pb}
      */
     @NonNull
     public final AVLoadingIndicatorView waitingPb;
@@ -77,13 +77,13 @@ public final class SplashBinding implements ViewBinding {
         {
             // The root's type is not checked until the constructor call, so a root that is not a
             // RelativeLayout fails only after both children are found.
-            id = R.ViewIds.ivSplash;
+            id = R.id.ivSplash;
             ImageView ivSplash = ViewBindings.findChildViewById(rootView, id);
             if (ivSplash == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.waiting_pb;
+            id = R.id.waiting_pb;
             AVLoadingIndicatorView waitingPb = ViewBindings.findChildViewById(rootView, id);
             if (waitingPb == null) {
                 break missingId;

@@ -32,7 +32,7 @@ public final class SubSmsItemBinding implements ViewBinding {
     public final RelativeLayout eydanehTopicRowRlRoot;
 
     /**
-     * mediator Id is {@link R.ViewIds#topic_tv}
+     * mediator Id is {@link R.id#topic_tv}
      */
     @NonNull
     public final IranSansLightTextView topicTv;
@@ -76,7 +76,7 @@ public final class SubSmsItemBinding implements ViewBinding {
             // with ClassCastException before topic_tv is checked.
             RelativeLayout eydanehTopicRowRlRoot = (RelativeLayout) rootView;
 
-            id = R.ViewIds.topic_tv;
+            id = R.id.topic_tv;
             IranSansLightTextView topicTv = ViewBindings.findChildViewById(rootView, id);
             if (topicTv == null) {
                 break missingId;

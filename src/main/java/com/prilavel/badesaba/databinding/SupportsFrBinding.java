@@ -27,13 +27,13 @@ public final class SupportsFrBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     /**
-     * mediator Id is {@link R.ViewIds#lvChatList}
+     * mediator Id is {@link R.id#lvChatList}
      */
     @NonNull
     public final RecyclerView lvChatList;
 
     /**
-     * mediator Id is {@link R.ViewIds#supports_Add_Ask_iv}
+     * mediator Id is {@link R.id#supports_Add_Ask_iv}
      */
     @NonNull
     public final ImageView supportsAddAskIv;
@@ -45,7 +45,7 @@ public final class SupportsFrBinding implements ViewBinding {
     public final ConstraintLayout supportsFrRlRoot;
 
     /**
-     * mediator id is {@link R.ViewIds#supports_input_text_tv}
+     * mediator id is {@link R.id#supports_input_text_tv}
      */
     @NonNull
     public final IranSansRegularEditText supportsInputTextTv;
@@ -93,13 +93,13 @@ public final class SupportsFrBinding implements ViewBinding {
         {
             // Lookups and the root cast are interleaved. A missing lvChatList or supportsAddAskIv
             // is reported before a wrong root type would be detected.
-            id = R.ViewIds.lvChatList;
+            id = R.id.lvChatList;
             RecyclerView lvChatList = ViewBindings.findChildViewById(rootView, id);
             if (lvChatList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.supports_Add_Ask_iv;
+            id = R.id.supports_Add_Ask_iv;
             ImageView supportsAddAskIv = ViewBindings.findChildViewById(rootView, id);
             if (supportsAddAskIv == null) {
                 break missingId;
@@ -111,7 +111,7 @@ public final class SupportsFrBinding implements ViewBinding {
 
             // The last lookup; if it fails, id already holds supports_input_text_tv for the
             // message.
-            id = R.ViewIds.supports_input_text_tv;
+            id = R.id.supports_input_text_tv;
             IranSansRegularEditText supportsInputTextTv = ViewBindings.findChildViewById(rootView, id);
             if (supportsInputTextTv == null) {
                 break missingId;

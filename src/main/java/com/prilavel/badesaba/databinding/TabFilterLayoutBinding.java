@@ -31,13 +31,13 @@ public final class TabFilterLayoutBinding implements ViewBinding {
     public final ConstraintLayout clTabFilter;
 
     /**
-     * mediator id is {@link R.ViewIds#tab_filter_rv}
+     * mediator id is {@link R.id#tab_filter_rv}
      */
     @NonNull
     public final RecyclerView tabFilterRv;
 
     /**
-     * mediator Id is {@link R.ViewIds#toolbar_public_view_separator}
+     * mediator Id is {@link R.id#toolbar_public_view_separator}
      */
     @NonNull
     public final View toolbarPublicViewSeparator;
@@ -87,13 +87,13 @@ public final class TabFilterLayoutBinding implements ViewBinding {
 
             // The lookup covers only views below the root, so an id placed on the root itself
             // would not be found here.
-            id = R.ViewIds.tab_filter_rv;
+            id = R.id.tab_filter_rv;
             RecyclerView tabFilterRv = ViewBindings.findChildViewById(rootView, id);
             if (tabFilterRv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar_public_view_separator;
+            id = R.id.toolbar_public_view_separator;
             View toolbarPublicViewSeparator = ViewBindings.findChildViewById(rootView, id);
             if (toolbarPublicViewSeparator == null) {
                 break missingId;

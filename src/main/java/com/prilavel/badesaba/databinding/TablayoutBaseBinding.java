@@ -32,13 +32,13 @@ public final class TablayoutBaseBinding implements ViewBinding {
     public final LinearLayout tabLayoutMainLinear;
 
     /**
-     * mediator id is {@link R.ViewIds#tab_layout_sliding_tabs}
+     * mediator id is {@link R.id#tab_layout_sliding_tabs}
      */
     @NonNull
     public final TabLayout tabLayoutSlidingTabs;
 
     /**
-     * mediator id is {@link R.ViewIds#tab_layout_view_pager}
+     * mediator id is {@link R.id#tab_layout_view_pager}
      */
     @NonNull
     public final ViewPager2 tabLayoutViewPager;
@@ -88,13 +88,13 @@ public final class TablayoutBaseBinding implements ViewBinding {
             // ClassCastException before the tab views are checked.
             LinearLayout tabLayoutMainLinear = (LinearLayout) rootView;
 
-            id = R.ViewIds.tab_layout_sliding_tabs;
+            id = R.id.tab_layout_sliding_tabs;
             TabLayout tabLayoutSlidingTabs = ViewBindings.findChildViewById(rootView, id);
             if (tabLayoutSlidingTabs == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tab_layout_view_pager;
+            id = R.id.tab_layout_view_pager;
             // Both the tabs and the pager must exist, because bind either returns a binding with
             // every field set or throws.
             ViewPager2 tabLayoutViewPager = ViewBindings.findChildViewById(rootView, id);

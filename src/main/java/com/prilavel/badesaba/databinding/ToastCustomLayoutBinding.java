@@ -25,7 +25,7 @@ public final class ToastCustomLayoutBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     /**
-     * mediator Id is {@link R.ViewIds#toast_message}
+     * mediator Id is {@link R.id#toast_message}
      */
     @NonNull
     public final IranSansLightTextView toastMessage;
@@ -69,7 +69,7 @@ public final class ToastCustomLayoutBinding implements ViewBinding {
         {
             // toast_message is the only required child, so it is the only id that can be reported
             // missing.
-            id = R.ViewIds.toast_message;
+            id = R.id.toast_message;
             IranSansLightTextView toastMessage = ViewBindings.findChildViewById(rootView, id);
             if (toastMessage == null) {
                 break missingId;

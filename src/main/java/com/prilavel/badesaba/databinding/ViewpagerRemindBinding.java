@@ -80,13 +80,13 @@ public final class ViewpagerRemindBinding implements ViewBinding {
       // ClassCastException before any lookup if the root is not a CoordinatorLayout.
       CoordinatorLayout container = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.sliding_tabs;
+      id = R.id.sliding_tabs;
       TabLayout slidingTabs = ViewBindings.findChildViewById(rootView, id);
       if (slidingTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class ViewpagerRemindBinding implements ViewBinding {
       // The header binding is built before vpPager is checked.
       LayoutPublicHeaderBinding binding_toolbar = LayoutPublicHeaderBinding.bind(toolbar);
 
-      id = R.ViewIds.vpPager;
+      id = R.id.vpPager;
       ViewPager2 vpPager = ViewBindings.findChildViewById(rootView, id);
       if (vpPager == null) {
         break missingId;

@@ -78,19 +78,19 @@ public final class VolumLayerBinding implements ViewBinding {
     // Lookups run in field order. The first null leaves id naming that view, and getResourceName
     // turns it into the message. Callers see NullPointerException, not a resource error.
     missingId: {
-      id = R.ViewIds.dialog_behavior_material_ll_parent_header;
+      id = R.id.dialog_behavior_material_ll_parent_header;
       LinearLayout dialogBehaviorMaterialLlParentHeader = ViewBindings.findChildViewById(rootView, id);
       if (dialogBehaviorMaterialLlParentHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_title_tv;
+      id = R.id.dialog_title_tv;
       IranSansLightTextView dialogTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vol_ll;
+      id = R.id.vol_ll;
       View volLl = ViewBindings.findChildViewById(rootView, id);
       if (volLl == null) {
         break missingId;
@@ -99,7 +99,7 @@ public final class VolumLayerBinding implements ViewBinding {
       // before the seek bar is checked.
       IconVolumeLayerBinding binding_volLl = IconVolumeLayerBinding.bind(volLl);
 
-      id = R.ViewIds.volum_seek_bar;
+      id = R.id.volum_seek_bar;
       SeekBar volumSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (volumSeekBar == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class WebViewAlertBinding implements ViewBinding {
     // last one tried, so the message names the first missing view, and nothing after it is looked
     // up.
     missingId: {
-      id = R.ViewIds.IvErrorPic;
+      id = R.id.IvErrorPic;
       ImageView IvErrorPic = ViewBindings.findChildViewById(rootView, id);
       if (IvErrorPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnOpenBrowser;
+      id = R.id.btnOpenBrowser;
       MaterialButtonMedium btnOpenBrowser = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenBrowser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorMessage;
+      id = R.id.tvErrorMessage;
       IranSansLightTextView tvErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessage == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class WebViewItemAdsBinding implements ViewBinding {
     // item_news_list_ads_pb_banner, item_news_list_ads_rl_parent_banner. Only the first missing
     // one is reported.
     missingId: {
-      id = R.ViewIds.ads_webView;
+      id = R.id.ads_webView;
       WebView adsWebView = ViewBindings.findChildViewById(rootView, id);
       if (adsWebView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close_ads_banner_iv;
+      id = R.id.close_ads_banner_iv;
       ImageView closeAdsBannerIv = ViewBindings.findChildViewById(rootView, id);
       if (closeAdsBannerIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close_ads_banner_ll;
+      id = R.id.close_ads_banner_ll;
       LinearLayout closeAdsBannerLl = ViewBindings.findChildViewById(rootView, id);
       if (closeAdsBannerLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_news_list_ads_pb_banner;
+      id = R.id.item_news_list_ads_pb_banner;
       ProgressBar itemNewsListAdsPbBanner = ViewBindings.findChildViewById(rootView, id);
       if (itemNewsListAdsPbBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_news_list_ads_rl_parent_banner;
+      id = R.id.item_news_list_ads_rl_parent_banner;
       FrameLayout itemNewsListAdsRlParentBanner = ViewBindings.findChildViewById(rootView, id);
       if (itemNewsListAdsRlParentBanner == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class WebViewLayoutBinding implements ViewBinding {
     missingId: {
       // layoutError is an included layout. Its binding is built before the remaining views are
       // looked up.
-      id = R.ViewIds.layoutError;
+      id = R.id.layoutError;
       View layoutError = ViewBindings.findChildViewById(rootView, id);
       if (layoutError == null) {
         break missingId;
@@ -91,19 +91,19 @@ public final class WebViewLayoutBinding implements ViewBinding {
       // id. The cast throws ClassCastException if the root is not a LinearLayout.
       LinearLayout llWebViewRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srUpdate;
+      id = R.id.srUpdate;
       SwipeRefreshLayout srUpdate = ViewBindings.findChildViewById(rootView, id);
       if (srUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

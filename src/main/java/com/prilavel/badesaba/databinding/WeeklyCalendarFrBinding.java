@@ -97,49 +97,49 @@ public final class WeeklyCalendarFrBinding implements ViewBinding {
     // Wednesday. Each nested binding is built right after its view is found. With Monday and
     // Sunday both missing, the message names calendarwekly_cv_monday, and Sunday is never checked.
     missingId: {
-      id = R.ViewIds.calendarwekly_cv_friday;
+      id = R.id.calendarwekly_cv_friday;
       View calendarweklyCvFriday = ViewBindings.findChildViewById(rootView, id);
       if (calendarweklyCvFriday == null) {
         break missingId;
       }
       CalendarweeklyItemBinding binding_calendarweklyCvFriday = CalendarweeklyItemBinding.bind(calendarweklyCvFriday);
 
-      id = R.ViewIds.calendarwekly_cv_monday;
+      id = R.id.calendarwekly_cv_monday;
       View calendarweklyCvMonday = ViewBindings.findChildViewById(rootView, id);
       if (calendarweklyCvMonday == null) {
         break missingId;
       }
       CalendarweeklyItemBinding binding_calendarweklyCvMonday = CalendarweeklyItemBinding.bind(calendarweklyCvMonday);
 
-      id = R.ViewIds.calendarwekly_cv_saturday;
+      id = R.id.calendarwekly_cv_saturday;
       View calendarweklyCvSaturday = ViewBindings.findChildViewById(rootView, id);
       if (calendarweklyCvSaturday == null) {
         break missingId;
       }
       CalendarweeklyItemBinding binding_calendarweklyCvSaturday = CalendarweeklyItemBinding.bind(calendarweklyCvSaturday);
 
-      id = R.ViewIds.calendarwekly_cv_sunday;
+      id = R.id.calendarwekly_cv_sunday;
       View calendarweklyCvSunday = ViewBindings.findChildViewById(rootView, id);
       if (calendarweklyCvSunday == null) {
         break missingId;
       }
       CalendarweeklyItemBinding binding_calendarweklyCvSunday = CalendarweeklyItemBinding.bind(calendarweklyCvSunday);
 
-      id = R.ViewIds.calendarwekly_cv_thursday;
+      id = R.id.calendarwekly_cv_thursday;
       View calendarweklyCvThursday = ViewBindings.findChildViewById(rootView, id);
       if (calendarweklyCvThursday == null) {
         break missingId;
       }
       CalendarweeklyItemBinding binding_calendarweklyCvThursday = CalendarweeklyItemBinding.bind(calendarweklyCvThursday);
 
-      id = R.ViewIds.calendarwekly_cv_tuesday;
+      id = R.id.calendarwekly_cv_tuesday;
       View calendarweklyCvTuesday = ViewBindings.findChildViewById(rootView, id);
       if (calendarweklyCvTuesday == null) {
         break missingId;
       }
       CalendarweeklyItemBinding binding_calendarweklyCvTuesday = CalendarweeklyItemBinding.bind(calendarweklyCvTuesday);
 
-      id = R.ViewIds.calendarwekly_cv_wednesday;
+      id = R.id.calendarwekly_cv_wednesday;
       View calendarweklyCvWednesday = ViewBindings.findChildViewById(rootView, id);
       if (calendarweklyCvWednesday == null) {
         break missingId;

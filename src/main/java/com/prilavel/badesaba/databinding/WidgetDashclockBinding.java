@@ -132,7 +132,7 @@ public final class WidgetDashclockBinding implements ViewBinding {
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.llClock;
+            id = R.id.llClock;
             LinearLayout llClock = ViewBindings.findChildViewById(rootView, id);
             if (llClock == null) {
                 break missingId;
@@ -142,60 +142,60 @@ public final class WidgetDashclockBinding implements ViewBinding {
             // therefore throws ClassCastException instead of the missing-view message.
             LinearLayout llDashClock = (LinearLayout) rootView;
 
-            id = R.ViewIds.refresh_box;
+            id = R.id.refresh_box;
             LinearLayout refreshBox = ViewBindings.findChildViewById(rootView, id);
             if (refreshBox == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refresh_iv;
+            id = R.id.refresh_iv;
             ImageView refreshIv = ViewBindings.findChildViewById(rootView, id);
             if (refreshIv == null) {
                 break missingId;
             }
 
             // There is no null check here, so a missing view of this id never makes binding fail.
-            TextClock textClock = ViewBindings.findChildViewById(rootView, R.ViewIds.textClock);
+            TextClock textClock = ViewBindings.findChildViewById(rootView, R.id.textClock);
 
-            id = R.ViewIds.tvCityName;
+            id = R.id.tvCityName;
             TextView tvCityName = ViewBindings.findChildViewById(rootView, id);
             if (tvCityName == null) {
                 break missingId;
             }
 
-            TextView tvClock = ViewBindings.findChildViewById(rootView, R.ViewIds.tvClock);
+            TextView tvClock = ViewBindings.findChildViewById(rootView, R.id.tvClock);
 
-            id = R.ViewIds.tvCurrentDateChrist;
+            id = R.id.tvCurrentDateChrist;
             TextView tvCurrentDateChrist = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentDateChrist == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCurrentDateLunar;
+            id = R.id.tvCurrentDateLunar;
             TextView tvCurrentDateLunar = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentDateLunar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCurrentDateSolar;
+            id = R.id.tvCurrentDateSolar;
             TextView tvCurrentDateSolar = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentDateSolar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRemainTime;
+            id = R.id.tvRemainTime;
             TextView tvRemainTime = ViewBindings.findChildViewById(rootView, id);
             if (tvRemainTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.updateWidget_tv;
+            id = R.id.updateWidget_tv;
             TextView updateWidgetTv = ViewBindings.findChildViewById(rootView, id);
             if (updateWidgetTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.widget_dashclock_ll_right_part;
+            id = R.id.widget_dashclock_ll_right_part;
             FrameLayout widgetDashclockLlRightPart = ViewBindings.findChildViewById(rootView, id);
             if (widgetDashclockLlRightPart == null) {
                 break missingId;

@@ -144,13 +144,13 @@ public final class WidgetDatesBinding implements ViewBinding {
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.ivSetting;
+            id = R.id.ivSetting;
             ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
             if (ivSetting == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llContent;
+            id = R.id.llContent;
             LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
@@ -160,66 +160,66 @@ public final class WidgetDatesBinding implements ViewBinding {
             // LinearLayout gives ClassCastException instead of the missing-view message.
             LinearLayout llDates = (LinearLayout) rootView;
 
-            id = R.ViewIds.refresh_box;
+            id = R.id.refresh_box;
             LinearLayout refreshBox = ViewBindings.findChildViewById(rootView, id);
             if (refreshBox == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refresh_iv;
+            id = R.id.refresh_iv;
             ImageView refreshIv = ViewBindings.findChildViewById(rootView, id);
             if (refreshIv == null) {
                 break missingId;
             }
 
             // There is no null check, so a missing view of this id never fails binding.
-            TextClock textClock = ViewBindings.findChildViewById(rootView, R.ViewIds.textClock);
+            TextClock textClock = ViewBindings.findChildViewById(rootView, R.id.textClock);
 
-            id = R.ViewIds.tvChristDate;
+            id = R.id.tvChristDate;
             TextView tvChristDate = ViewBindings.findChildViewById(rootView, id);
             if (tvChristDate == null) {
                 break missingId;
             }
 
-            TextView tvClock = ViewBindings.findChildViewById(rootView, R.ViewIds.tvClock);
+            TextView tvClock = ViewBindings.findChildViewById(rootView, R.id.tvClock);
 
-            id = R.ViewIds.tvLunarDate;
+            id = R.id.tvLunarDate;
             TextView tvLunarDate = ViewBindings.findChildViewById(rootView, id);
             if (tvLunarDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSolarDate;
+            id = R.id.tvSolarDate;
             TextView tvSolarDate = ViewBindings.findChildViewById(rootView, id);
             if (tvSolarDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTimeRemain;
+            id = R.id.tvTimeRemain;
             TextView tvTimeRemain = ViewBindings.findChildViewById(rootView, id);
             if (tvTimeRemain == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.updateWidget_tv;
+            id = R.id.updateWidget_tv;
             TextView updateWidgetTv = ViewBindings.findChildViewById(rootView, id);
             if (updateWidgetTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewHorizontalSeparator;
+            id = R.id.viewHorizontalSeparator;
             TextView viewHorizontalSeparator = ViewBindings.findChildViewById(rootView, id);
             if (viewHorizontalSeparator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewVerticalSeparator;
+            id = R.id.viewVerticalSeparator;
             TextView viewVerticalSeparator = ViewBindings.findChildViewById(rootView, id);
             if (viewVerticalSeparator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.widget_actionbar_ll;
+            id = R.id.widget_actionbar_ll;
             RelativeLayout widgetActionbarLl = ViewBindings.findChildViewById(rootView, id);
             if (widgetActionbarLl == null) {
                 break missingId;

@@ -283,7 +283,7 @@ public final class WidgetLayoutBinding implements ViewBinding {
     // Each required lookup breaks out of this block on null. The checks run in declaration order,
     // so only the first missing view is reported even if several are absent.
     missingId: {
-      id = R.ViewIds.ivChangeEvents;
+      id = R.id.ivChangeEvents;
       ImageView ivChangeEvents = ViewBindings.findChildViewById(rootView, id);
       if (ivChangeEvents == null) {
         break missingId;
@@ -291,130 +291,130 @@ public final class WidgetLayoutBinding implements ViewBinding {
 
       // Deliberately not checked. This view may be absent from the inflated layout, so ivClock can
       // be null and callers must test it before use.
-      id = R.ViewIds.ivClock;
+      id = R.id.ivClock;
       ImageView ivClock = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.ViewIds.ivCurrentDateSolar;
+      id = R.id.ivCurrentDateSolar;
       ImageView ivCurrentDateSolar = ViewBindings.findChildViewById(rootView, id);
       if (ivCurrentDateSolar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSetting;
+      id = R.id.ivSetting;
       ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTimeAsr;
+      id = R.id.ivTimeAsr;
       TextView ivTimeAsr = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeAsr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTimeAsrTitle;
+      id = R.id.ivTimeAsrTitle;
       TextView ivTimeAsrTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeAsrTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTimeFajr;
+      id = R.id.ivTimeFajr;
       TextView ivTimeFajr = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeFajr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTimeFajrTitle;
+      id = R.id.ivTimeFajrTitle;
       TextView ivTimeFajrTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeFajrTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTimeIsha;
+      id = R.id.ivTimeIsha;
       TextView ivTimeIsha = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeIsha == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTimeIshaTitle;
+      id = R.id.ivTimeIshaTitle;
       TextView ivTimeIshaTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeIshaTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTimeMaghrib;
+      id = R.id.ivTimeMaghrib;
       TextView ivTimeMaghrib = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeMaghrib == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTimeMaghribTitle;
+      id = R.id.ivTimeMaghribTitle;
       TextView ivTimeMaghribTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeMaghribTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTimeMidnight;
+      id = R.id.ivTimeMidnight;
       TextView ivTimeMidnight = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeMidnight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTimeMidnightTitle;
+      id = R.id.ivTimeMidnightTitle;
       TextView ivTimeMidnightTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeMidnightTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTimeNoon;
+      id = R.id.ivTimeNoon;
       TextView ivTimeNoon = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeNoon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTimeNoonTitle;
+      id = R.id.ivTimeNoonTitle;
       TextView ivTimeNoonTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeNoonTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTimeSunrise;
+      id = R.id.ivTimeSunrise;
       TextView ivTimeSunrise = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeSunrise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTimeSunriseTitle;
+      id = R.id.ivTimeSunriseTitle;
       TextView ivTimeSunriseTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeSunriseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTimeSunset;
+      id = R.id.ivTimeSunset;
       TextView ivTimeSunset = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeSunset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTimeSunsetTitle;
+      id = R.id.ivTimeSunsetTitle;
       TextView ivTimeSunsetTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeSunsetTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llClock;
+      id = R.id.llClock;
       LinearLayout llClock = ViewBindings.findChildViewById(rootView, id);
       if (llClock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCurrDate;
+      id = R.id.llCurrDate;
       RelativeLayout llCurrDate = ViewBindings.findChildViewById(rootView, id);
       if (llCurrDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEvents;
+      id = R.id.llEvents;
       RelativeLayout llEvents = ViewBindings.findChildViewById(rootView, id);
       if (llEvents == null) {
         break missingId;
@@ -425,97 +425,97 @@ public final class WidgetLayoutBinding implements ViewBinding {
       // below.
       LinearLayout llMain = (LinearLayout) rootView;
 
-      id = R.ViewIds.llTimeAsr;
+      id = R.id.llTimeAsr;
       LinearLayout llTimeAsr = ViewBindings.findChildViewById(rootView, id);
       if (llTimeAsr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTimeAsrTitle;
+      id = R.id.llTimeAsrTitle;
       LinearLayout llTimeAsrTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTimeAsrTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTimeFajr;
+      id = R.id.llTimeFajr;
       LinearLayout llTimeFajr = ViewBindings.findChildViewById(rootView, id);
       if (llTimeFajr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTimeFajrTitle;
+      id = R.id.llTimeFajrTitle;
       LinearLayout llTimeFajrTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTimeFajrTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTimeIsha;
+      id = R.id.llTimeIsha;
       LinearLayout llTimeIsha = ViewBindings.findChildViewById(rootView, id);
       if (llTimeIsha == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTimeIshaTitle;
+      id = R.id.llTimeIshaTitle;
       LinearLayout llTimeIshaTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTimeIshaTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTimeMaghrib;
+      id = R.id.llTimeMaghrib;
       LinearLayout llTimeMaghrib = ViewBindings.findChildViewById(rootView, id);
       if (llTimeMaghrib == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTimeMaghribTitle;
+      id = R.id.llTimeMaghribTitle;
       LinearLayout llTimeMaghribTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTimeMaghribTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTimeMidnight;
+      id = R.id.llTimeMidnight;
       LinearLayout llTimeMidnight = ViewBindings.findChildViewById(rootView, id);
       if (llTimeMidnight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTimeMidnightTitle;
+      id = R.id.llTimeMidnightTitle;
       LinearLayout llTimeMidnightTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTimeMidnightTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTimeNoon;
+      id = R.id.llTimeNoon;
       LinearLayout llTimeNoon = ViewBindings.findChildViewById(rootView, id);
       if (llTimeNoon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTimeNoonTitle;
+      id = R.id.llTimeNoonTitle;
       LinearLayout llTimeNoonTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTimeNoonTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTimeSunrise;
+      id = R.id.llTimeSunrise;
       LinearLayout llTimeSunrise = ViewBindings.findChildViewById(rootView, id);
       if (llTimeSunrise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTimeSunriseTitle;
+      id = R.id.llTimeSunriseTitle;
       LinearLayout llTimeSunriseTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTimeSunriseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTimeSunset;
+      id = R.id.llTimeSunset;
       LinearLayout llTimeSunset = ViewBindings.findChildViewById(rootView, id);
       if (llTimeSunset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTimeSunsetTitle;
+      id = R.id.llTimeSunsetTitle;
       LinearLayout llTimeSunsetTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTimeSunsetTitle == null) {
         break missingId;
@@ -524,13 +524,13 @@ public final class WidgetLayoutBinding implements ViewBinding {
       // The layout ids refresh_box, refresh_iv and updateWidget_tv map to the camel-case fields
       // refreshBox, refreshIv and updateWidgetTv. Renaming an id in the layout requires renaming
       // it here too.
-      id = R.ViewIds.refresh_box;
+      id = R.id.refresh_box;
       LinearLayout refreshBox = ViewBindings.findChildViewById(rootView, id);
       if (refreshBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_iv;
+      id = R.id.refresh_iv;
       ImageView refreshIv = ViewBindings.findChildViewById(rootView, id);
       if (refreshIv == null) {
         break missingId;
@@ -538,28 +538,28 @@ public final class WidgetLayoutBinding implements ViewBinding {
 
       // Like ivClock, a missing TextClock does not abort binding. textClock may be null after a
       // successful bind().
-      id = R.ViewIds.textClock;
+      id = R.id.textClock;
       TextClock textClock = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.ViewIds.tvCityName;
+      id = R.id.tvCityName;
       TextView tvCityName = ViewBindings.findChildViewById(rootView, id);
       if (tvCityName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEvents;
+      id = R.id.tvEvents;
       TextView tvEvents = ViewBindings.findChildViewById(rootView, id);
       if (tvEvents == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemainTime;
+      id = R.id.tvRemainTime;
       TextView tvRemainTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.updateWidget_tv;
+      id = R.id.updateWidget_tv;
       TextView updateWidgetTv = ViewBindings.findChildViewById(rootView, id);
       if (updateWidgetTv == null) {
         break missingId;

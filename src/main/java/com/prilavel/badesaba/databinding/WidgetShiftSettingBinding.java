@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 
 /**
  * Typed handles to the views of R.layout.widget_shift_setting. These are the same required views
@@ -27,7 +26,7 @@ public final class WidgetShiftSettingBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   /**
-   * This is a nested binding for the subtree under ViewIds.buttomLayout, not the raw view. It is
+   * This is a nested binding for the subtree under R.id.buttomLayout, not the raw view. It is
    * created during bind, so its own views were already checked.
    */
   @NonNull
@@ -204,7 +203,7 @@ public final class WidgetShiftSettingBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.buttomLayout;
+      id = R.id.buttomLayout;
       // findChildViewById searches only the descendants of rootView. A view that is rootView
       // itself is never matched.
       View buttomLayout = ViewBindings.findChildViewById(rootView, id);
@@ -215,139 +214,139 @@ public final class WidgetShiftSettingBinding implements ViewBinding {
       // below are checked.
       ConfirmCancelButtonswidgetBinding binding_buttomLayout = ConfirmCancelButtonswidgetBinding.bind(buttomLayout);
 
-      id = ViewIds.change_seperator_color_ll;
+      id = R.id.change_seperator_color_ll;
       RelativeLayout changeSeperatorColorLl = ViewBindings.findChildViewById(rootView, id);
       if (changeSeperatorColorLl == null) {
         break missingId;
       }
 
-      id = ViewIds.change_seperator_color_tv;
+      id = R.id.change_seperator_color_tv;
       TextView changeSeperatorColorTv = ViewBindings.findChildViewById(rootView, id);
       if (changeSeperatorColorTv == null) {
         break missingId;
       }
 
-      id = ViewIds.change_text_color_ll;
+      id = R.id.change_text_color_ll;
       RelativeLayout changeTextColorLl = ViewBindings.findChildViewById(rootView, id);
       if (changeTextColorLl == null) {
         break missingId;
       }
 
-      id = ViewIds.change_text_color_tv;
+      id = R.id.change_text_color_tv;
       TextView changeTextColorTv = ViewBindings.findChildViewById(rootView, id);
       if (changeTextColorTv == null) {
         break missingId;
       }
 
-      id = ViewIds.change_text_size_ll;
+      id = R.id.change_text_size_ll;
       RelativeLayout changeTextSizeLl = ViewBindings.findChildViewById(rootView, id);
       if (changeTextSizeLl == null) {
         break missingId;
       }
 
-      id = ViewIds.change_text_size_res_tv;
+      id = R.id.change_text_size_res_tv;
       TextView changeTextSizeResTv = ViewBindings.findChildViewById(rootView, id);
       if (changeTextSizeResTv == null) {
         break missingId;
       }
 
-      id = ViewIds.change_text_size_tv;
+      id = R.id.change_text_size_tv;
       TextView changeTextSizeTv = ViewBindings.findChildViewById(rootView, id);
       if (changeTextSizeTv == null) {
         break missingId;
       }
 
-      id = ViewIds.change_text_typeface_ll;
+      id = R.id.change_text_typeface_ll;
       RelativeLayout changeTextTypefaceLl = ViewBindings.findChildViewById(rootView, id);
       if (changeTextTypefaceLl == null) {
         break missingId;
       }
 
-      id = ViewIds.change_text_typeface_res_tv;
+      id = R.id.change_text_typeface_res_tv;
       TextView changeTextTypefaceResTv = ViewBindings.findChildViewById(rootView, id);
       if (changeTextTypefaceResTv == null) {
         break missingId;
       }
 
-      id = ViewIds.change_text_typeface_tv;
+      id = R.id.change_text_typeface_tv;
       TextView changeTextTypefaceTv = ViewBindings.findChildViewById(rootView, id);
       if (changeTextTypefaceTv == null) {
         break missingId;
       }
 
-      id = ViewIds.change_widget_color_ll;
+      id = R.id.change_widget_color_ll;
       RelativeLayout changeWidgetColorLl = ViewBindings.findChildViewById(rootView, id);
       if (changeWidgetColorLl == null) {
         break missingId;
       }
 
-      id = ViewIds.change_widget_color_tv;
+      id = R.id.change_widget_color_tv;
       TextView changeWidgetColorTv = ViewBindings.findChildViewById(rootView, id);
       if (changeWidgetColorTv == null) {
         break missingId;
       }
 
-      id = ViewIds.change_widget_header_color_ll;
+      id = R.id.change_widget_header_color_ll;
       RelativeLayout changeWidgetHeaderColorLl = ViewBindings.findChildViewById(rootView, id);
       if (changeWidgetHeaderColorLl == null) {
         break missingId;
       }
 
-      id = ViewIds.change_widget_header_color_tv;
+      id = R.id.change_widget_header_color_tv;
       TextView changeWidgetHeaderColorTv = ViewBindings.findChildViewById(rootView, id);
       if (changeWidgetHeaderColorTv == null) {
         break missingId;
       }
 
-      id = ViewIds.change_widget_transparent_ll;
+      id = R.id.change_widget_transparent_ll;
       RelativeLayout changeWidgetTransparentLl = ViewBindings.findChildViewById(rootView, id);
       if (changeWidgetTransparentLl == null) {
         break missingId;
       }
 
-      id = ViewIds.change_widget_transparent_res_tv;
+      id = R.id.change_widget_transparent_res_tv;
       TextView changeWidgetTransparentResTv = ViewBindings.findChildViewById(rootView, id);
       if (changeWidgetTransparentResTv == null) {
         break missingId;
       }
 
-      id = ViewIds.change_widget_transparent_tv;
+      id = R.id.change_widget_transparent_tv;
       TextView changeWidgetTransparentTv = ViewBindings.findChildViewById(rootView, id);
       if (changeWidgetTransparentTv == null) {
         break missingId;
       }
 
-      id = ViewIds.frame_layout;
+      id = R.id.frame_layout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSeparatorColor;
+      id = R.id.tvSeparatorColor;
       TextView tvSeparatorColor = ViewBindings.findChildViewById(rootView, id);
       if (tvSeparatorColor == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTextColor;
+      id = R.id.tvTextColor;
       TextView tvTextColor = ViewBindings.findChildViewById(rootView, id);
       if (tvTextColor == null) {
         break missingId;
       }
 
-      id = ViewIds.tvWidgetColor;
+      id = R.id.tvWidgetColor;
       TextView tvWidgetColor = ViewBindings.findChildViewById(rootView, id);
       if (tvWidgetColor == null) {
         break missingId;
       }
 
-      id = ViewIds.tvWidgetHeaderColor;
+      id = R.id.tvWidgetHeaderColor;
       TextView tvWidgetHeaderColor = ViewBindings.findChildViewById(rootView, id);
       if (tvWidgetHeaderColor == null) {
         break missingId;
       }
 
-      id = ViewIds.widget_dates_setting_ll_bottom_part;
+      id = R.id.widget_dates_setting_ll_bottom_part;
       LinearLayout widgetDatesSettingLlBottomPart = ViewBindings.findChildViewById(rootView, id);
       if (widgetDatesSettingLlBottomPart == null) {
         break missingId;
@@ -358,7 +357,7 @@ public final class WidgetShiftSettingBinding implements ViewBinding {
       // RelativeLayout fails with ClassCastException even if the ScrollView is also missing.
       RelativeLayout widgetDatesSettingRlRoot = (RelativeLayout) rootView;
 
-      id = ViewIds.widget_dates_setting_sv_bottom_part;
+      id = R.id.widget_dates_setting_sv_bottom_part;
       ScrollView widgetDatesSettingSvBottomPart = ViewBindings.findChildViewById(rootView, id);
       if (widgetDatesSettingSvBottomPart == null) {
         break missingId;

@@ -131,13 +131,13 @@ public final class WidgetTabstatusBinding implements ViewBinding {
             // Lookups run in this fixed order, so when several views are missing only the first
             // one is reported. Each cast throws ClassCastException if the id belongs to a view of
             // a different type.
-            id = R.ViewIds.flContent;
+            id = R.id.flContent;
             FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.inPrayTimes;
+            id = R.id.inPrayTimes;
             View inPrayTimes = ViewBindings.findChildViewById(rootView, id);
             if (inPrayTimes == null) {
                 break missingId;
@@ -146,55 +146,55 @@ public final class WidgetTabstatusBinding implements ViewBinding {
             // throw, naming that inner view rather than inPrayTimes.
             PraytimeItemsTworowBinding binding_inPrayTimes = PraytimeItemsTworowBinding.bind(inPrayTimes);
 
-            id = R.ViewIds.ivCitySetting;
+            id = R.id.ivCitySetting;
             ImageView ivCitySetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCitySetting == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivEvents;
+            id = R.id.ivEvents;
             ImageView ivEvents = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEvents == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivNews;
+            id = R.id.ivNews;
             ImageView ivNews = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNews == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivPrayTime;
+            id = R.id.ivPrayTime;
             ImageView ivPrayTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPrayTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivSetting;
+            id = R.id.ivSetting;
             ImageView ivSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSetting == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llWidgetCity;
+            id = R.id.llWidgetCity;
             LinearLayout llWidgetCity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llWidgetCity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lvNewsEvent;
+            id = R.id.lvNewsEvent;
             ListView lvNewsEvent = (ListView) ViewBindings.findChildViewById(rootView, id);
             if (lvNewsEvent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCityName;
+            id = R.id.tvCityName;
             TextView tvCityName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCityName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.widget_actionbar_ll;
+            id = R.id.widget_actionbar_ll;
             RelativeLayout widgetActionbarLl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (widgetActionbarLl == null) {
                 break missingId;

@@ -167,7 +167,7 @@ public final class WidgetTabstatusSettingBinding implements ViewBinding {
             // The included layout is checked first. A view missing inside it makes
             // ConfirmCancelButtonswidgetBinding.bind throw, naming that inner view, before any of
             // the views below are looked up.
-            id = R.ViewIds.buttomLayout;
+            id = R.id.buttomLayout;
             View buttomLayout = ViewBindings.findChildViewById(rootView, id);
             if (buttomLayout == null) {
                 break missingId;
@@ -177,115 +177,115 @@ public final class WidgetTabstatusSettingBinding implements ViewBinding {
             // Checks follow field order, so only the first missing id is reported even if later
             // ones are absent too. A view found under an id but of a different type fails with
             // ClassCastException instead of the message below.
-            id = R.ViewIds.change_seperator_color_ll;
+            id = R.id.change_seperator_color_ll;
             RelativeLayout changeSeperatorColorLl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (changeSeperatorColorLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.change_seperator_color_tv;
+            id = R.id.change_seperator_color_tv;
             TextView changeSeperatorColorTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (changeSeperatorColorTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.change_text_color_ll;
+            id = R.id.change_text_color_ll;
             RelativeLayout changeTextColorLl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (changeTextColorLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.change_text_color_tv;
+            id = R.id.change_text_color_tv;
             TextView changeTextColorTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (changeTextColorTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.change_text_size_ll;
+            id = R.id.change_text_size_ll;
             RelativeLayout changeTextSizeLl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (changeTextSizeLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.change_text_size_res_tv;
+            id = R.id.change_text_size_res_tv;
             TextView changeTextSizeResTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (changeTextSizeResTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.change_text_size_tv;
+            id = R.id.change_text_size_tv;
             TextView changeTextSizeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (changeTextSizeTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.change_widget_color_ll;
+            id = R.id.change_widget_color_ll;
             RelativeLayout changeWidgetColorLl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (changeWidgetColorLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.change_widget_color_tv;
+            id = R.id.change_widget_color_tv;
             TextView changeWidgetColorTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (changeWidgetColorTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.change_widget_header_color_ll;
+            id = R.id.change_widget_header_color_ll;
             RelativeLayout changeWidgetHeaderColorLl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (changeWidgetHeaderColorLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.change_widget_header_color_tv;
+            id = R.id.change_widget_header_color_tv;
             TextView changeWidgetHeaderColorTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (changeWidgetHeaderColorTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.change_widget_transparent_ll;
+            id = R.id.change_widget_transparent_ll;
             RelativeLayout changeWidgetTransparentLl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (changeWidgetTransparentLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.change_widget_transparent_res_tv;
+            id = R.id.change_widget_transparent_res_tv;
             TextView changeWidgetTransparentResTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (changeWidgetTransparentResTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.change_widget_transparent_tv;
+            id = R.id.change_widget_transparent_tv;
             TextView changeWidgetTransparentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (changeWidgetTransparentTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.frame_layout;
+            id = R.id.frame_layout;
             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSeparatorColor;
+            id = R.id.tvSeparatorColor;
             TextView tvSeparatorColor = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSeparatorColor == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTextColor;
+            id = R.id.tvTextColor;
             TextView tvTextColor = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTextColor == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvWidgetColor;
+            id = R.id.tvWidgetColor;
             TextView tvWidgetColor = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWidgetColor == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvWidgetHeaderColor;
+            id = R.id.tvWidgetHeaderColor;
             TextView tvWidgetHeaderColor = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWidgetHeaderColor == null) {
                 break missingId;

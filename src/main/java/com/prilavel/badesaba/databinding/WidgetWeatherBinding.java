@@ -89,31 +89,31 @@ public final class WidgetWeatherBinding implements ViewBinding {
         missingId: {
             // Only the first missing id in this order is reported. Each cast throws
             // ClassCastException if the view under that id has another type.
-            id = R.ViewIds.iv_refresh;
+            id = R.id.iv_refresh;
             ImageView ivRefresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRefresh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_weather_widget_icon;
+            id = R.id.iv_weather_widget_icon;
             ImageView ivWeatherWidgetIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivWeatherWidgetIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_weather_widget_city;
+            id = R.id.tv_weather_widget_city;
             TextView tvWeatherWidgetCity = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWeatherWidgetCity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_weather_widget_temp;
+            id = R.id.tv_weather_widget_temp;
             TextView tvWeatherWidgetTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWeatherWidgetTemp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_flipper;
+            id = R.id.view_flipper;
             ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
             if (viewFlipper == null) {
                 break missingId;

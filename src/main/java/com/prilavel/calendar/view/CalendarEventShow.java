@@ -28,7 +28,7 @@ public class CalendarEventShow extends BaseFragment {
      * Index 0 is also the view that receives the event text in setContentItem.
      */
     private static final int[] txtviewID =
-            new int[]{R.ViewIds.tvEvents};
+            new int[]{R.id.tvEvents};
 
     /**
      * Every id here must exist in the inflated layout. A missing one makes findViewById return

@@ -94,8 +94,8 @@ public class ManageCalendarInfo2 extends ManageCalendarInfoBase implements CardR
 
     //layoutNotificationWarning
     private void checkShowWarning() {
-        CardView layoutNotificationWarning = currView.findViewById(R.ViewIds.layoutNotificationWarning);
-        MaterialButtonRegularWithFontIcon buttonGoToSettings = currView.findViewById(R.ViewIds.btnGoToSettings);
+        CardView layoutNotificationWarning = currView.findViewById(R.id.layoutNotificationWarning);
+        MaterialButtonRegularWithFontIcon buttonGoToSettings = currView.findViewById(R.id.btnGoToSettings);
 
         if (Build.VERSION.SDK_INT >= 33 && !NotificationPermissionHelper.isNotificationEnabled()) {
             showHintOnTopOfDayOfMonthLayer(layoutNotificationWarning, buttonGoToSettings);
@@ -129,7 +129,7 @@ public class ManageCalendarInfo2 extends ManageCalendarInfoBase implements CardR
 
     private void hideHintAndShowCalendarDayOfMonthLayer(CardView layoutNotificationWarning) {
         layoutNotificationWarning.setVisibility(View.GONE);
-        currView.findViewById(R.ViewIds.rlDayOfMonth).setVisibility(View.VISIBLE);
+        currView.findViewById(R.id.rlDayOfMonth).setVisibility(View.VISIBLE);
         if (!oldNotificationAvailabilityStatus) {
             NotificationHelper.getInstance().reloadAll();
         }
@@ -142,8 +142,8 @@ public class ManageCalendarInfo2 extends ManageCalendarInfoBase implements CardR
                     new ManageShowAdsBanner(
                             mContext,
                             currView,
-                            R.ViewIds.calendar_info2_ll_parent_content,
-                            R.ViewIds.base_card_container);
+                            R.id.calendar_info2_ll_parent_content,
+                            R.id.base_card_container);
             getLifecycle().addObserver(manageShowAdsBanner);
             manageShowAdsBanner.getAds();
         }
@@ -243,7 +243,7 @@ public class ManageCalendarInfo2 extends ManageCalendarInfoBase implements CardR
         int iconFont = isPersian ?
                 R.string.bs_arrow_left : R.string.bs_arrow_right;
 
-        MaterialButtonRegularWithFontIcon buttonGoToSettings = currView.findViewById(R.ViewIds.btnGoToSettings);
+        MaterialButtonRegularWithFontIcon buttonGoToSettings = currView.findViewById(R.id.btnGoToSettings);
         buttonGoToSettings.setFontIcon(iconFont);
     }
 
@@ -267,7 +267,7 @@ public class ManageCalendarInfo2 extends ManageCalendarInfoBase implements CardR
     private void showHintOnTopOfDayOfMonthLayer(CardView layoutNotificationWarning, MaterialButtonRegularWithFontIcon buttonGoToSettings) {
         layoutNotificationWarning.setVisibility(View.VISIBLE);
 
-        currView.findViewById(R.ViewIds.rlDayOfMonth).setVisibility(View.GONE);
+        currView.findViewById(R.id.rlDayOfMonth).setVisibility(View.GONE);
 
         setPermissionButtonIcons();
 
@@ -286,12 +286,12 @@ public class ManageCalendarInfo2 extends ManageCalendarInfoBase implements CardR
      */
     private void showSnackBar(String message) {
         if (getActivity() != null) {
-            mSnackBar = Snackbar.make(getActivity().findViewById(R.ViewIds.container), "", Snackbar.LENGTH_LONG);
+            mSnackBar = Snackbar.make(getActivity().findViewById(R.id.container), "", Snackbar.LENGTH_LONG);
             Snackbar.SnackbarLayout snackbar_layout = (Snackbar.SnackbarLayout) mSnackBar.getView();
             LayoutInflater mInflater = LayoutInflater.from(mContext);
             @SuppressLint("InflateParams") View snackView = mInflater.inflate(R.layout.snack_bar_layout, null);
-            TextView snack_message = snackView.findViewById(R.ViewIds.snack_message_tv);
-            TextView snack_Button = snackView.findViewById(R.ViewIds.snack_Button_tv);
+            TextView snack_message = snackView.findViewById(R.id.snack_message_tv);
+            TextView snack_Button = snackView.findViewById(R.id.snack_Button_tv);
             snack_Button.setVisibility(View.GONE);
             snack_message.setText(message);
             snackbar_layout.addView(snackView);

@@ -71,10 +71,10 @@ public class TabFragment extends BaseFragment implements View.OnClickListener, T
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.firstIcon:
+            case R.id.firstIcon:
                 manageShowSearch();
                 break;
-            case R.ViewIds.ivDeleteSearch:
+            case R.id.ivDeleteSearch:
                 manageHideSearch();
                 break;
         }
@@ -155,7 +155,7 @@ public class TabFragment extends BaseFragment implements View.OnClickListener, T
     }
 
     private void prepareViewPager() {
-        pager = (ViewPager2) currView.findViewById(R.ViewIds.tab_layout_view_pager);
+        pager = (ViewPager2) currView.findViewById(R.id.tab_layout_view_pager);
         pager.registerOnPageChangeCallback(mOnPageChangeCallback);
         // sets Adapter to view pager.
         final TabPagerAdapter TabPagerAdapter = new TabPagerAdapter(this);
@@ -177,7 +177,7 @@ public class TabFragment extends BaseFragment implements View.OnClickListener, T
     }
 
     private void setHeaderSearchIcon() {
-        search_iv = currView.findViewById(R.ViewIds.firstIcon);
+        search_iv = currView.findViewById(R.id.firstIcon);
 
         if (isSearchNeeded()) {
             search_iv.setText(getString(R.string.bs_search));
@@ -188,7 +188,7 @@ public class TabFragment extends BaseFragment implements View.OnClickListener, T
 
     private void prepareSlidingTabLayout() {
         String[] tabList = getTabList();
-        TabLayout layout = currView.findViewById(R.ViewIds.tab_layout_sliding_tabs);
+        TabLayout layout = currView.findViewById(R.id.tab_layout_sliding_tabs);
         ViewPagerTabs viewPagerTabs = new ViewPagerTabs(mContext, pager, layout);
         viewPagerTabs.titles = tabList;
         viewPagerTabs.itemLayout = R.layout.custom_tab;
@@ -332,7 +332,7 @@ public class TabFragment extends BaseFragment implements View.OnClickListener, T
     }
 
     private void manageHideSearch() {
-        int[] headerId = new int[]{R.ViewIds.inSearchHeader};
+        int[] headerId = new int[]{R.id.inSearchHeader};
         View v = currView.findViewById(headerId[0]);
         // Hides the header and keyboard only if the header is showing.
         if (v.getVisibility() == View.VISIBLE) {
@@ -350,13 +350,13 @@ public class TabFragment extends BaseFragment implements View.OnClickListener, T
     private void manageShowSearch() {
 
         int[] headerId = new int[]{
-                R.ViewIds.inSearchHeader
+                R.id.inSearchHeader
         };
         View v = currView.findViewById(headerId[0]);
         if (v.getVisibility() != View.VISIBLE) {
             v.setVisibility(View.VISIBLE);
 
-            int[] etrIds = new int[]{R.ViewIds.ivDeleteSearch};
+            int[] etrIds = new int[]{R.id.ivDeleteSearch};
 
             for (int etrId : etrIds) {
                 v = currView.findViewById(etrId);
@@ -364,7 +364,7 @@ public class TabFragment extends BaseFragment implements View.OnClickListener, T
                 v.setOnClickListener(this);
             }
 
-            search_et = currView.findViewById(R.ViewIds.search_box_edit);
+            search_et = currView.findViewById(R.id.search_box_edit);
             search_et.setTypeface(AppSettings.typeface);
             // The listener is attached before the text is cleared. The setText("") below therefore
             // runs a search with an empty key and resets the list.

@@ -46,7 +46,7 @@ public class TaskEydFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.add_iv: {
+            case R.id.add_iv: {
                 String topic = this.topic.getText().toString();
                 String Message;
                 // Only an empty string is rejected. Text made only of spaces is still saved.
@@ -125,15 +125,15 @@ public class TaskEydFragment extends BaseFragment implements View.OnClickListene
         // For "sms" and "tel" the add row is hidden and topic is never assigned. seHintView and
         // onClick must only run for the other types.
         if ("sms".equalsIgnoreCase(type) || "tel".equalsIgnoreCase(type)) {
-            currView.findViewById(R.ViewIds.add_rl).setVisibility(View.GONE);
+            currView.findViewById(R.id.add_rl).setVisibility(View.GONE);
         } else {
-            topic = (EditText) currView.findViewById(R.ViewIds.title_tv);
+            topic = (EditText) currView.findViewById(R.id.title_tv);
             seHintView(getString(R.string.new_fasl));
-            ImageView add = (ImageView) currView.findViewById(R.ViewIds.add_iv);
+            ImageView add = (ImageView) currView.findViewById(R.id.add_iv);
             add.setOnClickListener(this);
         }
 
-        RecyclerView itemList = (RecyclerView) currView.findViewById(R.ViewIds.items_list);
+        RecyclerView itemList = (RecyclerView) currView.findViewById(R.id.items_list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         itemList.setLayoutManager(linearLayoutManager);
         itemList.setItemAnimator(new DefaultItemAnimator());

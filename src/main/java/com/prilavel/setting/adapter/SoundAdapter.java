@@ -193,9 +193,9 @@ public class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundViewHol
         // handled.
         int val = viewHolder.getLayoutPosition();
         int id = view.getId();
-        if (id == R.ViewIds.root_view) {
+        if (id == R.id.root_view) {
             listener.onClickSoundListener(viewHolder, val);
-        } else if (id == R.ViewIds.sound_item_action) {
+        } else if (id == R.id.sound_item_action) {
             listener.onClickSoundPlayImage(viewHolder, val);
         }
     }
@@ -241,12 +241,12 @@ public class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundViewHol
 
         public SoundViewHolder(View itemView) {
             super(itemView);
-            select_sound = itemView.findViewById(R.ViewIds.select_sound);
-            title_sound = itemView.findViewById(R.ViewIds.title_sound);
-            rootView = itemView.findViewById(R.ViewIds.root_view);
-            imgPlayDownload = itemView.findViewById(R.ViewIds.sound_item_action);
-            tvSize = itemView.findViewById(R.ViewIds.sound_item_size_tv);
-            tvTime = itemView.findViewById(R.ViewIds.sound_item_time_tv);
+            select_sound = itemView.findViewById(R.id.select_sound);
+            title_sound = itemView.findViewById(R.id.title_sound);
+            rootView = itemView.findViewById(R.id.root_view);
+            imgPlayDownload = itemView.findViewById(R.id.sound_item_action);
+            tvSize = itemView.findViewById(R.id.sound_item_size_tv);
+            tvTime = itemView.findViewById(R.id.sound_item_time_tv);
 
             rootView.setOnClickListener(SoundAdapter.this);
             rootView.setOnLongClickListener(SoundAdapter.this);

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.prilavel.badesaba.R;
+import com.prilavel.badesaba.play.R;
 
 import textui.TextDrawable;
 

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.prilavel.badesaba.R;
+import com.prilavel.badesaba.play.R;
 
 import language.LanguageUtil;
 

@@ -84,9 +84,9 @@ public class ManagePrivacyAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public PrivacyViewHolder(View itemView) {
             super(itemView);
-            titleTv = itemView.findViewById(R.ViewIds.privacy_manage_title_tv);
-            descriptionTv = itemView.findViewById(R.ViewIds.privacy_manage_description_tv);
-            toggle = itemView.findViewById(R.ViewIds.privacy_manage_tb);
+            titleTv = itemView.findViewById(R.id.privacy_manage_title_tv);
+            descriptionTv = itemView.findViewById(R.id.privacy_manage_description_tv);
+            toggle = itemView.findViewById(R.id.privacy_manage_tb);
 
             // The holder is tagged on the row so the click handler can read the current position.
             // Taps are handled on the whole row, not on the switch.

@@ -75,30 +75,30 @@ public class AdvanceSettingPrayTime_Frg extends BaseFragment implements View.OnC
     private void InitializerFont() {
         getPreference = AppPreferences.from(getContext());
 
-        int[] buttonsId = {R.ViewIds.AzanSobeh_RL, R.ViewIds.SunRise_RL, R.ViewIds.Azan_Zohr_RL, R.ViewIds.Azan_Asr_RL,
-                R.ViewIds.SunDown_RL, R.ViewIds.Azan_Maghreb_RL, R.ViewIds.Azan_Esha_RL, R.ViewIds.Nimeh_Shab_RL,
-                R.ViewIds.Calculation_Kind_RL, R.ViewIds.Calculation_Kind_Time_Asr_RL, R.ViewIds.NimehShab_RL,
-                R.ViewIds.Along_Geography_RL, R.ViewIds.Play_Silent_RL, R.ViewIds.Bright_Screen_RL,
-                R.ViewIds.autoClose_Screen_RL, R.ViewIds.Increased_Volume_RL, R.ViewIds.fullScreen_RL};
+        int[] buttonsId = {R.id.AzanSobeh_RL, R.id.SunRise_RL, R.id.Azan_Zohr_RL, R.id.Azan_Asr_RL,
+                R.id.SunDown_RL, R.id.Azan_Maghreb_RL, R.id.Azan_Esha_RL, R.id.Nimeh_Shab_RL,
+                R.id.Calculation_Kind_RL, R.id.Calculation_Kind_Time_Asr_RL, R.id.NimehShab_RL,
+                R.id.Along_Geography_RL, R.id.Play_Silent_RL, R.id.Bright_Screen_RL,
+                R.id.autoClose_Screen_RL, R.id.Increased_Volume_RL, R.id.fullScreen_RL};
 
         for (int id : buttonsId) {
             currView.findViewById(id).setOnClickListener(this);
         }
 
-        fullScreen_cb = currView.findViewById(R.ViewIds.fullScreen_checkBox);
+        fullScreen_cb = currView.findViewById(R.id.fullScreen_checkBox);
         fullScreen_cb.setChecked(getPreference.isPopupAzan());
 
-        CheckBox playInSilent_Cb = currView.findViewById(R.ViewIds.Ma_Play_Silent_checkBox);
+        CheckBox playInSilent_Cb = currView.findViewById(R.id.Ma_Play_Silent_checkBox);
         playInSilent_Cb.setChecked(getPreference.isPlySilentAv());
 
-        CheckBox brightScreen_Cb = currView.findViewById(R.ViewIds.Bright_Screen_checkBox);
+        CheckBox brightScreen_Cb = currView.findViewById(R.id.Bright_Screen_checkBox);
         brightScreen_Cb.setChecked(getPreference.isBrightAzanType());
 
-        CheckBox autoCloseScreen_Cb = currView.findViewById(R.ViewIds.autoClose_Screen_checkBox);
+        CheckBox autoCloseScreen_Cb = currView.findViewById(R.id.autoClose_Screen_checkBox);
         // These two options default to on when nothing is stored.
         autoCloseScreen_Cb.setChecked(getPreference.preferences.getBoolean("autoClose_azan_type", true));
 
-        CheckBox increasedVolume_Cb = currView.findViewById(R.ViewIds.Increased_Volume_checkBox);
+        CheckBox increasedVolume_Cb = currView.findViewById(R.id.Increased_Volume_checkBox);
         increasedVolume_Cb.setChecked(getPreference.preferences.getBoolean("increased_volume_type", true));
     }
 
@@ -113,7 +113,7 @@ public class AdvanceSettingPrayTime_Frg extends BaseFragment implements View.OnC
     }
 
     private void initToggle() {
-        View toggle = currView.findViewById(R.ViewIds.toolbar_left_layout);
+        View toggle = currView.findViewById(R.id.toolbar_left_layout);
 
         String[] mHiraRTL = LanguageSettings.rtlLanguages;
         boolean isRTL = false;
@@ -129,8 +129,8 @@ public class AdvanceSettingPrayTime_Frg extends BaseFragment implements View.OnC
         // In right-to-left languages the rounded corners of the two toggle segments are swapped to
         // match the mirrored layout.
         if (isRTL) {
-            View header_action_simple_tv = currView.findViewById(R.ViewIds.header_action_simple_tv);
-            View header_action_advance_tv = currView.findViewById(R.ViewIds.header_action_advance_tv);
+            View header_action_simple_tv = currView.findViewById(R.id.header_action_simple_tv);
+            View header_action_advance_tv = currView.findViewById(R.id.header_action_advance_tv);
 
             header_action_simple_tv.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_rectangle_fill_white_right_round8));
             header_action_advance_tv.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_rectangle_fill_primary_dark_left_round8));
@@ -156,7 +156,7 @@ public class AdvanceSettingPrayTime_Frg extends BaseFragment implements View.OnC
      */
     private void manageAutoCloseScreen() {
         CompoundButton checkBox;
-        checkBox = currView.findViewById(R.ViewIds.autoClose_Screen_checkBox);
+        checkBox = currView.findViewById(R.id.autoClose_Screen_checkBox);
         // Rows are clicked rather than the checkboxes, so the box is flipped first and then its
         // new state is passed on with the key.
         checkBox.setChecked(!checkBox.isChecked());
@@ -169,7 +169,7 @@ public class AdvanceSettingPrayTime_Frg extends BaseFragment implements View.OnC
      */
     private void manageBrightScreen() {
         CompoundButton checkBox;
-        checkBox = currView.findViewById(R.ViewIds.Bright_Screen_checkBox);
+        checkBox = currView.findViewById(R.id.Bright_Screen_checkBox);
         checkBox.setChecked(!checkBox.isChecked());
 
         d_2.d(getPreference.preferences, "bright_azan_type", checkBox.isChecked());
@@ -226,7 +226,7 @@ public class AdvanceSettingPrayTime_Frg extends BaseFragment implements View.OnC
      */
     private void manageIncreasedVolume() {
         CompoundButton checkBox;
-        checkBox = currView.findViewById(R.ViewIds.Increased_Volume_checkBox);
+        checkBox = currView.findViewById(R.id.Increased_Volume_checkBox);
         checkBox.setChecked(!checkBox.isChecked());
 
         // commit writes synchronously on the calling thread, while apply would write in the
@@ -249,7 +249,7 @@ public class AdvanceSettingPrayTime_Frg extends BaseFragment implements View.OnC
      */
     private void managePlayInSilent() {
         CompoundButton checkBox;
-        checkBox = currView.findViewById(R.ViewIds.Ma_Play_Silent_checkBox);
+        checkBox = currView.findViewById(R.id.Ma_Play_Silent_checkBox);
         checkBox.setChecked(!checkBox.isChecked());
 
         d_2.d(getPreference.preferences, "ply_silent_av", checkBox.isChecked());
@@ -304,7 +304,7 @@ public class AdvanceSettingPrayTime_Frg extends BaseFragment implements View.OnC
      */
     private void manageShowFullScreenView() {
 
-        View fullscreen_RL = currView.findViewById(R.ViewIds.fullScreen_RL);
+        View fullscreen_RL = currView.findViewById(R.id.fullScreen_RL);
 
         // The full-screen row is hidden from Android 10 (API 29) upward.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -362,66 +362,66 @@ public class AdvanceSettingPrayTime_Frg extends BaseFragment implements View.OnC
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.AzanSobeh_RL:
+            case R.id.AzanSobeh_RL:
                 // Positions 0 to 7 follow the row order from dawn azan to midnight and are passed
                 // as "azanItem".
                 managePrayTime(0);
                 break;
 
-            case R.ViewIds.SunRise_RL:
+            case R.id.SunRise_RL:
                 managePrayTime(1);
                 break;
 
-            case R.ViewIds.Azan_Zohr_RL:
+            case R.id.Azan_Zohr_RL:
                 managePrayTime(2);
                 break;
 
-            case R.ViewIds.Azan_Asr_RL:
+            case R.id.Azan_Asr_RL:
                 managePrayTime(3);
                 break;
 
-            case R.ViewIds.SunDown_RL:
+            case R.id.SunDown_RL:
                 managePrayTime(4);
                 break;
-            case R.ViewIds.Azan_Maghreb_RL:
+            case R.id.Azan_Maghreb_RL:
                 managePrayTime(5);
                 break;
-            case R.ViewIds.Azan_Esha_RL:
+            case R.id.Azan_Esha_RL:
                 managePrayTime(6);
                 break;
-            case R.ViewIds.Nimeh_Shab_RL:
+            case R.id.Nimeh_Shab_RL:
                 managePrayTime(7);
                 break;
-            case R.ViewIds.Calculation_Kind_RL:
+            case R.id.Calculation_Kind_RL:
                 manageCalculationMethodAzan();
                 break;
 
-            case R.ViewIds.Calculation_Kind_Time_Asr_RL:
+            case R.id.Calculation_Kind_Time_Asr_RL:
                 manageCalculationMethodAsr();
                 break;
-            case R.ViewIds.NimehShab_RL:
+            case R.id.NimehShab_RL:
                 manageNimeShab();
                 break;
-            case R.ViewIds.fullScreen_RL:
+            case R.id.fullScreen_RL:
                 manageFullScreen();
                 break;
-            case R.ViewIds.Along_Geography_RL:
+            case R.id.Along_Geography_RL:
                 manageHigherLatitudes();
                 break;
-            case R.ViewIds.Play_Silent_RL:
+            case R.id.Play_Silent_RL:
                 managePlayInSilent();
                 break;
-            case R.ViewIds.Bright_Screen_RL:
+            case R.id.Bright_Screen_RL:
                 manageBrightScreen();
                 break;
-            case R.ViewIds.autoClose_Screen_RL:
+            case R.id.autoClose_Screen_RL:
                 manageAutoCloseScreen();
                 break;
-            case R.ViewIds.Increased_Volume_RL:
+            case R.id.Increased_Volume_RL:
                 manageIncreasedVolume();
                 break;
 
-            case R.ViewIds.toolbar_left_layout:
+            case R.id.toolbar_left_layout:
                 manageChangeToggle();
                 break;
 

@@ -27,7 +27,6 @@ import android.widget.TextView;
 
 import com.google.android.play.core.assetpacks.h1_2;
 import com.prilavel.badesaba.play.R;
-import com.prilavel.badesaba.play.R.ViewIds;
 import com.prilavel.base.BaseFragment;
 
 import java.util.Calendar;
@@ -46,13 +45,13 @@ public class WeekFragment extends BaseFragment implements View.OnClickListener {
      * The index in this array is the day's position in the week. It is stored as each view's tag
      * and is used to index dateOfWeek, daysName and the shift array.
      */
-    private final static int WEEKLY_ITEM_ID[] = new int[]{ViewIds.calendarwekly_cv_saturday,
-            ViewIds.calendarwekly_cv_sunday,
-            ViewIds.calendarwekly_cv_monday,
-            ViewIds.calendarwekly_cv_tuesday,
-            ViewIds.calendarwekly_cv_wednesday,
-            ViewIds.calendarwekly_cv_thursday,
-            ViewIds.calendarwekly_cv_friday};
+    private final static int WEEKLY_ITEM_ID[] = new int[]{R.id.calendarwekly_cv_saturday,
+            R.id.calendarwekly_cv_sunday,
+            R.id.calendarwekly_cv_monday,
+            R.id.calendarwekly_cv_tuesday,
+            R.id.calendarwekly_cv_wednesday,
+            R.id.calendarwekly_cv_thursday,
+            R.id.calendarwekly_cv_friday};
 
     /**
      * A shift value of n maps to entry n - 1, so valid values are 1 to 4; -1 means no shift.
@@ -401,13 +400,13 @@ public class WeekFragment extends BaseFragment implements View.OnClickListener {
 
             }
 
-            allDayOfCalendar[i].findViewById(ViewIds.calendarweekly_item_rl_header)
+            allDayOfCalendar[i].findViewById(R.id.calendarweekly_item_rl_header)
                     .setBackgroundColor(background);
 
 
-            TextView tvSolarDate = allDayOfCalendar[i].findViewById(ViewIds.calendarweekly_item_tv_solar_date);
-            TextView tvLunarDate = allDayOfCalendar[i].findViewById(ViewIds.calendarweekly_item_tv_lunar_date);
-            TextView tvChristDate = allDayOfCalendar[i].findViewById(ViewIds.calendarweekly_item_tv_christ_date);
+            TextView tvSolarDate = allDayOfCalendar[i].findViewById(R.id.calendarweekly_item_tv_solar_date);
+            TextView tvLunarDate = allDayOfCalendar[i].findViewById(R.id.calendarweekly_item_tv_lunar_date);
+            TextView tvChristDate = allDayOfCalendar[i].findViewById(R.id.calendarweekly_item_tv_christ_date);
 
             tvSolarDate.setText(solarDate);
             tvSolarDate.setTypeface(AppSettings.typeface);
@@ -418,11 +417,11 @@ public class WeekFragment extends BaseFragment implements View.OnClickListener {
 
             //set event and remind
             String txtEventSmall = dateOfWeek[i].key;
-            TextView tvEventSmall = allDayOfCalendar[i].findViewById(ViewIds.calendarweekly_item_tv_events);
+            TextView tvEventSmall = allDayOfCalendar[i].findViewById(R.id.calendarweekly_item_tv_events);
             // key is treated as HTML.
             tvEventSmall.setText(Html.fromHtml(txtEventSmall));
             txtEventSmall = dateOfWeek[i].value;
-            TextView tvRemindSmall = allDayOfCalendar[i].findViewById(ViewIds.calendarweekly_item_tv_remind);
+            TextView tvRemindSmall = allDayOfCalendar[i].findViewById(R.id.calendarweekly_item_tv_remind);
             tvRemindSmall.setText(Html.fromHtml(txtEventSmall));
 
         }
@@ -443,7 +442,7 @@ public class WeekFragment extends BaseFragment implements View.OnClickListener {
             int[] dayShift = scheduleCalculator.computeWeekSchedule(dateOfWeek[0].current);
 
             for (int i = 0; i < allDayOfCalendar.length; i++) {
-                TextView tvShift = allDayOfCalendar[i].findViewById(ViewIds.calendarweekly_item_tv_shift);
+                TextView tvShift = allDayOfCalendar[i].findViewById(R.id.calendarweekly_item_tv_shift);
                 // Each card is reset first so that days without a shift show no text or circle.
                 tvShift.setBackgroundDrawable(null);
                 tvShift.setText("");
@@ -458,7 +457,7 @@ public class WeekFragment extends BaseFragment implements View.OnClickListener {
 
         } else {
             for (int i = 0; i < allDayOfCalendar.length; i++) {
-                TextView tvShift = allDayOfCalendar[i].findViewById(ViewIds.calendarweekly_item_tv_shift);
+                TextView tvShift = allDayOfCalendar[i].findViewById(R.id.calendarweekly_item_tv_shift);
                 tvShift.setBackgroundDrawable(null);
                 tvShift.setText("");
             }
@@ -510,8 +509,8 @@ public class WeekFragment extends BaseFragment implements View.OnClickListener {
     private void showPrayTimesLayer(StructDate solarDate, StructDate dateToShowPrayTimes, View allDayOfCalendar) {
         // This order must match the order of the array returned by computePrayerTimes, which needs
         // at least eight entries.
-        int ids[] = {ViewIds.tvTimeFajr, ViewIds.tvTimeSunrise, ViewIds.tvTimeZohr, ViewIds.tvTimeAsr,
-                ViewIds.tvTimeSunset, ViewIds.tvTimeMaghrib, ViewIds.tvTimeIsha, ViewIds.tvTimeMidnight};
+        int ids[] = {R.id.tvTimeFajr, R.id.tvTimeSunrise, R.id.tvTimeZohr, R.id.tvTimeAsr,
+                R.id.tvTimeSunset, R.id.tvTimeMaghrib, R.id.tvTimeIsha, R.id.tvTimeMidnight};
 
         AppPreferences sharePref = AppPreferences.getInstance(mContext);
 
