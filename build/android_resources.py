@@ -253,6 +253,8 @@ def resources():
            "-M", os.path.join(ROOT, "src/main/AndroidManifest.xml")]
     for r in ([app_res] if os.path.isdir(app_res) else []) + [overlay] + lib_res:
         cmd += ["-S", r]
+    # the payment module's packages read the app's resources through R classes of their own
+    cmd += ["--extra-packages", "com.telnono.lib.mpl:ir.draritra.paymentmodule"]
     cmd += ["-A", assets, "-I", FRAMEWORK, "-J", gen, "-F", os.path.join(T, "app.ap_"),
             "--output-text-symbols", T]
     r = subprocess.run(cmd, capture_output=True, text=True)
