@@ -1,0 +1,195 @@
+package start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.appwidget.AppWidgetManager;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * Starts the program the way Android would, with Robolectric as the host: the application, then
+ * the launcher activity (or the deep link, activity, broadcast or service given as argument), and
+ * each activity started after it. Prints each screen's texts and saves a PNG of it in
+ * target/screens. Not a test (its name does not end in Test): README's start command runs main().
+ *
+ * Arguments (system property start.args, or main's args): [badesaba://host?..] | [activity:CLASS]
+ * | [broadcast:ACTION[@RECEIVER_CLASS]] | [service:CLASS] | [widget:PROVIDER_CLASS], then
+ * key=value extras. System property server (default http://127.0.0.1:8080/) is stored under every
+ * URL key, so the app reaches only the replacement server in stubs/server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    static final String[] URL_KEYS = {"ads", "weather", "backup", "cards", "general", "config",
+            "version", "relatedNews", "cityUrl", "download", "etc", "news", "support", "policy", "site",
+            "loginRules", "weatherweb", "radioWeb", "tvWeb", "videoWeb", "favVideoWeb", "liveWeb",
+            "newsArchive", "azanFaq", "rakatFaq", "charity", "faq", "siteco", "weatherWidgetPic",
+            "alarmLogs", "stepCounterLogs", "azanPrivacyPolicy", "stepCounterShare"};
+
+    public static void main(String[] args) {
+        if (args.length > 0) System.setProperty("start.args", String.join(" ", args));
+        System.exit(JUnitCore.runClasses(StartApp.class).wasSuccessful() ? 0 : 1);
+    }
+
+    /** Points every URL key at the replacement server. */
+    public static void useServer(Context context, String server) {
+        android.content.SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+        for (String key : URL_KEYS) {
+            editor.putString(key, Base64.encodeToString(server.getBytes(), Base64.NO_WRAP));
+        }
+        editor.commit();
+    }
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        useServer(app, System.getProperty("server", "http://127.0.0.1:8080/"));
+        String[] args = System.getProperty("start.args", "").trim().split("\\s+");
+        String what = args[0];
+        Intent intent;
+        if (what.isEmpty()) {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        } else if (what.contains("://")) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(what));
+        } else {
+            String kind = what.substring(0, what.indexOf(':'));
+            String name = what.substring(what.indexOf(':') + 1);
+            intent = new Intent();
+            for (int i = 1; i < args.length; i++) {
+                intent.putExtra(args[i].substring(0, args[i].indexOf('=')), args[i].substring(args[i].indexOf('=') + 1));
+            }
+            switch (kind) {
+                case "broadcast": {
+                    String[] parts = name.split("@");
+                    intent.setAction(parts[0]);
+                    if (parts.length > 1) {
+                        BroadcastReceiver receiver = (BroadcastReceiver) Class.forName(parts[1]).getDeclaredConstructor().newInstance();
+                        intent.setComponent(new ComponentName(app, parts[1]));
+                        receiver.onReceive(app, intent);
+                    } else {
+                        app.sendBroadcast(intent);
+                    }
+                    afterwards(app);
+                    return;
+                }
+                case "widget": {
+                    intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(new ComponentName(app, name));
+                    intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{1});
+                    ((BroadcastReceiver) Class.forName(name).getDeclaredConstructor().newInstance()).onReceive(app, intent);
+                    afterwards(app);
+                    return;
+                }
+                case "service": {
+                    intent.setComponent(new ComponentName(app, name));
+                    @SuppressWarnings("unchecked")
+                    Class<? extends android.app.Service> cls = (Class<? extends android.app.Service>) Class.forName(name);
+                    Robolectric.buildService(cls, intent).create().startCommand(0, 1);
+                    afterwards(app);
+                    return;
+                }
+                default:
+                    intent.setComponent(new ComponentName(app, name));
+            }
+        }
+        if (intent.getComponent() == null) {
+            List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
+            if (found.isEmpty()) throw new IllegalArgumentException("no activity for " + intent);
+            intent.setComponent(new ComponentName(app, found.get(0).activityInfo.name));
+        }
+        run(app, intent, 0);
+    }
+
+    /** Shows an activity, then follows the activities it starts (at most eight screens). */
+    static void run(Application app, Intent intent, int screen) throws Exception {
+        while (intent != null && screen < 8) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            Intent next = null;
+            for (int i = 0; i < 10 && next == null; i++) {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                next = Shadows.shadowOf(activity).getNextStartedActivity();
+            }
+            show(activity, screen++);
+            intent = next;
+            if (intent != null && intent.getComponent() == null) {
+                List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
+                System.out.println("-> started " + intent + (found.isEmpty() ? " (outside the app)" : ""));
+                intent = found.isEmpty() ? null : intent.setComponent(new ComponentName(app, found.get(0).activityInfo.name));
+            }
+        }
+        afterwards(app);
+    }
+
+    /** Prints what a broadcast, service or screen left behind: notifications and started activities. */
+    static void afterwards(Application app) throws Exception {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification n : Shadows.shadowOf(nm).getAllNotifications()) {
+            System.out.println("notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " | "
+                    + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
+        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) {
+            System.out.println("-> started " + next);
+            run(app, next, 0);
+        }
+    }
+
+    static void show(Activity activity, int screen) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        System.out.println("== screen " + screen + ": " + activity.getClass().getName());
+        texts(root, "");
+        int w = root.getWidth() > 0 ? root.getWidth() : 480, h = root.getHeight() > 0 ? root.getHeight() : 800;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File file = new File(dir, screen + "-" + activity.getClass().getSimpleName() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   picture: " + file.getPath());
+    }
+
+    static void texts(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(indent + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), indent + " ");
+            }
+        }
+    }
+}
