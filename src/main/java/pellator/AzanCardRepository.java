@@ -6,7 +6,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 
-import app.cache.IconCache;
+import app.cache.ImageCache;
 import app.cache.ImageLoadTarget;
 import app.prefs.AppPreferences;
 import app.database3.CardDatabase;
@@ -32,7 +32,7 @@ import reactive.CompositeDisposable;
 public final class AzanCardRepository implements ResponseCallback {
 
     public int cardVersion;
-    public IconCache imageCache;
+    public ImageCache imageCache;
     public CardDatabase database;
     public final CompositeDisposable disposable;
     public final Context context;
@@ -87,7 +87,7 @@ public final class AzanCardRepository implements ResponseCallback {
                         String eiFileName = card.getIcon().substring(card.getIcon().lastIndexOf("/") + 1);
 
                         if (this.imageCache == null)
-                            this.imageCache = new IconCache(this.context);
+                            this.imageCache = new ImageCache(this.context);
                         new Thread(new androidx.room.e_2(this.imageCache, "azan_" + card.getName(), eiFileName, 3)).start();
 
                     }
@@ -99,11 +99,11 @@ public final class AzanCardRepository implements ResponseCallback {
                     // context is valid.
                     if (group.getIcon().contains("http")) {
                         if (this.imageCache == null)
-                            this.imageCache = new IconCache(this.context);
-                        IconCache cache = this.imageCache;
+                            this.imageCache = new ImageCache(this.context);
+                        ImageCache cache = this.imageCache;
                         String url = group.getIcon();
                         String fileName = "azan_" + group.getName();
-                        if (cache.isContextValid(cache.context)) {
+                        if (cache.isContextAlive(cache.context)) {
                             RequestBuilder<Drawable> requestBuilder = Glide.with(cache.context).load(url);
                             requestBuilder.z(new ImageLoadTarget(cache, url, fileName), requestBuilder);
                         }

@@ -1,0 +1,28 @@
+package android.support.v4.media;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Preference and builder helpers. Some constructors take a d_2 only to pick an overload; callers
+ * pass null there.
+ */
+public final class d_2 {
+
+    /**
+     * Appends the string resource and then suffix to builder.
+     */
+    public static void c(Context context, int resId, StringBuilder builder, String suffix) {
+        builder.append(context.getString(resId));
+        builder.append(suffix);
+    }
+
+    /**
+     * Stores a boolean and applies the change asynchronously.
+     */
+    public static void d(SharedPreferences preferences, String key, boolean value) {
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean(key, value);
+        editor.apply();
+    }
+}

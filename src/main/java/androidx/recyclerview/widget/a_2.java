@@ -1,0 +1,27 @@
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.EditText;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * Small view and preference helpers.
+ */
+public final class a_2 {
+
+    /**
+     * The colour stored under key, or the colour resource when none is stored.
+     */
+    public static int a(Context context, int defaultColorRes, SharedPreferences preferences, String key) {
+        return preferences.getInt(key, ContextCompat.getColor(context, defaultColorRes));
+    }
+
+    /**
+     * Length of the field's text.
+     */
+    public static int b(EditText editText) {
+        return editText.getText().toString().length();
+    }
+}

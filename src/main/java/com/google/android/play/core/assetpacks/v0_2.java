@@ -1,0 +1,37 @@
+package com.google.android.play.core.assetpacks;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * App defaults for the home cards and a measuring log line.
+ */
+public final class v0_2 {
+
+    /**
+     * The cards shown on the main page until the user orders them. A new mutable list on every
+     * call, since callers clear it.
+     */
+    public static List<String> e() {
+        ArrayList<String> cards = new ArrayList<>();
+        Collections.addAll(cards, "oghatCard", "occasionCard", "eventCard", "NearEvent", "NoteCard",
+                "ConvertDate", "Qibla");
+        return cards;
+    }
+
+    /**
+     * Time zones for the cards offered only in Iran (payment and Iranian services).
+     */
+    public static List<String> f() {
+        ArrayList<String> gmts = new ArrayList<>();
+        gmts.add("+3:30");
+        return gmts;
+    }
+
+    public static void k(String label, int width, int height) {
+        Log.d("ViewMeasurer", label + ": " + width + ", " + height);
+    }
+}
