@@ -2,8 +2,6 @@ package app.config2;
 
 import android.os.AsyncTask;
 
-import com.prilavel.splash.ui.SplashViewModel;
-
 public final class SplashLoadTask extends AsyncTask<String, Void, String> {
     public SplashTaskListener listener;
 
@@ -24,10 +22,8 @@ public final class SplashLoadTask extends AsyncTask<String, Void, String> {
     public void onPostExecute(String res) {
 
         try {
-            // A listener that cannot be cast as below throws ClassCastException, which the catch
-            // only prints.
             if (listener != null)
-                ((SplashViewModel) ((androidx.core.view.inputmethod.a_2) listener).b).doSomeWorkAfterEndingAsyncWorks();
+                listener.onSplashTaskFinished();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -35,5 +31,6 @@ public final class SplashLoadTask extends AsyncTask<String, Void, String> {
     }
 
     public interface SplashTaskListener {
+        void onSplashTaskFinished();
     }
 }

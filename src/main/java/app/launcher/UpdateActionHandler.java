@@ -38,7 +38,7 @@ public final class UpdateActionHandler implements DownloadPage.DownloadCallback,
     public int state;
 
     public String url;
-    public UpdateListener listener;
+    public OnUpdateListener listener;
 
     private static final int HAS_NOT_INTERNET = 0;
     private static final int NEW_UPDATE = 3;
@@ -52,7 +52,47 @@ public final class UpdateActionHandler implements DownloadPage.DownloadCallback,
 
     public final AnalyticsTracker networkChecker;
 
-    public interface UpdateListener {
+    public interface OnUpdateListener {
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public AppPreferences getSettings() {
+        return settings;
+    }
+
+    public OnUpdateListener getUpdateListener() {
+        return listener;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    public boolean isConnected() {
+        return connected;
+    }
+
+    public int getVersionCode() {
+        return versionCode;
+    }
+
+    public void setVersionCode(int versionCode) {
+        this.versionCode = versionCode;
     }
 
     public UpdateActionHandler(Context context) {

@@ -92,7 +92,7 @@ public final class PowerSavingPresenter implements ResponseCallback {
             PreferenceWriter.putString(settings.preferences, "permission_config_model", new Gson().toJson(model));
 
             if (callback != null)
-                callback.onSuccess2();
+                callback.onSuccess();
         }
         disposables.dispose();
     }
@@ -115,7 +115,7 @@ public final class PowerSavingPresenter implements ResponseCallback {
     }
 
     public interface ConfigCallback {
-        void onSuccess2();
+        void onSuccess();
 
         void onFailure();
     }

@@ -165,6 +165,10 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
         AdhanPowersavingWarnLogActivity.onSkipDialogConfirmed((AdhanPowersavingWarnLogActivity) b);
     }
     @Override
+    public final void onSplashTaskFinished() {
+        ((com.prilavel.splash.ui.SplashViewModel) b).doSomeWorkAfterEndingAsyncWorks();
+    }
+    @Override
     public final void c(f5.b_2 provider) {
         o0_2 holder = (o0_2) b;
         holder.a = provider.get();

@@ -60,7 +60,7 @@ public class ManageCalendarInfo2 extends ManageCalendarInfoBase implements CardR
     private void callUpdateCard(int savedCount) {
         CardRepository cardRepository = new CardRepository(mContext);
         cardRepository.savedCount = savedCount;
-        cardRepository.cardUpdateListener = this;
+        cardRepository.listener = this;
         cardRepository.refreshCards("main");
     }
 
@@ -195,6 +195,21 @@ public class ManageCalendarInfo2 extends ManageCalendarInfoBase implements CardR
         setupCardManager();
         initAdsBanner();
         checkPermissionCalendar();
+    }
+
+    public static void handleUpdateCardEvent(ManageCalendarInfo2 fragment, BusEvent switchChange) {
+        if ("updateCard".equals(switchChange.key)) {
+            try {
+                fragment.callUpdateCard(Integer.parseInt((String) switchChange.value));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            fragment.disposeObserverUpdateCard();
+        }
+    }
+
+    public static void handleHintClick(ManageCalendarInfo2 fragment, View v) {
+        NotificationPermissionHelper.openNotificationSettings(fragment.requireActivity());
     }
 
     public static ManageCalendarInfo2 newInstance(boolean isFromNotification, boolean isConfigActive) {
@@ -384,16 +399,16 @@ public class ManageCalendarInfo2 extends ManageCalendarInfoBase implements CardR
             double julianDay = converter.calculateJulianDay(gregorianYear, month, day);
             converter.julianDay = Math.floor(0.5) / 86400.0 + julianDay;
             int todayYear = converter.getDate().year;
-            StructDate currentDate = pagerMonth.getCurrentDate();
+            StructDate currentDate = pagerMonth.getCurrentMonthInfo();
             // Pages run backwards in time across a 40-year window. For example, with currentDate
             // in todayYear and month 1: 972 - (40*12 + 1) = 491, and month 12 gives 480.
-            pagerMonth.pageNumber = 972 - ((currentDate.year - (todayYear - 40)) * 12 + currentDate.month);
+            pagerMonth.selectedPage = 972 - ((currentDate.year - (todayYear - 40)) * 12 + currentDate.month);
             // setCurrentItem does not refresh a page that is already shown
-            if (pagerMonth.viewPager.getCurrentItem() == pagerMonth.pageNumber) {
-                pagerMonth.loadMonth();
-                pagerMonth.refreshView();
+            if (pagerMonth.pager.getCurrentItem() == pagerMonth.selectedPage) {
+                pagerMonth.populateMonth();
+                pagerMonth.onDaySelected();
             }
-            pagerMonth.viewPager.setCurrentItem(pagerMonth.pageNumber);
+            pagerMonth.pager.setCurrentItem(pagerMonth.selectedPage);
 
         }
     }

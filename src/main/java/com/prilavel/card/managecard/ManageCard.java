@@ -23,20 +23,20 @@ import app.card.PrayerTimesCard;
 
 import app.card2.AddCardItem;
 import app.card2.BillCard;
-import cards.CharityCard;
+import app.card2.CharityCard;
 import app.card2.ChargeCard;
 import app.card2.ConvertDateCard;
-import cards.DefaultSmallCard;
+import app.card2.DefaultCard;
 import app.card2.FlyCard;
 import app.card2.LorsaNoCard;
-import cards.InternetPackCard;
-import cards.KhatmQuranCard;
-import cards.LiveVideoGanjineCard;
-import cards.QiblaCard;
-import cards.RakatShomarCard;
-import cards.ServiceGanjineCard;
+import app.card2.InternetPackCard;
+import app.card2.KhatmQuranCard;
+import app.card2.LiveVideoGanjineCard;
+import app.card2.QiblaCard;
+import app.card2.RakatShomarCard;
+import app.card2.ServiceGanjineCard;
 import app.card2.TVProgramGanjineCard;
-import cards.ZkerShomarCard;
+import app.card2.ZkerShomarCard;
 
 import com.prilavel.activity.SettingActivity;
 import com.prilavel.badesaba.play.R;
@@ -511,22 +511,22 @@ public class ManageCard implements LifecycleObserver, ListConfirmDialog.ListDial
             case "oghatCard":
                 // Big cards are built once and cached in a static weak reference, so later
                 // rebuilds reuse the same root view.
-                if (PrayerTimesCard.prayerTimesCardInstance == null) {
-                    PrayerTimesCard.prayerTimesCardInstance = new WeakReference<>(new PrayerTimesCard(context, baseCardContainer));
+                if (PrayerTimesCard.instance == null) {
+                    PrayerTimesCard.instance = new WeakReference<>(new PrayerTimesCard(context, baseCardContainer));
                 }
-                cardItem.cardView = PrayerTimesCard.prayerTimesCardInstance.get().rootView;
+                cardItem.cardView = PrayerTimesCard.instance.get().rootView;
                 break;
             case "occasionCard":
-                if (OccasionCard.occasionCardInstance == null) {
-                    OccasionCard.occasionCardInstance = new WeakReference<>(new OccasionCard(context, baseCardContainer));
+                if (OccasionCard.instance == null) {
+                    OccasionCard.instance = new WeakReference<>(new OccasionCard(context, baseCardContainer));
                 }
-                cardItem.cardView = OccasionCard.occasionCardInstance.get().rootView;
+                cardItem.cardView = OccasionCard.instance.get().rootView;
                 break;
             case "eventCard":
-                if (CalendarEventCard.calendarEventInstance == null) {
-                    CalendarEventCard.calendarEventInstance = new WeakReference<>(new CalendarEventCard(context, baseCardContainer));
+                if (CalendarEventCard.instance == null) {
+                    CalendarEventCard.instance = new WeakReference<>(new CalendarEventCard(context, baseCardContainer));
                 }
-                cardItem.cardView = CalendarEventCard.calendarEventInstance.get().rootView;
+                cardItem.cardView = CalendarEventCard.instance.get().rootView;
                 break;
 
         }
@@ -559,137 +559,137 @@ public class ManageCard implements LifecycleObserver, ListConfirmDialog.ListDial
     }
 
     private void setSmallCardView(NestedCardItem nestedCardItem) {
-        // Online cards always get a fresh DefaultSmallCard. Offline cards with a known description
+        // Online cards always get a fresh DefaultCard. Offline cards with a known description
         // reuse one static instance, rebuilt when the reference is missing or its object was
-        // collected. Unknown descriptions get a fresh DefaultSmallCard.
+        // collected. Unknown descriptions get a fresh DefaultCard.
         if (nestedCardItem.title.equals(ONLINE_CARD_TYPE)) {
-            BaseSmallCard.SmallCardViewHolder viewHolder = new DefaultSmallCard(context, nestedCardItem, baseCardContainer).viewHolder;
+            BaseSmallCard.SmallCardViewHolder viewHolder = new DefaultCard(context, nestedCardItem, baseCardContainer).viewHolder;
             View view = viewHolder.itemView;
             ImageView img = viewHolder.image_iv;
             nestedCardItem.cardView = view;
         } else {
             switch (nestedCardItem.description) {
                 case "NamazGhazaCard":
-                    if (NamazGhazaCard.getNamazGhazaInstance == null || NamazGhazaCard.getNamazGhazaInstance.get() == null) {
-                        NamazGhazaCard.getNamazGhazaInstance = new WeakReference<>(new NamazGhazaCard(context, nestedCardItem, baseCardContainer));
+                    if (NamazGhazaCard.instance == null || NamazGhazaCard.instance.get() == null) {
+                        NamazGhazaCard.instance = new WeakReference<>(new NamazGhazaCard(context, nestedCardItem, baseCardContainer));
                     }
 
-                    nestedCardItem.cardView = NamazGhazaCard.getNamazGhazaInstance.get().viewHolder.itemView;
+                    nestedCardItem.cardView = NamazGhazaCard.instance.get().viewHolder.itemView;
                     break;
                 case "LorsaNo":
-                    if (LorsaNoCard.getLorsaNoInstance == null || LorsaNoCard.getLorsaNoInstance.get() == null) {
-                        LorsaNoCard.getLorsaNoInstance = new WeakReference<>(new LorsaNoCard(context, nestedCardItem, baseCardContainer));
+                    if (LorsaNoCard.instance == null || LorsaNoCard.instance.get() == null) {
+                        LorsaNoCard.instance = new WeakReference<>(new LorsaNoCard(context, nestedCardItem, baseCardContainer));
                     } else
-                        LorsaNoCard.getLorsaNoInstance.get().cardItem = nestedCardItem;
+                        LorsaNoCard.instance.get().cardItem = nestedCardItem;
 
-                    nestedCardItem.cardView = LorsaNoCard.getLorsaNoInstance.get().viewHolder.itemView;
+                    nestedCardItem.cardView = LorsaNoCard.instance.get().viewHolder.itemView;
 
                     break;
                 case "RakatShomarActivity":
 
-                    if (RakatShomarCard.getRakatShomarInstance == null || RakatShomarCard.getRakatShomarInstance.get() == null) {
-                        RakatShomarCard.getRakatShomarInstance = new WeakReference<>(new RakatShomarCard(context, nestedCardItem, baseCardContainer));
+                    if (RakatShomarCard.instance == null || RakatShomarCard.instance.get() == null) {
+                        RakatShomarCard.instance = new WeakReference<>(new RakatShomarCard(context, nestedCardItem, baseCardContainer));
                     }
 
-                    nestedCardItem.cardView = RakatShomarCard.getRakatShomarInstance.get().viewHolder.itemView;
+                    nestedCardItem.cardView = RakatShomarCard.instance.get().viewHolder.itemView;
                     break;
                 case "ZkerShomar":
-                    if (ZkerShomarCard.getZkerShomarInstance == null || ZkerShomarCard.getZkerShomarInstance.get() == null) {
-                        ZkerShomarCard.getZkerShomarInstance = new WeakReference<>(new ZkerShomarCard(context, nestedCardItem, baseCardContainer));
+                    if (ZkerShomarCard.instance == null || ZkerShomarCard.instance.get() == null) {
+                        ZkerShomarCard.instance = new WeakReference<>(new ZkerShomarCard(context, nestedCardItem, baseCardContainer));
                     }
 
-                    nestedCardItem.cardView = ZkerShomarCard.getZkerShomarInstance.get().viewHolder.itemView;
+                    nestedCardItem.cardView = ZkerShomarCard.instance.get().viewHolder.itemView;
                     break;
                 case "NoteCard":
-                    if (NoteCard.getNoteCardInstance == null || NoteCard.getNoteCardInstance.get() == null) {
-                        NoteCard.getNoteCardInstance = new WeakReference<>(new NoteCard(context, nestedCardItem, baseCardContainer));
+                    if (NoteCard.instance == null || NoteCard.instance.get() == null) {
+                        NoteCard.instance = new WeakReference<>(new NoteCard(context, nestedCardItem, baseCardContainer));
                     }
 
-                    nestedCardItem.cardView = NoteCard.getNoteCardInstance.get().viewHolder.itemView;
+                    nestedCardItem.cardView = NoteCard.instance.get().viewHolder.itemView;
                     break;
                 case "ShowRemind":
-                    if (RemindCard.getRemindCardInstance == null || RemindCard.getRemindCardInstance.get() == null) {
-                        RemindCard.getRemindCardInstance = new WeakReference<>(new RemindCard(context, nestedCardItem, baseCardContainer));
+                    if (RemindCard.instance == null || RemindCard.instance.get() == null) {
+                        RemindCard.instance = new WeakReference<>(new RemindCard(context, nestedCardItem, baseCardContainer));
                     }
 
-                    nestedCardItem.cardView = RemindCard.getRemindCardInstance.get().viewHolder.itemView;
+                    nestedCardItem.cardView = RemindCard.instance.get().viewHolder.itemView;
                     break;
                 case "Charge":
-                    if (ChargeCard.getChargeCardInstance == null || ChargeCard.getChargeCardInstance.get() == null) {
-                        ChargeCard.getChargeCardInstance = new WeakReference<>(new ChargeCard(context, nestedCardItem, baseCardContainer));
+                    if (ChargeCard.instance == null || ChargeCard.instance.get() == null) {
+                        ChargeCard.instance = new WeakReference<>(new ChargeCard(context, nestedCardItem, baseCardContainer));
                     }
 
-                    nestedCardItem.cardView = ChargeCard.getChargeCardInstance.get().viewHolder.itemView;
+                    nestedCardItem.cardView = ChargeCard.instance.get().viewHolder.itemView;
 
                     break;
                 case "InternetPack":
-                    if (InternetPackCard.getInternetPackCardInstance == null || InternetPackCard.getInternetPackCardInstance.get() == null) {
-                        InternetPackCard.getInternetPackCardInstance = new WeakReference<>(new InternetPackCard(context, nestedCardItem, baseCardContainer));
+                    if (InternetPackCard.instance == null || InternetPackCard.instance.get() == null) {
+                        InternetPackCard.instance = new WeakReference<>(new InternetPackCard(context, nestedCardItem, baseCardContainer));
                     }
 
-                    nestedCardItem.cardView = InternetPackCard.getInternetPackCardInstance.get().viewHolder.itemView;
+                    nestedCardItem.cardView = InternetPackCard.instance.get().viewHolder.itemView;
 
                     break;
                 case "Bill":
-                    if (BillCard.getBillCardInstance == null || BillCard.getBillCardInstance.get() == null) {
-                        BillCard.getBillCardInstance = new WeakReference<>(new BillCard(context, nestedCardItem, baseCardContainer));
+                    if (BillCard.instance == null || BillCard.instance.get() == null) {
+                        BillCard.instance = new WeakReference<>(new BillCard(context, nestedCardItem, baseCardContainer));
                     }
 
-                    nestedCardItem.cardView = BillCard.getBillCardInstance.get().viewHolder.itemView;
+                    nestedCardItem.cardView = BillCard.instance.get().viewHolder.itemView;
 
                     break;
                 case "Qibla":
-                    if (QiblaCard.getQiblaCardInstance == null || QiblaCard.getQiblaCardInstance.get() == null) {
-                        QiblaCard.getQiblaCardInstance = new WeakReference<>(new QiblaCard(context, nestedCardItem, baseCardContainer));
+                    if (QiblaCard.instance == null || QiblaCard.instance.get() == null) {
+                        QiblaCard.instance = new WeakReference<>(new QiblaCard(context, nestedCardItem, baseCardContainer));
                     }
 
-                    nestedCardItem.cardView = QiblaCard.getQiblaCardInstance.get().viewHolder.itemView;
+                    nestedCardItem.cardView = QiblaCard.instance.get().viewHolder.itemView;
                     break;
                 case "Charity":
-                    if (CharityCard.getCharityInstance == null || CharityCard.getCharityInstance.get() == null) {
-                        CharityCard.getCharityInstance = new WeakReference<>(new CharityCard(context, nestedCardItem, baseCardContainer));
+                    if (CharityCard.instance == null || CharityCard.instance.get() == null) {
+                        CharityCard.instance = new WeakReference<>(new CharityCard(context, nestedCardItem, baseCardContainer));
                     }
 
-                    nestedCardItem.cardView = CharityCard.getCharityInstance.get().viewHolder.itemView;
+                    nestedCardItem.cardView = CharityCard.instance.get().viewHolder.itemView;
 
                     break;
                 case "Weather":
-                    if (WeatherCard.getWeatherCardInstance == null || WeatherCard.getWeatherCardInstance.get() == null) {
-                        WeatherCard.getWeatherCardInstance = new WeakReference<>(new WeatherCard(context, nestedCardItem, baseCardContainer));
+                    if (WeatherCard.instance == null || WeatherCard.instance.get() == null) {
+                        WeatherCard.instance = new WeakReference<>(new WeatherCard(context, nestedCardItem, baseCardContainer));
                     }
 
-                    nestedCardItem.cardView = WeatherCard.getWeatherCardInstance.get().viewHolder.itemView;
+                    nestedCardItem.cardView = WeatherCard.instance.get().viewHolder.itemView;
 
                     break;
                 case "NearEvent":
-                    if (NearEventCard.getNearEventCardInstance == null || NearEventCard.getNearEventCardInstance.get() == null) {
-                        NearEventCard.getNearEventCardInstance = new WeakReference<>(new NearEventCard(context, nestedCardItem, baseCardContainer));
+                    if (NearEventCard.instance == null || NearEventCard.instance.get() == null) {
+                        NearEventCard.instance = new WeakReference<>(new NearEventCard(context, nestedCardItem, baseCardContainer));
                     }
 
-                    nestedCardItem.cardView = NearEventCard.getNearEventCardInstance.get().viewHolder.itemView;
+                    nestedCardItem.cardView = NearEventCard.instance.get().viewHolder.itemView;
 
                     break;
                 case "KhatmQuran":
-                    if (KhatmQuranCard.getKhatmQuranCardInstance == null || KhatmQuranCard.getKhatmQuranCardInstance.get() == null) {
-                        KhatmQuranCard.getKhatmQuranCardInstance = new WeakReference<>(new KhatmQuranCard(context, nestedCardItem, baseCardContainer));
+                    if (KhatmQuranCard.instance == null || KhatmQuranCard.instance.get() == null) {
+                        KhatmQuranCard.instance = new WeakReference<>(new KhatmQuranCard(context, nestedCardItem, baseCardContainer));
                     }
 
-                    nestedCardItem.cardView = KhatmQuranCard.getKhatmQuranCardInstance.get().viewHolder.itemView;
+                    nestedCardItem.cardView = KhatmQuranCard.instance.get().viewHolder.itemView;
                     break;
 
                 case "VideoGanjne":
-                    if (VideoGanjneCard.getVideoGanjneInstance == null || VideoGanjneCard.getVideoGanjneInstance.get() == null) {
-                        VideoGanjneCard.getVideoGanjneInstance = new WeakReference<>(new VideoGanjneCard(context, nestedCardItem, baseCardContainer));
+                    if (VideoGanjneCard.instance == null || VideoGanjneCard.instance.get() == null) {
+                        VideoGanjneCard.instance = new WeakReference<>(new VideoGanjneCard(context, nestedCardItem, baseCardContainer));
                     }
 
-                    nestedCardItem.cardView = VideoGanjneCard.getVideoGanjneInstance.get().viewHolder.itemView;
+                    nestedCardItem.cardView = VideoGanjneCard.instance.get().viewHolder.itemView;
                     break;
                 case "ServiceGanjine":
-                    if (ServiceGanjineCard.getServiceGanjineCardInstance == null || ServiceGanjineCard.getServiceGanjineCardInstance.get() == null) {
-                        ServiceGanjineCard.getServiceGanjineCardInstance = new WeakReference<>(new ServiceGanjineCard(context, nestedCardItem, baseCardContainer));
+                    if (ServiceGanjineCard.instance == null || ServiceGanjineCard.instance.get() == null) {
+                        ServiceGanjineCard.instance = new WeakReference<>(new ServiceGanjineCard(context, nestedCardItem, baseCardContainer));
                     }
 
-                    nestedCardItem.cardView = ServiceGanjineCard.getServiceGanjineCardInstance.get().viewHolder.itemView;
+                    nestedCardItem.cardView = ServiceGanjineCard.instance.get().viewHolder.itemView;
                     break;
                 case "ADD_CARD":
 
@@ -700,43 +700,43 @@ public class ManageCard implements LifecycleObserver, ListConfirmDialog.ListDial
                     nestedCardItem.cardView = AddCardItem.getAddCardItemInstance.get().rootView;
                     break;
                 case "ConvertDate":
-                    if (ConvertDateCard.getConvertDateCardInstance == null || ConvertDateCard.getConvertDateCardInstance.get() == null) {
-                        ConvertDateCard.getConvertDateCardInstance = new WeakReference<>(new ConvertDateCard(context, nestedCardItem, baseCardContainer));
+                    if (ConvertDateCard.instance == null || ConvertDateCard.instance.get() == null) {
+                        ConvertDateCard.instance = new WeakReference<>(new ConvertDateCard(context, nestedCardItem, baseCardContainer));
                     }
 
-                    nestedCardItem.cardView = ConvertDateCard.getConvertDateCardInstance.get().viewHolder.itemView;
+                    nestedCardItem.cardView = ConvertDateCard.instance.get().viewHolder.itemView;
                     break;
                 case "ShiftWork":
-                    if (ShiftWorkCard.getShiftWorkCardInstance == null || ShiftWorkCard.getShiftWorkCardInstance.get() == null) {
-                        ShiftWorkCard.getShiftWorkCardInstance = new WeakReference<>(new ShiftWorkCard(context, nestedCardItem, baseCardContainer));
+                    if (ShiftWorkCard.instance == null || ShiftWorkCard.instance.get() == null) {
+                        ShiftWorkCard.instance = new WeakReference<>(new ShiftWorkCard(context, nestedCardItem, baseCardContainer));
                     }
 
-                    nestedCardItem.cardView = ShiftWorkCard.getShiftWorkCardInstance.get().viewHolder.itemView;
+                    nestedCardItem.cardView = ShiftWorkCard.instance.get().viewHolder.itemView;
                     break;
 
                 case "LiveVideoGanjine":
-                    if (LiveVideoGanjineCard.getLiveVideoGanjineCardInstance == null || LiveVideoGanjineCard.getLiveVideoGanjineCardInstance.get() == null) {
-                        LiveVideoGanjineCard.getLiveVideoGanjineCardInstance = new WeakReference<>(new LiveVideoGanjineCard(context, nestedCardItem, baseCardContainer));
+                    if (LiveVideoGanjineCard.instance == null || LiveVideoGanjineCard.instance.get() == null) {
+                        LiveVideoGanjineCard.instance = new WeakReference<>(new LiveVideoGanjineCard(context, nestedCardItem, baseCardContainer));
                     }
 
-                    nestedCardItem.cardView = LiveVideoGanjineCard.getLiveVideoGanjineCardInstance.get().viewHolder.itemView;
+                    nestedCardItem.cardView = LiveVideoGanjineCard.instance.get().viewHolder.itemView;
                     break;
                 case "TVProgramGanjine":
-                    if (TVProgramGanjineCard.getTVProgramGanjineCardInstance == null || TVProgramGanjineCard.getTVProgramGanjineCardInstance.get() == null) {
-                        TVProgramGanjineCard.getTVProgramGanjineCardInstance = new WeakReference<>(new TVProgramGanjineCard(context, nestedCardItem, baseCardContainer));
+                    if (TVProgramGanjineCard.instance == null || TVProgramGanjineCard.instance.get() == null) {
+                        TVProgramGanjineCard.instance = new WeakReference<>(new TVProgramGanjineCard(context, nestedCardItem, baseCardContainer));
                     }
 
-                    nestedCardItem.cardView = TVProgramGanjineCard.getTVProgramGanjineCardInstance.get().viewHolder.itemView;
+                    nestedCardItem.cardView = TVProgramGanjineCard.instance.get().viewHolder.itemView;
                     break;
                 case "Fly":
-                    if (FlyCard.getFlyCardInstance == null || FlyCard.getFlyCardInstance.get() == null) {
-                        FlyCard.getFlyCardInstance = new WeakReference<>(new FlyCard(context, nestedCardItem, baseCardContainer));
+                    if (FlyCard.instance == null || FlyCard.instance.get() == null) {
+                        FlyCard.instance = new WeakReference<>(new FlyCard(context, nestedCardItem, baseCardContainer));
                     }
 
-                    nestedCardItem.cardView = FlyCard.getFlyCardInstance.get().viewHolder.itemView;
+                    nestedCardItem.cardView = FlyCard.instance.get().viewHolder.itemView;
                     break;
                 default:
-                    BaseSmallCard.SmallCardViewHolder viewHolder = new DefaultSmallCard(context, nestedCardItem, baseCardContainer).viewHolder;
+                    BaseSmallCard.SmallCardViewHolder viewHolder = new DefaultCard(context, nestedCardItem, baseCardContainer).viewHolder;
                     View view = viewHolder.itemView;
                     ImageView img = viewHolder.image_iv;
                     nestedCardItem.cardView = view;

@@ -35,7 +35,7 @@ import java.util.List;
 import app.ui.common.ToolbarBackListener;
 import app.ui.common.ToolbarView;
 
-import model.GotoDateEvent;
+import event.GotoDateEvent;
 import model.NewTagEntry;
 import model.ToolItem;
 

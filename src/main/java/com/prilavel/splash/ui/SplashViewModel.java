@@ -107,6 +107,10 @@ public class SplashViewModel extends BaseViewModel<PowerSavingConfigFetcher> {
         RemoteConfigCallbackDispatcher remoteConfigCallbackDispatcher = new RemoteConfigCallbackDispatcher(getContext(), getRepository(), getCompositeDisposable());
 
         remoteConfigCallbackDispatcher.listener = new RemoteConfigCallbackDispatcher.Listener() {
+            @Override
+            public void onRemoteConfigFinished() {
+                manageWorksAfterBaseLink();
+            }
         };
         remoteConfigCallbackDispatcher.requestRemoteConfig(remoteConfigCallbackDispatcher.urlIterator.next());
 

@@ -347,8 +347,8 @@ public class WizardMainViewModel extends BaseViewModel<UserSettingsRepository> i
 
     private void updateCard() {
         CardRepository cardRepository = new CardRepository(getContext());
-        cardRepository.cardUpdateListener = this;
-        cardRepository.updateCards("wizard");
+        cardRepository.listener = this;
+        cardRepository.refreshCards("wizard");
     }
 
     private void updateSomeStoredData() {

@@ -1,0 +1,87 @@
+package com.prilavel.calendar.view;
+
+import android.view.View;
+
+import com.prilavel.badesaba.play.R;
+import com.prilavel.base.BaseFragment;
+import com.prilavel.general.customwidget.CustomViewPager;
+
+import app.calendar.config.AppSettings;
+import app.calendar.date.StructDate;
+import app.calendar.view.ShiftMonthAdapter;
+import app.ui.CalendarViewClickListener;
+import calendar.CalendarManager;
+
+/**
+ * Base of the main calendar fragment: the today block (day, weekday, month and year, Gregorian and
+ * lunar dates), the month pager and the selected day. moodCalender 0 is the month view, any other
+ * value the weekly view.
+ */
+public class ManageCalendarInfoBase extends BaseFragment implements ShiftMonthAdapter.DayEventListener, CalendarViewClickListener.DayOfMonthListener {
+
+    public static int moodCalender = 0;
+
+    public ShiftMonthAdapter pagerMonth;
+    private CalendarViewClickListener dayInfoView;
+
+    /**
+     * Builds the month pager on first use and shows the selected day in the today block.
+     */
+    public void setDayInfo() {
+        if (pagerMonth == null) {
+            CustomViewPager viewPager = currView.findViewById(R.id.viewpagerMonth);
+            pagerMonth = new ShiftMonthAdapter(mContext, viewPager, this);
+            currView.findViewById(R.id.calender_info_iv_goto_current_day).setOnClickListener(v -> onClickDayOfMonth());
+        }
+        if (dayInfoView == null) {
+            dayInfoView = new CalendarViewClickListener(mContext, currView, this);
+            dayInfoView.persianMonthNames = getResources().getStringArray(R.array.solarMonthName);
+            dayInfoView.lunarMonthNames = getResources().getStringArray(R.array.lunarMonthName);
+            dayInfoView.christMonthNames = getResources().getStringArray(AppSettings.calendarType == 1 ? R.array.christMonthNameFarsi : R.array.christMonthName);
+            currView.findViewById(R.id.CurrentDateChrist).setOnClickListener(dayInfoView);
+            currView.findViewById(R.id.CurrentDateLunar).setOnClickListener(dayInfoView);
+            currView.findViewById(R.id.rlDayOfMonth).setOnClickListener(dayInfoView);
+        }
+        dayInfoView.updateDates();
+    }
+
+    /**
+     * Shows the selected day's information.
+     */
+    public void updateInfo() {
+        if (dayInfoView != null) {
+            dayInfoView.updateDates();
+        }
+    }
+
+    /**
+     * Moves the month pager to the month of the given date (in the main calendar) and selects it.
+     */
+    public void changeDate(StructDate date) {
+        CalendarManager cManager = CalendarManager.getInstance(mContext);
+        if (AppSettings.calendarType == 1) {
+            cManager.monthManager.navigateToMonth(date.month, date.day);
+        } else {
+            cManager.presenter.moveTo(date.month, date.day);
+        }
+        pagerMonth.populateMonth();
+        updateInfo();
+    }
+
+    @Override
+    public void OnDayClick() {
+        updateInfo();
+    }
+
+    @Override
+    public void OnDayLongClick(View view) {
+    }
+
+    /**
+     * Back to today.
+     */
+    @Override
+    public void onClickDayOfMonth() {
+        setDayInfo();
+    }
+}
