@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Objects;
 
 import di.ModuleInput;
-import di.ProviderFactory;
+import provider.ProviderFactory;
 
 /**
  * Exposes the bound context
@@ -13,7 +13,18 @@ import di.ProviderFactory;
  *---
  * باند شده کانتکست  میده برگردونه
  */
-public final class ContextProvider implements ProviderFactory {
+public final class ContextProvider implements ProviderFactory<Context> {
+
+    public final ModuleInput module;
+
+    public ContextProvider(ModuleInput module) {
+        this.module = module;
+    }
+
+    @Override
+    public Context get() {
+        return provideContext(module);
+    }
 
     /**
      * Throws NullPointerException when the module input has no context, so callers never get null.

@@ -2,13 +2,24 @@ package app.backup;
 
 import android.app.Application;
 
-import app.factory.ProviderFactory;
-import app.module.ModuleInput;
+import di.ModuleInput;
+import provider.ProviderFactory;
 import app.util2.AppHelpers;
 
 import java.util.Objects;
 
-public final class ApplicationProvider implements ProviderFactory {
+public final class ApplicationProvider implements ProviderFactory<Application> {
+
+    public final ModuleInput module;
+
+    public ApplicationProvider(ModuleInput module) {
+        this.module = module;
+    }
+
+    @Override
+    public Application get() {
+        return provideApplication(module);
+    }
 
     /**
      * Throws NullPointerException with this message when no Application can be reached from the

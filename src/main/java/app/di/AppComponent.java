@@ -2,6 +2,7 @@ package app.di;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -81,7 +82,7 @@ import adhanlog.AdhanLogHelper;
 import adhanlogdao.AdhanLogDao;
 import adhanreport.AdhanLogsOverPeriodProvider;
 import adhansettings.AdhanSettingsLogHelper;
-import app.alarm.AlarmLogHelper;
+import app.alarm.AlarmLogManager;
 import app.backup.AppResetter;
 import app.backup.ApplicationProvider;
 import app.backup.BackupRestorer;
@@ -100,10 +101,9 @@ import app.util.AnimationUtil;
 import app.util.DateHelper;
 import app.util.FileUtils;
 import app.util.KeyboardUtils;
-import appcontext.ModuleInput;
-import caching.MemoizedProvider;
+import di.ModuleInput;
 import caching.SingleMemoizedProvider;
-import calendar.CalendarUtil;
+import calendar2.CalendarUtil;
 import checks.Requirements;
 import pelrotra.AutoSearchManager;
 import componentbuilders.ActivityScopeBuilder;
@@ -111,11 +111,16 @@ import componentbuilders.FragmentScopeBuilder;
 import componentbuilders.RetainedScopeBuilder;
 import componentbuilders.ServiceScopeBuilder;
 import componentbuilders.ViewModelScopeBuilder;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dialog.AlarmDialog;
 import dialog.BaseDialog;
 import dialog.InfoDialog;
 import exactalarm.ExactAlarmSettings;
 import exactalarm.UpdateShouldSkipExactAlarmUseCase;
+import inject.DoubleCheck;
 import app.gift2.LorsaNoProvider;
 import lorsano.LorsaNoRepository;
 import lorsano.sync.LorsaNoSender;
@@ -126,13 +131,10 @@ import powersaving3.PowerSavingConfigRepository;
 import powersaving2.LogReporter;
 import powersaving2.ReportBuilder;
 import prefs.holder.PreferencesHolder;
-import provision.ProviderFactory;
-import retainedlifecycle.RetainedScopeLifecycle;
-import retainedlifecycle.ViewModelScopeLifecycle;
+import provider.ProviderFactory;
 import share.ContextProvider;
 import ua.NotificationCanceller;
 import storage.AppDataMigrator;
-import viewmodelfactory.RetainedHelper;
 import viewmodelfactory.ViewModelFactoryProvider;
 import wizard.WizardUtil;
 import wizarddata.DateTimeRepository;
@@ -148,7 +150,7 @@ import java.util.TimeZone;
 
 /**
  * Root of the object graph. Only three providers hand out a shared instance: AppPreferences from
- * AppComponentImpl, one RetainedHelper from ActivityRetainedComponent, and the cached
+ * AppComponentImpl, one RetainedLifecycleImpl from ActivityRetainedComponent, and the cached
  * FragmentActivity from ActivityComponent. Everything else is built new on each inject or provide
  * call, so two consumers never share any other object.
  */
@@ -203,17 +205,17 @@ public final class AppComponent {
             this.contextModule = contextModule;
             // The provider reads contextModule and alarmModule only when get() is called, which is
             // why both fields are assigned above before it is created. Wrapping is skipped when
-            // the provider is already a MemoizedProvider, so it is never wrapped twice.
+            // the provider is already a DoubleCheck, so it is never wrapped twice.
             ProviderFactory provider = new PreferencesProvider<>(this);
-            Object uninitialized = MemoizedProvider.UNINITIALIZED;
+            Object uninitialized = DoubleCheck.UNINITIALIZED;
             // The preferences instance is created once and then reused
-            this.logHelperProvider = !(provider instanceof MemoizedProvider) ? new MemoizedProvider<>(provider) : provider;
+            this.logHelperProvider = !(provider instanceof DoubleCheck) ? new DoubleCheck<>(provider) : provider;
         }
 
         @Override
         public final void injectAlarmNoteReciver(AlarmNoteReciver reciver) {
-            // A new AlarmLogHelper on every injection, so receivers do not share one.
-            reciver.alarmLogHelper = new AlarmLogHelper(ContextProvider.provideContext(alarmModule));
+            // A new AlarmLogManager on every injection, so receivers do not share one.
+            reciver.alarmLogHelper = new AlarmLogManager(ContextProvider.provideContext(alarmModule));
         }
 
         /**
@@ -231,8 +233,8 @@ public final class AppComponent {
          * Static so the activity and fragment components can call it, and each call returns a new
          * helper.
          */
-        public static AlarmLogHelper createAlarmLogHelper(AppComponentImpl appComponent) {
-            return new AlarmLogHelper(ContextProvider.provideContext(appComponent.alarmModule));
+        public static AlarmLogManager createAlarmLogHelper(AppComponentImpl appComponent) {
+            return new AlarmLogManager(ContextProvider.provideContext(appComponent.alarmModule));
         }
 
         @Override
@@ -298,8 +300,8 @@ public final class AppComponent {
          */
         public final LorsaNoRepository provideLorsaNoRepository() {
             LorsaNoRepository repository = new LorsaNoRepository();
-            repository.preference = appComponent.logHelperProvider.get();
-            repository.noteDatabase = new NoteDatabase(8);
+            repository.settingsStore = appComponent.logHelperProvider.get();
+            repository.database = new NoteDatabase(8);
             return repository;
         }
 
@@ -311,31 +313,31 @@ public final class AppComponent {
             sc.stepRepository = provideLorsaNoRepository();
             Context context = ContextProvider.provideContext(appComponent.alarmModule);
             NotificationCanceller completedNotification = new NotificationCanceller(context);
-            completedNotification.languageUtil = new LanguageUtil();
+            completedNotification.listener = new LanguageUtil();
             sc.completedNotification = completedNotification;
             Context notificationContext = ContextProvider.provideContext(appComponent.alarmModule);
             LorsaNoNotificationState stepNotification = new LorsaNoNotificationState(notificationContext);
-            stepNotification.languageUtil = new LanguageUtil();
+            stepNotification.stepInfo = new LanguageUtil();
             sc.stepNotification = stepNotification;
             Context senderContext = ContextProvider.provideContext(appComponent.alarmModule);
             LorsaNoSender sender = new LorsaNoSender(senderContext);
-            sender.lorsaNoRepository = provideLorsaNoRepository();
+            sender.repository = provideLorsaNoRepository();
             Context webServiceContext = ContextProvider.provideContext(appComponent.alarmModule);
             StepCounterSendLogWebService webService = new StepCounterSendLogWebService(webServiceContext);
             webService.lorsaNoRepository = provideLorsaNoRepository();
-            sender.sendLogWebService = webService;
+            sender.sendLogService = webService;
             sc.completionHandler = sender;
         }
     }
 
     /**
-     * Holds the RetainedHelper shared by the activities built from this component.
+     * Holds the RetainedLifecycleImpl shared by the activities built from this component.
      */
     public static final class ActivityRetainedComponent extends ActivityRetainedComponentBase {
 
         public final ActivityRetainedComponent retainedComponent = this;
         public final AppComponentImpl appComponent;
-        public ProviderFactory<RetainedScopeLifecycle> retainedProvider;
+        public ProviderFactory<ActivityRetainedLifecycle> retainedProvider;
 
         public ActivityRetainedComponent(AppComponentImpl appComponent) {
             this.appComponent = appComponent;
@@ -347,21 +349,21 @@ public final class AppComponent {
             @Override
             @SuppressWarnings("unchecked")
             public final T get() {
-                return (T) new RetainedHelper();
+                return (T) new RetainedLifecycleImpl();
             }
         }
 
         @SuppressWarnings("unchecked")
         private void initialize() {
-            // Wrapped so that getRetainedService returns the same RetainedHelper for the life of
+            // Wrapped so that getRetainedService returns the same RetainedLifecycleImpl for the life of
             // this component.
             ProviderFactory provider = new RetainedHelperProvider<>();
-            Object uninitialized = MemoizedProvider.UNINITIALIZED;
-            this.retainedProvider = !(provider instanceof MemoizedProvider) ? new MemoizedProvider<>(provider) : provider;
+            Object uninitialized = DoubleCheck.UNINITIALIZED;
+            this.retainedProvider = !(provider instanceof DoubleCheck) ? new DoubleCheck<>(provider) : provider;
         }
 
         @Override
-        public final RetainedScopeLifecycle getRetainedService() {
+        public final ActivityRetainedLifecycle getRetainedService() {
             return retainedProvider.get();
         }
 
@@ -494,11 +496,11 @@ public final class AppComponent {
         public static LorsaNoSender createStepCounterLogSender(ViewModelFactoryComponent component) {
             Context context = ContextProvider.provideContext(component.appComponent.alarmModule);
             LorsaNoSender sender = new LorsaNoSender(context);
-            sender.lorsaNoRepository = component.provideLorsaNoRepository();
+            sender.repository = component.provideLorsaNoRepository();
             Context webServiceContext = ContextProvider.provideContext(component.appComponent.alarmModule);
             StepCounterSendLogWebService webService = new StepCounterSendLogWebService(webServiceContext);
             webService.lorsaNoRepository = component.provideLorsaNoRepository();
-            sender.sendLogWebService = webService;
+            sender.sendLogService = webService;
             return sender;
         }
 
@@ -546,8 +548,8 @@ public final class AppComponent {
          */
         public final LorsaNoRepository provideLorsaNoRepository() {
             LorsaNoRepository repository = new LorsaNoRepository();
-            repository.preference = appComponent.logHelperProvider.get();
-            repository.noteDatabase = new NoteDatabase(8);
+            repository.settingsStore = appComponent.logHelperProvider.get();
+            repository.database = new NoteDatabase(8);
             return repository;
         }
 
@@ -778,11 +780,11 @@ public final class AppComponent {
         @SuppressWarnings("unchecked")
         private void initialize() {
             // Wrapped in a SingleMemoizedProvider unless it already is one or is a
-            // MemoizedProvider, so the activity lookup in ActivityProvider is cached for this
+            // DoubleCheck, so the activity lookup in ActivityProvider is cached for this
             // component.
             ProviderFactory provider = new ActivityProvider<>(this);
             Object uninitialized = SingleMemoizedProvider.UNINITIALIZED;
-            this.fragmentActivityProvider = !(provider instanceof SingleMemoizedProvider) && !(provider instanceof MemoizedProvider)
+            this.fragmentActivityProvider = !(provider instanceof SingleMemoizedProvider) && !(provider instanceof DoubleCheck)
                     ? new SingleMemoizedProvider<>(provider) : provider;
         }
 
@@ -839,8 +841,8 @@ public final class AppComponent {
 
         public final LorsaNoRepository provideLorsaNoRepository() {
             LorsaNoRepository repository = new LorsaNoRepository();
-            repository.preference = appComponent.logHelperProvider.get();
-            repository.noteDatabase = new NoteDatabase(8);
+            repository.settingsStore = appComponent.logHelperProvider.get();
+            repository.database = new NoteDatabase(8);
             return repository;
         }
 
@@ -875,7 +877,7 @@ public final class AppComponent {
 
         @Override
         public final void injectBaseActivity(BaseActivity act) {
-            // Every activity gets a new AlarmLogHelper and LogReporter, and all the activity
+            // Every activity gets a new AlarmLogManager and LogReporter, and all the activity
             // inject methods below start with these two lines.
             act.alarmLogHelper = AppComponentImpl.createAlarmLogHelper(appComponent);
             act.powerSavingLogsSender = createPowerSavingLogsSender();
@@ -929,19 +931,19 @@ public final class AppComponent {
             // ServiceLocator shares only the preferences, while its logs provider and settings
             // helper are new.
             ServiceLocator issueWarning = new ServiceLocator(context);
-            issueWarning.preference = appComponent.logHelperProvider.get();
-            issueWarning.adhanLogsOverPeriodProvider = createAdhanLogsReportHelper();
-            issueWarning.adhanSettingsLogHelper = new AdhanSettingsLogHelper(ContextProvider.provideContext(appComponent.alarmModule));
+            issueWarning.settings = appComponent.logHelperProvider.get();
+            issueWarning.handler = createAdhanLogsReportHelper();
+            issueWarning.tracker = new AdhanSettingsLogHelper(ContextProvider.provideContext(appComponent.alarmModule));
             act.adhanPowerSavingIssueWarning = issueWarning;
             // Same sender wiring as createStepCounterLogSender, with separate repositories for the
             // sender and the web service.
             Context senderContext = ContextProvider.provideContext(appComponent.alarmModule);
             LorsaNoSender sender = new LorsaNoSender(senderContext);
-            sender.lorsaNoRepository = provideLorsaNoRepository();
+            sender.repository = provideLorsaNoRepository();
             Context webServiceContext = ContextProvider.provideContext(appComponent.alarmModule);
             StepCounterSendLogWebService webService = new StepCounterSendLogWebService(webServiceContext);
             webService.lorsaNoRepository = provideLorsaNoRepository();
-            sender.sendLogWebService = webService;
+            sender.sendLogService = webService;
             act.stepCounterLogSender = sender;
         }
 
@@ -1062,7 +1064,7 @@ public final class AppComponent {
         public final NotificationCanceller createLorsaNoNotification() {
             Context context = ContextProvider.provideContext(appComponent.alarmModule);
             NotificationCanceller notification = new NotificationCanceller(context);
-            notification.languageUtil = new LanguageUtil();
+            notification.listener = new LanguageUtil();
             return notification;
         }
 
@@ -1163,7 +1165,7 @@ public final class AppComponent {
             // RestoreManager to BackupRestorer.
             Context context = ContextProvider.provideContext(appComponent.alarmModule);
             AppResetter resetter = new AppResetter(context);
-            resetter.notificationCanceller = createLorsaNoNotification();
+            resetter.progressListener = createLorsaNoNotification();
             frg.resetRestorePref = resetter;
             Context restorerContext = ContextProvider.provideContext(appComponent.alarmModule);
             BackupRestorer restorer = new BackupRestorer(restorerContext);
@@ -1171,8 +1173,8 @@ public final class AppComponent {
             RestoreManager restoreManager = new RestoreManager(activity);
             Context resetterContext = ContextProvider.provideContext(appComponent.alarmModule);
             AppResetter restoreResetter = new AppResetter(resetterContext);
-            restoreResetter.notificationCanceller = createLorsaNoNotification();
-            restoreManager.appResetter = restoreResetter;
+            restoreResetter.progressListener = createLorsaNoNotification();
+            restoreManager.prefsEditor = restoreResetter;
             restorer.restoreManager = restoreManager;
             frg.restoreAllDataAndSetting = restorer;
         }
@@ -1286,6 +1288,16 @@ public final class AppComponent {
         public ServiceComponentBuilder(AppComponentImpl appComponent) {
             this.appComponent = appComponent;
         }
+
+        @Override
+        public final ServiceComponentBuilder service(Service service) {
+            return this;
+        }
+
+        @Override
+        public final StepCounterServiceComponent build() {
+            return new StepCounterServiceComponent(appComponent);
+        }
     }
 
     /**
@@ -1295,7 +1307,7 @@ public final class AppComponent {
     public static final class ViewModelLifecycleBuilder implements ViewModelScopeBuilder {
 
         public SavedStateHandle savedStateHandle;
-        public ViewModelScopeLifecycle viewModelProvider;
+        public ViewModelLifecycle viewModelProvider;
         public final AppComponentImpl appComponent;
         public final ActivityRetainedComponent activityRetainedComponent;
 
@@ -1303,6 +1315,25 @@ public final class AppComponent {
                                          ActivityRetainedComponent activityRetainedComponent) {
             this.appComponent = appComponent;
             this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public final ViewModelLifecycleBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = handle;
+            return this;
+        }
+
+        @Override
+        public final ViewModelLifecycleBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelProvider = viewModelLifecycle;
+            return this;
+        }
+
+        @Override
+        public final ViewModelFactoryComponent build() {
+            Requirements.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Requirements.checkBuilderRequirement(viewModelProvider, ViewModelLifecycle.class);
+            return new ViewModelFactoryComponent(appComponent, activityRetainedComponent);
         }
     }
 
@@ -1323,6 +1354,18 @@ public final class AppComponent {
             this.retainedComponent = retainedComponent;
             this.activityComponent = activityComponent;
         }
+
+        @Override
+        public final FragmentBuilder fragment(Fragment fragment) {
+            this.fragment = fragment;
+            return this;
+        }
+
+        @Override
+        public final FragmentComponent build() {
+            Requirements.checkBuilderRequirement(fragment, Fragment.class);
+            return new FragmentComponent(appComponent, activityComponent);
+        }
     }
 
     /**
@@ -1340,6 +1383,18 @@ public final class AppComponent {
             this.appComponent = appComponent;
             this.retainedComponent = retainedComponent;
         }
+
+        @Override
+        public final ActivityBuilder activity(Activity activity) {
+            this.activity = activity;
+            return this;
+        }
+
+        @Override
+        public final ActivityComponent build() {
+            Requirements.checkBuilderRequirement(activity, Activity.class);
+            return new ActivityComponent(appComponent, retainedComponent, activity);
+        }
     }
 
     public static final class RetainedComponentBuilder implements RetainedScopeBuilder {
@@ -1348,6 +1403,16 @@ public final class AppComponent {
 
         public RetainedComponentBuilder(AppComponentImpl appComponent) {
             this.appComponent = appComponent;
+        }
+
+        @Override
+        public final RetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+            return this;
+        }
+
+        @Override
+        public final ActivityRetainedComponent build() {
+            return new ActivityRetainedComponent(appComponent);
         }
     }
 }

@@ -13,17 +13,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.prilavel.base.BaseFragment;
 
-import component.ComponentManagerOwner;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import flags.ContextFixFlag;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.AnalyticsLogger;
-import viewmodel.ViewModelFactoryProvider;
+import viewmodelfactory.ViewModelFactoryProvider;
 
 /**
  * Base fragment that sets up a Hilt fragment component and injects once, on the first attach.
  */
-public abstract class InjectableBaseFragment extends Fragment implements ComponentManagerOwner {
+public abstract class InjectableBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Context wrapper handed out by {@link #getContext()} and used for inflating views.
      */
@@ -46,7 +45,7 @@ public abstract class InjectableBaseFragment extends Fragment implements Compone
 
     private boolean disableGetContextFix;
 
-    public ComponentManagerOwner componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return getComponentManager();
     }
 
@@ -80,8 +79,8 @@ public abstract class InjectableBaseFragment extends Fragment implements Compone
         // Created once per instance; later attaches reuse the wrapper bound to the first context.
         if (componentContext == null) {
             Context baseContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
-            disableGetContextFix = ContextFixFlag.isDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -131,7 +130,7 @@ public abstract class InjectableBaseFragment extends Fragment implements Compone
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment-scoped context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void inject() {
@@ -141,7 +140,7 @@ public abstract class InjectableBaseFragment extends Fragment implements Compone
             injected = true;
             BaseFragmentInjector injector = (BaseFragmentInjector) generatedComponent();
             BaseFragment fragment = (BaseFragment) this;
-            injector.injectBaseFragment();
+            injector.injectBaseFragment(fragment);
         }
     }
 

@@ -50,7 +50,7 @@ import java.util.ArrayList;
 
 import event.BusEvent;
 import manager.CalendarManager;
-import calendar.CalendarUtil;
+import calendar2.CalendarUtil;
 
 public class ShiftActivity extends Hilt_ShiftActivity implements AdapterShift.ItemClickListener, View.OnClickListener, BehaviorDialog.ResultListener, AdapterView.OnItemSelectedListener, ListConfirmDialog.ListDialogListener, ToolbarBackListener {
 

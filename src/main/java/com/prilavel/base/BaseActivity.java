@@ -191,7 +191,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
     public void sendFireBaseLog(String screenName) {
         if (!isSendData) {
             try {
-                MyApplication.getFireBaseAnalytics().a(screenName, null);
+                MyApplication.getFireBaseAnalytics().logEvent(screenName, null);
                 MyApplication.getAppContext();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -67,8 +67,9 @@ import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
 import javax.inject.Inject;
+import com.prilavel.base.mvvm.BaseMVVMFragment;
 
-public class BackupRestoreFragment extends BackupBaseFragment<BackupRestoreViewModel>
+public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewModel>
     implements View.OnClickListener, BehaviorDialog.ResultListener, ToolbarBackListener,
     SnackbarHelper.SnackbarAction, LoginManager.OnLoginChangeListener,
     BackupRestorer.RestoreListener{

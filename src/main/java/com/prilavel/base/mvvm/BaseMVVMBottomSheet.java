@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.prilavel.base.BaseBottomSheetFragment;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public abstract class BaseMVVMBottomSheet<V extends BaseViewModel> extends BaseBottomSheetFragment {
 

@@ -19,7 +19,7 @@ import com.prilavel.badesaba.play.R;
 
 import java.util.Objects;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public abstract class BaseMVVMDialog<V extends BaseViewModel> extends BaseDialogFragment implements
         DialogInterface.OnKeyListener {

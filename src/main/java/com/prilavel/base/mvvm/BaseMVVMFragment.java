@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.prilavel.base.BaseFragment;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public abstract class BaseMVVMFragment<V extends BaseViewModel> extends BaseFragment {
 

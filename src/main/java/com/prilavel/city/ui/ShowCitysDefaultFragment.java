@@ -85,12 +85,13 @@ import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
+import com.prilavel.base.BaseFragment;
 
 /**
  * City selection screen. It has cascading country, ostan and city spinners, a search list, GPS
  * lookup and an optional downloadable complete foreign-city database.
  */
-public class ShowCitysDefaultFragment extends BaseBindingFragment implements View.OnClickListener,
+public class ShowCitysDefaultFragment extends BaseFragment implements View.OnClickListener,
         AdapterView.OnItemSelectedListener,
         BehaviorDialog.ResultListener, ByteResponseHandler.OnResponseListener, DownloadPage.DownloadCallback,
         AutoSearchManager.SearchListener, SelectInternetDialog.DialogListener, CityListBinder.CityListBinderCallback,

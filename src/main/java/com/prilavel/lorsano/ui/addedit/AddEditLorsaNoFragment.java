@@ -50,8 +50,9 @@ import java.util.List;
 import java.util.Objects;
 
 import io.reactivex.disposables.Disposable;
+import com.prilavel.base.mvvm.BaseMVVMFragment;
 
-public class AddEditLorsaNoFragment extends BaseBindingFragment<AddEditLorsaNoViewModel> {
+public class AddEditLorsaNoFragment extends BaseMVVMFragment<AddEditLorsaNoViewModel> {
 
     /**
      * Activity result to open gps setting. it launches to show turn on gps dialog

@@ -33,13 +33,14 @@ import app.dialog.model.TransferTask;
 import app.util.ToastHelper;
 
 import java.util.ArrayList;
+import com.prilavel.base.mvvm.BaseMVVMFragment;
 
 /**
  * Screen for the active gift step: a progress bar with passed and remaining counts, a play/pause
  * button, and a menu to edit or stop. It observes its own ViewModel and the activity-scoped
  * LorsaNoActivityViewModel, which supplies live step counts.
  */
-public class LorsaNoCounterFragment extends BaseBindingFragment<LorsaNoCounterViewModel> {
+public class LorsaNoCounterFragment extends BaseMVVMFragment<LorsaNoCounterViewModel> {
 
     public static LorsaNoCounterFragment newInstance() {
         Bundle args = new Bundle();

@@ -32,13 +32,14 @@ import ua.NotificationCanceller;
 import util.AnimationUtil;
 import app.config2.UrlKey;
 import app.prefs.AppPreferences;
+import com.prilavel.base.mvvm.BaseMVVMFragment;
 
 /**
  * Final screen of a gift step counter. It shows the completed count for the receiver and offers to
  * start a new gift or share this one. Sharing goes through a bottom sheet, which reports its
  * choice back through shareWith.
  */
-public class FinishStepCounterFragment extends BaseBindingFragment<FinishStepCounterViewModel> implements ToolbarBackActionListener, View.OnClickListener, ShareTarget {
+public class FinishStepCounterFragment extends BaseMVVMFragment<FinishStepCounterViewModel> implements ToolbarBackActionListener, View.OnClickListener, ShareTarget {
 
     public static String KEY_STEP_COUNTER_ID = "step_counter_id";
     private FragmentFinishedStepCounterBinding mBinding;

@@ -33,12 +33,13 @@ import app.prefs.AppPreferences;
 import app.config2.UrlKey;
 
 import app.dialog2.BehaviorDialog;
+import com.prilavel.base.mvvm.BaseMVVMFragment;
 
 /**
  * Main gift-step screen. It shows exactly one of three layouts: no sensor, empty introduction, or
  * content (active step and/or finished list).
  */
-public class LorsaNoMainFragment extends BaseBindingFragment<LorsaNoMainViewModel> implements View.OnClickListener, LorsaNoMainAdapter.OnItemActionListener {
+public class LorsaNoMainFragment extends BaseMVVMFragment<LorsaNoMainViewModel> implements View.OnClickListener, LorsaNoMainAdapter.OnItemActionListener {
     private LorsaNoActivityViewModel sharedViewModel;
     private FragmentLorsaNoMainBinding mBinding;
     private boolean hasActiveStepCounter = false;

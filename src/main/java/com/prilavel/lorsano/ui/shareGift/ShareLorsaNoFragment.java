@@ -23,12 +23,13 @@ import com.prilavel.lorsano.ui.finishStepCounter.FinishStepCounterFragment;
 import media.ImageRequest;
 
 import java.util.List;
+import com.prilavel.base.mvvm.BaseMVVMFragment;
 
 /**
  * Shows a finished gift step over a chosen background and shares a screenshot of it as an image
  * with a landing link.
  */
-public class ShareLorsaNoFragment extends BaseBindingFragment<ShareLorsaNoViewModel> implements View.OnClickListener {
+public class ShareLorsaNoFragment extends BaseMVVMFragment<ShareLorsaNoViewModel> implements View.OnClickListener {
     private FragmentShareLorsaNoBinding mBinding;
     public LorsaNoProvider defaultDestinationInfo;
     public AppPreferences getPreference;

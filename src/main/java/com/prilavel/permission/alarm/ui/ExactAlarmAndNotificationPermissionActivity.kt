@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.prilavel.badesaba.databinding.ActivityExactAlarmAndNotificationPermissionBinding
 import com.prilavel.badesaba.play.R
 import com.prilavel.base.customwidget.button.MaterialButtonRegularWithFontIcon
+import com.prilavel.base.mvvm.BaseMVVMActivity
 import com.prilavel.permission.alarm.ExactAlarmPermissionBottomSheet
 import com.prilavel.permission.notification.NotificationPermissionHelper
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,7 +23,7 @@ import app.city.AnalyticsTracker
 
 @AndroidEntryPoint
 class ExactAlarmAndNotificationPermissionActivity :
-    BaseVMActivity<ExactAlarmAndNotificationPermissionViewModel>() {
+    BaseMVVMActivity<ExactAlarmAndNotificationPermissionViewModel>() {
 
     private val _viewModel by viewModels<ExactAlarmAndNotificationPermissionViewModel>()
     private val globalFunction = AnalyticsTracker.getInstance()

@@ -41,9 +41,10 @@ import logstatus.AdhanLogStatusCount;
 
 import java.util.List;
 import java.util.Objects;
+import com.prilavel.base.mvvm.BaseMVVMFragment;
 
 public class AdhanLogsReportFragment
-    extends BaseBindingFragment<AdhanLogsReportViewModel>
+    extends BaseMVVMFragment<AdhanLogsReportViewModel>
     implements View.OnClickListener, ToolbarBackActionListener,
     ToolbarFirstIconActionListener, LoginManager.OnLoginChangeListener {
 

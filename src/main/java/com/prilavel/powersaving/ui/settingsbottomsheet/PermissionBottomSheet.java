@@ -18,7 +18,7 @@ import com.prilavel.badesaba.play.R;
 
 import app.model.remote.PermissionItem;
 
-import bottomsheet.BaseBottomSheet;
+import com.prilavel.base.mvvm.BaseMVVMBottomSheet;
 
 import app.battery.BatteryOptimizationHelper;
 
@@ -28,7 +28,7 @@ import app.permission2.PowerSavingPresenter;
 
 import app.permissions.PermissionWizardBuilder;
 
-public class PermissionBottomSheet extends BaseBottomSheet<PermissionBottomSheetViewModel> {
+public class PermissionBottomSheet extends BaseMVVMBottomSheet<PermissionBottomSheetViewModel> {
 
     /**
      * Argument keys read back by PermissionBottomSheetViewModel.getBundle.

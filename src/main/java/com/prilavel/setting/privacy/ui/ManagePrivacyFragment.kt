@@ -1,5 +1,6 @@
 package com.prilavel.setting.privacy.ui
 
+import com.prilavel.base.BaseFragment
 import app.alarm2.ExactAlarms
 import mirefen.AnalyticsHelper
 import android.Manifest
@@ -37,7 +38,7 @@ import app.ui.common.ToolbarView
 import app.permissions.PermissionWizardBuilder
 import app.model.remote.PermissionWizardState
 
-class ManagePrivacyFragment : Hilt_ManagePrivacyFragment(), ManagePrivacyAdapter.PermissionItemListener {
+class ManagePrivacyFragment : BaseFragment(), ManagePrivacyAdapter.PermissionItemListener {
 
     private lateinit var binding: ManagePrivacyFragmentBinding
     private var disposable: Disposable? = null

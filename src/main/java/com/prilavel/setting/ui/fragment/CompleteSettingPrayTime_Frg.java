@@ -71,8 +71,9 @@ import logging.AdhanSettingsLogHelper;
 
 import java.io.File;
 import java.io.FileInputStream;
+import com.prilavel.base.BaseFragment;
 
-public class CompleteSettingPrayTime_Frg extends BaseSettingFragment implements View.OnClickListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, SeekBar.OnSeekBarChangeListener, ToolbarBackListener
+public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.OnClickListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, SeekBar.OnSeekBarChangeListener, ToolbarBackListener
 {
     /**
      * This is indexed by prayTimeItem in the same order as TITLE_INDEX, so prayTimeItem must be

@@ -49,13 +49,14 @@ import ua.NotificationCanceller;
 import app.delegate.ListenerHolder2;
 import event.BusEvent;
 import calendar.CalendarManager;
+import com.prilavel.base.BaseFragment;
 
 /**
  * Settings home page. Each row either opens a sub-page through SettingActivity or runs a language
  * or calendar-base change. Both changes go through a list dialog, and a language change also needs
  * a confirmation alert.
  */
-public class MainSettingFragment extends FilterPopupMenu implements View.OnClickListener,
+public class MainSettingFragment extends BaseFragment implements View.OnClickListener,
         SimpleAlertDialog.AlertListener, ToolbarBackListener, ListConfirmDialog.ListDialogListener {
 
     private static final String DEFUALT_FONT_EN = "IRANSansMobile_Light.ttf";

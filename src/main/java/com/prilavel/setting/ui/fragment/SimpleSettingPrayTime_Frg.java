@@ -64,6 +64,7 @@ import exactalarm.ExactAlarmSettings;
 import alarm.types.EventAction;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+import com.prilavel.base.BaseFragment;
 
 /**
  * Simple prayer-time settings screen. It lets the user choose one azan sound, one reminder sound

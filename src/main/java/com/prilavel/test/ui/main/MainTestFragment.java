@@ -11,11 +11,12 @@ import com.prilavel.badesaba.databinding.FragmentTestMainBinding;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.test.ui.powersaving.PowerSavingInfoTestFragment;
 import com.prilavel.test.ui.remoteconfig.RemoteConfigTestFragment;
+import com.prilavel.base.mvvm.BaseMVVMFragment;
 
 /**
  * Menu of debug screens. Each entry asks the host activity to swap in another test fragment.
  */
-public class MainTestFragment extends BaseMvvmFragment<MainTestViewModel> {
+public class MainTestFragment extends BaseMVVMFragment<MainTestViewModel> {
     private FragmentTestMainBinding mBinding;
 
     public MainTestFragment() {

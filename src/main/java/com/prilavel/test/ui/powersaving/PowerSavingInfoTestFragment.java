@@ -34,12 +34,13 @@ import permission.log.PermissionLogger;
 import permissiondb.PermissionLogDao;
 
 import alarmdb.AppAlarmLogDao;
+import com.prilavel.base.mvvm.BaseMVVMFragment;
 
 /**
  * Debug screen that prints the adhan, adhan-settings, permission and alarm log tables as plain
  * text. Warning entries are added later, when a listener delivers them.
  */
-public class PowerSavingInfoTestFragment extends BaseBindingFragment<PowerSavingInfoTestViewModel> {
+public class PowerSavingInfoTestFragment extends BaseMVVMFragment<PowerSavingInfoTestViewModel> {
 
     private FragmentPowerSavingInfoBinding mBinding;
     public AdhanLogHelper mAdhanLog;

@@ -13,12 +13,13 @@ import com.prilavel.badesaba.play.R;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import com.prilavel.base.mvvm.BaseMVVMFragment;
 
 /**
  * Debug screen that prints the stored base-link and service-info hashes next to the link values
  * they cover.
  */
-public class RemoteConfigTestFragment extends BaseBindingFragment<RemoteConfigTestViewModel> {
+public class RemoteConfigTestFragment extends BaseMVVMFragment<RemoteConfigTestViewModel> {
 
     private FragmentRemoteConfigTestBinding mBinding;
     public AppPreferences getPreference;

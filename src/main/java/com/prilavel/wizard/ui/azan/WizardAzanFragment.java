@@ -12,12 +12,13 @@ import com.prilavel.badesaba.play.R;
 import com.prilavel.wizard.ui.azan.adapter.WizardAzanRecyclerAdapter;
 
 import java.util.List;
+import com.prilavel.base.mvvm.BaseMVVMFragment;
 
 /**
  * Wizard page that shows the azan on/off flags as a two-column grid. A tap is passed to the view
  * model, which stores the new flag set.
  */
-public class WizardAzanFragment extends BaseBindingFragment<WizardAzanViewModel> implements WizardAzanRecyclerAdapter.OnItemClickListener {
+public class WizardAzanFragment extends BaseMVVMFragment<WizardAzanViewModel> implements WizardAzanRecyclerAdapter.OnItemClickListener {
 
     private FragmentWizardAzanBinding mBinding;
     public AppPreferences mPreferences;

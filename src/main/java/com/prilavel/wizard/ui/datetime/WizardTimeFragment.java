@@ -18,12 +18,13 @@ import com.prilavel.badesaba.databinding.FragmentWizardTimeBinding;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.managedialog.view.noInternet.SelectInternetDialog;
 import com.prilavel.wizard.ui.main.WizardMainViewModel;
+import com.prilavel.base.mvvm.BaseMVVMFragment;
 
 /**
  * Wizard page that compares the device date and time with the server's. It marks each as right or
  * wrong, opens the system date settings, and handles lost connection and server errors.
  */
-public class WizardTimeFragment extends BaseBindingFragment<WizardTimeViewModel> implements View.OnClickListener, SelectInternetDialog.DialogListener {
+public class WizardTimeFragment extends BaseMVVMFragment<WizardTimeViewModel> implements View.OnClickListener, SelectInternetDialog.DialogListener {
 
     private FragmentWizardTimeBinding mBinding;
     private ActivityResultLauncher<Intent> mStartTimeForResult;

@@ -24,12 +24,13 @@ import com.prilavel.badesaba.databinding.FragmentWizardLanguageCalenderBinding;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.wizard.ui.languagecalendar.setLanguagesBottomSheet.SetLanguageBottomSheetFragment;
 import com.prilavel.wizard.ui.languagecalendar.setLanguagesBottomSheet.adapter.LanguageAdapter;
+import com.prilavel.base.mvvm.BaseMVVMFragment;
 
 /**
  * Wizard step for choosing the app language and calendar type. A language change is persisted by
  * the view model, which then signals through LiveData, and this fragment restarts the activity.
  */
-public class WizardLanguageAndCalenderFragment extends BaseMVVMFragment2<WizardLanguageAndCalenderViewModel>
+public class WizardLanguageAndCalenderFragment extends BaseMVVMFragment<WizardLanguageAndCalenderViewModel>
     implements
     RadioGroup.OnCheckedChangeListener,
     View.OnClickListener,

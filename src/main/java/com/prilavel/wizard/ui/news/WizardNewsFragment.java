@@ -11,8 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import com.prilavel.badesaba.databinding.FragmentWizardNewsBinding;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.wizard.ui.news.adapter.WizardNewsAdapter;
+import com.prilavel.base.mvvm.BaseMVVMFragment;
 
-public class WizardNewsFragment    extends BaseFragment2<WizardNewsViewModel>
+public class WizardNewsFragment    extends BaseMVVMFragment<WizardNewsViewModel>
             implements WizardNewsAdapter.NewsItemSwitchListener {
 
     public static final int WIZARD_NEWS = 0;

@@ -32,13 +32,14 @@ import dialog.AlarmDialog;
 import dialog.BaseDialog;
 
 import language.LanguageUtil;
+import com.prilavel.base.mvvm.BaseMVVMFragment;
 
 /**
  * Wizard page for the display-over-apps and battery optimization permissions. All UI state arrives
  * through view model LiveData, and next-step permission is forwarded to the activity-scoped
  * WizardMainViewModel.
  */
-public class WizardPermissionFragment extends BaseBindingFragment<WizardPermissionViewModel> implements View.OnClickListener {
+public class WizardPermissionFragment extends BaseMVVMFragment<WizardPermissionViewModel> implements View.OnClickListener {
 
     private FragmentWizardPermissionBinding mBinding;
     public LanguageUtil languageUtil;

@@ -79,13 +79,14 @@ import recurrence.EventExpander;
 import recurrence.OccasionFormatter;
 import recurrence.RRuleParser;
 import recurrence.ReminderConstants;
+import com.prilavel.base.mvvm.BaseMVVMFragment;
 
 /**
  * Screen for creating, editing or importing a shared event. On save, the occasion, reminder and
  * recurrence count as set only when their text views are non-empty. Any path that changes one of
  * those fields must also update or clear its text.
  */
-public class AddEventFragment extends BaseBindingFragment<AddEventViewModel> implements ToolbarBackListener,
+public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implements ToolbarBackListener,
         RadioGroup.OnCheckedChangeListener, View.OnClickListener, BaseDialog.DatePickerListener, BaseDialog.TimePickerListener,
         ListConfirmDialog.ListDialogListener, ReminderDialog.ReminderListener, RecurrenceDialog.RecurrenceListener,
         SelectInternetDialog.DialogListener, DialogInterface.OnCancelListener {

@@ -55,13 +55,14 @@ import exactalarm.ExactAlarmSettings;
 import app.alarm2.ExactAlarms;
 
 import textui.TextDrawable;
+import com.prilavel.base.mvvm.BaseMVVMFragment;
 
 /**
  * Note screen with three modes tracked by isAdd, isPreview and isEdit. Add starts with empty
  * fields, preview shows a loaded note read-only with copy, delete and edit buttons, and edit is
  * preview switched to editable. Add mode never turns into preview here.
  */
-public class NoteFragment extends BaseBindingFragment<NoteViewModel> implements View.OnClickListener,
+public class NoteFragment extends BaseMVVMFragment<NoteViewModel> implements View.OnClickListener,
         ToolbarBackListener, BaseDialog.DatePickerListener, BaseDialog.TimePickerListener, View.OnFocusChangeListener, BehaviorDialog.ResultListener {
     public static final int SWITCH_TO_LIST_DIRECTLY = 0;
     public static final int SWITCH_TO_LIST_WITH_BACK = 1;

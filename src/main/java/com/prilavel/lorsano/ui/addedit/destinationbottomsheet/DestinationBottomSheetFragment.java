@@ -16,13 +16,13 @@ import app.gift.StatusInfo;
 
 import java.util.List;
 
-import app.callback4.BaseBottomSheetFragment2;
+import com.prilavel.base.mvvm.BaseMVVMBottomSheet;
 
 /**
  * Bottom sheet for picking a destination. Taps in the list only update a local position, and the
  * caller's listener hears about it only on confirm.
  */
-public class DestinationBottomSheetFragment extends BaseBottomSheetFragment2<DestinationBottomSheetViewModel> implements View.OnClickListener {
+public class DestinationBottomSheetFragment extends BaseMVVMBottomSheet<DestinationBottomSheetViewModel> implements View.OnClickListener {
 
     private BottomSheetGiftStepsDestinationBinding mBinding;
     private DestinationAdapter.OnDestinationSelectedListener destinationListener;

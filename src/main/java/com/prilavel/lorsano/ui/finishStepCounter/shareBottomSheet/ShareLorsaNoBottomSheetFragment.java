@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.prilavel.badesaba.databinding.BottomSheetShareGiftStepsBinding;
 import com.prilavel.badesaba.play.R;
 
-import share.BaseBottomSheetFragment2;
+import com.prilavel.base.mvvm.BaseMVVMBottomSheet;
 import share.ShareTarget;
 import share.ShareType;
 
@@ -18,7 +18,7 @@ import share.ShareType;
  * Lets the user pick SMS or social media. On confirm it passes the choice to the listener without
  * dismissing itself.
  */
-public class ShareLorsaNoBottomSheetFragment extends BaseBottomSheetFragment2<ShareLorsaNoBottomSheetViewModel> implements View.OnClickListener {
+public class ShareLorsaNoBottomSheetFragment extends BaseMVVMBottomSheet<ShareLorsaNoBottomSheetViewModel> implements View.OnClickListener {
     private BottomSheetShareGiftStepsBinding mBinding;
     private ShareTarget listener;
     /**

@@ -63,6 +63,10 @@ public class InternetPackListViewModel extends BaseViewModel<BackupUrlProvider> 
                 });
     }
 
+    private void showLoading(boolean show) {
+        showLoading.setValue(show);
+    }
+
     private void hideError() {
         errorMessage = R.string.empty_message;
         showError.setValue(Boolean.FALSE);
