@@ -11,12 +11,14 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.prilavel.base.BaseBottomSheetFragment;
 
 import io.reactivex.disposables.Disposable;
+import viewmodelfactory.ViewModelFactoryProvider;
 
 public abstract class BaseMVVMBottomSheet<V extends BaseViewModel> extends BaseBottomSheetFragment {
 
@@ -67,6 +69,15 @@ public abstract class BaseMVVMBottomSheet<V extends BaseViewModel> extends BaseB
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return super.onCreateDialog(savedInstanceState);
+    }
+
+    /**
+     * The sheet has no component of its own; view models with constructor arguments come from
+     * its activity's component.
+     */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryProvider.getFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void addDisposable(Disposable disposable) {
