@@ -214,7 +214,7 @@ public final class AzanAlertController {
                 // Only the first three RTL codes are compared, so RTL_LANGUAGE_CODES needs at
                 // least three entries.
                 for (int index = 0; index < 3; index++) {
-                    if (AppSettings.RTL_LANGUAGE_CODES[index].equals(AppSettings.LANGUAGE_CODES[AppSettings.languageIndex])) {
+                    if (AppSettings.rtlLanguages[index].equals(AppSettings.languageCodes[AppSettings.languageIndex])) {
                         isRTL = true;
                         break;
                     }

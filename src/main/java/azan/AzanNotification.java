@@ -33,7 +33,7 @@ public final class AzanNotification {
         textPaint = new Paint();
         // Strings resolve in the app's chosen language, not the device locale.
         this.context = ContextUtils.localizedContext(context,
-                AppSettings.LANGUAGE_CODES[AppSettings.languageIndex]);
+                AppSettings.languageCodes[AppSettings.languageIndex]);
         // The notification manager comes from the original context, not the localized one.
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 

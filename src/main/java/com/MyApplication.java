@@ -78,7 +78,7 @@ public class MyApplication extends BaseApplication {
         super.attachBaseContext(
                 ContextUtils.wrapContext(
                         base,
-                        AppSettings.locales[AppSettings.selectedIndex]
+                        AppSettings.languageCodes[AppSettings.languageIndex]
                 ));
 
         // This runs before onCreate, so crashes later in startup can already be reported.
@@ -200,13 +200,13 @@ public class MyApplication extends BaseApplication {
     public static void changeLocaleInContext() {
         // Replaces the shared static context with a locale-wrapped one; onCreate must have set it
         // first.
-        context = ContextUtils.wrapContext(context, AppSettings.locales[AppSettings.selectedIndex]);
+        context = ContextUtils.wrapContext(context, AppSettings.languageCodes[AppSettings.languageIndex]);
     }
 
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        ContextUtils.wrapContext(this, AppSettings.locales[AppSettings.selectedIndex]);
+        ContextUtils.wrapContext(this, AppSettings.languageCodes[AppSettings.languageIndex]);
     }
 }

@@ -1,6 +1,5 @@
 package http2;
 
-import app.calendar.config.LanguageSettings;
 import buffer.Buffer;
 import framed.ErrorCode;
 import framed.FrameWriter;
@@ -18,7 +17,7 @@ public abstract class ForwardingFrameWriter implements FrameWriter {
 
     public ForwardingFrameWriter(FrameWriter delegate) {
         // The delegate is checked before it is stored, and every method below calls it directly.
-        LanguageSettings.checkNotNull(delegate, "delegate");
+        java.util.Objects.requireNonNull(delegate, "delegate");
         this.delegate = delegate;
     }
 

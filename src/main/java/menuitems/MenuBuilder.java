@@ -8,7 +8,7 @@ import app.city.AnalyticsTracker;
 
 import app.models.ItemInfo;
 
-import settings.AppSettings;
+import app.prefs.AppPreferences;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,11 +16,11 @@ import java.util.List;
 public final class MenuBuilder {
 
     public final Context context;
-    public final AppSettings settings;
+    public final AppPreferences settings;
 
     public MenuBuilder(Context context) {
         this.context = context;
-        settings = AppSettings.getInstance(context);
+        settings = AppPreferences.getInstance(context);
     }
 
     /**

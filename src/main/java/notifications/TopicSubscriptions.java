@@ -1,6 +1,6 @@
 package notifications;
 
-import app.calendar.config.LanguageSettings;
+import app.calendar.config.AppSettings;
 
 import android.support.v4.media.f_2;
 
@@ -20,7 +20,7 @@ public final class TopicSubscriptions {
         // The default topic is topic_ plus the current language entry. languageIndex must be
         // within languages, or this throws ArrayIndexOutOfBoundsException.
         FirebaseMessaging.c().j.o(new e_2(
-                "topic_" + LanguageSettings.languages[LanguageSettings.languageIndex],
+                "topic_" + AppSettings.languageCodes[AppSettings.languageIndex],
                 1)
         ).b(d_2.m);
     }

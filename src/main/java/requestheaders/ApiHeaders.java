@@ -73,7 +73,7 @@ public final class ApiHeaders {
         json.addProperty("xi", AI);
         json.addProperty("xk", AK);
         json.addProperty("xl", AL);
-        Number AO = AppSettings.p;
+        Number AO = AppSettings.languageIndex;
         json.addProperty("xo", AO);
         json.addProperty("xp", AP);
         // Sent as 1 or 0 rather than a JSON boolean.

@@ -79,7 +79,7 @@ public final class AppDataMigrator {
         News news = News.getInstance();
         news.addColumns(database);
 
-        String lan = AppSettings.languages[AppSettings.languageIndex];
+        String lan = AppSettings.languageCodes[AppSettings.languageIndex];
 
         // Only rows with no language get the current app language; rows already set are left
         // alone.

@@ -61,7 +61,7 @@ public final class NearEventCard extends BaseSmallCard {
                         if ((month == i + 1 && ToastHelper.dayTable[i][j] > day) || month < i + 1) {
                             StructDate calendar = new StructDate(year, i + 1, ToastHelper.dayTable[i][j]);
                             ((h1_2) miniCalendarManager.b).b(calendar);
-                            String event = ((HolidayEventDao) miniCalendarManager.a).getEvent(1, calendar.month, calendar.day, AppSettings.eventFilter);
+                            String event = ((HolidayEventDao) miniCalendarManager.a).getEvent(1, calendar.month, calendar.day, AppSettings.languageIndex);
                             int remain = (int) ((DateHelper) miniCalendarManager.d).getRemainDate(shamsiDateManager, calendar);
                             days.add(new ApiCall(calendar, event, remain));
                         }
@@ -80,7 +80,7 @@ public final class NearEventCard extends BaseSmallCard {
                             if ((month == i + 1 && day > ToastHelper.dayTable[i][j]) || month > i + 1) {
                                 StructDate calendar = new StructDate(year + 1, i + 1, ToastHelper.dayTable[i][j]);
                                 ((h1_2) miniCalendarManager.b).b(calendar);
-                                String event = ((HolidayEventDao) miniCalendarManager.a).getEvent(1, calendar.month, calendar.day, AppSettings.eventFilter);
+                                String event = ((HolidayEventDao) miniCalendarManager.a).getEvent(1, calendar.month, calendar.day, AppSettings.languageIndex);
                                 int remain = (int) ((DateHelper) miniCalendarManager.d).getRemainDate(shamsiDateManager, calendar);
                                 days.add(new ApiCall(calendar, event, remain));
                             }
@@ -105,7 +105,7 @@ public final class NearEventCard extends BaseSmallCard {
                         if ((gregorianDateManager.month == i + 1 && ToastHelper.dayTableAlt[i][j] > gregorianDateManager.day) || gregorianDateManager.month < i + 1) {
                             StructDate calendar = new StructDate(gregorianDateManager.year, i + 1, ToastHelper.dayTableAlt[i][j]);
                             StructDate newCalendar = miniCalendarManager.a(calendar);
-                            String event = ((HolidayEventDao) miniCalendarManager.a).getEvent(2, calendar.month, calendar.day, AppSettings.eventFilter);
+                            String event = ((HolidayEventDao) miniCalendarManager.a).getEvent(2, calendar.month, calendar.day, AppSettings.languageIndex);
                             int remain = (int) ((DateHelper) miniCalendarManager.d).getRemainDate(shamsiDateManager, newCalendar);
                             days.add(new ApiCall(newCalendar, event, remain));
                         }
@@ -124,7 +124,7 @@ public final class NearEventCard extends BaseSmallCard {
                             if ((gregorianDateManager.month == i + 1 && gregorianDateManager.day > ToastHelper.dayTableAlt[i][j]) || gregorianDateManager.month > i + 1) {
                                 StructDate calendar = new StructDate(gregorianDateManager.year, i + 1, ToastHelper.dayTableAlt[i][j]);
                                 StructDate newCalendar = miniCalendarManager.a(calendar);
-                                String event = ((HolidayEventDao) miniCalendarManager.a).getEvent(2, calendar.month, calendar.day, AppSettings.eventFilter);
+                                String event = ((HolidayEventDao) miniCalendarManager.a).getEvent(2, calendar.month, calendar.day, AppSettings.languageIndex);
                                 int remain = (int) ((DateHelper) miniCalendarManager.d).getRemainDate(shamsiDateManager, newCalendar);
                                 days.add(new ApiCall(newCalendar, event, remain));
                             }

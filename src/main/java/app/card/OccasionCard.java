@@ -61,7 +61,7 @@ public final class OccasionCard extends BaseCard implements AllCalendarEventAdap
         binding.itemOccasionMoreIv.setOnClickListener(this);
 
         // Shown only for language 0; otherwise the layout's own visibility stays.
-        if (AppSettings.language == 0)
+        if (AppSettings.languageIndex == 0)
             binding.itemCalendarInfo3OccasionSmsIv.setVisibility(View.VISIBLE);
     }
 
@@ -104,12 +104,12 @@ public final class OccasionCard extends BaseCard implements AllCalendarEventAdap
                         // header.
                         if (holidayDao.openDatabase()) {
 
-                            List<TimedEntry> arrayList3 = holidayDao.loadEventItems(2, item2.month, dayDate, AppSettings.language);
+                            List<TimedEntry> arrayList3 = holidayDao.loadEventItems(2, item2.month, dayDate, AppSettings.languageIndex);
                             StructDate item1ShamsiDay = new StructDate(item2.year, item2.month, dayDate);
 
-                            List<TimedEntry> arrayList4 = holidayDao.loadEventsByWeek(item1.year, item1ShamsiDay, weekNo + 1, AppSettings.language);
-                            List<TimedEntry> arrayList5 = holidayDao.loadEventItems(1, item1.month, item1.day, AppSettings.language);
-                            List<TimedEntry> arrayList6 = holidayDao.loadEventItems(0, item.month, item.day, AppSettings.language);
+                            List<TimedEntry> arrayList4 = holidayDao.loadEventsByWeek(item1.year, item1ShamsiDay, weekNo + 1, AppSettings.languageIndex);
+                            List<TimedEntry> arrayList5 = holidayDao.loadEventItems(1, item1.month, item1.day, AppSettings.languageIndex);
+                            List<TimedEntry> arrayList6 = holidayDao.loadEventItems(0, item.month, item.day, AppSettings.languageIndex);
                             // Within the group the order is type 2 items, weekly items, type 1
                             // items, then type 0 items.
                             arrayList2.addAll(arrayList3);
@@ -167,9 +167,9 @@ public final class OccasionCard extends BaseCard implements AllCalendarEventAdap
      */
     public final String getOccasionTitle(CalendarEntry c) {
 
-        if (AppSettings.language == 0)
+        if (AppSettings.languageIndex == 0)
             return c.getPersianTitle();
-        else if (AppSettings.language == 1)
+        else if (AppSettings.languageIndex == 1)
             return c.getArabicTitle();
         else
             return c.getEnglishTitle();

@@ -1,6 +1,6 @@
 package app.gift;
 
-import app.calendar.config.LanguageSettings;
+import app.calendar.config.AppSettings;
 import app.calendar.date.StructDate;
 import app.gift2.LorsaNoProvider;
 import app.util.DateHelper;
@@ -50,7 +50,7 @@ public final class LorsaNo {
     public final void formatRegisterDate() {
         StructDate date;
         DateHelper calendarHelper = new DateHelper();
-        if (LanguageSettings.calendarType == 1) {
+        if (AppSettings.calendarType == 1) {
             date = calendarHelper.normalizedDateOf(this.registerDate);
         } else {
             date = calendarHelper.millisToDate(this.registerDate);

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.calendar.config.LanguageSettings;
+import app.calendar.config.AppSettings;
 import app.ui.common.BaseDialog;
 
 import com.prilavel.badesaba.play.R;
@@ -36,12 +36,12 @@ public final class GroupNameDialog extends BaseDialog implements View.OnClickLis
         textView.setText(this.context.getString(R.string.information_str));
         TextView textView2 = (TextView) this.contentView.findViewById(R.id.description_tv);
         textView2.setText(this.context.getString(R.string.savePersonalCity));
-        textView2.setTypeface(LanguageSettings.defaultTypeface);
+        textView2.setTypeface(AppSettings.typeface);
         TextView textView3 = (TextView) this.contentView.findViewById(R.id.tvLabel);
         textView3.setText(this.context.getString(R.string.ofoghNameStr));
-        textView3.setTypeface(LanguageSettings.labelTypeface);
+        textView3.setTypeface(AppSettings.typeface);
         this.groupNameInput = (EditText) this.contentView.findViewById(R.id.etGroupName);
-        this.groupNameInput.setTypeface(LanguageSettings.defaultTypeface);
+        this.groupNameInput.setTypeface(AppSettings.typeface);
         ((Button) this.contentView.findViewById(R.id.cancel_btn)).setVisibility(8);
         for (int viewId : new int[]{R.id.confirm_btn}) {
             Button button = (Button) this.contentView.findViewById(viewId);

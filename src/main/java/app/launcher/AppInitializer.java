@@ -35,14 +35,14 @@ public final class AppInitializer {
     public void loadFonts() {
         AppPreferences tools = AppPreferences.getInstance(mContext);
         String[] fonts = mContext.getResources().getStringArray(R.array.fonts_value);
-        AppSettings.fontTypeface = Typeface.createFromAsset(mContext.getAssets(),
+        AppSettings.typeface = Typeface.createFromAsset(mContext.getAssets(),
                 "fonts/" + fonts[tools.preferences.getInt("fontTypeIndex", 4)]);
         boolean isOK = false;
         String[] RTLlanguages = AppSettings.rtlLanguages;
         // Only the first two rtlLanguages entries are compared. A match selects the FaNum font
         // files.
         for (int i = 0; i < 2; i++) {
-            if (RTLlanguages[i].equals(AppSettings.languageNames[AppSettings.languageIndex])) {
+            if (RTLlanguages[i].equals(AppSettings.languageCodes[AppSettings.languageIndex])) {
                 isOK = true;
                 break;
             }
@@ -66,7 +66,7 @@ public final class AppInitializer {
     public void initialize() {
         AppPreferences tools = AppPreferences.getInstance(mContext);
         AppSettings.languageIndex = tools.getLanguage();
-        AppSettings.calendarBase = tools.getCalendarBase();
+        AppSettings.calendarType = tools.getCalendarBase();
         LlDatabase.getInstance().open();
 
         DlDatabase.getInstance(mContext).open();

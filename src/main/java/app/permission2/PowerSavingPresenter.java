@@ -81,9 +81,9 @@ public final class PowerSavingPresenter implements ResponseCallback {
 
         if (model != null) {
 
-            // The message is replaced from AppSettings.messages at the selected index before the
+            // The message is replaced from AppSettings.languageCodes at the selected index before the
             // model is saved.
-            model.message = AppSettings.messages[AppSettings.selectedIndex];
+            model.message = AppSettings.languageCodes[AppSettings.languageIndex];
 
             d_2.d(settings.preferences, "show_permissionSetting_in_wizard", model.getHasProblem());
 

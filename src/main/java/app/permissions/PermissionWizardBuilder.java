@@ -126,13 +126,13 @@ public final class PermissionWizardBuilder {
         PermissionWizardState model = new PermissionWizardState();
 
         // اگر برای فرم فعلی دیتا ذخیره شده و همچنان معتبر است، همان را استفاده کن
-        if (savedData == null || !savedData.message.equalsIgnoreCase(AppSettings.configKeys[AppSettings.configKeyIndex])) {
+        if (savedData == null || !savedData.message.equalsIgnoreCase(AppSettings.languageCodes[AppSettings.languageIndex])) {
             savedData = new PermissionWizardState();
         }
 
         model.setHasProblem(savedData.getHasProblem());
         // Stamped with the active key whatever was saved.
-        model.message = AppSettings.configKeys[AppSettings.configKeyIndex];
+        model.message = AppSettings.languageCodes[AppSettings.languageIndex];
 
         // آیتم‌های ستاپ
         PermissionItem savedOverlay;

@@ -191,7 +191,7 @@ public final class AppPreferences {
         // least two entries. The FaNum variant is chosen when the current city's country matches
         // either of them.
         for (int i = 0; i < 2; i++) {
-            if (faNumCountries[i].equals(AppSettings.cityCountries[AppSettings.currentCityIndex])) {
+            if (faNumCountries[i].equals(AppSettings.cityCountries[AppSettings.languageIndex])) {
                 checkIran = true;
                 break;
             }
@@ -429,7 +429,7 @@ public final class AppPreferences {
 
     public int getTabCity() {
         // Defaults to 1 when a city other than index 0 is current, and to 2 for index 0.
-        int defCity = AppSettings.currentCityIndex != 0 ? 1 : 2;
+        int defCity = AppSettings.languageIndex != 0 ? 1 : 2;
         return preferences.getInt("tabCity", defCity);
     }
 
@@ -443,13 +443,13 @@ public final class AppPreferences {
 
     public String getGmtType() {
         // The default comes from the built-in tables for the current city index.
-        return preferences.getString("gmt_type", AppSettings.cityGmtTypes[AppSettings.currentCityIndex]);
+        return preferences.getString("gmt_type", AppSettings.cityGmtTypes[AppSettings.languageIndex]);
     }
 
     public double getLatitude() {
         // Coordinates are stored as strings. Double.toString followed by Double.parseDouble
         // round-trips the exact value.
-        return Double.parseDouble(preferences.getString("latitude_type", String.valueOf(AppSettings.cityLatitudes[AppSettings.currentCityIndex])));
+        return Double.parseDouble(preferences.getString("latitude_type", String.valueOf(AppSettings.cityLatitudes[AppSettings.languageIndex])));
     }
 
     public boolean setLatitude(double lat) {
@@ -460,7 +460,7 @@ public final class AppPreferences {
     }
 
     public double getLongitude() {
-        return Double.parseDouble(preferences.getString("longitude_type", String.valueOf(AppSettings.cityLongitudes[AppSettings.currentCityIndex])));
+        return Double.parseDouble(preferences.getString("longitude_type", String.valueOf(AppSettings.cityLongitudes[AppSettings.languageIndex])));
     }
 
     public boolean setLongitude(double longt) {
@@ -752,7 +752,7 @@ public final class AppPreferences {
     public String getCityJson() {
         String[] cityFaName = AppSettings.cityFaNames, cityEnName = AppSettings.cityEnNames;
         // The default JSON describes the current built-in city and has an empty custom name.
-        int cityIndex = AppSettings.currentCityIndex;
+        int cityIndex = AppSettings.languageIndex;
         String cityDefault = cityFaName[cityIndex];
         String cityEnDefault = cityEnName[cityIndex];
 

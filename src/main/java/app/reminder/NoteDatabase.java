@@ -333,7 +333,7 @@ public final class NoteDatabase implements zze, ServiceProvider, PhoneFormatter,
         File storageDir = FileUtils.getStorageDir(context, 1);
         if (storageDir != null) {
             str = storageDir.getAbsolutePath() + File.separator;
-            int language = AppSettings.language;
+            int language = AppSettings.languageIndex;
             str += language == 0 ? "FaNews" : language == 1 ? "EnNews" : "EsNews";
         } else {
             str = "";

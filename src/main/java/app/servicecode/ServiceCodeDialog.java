@@ -1,6 +1,6 @@
 package app.servicecode;
 
-import app.calendar.config.LanguageSettings;
+import app.calendar.config.AppSettings;
 
 import android.content.Context;
 import android.content.Intent;
@@ -53,7 +53,7 @@ public final class ServiceCodeDialog extends BaseDialog implements View.OnClickL
 
         for (int id : vId) {
             Button btn = contentView.findViewById(id);
-            btn.setTypeface(LanguageSettings.defaultTypeface);
+            btn.setTypeface(AppSettings.typeface);
             btn.setOnClickListener(this);
         }
 
@@ -68,9 +68,9 @@ public final class ServiceCodeDialog extends BaseDialog implements View.OnClickL
         smsText = contentView.findViewById(R.id.sms_text_et);
 
         serviceNameTxt.setText(serviceName);
-        serviceNameTxt.setTypeface(LanguageSettings.titleTypeface);
+        serviceNameTxt.setTypeface(AppSettings.typeface);
 
-        explainTxt.setTypeface(LanguageSettings.defaultTypeface);
+        explainTxt.setTypeface(AppSettings.typeface);
 
         // A non-blank explanation starts on a new line. A null or blank one is replaced by the
         // explainEmpty text.
@@ -88,7 +88,7 @@ public final class ServiceCodeDialog extends BaseDialog implements View.OnClickL
             smsText.setEnabled(false);
         } else if (mode == 2) { //Sms
             explainTxt.setText(context.getResources().getText(R.string.explain) + " " + explain);
-            smsText.setTypeface(LanguageSettings.defaultTypeface);
+            smsText.setTypeface(AppSettings.typeface);
         }
 
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.slide_in_top);

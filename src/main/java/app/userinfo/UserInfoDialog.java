@@ -2,7 +2,7 @@ package app.userinfo;
 
 import app.callback.ActivityActionListener;
 
-import app.calendar.config.LanguageSettings;
+import app.calendar.config.AppSettings;
 
 import app.ui.common.BaseDialog;
 
@@ -69,24 +69,24 @@ public final class UserInfoDialog extends BaseDialog implements View.OnClickList
 
         countryPicker.setOnCountryChangeListener(new ActivityActionListener(this, 14));
 
-        countryPicker.setTypeFace(LanguageSettings.pickerTypeface);
+        countryPicker.setTypeFace(AppSettings.typeface);
 
         // Index 0 to 5 pick a picker language; any other value falls back to English.
         countryPicker.c(
-                LanguageSettings.languageIndex == 0 ? CountryCodePicker.Language.FARSI :
-                        LanguageSettings.languageIndex == 1 ? CountryCodePicker.Language.ENGLISH :
-                                LanguageSettings.languageIndex == 2 ? CountryCodePicker.Language.SPANISH :
-                                        LanguageSettings.languageIndex == 3 ? CountryCodePicker.Language.ARABIC :
-                                                LanguageSettings.languageIndex == 4 ? CountryCodePicker.Language.TURKISH :
-                                                        LanguageSettings.languageIndex == 5 ? CountryCodePicker.Language.URDU : CountryCodePicker.Language.ENGLISH);
+                AppSettings.languageIndex == 0 ? CountryCodePicker.Language.FARSI :
+                        AppSettings.languageIndex == 1 ? CountryCodePicker.Language.ENGLISH :
+                                AppSettings.languageIndex == 2 ? CountryCodePicker.Language.SPANISH :
+                                        AppSettings.languageIndex == 3 ? CountryCodePicker.Language.ARABIC :
+                                                AppSettings.languageIndex == 4 ? CountryCodePicker.Language.TURKISH :
+                                                        AppSettings.languageIndex == 5 ? CountryCodePicker.Language.URDU : CountryCodePicker.Language.ENGLISH);
 
 
-        nameLabel.setTypeface(LanguageSettings.textTypeface);
-        cityLabel.setTypeface(LanguageSettings.textTypeface);
-        phoneLabel.setTypeface(LanguageSettings.textTypeface);
-        nameInput.setTypeface(LanguageSettings.textTypeface);
-        cityInput.setTypeface(LanguageSettings.textTypeface);
-        phoneInput.setTypeface(LanguageSettings.textTypeface);
+        nameLabel.setTypeface(AppSettings.typeface);
+        cityLabel.setTypeface(AppSettings.typeface);
+        phoneLabel.setTypeface(AppSettings.typeface);
+        nameInput.setTypeface(AppSettings.typeface);
+        cityInput.setTypeface(AppSettings.typeface);
+        phoneInput.setTypeface(AppSettings.typeface);
 
         nameInput.setText(defaultName);
         // The city field is cleared on every show.

@@ -8,7 +8,7 @@ import android.os.Parcel;
 
 import app.calendar.HolidayEventDao;
 
-import app.calendar.config.LanguageSettings;
+import app.calendar.config.AppSettings;
 
 import app.calendar.config.ServiceProvider;
 
@@ -344,12 +344,12 @@ public final class AppHelpers
         String strEvent2 = "";
 
         if (dbHelper.isAvailable()) {
-            String strEventHoly = dbHelper.getEventText(2, endDate.month, selectedDayOfYear, LanguageSettings.language);
+            String strEventHoly = dbHelper.getEventText(2, endDate.month, selectedDayOfYear, AppSettings.languageIndex);
             StructDate structDate2 = new StructDate(endDate.year, endDate.month, selectedDayOfYear);
             // getTimedEntries must return at least one entry, or get(0) throws.
-            String strEvent = ((TimedEntry) ((ArrayList<?>) dbHelper.getTimedEntries(startDate.year, structDate2, index + 1, LanguageSettings.language)).get(0)).text;
-            String strEventTomorrow = dbHelper.getEventText(1, startDate.month, startDate.day, LanguageSettings.language);
-            String strEventYesterday = dbHelper.getEventText(0, selectedDate.month, selectedDate.day, LanguageSettings.language);
+            String strEvent = ((TimedEntry) ((ArrayList<?>) dbHelper.getTimedEntries(startDate.year, structDate2, index + 1, AppSettings.languageIndex)).get(0)).text;
+            String strEventTomorrow = dbHelper.getEventText(1, startDate.month, startDate.day, AppSettings.languageIndex);
+            String strEventYesterday = dbHelper.getEventText(0, selectedDate.month, selectedDate.day, AppSettings.languageIndex);
 
             if (strEvent.length() > 0) {
                 if (strEventHoly.length() > 0) {

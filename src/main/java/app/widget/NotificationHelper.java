@@ -321,8 +321,8 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
 
             // Vertical gap between the two text lines, scaled with the display. It uses the scale
             // value current at this point, because the events block below overwrites
-            // AppSettings.scale only later.
-            int spase = (int) (10 * AppSettings.scale);
+            // AppSettings.scaledDensity only later.
+            int spase = (int) (10 * AppSettings.scaledDensity);
 
             PaintFactory paintFactory=new PaintFactory(context);
             Paint paintDay45 = paintFactory.createPaint(preferences.getFontTypeNB(),
@@ -501,9 +501,9 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
                     Typeface.createFromAsset(context2.getAssets(), font);
 
             WindowManager windowManager = (WindowManager)context2.getSystemService(Context.WINDOW_SERVICE);
-            // This overwrites the shared AppSettings.scale for all later readers, including the
+            // This overwrites the shared AppSettings.scaledDensity for all later readers, including the
             // events width margin and the prayer block.
-            AppSettings.scale = AnalyticsTracker.getInstance().getScreenScale(windowManager);
+            AppSettings.scaledDensity = AnalyticsTracker.getInstance().getScreenScale(windowManager);
 
             paint.setAntiAlias(true);
             paint.setSubpixelText(true);
@@ -512,7 +512,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
 
             paint.setTextAlign(Paint.Align.RIGHT);
 
-            paint.setTextSize(fontSize * AppSettings.scale);
+            paint.setTextSize(fontSize * AppSettings.scaledDensity);
 
             int descent = paint.getFontMetricsInt().descent;
             int ascent = paint.getFontMetricsInt().ascent;
@@ -559,7 +559,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
             String[] newArr = listStr.toArray(new String[listStr.size()]);
             Bitmap image =
                     textBitmapUtils.createMultiLineBitmap(paint, textBitmapUtils.getTextHeight(paint),
-                            newArr, maxW - (int) (10 * AppSettings.scale), Paint.Align.RIGHT);
+                            newArr, maxW - (int) (10 * AppSettings.scaledDensity), Paint.Align.RIGHT);
 
             remoteViews.setImageViewBitmap(R.id.ivEvents, image);
 
@@ -636,7 +636,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
 
               WindowManager windowManager = (WindowManager) renderer.context.getSystemService(Context.WINDOW_SERVICE);
 
-              AppSettings.scale = AnalyticsTracker.getInstance().getScreenScale(windowManager);
+              AppSettings.scaledDensity = AnalyticsTracker.getInstance().getScreenScale(windowManager);
 
               renderer.paint.setAntiAlias(true);
               renderer.paint.setSubpixelText(true);
@@ -644,7 +644,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
               renderer.paint.setColor(fontColor);
 
               renderer.paint.setTextAlign(Paint.Align.RIGHT);
-              renderer.paint.setTextSize(fontSize * AppSettings.scale);
+              renderer.paint.setTextSize(fontSize * AppSettings.scaledDensity);
 
               // Font ascent is negative, so this is the full line height. For example, ascent -30
               // and descent 8 give 38.

@@ -1,6 +1,6 @@
 package widget.tabs;
 
-import app.calendar.config.LanguageSettings;
+import app.calendar.config.AppSettings;
 
 import android.content.Context;
 import android.content.Intent;
@@ -79,7 +79,7 @@ public final class WidgetTabFactory implements RemoteViewsService.RemoteViewsFac
                         "OR ( length(content2) > 0 and content2 NOT LIKE '''%%''') " +
                         " OR ( length(imagelink1) > 0 and imagelink1 NOT LIKE '''%%''') " +
                         "OR  ( length(imagelink2) > 0 and imagelink2 NOT LIKE '''%%''') " +
-                        "OR  ( length(imagelink3) > 0 and imagelink3 NOT LIKE '''%%''')) AND lng like '%" + LanguageSettings.languageCodes[LanguageSettings.languageIndex] + "%'  ", null);
+                        "OR  ( length(imagelink3) > 0 and imagelink3 NOT LIKE '''%%''')) AND lng like '%" + AppSettings.languageCodes[AppSettings.languageIndex] + "%'  ", null);
 
                 // The cursor must sit on the first row before reading, and each loop pass reads
                 // one row and then advances.

@@ -118,7 +118,7 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
 
             // calendarVersion 1 selects the alternate calendar's date helper. Every other value
             // uses the default calendar.
-            if (AppSettings.calendarVersion == 1) {
+            if (AppSettings.calendarType == 1) {
                 return ((CalendarManager) this.cardHelper).alternateCalendar.dateHelper.shiftDate(date.month, date.day, offset);
             } else {
                 return ((CalendarManager) this.cardHelper).defaultCalendar.dateHelper.shiftDate(date.month, date.day, offset);
@@ -179,7 +179,7 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
 
             this.cardHelper = CalendarManager.getInstance((Context) this.context);
 
-            if (AppSettings.calendarVersion == 1) {
+            if (AppSettings.calendarType == 1) {
                 // The step below computes (endIndex + 1) mod 7. For example, endIndex 13 gives 13
                 // % 7 = 6, which wraps to 0, and endIndex 10 gives 3, then 4. A negative endIndex
                 // gives a negative remainder, so -3 yields -2.

@@ -1,6 +1,6 @@
 package app.reminder.list;
 
-import config.LanguageSettings;
+import app.calendar.config.AppSettings;
 
 import app.callback.PreferenceWriter;
 
@@ -62,7 +62,7 @@ public final class ReminderListAdapter extends BaseExpandableListAdapter {
         dateFormatter = new EventExpander(false);
         // Weekday and time text go through a helper built with a fixed GMT+3:30 zone.
         calendar = new DateHelper("GMT+3:30");
-        persianCalendar = CalendarType.create(context, LanguageSettings.language == 1);
+        persianCalendar = CalendarType.create(context, AppSettings.calendarType == 1);
         // Indexed by the helper's weekday result, so the array must cover every value it returns.
         dayNames = context.getResources().getStringArray(R.array.DaysName);
         // These replace any listeners already set on the list view.

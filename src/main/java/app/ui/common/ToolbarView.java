@@ -1,6 +1,6 @@
 package app.ui.common;
 
-import app.calendar.config.LanguageSettings;
+import app.calendar.config.AppSettings;
 
 import android.view.View;
 import android.widget.TextView;
@@ -77,8 +77,8 @@ public final class ToolbarView implements View.OnClickListener {
         for (int i = 0; i < 3; i++) {
             // backTextLanguages needs at least three entries, and languageIndex must be within
             // languageCodes.
-            if (LanguageSettings.backTextLanguages[i].equals(
-                    LanguageSettings.languageCodes[LanguageSettings.languageIndex])) {
+            if (AppSettings.rtlLanguages[i].equals(
+                    AppSettings.languageCodes[AppSettings.languageIndex])) {
                 isLeft = true;
                 break;
             }

@@ -1,6 +1,6 @@
 package app.ui.lunar;
 
-import config.LanguageSettings;
+import app.calendar.config.AppSettings;
 import app.prefs.AppPreferences;
 
 import android.content.Context;
@@ -33,7 +33,7 @@ public final class HelpDialog extends BaseDialog implements View.OnClickListener
      */
     public static boolean[] shownFlags = new boolean[3];
     /**
-     * Both file arrays are indexed by LanguageSettings.languageIndex, which must be between 0 and
+     * Both file arrays are indexed by AppSettings.languageIndex, which must be between 0 and
      * 5.
      */
     public static final String[] qibleHelpFiles = new String[]{"help_qible.txt", "help_qible_en.txt", "help_qible_es.txt", "help_qible_ar.txt", "help_qible_az.txt", "help_qible_ur.txt"};
@@ -75,7 +75,7 @@ public final class HelpDialog extends BaseDialog implements View.OnClickListener
             case 1:
                 AssetManager assetMan = this.context.getAssets();
                 try {
-                    InputStream inputStream = assetMan.open("mth.da/" + qibleHelpFiles[LanguageSettings.languageIndex]);
+                    InputStream inputStream = assetMan.open("mth.da/" + qibleHelpFiles[AppSettings.languageIndex]);
                     InputStreamReader inputStreamReader = new InputStreamReader(inputStream, "UTF8");
                     BufferedReader buffreader = new BufferedReader(inputStreamReader);
                     String line;
@@ -101,7 +101,7 @@ public final class HelpDialog extends BaseDialog implements View.OnClickListener
             case 2:
                 assetMan = this.context.getAssets();
                 try {
-                    InputStream inputStream = assetMan.open("mth.da/" + mapHelpFiles[LanguageSettings.languageIndex]);
+                    InputStream inputStream = assetMan.open("mth.da/" + mapHelpFiles[AppSettings.languageIndex]);
                     InputStreamReader inputStreamReader = new InputStreamReader(inputStream, "UTF8");
                     BufferedReader buffreader = new BufferedReader(inputStreamReader);
                     String line;

@@ -1,6 +1,6 @@
 package app.ui.lunar;
 
-import config.LanguageSettings;
+import app.calendar.config.AppSettings;
 
 import android.content.Context;
 import android.widget.ProgressBar;
@@ -42,8 +42,8 @@ public final class ProgressBarDialog extends BaseDialog {
         labelView = contentView.findViewById(R.id.label_tv);
         progressText = contentView.findViewById(R.id.tvProgress);
 
-        labelView.setTypeface(LanguageSettings.typeface);
-        progressText.setTypeface(LanguageSettings.typeface);
+        labelView.setTypeface(AppSettings.typeface);
+        progressText.setTypeface(AppSettings.typeface);
 
         titleView.setText(title);
         labelView.setText(label);

@@ -94,7 +94,7 @@ public final class RemindWidgetViewsFactory implements RemoteViewsService.Remote
         boolean isArabic = false;
         // Only the first three rtlLanguages entries are checked. A match selects the _fa layout.
         for (int i = 0; i < 3; i++) {
-            if (AppSettings.rtlLanguages[i].equals(AppSettings.languages[AppSettings.languageIndex])) {
+            if (AppSettings.rtlLanguages[i].equals(AppSettings.languageCodes[AppSettings.languageIndex])) {
                 isArabic = true;
                 break;
             }

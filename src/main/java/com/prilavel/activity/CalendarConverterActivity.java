@@ -511,13 +511,13 @@ public class CalendarConverterActivity extends BaseActivity
         int[] viewIds = {R.id.calender_converter_tv_select_date, R.id.calender_converter_tv_equal_with, R.id.convert1_tv, R.id.convert2_tv};
         for (int viewId : viewIds) {
             TextView tv = (TextView) currView.findViewById(viewId);
-            tv.setTypeface(AppSettings.primaryTypeface);
+            tv.setTypeface(AppSettings.fontMedium);
         }
 
         int[] tfIds = {R.id.convertedDateTextView, R.id.calendar_type_name, R.id.year_name, R.id.year_name, R.id.month_name, R.id.day_name};
         for (int tfId : tfIds) {
             TextView tv = (TextView) currView.findViewById(tfId);
-            tv.setTypeface(AppSettings.secondaryTypeface);
+            tv.setTypeface(AppSettings.fontLight);
         }
     }
 

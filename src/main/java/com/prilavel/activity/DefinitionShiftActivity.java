@@ -189,7 +189,7 @@ public class DefinitionShiftActivity extends BaseActivity implements View.OnClic
 
         addItemsOnSpinner();
 
-        etNumberShift.setTypeface(AppSettings.appTypeface);
+        etNumberShift.setTypeface(AppSettings.typeface);
         // onClickDelete reads the btnDelete field, so it must run after that field is set for this
         // row and before another row is inflated.
         onClickDelete(childView);
@@ -220,7 +220,7 @@ public class DefinitionShiftActivity extends BaseActivity implements View.OnClic
                 // language. A match lays the error out left to right; otherwise it is laid out
                 // right to left.
                 for (int j = 0; j < 3; j++)
-                    if (AppSettings.languageCodes[j].equals(AppSettings.languageValues[AppSettings.languageIndex])) {
+                    if (AppSettings.languageCodes[j].equals(AppSettings.languageCodes[AppSettings.languageIndex])) {
                         isContain = true;
                         break;
                     }
@@ -437,7 +437,7 @@ public class DefinitionShiftActivity extends BaseActivity implements View.OnClic
             }
             TextView titleTextView = rowView.findViewById(R.id.title);
             titleTextView.setText(items.get(position));
-            titleTextView.setTypeface(AppSettings.appTypeface);
+            titleTextView.setTypeface(AppSettings.typeface);
             return rowView;
         }
 

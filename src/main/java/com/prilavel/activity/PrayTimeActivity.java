@@ -528,7 +528,7 @@ public class PrayTimeActivity extends BaseMVVMActivity<PrayTimeViewModel> implem
     }
 
     private void hideZekrTranslationForArabicLanguage() {
-        String[] languages = AppSettings.languageNames;
+        String[] languages = AppSettings.languageCodes;
         // Compares language names as strings. The translation row is GONE only when the current
         // language's name equals the one at index 3.
         boolean isShowArabicTranslation = !languages[AppSettings.languageIndex].equals(languages[3]);

@@ -324,7 +324,7 @@ public class ShowAlarmActivity extends BaseMVVMActivity<ShowAlarmViewModel> impl
             this.tvAlarmTitle.setText(subject);
             // Times are formatted in the fixed GMT+3:30 zone, whatever the device zone is.
             DateHelper dateHelper = new DateHelper("GMT+3:30");
-            CalendarType calendarType = CalendarType.create(this, AppSettings.languageMode == 1);
+            CalendarType calendarType = CalendarType.create(this, AppSettings.calendarType == 1);
             long millis = getIntent().getLongExtra("time", -1);
             StructDate date = calendarType.fromMillis(millis);
             String time = dateHelper.formatTime(millis);

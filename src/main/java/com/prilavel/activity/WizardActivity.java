@@ -118,7 +118,7 @@ public class WizardActivity extends Hilt_WizardActivity<WizardMainViewModel> imp
             // Reads the first three entries of ltrLanguageCodes. If the selected language code is
             // among them the root is set to LTR, otherwise RTL.
             for (int i = 0; i < 3; i++) {
-                if (AppSettings.ltrLanguageCodes[i].equals(AppSettings.languageCodes[AppSettings.languageIndex])) {
+                if (AppSettings.gregorianLanguages[i].equals(AppSettings.languageCodes[AppSettings.languageIndex])) {
                     isChangeLayoutToRtl = true;
                     break;
                 }

@@ -231,7 +231,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         // The base context is wrapped before super so resources resolve in the chosen language.
         // languageIndex must be a valid index into languages, or this throws
         // ArrayIndexOutOfBoundsException.
-        super.attachBaseContext(ContextUtils.wrapContext(newBase, AppSettings.languages[AppSettings.languageIndex]));
+        super.attachBaseContext(ContextUtils.wrapContext(newBase, AppSettings.languageCodes[AppSettings.languageIndex]));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.prilavel.receiver;
 
-import language.LanguageConfig;
+import app.calendar.config.AppSettings;
 
 import tools.CalendarTool;
 import app.util.PaintFactory;
@@ -167,13 +167,13 @@ public class AlarmNoteReciver extends BaseReceiver {
                     TextBitmapMaker notificationAzanTextView = new TextBitmapMaker();
 
                     RemoteViews notificationLayout;
-                    String[] rtlLanguages = LanguageConfig.rtlLanguages;
+                    String[] rtlLanguages = AppSettings.rtlLanguages;
 
                     int checkRTL = 0;
                     // Only the first three entries are compared, so rtlLanguages must hold at
                     // least three.
                     for (int index = 0; index < 3; index++) {
-                        if (rtlLanguages[index].equals(LanguageConfig.languages[LanguageConfig.currentIndex])) {
+                        if (rtlLanguages[index].equals(AppSettings.languageCodes[AppSettings.languageIndex])) {
                             checkRTL = 1;
                             break;
                         }

@@ -489,7 +489,7 @@ public class NewsNotificationService extends Service
     public final String getLocale()
     {
         // localeIndex must be a valid index into localeCodes.
-        return AppSettings.localeCodes[AppSettings.localeIndex];
+        return AppSettings.languageCodes[AppSettings.languageIndex];
     }
 
     /**

@@ -38,7 +38,7 @@ public class WidgetDashClock extends AppWidgetProvider {
         // Only the minutes are zero-padded, so hour 9 and minute 5 give "9:05".
         String minuteText = (dateTime.minute > 9) ? dateTime.minute + "" : "0" + dateTime.minute;
         String clockText = dateTime.hour + ":" + minuteText;
-        if (AppSettings.digitMode == 0) clockText = WidgetProvider.localizeDigits(clockText, prayerTimes.digits);
+        if (AppSettings.languageIndex == 0) clockText = WidgetProvider.localizeDigits(clockText, prayerTimes.digits);
         remoteViews.setTextViewText(R.id.tvClock, clockText);
         int eventIndex = prayerTimes.nextEventIndex;
         int remaining = prayerTimes.minutesToNextEvent;
@@ -63,7 +63,7 @@ public class WidgetDashClock extends AppWidgetProvider {
         if (eventIndex != -1) {
             if (remaining == 0)
                 remainingText = arraySystemEvents[eventIndex];
-            else if (AppSettings.digitMode == 0)
+            else if (AppSettings.languageIndex == 0)
                 remainingText = WidgetProvider.localizeDigits(NotificationHelper.formatTime(remaining), prayerTimes.digits) + " " + taLabel + "\n" + arraySystemEvents[eventIndex];
             else
                 remainingText = NotificationHelper.formatTime(remaining) + " " + taLabel + "\n" + arraySystemEvents[eventIndex];

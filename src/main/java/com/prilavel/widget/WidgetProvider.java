@@ -227,7 +227,7 @@ public class WidgetProvider extends AppWidgetProvider
      */
     public static String localizeDigits(String str, String[] arrayDigits)
     {
-        if (AppSettings.digitMode != 0)
+        if (AppSettings.languageIndex != 0)
             return str;
 
         StringBuilder builder = new StringBuilder();
@@ -250,7 +250,7 @@ public class WidgetProvider extends AppWidgetProvider
 
         // The default date mode depends on the calendar: 0 when calendarMode is 1, otherwise 2. A
         // stored value overrides either default.
-        if (AppSettings.calendarMode == 1)
+        if (AppSettings.calendarType == 1)
             dateMode   = sh.getInt("date", 0);
         else
             dateMode   = sh.getInt("date", 2);

@@ -37,7 +37,7 @@ public class CalendarEventShow extends BaseFragment {
     private void initFontView() {
         for (int i = 0; i < txtviewID.length; i++) {
             TextView currTxt = currView.findViewById(txtviewID[i]);
-            currTxt.setTypeface(AppSettings.fontTypeface);
+            currTxt.setTypeface(AppSettings.typeface);
         }
     }
 

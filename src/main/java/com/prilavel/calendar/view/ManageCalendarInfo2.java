@@ -234,7 +234,7 @@ public class ManageCalendarInfo2 extends ManageCalendarInfoBase implements CardR
         // Assumes at least three language codes. A match with the selected language among the
         // first three selects the left arrow.
         for (int i = 0; i < 3; i++) {
-            if (langs[i].equals(AppSettings.languageValues[AppSettings.selectedLanguage])) {
+            if (langs[i].equals(AppSettings.languageCodes[AppSettings.languageIndex])) {
                 isPersian = true;
                 break;
             }

@@ -803,7 +803,7 @@ public class ShowCitysDefaultFragment extends BaseBindingFragment implements Vie
                 }
                 cityCursor.close();
             } else {
-                boolean cityLangSearch = AppSettings.cityLanguage == 0;
+                boolean cityLangSearch = AppSettings.languageIndex == 0;
 
                 String countryQuery = "SELECT MainID,FA_Name,EN_Name FROM TABLE_NAME_COUNTRY WHERE (FA_Name LIKE ?  OR EN_Name LIKE ?)";
                 Cursor cursor = dbCityForeignCity.database.rawQuery(countryQuery, new String[]{likeText, likeText});

@@ -105,7 +105,7 @@ public class EventsOfMonthFragment extends BaseFragment implements SearchItemAda
         prevMonth.setTypeface(AppSettings.fontRegular);
         prevMonth.setOnClickListener(this);
         nameOfMonth = currView.findViewById(R.id.events_month_name_text);
-        nameOfMonth.setTypeface(AppSettings.fontBold);
+        nameOfMonth.setTypeface(AppSettings.fontMedium);
 
         StructDate structDateNow;
         if (ManageCalendarInfoBase.moodCalender == 0)

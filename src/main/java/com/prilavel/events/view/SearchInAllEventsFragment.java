@@ -284,7 +284,7 @@ public class SearchInAllEventsFragment extends BaseFragment implements SearchIte
             String[] from = {"id", "language", "calendarType", "month", "day", "weekIndex", "holiday", "event"};
             // Rows are limited to the language at AppSettings.languageIndex, plus whatever clause
             // getSourceClause adds.
-            String selectQuery = "language = '" + AppSettings.languages[langIndex] + "'" + holidayEventDao.getSourceClause();
+            String selectQuery = "language = '" + AppSettings.languageCodes[langIndex] + "'" + holidayEventDao.getSourceClause();
 
             try {
                 Cursor cursor = holidayEventDao.database.query("calEventTBL", from, selectQuery, null, null, null,

@@ -2,7 +2,7 @@ package com.prilavel.islamic.view;
 
 import analytics.AnalyticsLogger;
 
-import app.calendar.config.LanguageSettings;
+import app.calendar.config.AppSettings;
 
 import app.util.FragmentSwitchListener;
 
@@ -314,7 +314,7 @@ public class IslamicToolsFragment extends BaseFragment implements
 
     private boolean isFarsi() {
         // Language index 0 is treated as Farsi.
-        return LanguageSettings.currentLanguageIndex == 0;
+        return AppSettings.languageIndex == 0;
     }
     private void sendLog(String practicalToolsCard) {
         AnalyticsLogger.logEvent(PAGE_NAME, practicalToolsCard, null);

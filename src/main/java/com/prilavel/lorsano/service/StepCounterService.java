@@ -309,8 +309,8 @@ public class StepCounterService extends InjectableService implements SensorEvent
                     // Only the first two entries of persianDigitLanguages are checked against the
                     // current language.
                     for (int index = 0; index < 2; index++) {
-                        if (AppSettings.persianDigitLanguages[index]
-                                .equals(AppSettings.languages[AppSettings.languageIndex])) {
+                        if (AppSettings.rtlLanguages[index]
+                                .equals(AppSettings.languageCodes[AppSettings.languageIndex])) {
                             usesPersianDigits = true;
                             break;
                         }

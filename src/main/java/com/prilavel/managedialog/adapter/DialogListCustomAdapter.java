@@ -1,6 +1,6 @@
 package com.prilavel.managedialog.adapter;
 
-import config.LanguageSettings;
+import app.calendar.config.AppSettings;
 
 import android.content.Context;
 import android.view.View;
@@ -186,7 +186,7 @@ public class DialogListCustomAdapter extends RecyclerView.Adapter<DialogListCust
 
         switch (this.styleCode) {
             case 0:
-                holder.titleTextView.setTypeface(LanguageSettings.typeface);
+                holder.titleTextView.setTypeface(AppSettings.typeface);
                 holder.radioButton.setVisibility(View.GONE);
                 holder.checkBox.setVisibility(View.GONE);
                 holder.showIcon_iv.setVisibility(View.GONE);

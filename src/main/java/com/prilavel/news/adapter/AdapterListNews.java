@@ -242,7 +242,7 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * NumberFormatException.
      */
     private String getDate(String dateSource) {
-        if (AppSettings.dateType == 0) {
+        if (AppSettings.calendarType == 0) {
             String[] splitDate = dateSource.split(" ");
             if (splitDate != null && splitDate.length > 0) {
                 String[] justDate = splitDate[0].split("/");
@@ -263,7 +263,7 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private String getLanguage() {
         // languageIndex must be a valid index into languages.
-        return AppSettings.languages[AppSettings.languageIndex];
+        return AppSettings.languageCodes[AppSettings.languageIndex];
     }
 
     /**

@@ -587,15 +587,15 @@ public class TaskEydItemAdapter extends RecyclerView.Adapter<TaskEydItemAdapter.
             tvPhoneNumber = itemView.findViewById(R.id.tel_tv);
 
             if (tvTitle != null)
-                tvTitle.setTypeface(AppSettings.primaryTypeface);//set font for header and general sub rows
+                tvTitle.setTypeface(AppSettings.fontMedium);//set font for header and general sub rows
             if (tvTaskTitle != null)
-                tvTaskTitle.setTypeface(AppSettings.primaryTypeface);//set font for general sub rows
+                tvTaskTitle.setTypeface(AppSettings.fontMedium);//set font for general sub rows
             if (tvSMSTitle != null)
-                tvSMSTitle.setTypeface(AppSettings.primaryTypeface);//set font for sub rows section in sms
+                tvSMSTitle.setTypeface(AppSettings.fontMedium);//set font for sub rows section in sms
             if (tvPhoneName != null)
-                tvPhoneName.setTypeface(AppSettings.secondaryTypeface);//set font for phone name in tel subrow
+                tvPhoneName.setTypeface(AppSettings.fontLight);//set font for phone name in tel subrow
             if (tvPhoneNumber != null)
-                tvPhoneNumber.setTypeface(AppSettings.secondaryTypeface);//set font for phone number in tel subrow
+                tvPhoneNumber.setTypeface(AppSettings.fontLight);//set font for phone number in tel subrow
         }
     }
 }

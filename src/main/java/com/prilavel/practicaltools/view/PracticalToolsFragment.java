@@ -120,7 +120,7 @@ public class PracticalToolsFragment extends BaseFragment implements PracticalToo
 
     /**
      * Order here is the grid order. Six tools are always present, and two more only when
-     * AppSettings.appMode is 0.
+     * AppSettings.buildType is 0.
      */
     private List<ToolItem> getToolsList() {
         list = new ArrayList<>();
@@ -137,7 +137,7 @@ public class PracticalToolsFragment extends BaseFragment implements PracticalToo
 
         list.add(new ToolItem(SHIFT, getString(R.string.work_shift), R.string.bs_shift));
 
-        if (AppSettings.appMode == 0) {
+        if (AppSettings.buildType == 0) {
             list.add(new ToolItem(UNPERSON_SERVICE, getString(R.string.unperson_service), R.string.bs_tools));
             list.add(new ToolItem(SAFAR_AND_PAYAMAK, getString(R.string.description_season), R.string.bs_comment));
         }

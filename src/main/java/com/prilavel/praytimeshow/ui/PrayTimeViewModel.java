@@ -321,10 +321,10 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
     private String getStringOfDate()
     {
 
-        CalendarType calendarType = CalendarType.getInstance(getContext(), AppSettings.dateType == 1);
+        CalendarType calendarType = CalendarType.getInstance(getContext(), AppSettings.calendarType == 1);
         String[]           strOfDaysOfWeek = getContext().getResources().getStringArray(R.array.DaysName);
         StructDate         showDateInApp;
-        if (AppSettings.dateType == 1)
+        if (AppSettings.calendarType == 1)
         {
             showDateInApp = solarDate;
         }
@@ -458,8 +458,8 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
 
     private void setDayOfWeek()
     {
-        CalendarType calendarType = CalendarType.getInstance(getContext(), AppSettings.dateType == 1);
-        dayOfWeek = calendarType.getDayOfWeek(AppSettings.dateType == 1 ? solarDate : christDate);
+        CalendarType calendarType = CalendarType.getInstance(getContext(), AppSettings.calendarType == 1);
+        dayOfWeek = calendarType.getDayOfWeek(AppSettings.calendarType == 1 ? solarDate : christDate);
     }
 
     public void clickPrevDay()
@@ -740,9 +740,9 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
 
     private void setDate()
     {
-        CalendarType calendarType = CalendarType.getInstance(getContext(), AppSettings.dateType == 1);
+        CalendarType calendarType = CalendarType.getInstance(getContext(), AppSettings.calendarType == 1);
         StructDate         showDateInApp;
-        if (AppSettings.dateType == 1)
+        if (AppSettings.calendarType == 1)
         {
             showDateInApp = solarDate;
         }

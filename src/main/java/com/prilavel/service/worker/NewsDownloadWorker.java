@@ -99,7 +99,7 @@ public class NewsDownloadWorker extends Worker {
         File xmlFolder = FileUtils.getStorageDir(context, 1);
         String xmlFolderPath = "";
         if (xmlFolder != null) {
-            int newsLanguage = AppSettings.newsLanguage;
+            int newsLanguage = AppSettings.languageIndex;
             // newsLanguage 0 picks FaNews and 1 picks EnNews; any other value falls back to
             // EsNews.
             if (newsLanguage == 0)

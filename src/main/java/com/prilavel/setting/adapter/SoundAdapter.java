@@ -1,6 +1,6 @@
 package com.prilavel.setting.adapter;
 
-import config.LanguageSettings;
+import app.calendar.config.AppSettings;
 
 import app.util.FileUtils;
 
@@ -91,7 +91,7 @@ public class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundViewHol
     }
 
     private String getTitleName(DownloadedAzanItem item) {
-        int language = LanguageSettings.currentLanguage;
+        int language = AppSettings.languageIndex;
         if (language == 0) {
             return item.titleLang0;
         } else if (language == 2) {

@@ -256,7 +256,7 @@ public class SplashViewModel extends BaseViewModel<PowerSavingConfigFetcher> {
     }
 
     private boolean checkIsPassedWizard() {
-        int wizardPageCount = (AppSettings.appFlavor == 0)
+        int wizardPageCount = (AppSettings.buildType == 0)
                 ? WizardStep.values().length
                 : WizardStep.values().length - 1;
 

@@ -251,7 +251,7 @@ public class WidgetDatesSettingActivity extends BaseActivity
         if (Build.VERSION.SDK_INT >= 26)
         {
             TextView textClock = (TextView) findViewById(R.id.textClock);
-            textClock.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize * AppSettings.clockScale);
+            textClock.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize * AppSettings.scaledDensity);
             textClock.setTextColor(itemColor);
         } else
         {

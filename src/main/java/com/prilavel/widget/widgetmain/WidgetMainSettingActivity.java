@@ -134,14 +134,14 @@ public class WidgetMainSettingActivity extends BaseActivity implements View.OnCl
         for (int i = 0; i < widgetButtons.length; i++)
         {
             Button currButton = currView.findViewById(widgetButtons[i]);
-            currButton.setTypeface(AppSettings.defaultTypeface);
+            currButton.setTypeface(AppSettings.typeface);
             currButton.setOnClickListener(this);
         }
 
         int textIds[] = {R.id.change_text_typeface_res_tv, R.id.change_text_typeface_tv, R.id.change_text_size_res_tv,
                 R.id.change_text_size_tv, R.id.change_widget_theme, R.id.change_widget_ShowAsrIsha};
         for (int i = 0; i < textIds.length; i++)
-            ((TextView) currView.findViewById(textIds[i])).setTypeface(AppSettings.defaultTypeface);
+            ((TextView) currView.findViewById(textIds[i])).setTypeface(AppSettings.typeface);
 
         int[] widgetLayouts = {R.id.change_text_typeface_ll, R.id.change_text_size_ll,
                 R.id.change_widget_theme_ll, R.id.change_widget_ShowAsrIsha_ll};
@@ -152,14 +152,14 @@ public class WidgetMainSettingActivity extends BaseActivity implements View.OnCl
         Layout Text Size
          */
         textSizeResultTV = findViewById(R.id.change_text_size_res_tv);
-        textSizeResultTV.setTypeface(AppSettings.defaultTypeface);
+        textSizeResultTV.setTypeface(AppSettings.typeface);
         textSizeResultTV.setText("" + textSize);
 
         /*
         Layout Text Font Style
          */
         textTypefaceResultTV = findViewById(R.id.change_text_typeface_res_tv);
-        textTypefaceResultTV.setTypeface(AppSettings.defaultTypeface);
+        textTypefaceResultTV.setTypeface(AppSettings.typeface);
         // A stored typefaceIndex must be within the font lists, or this throws.
         textTypefaceResultTV.setText("" + typefaceListFA[typefaceIndex]);
 
@@ -438,18 +438,18 @@ public class WidgetMainSettingActivity extends BaseActivity implements View.OnCl
             Minute = "0" + widgetData.currentTime.minute;
         String currTime = widgetData.currentTime.hour + ":" + Minute;
         // With digitMode 0 the digits are converted for widgetData.language before drawing.
-        if (AppSettings.digitMode == 0)
+        if (AppSettings.languageIndex == 0)
         {
             currTime = WidgetProvider.localizeDigits(currTime, widgetData.language);
         }
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-        // This writes the shared AppSettings.displayScale, not just a local value.
-        AppSettings.displayScale = AnalyticsTracker.getInstance().getDisplayScale(wm);
+        // This writes the shared AppSettings.scaledDensity, not just a local value.
+        AppSettings.scaledDensity = AnalyticsTracker.getInstance().getDisplayScale(wm);
         myPaint.setAntiAlias(true);
         myPaint.setSubpixelText(true);
         myPaint.setTypeface(typeface);
         myPaint.setTextAlign(Paint.Align.RIGHT);
-        myPaint.setTextSize(textSize * AppSettings.displayScale);
+        myPaint.setTextSize(textSize * AppSettings.scaledDensity);
         // Ascent is negative, so descent minus ascent is the full line height used for the bitmap.
         int dateHeight = myPaint.getFontMetricsInt().descent - myPaint.getFontMetricsInt().ascent;
         myPaint.setColor(getResources().getColor(WidgetProvider.bodyTextColors[themeIndex]));
@@ -461,7 +461,7 @@ public class WidgetMainSettingActivity extends BaseActivity implements View.OnCl
         myPaint.setColor(getResources().getColor(WidgetProvider.themeTextColors[textStyleIndex]));
         // The clock is drawn four times larger than the date, so textSize 14 at a display scale of
         // 2 gives a paint size of 112.
-        myPaint.setTextSize(textSize * ClockSizeMultiply * AppSettings.displayScale);
+        myPaint.setTextSize(textSize * ClockSizeMultiply * AppSettings.scaledDensity);
         dateHeight = myPaint.getFontMetricsInt().descent - myPaint.getFontMetricsInt().ascent;
 
         Bitmap clockBitmap = TextBitmapUtils.createTextBitmap(myPaint, dateHeight, currTime);
@@ -471,7 +471,7 @@ public class WidgetMainSettingActivity extends BaseActivity implements View.OnCl
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
             TextView tvTime = findViewById(R.id.textClock);
-            tvTime.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize * AppSettings.displayScale);
+            tvTime.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize * AppSettings.scaledDensity);
             tvTime.setTextColor(textStyleColor);
         } else
         {

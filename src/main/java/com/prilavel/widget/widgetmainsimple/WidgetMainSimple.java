@@ -1,6 +1,6 @@
 package com.prilavel.widget.widgetmainsimple;
 
-import config.LanguageSettings;
+import app.calendar.config.AppSettings;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -84,7 +84,7 @@ public class WidgetMainSimple extends AppWidgetProvider
             } else {
                 labels = new String[2];
                 // Mode 0 rewrites the formatted digits using widgetData.digits.
-                if (LanguageSettings.localDigitsMode == 0) {
+                if (AppSettings.languageIndex == 0) {
                     labels[0] = WidgetProvider.localizeDigits(NotificationHelper.formatTime(remTime), widgetData.digits) + " " + time;
                 } else {
                     labels[0] = NotificationHelper.formatTime(remTime) + " " + time;
@@ -102,7 +102,7 @@ public class WidgetMainSimple extends AppWidgetProvider
 
         // The default date mode depends on the language setting; it applies only while no value is
         // stored.
-        if (LanguageSettings.defaultDateMode == 1) {
+        if (AppSettings.calendarType == 1) {
             date = preferences.getInt("date", 0);
         } else {
             date = preferences.getInt("date", 2);

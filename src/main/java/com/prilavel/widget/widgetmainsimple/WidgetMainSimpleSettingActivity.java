@@ -1,6 +1,6 @@
 package com.prilavel.widget.widgetmainsimple;
 
-import config.LanguageSettings;
+import app.calendar.config.AppSettings;
 
 import app.calendar.date.DateTime;
 
@@ -133,7 +133,7 @@ public class WidgetMainSimpleSettingActivity extends BaseActivity
         };
         for (int idBtn : btnListID) {
             Button buttonView = (Button) currView.findViewById(idBtn);
-            buttonView.setTypeface(LanguageSettings.appTypeface);
+            buttonView.setTypeface(AppSettings.typeface);
             buttonView.setOnClickListener(this);
         }
 
@@ -146,7 +146,7 @@ public class WidgetMainSimpleSettingActivity extends BaseActivity
                 , R.id.change_widget_ShowAsrIsha
         };
         for (int id : viewIds) {
-            ((TextView) currView.findViewById(id)).setTypeface(LanguageSettings.appTypeface);
+            ((TextView) currView.findViewById(id)).setTypeface(AppSettings.typeface);
         }
 
         final int[] layoutIds = {
@@ -160,12 +160,12 @@ public class WidgetMainSimpleSettingActivity extends BaseActivity
         }
 
         textSizeResultTV = (TextView) findViewById(R.id.change_text_size_res_tv);
-        textSizeResultTV.setTypeface(LanguageSettings.appTypeface);
+        textSizeResultTV.setTypeface(AppSettings.typeface);
         String size = textSize + "";
         textSizeResultTV.setText(size);
 
         textTypefaceResultTV = (TextView) findViewById(R.id.change_text_typeface_res_tv);
-        textTypefaceResultTV.setTypeface(LanguageSettings.appTypeface);
+        textTypefaceResultTV.setTypeface(AppSettings.typeface);
         // A stored typefaceIndex outside the font list would throw here.
         String typeface = typefaceListFA[typefaceIndex];
         textTypefaceResultTV.setText(typeface);
@@ -279,7 +279,7 @@ public class WidgetMainSimpleSettingActivity extends BaseActivity
         }
         String clock = "" + widgetData.dateTime.hour + ":" + mint;
 
-        if (LanguageSettings.localDigitsMode == 0) {
+        if (AppSettings.languageIndex == 0) {
             clock = WidgetProvider.localizeDigits(clock, widgetData.digits);
         }
 
@@ -294,7 +294,7 @@ public class WidgetMainSimpleSettingActivity extends BaseActivity
         // e.g. 12 gives 48.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             TextView textClockTV = (TextView) findViewById(R.id.textClock);
-            textClockTV.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize * LanguageSettings.timeScale);
+            textClockTV.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize * AppSettings.scaledDensity);
             textClockTV.setTextColor(getColor(WidgetProvider.themeTextColors[themeIndex]));
         } else {
             TextView clockIconTV = (TextView) currView.findViewById(R.id.tvClock);

@@ -1,6 +1,6 @@
 package com.prilavel.widget.widgetremind;
 
-import config.LanguageSettings;
+import app.calendar.config.AppSettings;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
@@ -145,7 +145,7 @@ public class WidgetRemindSettingActivity extends BaseActivity implements View.On
         int[] buttons = {R.id.confirm_btn, R.id.cancel_btn};
         for (int resId : buttons) {
             Button button = currView.findViewById(resId);
-            button.setTypeface(LanguageSettings.typeface);
+            button.setTypeface(AppSettings.typeface);
             button.setOnClickListener(this);
         }
 
@@ -154,7 +154,7 @@ public class WidgetRemindSettingActivity extends BaseActivity implements View.On
                 R.id.change_seperator_color_tv, R.id.change_widget_color_tv, R.id.tvWidgetColor, R.id.tvTextColor,
                 R.id.tvSeparatorColor, R.id.change_widget_header_color_tv};
         for (int resId : titles)
-            ((TextView) currView.findViewById(resId)).setTypeface(LanguageSettings.typeface);
+            ((TextView) currView.findViewById(resId)).setTypeface(AppSettings.typeface);
 
         //manage layouts
         int[] layouts = {
@@ -169,13 +169,13 @@ public class WidgetRemindSettingActivity extends BaseActivity implements View.On
             currView.findViewById(resId).setOnClickListener(this);
 
         textSizeResultTV = findViewById(R.id.change_text_size_res_tv);
-        textSizeResultTV.setTypeface(LanguageSettings.typeface);
+        textSizeResultTV.setTypeface(AppSettings.typeface);
         // Concatenating with "" makes this a CharSequence, because setText(int) would treat the
         // number as a resource id.
         textSizeResultTV.setText("" + textSize);
 
         transparentResultTV = findViewById(R.id.change_widget_transparent_res_tv);
-        transparentResultTV.setTypeface(LanguageSettings.typeface);
+        transparentResultTV.setTypeface(AppSettings.typeface);
 
         // The index is restored from the saved amount, then a step of 0 only draws the label and
         // preview without moving. Both calls need the colours that getSettings loaded.
@@ -188,7 +188,7 @@ public class WidgetRemindSettingActivity extends BaseActivity implements View.On
         currView.findViewById(R.id.tvTextColor).setBackgroundColor(itemColor);
         currView.findViewById(R.id.tvSeparatorColor).setBackgroundColor(seperatorColor);
 
-        if (LanguageSettings.language == 0) {
+        if (AppSettings.languageIndex == 0) {
             StructDate sampleDate = CalendarManager.getInstance(this).getCurrentDate(1);
             String strData = sampleDate.year + "/" + sampleDate.month + "/" + sampleDate.day;
             strData = WidgetProvider.localizeDigits(strData,

@@ -106,24 +106,24 @@ public class WidgetTabStatusSettingActivity extends BaseActivity implements View
         int[] widgetConfirmCancelBTNIDs = {widgetConfirmBTN_ID, widgetCancelBTN_ID};
         for (int i = 0; i < EXAMPLE_COUNT; i++) {
             widgetConfirmCancelBTNArray[i] = currView.findViewById(widgetConfirmCancelBTNIDs[i]);
-            widgetConfirmCancelBTNArray[i].setTypeface(AppSettings.defaultTypeface);
+            widgetConfirmCancelBTNArray[i].setTypeface(AppSettings.typeface);
             widgetConfirmCancelBTNArray[i].setOnClickListener(this);
         }
 
         int[] currTextIds =
                 {R.id.change_text_size_tv, R.id.change_text_color_tv, R.id.change_widget_transparent_tv, R.id.change_seperator_color_tv, R.id.change_widget_color_tv, R.id.tvWidgetColor, R.id.tvTextColor, R.id.tvSeparatorColor, R.id.change_widget_header_color_tv};
         for (int currTextId : currTextIds)
-            ((TextView) currView.findViewById(currTextId)).setTypeface(AppSettings.defaultTypeface);
+            ((TextView) currView.findViewById(currTextId)).setTypeface(AppSettings.typeface);
 
         int[] layout_Ids = {R.id.change_text_size_ll, R.id.change_widget_color_ll, R.id.change_text_color_ll, R.id.change_seperator_color_ll, R.id.change_widget_transparent_ll, R.id.change_widget_header_color_ll};
         for (int layoutId : layout_Ids)
             currView.findViewById(layoutId).setOnClickListener(this);
 
         textSizeResultTV = findViewById(R.id.change_text_size_res_tv);
-        textSizeResultTV.setTypeface(AppSettings.defaultTypeface);
+        textSizeResultTV.setTypeface(AppSettings.typeface);
         textSizeResultTV.setText(textSize + "");
         transparentResultTV = findViewById(R.id.change_widget_transparent_res_tv);
-        transparentResultTV.setTypeface(AppSettings.defaultTypeface);
+        transparentResultTV.setTypeface(AppSettings.typeface);
         transparencyIndex = getPositionTransparency(transparent_amount);
         // A step of 0 shows the stored transparency and tints the preview without advancing.
         manageTransparency(0);

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 /**
- * Radio button drawn with AppSettings.lightTypeface. Every constructor skips the typeface in edit
+ * Radio button drawn with AppSettings.fontLight. Every constructor skips the typeface in edit
  * mode, so the layout editor shows the default font.
  */
 public class MaterialRadioButtonLight extends MaterialRadioButton {
@@ -31,6 +31,6 @@ public class MaterialRadioButtonLight extends MaterialRadioButton {
     }
 
     private void setupTextView() {
-        setTypeface(AppSettings.lightTypeface);
+        setTypeface(AppSettings.fontLight);
     }
 }

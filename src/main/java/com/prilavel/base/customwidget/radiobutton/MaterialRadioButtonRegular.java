@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 /**
- * Radio button drawn with AppSettings.regularTypeface. Every constructor skips the typeface in
+ * Radio button drawn with AppSettings.fontRegular. Every constructor skips the typeface in
  * edit mode, so the layout editor keeps the default font.
  */
 public class MaterialRadioButtonRegular extends MaterialRadioButton {
@@ -31,6 +31,6 @@ public class MaterialRadioButtonRegular extends MaterialRadioButton {
     }
 
     private void setupTextView() {
-        setTypeface(AppSettings.regularTypeface);
+        setTypeface(AppSettings.fontRegular);
     }
 }

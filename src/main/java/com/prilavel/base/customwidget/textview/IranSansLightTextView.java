@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Text view drawn with AppSettings.lightTypeface. Every constructor skips the typeface in edit
+ * Text view drawn with AppSettings.fontLight. Every constructor skips the typeface in edit
  * mode, so the layout editor keeps the default font.
  */
 public class IranSansLightTextView extends AppCompatTextView {
@@ -36,6 +36,6 @@ public class IranSansLightTextView extends AppCompatTextView {
     }
 
     private void setupTextView() {
-        setTypeface(AppSettings.lightTypeface);
+        setTypeface(AppSettings.fontLight);
     }
 }

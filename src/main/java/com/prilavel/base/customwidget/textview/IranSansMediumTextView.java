@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Text view drawn with AppSettings.mediumTypeface. Every constructor skips the typeface in edit
+ * Text view drawn with AppSettings.fontMedium. Every constructor skips the typeface in edit
  * mode, so the layout editor keeps the default font.
  */
 public class IranSansMediumTextView extends AppCompatTextView {
@@ -36,6 +36,6 @@ public class IranSansMediumTextView extends AppCompatTextView {
     }
 
     private void setupTextView() {
-        setTypeface(AppSettings.mediumTypeface);
+        setTypeface(AppSettings.fontMedium);
     }
 }

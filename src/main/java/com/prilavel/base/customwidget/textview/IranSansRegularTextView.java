@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Text view drawn with AppSettings.regularTypeface. Every constructor skips the typeface in edit
+ * Text view drawn with AppSettings.fontRegular. Every constructor skips the typeface in edit
  * mode, so the layout editor keeps the default font.
  */
 public class IranSansRegularTextView extends AppCompatTextView {
@@ -37,6 +37,6 @@ public class IranSansRegularTextView extends AppCompatTextView {
     }
 
     private void setupTextView() {
-        setTypeface(AppSettings.regularTypeface);
+        setTypeface(AppSettings.fontRegular);
     }
 }

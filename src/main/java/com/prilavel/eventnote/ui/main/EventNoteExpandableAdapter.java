@@ -5,7 +5,7 @@ import app.eventnote.binding.GroupExpandListener;
 import app.eventnote.binding.NoOpGroupClickListener;
 import calendar.CalendarType;
 import app.callback.PreferenceWriter;
-import config.LanguageSettings;
+import app.calendar.config.AppSettings;
 import app.calendar.date.StructDate;
 import model4.ItemGroup;
 import calendar.model.ReminderRecord;
@@ -67,8 +67,8 @@ final public class EventNoteExpandableAdapter extends BaseExpandableListAdapter 
         // computed with it.
         dateHelper = new DateHelper("GMT+3:30");
 
-        // The converter depends on whether LanguageSettings.calendarMode is 1.
-        dateConverter = CalendarType.create(context, LanguageSettings.calendarMode == 1);
+        // The converter depends on whether AppSettings.calendarType is 1.
+        dateConverter = CalendarType.create(context, AppSettings.calendarType == 1);
         dayNames = context.getResources().getStringArray(R.array.DaysName);
         this.listener = listener;
         // Expand and collapse events go to listeners that hold this adapter. Group clicks go to a

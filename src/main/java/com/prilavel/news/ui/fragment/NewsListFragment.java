@@ -930,7 +930,7 @@ public class NewsListFragment extends BaseFragment implements View.OnClickListen
     public void openRightLayoutMenu() {
         int langIndex = AppSettings.languageIndex;
         boolean okList = false;
-        String[] langs = AppSettings.newsMenuLanguages;
+        String[] langs = AppSettings.rtlLanguages;
         // Only the first three menu languages are checked. The drawer opens only if the current
         // language is among them. If a drawer is already open, the tap closes it instead.
         for (int i = 0; i < 3; i++) {

@@ -2492,7 +2492,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
      * Picks the language code that every news lookup and update uses as a key.
      */
     private String getLanguage() {
-        return AppSettings.languages[AppSettings.languageIndex];
+        return AppSettings.languageCodes[AppSettings.languageIndex];
     }
 
     private int[] getTypeOfImage() {

@@ -155,8 +155,8 @@ class ExactAlarmAndNotificationPermissionActivity :
                 ButtonState.Success
             } else {
                 ButtonState.Error(
-                    AppSettings.matchingCodes[0] == AppSettings.codes[AppSettings.currentIndex] || AppSettings.matchingCodes[1] == AppSettings.codes[AppSettings.currentIndex] ||
-                            AppSettings.matchingCodes[2] == AppSettings.codes[AppSettings.currentIndex]
+                    AppSettings.rtlLanguages[0] == AppSettings.languageCodes[AppSettings.languageIndex] || AppSettings.rtlLanguages[1] == AppSettings.languageCodes[AppSettings.languageIndex] ||
+                            AppSettings.rtlLanguages[2] == AppSettings.languageCodes[AppSettings.languageIndex]
                 )
             }
         )
@@ -167,8 +167,8 @@ class ExactAlarmAndNotificationPermissionActivity :
                 ButtonState.Success
             } else {
                 ButtonState.Error(
-                    AppSettings.matchingCodes[0] == AppSettings.codes[AppSettings.currentIndex] || AppSettings.matchingCodes[1] == AppSettings.codes[AppSettings.currentIndex] ||
-                            AppSettings.matchingCodes[2] == AppSettings.codes[AppSettings.currentIndex]
+                    AppSettings.rtlLanguages[0] == AppSettings.languageCodes[AppSettings.languageIndex] || AppSettings.rtlLanguages[1] == AppSettings.languageCodes[AppSettings.languageIndex] ||
+                            AppSettings.rtlLanguages[2] == AppSettings.languageCodes[AppSettings.languageIndex]
                 )
             }
         )

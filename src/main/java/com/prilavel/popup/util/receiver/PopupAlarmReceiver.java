@@ -78,8 +78,8 @@ public class PopupAlarmReceiver extends BroadcastReceiver {
 
             if (isGMTValid) {
                 int indexLanguage = AppPreferences.getInstance(this.context).getLanguage();
-                // The stored language index must be within AppSettings.languages.
-                String currentLang = AppSettings.languages[indexLanguage];
+                // The stored language index must be within AppSettings.languageCodes.
+                String currentLang = AppSettings.languageCodes[indexLanguage];
                 boolean isLangValid = popup.getLanguage() == null || popup.getLanguage().isEmpty() ||
                         popup.getLanguage().equalsIgnoreCase(currentLang);
 
@@ -145,7 +145,7 @@ public class PopupAlarmReceiver extends BroadcastReceiver {
                     // least three. This compares AppSettings.languageIndex, not the preference
                     // index used above.
                     for (int i = 0; i < 3; i++) {
-                        if (rtlLanguages[i].equals(AppSettings.languages[AppSettings.languageIndex])) {
+                        if (rtlLanguages[i].equals(AppSettings.languageCodes[AppSettings.languageIndex])) {
                             isRtl = true;
                             break;
                         }
@@ -244,7 +244,7 @@ public class PopupAlarmReceiver extends BroadcastReceiver {
                     boolean isRtl = false;
                     String[] rtlLanguages = AppSettings.rtlLanguages;
                     for (int i = 0; i < 3; i++) {
-                        if (rtlLanguages[i].equals(AppSettings.languages[AppSettings.languageIndex])) {
+                        if (rtlLanguages[i].equals(AppSettings.languageCodes[AppSettings.languageIndex])) {
                             isRtl = true;
                             break;
                         }

@@ -110,7 +110,7 @@ public class AdhanLogsReportFragment
         // Throws here if languageUtil was never assigned, before any toolbar state is built.
         Objects.requireNonNull(languageUtil);
         // The share-with-support action is only offered in the default language mode
-        if (AppSettings.languageType == 0) {
+        if (AppSettings.languageIndex == 0) {
             builder.firstIconText = getResources().getString(R.string.bs_share);
             builder.firstIconDescription = getResources().getString(R.string.shareLogWithSupport);
             builder.firstIconListener = this;

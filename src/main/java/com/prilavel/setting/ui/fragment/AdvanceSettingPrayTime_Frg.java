@@ -2,7 +2,7 @@ package com.prilavel.setting.ui.fragment;
 
 import app.calendar.cards.PreferenceWriter;
 
-import config.LanguageSettings;
+import app.calendar.config.AppSettings;
 
 import app.delegate.ListenerHolder2;
 
@@ -115,12 +115,12 @@ public class AdvanceSettingPrayTime_Frg extends BaseFragment implements View.OnC
     private void initToggle() {
         View toggle = currView.findViewById(R.id.toolbar_left_layout);
 
-        String[] mHiraRTL = LanguageSettings.rtlLanguages;
+        String[] mHiraRTL = AppSettings.rtlLanguages;
         boolean isRTL = false;
         // Only the first three entries of rtlLanguages are checked, so that array needs at least
         // three elements.
         for (int i = 0; i < 3; i++) {
-            if (mHiraRTL[i].equals(LanguageSettings.languages[LanguageSettings.currentLanguage])) {
+            if (mHiraRTL[i].equals(AppSettings.languageCodes[AppSettings.languageIndex])) {
                 isRTL = true;
                 break;
             }

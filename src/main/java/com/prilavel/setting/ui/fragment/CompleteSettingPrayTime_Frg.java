@@ -912,7 +912,7 @@ public class CompleteSettingPrayTime_Frg extends BaseSettingFragment implements 
             playAzanIv.setOnClickListener(this);
 
             TextView azanSpiner = currView.findViewById(R.id.moazen_spiner);
-            String azanname = manageSQL_DL.getMoazenName(moazenId, AppSettings.LANGUAGE_CODE);
+            String azanname = manageSQL_DL.getMoazenName(moazenId, AppSettings.languageIndex);
             azanSpiner.setText(azanname);
             azanSpiner.setOnClickListener(this);
 
@@ -947,7 +947,7 @@ public class CompleteSettingPrayTime_Frg extends BaseSettingFragment implements 
         TextView azanSpiner = currView.findViewById(R.id.moazen_spiner);
         // The id is re-read because the picker screen writes the new choice to preferences.
         moazenId = getPreference.getAzanId(indexAzan);
-        name = manageSQL_DL.getMoazenName(moazenId, AppSettings.LANGUAGE_CODE);
+        name = manageSQL_DL.getMoazenName(moazenId, AppSettings.languageIndex);
         azanSpiner.setText(name);
         duration = getDurationAzan();
         TextView durAzanTv = currView.findViewById(R.id.duration_azan_tv);
@@ -960,7 +960,7 @@ public class CompleteSettingPrayTime_Frg extends BaseSettingFragment implements 
         textView = currView.findViewById(R.id.remind_spiner);
 
         remindId = getPreference.getRemindIdAt(indexRemind);
-        textView.setText(manageSQL_DL.getRemindName(remindId, AppSettings.LANGUAGE_CODE));
+        textView.setText(manageSQL_DL.getRemindName(remindId, AppSettings.languageIndex));
 
         TextView duration_remind_tv = currView.findViewById(R.id.duration_re_tv);
         duration_remind_tv.setText(getDurationRemind());
@@ -1000,7 +1000,7 @@ public class CompleteSettingPrayTime_Frg extends BaseSettingFragment implements 
         TextView remindSpiner;
         String remindname;
         remindSpiner = currView.findViewById(R.id.remind_spiner);
-        remindname = manageSQL_DL.getRemindName(remindId, AppSettings.LANGUAGE_CODE);
+        remindname = manageSQL_DL.getRemindName(remindId, AppSettings.languageIndex);
         remindSpiner.setText(remindname);
         remindSpiner.setOnClickListener(this);
 

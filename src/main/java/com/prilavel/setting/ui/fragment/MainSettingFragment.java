@@ -1,6 +1,6 @@
 package com.prilavel.setting.ui.fragment;
 
-import config.LanguageSettings;
+import app.calendar.config.AppSettings;
 
 import app.callback.PreferenceWriter;
 
@@ -250,11 +250,11 @@ public class MainSettingFragment extends FilterPopupMenu implements View.OnClick
      */
     private void manageChangeCalendarBaseWhitChangeLanguage() {
 
-        if (languageIndex == 0 && LanguageSettings.language != 0) {
+        if (languageIndex == 0 && AppSettings.languageIndex != 0) {
             calendarBaseindex = 1;
             changeBaseCalandarMessage = mContext.getResources().getString(R.string.changeBaseCalandarSolarMessage);
         } else {
-            if (languageIndex != 0 && LanguageSettings.language == 0) {
+            if (languageIndex != 0 && AppSettings.languageIndex == 0) {
                 calendarBaseindex = 0;
                 changeBaseCalandarMessage = mContext.getResources().getString(R.string.changeBaseCalandarChristMessage);
             } else {
@@ -317,9 +317,9 @@ public class MainSettingFragment extends FilterPopupMenu implements View.OnClick
         AnalyticsTracker.getInstance().updateLanguage(mContext);
 
         // Read back from preferences so the static mirrors what was stored.
-        LanguageSettings.language = getPreference.getLanguage();
+        AppSettings.languageIndex = getPreference.getLanguage();
         // languageIndex must be a valid index into languageCodes, or this throws.
-        TopicSubscriptions.subscribeToTopic(LanguageSettings.languageCodes[languageIndex]);
+        TopicSubscriptions.subscribeToTopic(AppSettings.languageCodes[languageIndex]);
         MyApplication.changeLocaleInContext();
         CalendarManager.reload();
 
@@ -353,7 +353,7 @@ public class MainSettingFragment extends FilterPopupMenu implements View.OnClick
         PreferenceWriter.putInt(getPreference.preferences, "calendarBase", gregorian_solar_status);
 
         // Taken from preferences after the write so the static copy equals the stored value.
-        LanguageSettings.calendarBase = getPreference.getCalendarBase();
+        AppSettings.calendarType = getPreference.getCalendarBase();
         CalendarManager.reload();
         ListenerHolder2.getInstance().registerListener(new BusEvent<>("changeBaseCalendar", "update"));
         ListenerHolder2.getInstance().registerListener(new BusEvent<>("ShowRemind", "update"));
@@ -456,14 +456,14 @@ public class MainSettingFragment extends FilterPopupMenu implements View.OnClick
     private void manageResultSelecOption(int result) {
         switch (selectStatus) {
             case SelectLanguage:
-                if (result != LanguageSettings.language) {
+                if (result != AppSettings.languageIndex) {
                     languageIndex = result;
                     manageChangeCalendarBaseWhitChangeLanguage();
                     manageAlert(getString(R.string.changeLanguage) + " " + changeBaseCalandarMessage + " " + getString(R.string.do_you_want_continue), ChangeLanguageMessage);
                 }
                 break;
             case SelectCalendarBase:
-                if (LanguageSettings.calendarBase != result) {
+                if (AppSettings.calendarType != result) {
                     changeBaseCalendar(result);
                 }
                 break;

@@ -1,6 +1,6 @@
 package com.prilavel.setting.ui.fragment;
 
-import config.LanguageSettings;
+import app.calendar.config.AppSettings;
 
 import app.callback.DispatchCallback;
 
@@ -88,7 +88,7 @@ public class ManageAppAndNotify extends BaseFragment implements View.OnClickList
         }
 
         // The news row and its section title appear only for language 0.
-        if (LanguageSettings.language != 0) {
+        if (AppSettings.languageIndex != 0) {
             currView.findViewById(R.id.News_Settings_RL).setVisibility(View.GONE);
             currView.findViewById(R.id.Notificat_Settings_Titl_tv).setVisibility(View.GONE);
         }

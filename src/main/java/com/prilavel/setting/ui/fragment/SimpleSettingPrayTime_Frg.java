@@ -308,7 +308,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
         View toggleView = currView.findViewById(R.id.toolbar_left_layout);
 
         for (int i = 0; i < 3; i++) {
-            if (AppSettings.toggleLanguages[i].equals(AppSettings.languageCodes[AppSettings.languageIndex])) {
+            if (AppSettings.rtlLanguages[i].equals(AppSettings.languageCodes[AppSettings.languageIndex])) {
                 isToggleEnable = true;
                 break;
             }

@@ -41,7 +41,7 @@ public class QuestionViewModel extends BaseViewModel<FaqRepository> {
 
         // Fills the "[lang]" placeholder with the current language code and ends with "?" so that
         // parameters can follow directly.
-        url = url.replace("[lang]", AppSettings.languages[AppSettings.languageIndex]);
+        url = url.replace("[lang]", AppSettings.languageCodes[AppSettings.languageIndex]);
         return url + "?";
 
     }
@@ -58,7 +58,7 @@ public class QuestionViewModel extends BaseViewModel<FaqRepository> {
         }
         // Every parameter ends in "&" so the tracker parameters append cleanly. For example:
         // base?key=X&b=brand&a=13&l=lang&<tracker params>.
-        baseUrl += BRAND_KEY + "=" + brand + "&" + ANDROID_VERSION_KEY + "=" + androidVersion+"&"+LANGUAGE+"="+AppSettings.languages[AppSettings.languageIndex]+"&";
+        baseUrl += BRAND_KEY + "=" + brand + "&" + ANDROID_VERSION_KEY + "=" + androidVersion+"&"+LANGUAGE+"="+AppSettings.languageCodes[AppSettings.languageIndex]+"&";
 
         return baseUrl + AnalyticsTracker.getInstance().buildParams(getRepository().context);
     }

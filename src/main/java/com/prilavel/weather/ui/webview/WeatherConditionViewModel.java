@@ -1,6 +1,6 @@
 package com.prilavel.weather.ui.webview;
 
-import settings.LanguageSettings;
+import app.calendar.config.AppSettings;
 import app.config2.UrlKey;
 import app.delegate.ListenerHolder2;
 import headers.HeaderPair;
@@ -91,7 +91,7 @@ public class WeatherConditionViewModel extends BaseViewModel<SettingsHolder> {
         payload.addProperty("xr", String.format("#%06X",
                 ThemeManager.getInstance().getColor(R.color.colorPrimary) & 0xffffff));
         payload.addProperty("xg", clientInfo);
-        payload.addProperty("xo", LanguageSettings.languageId);
+        payload.addProperty("xo", AppSettings.languageIndex);
         payload.addProperty("xd", deviceInfo);
         payload.addProperty("xz", AppPreferences.getInstance(context).getCityCode());
         String subject = payload.toString();

@@ -403,9 +403,9 @@ public class WizardGpsViewModel extends BaseViewModel<UserSettingsRepository> im
                     try {
                         // Any failure here, such as a bad index or a non-numeric id, falls back to
                         // the default values in the catch.
-                        nearestCity.version = Integer.parseInt(AppSettings.cityIds[AppSettings.selectedCity]);
-                        String cityFaName = AppSettings.cityFaNames[AppSettings.selectedCity];
-                        String cityEnName = AppSettings.cityEnNames[AppSettings.selectedCity];
+                        nearestCity.version = Integer.parseInt(AppSettings.cityIds[AppSettings.languageIndex]);
+                        String cityFaName = AppSettings.cityFaNames[AppSettings.languageIndex];
+                        String cityEnName = AppSettings.cityEnNames[AppSettings.languageIndex];
                         JSONObject cityNameJson = new JSONObject();
                         try {
                             cityNameJson.put("cityFaName", cityFaName);
@@ -415,7 +415,7 @@ public class WizardGpsViewModel extends BaseViewModel<UserSettingsRepository> im
                             e.printStackTrace();
                         }
                         cityNameJson.toString();
-                        nearestCity.key = new GeoPoint(AppSettings.cityLatitudes[AppSettings.selectedCity], AppSettings.cityLongitudes[AppSettings.selectedCity]);
+                        nearestCity.key = new GeoPoint(AppSettings.cityLatitudes[AppSettings.languageIndex], AppSettings.cityLongitudes[AppSettings.languageIndex]);
                     } catch (Exception e) {
                         nearestCity.version = 284;
                         String tehran_fa = getContext().getString(R.string.tehran_fa);

@@ -1,6 +1,6 @@
 package com.prilavel.wizard.ui.languagecalendar;
 
-import settings.LanguageSettings;
+import app.calendar.config.AppSettings;
 
 import app.util.UrlLinkMovementMethod;
 
@@ -83,7 +83,7 @@ public class WizardLanguageAndCalenderFragment extends BaseMVVMFragment2<WizardL
     {
         // Language index 0 defaults to the solar calendar (base 1); every other language defaults
         // to Gregorian (base 0). This uses the same 1/0 mapping as changeCalenderType().
-        if (LanguageSettings.currentLanguage == 0) {
+        if (AppSettings.languageIndex == 0) {
             mBinding.solarCalendarItemCb.setChecked(true);
             mBinding.gregorianCalendarItemCb.setChecked(false);
             mViewModel.manageSelectCalendarType(1);
@@ -100,7 +100,7 @@ public class WizardLanguageAndCalenderFragment extends BaseMVVMFragment2<WizardL
         // language code. currentLanguage must be a valid index into languageCodes.
         mBinding.tvPrivacyPolicy.setText(Html.fromHtml(mContext.getString(R.string.privacyPolicyText,
             "<a href="
-                + AppPreferences.getInstance(MyApplication.getAppContext()).getUrl(UrlKey.PRIVACY_POLICY_KEY.key).replace("[lang]", LanguageSettings.languageCodes[LanguageSettings.currentLanguage])
+                + AppPreferences.getInstance(MyApplication.getAppContext()).getUrl(UrlKey.PRIVACY_POLICY_KEY.key).replace("[lang]", AppSettings.languageCodes[AppSettings.languageIndex])
                 + ">"
                 + mContext.getString(R.string.privacyPolicy)
                 + "</a>")));
@@ -173,7 +173,7 @@ public class WizardLanguageAndCalenderFragment extends BaseMVVMFragment2<WizardL
      */
     private void setLanguageView()
     {
-        mBinding.languageTv.setText(mViewModel.getLanguageArray()[LanguageSettings.currentLanguage]);
+        mBinding.languageTv.setText(mViewModel.getLanguageArray()[AppSettings.languageIndex]);
     }
 
     private void setupObservers()

@@ -1,6 +1,6 @@
 package com.prilavel.wizard.ui.languagecalendar;
 
-import settings.LanguageSettings;
+import app.calendar.config.AppSettings;
 
 import app.callback.PreferenceWriter;
 
@@ -41,7 +41,7 @@ public class WizardLanguageAndCalenderViewModel extends BaseViewModel<WizardRepo
     {
         super(application);
         setRepository(repository);
-        // Must stay in the same order as LanguageSettings.languageCodes, because both are indexed
+        // Must stay in the same order as AppSettings.languageCodes, because both are indexed
         // by the same language position.
         languageArray = getApplication().getResources().getStringArray(R.array.languageLabel);
         preference = AppPreferences.getInstance(getApplication());
@@ -73,9 +73,9 @@ public class WizardLanguageAndCalenderViewModel extends BaseViewModel<WizardRepo
         TopicSubscriptions.subscribeToDefaultTopic();
         // The static index and the "language" preference are written before languageCodes[p] is
         // read. An out-of-range p therefore throws only after both have already changed.
-        LanguageSettings.currentLanguage = p;
+        AppSettings.languageIndex = p;
         PreferenceWriter.putInt(preference.sharedPreferences, "language", p);
-        TopicSubscriptions.subscribeToTopic(LanguageSettings.languageCodes[p]);
+        TopicSubscriptions.subscribeToTopic(AppSettings.languageCodes[p]);
         // The locale is changed in the context before the app is re-initialized and the restart is
         // signalled.
         MyApplication.changeLocaleInContext();
@@ -94,7 +94,7 @@ public class WizardLanguageAndCalenderViewModel extends BaseViewModel<WizardRepo
         PreferenceWriter.putInt(preference.sharedPreferences, "calendarBase", i);
         // Read back from preferences rather than assigned from i, so the static value always
         // matches what was stored.
-        LanguageSettings.calendarBase = preference.getCalendarBase();
+        AppSettings.calendarType = preference.getCalendarBase();
 
         CalendarManager.refresh();
 

@@ -202,15 +202,15 @@ public class WizardMainViewModel extends BaseViewModel<UserSettingsRepository> i
 
                         int typeOfForeign = myPref.preferences.getInt("typeForeign", 2);
                         int[] defaultCityForeign = new int[2];
-                        defaultCityForeign[0] = Integer.parseInt(AppSettings.DEFAULT_CITY_NAMES[AppSettings.DEFAULT_INDEX]);
-                        defaultCityForeign[1] = Integer.parseInt(AppSettings.DEFAULT_CITY_CODES[AppSettings.DEFAULT_INDEX]);
+                        defaultCityForeign[0] = Integer.parseInt(AppSettings.DEFAULT_CITY_NAMES[AppSettings.languageIndex]);
+                        defaultCityForeign[1] = Integer.parseInt(AppSettings.DEFAULT_CITY_CODES[AppSettings.languageIndex]);
 
                         // The stored value must hold at least two comma-separated integers, name
                         // then code. With fewer parts or non-numeric text, the split or parse
                         // throws. Only the code part is passed to the DAO.
                         temp = myPref.preferences.getString("foreignCity",
-                                AppSettings.DEFAULT_CITY_NAMES[AppSettings.DEFAULT_INDEX] + ","
-                                        + AppSettings.DEFAULT_CITY_CODES[AppSettings.DEFAULT_INDEX]);
+                                AppSettings.DEFAULT_CITY_NAMES[AppSettings.languageIndex] + ","
+                                        + AppSettings.DEFAULT_CITY_CODES[AppSettings.languageIndex]);
                         String[] cityDetailTemp = temp.split(",");
 
                         for (int a = 0; a < 2; a++) {

@@ -1,6 +1,6 @@
 package com.prilavel.eventnote.ui.event.add;
 
-import config.LanguageSettings;
+import app.calendar.config.AppSettings;
 
 import app.util.DateHelper;
 import app.util.KeyboardUtils;
@@ -317,7 +317,7 @@ public class AddEventFragment extends BaseBindingFragment<AddEventViewModel> imp
         // Fixed +3:30 offset, independent of the device zone. getRRule writes UNTIL with the same
         // offset.
         dateTimeUtil = new DateHelper("GMT+3:30");
-        baseDate = CalendarType.create(getContext(), LanguageSettings.languageId == 1);
+        baseDate = CalendarType.create(getContext(), AppSettings.calendarType == 1);
         alarmManager = ContextCompat.getSystemService(getContext(), AlarmManager.class);
         keyBoardManager = new KeyboardUtils(getContext());
         occasionManager = new OccasionFormatter(getContext());
@@ -829,7 +829,7 @@ public class AddEventFragment extends BaseBindingFragment<AddEventViewModel> imp
                     TimeZone timeZone = TimeZone.getDefault();
                     CalendarType calendar = CalendarType.create(
                             this.mContext,
-                            LanguageSettings.languageId == 1);
+                            AppSettings.calendarType == 1);
                     calendar.dateConverter.timeZone = TimeZone.getDefault();
 
                     // Millis since the epoch. A non-numeric key throws NumberFormatException. A
@@ -941,8 +941,8 @@ public class AddEventFragment extends BaseBindingFragment<AddEventViewModel> imp
     private void showDatePicker() {
         if (dateTimePickerManager == null) {
             dateTimePickerManager = new CustomDialog(mContext, this, mContext.getString(R.string.add_note_add_reminder),
-                    true, LanguageSettings.languageId == 1);
-            dateTimePickerManager = new CustomDialog(mContext, this, this, mContext.getString(R.string.add_note_add_reminder), LanguageSettings.languageId == 1);
+                    true, AppSettings.calendarType == 1);
+            dateTimePickerManager = new CustomDialog(mContext, this, this, mContext.getString(R.string.add_note_add_reminder), AppSettings.calendarType == 1);
         }
         // The picker opens on the form's current date and time.
         dateTimePickerManager.setDateTime(selectedDate, timeModel, true);

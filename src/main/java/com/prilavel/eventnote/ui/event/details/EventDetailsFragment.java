@@ -158,7 +158,7 @@ public class EventDetailsFragment
         super.onCreate(savedInstanceState);
         // calendarMode 1 selects the boolean form of CalendarType used to format every date on
         // this screen.
-        baseDate = CalendarType.create(getContext(), AppSettings.calendarMode == 1);
+        baseDate = CalendarType.create(getContext(), AppSettings.calendarType == 1);
         if (getArguments() != null) {
             mEventModel = (EventModel) getArguments().getSerializable(DATA);
             // -1 when the event model itself was passed instead of an id

@@ -1,6 +1,6 @@
 package com.prilavel.eventnote.ui.event.details;
 
-import settings.LanguageSettings;
+import app.calendar.config.AppSettings;
 
 import app.util.ShareUtils;
 
@@ -375,7 +375,7 @@ public class EventDetailsViewModel extends BaseViewModel<EventQuery> implements 
         EventOccasion eventOccasion = occasionDao.readOccasion(cursor);
         cursor.close();
 
-        int lang = LanguageSettings.language;
+        int lang = AppSettings.languageIndex;
         String title = "";
         switch (lang) {
             case 0:

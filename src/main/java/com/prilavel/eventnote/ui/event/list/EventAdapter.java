@@ -1,6 +1,6 @@
 package com.prilavel.eventnote.ui.event.list;
 
-import settings.LanguageSettings;
+import app.calendar.config.AppSettings;
 
 import app.calendar.date.StructDate;
 
@@ -85,7 +85,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
         DateHelper helper = new DateHelper("GMT+3:30");
         DateHelper timeDateToNormalInt = new DateHelper("GMT+3:30");
         StructDate structDate = timeDateToNormalInt.millisToNormalizedDate(eventModel.time);
-        holder.dateText.setText(structDate.day + " " + CalendarType.create(mContext, LanguageSettings.dateMode == 1).getMonthNames()[structDate.month - 1] + " " + structDate.year);
+        holder.dateText.setText(structDate.day + " " + CalendarType.create(mContext, AppSettings.calendarType == 1).getMonthNames()[structDate.month - 1] + " " + structDate.year);
         holder.timeText.setText(timeDateToNormalInt.formatTime(eventModel.time));
     }
 

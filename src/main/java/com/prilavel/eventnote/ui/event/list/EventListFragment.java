@@ -128,7 +128,7 @@ public class EventListFragment extends BaseMVVMFragment<EventListViewModel> impl
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         keyBoardManager = new KeyboardUtils(getContext());
-        baseDate = CalendarType.create(getContext(), AppSettings.calendarMode == 1);
+        baseDate = CalendarType.create(getContext(), AppSettings.calendarType == 1);
         // Create the fragment through newInstance: without arguments type stays null and the
         // string switches in setHeader and setEmptyText throw NullPointerException.
         if (getArguments() != null) {

@@ -72,9 +72,9 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.ViewHolder> im
         this.mNoteList = noteArrayList;
         // Times are formatted at a fixed GMT+3:30 offset, whatever the device time zone is.
         dateTimeUtil = new DateHelper("GMT+3:30");
-        // The calendar type depends on AppSettings.calendarMode; the flag is true only when the
+        // The calendar type depends on AppSettings.calendarType; the flag is true only when the
         // mode is 1.
-        baseDate = CalendarType.create(mContext, AppSettings.calendarMode == 1);
+        baseDate = CalendarType.create(mContext, AppSettings.calendarType == 1);
     }
 
     /**
@@ -89,7 +89,7 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.ViewHolder> im
 
             // StructDate months are 1-based and the names array is 0-based, so month 3 reads
             // getMonthNames()[2].
-            final String remindDate = tempStruct.day + " " + CalendarType.create(mContext, AppSettings.calendarMode == 1).getMonthNames()[tempStruct.month - 1] + " " + tempStruct.year;
+            final String remindDate = tempStruct.day + " " + CalendarType.create(mContext, AppSettings.calendarType == 1).getMonthNames()[tempStruct.month - 1] + " " + tempStruct.year;
             holder.tvReminderDate.setText(remindDate);
             String remindTimeStr = dateTimeUtil.formatTime(oneNote.endTime);
             holder.tvReminderTime.setText(remindTimeStr);
@@ -103,7 +103,7 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.ViewHolder> im
 
         new DateHelper("GMT+3:30");
         StructDate tempStruct = baseDate.fromMillis(oneNote.startTime);
-        String date = tempStruct.day + " " + CalendarType.create(mContext, AppSettings.calendarMode == 1).getMonthNames()[tempStruct.month - 1] + " " + tempStruct.year;
+        String date = tempStruct.day + " " + CalendarType.create(mContext, AppSettings.calendarType == 1).getMonthNames()[tempStruct.month - 1] + " " + tempStruct.year;
         holder.tvDate.setText(date);
         String time = dateTimeUtil.formatTime(oneNote.startTime);
         holder.tvTime.setText(time);

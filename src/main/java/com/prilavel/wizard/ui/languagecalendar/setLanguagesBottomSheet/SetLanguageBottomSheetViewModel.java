@@ -1,6 +1,6 @@
 package com.prilavel.wizard.ui.languagecalendar.setLanguagesBottomSheet;
 
-import settings.LanguageSettings;
+import app.calendar.config.AppSettings;
 
 import android.app.Application;
 
@@ -32,7 +32,7 @@ public class SetLanguageBottomSheetViewModel extends BaseViewModel<LanguageRepos
 		for (int i = 0; i < languageArray.length; i++) {
 			LanguageItem languageItem = new LanguageItem();
 			languageItem.name = languageArray[i];
-			if (LanguageSettings.currentLanguage == i) languageItem.selected = true;
+			if (AppSettings.languageIndex == i) languageItem.selected = true;
 			else languageItem.selected = false;
 			languageItems.add(languageItem);
 		}
