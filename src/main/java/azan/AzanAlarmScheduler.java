@@ -62,7 +62,7 @@ public final class AzanAlarmScheduler {
             // ones used when scheduling.
             PendingIntent intentCancel = PendingIntentFactory.getBroadcastPendingIntent(context, alartType, intent);
             alarmManager.cancel(intentCancel);
-            AppPreferences.fromContext(context);
+            AppPreferences.getInstance(context);
             //cancel from log
             AdhanLogDao adhanLogDao = new AdhanLogDao(4);
             try {
@@ -135,7 +135,7 @@ public final class AzanAlarmScheduler {
 
 
     public final void logAdhanEvent(long dueDateMillis, int eventTypeId) {
-        AppPreferences pref = AppPreferences.fromContext(context);
+        AppPreferences pref = AppPreferences.getInstance(context);
         AdhanLogDao adhanLogDao = new AdhanLogDao(4);
         int canDisplayOver;
         // Boolean states are stored as 1 or 0 for the integer columns.

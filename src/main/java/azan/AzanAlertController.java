@@ -305,7 +305,7 @@ public final class AzanAlertController {
         if (am != null) {
             AppPreferences preferences = prefs;
             int ringerMode = am.getRingerMode();
-            SharedPreferences.Editor editor = preferences.sharedPreferences.edit();
+            SharedPreferences.Editor editor = preferences.preferences.edit();
             editor.putInt("ringer", ringerMode);
             editor.commit();
         }

@@ -37,7 +37,7 @@ public final class AzanNotification {
         // The notification manager comes from the original context, not the localized one.
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        AppPreferences prefs = AppPreferences.fromContext(this.context);
+        AppPreferences prefs = AppPreferences.getInstance(this.context);
         int fontSize = prefs.getFontSizeNB();
         int fontType = prefs.getFontTypeNB();
         PaintFactory paintFactory = new PaintFactory(this.context);
@@ -58,12 +58,12 @@ public final class AzanNotification {
         AnalyticsLogger backupHelper = new AnalyticsLogger();
         CityLanguageManager cityLanguageManager = new CityLanguageManager();
 
-        AppPreferences prefs = AppPreferences.fromContext(context);
+        AppPreferences prefs = AppPreferences.getInstance(context);
 // Retrieve the city JSON from preferences and parse it
         String cityJson = prefs.getCityJson();
         cityName = cityLanguageManager.parseCityName(cityJson);
 
-        AppPreferences.fromContext(context);
+        AppPreferences.getInstance(context);
 
 // Resolve the play mode
         int mode = PlayModeResolver.resolveMode(status);

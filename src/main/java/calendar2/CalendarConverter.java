@@ -1,6 +1,6 @@
 package calendar2;
 
-import app.calendar.cards.PreferenceWriter;
+import app.callback.PreferenceWriter;
 import app.calendar.date.StructDate;
 
 public final class CalendarConverter {

@@ -100,7 +100,7 @@ public final class CardRepository implements ResponseCallback {
 
                 m_2 observable = apiInterface.getCardList();
 
-                long timeout = AppPreferences.getPreferences(MyApplication.getAppContext()).getCardsTimeout();
+                long timeout = AppPreferences.getInstance(MyApplication.getAppContext()).getCardsTimeout();
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 Objects.requireNonNull(observable);
                 p_2 scheduler = mk.a_2.b;
@@ -140,7 +140,7 @@ public final class CardRepository implements ResponseCallback {
     public final void onError(List response, int statusCode, String tag) {
         if (statusCode == 404) {
             if (savedCount != 0)
-                AppPreferences.getPreferences(context).setCardVersion(savedCount);
+                AppPreferences.getInstance(context).setCardVersion(savedCount);
         }
         if (listener != null)
             listener.onErrorUpdateCards();
@@ -157,7 +157,7 @@ public final class CardRepository implements ResponseCallback {
                 // A null or empty list is treated as an error and leaves the table untouched.
                 if (cards != null && !cards.isEmpty()) {
                     if (savedCount != 0)
-                        AppPreferences.getPreferences(context).setCardVersion(savedCount);
+                        AppPreferences.getInstance(context).setCardVersion(savedCount);
 
                     // The wizard saves the filtered server list directly and never reports new
                     // cards.
@@ -166,7 +166,7 @@ public final class CardRepository implements ResponseCallback {
                         hasNewCards = false;
                     } else {
                         ArrayList<TourConfig> storedLocal = new ArrayList<>();
-                        List<String> storedOrder = AppPreferences.getPreferences(context).getCardOrder();
+                        List<String> storedOrder = AppPreferences.getInstance(context).getCardOrder();
                         ArrayList<TourConfig> local = database.getAllCards();
 
                         // Rebuilds the stored cards in saved order, then appends the ones missing
@@ -355,7 +355,7 @@ public final class CardRepository implements ResponseCallback {
 
                     String lng = AppSettings.languageCodes[AppSettings.languageIndex];
 
-                    String gmt = AppPreferences.getPreferences(context).getGmtType();
+                    String gmt = AppPreferences.getInstance(context).getGmtType();
                     List<TourConfig> tmpConfigs = new ArrayList<>();
 
                     // lng has no wildcards, so LIKE must match the whole value, case-insensitive
@@ -378,7 +378,7 @@ public final class CardRepository implements ResponseCallback {
                     // These names, in query row order, become the saved order read back by the
                     // next merge.
                     List<String> mainPageOrder = toNames(tmpConfigs);
-                    AppPreferences.getPreferences(context).setCardOrder(mainPageOrder);
+                    AppPreferences.getInstance(context).setCardOrder(mainPageOrder);
                     if (listener != null) {
                         // Non-empty only when new cards were found; the wizard always sends an
                         // empty string.

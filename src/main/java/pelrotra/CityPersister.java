@@ -1,6 +1,6 @@
 package pelrotra;
 
-import app.calendar.cards.PreferenceWriter;
+import app.callback.PreferenceWriter;
 import app.city.AnalyticsTracker;
 import app.city.db.OtherCityDao;
 import app.delegate.ListenerHolder2;
@@ -33,7 +33,7 @@ public final class CityPersister {
     }
 
     public final void saveCity(Record record, int i) {
-        AppPreferences appPreferences = AppPreferences.from(this.context);
+        AppPreferences appPreferences = AppPreferences.getInstance(this.context);
         // path is parsed as latitude and url as longitude. If either is empty, only the not-found
         // toast appears and nothing is saved. Non-numeric text throws NumberFormatException.
         if (!record.path.isEmpty() && !record.url.isEmpty()) {
@@ -44,7 +44,7 @@ public final class CityPersister {
             // Both checks must read the stored gmt_type before it is overwritten below. The first
             // ignores case and the second does not, so a case-only change reschedules the banner
             // without an analytics event.
-            if (!AppPreferences.from(this.context).getGmtType().equalsIgnoreCase(str2)) {
+            if (!AppPreferences.getInstance(this.context).getGmtType().equalsIgnoreCase(str2)) {
                 AnalyticsTracker.getInstance().sendCityChangeEvent(this.context);
             }
             if (!appPreferences.getGmtType().equals(str2)) {
@@ -64,7 +64,7 @@ public final class CityPersister {
             appPreferences.setServerTimeZones(null);
             DaylightConfigManager daylightConfigManager = new DaylightConfigManager(this.context);
             daylightConfigManager.listener = new CityUpdateListener(this);
-            daylightConfigManager.fetchDaylightConfig(AppPreferences.from(this.context).getDayLightVersion());
+            daylightConfigManager.fetchDaylightConfig(AppPreferences.getInstance(this.context).getDayLightVersion());
             return;
         }
         Context context = this.context;

@@ -23,7 +23,7 @@ public final class PowerSavingConfigRepository implements PowerSavingConfigSourc
     public PowerSavingConfigRepository(Context context, PermissionLogger refresher,
                                 AdhanSettingsLogHelper adanR) {
         // Preferences are built from the context, so the context itself is not kept.
-        this.preferences =  AppPreferences.fromContext(context);
+        this.preferences =  AppPreferences.getInstance(context);
         this.permissionLogger = refresher;
         this.settingsLogHelper = adanR;
     }

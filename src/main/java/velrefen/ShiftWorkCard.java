@@ -59,7 +59,7 @@ public final class ShiftWorkCard extends BaseSmallCard {
             int todayShift;
             // A shift is only shown while the shift-work preference is active; otherwise the card
             // is blanked.
-            if (AppPreferences.getInstance(shiftWorkUtils.context).isShiftWorkActive()) {
+            if (AppPreferences.getInstance(shiftWorkUtils.context).isActiveShift()) {
                 String[] shiftPattern = shiftWorkUtils.loadShiftPattern();
                 // Position of today's entry in the pattern, counted from the stored start date; -1
                 // means no entry applies.

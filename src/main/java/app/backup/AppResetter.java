@@ -70,8 +70,8 @@ public final class AppResetter {
         // identical formatting: "35.7" and "35.70" differ.
         String latitude = "" + util.getLatitude();
         String longitude = "" + util.getLongitude();
-        String timeZone = util.getTimeZone();
-        util.getCityIndex();
+        String timeZone = util.getGmtType();
+        util.getCustomCity();
         CityDatabase cityDatabase = new CityDatabase();
         // If the city database cannot be opened, the whole city step is skipped.
         if (cityDatabase.open(cityPersister.context)) {
@@ -83,7 +83,7 @@ public final class AppResetter {
                 SavedCity savedCity = savedCities.get(i);
                 if (savedCity.latitude.equalsIgnoreCase(latitude) && savedCity.longitude.equalsIgnoreCase(longitude)
                         && savedCity.timeZone.equalsIgnoreCase(timeZone)) {
-                    util.setCityIndex(i);
+                    util.setCustomCity(i);
                     found = true;
                     break;
                 }

@@ -34,7 +34,7 @@ public final class BatteryOptimizationHelper {
     public static Boolean isIgnoringBatteryOptimizations(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-            AppPreferences appPreferences = AppPreferences.from(context);
+            AppPreferences appPreferences = AppPreferences.getInstance(context);
             if (appPreferences.preferences.getBoolean("ignoreBatteryOptimizationIntentFailed", false)) {
                 return true;
             }
@@ -60,7 +60,7 @@ public final class BatteryOptimizationHelper {
                         context2.getString(R.string.ignore_battery_optimization_intent_failed),
                         Toast.LENGTH_SHORT).show();
                 ACRA.getErrorReporter().handleException(e);
-                AppPreferences appPreferences = AppPreferences.from(context);
+                AppPreferences appPreferences = AppPreferences.getInstance(context);
                 SharedPreferences.Editor editor = appPreferences.preferences.edit();
                 editor.putBoolean("ignoreBatteryOptimizationIntentFailed", true);
                 editor.apply();

@@ -289,8 +289,8 @@ public final class DispatchCallback implements
             // Delayed and not-played counts add up against the threshold. For example, 2 not
             // played plus 1 delayed reaches a threshold of 3. The report time is stored before the
             // page opens.
-            if (logsCount.notPlayedCount + logsCount.delayCount >= locator.settings.getAzanReportConfig().getReportThreshold()) {
-                locator.settings.setLastAzanReportTime(System.currentTimeMillis());
+            if (logsCount.notPlayedCount + logsCount.delayCount >= locator.settings.getAlarmReportConfig().getFaultCount()) {
+                locator.settings.setLastPowerSavingWarningTime(System.currentTimeMillis());
                 ((AzanReportListener) locator.listener).activity.openAzanAlarmReportLogPage();
             } else {
                 Objects.requireNonNull(locator.listener);

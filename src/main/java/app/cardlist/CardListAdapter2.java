@@ -1,6 +1,6 @@
 package app.cardlist;
 
-import app.calendar.cards.PreferenceWriter;
+import app.callback.PreferenceWriter;
 
 import android.app.Activity;
 import android.app.AlertDialog;

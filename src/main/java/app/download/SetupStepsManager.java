@@ -19,11 +19,11 @@ public final class SetupStepsManager {
      * مراحل راه‌اندازی وابسته به وضعیت کاربر (first و غیره) را به‌روزرسانی می‌کند.
      */
     public final void updateSetupSteps(Context context) {
-        int first = AppPreferences.from(context).preferences.getInt("first", 1);
+        int first = AppPreferences.getInstance(context).preferences.getInt("first", 1);
         boolean isNotFirst = first != 1;
 
         Set<String> retained =
-                AppPreferences.from(context).getWizardPagesPassed();
+                AppPreferences.getInstance(context).getWizardPagesPassed();
         Set<String> updated = new HashSet<>(retained);
 
         if (isNotFirst) {
@@ -33,6 +33,6 @@ public final class SetupStepsManager {
             updated.add(SetupSteps.Required.AZAN.step);
         }
         updated.remove(SetupSteps.Optional.NEWS.step);
-        AppPreferences.from(context).setWizardPagesPassed(updated);
+        AppPreferences.getInstance(context).setWizardPagesPassed(updated);
     }
 }

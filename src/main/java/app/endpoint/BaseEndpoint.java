@@ -50,7 +50,7 @@ public abstract class BaseEndpoint extends ServiceCreator {
         UrlEndpoint endpoint = (UrlEndpoint) this;
         // The stored address may contain "[lang]", replaced by the code at languageIndex, e.g.
         // index 1 gives "en"; an index past 5 throws.
-        String urlWithLang = AppPreferences.getInstance(MyApplication.getAppContext()).getUrlByKey(endpoint.url).replace("[lang]",language);
+        String urlWithLang = AppPreferences.getInstance(MyApplication.getAppContext()).getUrl(endpoint.url).replace("[lang]",language);
         return f_2.a(urlWithLang, "/");
     }
 

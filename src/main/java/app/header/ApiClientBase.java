@@ -28,9 +28,9 @@ public abstract class ApiClientBase extends ServiceCreator {
 
         // Timeouts are in milliseconds and are re-read from preferences on every call, defaulting
         // to 10000.
-        builder.a(AppPreferences.forContext(MyApplication.getAppContext()).preferences.getLong( "writeTimeout",10000), TimeUnit.MILLISECONDS);
-        builder.c(AppPreferences.forContext(MyApplication.getAppContext()).preferences.getLong( "writeTimeout",10000), TimeUnit.MILLISECONDS);
-        builder.b(AppPreferences.forContext(MyApplication.getAppContext()).getReadTimeout(), TimeUnit.MILLISECONDS);
+        builder.a(AppPreferences.getInstance(MyApplication.getAppContext()).preferences.getLong( "writeTimeout",10000), TimeUnit.MILLISECONDS);
+        builder.c(AppPreferences.getInstance(MyApplication.getAppContext()).preferences.getLong( "writeTimeout",10000), TimeUnit.MILLISECONDS);
+        builder.b(AppPreferences.getInstance(MyApplication.getAppContext()).getReadTimeout(), TimeUnit.MILLISECONDS);
 
         builder.r = false;
         return new w_2(builder);

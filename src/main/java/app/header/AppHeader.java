@@ -30,7 +30,7 @@ public final class AppHeader extends ApiClientBase {
     @Override
     public final String baseUrl() {
         // The stored URL for this name always gets a trailing slash.
-        return AppPreferences.forContext(MyApplication.getAppContext()).getUrl(name) + "/" ;
+        return AppPreferences.getInstance(MyApplication.getAppContext()).getUrl(name) + "/" ;
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class UpdateActionHandler implements DownloadPage.DownloadCallback,
 
             case NEW_UPDATE:
                 // Confirming the update message stores the current versionCode under this key.
-                PreferenceWriter.saveInt(settings.preferences,"ID_mess_UpdateSoft", versionCode);
+                PreferenceWriter.putInt(settings.preferences,"ID_mess_UpdateSoft", versionCode);
                 break;
 
             case URL:

@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.acra.ACRA;
 
-import app.calendar.cards.PreferenceWriter;
+import app.callback.PreferenceWriter;
 import app.calendar.config.AppSettings;
 import app.model.remote.PermissionWizardState;
 import app.prefs.AppPreferences;

@@ -25,7 +25,7 @@ import app.config.StepCounterConfig;
 import dst.DstPeriod;
 import dst.DstResult;
 
-import intprefs.IntPreferenceWriter;
+import app.callback.PreferenceWriter;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -50,7 +50,6 @@ import pricing.PricingResponse;
 
 import app.calendar.config.AppSettings;
 
-import stringprefs.PreferenceWriter;
 
 import app.config2.Endpoint;
 import app.config2.UrlKey;
@@ -598,6 +597,10 @@ public final class AppPreferences {
         return preferences.getInt("ID_UPDATE_CAL", 1);
     }
 
+    public void setIdUpdateCal(int id) {
+        PreferenceWriter.putInt(preferences, "ID_UPDATE_CAL", id);
+    }
+
     public int getShowAzanReportDurationCoefficient() {
         return preferences.getInt("showAzanReportDurationCoefficient", 1);
     }
@@ -618,7 +621,7 @@ public final class AppPreferences {
     }
 
     public void setVersionCode(int versionCode) {
-        IntPreferenceWriter.putInt(preferences, "versionCode", versionCode);
+        PreferenceWriter.putInt(preferences, "versionCode", versionCode);
     }
 
     public void setAlarmReportConfig(PollingConfig pollingConfig) {
@@ -682,7 +685,7 @@ public final class AppPreferences {
     }
 
     public void setCardVersion(int version) {
-        IntPreferenceWriter.putInt(preferences, "cardVerKey", version);
+        PreferenceWriter.putInt(preferences, "cardVerKey", version);
     }
 
     public int getLanguage() {
@@ -770,6 +773,13 @@ public final class AppPreferences {
         return preferences.getString("city", jsonCity.toString());
     }
 
+    /**
+     * The current city's name in the app language, read from the stored city JSON.
+     */
+    public String getCityName() {
+        return new CityLanguageManager().getCityName(getCityJson());
+    }
+
     public String getEncodedCity() {
         String cityJson = getCityJson();
         return new CityLanguageManager().encode(cityJson);
@@ -801,7 +811,7 @@ public final class AppPreferences {
     }
 
     public void setCustomCity(int numCity) {
-        IntPreferenceWriter.putInt(preferences, "customCity", numCity);
+        PreferenceWriter.putInt(preferences, "customCity", numCity);
     }
 
     public int getNumberOfDaysForSaveLogs() {

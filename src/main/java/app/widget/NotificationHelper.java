@@ -125,7 +125,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
         }
         NotificationHelper helper = instance;
         Objects.requireNonNull(helper);
-        helper.primary = AppPreferences.from(MyApplication.getAppContext());
+        helper.primary = AppPreferences.getInstance(MyApplication.getAppContext());
         return instance;
     }
 
@@ -922,11 +922,11 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
             RemoteViews rvWeather = new RemoteViews(ctx.getPackageName(), R.layout.widget_weather);
 
             new WidgetWeatherProvider();
-            AppPreferences prefsMgr = AppPreferences.from(ctx);
+            AppPreferences prefsMgr = AppPreferences.getInstance(ctx);
             CityWeather weatherData = prefsMgr.getCurrentWeather();
             if (weatherData == null) {
 
-                String path = AppPreferences.from(ctx).getUrl(UrlKey.WEATHER_WIDGET_PIC_KEY.key);
+                String path = AppPreferences.getInstance(ctx).getUrl(UrlKey.WEATHER_WIDGET_PIC_KEY.key);
                 weatherData = new CityWeather("",path,1);
             }
 
@@ -936,7 +936,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
                 localCity = new CityLanguageManager().localize(weatherData.getCity());
             } else {
                 CityLanguageManager cityManager = new CityLanguageManager();
-                AppPreferences prefsMgr2 = AppPreferences.from(ctx);
+                AppPreferences prefsMgr2 = AppPreferences.getInstance(ctx);
                 localCity = cityManager.localize(prefsMgr2.getCityJson());
             }
 
@@ -951,7 +951,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
             k_2<Bitmap> request = b_2.e(ctx.getApplicationContext()).j()
                     .D(weatherData.getIcon() != null && !weatherData.getIcon().equals("")
                             ? weatherData.getIcon()
-                            : AppPreferences.from(ctx).getUrl(UrlKey.WEATHER_WIDGET_PIC_KEY.key));
+                            : AppPreferences.getInstance(ctx).getUrl(UrlKey.WEATHER_WIDGET_PIC_KEY.key));
             // The image is delivered to the target separately, while updateAppWidget below pushes
             // the text and click handlers straight away.
             request.z(target, request);
@@ -1042,7 +1042,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
             secondary = new WidgetUpdater(context);
             return;
         }
-        primary = AppPreferences.from(context);
+        primary = AppPreferences.getInstance(context);
         secondary = context;
     }
 

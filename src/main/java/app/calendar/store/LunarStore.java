@@ -1,7 +1,7 @@
 package app.calendar.store;
 
 import app.calendar.cards.CalendarCardBuilder;
-import app.calendar.cards.PreferenceWriter;
+import app.callback.PreferenceWriter;
 import app.calendar.date.DateBuffer;
 import app.calendar.date.StructDate;
 import app.calendar4.CalendarManager;

@@ -147,23 +147,23 @@ public final class ReminderListAdapter extends BaseExpandableListAdapter {
         if (groupPosition == 0) {
             // Both branches set every color because a recycled row may come from the other kind of
             // group.
-            PreferenceWriter.applyTextColor(context, R.color.gray_mine_shaft, holder.title);
+            PreferenceWriter.setTextColor(context, R.color.gray_mine_shaft, holder.title);
             // record.state indexes the colors array and must yield a string Color.parseColor
             // accepts, otherwise it throws.
             holder.titleIcon.getBackground().setColorFilter(Color.parseColor(ReminderConstants.colors[record.state]), PorterDuff.Mode.SRC_ATOP);
-            PreferenceWriter.applyTextColor(context, R.color.gray_dove_696969, holder.date);
-            PreferenceWriter.applyTextColor(context, R.color.gray_dove_696969, holder.time);
-            PreferenceWriter.applyTextColor(context, R.color.gray_dove_696969, holder.iconOne);
-            PreferenceWriter.applyTextColor(context, R.color.gray_dove_696969, holder.iconTwo);
-            PreferenceWriter.applyTextColor(context, R.color.gray_dove_696969, holder.iconThree);
+            PreferenceWriter.setTextColor(context, R.color.gray_dove_696969, holder.date);
+            PreferenceWriter.setTextColor(context, R.color.gray_dove_696969, holder.time);
+            PreferenceWriter.setTextColor(context, R.color.gray_dove_696969, holder.iconOne);
+            PreferenceWriter.setTextColor(context, R.color.gray_dove_696969, holder.iconTwo);
+            PreferenceWriter.setTextColor(context, R.color.gray_dove_696969, holder.iconThree);
         } else {
-            PreferenceWriter.applyTextColor(context, R.color.gray_dusty, holder.title);
+            PreferenceWriter.setTextColor(context, R.color.gray_dusty, holder.title);
             holder.titleIcon.getBackground().setColorFilter(Color.parseColor("#A0A0A0"), PorterDuff.Mode.SRC_ATOP);
-            PreferenceWriter.applyTextColor(context, R.color.gray_dusty, holder.date);
-            PreferenceWriter.applyTextColor(context, R.color.gray_dusty, holder.time);
-            PreferenceWriter.applyTextColor(context, R.color.gray_dusty, holder.iconOne);
-            PreferenceWriter.applyTextColor(context, R.color.gray_dusty, holder.iconTwo);
-            PreferenceWriter.applyTextColor(context, R.color.gray_dusty, holder.iconThree);
+            PreferenceWriter.setTextColor(context, R.color.gray_dusty, holder.date);
+            PreferenceWriter.setTextColor(context, R.color.gray_dusty, holder.time);
+            PreferenceWriter.setTextColor(context, R.color.gray_dusty, holder.iconOne);
+            PreferenceWriter.setTextColor(context, R.color.gray_dusty, holder.iconTwo);
+            PreferenceWriter.setTextColor(context, R.color.gray_dusty, holder.iconThree);
         }
 
         //hide separator

@@ -1,6 +1,6 @@
 package com.prilavel.activity;
 
-import app.calendar.cards.PreferenceWriter;
+import app.callback.PreferenceWriter;
 import app.prefs.AppPreferences;
 import app.state2.StateFlags;
 import app.ui.common.BehaviorDialog;

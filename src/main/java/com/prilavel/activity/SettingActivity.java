@@ -1,6 +1,6 @@
 package com.prilavel.activity;
 
-import app.calendar.cards.PreferenceWriter;
+import app.callback.PreferenceWriter;
 
 import app.util.FragmentSwitchListener;
 
@@ -156,7 +156,7 @@ public class SettingActivity extends Hilt_SettingActivity implements FragmentSwi
                 } else {
                     // Any other request code below 5000 that returns a picked URI is stored as
                     // "patch_note".
-                    PreferenceWriter.putString(preferences.sharedPreferences, "patch_note", patch);
+                    PreferenceWriter.putString(preferences.preferences, "patch_note", patch);
                 }
             }
         }

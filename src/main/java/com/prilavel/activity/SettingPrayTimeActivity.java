@@ -1,6 +1,6 @@
 package com.prilavel.activity;
 
-import app.calendar.cards.PreferenceWriter;
+import app.callback.PreferenceWriter;
 
 import android.app.NotificationManager;
 import android.content.Context;
@@ -147,15 +147,15 @@ public class SettingPrayTimeActivity extends BaseActivity implements CompleteSet
         // anything lower saves under "patch_note".
         if (requestCode >= 5000 && requestCode < 10000) {
             AppPreferences.defaultCityName = uriString;
-            AppPreferences.from(this).setPatchAzAt(requestCode - 5000, uriString);
+            AppPreferences.getInstance(this).setPatchAzAt(requestCode - 5000, uriString);
 
         } else if (requestCode >= 10000) {
             AppPreferences.defaultCityEnName = uriString;
-            AppPreferences.from(this).setPatchReAt(requestCode - 10000, uriString);
+            AppPreferences.getInstance(this).setPatchReAt(requestCode - 10000, uriString);
 
         } else {
-            SharedPreferences preferences = AppPreferences.from(this).preferences;
-            PreferenceWriter.put(preferences, "patch_note", uriString);
+            SharedPreferences preferences = AppPreferences.getInstance(this).preferences;
+            PreferenceWriter.putString(preferences, "patch_note", uriString);
         }
     }
 

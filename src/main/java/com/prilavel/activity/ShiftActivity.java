@@ -255,7 +255,7 @@ public class ShiftActivity extends Hilt_ShiftActivity implements AdapterShift.It
     private void initSwitch() {
 
         mSwitchFragment = findViewById(R.id.header_action_sw_shift);
-        mSwitchFragment.setChecked(getPreference.isShiftActive());
+        mSwitchFragment.setChecked(getPreference.isActiveShift());
 
         mSwitchFragment.setOnCheckedChangeListener(onSwitchFragmentChanged());
         manageStatusOfPage();

@@ -154,10 +154,10 @@ public class AlarmNoteReciver extends BaseReceiver {
 
 
                     AppPreferences appPreference = AppPreferences.getInstance(context);
-                    int overTextColor = appPreference.getNotificationTextColor();
+                    int overTextColor = appPreference.getFontSizeNB();
 
                     PaintFactory shaderCreator = new PaintFactory(context);
-                    Paint paint = shaderCreator.createPaint(appPreference.getNotificationFont(), overTextColor, Paint.Align.RIGHT);
+                    Paint paint = shaderCreator.createPaint(appPreference.getFontTypeNB(), overTextColor, Paint.Align.RIGHT);
                     String[] allAzanWord = {notificationTitle, timeString};
                     int azanBackgroundColor = ThemeColors.getInstance().getColor(R.color.colorPrimary);
                     int textColor = ThemeColors.getInstance().getColor(R.color.white);

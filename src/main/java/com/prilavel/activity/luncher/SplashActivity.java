@@ -128,7 +128,7 @@ public class SplashActivity extends Hilt_SplashActivity<SplashViewModel> {
 
             // Upgrades from below 13 reset the stored "ID_mess_UpdateSoft" value to 0.
             if (currApp2Version < 13)
-                PreferenceWriter.writeInt(prefs.preferences, "ID_mess_UpdateSoft", 0);
+                PreferenceWriter.putInt(prefs.preferences, "ID_mess_UpdateSoft", 0);
 
             ArrayList<Record> otherCityAr = new ArrayList<>();
             OtherCityDao otherCityDao = new OtherCityDao();

@@ -667,8 +667,8 @@ public class BackupRestoreFragment extends BackupBaseFragment<BackupRestoreViewM
                         out = new ObjectOutputStream(new FileOutputStream(backupFile));
 
                         // remove some fields which are not good to save
-                        Map<String, ?> entries = prefs.sharedPreferences.getAll();
-                        for (String element : AppPreferences.excludedKeys)
+                        Map<String, ?> entries = prefs.preferences.getAll();
+                        for (String element : AppPreferences.preferenceKeys)
                             entries.remove(element);
 
                         // write preferences to stream

@@ -66,7 +66,7 @@ public class IslamicToolsAdapter extends RecyclerView.Adapter<IslamicToolsAdapte
         //Icon
         String iconUnicode = mContext.getString(itemInfo.count);
         holder.tvIconView.setText(iconUnicode);
-        PreferenceWriter.applyColor(mContext, R.color.colorPrimary, holder.tvIconView);
+        PreferenceWriter.setTextColor(mContext, R.color.colorPrimary, holder.tvIconView);
 
         // onClick reads this tag to recover the position.
         holder.itemView.setTag(holder);

@@ -68,7 +68,7 @@ public class PracticalToolsAdapter extends RecyclerView.Adapter<PracticalToolsAd
         // Titles hold markup, so they are parsed as HTML rather than shown as raw text.
         holder.titleText.setText(Html.fromHtml(item.htmlText));
         holder.iconText.setText(mContext.getString(item.textResId));
-        PreferenceWriter.applyTextColor(mContext, R.color.colorPrimary, holder.iconText);
+        PreferenceWriter.setTextColor(mContext, R.color.colorPrimary, holder.iconText);
 
         // Each bind must set this tag because onClick reads the holder back from it.
         holder.itemView.setTag(holder);

@@ -347,7 +347,7 @@ public class SmsFragment extends BaseFragment implements SmsAdapter.SmsActionLis
         SqlBuilder.appendClause(builder, listDateModel.get(1).day, ") OR (", "type", " = ");
         SqlBuilder.appendClause(builder, listDateModel.get(2).type, " AND ", "month", " = ");
         SqlBuilder.appendClause(builder, listDateModel.get(2).month, " AND ", "day", " = ");
-        String query = PreferenceWriter.appendAndBuild(builder, listDateModel.get(2).day, ")");
+        String query = PreferenceWriter.appendValue(builder, listDateModel.get(2).day, ")");
         Cursor cursor = smsDB.database.rawQuery(query, null);
         cursor.moveToFirst();
         cursor.moveToFirst();

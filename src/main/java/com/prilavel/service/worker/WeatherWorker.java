@@ -51,13 +51,13 @@ public class WeatherWorker extends Worker
 
     private void setup() {
 
-        CityWeather userCityWeather = pref.getCityWeather();
+        CityWeather userCityWeather = pref.getCurrentWeather();
 
         // On the first run, a placeholder with an empty city, the default icon and temperature 0
         // is stored, so later reads are non-null.
         if (userCityWeather == null) {
             userCityWeather = new CityWeather(DEFAULT_CITY, DEFAULT_SMALL_ICON, DEFAULT_TEMP);
-            pref.setCityWeather(userCityWeather);
+            pref.setCurrentWeather(userCityWeather);
         }
 
         // Kept as the city stored with the result. The request itself sends the name from
@@ -97,7 +97,7 @@ public class WeatherWorker extends Worker
     }
 
     private String getUserCity() {
-        CityWeather city = pref.getCityWeather();
+        CityWeather city = pref.getCurrentWeather();
 
         if (city == null || TextUtils.isEmpty(city.getCity())) {
             return pref.getCityName();
@@ -108,7 +108,7 @@ public class WeatherWorker extends Worker
     }
 
     private String getUserCityJson() {
-        CityWeather city = pref.getCityWeather();
+        CityWeather city = pref.getCurrentWeather();
 
         if (city == null || TextUtils.isEmpty(city.getCity())) {
             return pref.getCityJson();
@@ -118,7 +118,7 @@ public class WeatherWorker extends Worker
     }
 
     private GeoPoint getUserCityLatLng() {
-        CityWeather cityWeather = pref.getCityWeather();
+        CityWeather cityWeather = pref.getCurrentWeather();
         // Unlike setCoordinates, a zero latitude or longitude also counts as missing here.
         if (cityWeather == null || TextUtils.isEmpty(cityWeather.getCity())
                 || cityWeather.getLon() == null || cityWeather.getLon() == 0
@@ -135,7 +135,7 @@ public class WeatherWorker extends Worker
             CityWeather cityWeather = new CityWeather(userCity, iconName, weatherDetails.getTemp());
             cityWeather.setLat(getUserCityLatLng().latitude);
             cityWeather.setLon(getUserCityLatLng().longitude);
-            pref.setCityWeather(cityWeather);
+            pref.setCurrentWeather(cityWeather);
 
             updateWidget();
         }

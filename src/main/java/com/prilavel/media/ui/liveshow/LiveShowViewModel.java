@@ -17,7 +17,7 @@ public class LiveShowViewModel extends BaseViewModel<MenuBuilder> {
         MenuBuilder builder = getRepository();
         // The URL is the stored value for LIVE_WEB_KEY followed by buildQuery(). It is read once,
         // so this instance never sees later settings changes.
-        webViewUrl = builder.settings.getString(UrlKey.LIVE_WEB_KEY.key) + builder.buildQuery();
+        webViewUrl = builder.settings.getUrl(UrlKey.LIVE_WEB_KEY.key) + builder.buildQuery();
     }
 
     public String getWebViewUrl() {

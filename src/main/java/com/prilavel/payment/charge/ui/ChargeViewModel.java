@@ -1,6 +1,6 @@
 package com.prilavel.payment.charge.ui;
 
-import app.calendar.cards.PreferenceWriter;
+import app.callback.PreferenceWriter;
 import chip.ChipModel;
 
 import android.app.Application;

@@ -56,7 +56,7 @@ public class QiblahSensorFragment extends BaseFragment implements CompassListene
 
     private void initView() {
         qibleView = currView.findViewById(R.id.qibla_compass);
-        getPreference = AppPreferences.from(getActivity());
+        getPreference = AppPreferences.getInstance(getActivity());
 
         setTitle();
     }

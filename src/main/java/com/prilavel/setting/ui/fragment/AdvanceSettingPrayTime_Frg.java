@@ -1,6 +1,6 @@
 package com.prilavel.setting.ui.fragment;
 
-import app.calendar.cards.PreferenceWriter;
+import app.callback.PreferenceWriter;
 
 import app.calendar.config.AppSettings;
 
@@ -73,7 +73,7 @@ public class AdvanceSettingPrayTime_Frg extends BaseFragment implements View.OnC
      * this method used to set listener
      */
     private void InitializerFont() {
-        getPreference = AppPreferences.from(getContext());
+        getPreference = AppPreferences.getInstance(getContext());
 
         int[] buttonsId = {R.id.AzanSobeh_RL, R.id.SunRise_RL, R.id.Azan_Zohr_RL, R.id.Azan_Asr_RL,
                 R.id.SunDown_RL, R.id.Azan_Maghreb_RL, R.id.Azan_Esha_RL, R.id.Nimeh_Shab_RL,
@@ -282,17 +282,17 @@ public class AdvanceSettingPrayTime_Frg extends BaseFragment implements View.OnC
 
             case CalculationMethodAsr:
                 key = "asr_type";
-                PreferenceWriter.writeString(getPreference.preferences, key, String.valueOf(selectedIndex));
+                PreferenceWriter.putString(getPreference.preferences, key, String.valueOf(selectedIndex));
                 sendBroadCastOfUpdateCalendar();
                 break;
             case CalculationMethodNimeShab:
                 key = "nimeshab_type";
-                PreferenceWriter.writeString(getPreference.preferences, key, String.valueOf(selectedIndex));
+                PreferenceWriter.putString(getPreference.preferences, key, String.valueOf(selectedIndex));
                 sendBroadCastOfUpdateCalendar();
                 break;
             case CalculationHigherLatitudes:
                 key = "higherLatitudes_type";
-                PreferenceWriter.writeString(getPreference.preferences, key, String.valueOf(selectedIndex));
+                PreferenceWriter.putString(getPreference.preferences, key, String.valueOf(selectedIndex));
                 sendBroadCastOfUpdateCalendar();
                 break;
 
@@ -354,7 +354,7 @@ public class AdvanceSettingPrayTime_Frg extends BaseFragment implements View.OnC
         //handle result of dialog manageAlert
         if (mStatus == 1) {
             // calc_type is stored as a string, the same way as the other calculation keys.
-            PreferenceWriter.writeString(getPreference.preferences, "calc_type", String.valueOf(selectedIndex));
+            PreferenceWriter.putString(getPreference.preferences, "calc_type", String.valueOf(selectedIndex));
             sendBroadCastOfUpdateCalendar();
         }
     }

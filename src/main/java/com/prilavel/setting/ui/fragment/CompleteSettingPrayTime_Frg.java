@@ -765,7 +765,7 @@ public class CompleteSettingPrayTime_Frg extends BaseSettingFragment implements 
         String azanShow;
 
         etelaz = getCheckBoxAzan().isChecked();
-        String azanOn = getPreference.setFlagInCsv(getPreference.preferences.getString("azan_on", "1,1,0,0,1,0"), etelaz, indexAzan);
+        String azanOn = getPreference.replaceFlagAt(getPreference.preferences.getString("azan_on", "1,1,0,0,1,0"), etelaz, indexAzan);
         SharedPreferences.Editor azanEditor = getPreference.preferences.edit();
         azanEditor.putString("azan_on", azanOn);
         azanEditor.apply();
@@ -814,7 +814,7 @@ public class CompleteSettingPrayTime_Frg extends BaseSettingFragment implements 
         CompoundButton isReminderCheckbox = getCheckBoxRemind();
 
         etelaz = isReminderCheckbox.isChecked();
-        String remindOn = getPreference.setFlagInCsv(getPreference.preferences.getString("remind_on", "0,0,0,0,0,0,0,0"), isReminderCheckbox.isChecked(), indexRemind);
+        String remindOn = getPreference.replaceFlagAt(getPreference.preferences.getString("remind_on", "0,0,0,0,0,0,0,0"), isReminderCheckbox.isChecked(), indexRemind);
         SharedPreferences.Editor remindEditor = getPreference.preferences.edit();
         remindEditor.putString("remind_on", remindOn);
         remindEditor.apply();
@@ -833,7 +833,7 @@ public class CompleteSettingPrayTime_Frg extends BaseSettingFragment implements 
             // The Rabana flag lives at position 3 of the azan_on list. The list is re-read here
             // after saveAzanChange wrote it, and apply() updates the in-memory value at once, so
             // the azan flag written earlier is kept.
-            String rabanaOn = getPreference.setFlagInCsv(getPreference.preferences.getString("azan_on", "1,1,0,0,1,0"), isRabnaChecked, 3);
+            String rabanaOn = getPreference.replaceFlagAt(getPreference.preferences.getString("azan_on", "1,1,0,0,1,0"), isRabnaChecked, 3);
             SharedPreferences.Editor rabanaEditor = getPreference.preferences.edit();
             rabanaEditor.putString("azan_on", rabanaOn);
             rabanaEditor.apply();

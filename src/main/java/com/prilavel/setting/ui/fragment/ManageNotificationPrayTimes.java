@@ -1,12 +1,11 @@
 package com.prilavel.setting.ui.fragment;
 
-import callback.PreferenceWriter;
+import app.callback.PreferenceWriter;
 import app.prefs.AppPreferences;
 import app.ui.common.ToolbarBackListener;
 import app.ui.common.ToolbarView;
 import app.ui.lunar.ListConfirmDialog;
 import app.dialog3.ColorPickerDialog;
-import storage.StringPreferenceWriter;
 import app.widget.NotificationHelper;
 
 import android.content.SharedPreferences;
@@ -142,7 +141,7 @@ public class ManageNotificationPrayTimes extends BaseFragment implements View.On
                 String[] FontSize = getResources().getStringArray(R.array.font_size_lable);
                 // Stores the label text, such as "14". manageTextSize matches this against the int
                 // setting converted to text.
-                StringPreferenceWriter.putString(getPreference.preferences, "fontSizePrayNB", FontSize[clickedOption]);
+                PreferenceWriter.putString(getPreference.preferences, "fontSizePrayNB", FontSize[clickedOption]);
                 break;
             case SelectTypeface:
                 String[] fonts = getResources().getStringArray(R.array.fonts_value);

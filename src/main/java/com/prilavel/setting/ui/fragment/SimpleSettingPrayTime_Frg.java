@@ -55,7 +55,7 @@ import app.prefs.AppPreferences;
 import app.calendar.db.MoazenDao;
 import app.alarm2.ExactAlarms;
 import app.prayer2.PrayerTimeCalculator;
-import app.calendar.cards.PreferenceWriter;
+import app.callback.PreferenceWriter;
 import app.snackbar.SnackbarClickListener;
 import app.delegate.ListenerHolder2;
 import bus.BusEvent;

@@ -1,6 +1,6 @@
 package com.prilavel.support.ui.support;
 
-import app.calendar.cards.PreferenceWriter;
+import app.callback.PreferenceWriter;
 
 import android.app.Activity;
 import android.content.ContentValues;

@@ -68,7 +68,7 @@ public class WeatherConditionViewModel extends BaseViewModel<SettingsHolder> {
         Context context = repository.context;
         String clientCode = String.valueOf(new UserDataUtil().getClientCode(context));
         HeaderPair headers = ApiHeaders.getInstance().getHeaders(context);
-        String authToken = AppPreferences.getInstance(context).getAuthToken();
+        String authToken = AppPreferences.getInstance(context).getToken();
         String apiVersion = String.valueOf(8);
         AppPreferences preferences = AppPreferences.getInstance(context);
         CityWeather cityWeather = preferences.getCurrentWeather();
@@ -93,7 +93,7 @@ public class WeatherConditionViewModel extends BaseViewModel<SettingsHolder> {
         payload.addProperty("xg", clientInfo);
         payload.addProperty("xo", AppSettings.languageIndex);
         payload.addProperty("xd", deviceInfo);
-        payload.addProperty("xz", AppPreferences.getInstance(context).getCityCode());
+        payload.addProperty("xz", AppPreferences.getInstance(context).getCustomCity());
         String subject = payload.toString();
 
         // hmacShaKeyFor rejects keys shorter than 256 bits, so the key text must stay at least 32

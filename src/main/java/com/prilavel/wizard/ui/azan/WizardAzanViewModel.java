@@ -59,10 +59,10 @@ public class WizardAzanViewModel extends BaseViewModel<LanguageRepository> {
         // Example: list position 3 maps to flag 4, so flag 3 is never changed here.
         activePrayers[position] = !activePrayers[position];
         AppPreferences preferences = getRepository().appPreferences;
-        SharedPreferences.Editor editor = preferences.sharedPreferences.edit();
+        SharedPreferences.Editor editor = preferences.preferences.edit();
         // The whole array is re-encoded and stored under "azan_on" on every tap. apply() writes in
         // the background.
-        editor.putString("azan_on", preferences.convertBooleanArrayToString(activePrayers));
+        editor.putString("azan_on", preferences.joinFlags(activePrayers));
         editor.apply();
     }
 

@@ -74,7 +74,7 @@ public class WizardLanguageAndCalenderViewModel extends BaseViewModel<WizardRepo
         // The static index and the "language" preference are written before languageCodes[p] is
         // read. An out-of-range p therefore throws only after both have already changed.
         AppSettings.languageIndex = p;
-        PreferenceWriter.putInt(preference.sharedPreferences, "language", p);
+        PreferenceWriter.putInt(preference.preferences, "language", p);
         TopicSubscriptions.subscribeToTopic(AppSettings.languageCodes[p]);
         // The locale is changed in the context before the app is re-initialized and the restart is
         // signalled.
@@ -91,7 +91,7 @@ public class WizardLanguageAndCalenderViewModel extends BaseViewModel<WizardRepo
     public void manageSelectCalendarType(int i)
     {
         // کمیت حتما باید در این ترتیب ست شوند
-        PreferenceWriter.putInt(preference.sharedPreferences, "calendarBase", i);
+        PreferenceWriter.putInt(preference.preferences, "calendarBase", i);
         // Read back from preferences rather than assigned from i, so the static value always
         // matches what was stored.
         AppSettings.calendarType = preference.getCalendarBase();

@@ -185,7 +185,7 @@ public class WizardMainViewModel extends BaseViewModel<UserSettingsRepository> i
             cursor.close();
 
             AppPreferences myPref = AppPreferences.getInstance(otherCity.context);
-            int typeOfCities = myPref.getCityType();
+            int typeOfCities = myPref.getTabCity();
 
             // Nothing is added when the city table already has rows or the city type is 0.
             if (locationCount == 0 && typeOfCities != 0) {
@@ -220,17 +220,17 @@ public class WizardMainViewModel extends BaseViewModel<UserSettingsRepository> i
                         cityCode = otherCity.addCityByCode(typeOfForeign, defaultCityForeign[1]);
                         break;
                     case 2: // city from the stored region codes
-                        int[] regionCode = myPref.getCityRegion();
+                        int[] regionCode = myPref.getIranCityIndexes();
 
                         // For region cities, element 2 of the region array is the code, and it is
                         // looked up with type 3.
                         cityCode = otherCity.addCityByCode(3, regionCode[2]);
                         break;
                     default: // custom location
-                        temp = new CityLanguageManager().getLocalizedName(myPref.getOfoqName());
+                        temp = new CityLanguageManager().getLocalizedName(myPref.getCityJson());
                         longitude = myPref.getLongitude();
                         latitude = myPref.getLatitude();
-                        String gmt = myPref.getTimeZone();
+                        String gmt = myPref.getGmtType();
 
                         cityCode = otherCity.addCustomCity(temp, String.valueOf(latitude), String.valueOf(longitude), gmt);
                         break;

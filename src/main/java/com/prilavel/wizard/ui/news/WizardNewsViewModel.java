@@ -40,7 +40,7 @@ public class WizardNewsViewModel extends BaseViewModel<NewsRepository> {
                 .getStringArray(R.array.groupsNewsFontIcon);
         for (int i = 0; i < icons.length; i++) {
             newsItems.add(new NewsItemModel(
-                    repository.preferences.isNewsGroupEnabled(AppPreferences.NEWS_GROUP_IDS[i]),
+                    repository.preferences.isGroupEnabled(AppPreferences.groupDefaults[i]),
                     titles[i],
                     icons[i]));
         }
@@ -53,10 +53,10 @@ public class WizardNewsViewModel extends BaseViewModel<NewsRepository> {
      */
     public void saveItem(int newsItemPosition, boolean checked) {
         AppPreferences preferences = getRepository().preferences;
-        int groupId = AppPreferences.NEWS_GROUP_IDS[newsItemPosition];
+        int groupId = AppPreferences.groupDefaults[newsItemPosition];
         // selected groups are stored as a comma separated list of group ids
-        int[] savedGroupIds = preferences.parseGroupIds(
-                preferences.sharedPreferences.getString("group_key", "2,3,4,5,6,8"));
+        int[] savedGroupIds = preferences.parseIntCsv(
+                preferences.preferences.getString("group_key", "2,3,4,5,6,8"));
         ArrayList<Integer> groupIds = new ArrayList<>();
         int index = 0;
         for (int savedGroupId : savedGroupIds) {
@@ -75,7 +75,7 @@ public class WizardNewsViewModel extends BaseViewModel<NewsRepository> {
         for (int i = 0; i < groupIds.size(); i++) {
             newGroupIds[i] = groupIds.get(i);
         }
-        SharedPreferences.Editor editor = preferences.sharedPreferences.edit();
+        SharedPreferences.Editor editor = preferences.preferences.edit();
         StringBuilder builder = new StringBuilder();
         String value;
         // An empty selection is written as an empty string, so the key stays present and the

@@ -250,7 +250,7 @@ public class RecentPaymentsAdapter extends RecyclerView.Adapter<RecentPaymentsAd
 
     private void setDash(TextView phoneTv) {
         phoneTv.setText(mContext.getString(R.string.long_dash));
-        PreferenceWriter.applyColor(mContext, R.color.silver_mercury, phoneTv);
+        PreferenceWriter.setTextColor(mContext, R.color.silver_mercury, phoneTv);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class MediaToolsAdapter extends RecyclerView.Adapter<MediaToolsAdapter.To
         // model.priority is passed to getString as a string resource id, so it must hold a valid
         // id or the lookup throws.
         holder.toolIcon.setText(mContext.getString(model.priority));
-        PreferenceWriter.applyTextColor(mContext, R.color.colorPrimary, holder.toolIcon);
+        PreferenceWriter.setTextColor(mContext, R.color.colorPrimary, holder.toolIcon);
         holder.toolText.setText(Html.fromHtml(model.description));
         // onClick reads the holder back from this tag to find the position; without it the cast in
         // onClick fails.

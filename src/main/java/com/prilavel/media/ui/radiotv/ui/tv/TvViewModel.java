@@ -16,7 +16,7 @@ public class TvViewModel extends BaseViewModel<MenuBuilder> {
         MenuBuilder repository = getRepository();
         // Built once per view model: the TV base URL with buildQuery's result appended directly,
         // with no separator added here.
-        webViewUrl = repository.settings.getMainUrl(UrlKey.TV_WEB_KEY.key) + repository.buildQuery();
+        webViewUrl = repository.settings.getUrl(UrlKey.TV_WEB_KEY.key) + repository.buildQuery();
     }
 
     public String getWebViewUrl() {
