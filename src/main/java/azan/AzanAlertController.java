@@ -34,7 +34,7 @@ import app.util.FileUtils;
 import app.util.NotificationHelper;
 import app.util.TextBitmapUtils;
 import app.util.WakeLockHolder;
-import events.BusEvent;
+import event.BusEvent;
 import device.PendingIntentFactory;
 import device.PhoneCallStateMonitor;
 import adhanlog.AdhanLogHelper;

@@ -32,7 +32,7 @@ public final class AzanNotification {
     public AzanNotification(Context context) {
         textPaint = new Paint();
         // Strings resolve in the app's chosen language, not the device locale.
-        this.context = ContextUtils.localizedContext(context,
+        this.context = ContextUtils.wrapContext(context,
                 AppSettings.languageCodes[AppSettings.languageIndex]);
         // The notification manager comes from the original context, not the localized one.
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

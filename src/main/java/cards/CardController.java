@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.delegate.ListenerHolder2;
 import schedulers.RxSchedulers;
-import subjects.EventObservable;
+import event.EventObservable;
 import reactive.Observable;
 import disposables.DisposableUtils;
 import observers.DisposableTask;
@@ -46,7 +46,7 @@ public abstract class CardController {
         CardDestroyHandler destroyHandler = new CardDestroyHandler( this );
         // Destroy and remove events are delivered on the main thread, so the handler can touch
         // views.
-        Observable observable = ( (EventObservable) holder.events ).observeOn( RxSchedulers.mainThread );
+        Observable observable = ( (EventObservable) holder.delegate ).observeOn( RxSchedulers.mainThread );
         DisposableTask task = new DisposableTask<>( destroyHandler );
         observable.subscribe( task );
         // The task is stored so that "destroy_view" can dispose it later.

@@ -27,7 +27,7 @@ public final class MenuBuilder {
      * Prefixes "?" so the result can be appended to a URL as its query string.
      */
     public String buildQuery() {
-        return "?" + AnalyticsTracker.getInstance().getQueryString(context);
+        return "?" + AnalyticsTracker.getInstance().getQueryParams(context);
     }
 
     /**

@@ -34,7 +34,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-import events.EventObservable;
+import event.EventObservable;
 
 import org.json.JSONObject;
 

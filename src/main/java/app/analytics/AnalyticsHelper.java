@@ -15,7 +15,7 @@ import measurement.ServiceProvider;
 
 import metadata.CustomSnackBar;
 
-import observable.EventObservable;
+import event.EventObservable;
 
 import regex.PatternCache;
 

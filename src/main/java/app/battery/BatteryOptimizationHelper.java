@@ -9,7 +9,7 @@ import android.provider.Settings;
 import android.widget.Toast;
 
 import app.delegate.ListenerHolder2;
-import app.event.BusEvent;
+import event.BusEvent;
 import app.prefs.AppPreferences;
 
 import com.prilavel.badesaba.play.R;

@@ -30,7 +30,7 @@ public final class TypeErrorWatcher implements TextWatcher {
         if (editable.length() > 0 && owner.billType == 0) {
             owner.billIdInput.setText("");
             Context context = owner.context;
-            ToastHelper.makeToast(context, context.getString(R.string.error_bill_type_enter)).show();
+            ToastHelper.makeText(context, context.getString(R.string.error_bill_type_enter)).show();
         }
     }
 }

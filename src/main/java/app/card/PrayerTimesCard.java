@@ -109,7 +109,7 @@ public final class PrayerTimesCard extends BaseCard implements View.OnClickListe
         switch (v.getId()) {
             case R.id.city_shortcut_linear:
                 AnalyticsLogger.logEvent("Calendar", "OghatCard_CitySetting", null);
-                AnalyticsTracker.getInstance().openCitySetting(context);
+                AnalyticsTracker.getInstance().openCitySelection(context);
                 break;
             case R.id.azan_shortcut_linear:
                 Intent intent = new Intent(context, SettingActivity.class);

@@ -1,7 +1,7 @@
 package app.delegate;
 
 import app.calendar.config.ServiceProvider;
-import app.calendar.event.BusEvent;
+import event.BusEvent;
 import app.scheduler.AndroidSchedulers;
 
 import com.google.android.gms.dynamic.OnDelegateCreatedListener;
@@ -15,7 +15,7 @@ import rx.functions.Consumer;
 import rx.observable.Observable;
 import rx.observers.DisposableTask;
 import rx.schedulers.RxSchedulers;
-import rx.subjects.EventObservable;
+import event.EventObservable;
 
 /**
  * kind decides what delegate holds. Kind 3 holds an ArrayList of strings for append and toString.

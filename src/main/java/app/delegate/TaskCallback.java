@@ -1,6 +1,6 @@
 package app.delegate;
 
-import app.calendar.event.BusTask;
+import event.BusTask;
 import app.task.ConfirmListener;
 
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -11,7 +11,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.subjects.EventObservable;
+import event.EventObservable;
 
 /**
  * kind decides target's type. Kind 0, the singleton, holds an EventObservable. Kind 2 holds a

@@ -220,7 +220,7 @@ public final class NewsChecker implements ByteResponseHandler.OnResponseListener
         else syncScheduler.savedTime = 60;
         syncScheduler.scheduleSync();
 
-        BusEvent<String, String> event = new BusEvent<>("jobService", "jobFinished");
+        BusEvent<String> event = new BusEvent<>("jobService", "jobFinished");
         ListenerHolder2.getInstance().registerListener(event);
     }
 
@@ -544,7 +544,7 @@ public final class NewsChecker implements ByteResponseHandler.OnResponseListener
                                 // Without a listener, the bus event is raised only for added news,
                                 // not for support entries alone.
                                 if (isNewsAdded) {
-                                    BusEvent<String, String> event = new BusEvent<>("news",
+                                    BusEvent<String> event = new BusEvent<>("news",
                                             "getNews");
                                     ListenerHolder2.getInstance().registerListener(event);
                                 }

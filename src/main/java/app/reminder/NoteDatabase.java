@@ -277,7 +277,7 @@ public final class NoteDatabase implements zze, ServiceProvider, PhoneFormatter,
     public final TextDrawable getEmptyData_ico(Context context, int i) {
         String string = context.getString(i);
         int color = ContextCompat.getColor(context, R.color.gray_mine_shaft);
-        Typeface appTypeface = ToastHelper.getTypeface();
+        Typeface appTypeface = ToastHelper.getIconTypeface();
         TextDrawable textDrawable = new TextDrawable(context);
         textDrawable.setTextSize(2, 20);
         textDrawable.setAlignment(Layout.Alignment.ALIGN_CENTER);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.calendar.config.AppSettings;
 import app.calendar.date.StructDate;
 import app.calendar3.CalendarDateManager;
@@ -88,6 +88,6 @@ public final class CalendarOptionListener implements ListConfirmDialog.ListDialo
     }
 
     public final void logEvent(String str) {
-        AnalyticsLogger.sendEvent("Calendar_LongPressDay", str, null);
+        AnalyticsLogger.logEvent("Calendar_LongPressDay", str, null);
     }
 }

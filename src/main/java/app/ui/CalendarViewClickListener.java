@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.calendar.cards.CalendarCardBuilder;
 import app.calendar.config.AppSettings;
 import app.calendar.date.StructDate;
@@ -96,17 +96,17 @@ public final class CalendarViewClickListener implements View.OnClickListener {
             case R.id.CurrentDateChrist:
                 // Each date tap flips its flag, logs the tap, and redraws every header text.
                 this.showChristDate = !this.showChristDate;
-                AnalyticsLogger.sendEvent("Calendar", "ChristDate", null);
+                AnalyticsLogger.logEvent("Calendar", "ChristDate", null);
                 updateDates();
                 return;
             case R.id.CurrentDateLunar:
                 this.showLunarDate = !this.showLunarDate;
-                AnalyticsLogger.sendEvent("Calendar", "LunarDate", null);
+                AnalyticsLogger.logEvent("Calendar", "LunarDate", null);
                 updateDates();
                 return;
             case R.id.rlDayOfMonth:
                 // The tap is logged even when no listener is set.
-                AnalyticsLogger.sendEvent("Calendar", "Day", null);
+                AnalyticsLogger.logEvent("Calendar", "Day", null);
                 if (this.listener != null) {
                     this.listener.onClickDayOfMonth();
                     return;

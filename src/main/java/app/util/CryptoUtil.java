@@ -109,7 +109,7 @@ public final class CryptoUtil {
             tokenString = encryptAes(tokenString, loadKey(context, type));
 
         } catch (Exception ex) {
-            AnalyticsTracker.getInstance().reportException(ex);
+            AnalyticsTracker.getInstance().logException(ex);
             // Fall back to a signed JWT when encryption fails
             encryptionType = "1";
             SecretKey secretKey = Keys.hmacShaKeyFor("HMAC_SIGNING_KEY_PLACEHOLDER_32B".getBytes());

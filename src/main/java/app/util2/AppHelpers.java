@@ -338,7 +338,7 @@ public final class AppHelpers
      * "" when dbHelper is not available.
      */
     public String buildDescription(Context context, StructDate startDate, StructDate endDate, StructDate selectedDate, int index) {
-        int selectedDay = AnalyticsTracker.getInstance().calculateDay(startDate.year, endDate.year, endDate.month);
+        int selectedDay = AnalyticsTracker.getInstance().computeDayShift(startDate.year, endDate.year, endDate.month);
         int selectedDayOfYear = AnalyticsTracker.getInstance().adjustDay(endDate.month, endDate.day, selectedDay);
         HolidayEventDao dbHelper = new HolidayEventDao(context);
         String strEvent2 = "";

@@ -46,8 +46,8 @@ import java.util.Objects;
 import network.ApiObserver;
 import network.ResponseCallback;
 
-import ec.BusEvent;
-import ec.BusTask;
+import event.BusEvent;
+import event.BusTask;
 
 import popup.PopupUpdater;
 
@@ -233,7 +233,7 @@ public final class VersionCheckHandler implements ResponseCallback {
                     if (!isCardUpdate) {
                         Objects.requireNonNull(AnalyticsTracker.getInstance());
                         CardItem cardItem = new CardItem();
-                        TaskCallback.getInstance().post(new BusTask(cardItem, "updateCardList"));
+                        TaskCallback.getInstance().registerListener(new BusTask(cardItem, "updateCardList"));
                     }
 
                     ListenerHolder2.getInstance().registerListener(

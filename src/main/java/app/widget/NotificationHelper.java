@@ -503,7 +503,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
             WindowManager windowManager = (WindowManager)context2.getSystemService(Context.WINDOW_SERVICE);
             // This overwrites the shared AppSettings.scaledDensity for all later readers, including the
             // events width margin and the prayer block.
-            AppSettings.scaledDensity = AnalyticsTracker.getInstance().getScreenScale(windowManager);
+            AppSettings.scaledDensity = AnalyticsTracker.getInstance().getScaledDensity(windowManager);
 
             paint.setAntiAlias(true);
             paint.setSubpixelText(true);
@@ -636,7 +636,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
 
               WindowManager windowManager = (WindowManager) renderer.context.getSystemService(Context.WINDOW_SERVICE);
 
-              AppSettings.scaledDensity = AnalyticsTracker.getInstance().getScreenScale(windowManager);
+              AppSettings.scaledDensity = AnalyticsTracker.getInstance().getScaledDensity(windowManager);
 
               renderer.paint.setAntiAlias(true);
               renderer.paint.setSubpixelText(true);

@@ -41,7 +41,7 @@ public final class EmptyListViewHolder {
         this.context = context;
         messageView = parent.findViewById(R.id.empty_list_tv);
         actionButton = parent.findViewById(R.id.empty_list_button);
-        Typeface font = ToastHelper.getTypeface();
+        Typeface font = ToastHelper.getIconTypeface();
 
         // The button icon is a text glyph drawn as a drawable. It is built once and reused for
         // every non-zero category.

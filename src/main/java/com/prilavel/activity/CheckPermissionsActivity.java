@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import mirefen.AnalyticsHelper;
 
-import eventbus.EventObservable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Asks for the permissions passed in the extras, optionally showing explanation, deny or
@@ -620,7 +620,7 @@ public class CheckPermissionsActivity extends BaseActivity implements BehaviorDi
         StateFlags event = new StateFlags(isAccepted, requestCode, type);
         // Emission is serialized on the shared helper instance.
         synchronized (analyticsHelper) {
-            ((EventObservable) analyticsHelper.observable).emit(event);
+            ((PublishSubject) analyticsHelper.target).onNext(event);
         }
     }
 
@@ -631,7 +631,7 @@ public class CheckPermissionsActivity extends BaseActivity implements BehaviorDi
         AnalyticsHelper analyticsHelper = AnalyticsHelper.getInstance();
         StateFlags event = new StateFlags(isAccepted, requestCode);
         synchronized (analyticsHelper) {
-            ((EventObservable) analyticsHelper.observable).emit(event);
+            ((PublishSubject) analyticsHelper.target).onNext(event);
         }
     }
 }

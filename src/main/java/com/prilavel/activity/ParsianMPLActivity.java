@@ -8,7 +8,7 @@ import com.prilavel.badesaba.play.R;
 import com.prilavel.base.BaseActivity;
 import com.telnono.lib.mpl.view.PaymentInitiator;
 
-import observer.EventObservable;
+import event.EventObservable;
 import storage.AppDataMigrator;
 
 /**
@@ -28,7 +28,7 @@ public class ParsianMPLActivity extends BaseActivity {
         // Emits while holding the migrator instance's lock, so the emit never overlaps other code
         // that locks the same instance.
         synchronized (migrator) {
-            ((EventObservable) migrator.observable).emit(intentAction);
+            ((EventObservable) migrator.store).post(intentAction);
         }
     }
 

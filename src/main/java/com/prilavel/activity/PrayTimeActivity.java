@@ -201,7 +201,7 @@ public class PrayTimeActivity extends BaseMVVMActivity<PrayTimeViewModel> implem
     }
 
     private void showNewsPage(boolean show) {
-        AnalyticsTracker.getInstance().showNews(this);
+        AnalyticsTracker.getInstance().openNews(this);
     }
 
     private void observeShowNews() {
@@ -264,7 +264,7 @@ public class PrayTimeActivity extends BaseMVVMActivity<PrayTimeViewModel> implem
     }
 
     private void changeUserCity(boolean change) {
-        AnalyticsTracker.getInstance().showCityChange(this);
+        AnalyticsTracker.getInstance().openCitySelection(this);
     }
 
     private void observeSharePrayTime() {
@@ -425,7 +425,7 @@ public class PrayTimeActivity extends BaseMVVMActivity<PrayTimeViewModel> implem
         // 26sp in white with the ToastHelper typeface.
         String textDrawableStr = getString(R.string.bs_volume);
         int textDrawableColor = getResources().getColor(R.color.white);
-        Typeface typeface = ToastHelper.getTypeface();
+        Typeface typeface = ToastHelper.getIconTypeface();
         TextDrawable textDrawable = new TextDrawable(this);
         textDrawable.setTextSize(TypedValue.COMPLEX_UNIT_SP, 26);
         textDrawable.setAlignment(Layout.Alignment.ALIGN_CENTER);
@@ -438,7 +438,7 @@ public class PrayTimeActivity extends BaseMVVMActivity<PrayTimeViewModel> implem
     private void setMuteImageToButton() {
         String textDrawableStr = getString(R.string.bs_mute);
         int textDrawableColor = getResources().getColor(R.color.white);
-        Typeface typeface = ToastHelper.getTypeface();
+        Typeface typeface = ToastHelper.getIconTypeface();
         TextDrawable textDrawable = new TextDrawable(this);
         textDrawable.setTextSize(TypedValue.COMPLEX_UNIT_SP, 26);
         textDrawable.setAlignment(Layout.Alignment.ALIGN_CENTER);

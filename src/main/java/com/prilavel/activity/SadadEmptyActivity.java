@@ -26,7 +26,7 @@ import ir.draritra.paymentmodule.SadadPay;
 import java.util.Set;
 
 import app.analytics.AnalyticsHelper;
-import events.EventObservable;
+import event.EventObservable;
 
 /**
  * Hosts a Sadad payment started as soon as the activity is created, chosen by the "type" extra.
@@ -246,7 +246,7 @@ public class SadadEmptyActivity extends BaseActivity {
         // synchronizes on it. The cast fails with ClassCastException if bus is not an
         // EventObservable.
         synchronized (helper) {
-            ((EventObservable) helper.bus).emit(responseHolder);
+            ((EventObservable) helper.delegate).post(responseHolder);
         }
     }
 }

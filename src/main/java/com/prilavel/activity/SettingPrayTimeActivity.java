@@ -21,7 +21,7 @@ import com.prilavel.base.BaseActivity;
 import com.prilavel.setting.ui.fragment.CompleteSettingPrayTime_Frg;
 import com.prilavel.setting.ui.fragment.SoundFragment;
 
-import events.BusEvent;
+import event.BusEvent;
 
 import app.prefs.AppPreferences;
 
@@ -164,9 +164,9 @@ public class SettingPrayTimeActivity extends BaseActivity implements CompleteSet
     }
 
     private void handleDndEvent(BusEvent busEvent) throws Exception {
-        if (busEvent.type.equals("dnd_access")) {
+        if (busEvent.action.equals("dnd_access")) {
             showDndAccessDialog();
-            warningForCancelDndAccessType = busEvent.data;
+            warningForCancelDndAccessType = busEvent.value;
         }
     }
 

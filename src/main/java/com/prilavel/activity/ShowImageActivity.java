@@ -124,7 +124,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
                     LoadFromWeb(iv, progressBar, this.imgae_link1);
             } else {
                 // When offline nothing loads. The dialog's callbacks below do nothing.
-                AnalyticsTracker.getInstance().showSelectInternetDialog(this, this);
+                AnalyticsTracker.getInstance().showNoInternetDialog(this, this);
             }
         }
     }

@@ -84,7 +84,7 @@ public class UriCatcherActivity extends AppCompatActivity {
         if ("small".equals(cardInfo.getTitle())) {
             url = cardInfo.tag;
             if (url.contains("http") && cardInfo.favorite)
-                url += "?" + AnalyticsTracker.getInstance().getUserParams(UriCatcherActivity.this);
+                url += "?" + AnalyticsTracker.getInstance().getQueryParams(UriCatcherActivity.this);
         } else {
             switch (cardInfo.description) {
                 case "eventCard":

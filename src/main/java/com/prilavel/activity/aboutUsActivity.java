@@ -95,7 +95,7 @@ public class aboutUsActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void setTextHelp() {
-        AnalyticsTracker.getInstance().setHeaderTitle(currView, getString(R.string.help));
+        AnalyticsTracker.getInstance().setToolbarTitle(currView, getString(R.string.help));
 
         String introText = AssetTextReader.getInstance(this).readEntry(1, "mth.da/2/1");
         ((TextView) currView.findViewById(R.id.about_tv_introduction)).setText(introText);

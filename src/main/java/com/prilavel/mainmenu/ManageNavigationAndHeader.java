@@ -21,7 +21,7 @@ import network.ResponseCallback;
 import tasks.Task;
 import tasks.TaskExecutors;
 
-import reactive.EventObservable;
+import event.EventObservable;
 
 import language.LanguageUtil;
 
@@ -218,7 +218,7 @@ public class ManageNavigationAndHeader implements View.OnClickListener, SelectIn
         // Emitting while holding the bus instance's lock serializes this emit with any other code
         // that locks the same instance.
         synchronized (rxBus) {
-            ((EventObservable) rxBus.subject).emit(event);
+            rxBus.subject.post(event);
         }
     }
 

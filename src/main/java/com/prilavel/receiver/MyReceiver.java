@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import bus.BusEvent;
+import event.BusEvent;
 
 import app.city.AnalyticsTracker;
 
@@ -23,7 +23,7 @@ public class MyReceiver extends BroadcastReceiver {
             // Actions match case-insensitively; a null or unknown action falls through to
             // analytics tracking.
             if ("autoCloseActivity".equalsIgnoreCase(intentAction)) {
-                ListenerHolder2.getInstance().post(new BusEvent<>(intentAction, intentAction));
+                ListenerHolder2.getInstance().registerListener(new BusEvent<>(intentAction, intentAction));
             } else if ("minute_left".equalsIgnoreCase(intentAction)) {
                 // The static flag is set before update() so the refresh reads it; updateAction
                 // clears it again.
@@ -34,7 +34,7 @@ public class MyReceiver extends BroadcastReceiver {
                 WidgetRefresher.minuteLeft = false;
                 new WidgetRefresher().update(context);
             } else {
-                AnalyticsTracker.getInstance().track(context, EventAction.BROADCAST);
+                AnalyticsTracker.getInstance().initAllAlarms(context, EventAction.BROADCAST);
             }
 
         }

@@ -88,7 +88,7 @@ public class PrayTimeReceiver extends BroadcastReceiver {
                     }
                     break;
                 case 7:
-                    AnalyticsTracker.getInstance().track(c, EventAction.ALARM_12_O_CLOCK);
+                    AnalyticsTracker.getInstance().initAllAlarms(c, EventAction.ALARM_12_O_CLOCK);
                     // Log failures are reported to ACRA and swallowed, so the receiver does not
                     // crash.
                     try {

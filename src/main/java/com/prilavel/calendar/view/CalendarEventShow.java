@@ -77,7 +77,7 @@ public class CalendarEventShow extends BaseFragment {
                 // Unlike nextDay above, day is not range-checked, so it must be a valid row.
                 tableDate.month = monthManager.dayTable[currentDate.day][1];
                 tableDate.day = monthManager.dayTable[currentDate.day][2];
-                content = AnalyticsTracker.getInstance().formatEvent(
+                content = new AppHelpers().buildDescription(
                         monthManager.context,
                         currentDate,
                         tableDate,
@@ -89,7 +89,7 @@ public class CalendarEventShow extends BaseFragment {
                 int tomorrowLunar = presenter.getTomorrowLunar();
                 StructDate secondDate = presenter.getDate(1);
                 StructDate thirdDate = presenter.getDate(2);
-                content = AnalyticsTracker.getInstance().formatEvent(
+                content = new AppHelpers().buildDescription(
                         presenter.context,
                         secondDate,
                         thirdDate,

@@ -301,15 +301,15 @@ public class ManageCard implements LifecycleObserver, ListConfirmDialog.ListDial
             }
             case "moreClick": {
                 AnalyticsLogger.logEvent("Calendar", "MorePressCard", null);
-                currCardLongPressed = (CardItem) message.cardItem;
+                currCardLongPressed = (CardItem) message.value;
                 showOptionDialog();
                 break;
             }
             // ADD_CARD opens the add dialog listing the cards that are off the main page; any
             // other card opens its link.
             case "click": {
-                if (!((CardItem) message.cardItem).description.equals("ADD_CARD"))
-                    manageOnClickSmallCard((CardItem) message.cardItem);
+                if (!((CardItem) message.value).description.equals("ADD_CARD"))
+                    manageOnClickSmallCard((CardItem) message.value);
                 else {
                     showAddDialog(getNotInCardFromDatabase());
                 }
@@ -317,12 +317,12 @@ public class ManageCard implements LifecycleObserver, ListConfirmDialog.ListDial
             }
             case "longClick": {
                 AnalyticsLogger.logEvent("Calendar", "LongPressCard", null);
-                currCardLongPressed = (CardItem) message.cardItem;
+                currCardLongPressed = (CardItem) message.value;
                 showOptionDialog();
                 break;
             }
             case "removeCardDialog":
-                currCardLongPressed = (CardItem) message.cardItem;
+                currCardLongPressed = (CardItem) message.value;
                 showConfirmRemoveDialog();
                 break;
         }

@@ -272,7 +272,7 @@ public class EventsOfMonthFragment extends BaseFragment implements SearchItemAda
 
             int countDay = holidays.getDaysInMonth(sDNowMonth, weeksNo, sdBefDayCurrent.year, sdBefDayCurrent.month);
             // The converted day is passed through correctDay with that month's day count.
-            sdBefDayCurrent.day = holidays.correctDay(sdBefDayCurrent.month, sdBefDayCurrent.day, countDay);
+            sdBefDayCurrent.day = holidays.adjustDay(sdBefDayCurrent.month, sdBefDayCurrent.day, countDay);
             String eventLunar = getEventsOfDay(sDNowMonth, sdBefDayCurrent.month, sdBefDayCurrent.day, eventNextNowMonth, eventBeforeBeforeMonth, dayOfWeek, weeksNo);
             this.events[i].label += eventLunar;
             // One solar month supplies all solar events, so its list is passed as both lists.

@@ -190,7 +190,7 @@ public class NiayeshFragment extends BaseFragment {
             mContext.startActivity(intent);
         } catch (ActivityNotFoundException cx) {
             Context context = mContext;
-            ToastHelper.makeToast(context,
+            ToastHelper.makeText(context,
                     context.getString(R.string.not_install_warning)).show();
         }
     }

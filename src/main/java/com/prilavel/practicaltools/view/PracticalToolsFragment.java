@@ -35,13 +35,13 @@ import java.util.List;
 import app.ui.common.ToolbarBackListener;
 import app.ui.common.ToolbarView;
 
-import model.GotoDateEvent;
+import event.GotoDateEvent;
 import model.NewTagEntry;
 import model.ToolItem;
 
-import eventbus.EventHub;
+import bus.RxBus;
 
-import reactive.EventObservable;
+import event.EventObservable;
 
 import analytics.AnalyticsLogger;
 
@@ -225,12 +225,12 @@ public class PracticalToolsFragment extends BaseFragment implements PracticalToo
     }
 
     private void gotoDate() {
-        EventHub eventHub = EventHub.getInstance();
+        RxBus eventHub = RxBus.getInstance();
         GotoDateEvent event = new GotoDateEvent();
         // The event is emitted while holding the hub's lock. Finishing the host follows, so
         // mContext must be an AppCompatActivity or the cast throws.
         synchronized (eventHub) {
-            ((EventObservable) eventHub.observable).emit(event);
+            eventHub.subject.post(event);
         }
 
         ((AppCompatActivity) mContext).finish();

@@ -126,7 +126,7 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
     {
         Context context           = getContext();
         new Paint();
-        Context languageResources = ContextUtils.getLocalizedContext(context, AppSettings.languageCodes[AppSettings.languageIndex]);
+        Context languageResources = ContextUtils.wrapContext(context, AppSettings.languageCodes[AppSettings.languageIndex]);
         NotificationManager    notificationManager   = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         AppPreferences appPreferences                = AppPreferences.getInstance(languageResources);
         int                                             fontSizeNB            = appPreferences.getFontSizeNB();

@@ -13,7 +13,7 @@ import androidx.work.Data;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import events.BusEvent;
+import event.BusEvent;
 
 import java.io.File;
 
@@ -92,7 +92,7 @@ public class PellaTorWorker extends Worker implements DownloadPage.DownloadCallb
             if (!downloadOnce)
                 mWorkScheduler.schedulePellaTor(true, bannerRowId);
             else
-                ListenerHolder2.getInstance().append(new BusEvent<>(bannerRowId, BANNER_DOWNLOAD, DOWNLOAD_COMPLETE));
+                ListenerHolder2.getInstance().registerListener(new BusEvent<>(bannerRowId, BANNER_DOWNLOAD, DOWNLOAD_COMPLETE));
         } else {
             BannerDatabase.getInstance(context).updateDownloadState(bannerRowId, false);
 

@@ -265,9 +265,9 @@ public class WidgetDatesSettingActivity extends BaseActivity
     private void changeWidgetBackgroundColor()
     {
         // Transparency is applied to background, header and separators only, never to text colors.
-        findViewById(R.id.llContent).setBackgroundColor(AnalyticsTracker.getInstance().withAlpha(widgetBGColor, transparent_amount));
-        findViewById(R.id.widget_actionbar_ll).setBackgroundColor(AnalyticsTracker.getInstance().withAlpha(headerBGColor, transparent_amount));
-        int seperatorColor = AnalyticsTracker.getInstance().withAlpha(this.seperatorColor, transparent_amount);
+        findViewById(R.id.llContent).setBackgroundColor(AnalyticsTracker.getInstance().applyTransparency(widgetBGColor, transparent_amount));
+        findViewById(R.id.widget_actionbar_ll).setBackgroundColor(AnalyticsTracker.getInstance().applyTransparency(headerBGColor, transparent_amount));
+        int seperatorColor = AnalyticsTracker.getInstance().applyTransparency(this.seperatorColor, transparent_amount);
         findViewById(R.id.viewHorizontalSeparator).setBackgroundColor(seperatorColor);
         findViewById(R.id.viewVerticalSeparator).setBackgroundColor(seperatorColor);
     }

@@ -444,7 +444,7 @@ public class WidgetMainSettingActivity extends BaseActivity implements View.OnCl
         }
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         // This writes the shared AppSettings.scaledDensity, not just a local value.
-        AppSettings.scaledDensity = AnalyticsTracker.getInstance().getDisplayScale(wm);
+        AppSettings.scaledDensity = AnalyticsTracker.getInstance().getScaledDensity(wm);
         myPaint.setAntiAlias(true);
         myPaint.setSubpixelText(true);
         myPaint.setTypeface(typeface);

@@ -25,12 +25,12 @@ import app.cache.ImageCache;
 import app.delegate.ListenerHolder2;
 import app.delegate.TaskCallback;
 
-import app.bus.BusEvent;
-import app.bus.BusTask;
+import event.BusEvent;
+import event.BusTask;
 
 import app.cards.CardDatabase;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 public abstract class BaseSmallCard extends CardController
         implements View.OnClickListener, View.OnLongClickListener

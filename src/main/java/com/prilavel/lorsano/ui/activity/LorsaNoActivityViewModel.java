@@ -10,7 +10,7 @@ import com.prilavel.lorsano.ui.notification.LorsaNoNotificationState.Notificatio
 
 import app.delegate.ListenerHolder2;
 import app.gift.LorsaNo;
-import events.BusEvent;
+import event.BusEvent;
 import lorsano.LorsaNoRepository;
 import lorsano.sync.LorsaNoSender;
 

@@ -300,7 +300,7 @@ public class AddEditLorsaNoFragment extends BaseBindingFragment<AddEditLorsaNoVi
     private TextDrawable getDrawable() {
         String text = mContext.getString(R.string.bs_circle_close_filled);
         int color = ContextCompat.getColor(mContext, R.color.textColorLight);
-        Typeface typeface = ToastHelper.getTypeface();
+        Typeface typeface = ToastHelper.getIconTypeface();
         TextDrawable drawable = new TextDrawable(mContext);
         drawable.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         drawable.setAlignment(Layout.Alignment.ALIGN_CENTER);

@@ -244,7 +244,7 @@ public class LorsaNoCounterFragment extends BaseBindingFragment<LorsaNoCounterVi
         String text = mContext.getString(iconResource);
         int iconColor = ContextCompat.getColor(mContext, colorResource);
 
-        Typeface iconFont = ToastHelper.getAppTypeface();
+        Typeface iconFont = ToastHelper.getIconTypeface();
         TextDrawable iconDrawable = new TextDrawable(mContext);
 
         iconDrawable.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);

@@ -817,7 +817,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
         }
 
         if (trouble == 0) {
-            ToastHelper.makeToast(mContext, mContext.getString(R.string.not_install_warning)).show();
+            ToastHelper.makeText(mContext, mContext.getString(R.string.not_install_warning)).show();
         }
     }
 
@@ -2194,7 +2194,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
                 break;
             }
             case R.id.header_action_news: {
-                globalFunction.openActivity((ShowContentNewsActivity) mContext);
+                globalFunction.openNews((ShowContentNewsActivity) mContext);
                 break;
             }
             case R.id.header_action_like: {

@@ -208,7 +208,7 @@ public class PaymentServiceFragment extends BaseFragment
     }
 
     private void sendLog(String item) {
-        AnalyticsLogger.sendEvent(PAGE_NAME, item, null);
+        AnalyticsLogger.logEvent(PAGE_NAME, item, null);
     }
 
     private void showLoginDialog() {

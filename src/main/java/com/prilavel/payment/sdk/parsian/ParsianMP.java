@@ -14,7 +14,7 @@ import app.model8.IntentAction;
 import app.payment.parsian.ParsianPaymentCallback;
 import app.scheduler.AndroidSchedulers;
 import schedulers.RxSchedulers;
-import observable.EventObservable;
+import event.EventObservable;
 import disposables.Disposable;
 import storage.AppDataMigrator;
 import functions.Consumer;
@@ -97,7 +97,7 @@ public class ParsianMP implements LifecycleObserver {
             disposeObserver();
         };
 
-        disposable = ((EventObservable) AppDataMigrator.getInstance().events)
+        disposable = ((EventObservable) AppDataMigrator.getInstance().store)
                 .subscribeOn(RxSchedulers.IO)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mConsumer);

@@ -15,7 +15,7 @@ import app.model3.PaymentRequest;
 import app.scheduler.AndroidSchedulers;
 import app.sadad.SadadCallback;
 import schedulers.RxSchedulers;
-import observable.EventObservable;
+import event.EventObservable;
 import response.ResponseHolder;
 import disposables.Disposable;
 import functions.Consumer;
@@ -96,7 +96,7 @@ public class SadadManagement implements LifecycleObserver {
             disposeObserver();
         };
 
-        disposable = ((EventObservable) AnalyticsHelper.getInstance().events)
+        disposable = ((EventObservable) AnalyticsHelper.getInstance().delegate)
                 .subscribeOn(RxSchedulers.IO)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mConsumer);

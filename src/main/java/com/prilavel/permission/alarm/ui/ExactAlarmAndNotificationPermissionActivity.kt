@@ -180,7 +180,7 @@ class ExactAlarmAndNotificationPermissionActivity :
      */
     private fun maybeReScheduleAlarms(uiState: PermissionsUiState) {
         if (uiState.hasExactAlarmPermission && !_viewModel.isAlarmsScheduledOnce) {
-            globalFunction.rescheduleAlarms(
+            globalFunction.initAllAlarms(
                 this@ExactAlarmAndNotificationPermissionActivity,
                 EventAction.EXACT_ALARM_PERMISSION_GRANTED
             )

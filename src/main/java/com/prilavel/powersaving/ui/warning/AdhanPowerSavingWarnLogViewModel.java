@@ -169,7 +169,7 @@ public class AdhanPowerSavingWarnLogViewModel extends BaseViewModel<PowerSavingC
      * permission state is rechecked.
      */
     private void onIgnoreBatteryEvent(BusEvent event) throws Exception {
-        if ("update".equals(event.action) && "IgnoringBatteryOptimizationsPermissionIntentFailed".equals(event.name)) {
+        if ("update".equals(event.action) && "IgnoringBatteryOptimizationsPermissionIntentFailed".equals(event.value)) {
             onResumeView();
         }
     }

@@ -198,9 +198,9 @@ public abstract class BasePellaTor implements View.OnClickListener, LifecycleObs
 
     private void handleDownloadEvent(BusEvent busEvent) throws Exception {
         if (busEvent != null) {
-            if (busEvent.channel.equals("bannerDownload")) {
-                if (busEvent.event.equals("downloadComplete")) {
-                    Object payload = busEvent.payload;
+            if (busEvent.name.equals("bannerDownload")) {
+                if (busEvent.action.equals("downloadComplete")) {
+                    Object payload = busEvent.value;
                     // Only completions for this banner's row id count. The payload is cast to
                     // Integer, so a payload of another type throws.
                     if (payload != null && pellaTorModel.rowId == (Integer) payload) {

@@ -60,7 +60,7 @@ import model.DownloadedAzanItem;
 
 import app.delegate.ListenerHolder2;
 
-import events.BusEvent;
+import event.BusEvent;
 
 import app.ui.common.ToolbarBackListener;
 import app.ui.common.ToolbarView;

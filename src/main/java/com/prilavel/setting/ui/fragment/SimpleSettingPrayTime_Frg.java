@@ -58,7 +58,7 @@ import app.prayer2.PrayerTimeCalculator;
 import app.callback.PreferenceWriter;
 import app.snackbar.SnackbarClickListener;
 import app.delegate.ListenerHolder2;
-import bus.BusEvent;
+import event.BusEvent;
 import audio.PhoneCallStateMonitor;
 import exactalarm.ExactAlarmSettings;
 import alarm.types.EventAction;

@@ -60,7 +60,7 @@ public class QuestionViewModel extends BaseViewModel<FaqRepository> {
         // base?key=X&b=brand&a=13&l=lang&<tracker params>.
         baseUrl += BRAND_KEY + "=" + brand + "&" + ANDROID_VERSION_KEY + "=" + androidVersion+"&"+LANGUAGE+"="+AppSettings.languageCodes[AppSettings.languageIndex]+"&";
 
-        return baseUrl + AnalyticsTracker.getInstance().buildParams(getRepository().context);
+        return baseUrl + AnalyticsTracker.getInstance().getQueryParams(getRepository().context);
     }
 
     public void getLink(String type) {

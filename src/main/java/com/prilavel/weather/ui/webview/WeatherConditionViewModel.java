@@ -21,7 +21,7 @@ import com.google.gson.JsonObject;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.base.mvvm.BaseViewModel;
 
-import events.BusEvent;
+import event.BusEvent;
 
 import io.jsonwebtoken.JwtBuilder;
 import io.jsonwebtoken.Jwts;

@@ -91,7 +91,7 @@ public class WizardPermissionViewModel extends BaseViewModel<CharityCard> {
      */
     private void handleIgnoringBatteryFailedEvent(final BusEvent busEvent) throws Exception {
         if ("update".equals(busEvent.action)) {
-            if ("IgnoringBatteryOptimizationsPermissionIntentFailed".equals(busEvent.target)) {
+            if ("IgnoringBatteryOptimizationsPermissionIntentFailed".equals(busEvent.value)) {
                 onResumeView();
             }
         }
@@ -109,7 +109,7 @@ public class WizardPermissionViewModel extends BaseViewModel<CharityCard> {
      */
     private void handleButtonsInfoEvent(BusEvent busEvent) throws Exception {
         if ("update".equals(busEvent.action))
-            if ("PowerSavingInfo".equals(busEvent.target))
+            if ("PowerSavingInfo".equals(busEvent.value))
                 prepareButtonsText();
     }
 

@@ -38,7 +38,7 @@ import app.storage2.TableHelper;
 
 import alarmlog.AppAlarmLogDao;
 
-import bus.BusEvent;
+import event.BusEvent;
 
 import app.delegate.ListenerHolder2;
 

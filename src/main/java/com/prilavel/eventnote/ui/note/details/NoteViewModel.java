@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import alarm.types.EventAction;
-import bus.BusEvent;
+import event.BusEvent;
 import app.delegate.ListenerHolder2;
 import app.reminder.NoteDatabase;
 import app.reminder.ReminderStore;

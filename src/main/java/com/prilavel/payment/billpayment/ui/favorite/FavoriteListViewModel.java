@@ -16,11 +16,10 @@ import bill.BillItem;
 import bill.BillListResponse;
 import dialog.LabeledValue;
 import disposable.Disposable;
-import event.ChangeEvent;
 import app.model.flag.FlagState;
 import network.ApiObserver;
 import network.ResponseCallback;
-import observable.EventObservable;
+import io.reactivex.subjects.PublishSubject;
 import app.prefs.AppPreferences;
 import schedulers.RxSchedulers;
 import app.scheduler.AndroidSchedulers;
@@ -388,12 +387,12 @@ public class FavoriteListViewModel extends BaseViewModel<GeneralUrlProvider> imp
     private void emitActionChangeList(String insert, BillItem model)
     {
         AnalyticsDelegate analyticsDelegate = AnalyticsDelegate.getInstance();
-        ChangeEvent       event             = new ChangeEvent<>(model, insert, "change_bill");
+        app.holder.LabeledValue event       = new app.holder.LabeledValue<>(model, insert, "change_bill");
         // The delegate and its subject are shared through getInstance, so onNext calls from any
         // emitter are serialized on the delegate.
         synchronized (analyticsDelegate)
         {
-            ((EventObservable) analyticsDelegate.subject).onNext(event);
+            ((PublishSubject) analyticsDelegate.delegate).onNext(event);
         }
     }
 

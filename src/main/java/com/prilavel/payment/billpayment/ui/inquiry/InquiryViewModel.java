@@ -17,7 +17,7 @@ import app.billing.BillDetails;
 
 import bill.check.AnalyticsDelegate;
 
-import events.EventObservable;
+import io.reactivex.subjects.PublishSubject;
 
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -71,7 +71,7 @@ public class InquiryViewModel extends BaseViewModel<GeneralUrlProvider> {
         // Holds the bus instance's monitor while emitting, so this emit cannot interleave with
         // other code that locks the same instance.
         synchronized (bus) {
-            ((EventObservable) bus.observable).emit(event);
+            ((PublishSubject) bus.delegate).onNext(event);
         }
     }
 

@@ -32,7 +32,6 @@ import app.model3.StatusResponse;
 import app.model3.ValidationError;
 import app.model5.BooleanPair;
 import app.holder.LabeledValue;
-import app.event.BusEvent;
 import app.model8.TextTriple;
 import app.prefs.AppPreferences;
 import app.launcher.AppLauncher;
@@ -1103,7 +1102,7 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
      * field.
      */
     public void observeChangeBillList() {
-        mDisposable = AnalyticsDelegate.getInstance().subscribe(busEvent -> handleChangeBillList(busEvent));
+        mDisposable = AnalyticsDelegate.getInstance().subscribe(busEvent -> handleChangeBillList((LabeledValue) busEvent));
     }
 
     /**
@@ -1111,7 +1110,7 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
      * checkbox is checked again on the next resume. Edits match by bill id, so ids do not change
      * and the checkbox needs no update.
      */
-    private void handleChangeBillList(BusEvent busEvent) {
+    private void handleChangeBillList(LabeledValue busEvent) {
         if (busEvent.tag.equals("change_bill")) {
             if (busEvent.name.equalsIgnoreCase("add_bill")) {
                 updateListWithAddOnBillListPage((BillItem) busEvent.value);
@@ -1660,10 +1659,10 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
     }
 
     public void observeInquiryInfoClick() {
-        mDisposable = AnalyticsDelegate.getInstance().subscribe(busEvent -> handleInquiryInfoClick(busEvent));
+        mDisposable = AnalyticsDelegate.getInstance().subscribe(busEvent -> handleInquiryInfoClick((LabeledValue) busEvent));
     }
 
-    private void handleInquiryInfoClick(BusEvent busEvent) {
+    private void handleInquiryInfoClick(LabeledValue busEvent) {
         if (busEvent.tag.equals("inquiry_info")) {
             showInquiryInfoOnPaymentPage((BillDetails) busEvent.value);
         }

@@ -316,7 +316,7 @@ public class CharityPaymentFragment extends BaseMVVMBottomSheet<CharityPaymentVi
     }
 
     private void showToast(String message) {
-        Toast toast = ToastHelper.makeToast(mContext, message);
+        Toast toast = ToastHelper.makeText(mContext, message);
         toast.show();
     }
 

@@ -511,7 +511,7 @@ public class MainInternetFragment extends BaseMVVMFragment<MainInternetViewModel
     }
 
     private void onShowToast(String s) {
-        ToastHelper.makeToast(mContext, s).show();
+        ToastHelper.makeText(mContext, s).show();
     }
 
     private void showContactHistory() {
