@@ -1,6 +1,9 @@
 package bus;
 
 import event.EventObservable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * The app-wide channel for screen requests such as GotoDateEvent.
@@ -19,5 +22,13 @@ public final class RxBus {
             }
         }
         return instance;
+    }
+
+    /**
+     * Delivers every later event to consumer on the main thread until the returned handle is
+     * disposed.
+     */
+    public Disposable subscribe(Consumer<Object> consumer) {
+        return subject.observeOn(AndroidSchedulers.mainThread()).subscribe(consumer);
     }
 }
