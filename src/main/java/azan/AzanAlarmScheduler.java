@@ -18,7 +18,7 @@ import app.overlay.OverlayPermission;
 import app.power.PowerSaveChecker;
 import app.prefs.AppPreferences;
 import dao.AdhanLogDao;
-import device.PendingIntentFactory;
+import app.intent.PendingIntentFactory;
 import permission.log.PermissionLogger;
 
 import java.util.Calendar;
@@ -60,7 +60,7 @@ public final class AzanAlarmScheduler {
             Intent intent = new Intent(context, PrayTimeReceiver.class);
             // Cancel finds the pending alarm only when request code and intent target match the
             // ones used when scheduling.
-            PendingIntent intentCancel = PendingIntentFactory.getBroadcastPendingIntent(context, alartType, intent);
+            PendingIntent intentCancel = PendingIntentFactory.getBroadcast(context, alartType, intent);
             alarmManager.cancel(intentCancel);
             AppPreferences.getInstance(context);
             //cancel from log

@@ -35,8 +35,8 @@ import app.util.NotificationHelper;
 import app.util.TextBitmapUtils;
 import app.util.WakeLockHolder;
 import event.BusEvent;
-import device.PendingIntentFactory;
-import device.PhoneCallStateMonitor;
+import app.intent.PendingIntentFactory;
+import phone.PhoneCallStateMonitor;
 import adhanlog.AdhanLogHelper;
 import adhansettings.AdhanSettingsLogHelper;
 import playmode.PlayModeResolver;
@@ -140,7 +140,7 @@ public final class AzanAlertController {
                 // Create a new notification with sound and full screen.
                 AudioManager audioManager = (AudioManager) this.context.getSystemService(Context.AUDIO_SERVICE);
                 PhoneCallStateMonitor callStateMonitor = new PhoneCallStateMonitor(audioManager, null);
-                boolean callState = callStateMonitor.isAzanRunningByPhoneCallState();
+                boolean callState = callStateMonitor.isPhoneInCall();
                 Uri sound;
                 // When the call-state check is true, the bundled purchase sound replaces the
                 // chosen azan.
@@ -250,7 +250,7 @@ public final class AzanAlertController {
                 myIntent.putExtra("status", status);
                 myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                data.contentIntent = PendingIntentFactory.getActivityPendingIntent(
+                data.contentIntent = PendingIntentFactory.getActivity(
                         azanNotification.context, myIntent);
                 data.smallIcon = R.drawable.ic_notify_pray;
                 // 2 is the maximum legacy priority. From O on, importance is set as well.

@@ -27,7 +27,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Random;
 
-import intent.PendingIntentFactory;
+import app.intent.PendingIntentFactory;
 
 import language.LanguageUtil;
 
@@ -128,9 +128,9 @@ public abstract class PushNotifier {
     public final RemoteViews buildRemoteViews() {
         boolean isRtl;
         if (payload.lang != null && !payload.lang.isEmpty()) {
-            isRtl = rtlChecker.isRtlLanguage(payload.lang);
+            isRtl = rtlChecker.isRtl(payload.lang);
         } else {
-            isRtl = rtlChecker.isAppLanguageRtl();
+            isRtl = rtlChecker.isRtl();
         }
 
         RemoteViews customView = new RemoteViews(

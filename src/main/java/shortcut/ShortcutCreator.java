@@ -26,7 +26,7 @@ import com.prilavel.badesaba.play.R;
 
 import home.cards.CardItem;
 
-import intents.PendingIntentFactory;
+import app.intent.PendingIntentFactory;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package ua;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import rg.LanguageUtil;
+import language.LanguageUtil;
 
 public final class NotificationCanceller {
 	public final Context context;

@@ -21,7 +21,7 @@ import pelrotra.CityLanguageManager
 import pelrotra.CityPersister
 import com.prilavel.city.ui.ShowCitysDefaultFragment
 import com.prilavel.time.data.DayLightApi
-import daylight.DstPeriod
+import app.dst.model.DstPeriod
 import encoding.TextEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

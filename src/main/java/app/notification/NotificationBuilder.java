@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import app.intent.PendingIntentFactory;
-import app.language.LanguageUtil;
+import language.LanguageUtil;
 
 import com.prilavel.badesaba.play.R;
 import com.prilavel.firbase.fcm.NotificationClickHandler;

@@ -22,8 +22,8 @@ import app.config.PollingConfig;
 import app.config.SendLogFlags;
 import app.config.StepCounterConfig;
 
-import dst.DstPeriod;
-import dst.DstResult;
+import app.dst.model.DstPeriod;
+import app.dst.model.DstResult;
 
 import app.callback.PreferenceWriter;
 
@@ -37,7 +37,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import newitems.NewTagEntry;
+import app.tags.NewTagEntry;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -876,7 +876,7 @@ public final class AppPreferences {
         for (NewTagEntry newTagEntry : newItemAdd) {
             // Stored as key,flag pairs. For example, ("a", true) and ("b", false) become
             // "a,1,b,0". Keys must not contain commas.
-            newItemAddString.append(newTagEntry.key).append(",").append(newTagEntry.isNew ? 1 : 0).append(",");
+            newItemAddString.append(newTagEntry.key).append(",").append(newTagEntry.seen ? 1 : 0).append(",");
         }
         newItemAddString = new StringBuilder(newItemAddString.substring(0, newItemAddString.length() - 1));
         SharedPreferences.Editor editor = preferences.edit();

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import dst.DstPeriod;
+import app.dst.model.DstPeriod;
 
 import java.util.List;
 

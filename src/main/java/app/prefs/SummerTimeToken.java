@@ -1,6 +1,6 @@
 package app.prefs;
 
-import dst.DstResult;
+import app.dst.model.DstResult;
 
 /**
  * Created in getSummerTimeConfig, which passes its b field to Gson when parsing stored JSON.

@@ -37,7 +37,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.alarm.PendingIntentFactory;
+import app.intent.PendingIntentFactory;
 
 /**
  * Gives access to the reminder and adhan-log tables. The constructor chosen decides which table,

@@ -410,7 +410,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
                 remoteViews.setTextViewText(R.id.tvNumberMessage, masses);
                 remoteViews.setOnClickPendingIntent(
                         R.id.flNews,
-                        PendingIntentFactory.getActivityPendingIntent(
+                        PendingIntentFactory.getActivity(
                                context,
                                 new Intent(context, ShowNewsActivity.class)));
             }
@@ -711,7 +711,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
 
             // Unlike the other two notifications, this one opens SplashActivity.
             Intent intentOpenApp = new Intent(renderer.context, SplashActivity.class);
-              notifyObject.contentIntent = PendingIntentFactory.getActivityPendingIntent(renderer.context,intentOpenApp);
+              notifyObject.contentIntent = PendingIntentFactory.getActivity(renderer.context,intentOpenApp);
 
               notifyObject.priority = -2 /*Notification.PRIORITY_MIN*/;
               notifyObject.ongoing = false;
@@ -959,7 +959,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
             rvWeather.setViewVisibility(R.id.iv_refresh, View.VISIBLE);
             rvWeather.setOnClickPendingIntent(
                     R.id.widget_weather_rl_parent,
-                    PendingIntentFactory.getActivityPendingIntent(ctx, new Intent(ctx, WeatherActivity.class)));
+                    PendingIntentFactory.getActivity(ctx, new Intent(ctx, WeatherActivity.class)));
 
             // The refresh button sends a broadcast carrying the widget id, so only that widget is
             // refreshed.
@@ -968,7 +968,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
             intent.putExtra("weather_appWidgetId", id);
             intent.putExtra("trigger", "start");
             rvWeather.setOnClickPendingIntent(
-                    R.id.iv_refresh, PendingIntentFactory.getBroadcastPendingIntent(ctx, intent));
+                    R.id.iv_refresh, PendingIntentFactory.getBroadcast(ctx, intent));
 
             mgr.widgetManager.updateAppWidget(id, rvWeather);
         }

@@ -17,7 +17,7 @@ import com.prilavel.widget.widgetmainsimple.WidgetMainSimple;
 
 import java.util.Calendar;
 
-import util.PendingIntentFactory;
+import app.intent.PendingIntentFactory;
 
 public final class WidgetRefresher {
     public static boolean active;

@@ -12,7 +12,7 @@ import app.city.AnalyticsTracker;
 
 import app.intent.PendingIntentFactory;
 
-import app.lang.LanguageUtil;
+import language.LanguageUtil;
 
 import app.prefs.AppPreferences;
 
@@ -368,12 +368,12 @@ public final class WidgetUpdater {
             // what tells the two broadcasts apart.
             dateIntent.setAction("currDateAction");
             PendingIntent datePi = PendingIntentFactory
-                    .createBroadcastIntent(context, dateIntent);
+                    .getBroadcast(context, dateIntent);
 
             remoteViews.setOnClickPendingIntent(R.id.ivCurrentDateSolar, datePi);
 
             Intent configIntent = new Intent(context, WidgetMainSettingActivity.class);
-            PendingIntent configPendingIntent = PendingIntentFactory.createActivityIntent(
+            PendingIntent configPendingIntent = PendingIntentFactory.getActivity(
                     context, configIntent);
             remoteViews.setOnClickPendingIntent(R.id.ivSetting, configPendingIntent);
 
@@ -381,14 +381,14 @@ public final class WidgetUpdater {
             Intent refreshIntent = new Intent(context, WidgetProvider.class);
             refreshIntent.setAction("EventsAction");
             PendingIntent refreshPendingIntent = PendingIntentFactory
-                    .createBroadcastIntent(context, refreshIntent);
+                    .getBroadcast(context, refreshIntent);
             remoteViews.setOnClickPendingIntent(R.id.llEvents, refreshPendingIntent);
 
 
             Intent configIntent2 = new Intent(context, MyReceiver.class);
             configIntent2.setAction("updateAction");
             PendingIntent configPendingIntent2 = PendingIntentFactory
-                    .createBroadcastIntent(context, configIntent2);
+                    .getBroadcast(context, configIntent2);
             // The refresh box and the refresh icon fire the same broadcast; only one of them is
             // visible at a time, depending on the API level branch above.
             remoteViews.setOnClickPendingIntent(R.id.refresh_box, configPendingIntent2);
@@ -538,21 +538,21 @@ public final class WidgetUpdater {
 
 
             //set click
-            PendingIntent clockPi = PendingIntentFactory.createActivityIntent(
+            PendingIntent clockPi = PendingIntentFactory.getActivity(
                     context, new Intent(context, SplashActivity.class));
             // Tapping the dates area opens the app's splash screen.
             remoteViews.setOnClickPendingIntent(R.id.llDates, clockPi);
 
             Intent configIntent = new Intent(context, WidgetDatesSettingActivity.class);
             PendingIntent configPendingIntent = PendingIntentFactory
-                    .createActivityIntent(context, configIntent);
+                    .getActivity(context, configIntent);
             remoteViews.setOnClickPendingIntent(R.id.ivSetting, configPendingIntent);
 
 
             Intent configIntent2 = new Intent(context, MyReceiver.class);
             configIntent2.setAction("updateAction");
             PendingIntent configPendingIntent2 = PendingIntentFactory
-                    .createBroadcastIntent(context, configIntent2);
+                    .getBroadcast(context, configIntent2);
             remoteViews.setOnClickPendingIntent(R.id.refresh_box, configPendingIntent2);
 
             remoteViews.setOnClickPendingIntent(R.id.refresh_iv, configPendingIntent2);
@@ -660,24 +660,24 @@ public final class WidgetUpdater {
             //set on click listener
             Intent prevDayIntent = new Intent(context, WidgetRemindProvider.class);
             prevDayIntent.setAction("com.prilavel.widget.widgetremind.PREV_DAY");
-            remoteViews.setOnClickPendingIntent(R.id.prev_day_iv, PendingIntentFactory.createBroadcastIntent(context, prevDayIntent));
+            remoteViews.setOnClickPendingIntent(R.id.prev_day_iv, PendingIntentFactory.getBroadcast(context, prevDayIntent));
 
             Intent nextDayIntent = new Intent(context, WidgetRemindProvider.class);
             nextDayIntent.setAction("com.prilavel.widget.widgetremind.NEXT_DAY");
-            remoteViews.setOnClickPendingIntent(R.id.next_day_iv, PendingIntentFactory.createBroadcastIntent(context, nextDayIntent));
+            remoteViews.setOnClickPendingIntent(R.id.next_day_iv, PendingIntentFactory.getBroadcast(context, nextDayIntent));
 
             // Adding a reminder opens a VIEW intent on the app's own URI scheme instead of naming
             // an activity.
             Uri addUri = Uri.parse("badesaba://showremind?tab=add_event");
             remoteViews.setOnClickPendingIntent(R.id.widget_add_iv,
-                    PendingIntentFactory.createActivityIntent(context, new Intent("android.intent.action.VIEW", addUri)));
+                    PendingIntentFactory.getActivity(context, new Intent("android.intent.action.VIEW", addUri)));
 
             Intent getListIntent = new Intent(context, WidgetRemindProvider.class);
             getListIntent.setAction("com.prilavel.widget.widgetremind.GET_LIST");
-            remoteViews.setOnClickPendingIntent(R.id.widget_open_iv, PendingIntentFactory.createBroadcastIntent(context, getListIntent));
+            remoteViews.setOnClickPendingIntent(R.id.widget_open_iv, PendingIntentFactory.getBroadcast(context, getListIntent));
 
             remoteViews.setOnClickPendingIntent(R.id.widget_setting_iv,
-                    PendingIntentFactory.createActivityIntent(context, new Intent(context, WidgetRemindSettingActivity.class)));
+                    PendingIntentFactory.getActivity(context, new Intent(context, WidgetRemindSettingActivity.class)));
 
             //update
             appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.list_event);
@@ -829,19 +829,19 @@ public final class WidgetUpdater {
             Intent dateIntent = new Intent(context, WidgetMainSimple.class);
             dateIntent.setAction("currDateAction");
             PendingIntent datePi = PendingIntentFactory
-                    .createBroadcastIntent(context, dateIntent);
+                    .getBroadcast(context, dateIntent);
 
             rm.setOnClickPendingIntent(R.id.tvCurrentDateSolar, datePi);
 
             Intent configIntent = new Intent(context, WidgetMainSimpleSettingActivity.class);
             PendingIntent configPendingIntent = PendingIntentFactory
-                    .createActivityIntent(context, configIntent);
+                    .getActivity(context, configIntent);
             rm.setOnClickPendingIntent(R.id.ivSetting, configPendingIntent);
 
             Intent refreshIntent = new Intent(context, WidgetMainSimple.class);
             refreshIntent.setAction("EventsAction");
             PendingIntent refreshPendingIntent = PendingIntentFactory
-                    .createBroadcastIntent(context, refreshIntent);
+                    .getBroadcast(context, refreshIntent);
 
             rm.setOnClickPendingIntent(R.id.llEvents, refreshPendingIntent);
 
@@ -849,7 +849,7 @@ public final class WidgetUpdater {
             Intent configIntent2 = new Intent(context, MyReceiver.class);
             configIntent2.setAction("updateAction");
             PendingIntent configPendingIntent2 = PendingIntentFactory
-                    .createBroadcastIntent(context, configIntent2);
+                    .getBroadcast(context, configIntent2);
             rm.setOnClickPendingIntent(R.id.refresh_box, configPendingIntent2);
 
             rm.setOnClickPendingIntent(R.id.refresh_iv, configPendingIntent2);
@@ -988,7 +988,7 @@ public final class WidgetUpdater {
 
             Intent configIntent2 = new Intent(context, MyReceiver.class);
             configIntent2.setAction("updateAction");
-            PendingIntent configPendingIntent = PendingIntentFactory.createBroadcastIntent(context, configIntent2);
+            PendingIntent configPendingIntent = PendingIntentFactory.getBroadcast(context, configIntent2);
             rm.setOnClickPendingIntent(R.id.refresh_box, configPendingIntent);
 
             rm.setOnClickPendingIntent(R.id.refresh_iv, configPendingIntent);
@@ -1137,29 +1137,29 @@ public final class WidgetUpdater {
             //click to tab 1
             Intent tab1Intent = new Intent(context, WidgetTabStatusProvider.class);
             tab1Intent.setAction("com.prilavel.widget.widgettabstatus.NEWS_TAB");
-            PendingIntent tab1pi = PendingIntentFactory.createBroadcastIntent(context, tab1Intent);
+            PendingIntent tab1pi = PendingIntentFactory.getBroadcast(context, tab1Intent);
             rv.setOnClickPendingIntent(R.id.ivNews, tab1pi);
 
             //click to tab 2
             Intent tab2Intent = new Intent(context, WidgetTabStatusProvider.class);
             tab2Intent.setAction("com.prilavel.widget.widgettabstatus.PRAYTIME_TAB");
-            PendingIntent tab2pi = PendingIntentFactory.createBroadcastIntent(context, tab2Intent);
+            PendingIntent tab2pi = PendingIntentFactory.getBroadcast(context, tab2Intent);
             rv.setOnClickPendingIntent(R.id.ivPrayTime, tab2pi);
 
             //click to tab 3
             Intent tab3Intent = new Intent(context, WidgetTabStatusProvider.class);
             tab3Intent.setAction("com.prilavel.widget.widgettabstatus.EVENT_TAB");
-            PendingIntent tab3pi = PendingIntentFactory.createBroadcastIntent(context, tab3Intent);
+            PendingIntent tab3pi = PendingIntentFactory.getBroadcast(context, tab3Intent);
             rv.setOnClickPendingIntent(R.id.ivEvents, tab3pi);
 
             //configuration
             Intent configIntent = new Intent(context, WidgetTabStatusSettingActivity.class);
-            PendingIntent configPendingIntent = PendingIntentFactory.createActivityIntent(context, configIntent);
+            PendingIntent configPendingIntent = PendingIntentFactory.getActivity(context, configIntent);
             rv.setOnClickPendingIntent(R.id.ivSetting, configPendingIntent);
 
             //city config
             Intent configCityIntent = new Intent(context, MyCityActivity.class);
-            PendingIntent configCityPendingIntent = PendingIntentFactory.createActivityIntent(context, configCityIntent);
+            PendingIntent configCityPendingIntent = PendingIntentFactory.getActivity(context, configCityIntent);
             rv.setOnClickPendingIntent(R.id.ivCitySetting, configCityPendingIntent);
 
             // Only list tabs have a remote adapter, so only they are told their data changed.
@@ -1435,10 +1435,10 @@ public final class WidgetUpdater {
             // When show is true, tapping opens the splash screen and the settings icon opens the
             // shift widget settings; otherwise both open ShiftActivity.
             rv.setOnClickPendingIntent(R.id.widget_shift_ll_main,
-                    PendingIntentFactory.createActivityIntent(context, show ? new Intent(context, SplashActivity.class) : new Intent(context, ShiftActivity.class)));
+                    PendingIntentFactory.getActivity(context, show ? new Intent(context, SplashActivity.class) : new Intent(context, ShiftActivity.class)));
 
             rv.setOnClickPendingIntent(R.id.widget_shift_iv_setting,
-                    PendingIntentFactory.createActivityIntent(context,
+                    PendingIntentFactory.getActivity(context,
                             show ? new Intent(context, WidgetShiftSettingActivity.class) : new Intent(context, ShiftActivity.class)));
 
             widgetManager.updateAppWidget(appWidgetId, rv);

@@ -39,13 +39,13 @@ public final class ShiftMonthAdapter extends CalendarMonthBase {
     @Override
     public final void onPageMoved(int newPage, int oldPage) {
         if (newPage > oldPage) {
-            if (direction.isLeftToRight()) {
+            if (direction.isLtr()) {
                 CalendarManager.getInstance(calendarContext).showNextMonth();
             } else {
                 CalendarManager.getInstance(calendarContext).showPreviousMonth();
             }
         } else if (newPage < oldPage) {
-            if (direction.isLeftToRight()) {
+            if (direction.isLtr()) {
                 CalendarManager.getInstance(calendarContext).showPreviousMonth();
             } else {
                 CalendarManager.getInstance(calendarContext).showNextMonth();

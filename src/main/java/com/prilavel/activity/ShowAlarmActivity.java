@@ -41,7 +41,7 @@ import com.prilavel.base.mvvm.BaseMVVMActivity;
 import com.prilavel.eventnote.ui.event.alarm.ShowAlarmViewModel;
 import com.skyfishjy.library.RippleBackground;
 
-import phonestate.PhoneCallStateMonitor;
+import phone.PhoneCallStateMonitor;
 
 import java.io.File;
 
@@ -121,7 +121,7 @@ public class ShowAlarmActivity extends BaseMVVMActivity<ShowAlarmViewModel> impl
         // If a call is active when the alarm fires, playback pauses but isUserPause stays false.
         // This lets the next AUDIOFOCUS_GAIN resume it.
         if (!isAlarm && percentVolume != 0) {
-            if (phoneCallState.isCallActive()) {
+            if (phoneCallState.isPhoneInCall()) {
                 this.manageChangePlayMode(true);
             }
         } else {

@@ -383,7 +383,7 @@ public class ManageNavigationAndHeader implements View.OnClickListener, SelectIn
         iconAddAlarm.setOnClickListener(this);
 
         // The menu icon glyph depends on the current language.
-        if (languageUtil.isCurrentLanguageFa())
+        if (languageUtil.isPersian())
             iconRightMenu.setText(mContext.getString(R.string.bs_menu_icon_fa));
         else
             iconRightMenu.setText(mContext.getString(R.string.bs_menu_icon_en));
@@ -611,12 +611,12 @@ public class ManageNavigationAndHeader implements View.OnClickListener, SelectIn
             case R.id.main_header_item_right_menu:
                 // In Farsi the right header icon opens the right drawer. In other languages the
                 // sides are mirrored.
-                if (languageUtil.isCurrentLanguageFa())
+                if (languageUtil.isPersian())
                     openRightLayoutMenu(mDrawerLayout);
                 else openLeftLayoutMenu(mDrawerLayout);
                 break;
             case R.id.main_header_item_left_menu:
-                if (languageUtil.isCurrentLanguageFa())
+                if (languageUtil.isPersian())
                     openLeftLayoutMenu(mDrawerLayout);
                 else openRightLayoutMenu(mDrawerLayout);
                 break;

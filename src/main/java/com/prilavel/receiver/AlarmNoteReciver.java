@@ -36,7 +36,7 @@ import alarm.types.EventAction;
 import analytics.EventType;
 import analytics.SendStatus;
 
-import intents.PendingIntentFactory;
+import app.intent.PendingIntentFactory;
 import logdb.EventLogRepository;
 import logmodel.EventLog;
 import notification.NotificationOptions;
@@ -221,7 +221,7 @@ public class AlarmNoteReciver extends BaseReceiver {
                     intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 
-                    optionCompatNotif.pendingIntent = PendingIntentFactory.forActivity(context, id, intent2);
+                    optionCompatNotif.pendingIntent = PendingIntentFactory.getActivity(context, id, intent2);
                     optionCompatNotif.smallIcon = R.drawable.ic_notif_icon;//notif small icon
                     optionCompatNotif.priority = 2;
 

@@ -47,7 +47,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import intents.PendingIntentFactory;
+import app.intent.PendingIntentFactory;
 
 import language.LanguageUtil;
 

@@ -28,7 +28,7 @@ import app.config2.UrlKey;
 import app.notification2.TypedData;
 import app.permission2.PowerSavingSubscriber;
 import app.permission2.ShareLogSubscriber;
-import app.phone.PhoneCallStateMonitor;
+import phone.PhoneCallStateMonitor;
 import app.util.CustomTabsHelper;
 import app.util.UserDataUtil;
 

@@ -97,14 +97,14 @@ public class ManageCalendarInfo2 extends ManageCalendarInfoBase implements CardR
         CardView layoutNotificationWarning = currView.findViewById(R.id.layoutNotificationWarning);
         MaterialButtonRegularWithFontIcon buttonGoToSettings = currView.findViewById(R.id.btnGoToSettings);
 
-        if (Build.VERSION.SDK_INT >= 33 && !NotificationPermissionHelper.isNotificationEnabled()) {
+        if (Build.VERSION.SDK_INT >= 33 && !NotificationPermissionHelper.isNotificationPermissionGranted()) {
             showHintOnTopOfDayOfMonthLayer(layoutNotificationWarning, buttonGoToSettings);
         } else {
             hideHintAndShowCalendarDayOfMonthLayer(layoutNotificationWarning);
         }
         // Starts false, so the first check that finds notifications enabled also reloads them.
         // After that, reloads happen only on an off-to-on change between checks.
-        oldNotificationAvailabilityStatus = NotificationPermissionHelper.isNotificationEnabled();
+        oldNotificationAvailabilityStatus = NotificationPermissionHelper.isNotificationPermissionGranted();
     }
 
     private b_2 disposable, disposableUpdateCard;

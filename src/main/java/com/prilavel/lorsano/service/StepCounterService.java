@@ -38,7 +38,7 @@ import java.util.Random;
 
 import ua.NotificationCanceller;
 
-import pending.PendingIntentFactory;
+import app.intent.PendingIntentFactory;
 
 import sensor.SensorHistory;
 
@@ -192,7 +192,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
         contentIntent.setAction("LorsaNo");
         contentIntent.putExtra("page", "lorsaNoCounterPage");
         contentIntent.putExtra("activeStepId", stepNotification.progressIndicatorId);
-        notificationData.pendingIntent = PendingIntentFactory.createActivityIntent(stepNotification.context,
+        notificationData.pendingIntent = PendingIntentFactory.getActivity(stepNotification.context,
                 new Random().nextInt(1000), contentIntent);
         // Importance is set only from API 26, where notification channels exist.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -342,7 +342,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
                     contentIntent.setAction("LorsaNo");
                     contentIntent.putExtra("page", "lorsaNoCompletePage");
                     contentIntent.putExtra("activeStepId", completedNotification.activeStepId);
-                    notificationData.pendingIntent = PendingIntentFactory.createActivityIntent(
+                    notificationData.pendingIntent = PendingIntentFactory.getActivity(
                             completedNotification.context, new Random().nextInt(1000), contentIntent);
                     if (Build.VERSION.SDK_INT >= 26) {
                         notificationData.importance = 4;

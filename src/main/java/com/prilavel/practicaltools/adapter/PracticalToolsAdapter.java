@@ -25,7 +25,7 @@ import analytics.AnalyticsLogger;
 import java.util.List;
 import java.util.Objects;
 
-import model.NewTagEntry;
+import app.tags.NewTagEntry;
 import model.ToolItem;
 
 import theme.ThemeManager;
@@ -146,10 +146,10 @@ public class PracticalToolsAdapter extends RecyclerView.Adapter<PracticalToolsAd
         boolean isVisible = false;
         DataHolder newTag = this.mNewTag;
         // Reload the section tags and cache them on the holder before checking
-        NewTagEntry[] sections = newTag.sectionStore.getSectionsTag();
+        NewTagEntry[] sections = newTag.settings.getNewItemAddPractical();
         newTag.sections = sections;
         for (NewTagEntry section : sections) {
-            if (section.tag.equals(tag)) {
+            if (section.key.equals(tag)) {
                 if (!section.seen) {
                     isVisible = true;
                     break;

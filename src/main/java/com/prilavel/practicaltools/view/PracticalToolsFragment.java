@@ -36,7 +36,7 @@ import app.ui.common.ToolbarBackListener;
 import app.ui.common.ToolbarView;
 
 import event.GotoDateEvent;
-import model.NewTagEntry;
+import app.tags.NewTagEntry;
 import model.ToolItem;
 
 import bus.RxBus;
@@ -159,13 +159,13 @@ public class PracticalToolsFragment extends BaseFragment implements PracticalToo
         // Every unseen entry with a matching key is marked, duplicates included. Saving and
         // refreshing the item happen once, and only if something changed.
         boolean canNotify = false;
-        for (NewTagEntry entry : mNewTag.tags) {
+        for (NewTagEntry entry : mNewTag.sections) {
             if (entry.key.equals(key) && !entry.seen) {
                 entry.seen = true;
                 canNotify = true;
             }
         }
-        if (canNotify) mNewTag.preferences.saveNewTags(mNewTag.tags);
+        if (canNotify) mNewTag.settings.setPracticalNewItems(mNewTag.sections);
         if (canNotify) adapter.notifyItemChanged(position);
     }
 

@@ -20,8 +20,8 @@ import com.prilavel.badesaba.play.R;
 import com.prilavel.praytimeshow.azan.PlayModeResolver;
 import azan.VolumeFader;
 import com.prilavel.receiver.MyReceiver;
-import com.prilavel.util.PendingIntentFactory;
-import com.prilavel.util.PhoneCallStateMonitor;
+import app.intent.PendingIntentFactory;
+import phone.PhoneCallStateMonitor;
 import util.holder.ValueHolder;
 
 import java.util.Calendar;
@@ -287,7 +287,7 @@ public class PlaySoundAzanRemind
     }
 
     private PendingIntent createPendingIntent(Intent intent) {
-        return PendingIntentFactory.createWithRequestCode(mContext, VALUE_INTENT_AUTO_CLOSE, intent);
+        return PendingIntentFactory.create(mContext, VALUE_INTENT_AUTO_CLOSE, intent);
     }
 
     public void changeAzanImage() {

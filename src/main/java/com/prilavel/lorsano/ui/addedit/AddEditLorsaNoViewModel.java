@@ -478,7 +478,7 @@ public class AddEditLorsaNoViewModel extends BaseViewModel<LorsaNoRepository> {
         Context appContext = getApplication();
         String channelId = appContext.getString(R.string.gift_step_notify_channel_id);
 
-        return NotificationPermissionHelper.hasPermission(channelId);
+        return NotificationPermissionHelper.isChannelEnabled(channelId);
     }
 
     public void requestNotification(FragmentActivity activity) {

@@ -376,7 +376,7 @@ public class LorsaNoCounterFragment extends BaseBindingFragment<LorsaNoCounterVi
         // of starting the counter.
         if (!NotificationPermissionHelper.isChannelEnabled(channelId)) {
             String message = getString(R.string.permission_alert_gift_step_notif);
-            NotificationPermissionHelper.showPermissionAlert(requireActivity(), message);
+            NotificationPermissionHelper.requestPermission(requireActivity(), message);
         } else {
             mViewModel.changePlayState();
         }

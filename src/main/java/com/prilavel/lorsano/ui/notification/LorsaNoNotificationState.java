@@ -12,7 +12,7 @@ import app.gift.LorsaNo;
 
 import java.util.Random;
 
-import intent.PendingIntentFactory;
+import app.intent.PendingIntentFactory;
 
 import language.LanguageUtil;
 

@@ -56,7 +56,7 @@ class ExactAlarmAndNotificationPermissionViewModel(
 
     fun checkPermissions(am: AlarmManager?) {
         viewModelScope.launch {
-            val notificationGranted = NotificationPermissionHelper.hasPermission()
+            val notificationGranted = NotificationPermissionHelper.isNotificationPermissionGranted()
             val exactAlarmGranted = hasExactAlarmPermission(am)
 
             val shouldEnableContinue =

@@ -10,7 +10,7 @@ import app.util.TextBitmapUtils;
 
 import app.notification2.NotificationData;
 
-import pendingintent.PendingIntentFactory;
+import app.intent.PendingIntentFactory;
 
 import app.popup.PopupRepository;
 import model.PopupItem;

@@ -97,7 +97,7 @@ public class AdhanLogsReportFragment
 
     private void setPermissionButtonIcons() {
         // The arrow points left in right-to-left languages and right otherwise.
-        int icon = languageUtil.isRtlLanguage() ? R.string.bs_arrow_left : R.string.bs_arrow_right;
+        int icon = languageUtil.isRtl() ? R.string.bs_arrow_left : R.string.bs_arrow_right;
         mBinding.includePermissionbtn.btOverappCheck.setFontIcon(icon);
         mBinding.includePermissionbtn.btnBatteryCheck.setFontIcon(icon);
     }
@@ -125,7 +125,7 @@ public class AdhanLogsReportFragment
     }
 
     private void setBtnSettingsGuideView() {
-        int icon = languageUtil.isRtlLanguage() ? R.string.bs_arrow_left : R.string.bs_arrow_right;
+        int icon = languageUtil.isRtl() ? R.string.bs_arrow_left : R.string.bs_arrow_right;
         mBinding.btnSettingsGuide.setFontIcon(icon);
     }
 
@@ -420,7 +420,7 @@ public class AdhanLogsReportFragment
         if (isActive) {
             setButtonsView(button, R.color.green_0C8A18, 0);
         } else {
-            int icon = languageUtil.isRtlLanguage() ? R.string.bs_arrow_left : R.string.bs_arrow_right;
+            int icon = languageUtil.isRtl() ? R.string.bs_arrow_left : R.string.bs_arrow_right;
             setButtonsView(button, R.color.red_C90303, icon);
         }
     }

@@ -123,7 +123,7 @@ class ManagePrivacyFragment : Hilt_ManagePrivacyFragment(), ManagePrivacyAdapter
         // turning off.
         if (permissionItemName == PermissionWizardBuilder.PermissionType.DisplayOverApps.type || permissionItemName == PermissionWizardBuilder.PermissionType.BatteryOptimization.type) showBottomSheetPermission(permissionItemName)
         else if (permissionItemName == "NotificationPermission"){
-                NotificationPermissionHelper.manageNotificationPermission(requireActivity())
+                NotificationPermissionHelper.openNotificationSettings(requireActivity())
         }
         else if(permissionItemName=="AlarmPermission"){
             val context = mContext
@@ -152,7 +152,7 @@ class ManagePrivacyFragment : Hilt_ManagePrivacyFragment(), ManagePrivacyAdapter
         else if (permissionItemName == PermissionWizardBuilder.PermissionType.BatteryOptimization.type) gotoBatteryOptimizationSetting()
         else if (permissionItemName == "NotificationPermission")
         {
-            NotificationPermissionHelper.manageNotificationPermission(requireActivity())
+            NotificationPermissionHelper.openNotificationSettings(requireActivity())
         }
         else if(permissionItemName=="AlarmPermission")
         {

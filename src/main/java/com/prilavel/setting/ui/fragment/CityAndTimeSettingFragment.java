@@ -28,7 +28,7 @@ import datetime.DateTimeChecker;
 import app.delegate.ListenerHolder2;
 import event.BusEvent;
 import app.dst.DaylightSavingResolver;
-import summertime.DstResult;
+import app.dst.model.DstResult;
 import app.calendar.store.LunarStore;
 import app.calendar.date.StructDate;
 import calendar.CalendarManager;
@@ -173,7 +173,7 @@ public class CityAndTimeSettingFragment extends BaseFragment implements View.OnC
      * enableDaylightSaving.
      */
     private void manageDSTForIranDefine() {
-        boolean isDST = getPreference().getSummerTimeConfig().value != 0;
+        boolean isDST = getPreference().getSummerTimeConfig().offset != 0;
 
         setEnableDSTCheckBox(true);
         setCheckDSTCheckBox(isDST);

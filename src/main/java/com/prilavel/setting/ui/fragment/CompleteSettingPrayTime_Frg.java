@@ -1248,7 +1248,7 @@ public class CompleteSettingPrayTime_Frg extends BaseSettingFragment implements 
             // Only one call-state monitor is started, and Stop stops it.
             if (phoneCallState == null) {
                 phoneCallState = new PhoneCallStateMonitor(audioManager, onFocusChangeListener(audioManager));
-                phoneCallState.start();
+                phoneCallState.startListening();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1311,7 +1311,7 @@ public class CompleteSettingPrayTime_Frg extends BaseSettingFragment implements 
 
             if (phoneCallState == null) {
                 phoneCallState = new PhoneCallStateMonitor(audioManager, onFocusChangeListener(audioManager));
-                phoneCallState.start();
+                phoneCallState.startListening();
             }
 
         } catch (Exception e) {
@@ -1452,7 +1452,7 @@ public class CompleteSettingPrayTime_Frg extends BaseSettingFragment implements 
         setImagePlay(rePlayer, R.string.bs_circle_play);
 
         if (phoneCallState != null)
-            phoneCallState.stop();
+            phoneCallState.stopListening();
     }
 
     private void setImagePlay(TextView imageState, int Res) {

@@ -176,7 +176,7 @@ public class ManageNotificationDate extends BaseFragment implements View.OnClick
         CheckBox checkBox = currView.findViewById(R.id.Display_date_notif_checkBox);
         if (!checkBox.isChecked() && !NotificationPermissionHelper.isChannelEnabled(mContext.getString(R.string.channel_date_id))) {
             checkBox.setChecked(false);
-            NotificationPermissionHelper.showPermissionAlert(requireActivity(), getString(R.string.permission_alert_date_notif));
+            NotificationPermissionHelper.requestPermission(requireActivity(), getString(R.string.permission_alert_date_notif));
         } else {
             // The box is flipped first, so the saved flag and the refresh both use the new state.
             boolean status = !checkBox.isChecked();

@@ -158,7 +158,7 @@ public class ManageNotificationPrayTimes extends BaseFragment implements View.On
     private void manageShowAsrIsha() {
         CheckBox checkBox = currView.findViewById(R.id.display_az_Asr_Esha_checkBox);
         if (!checkBox.isChecked() && !NotificationPermissionHelper.isChannelEnabled(mContext.getString(R.string.channel_pray_id))) {
-            NotificationPermissionHelper.showPermissionAlert(requireActivity(), mContext.getString(R.string.permission_alert_asr_isha_adhan_notif));
+            NotificationPermissionHelper.requestPermission(requireActivity(), mContext.getString(R.string.permission_alert_asr_isha_adhan_notif));
         } else {
             checkBox.setChecked(!checkBox.isChecked());
             d_2.d(getPreference.preferences, "showAsrIshaPrayNB", checkBox.isChecked());
@@ -176,7 +176,7 @@ public class ManageNotificationPrayTimes extends BaseFragment implements View.On
         CheckBox checkBox = currView.findViewById(R.id.display_Events_notifi_checkBox);
         if (!checkBox.isChecked() && !NotificationPermissionHelper.isChannelEnabled(mContext.getString(R.string.channel_event_id))) {
             checkBox.setChecked(false);
-            NotificationPermissionHelper.showPermissionAlert(requireActivity(), mContext.getString(R.string.permission_alert_event_notif));
+            NotificationPermissionHelper.requestPermission(requireActivity(), mContext.getString(R.string.permission_alert_event_notif));
         } else {
             checkBox.setChecked(!checkBox.isChecked());
             // apply() updates the in-memory preferences immediately and writes to disk in the
@@ -196,7 +196,7 @@ public class ManageNotificationPrayTimes extends BaseFragment implements View.On
         CheckBox checkBox = currView.findViewById(R.id.display_oghat_notifi_checkBox);
         if (!checkBox.isChecked() && !NotificationPermissionHelper.isChannelEnabled(mContext.getString(R.string.channel_pray_id))) {
             checkBox.setChecked(false);
-            NotificationPermissionHelper.showPermissionAlert(requireActivity(), getString(R.string.permission_alert_oghat_shari_notif));
+            NotificationPermissionHelper.requestPermission(requireActivity(), getString(R.string.permission_alert_oghat_shari_notif));
         } else {
             checkBox.setChecked(!checkBox.isChecked());
 

@@ -59,7 +59,7 @@ import app.callback.PreferenceWriter;
 import app.snackbar.SnackbarClickListener;
 import app.delegate.ListenerHolder2;
 import event.BusEvent;
-import audio.PhoneCallStateMonitor;
+import phone.PhoneCallStateMonitor;
 import exactalarm.ExactAlarmSettings;
 import alarm.types.EventAction;
 
@@ -1216,7 +1216,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
             // and then reused.
             if (phoneCallState == null) {
                 phoneCallState = new PhoneCallStateMonitor(audioManager, onFocusChangeListener());
-                phoneCallState.register();
+                phoneCallState.startListening();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1256,7 +1256,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
             mediaPlayer.prepare();
             if (phoneCallState == null) {
                 phoneCallState = new PhoneCallStateMonitor(audioManager, onFocusChangeListener());
-                phoneCallState.register();
+                phoneCallState.startListening();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1370,7 +1370,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
             navigateToExactAlarmPermissionActivity();
         } else if (isChecked && !NotificationPermissionHelper.isChannelEnabled(mContext.getString(R.string.azan_notify_channel_id))) {
             currentButton.setChecked(false);
-            NotificationPermissionHelper.showPermissionAlert(requireActivity(), getString(R.string.permission_alert_adhan_alarm));
+            NotificationPermissionHelper.requestPermission(requireActivity(), getString(R.string.permission_alert_adhan_alarm));
         } else {
 
             if (isChecked && !hasSetUp && !getShouldSkipExactAlarmActivityUseCase.isExactAlarmActivitySkipped())
@@ -1490,7 +1490,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
         setImagePlay(iv_ValnoNix, R.string.bs_circle_play);
         setImagePlay(iv_AlarmPlay, R.string.bs_circle_play);
         if (phoneCallState != null)
-            phoneCallState.unregister();
+            phoneCallState.stopListening();
 
     }
 
@@ -1501,7 +1501,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
     private void manageSetPopupAzan() {
 
         if (ch_popupAzan.isChecked() && !NotificationPermissionHelper.isChannelEnabled(mContext.getString(R.string.azan_notify_channel_id))) {
-            NotificationPermissionHelper.showPermissionAlert(requireActivity(), mContext.getString(R.string.permission_alert_adhan_alarm_notification));
+            NotificationPermissionHelper.requestPermission(requireActivity(), mContext.getString(R.string.permission_alert_adhan_alarm_notification));
         } else {
             ch_popupAzan.setChecked(!ch_popupAzan.isChecked());
             d_2.d(getPreference.preferences, "popup_azan", ch_popupAzan.isChecked());

@@ -11,7 +11,7 @@ import app.ui.common.ToolbarBackListener;
 import app.ui.common.ToolbarFirstIconListener;
 import app.ui.common.ToolbarView;
 import app.util.FileUtils;
-import audio.PhoneCallStateMonitor;
+import phone.PhoneCallStateMonitor;
 
 import android.content.Context;
 import android.content.Intent;
@@ -602,7 +602,7 @@ public class SoundFragment extends BaseFragment implements SoundAdapter.SoundAct
             isPlaying = false;
 
             if (phoneCallState != null)
-                phoneCallState.stop();
+                phoneCallState.stopListening();
 
             if (clickPosition != -1)
                 soundList.get(clickPosition).playing = false;
@@ -725,7 +725,7 @@ public class SoundFragment extends BaseFragment implements SoundAdapter.SoundAct
             // later ones.
             if (phoneCallState == null) {
                 phoneCallState = new PhoneCallStateMonitor(audioManager, onFocusChangeListener(audioManager));
-                phoneCallState.start();
+                phoneCallState.startListening();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -745,7 +745,7 @@ public class SoundFragment extends BaseFragment implements SoundAdapter.SoundAct
     private PhoneCallStateMonitor.AudioFocusListener onFocusChangeListener(final AudioManager audioManager) {
         return new PhoneCallStateMonitor.AudioFocusListener() {
             @Override
-            public void onFocusChange(int focusChange, int frequency) {
+            public void onTimeChanged(int focusChange, int frequency) {
                 // The preview stops only on a transient focus loss while the phone is in ringtone
                 // mode. All other focus changes are ignored.
                 if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {

@@ -373,7 +373,7 @@ public class AddEventViewModel extends BaseViewModel<EventQuery> implements Resp
     private boolean hasNotificationPermission() {
         // Permission is checked against the alarm notification channel id.
         return NotificationPermissionHelper
-                .hasPermission(getApplication().
+                .isChannelEnabled(getApplication().
                         getString(R.string.alarm_notify_channel_id));
     }
 

@@ -149,7 +149,7 @@ public class NoteViewModel extends BaseViewModel<EventQuery> {
     }
 
     private boolean hasNotificationPermission() {
-        return NotificationPermissionHelper.hasPermission(getApplication().getString(R.string.alarm_notify_channel_id));
+        return NotificationPermissionHelper.isChannelEnabled(getApplication().getString(R.string.alarm_notify_channel_id));
     }
 
     private void setIsAddSuccessfully(long value) {
