@@ -34,9 +34,9 @@ import app.util.FileUtils;
 import app.util.NotificationHelper;
 import app.util.TextBitmapUtils;
 import app.util.WakeLockHolder;
-import events.BusEvent;
-import device.PendingIntentFactory;
-import device.PhoneCallStateMonitor;
+import event.BusEvent;
+import app.intent.PendingIntentFactory;
+import phone.PhoneCallStateMonitor;
 import adhanlog.AdhanLogHelper;
 import adhansettings.AdhanSettingsLogHelper;
 import playmode.PlayModeResolver;
@@ -140,7 +140,7 @@ public final class AzanAlertController {
                 // Create a new notification with sound and full screen.
                 AudioManager audioManager = (AudioManager) this.context.getSystemService(Context.AUDIO_SERVICE);
                 PhoneCallStateMonitor callStateMonitor = new PhoneCallStateMonitor(audioManager, null);
-                boolean callState = callStateMonitor.isAzanRunningByPhoneCallState();
+                boolean callState = callStateMonitor.isPhoneInCall();
                 Uri sound;
                 // When the call-state check is true, the bundled purchase sound replaces the
                 // chosen azan.
@@ -214,7 +214,7 @@ public final class AzanAlertController {
                 // Only the first three RTL codes are compared, so RTL_LANGUAGE_CODES needs at
                 // least three entries.
                 for (int index = 0; index < 3; index++) {
-                    if (AppSettings.RTL_LANGUAGE_CODES[index].equals(AppSettings.LANGUAGE_CODES[AppSettings.languageIndex])) {
+                    if (AppSettings.rtlLanguages[index].equals(AppSettings.languageCodes[AppSettings.languageIndex])) {
                         isRTL = true;
                         break;
                     }
@@ -250,7 +250,7 @@ public final class AzanAlertController {
                 myIntent.putExtra("status", status);
                 myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                data.contentIntent = PendingIntentFactory.getActivityPendingIntent(
+                data.contentIntent = PendingIntentFactory.getActivity(
                         azanNotification.context, myIntent);
                 data.smallIcon = R.drawable.ic_notify_pray;
                 // 2 is the maximum legacy priority. From O on, importance is set as well.
@@ -305,7 +305,7 @@ public final class AzanAlertController {
         if (am != null) {
             AppPreferences preferences = prefs;
             int ringerMode = am.getRingerMode();
-            SharedPreferences.Editor editor = preferences.sharedPreferences.edit();
+            SharedPreferences.Editor editor = preferences.preferences.edit();
             editor.putInt("ringer", ringerMode);
             editor.commit();
         }

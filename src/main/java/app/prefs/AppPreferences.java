@@ -22,10 +22,10 @@ import app.config.PollingConfig;
 import app.config.SendLogFlags;
 import app.config.StepCounterConfig;
 
-import dst.DstPeriod;
-import dst.DstResult;
+import app.dst.model.DstPeriod;
+import app.dst.model.DstResult;
 
-import intprefs.IntPreferenceWriter;
+import app.callback.PreferenceWriter;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -37,7 +37,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import newitems.NewTagEntry;
+import app.tags.NewTagEntry;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -50,7 +50,6 @@ import pricing.PricingResponse;
 
 import app.calendar.config.AppSettings;
 
-import stringprefs.PreferenceWriter;
 
 import app.config2.Endpoint;
 import app.config2.UrlKey;
@@ -191,7 +190,7 @@ public final class AppPreferences {
         // least two entries. The FaNum variant is chosen when the current city's country matches
         // either of them.
         for (int i = 0; i < 2; i++) {
-            if (faNumCountries[i].equals(AppSettings.cityCountries[AppSettings.currentCityIndex])) {
+            if (faNumCountries[i].equals(AppSettings.cityCountries[AppSettings.languageIndex])) {
                 checkIran = true;
                 break;
             }
@@ -429,7 +428,7 @@ public final class AppPreferences {
 
     public int getTabCity() {
         // Defaults to 1 when a city other than index 0 is current, and to 2 for index 0.
-        int defCity = AppSettings.currentCityIndex != 0 ? 1 : 2;
+        int defCity = AppSettings.languageIndex != 0 ? 1 : 2;
         return preferences.getInt("tabCity", defCity);
     }
 
@@ -443,13 +442,13 @@ public final class AppPreferences {
 
     public String getGmtType() {
         // The default comes from the built-in tables for the current city index.
-        return preferences.getString("gmt_type", AppSettings.cityGmtTypes[AppSettings.currentCityIndex]);
+        return preferences.getString("gmt_type", AppSettings.cityGmtTypes[AppSettings.languageIndex]);
     }
 
     public double getLatitude() {
         // Coordinates are stored as strings. Double.toString followed by Double.parseDouble
         // round-trips the exact value.
-        return Double.parseDouble(preferences.getString("latitude_type", String.valueOf(AppSettings.cityLatitudes[AppSettings.currentCityIndex])));
+        return Double.parseDouble(preferences.getString("latitude_type", String.valueOf(AppSettings.cityLatitudes[AppSettings.languageIndex])));
     }
 
     public boolean setLatitude(double lat) {
@@ -460,7 +459,7 @@ public final class AppPreferences {
     }
 
     public double getLongitude() {
-        return Double.parseDouble(preferences.getString("longitude_type", String.valueOf(AppSettings.cityLongitudes[AppSettings.currentCityIndex])));
+        return Double.parseDouble(preferences.getString("longitude_type", String.valueOf(AppSettings.cityLongitudes[AppSettings.languageIndex])));
     }
 
     public boolean setLongitude(double longt) {
@@ -598,6 +597,10 @@ public final class AppPreferences {
         return preferences.getInt("ID_UPDATE_CAL", 1);
     }
 
+    public void setIdUpdateCal(int id) {
+        PreferenceWriter.putInt(preferences, "ID_UPDATE_CAL", id);
+    }
+
     public int getShowAzanReportDurationCoefficient() {
         return preferences.getInt("showAzanReportDurationCoefficient", 1);
     }
@@ -618,7 +621,7 @@ public final class AppPreferences {
     }
 
     public void setVersionCode(int versionCode) {
-        IntPreferenceWriter.putInt(preferences, "versionCode", versionCode);
+        PreferenceWriter.putInt(preferences, "versionCode", versionCode);
     }
 
     public void setAlarmReportConfig(PollingConfig pollingConfig) {
@@ -682,7 +685,7 @@ public final class AppPreferences {
     }
 
     public void setCardVersion(int version) {
-        IntPreferenceWriter.putInt(preferences, "cardVerKey", version);
+        PreferenceWriter.putInt(preferences, "cardVerKey", version);
     }
 
     public int getLanguage() {
@@ -752,7 +755,7 @@ public final class AppPreferences {
     public String getCityJson() {
         String[] cityFaName = AppSettings.cityFaNames, cityEnName = AppSettings.cityEnNames;
         // The default JSON describes the current built-in city and has an empty custom name.
-        int cityIndex = AppSettings.currentCityIndex;
+        int cityIndex = AppSettings.languageIndex;
         String cityDefault = cityFaName[cityIndex];
         String cityEnDefault = cityEnName[cityIndex];
 
@@ -768,6 +771,13 @@ public final class AppPreferences {
         }
 
         return preferences.getString("city", jsonCity.toString());
+    }
+
+    /**
+     * The current city's name in the app language, read from the stored city JSON.
+     */
+    public String getCityName() {
+        return new CityLanguageManager().getCityName(getCityJson());
     }
 
     public String getEncodedCity() {
@@ -801,7 +811,7 @@ public final class AppPreferences {
     }
 
     public void setCustomCity(int numCity) {
-        IntPreferenceWriter.putInt(preferences, "customCity", numCity);
+        PreferenceWriter.putInt(preferences, "customCity", numCity);
     }
 
     public int getNumberOfDaysForSaveLogs() {
@@ -866,7 +876,7 @@ public final class AppPreferences {
         for (NewTagEntry newTagEntry : newItemAdd) {
             // Stored as key,flag pairs. For example, ("a", true) and ("b", false) become
             // "a,1,b,0". Keys must not contain commas.
-            newItemAddString.append(newTagEntry.key).append(",").append(newTagEntry.isNew ? 1 : 0).append(",");
+            newItemAddString.append(newTagEntry.key).append(",").append(newTagEntry.seen ? 1 : 0).append(",");
         }
         newItemAddString = new StringBuilder(newItemAddString.substring(0, newItemAddString.length() - 1));
         SharedPreferences.Editor editor = preferences.edit();

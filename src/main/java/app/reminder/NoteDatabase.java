@@ -277,7 +277,7 @@ public final class NoteDatabase implements zze, ServiceProvider, PhoneFormatter,
     public final TextDrawable getEmptyData_ico(Context context, int i) {
         String string = context.getString(i);
         int color = ContextCompat.getColor(context, R.color.gray_mine_shaft);
-        Typeface appTypeface = ToastHelper.getTypeface();
+        Typeface appTypeface = ToastHelper.getIconTypeface();
         TextDrawable textDrawable = new TextDrawable(context);
         textDrawable.setTextSize(2, 20);
         textDrawable.setAlignment(Layout.Alignment.ALIGN_CENTER);
@@ -333,7 +333,7 @@ public final class NoteDatabase implements zze, ServiceProvider, PhoneFormatter,
         File storageDir = FileUtils.getStorageDir(context, 1);
         if (storageDir != null) {
             str = storageDir.getAbsolutePath() + File.separator;
-            int language = AppSettings.language;
+            int language = AppSettings.languageIndex;
             str += language == 0 ? "FaNews" : language == 1 ? "EnNews" : "EsNews";
         } else {
             str = "";

@@ -125,7 +125,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
         }
         NotificationHelper helper = instance;
         Objects.requireNonNull(helper);
-        helper.primary = AppPreferences.from(MyApplication.getAppContext());
+        helper.primary = AppPreferences.getInstance(MyApplication.getAppContext());
         return instance;
     }
 
@@ -321,8 +321,8 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
 
             // Vertical gap between the two text lines, scaled with the display. It uses the scale
             // value current at this point, because the events block below overwrites
-            // AppSettings.scale only later.
-            int spase = (int) (10 * AppSettings.scale);
+            // AppSettings.scaledDensity only later.
+            int spase = (int) (10 * AppSettings.scaledDensity);
 
             PaintFactory paintFactory=new PaintFactory(context);
             Paint paintDay45 = paintFactory.createPaint(preferences.getFontTypeNB(),
@@ -410,7 +410,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
                 remoteViews.setTextViewText(R.id.tvNumberMessage, masses);
                 remoteViews.setOnClickPendingIntent(
                         R.id.flNews,
-                        PendingIntentFactory.getActivityPendingIntent(
+                        PendingIntentFactory.getActivity(
                                context,
                                 new Intent(context, ShowNewsActivity.class)));
             }
@@ -501,9 +501,9 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
                     Typeface.createFromAsset(context2.getAssets(), font);
 
             WindowManager windowManager = (WindowManager)context2.getSystemService(Context.WINDOW_SERVICE);
-            // This overwrites the shared AppSettings.scale for all later readers, including the
+            // This overwrites the shared AppSettings.scaledDensity for all later readers, including the
             // events width margin and the prayer block.
-            AppSettings.scale = AnalyticsTracker.getInstance().getScreenScale(windowManager);
+            AppSettings.scaledDensity = AnalyticsTracker.getInstance().getScaledDensity(windowManager);
 
             paint.setAntiAlias(true);
             paint.setSubpixelText(true);
@@ -512,7 +512,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
 
             paint.setTextAlign(Paint.Align.RIGHT);
 
-            paint.setTextSize(fontSize * AppSettings.scale);
+            paint.setTextSize(fontSize * AppSettings.scaledDensity);
 
             int descent = paint.getFontMetricsInt().descent;
             int ascent = paint.getFontMetricsInt().ascent;
@@ -559,7 +559,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
             String[] newArr = listStr.toArray(new String[listStr.size()]);
             Bitmap image =
                     textBitmapUtils.createMultiLineBitmap(paint, textBitmapUtils.getTextHeight(paint),
-                            newArr, maxW - (int) (10 * AppSettings.scale), Paint.Align.RIGHT);
+                            newArr, maxW - (int) (10 * AppSettings.scaledDensity), Paint.Align.RIGHT);
 
             remoteViews.setImageViewBitmap(R.id.ivEvents, image);
 
@@ -636,7 +636,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
 
               WindowManager windowManager = (WindowManager) renderer.context.getSystemService(Context.WINDOW_SERVICE);
 
-              AppSettings.scale = AnalyticsTracker.getInstance().getScreenScale(windowManager);
+              AppSettings.scaledDensity = AnalyticsTracker.getInstance().getScaledDensity(windowManager);
 
               renderer.paint.setAntiAlias(true);
               renderer.paint.setSubpixelText(true);
@@ -644,7 +644,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
               renderer.paint.setColor(fontColor);
 
               renderer.paint.setTextAlign(Paint.Align.RIGHT);
-              renderer.paint.setTextSize(fontSize * AppSettings.scale);
+              renderer.paint.setTextSize(fontSize * AppSettings.scaledDensity);
 
               // Font ascent is negative, so this is the full line height. For example, ascent -30
               // and descent 8 give 38.
@@ -711,7 +711,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
 
             // Unlike the other two notifications, this one opens SplashActivity.
             Intent intentOpenApp = new Intent(renderer.context, SplashActivity.class);
-              notifyObject.contentIntent = PendingIntentFactory.getActivityPendingIntent(renderer.context,intentOpenApp);
+              notifyObject.contentIntent = PendingIntentFactory.getActivity(renderer.context,intentOpenApp);
 
               notifyObject.priority = -2 /*Notification.PRIORITY_MIN*/;
               notifyObject.ongoing = false;
@@ -922,11 +922,11 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
             RemoteViews rvWeather = new RemoteViews(ctx.getPackageName(), R.layout.widget_weather);
 
             new WidgetWeatherProvider();
-            AppPreferences prefsMgr = AppPreferences.from(ctx);
+            AppPreferences prefsMgr = AppPreferences.getInstance(ctx);
             CityWeather weatherData = prefsMgr.getCurrentWeather();
             if (weatherData == null) {
 
-                String path = AppPreferences.from(ctx).getUrl(UrlKey.WEATHER_WIDGET_PIC_KEY.key);
+                String path = AppPreferences.getInstance(ctx).getUrl(UrlKey.WEATHER_WIDGET_PIC_KEY.key);
                 weatherData = new CityWeather("",path,1);
             }
 
@@ -936,7 +936,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
                 localCity = new CityLanguageManager().localize(weatherData.getCity());
             } else {
                 CityLanguageManager cityManager = new CityLanguageManager();
-                AppPreferences prefsMgr2 = AppPreferences.from(ctx);
+                AppPreferences prefsMgr2 = AppPreferences.getInstance(ctx);
                 localCity = cityManager.localize(prefsMgr2.getCityJson());
             }
 
@@ -951,7 +951,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
             k_2<Bitmap> request = b_2.e(ctx.getApplicationContext()).j()
                     .D(weatherData.getIcon() != null && !weatherData.getIcon().equals("")
                             ? weatherData.getIcon()
-                            : AppPreferences.from(ctx).getUrl(UrlKey.WEATHER_WIDGET_PIC_KEY.key));
+                            : AppPreferences.getInstance(ctx).getUrl(UrlKey.WEATHER_WIDGET_PIC_KEY.key));
             // The image is delivered to the target separately, while updateAppWidget below pushes
             // the text and click handlers straight away.
             request.z(target, request);
@@ -959,7 +959,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
             rvWeather.setViewVisibility(R.id.iv_refresh, View.VISIBLE);
             rvWeather.setOnClickPendingIntent(
                     R.id.widget_weather_rl_parent,
-                    PendingIntentFactory.getActivityPendingIntent(ctx, new Intent(ctx, WeatherActivity.class)));
+                    PendingIntentFactory.getActivity(ctx, new Intent(ctx, WeatherActivity.class)));
 
             // The refresh button sends a broadcast carrying the widget id, so only that widget is
             // refreshed.
@@ -968,7 +968,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
             intent.putExtra("weather_appWidgetId", id);
             intent.putExtra("trigger", "start");
             rvWeather.setOnClickPendingIntent(
-                    R.id.iv_refresh, PendingIntentFactory.getBroadcastPendingIntent(ctx, intent));
+                    R.id.iv_refresh, PendingIntentFactory.getBroadcast(ctx, intent));
 
             mgr.widgetManager.updateAppWidget(id, rvWeather);
         }
@@ -1042,7 +1042,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
             secondary = new WidgetUpdater(context);
             return;
         }
-        primary = AppPreferences.from(context);
+        primary = AppPreferences.getInstance(context);
         secondary = context;
     }
 

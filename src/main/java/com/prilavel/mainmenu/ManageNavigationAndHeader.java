@@ -21,7 +21,7 @@ import network.ResponseCallback;
 import tasks.Task;
 import tasks.TaskExecutors;
 
-import reactive.EventObservable;
+import event.EventObservable;
 
 import language.LanguageUtil;
 
@@ -218,7 +218,7 @@ public class ManageNavigationAndHeader implements View.OnClickListener, SelectIn
         // Emitting while holding the bus instance's lock serializes this emit with any other code
         // that locks the same instance.
         synchronized (rxBus) {
-            ((EventObservable) rxBus.subject).emit(event);
+            rxBus.subject.post(event);
         }
     }
 
@@ -383,7 +383,7 @@ public class ManageNavigationAndHeader implements View.OnClickListener, SelectIn
         iconAddAlarm.setOnClickListener(this);
 
         // The menu icon glyph depends on the current language.
-        if (languageUtil.isCurrentLanguageFa())
+        if (languageUtil.isPersian())
             iconRightMenu.setText(mContext.getString(R.string.bs_menu_icon_fa));
         else
             iconRightMenu.setText(mContext.getString(R.string.bs_menu_icon_en));
@@ -611,12 +611,12 @@ public class ManageNavigationAndHeader implements View.OnClickListener, SelectIn
             case R.id.main_header_item_right_menu:
                 // In Farsi the right header icon opens the right drawer. In other languages the
                 // sides are mirrored.
-                if (languageUtil.isCurrentLanguageFa())
+                if (languageUtil.isPersian())
                     openRightLayoutMenu(mDrawerLayout);
                 else openLeftLayoutMenu(mDrawerLayout);
                 break;
             case R.id.main_header_item_left_menu:
-                if (languageUtil.isCurrentLanguageFa())
+                if (languageUtil.isPersian())
                     openLeftLayoutMenu(mDrawerLayout);
                 else openRightLayoutMenu(mDrawerLayout);
                 break;

@@ -1,6 +1,6 @@
 package com.prilavel.receiver;
 
-import language.LanguageConfig;
+import app.calendar.config.AppSettings;
 
 import tools.CalendarTool;
 import app.util.PaintFactory;
@@ -36,7 +36,7 @@ import alarm.types.EventAction;
 import analytics.EventType;
 import analytics.SendStatus;
 
-import intents.PendingIntentFactory;
+import app.intent.PendingIntentFactory;
 import logdb.EventLogRepository;
 import logmodel.EventLog;
 import notification.NotificationOptions;
@@ -154,10 +154,10 @@ public class AlarmNoteReciver extends BaseReceiver {
 
 
                     AppPreferences appPreference = AppPreferences.getInstance(context);
-                    int overTextColor = appPreference.getNotificationTextColor();
+                    int overTextColor = appPreference.getFontSizeNB();
 
                     PaintFactory shaderCreator = new PaintFactory(context);
-                    Paint paint = shaderCreator.createPaint(appPreference.getNotificationFont(), overTextColor, Paint.Align.RIGHT);
+                    Paint paint = shaderCreator.createPaint(appPreference.getFontTypeNB(), overTextColor, Paint.Align.RIGHT);
                     String[] allAzanWord = {notificationTitle, timeString};
                     int azanBackgroundColor = ThemeColors.getInstance().getColor(R.color.colorPrimary);
                     int textColor = ThemeColors.getInstance().getColor(R.color.white);
@@ -167,13 +167,13 @@ public class AlarmNoteReciver extends BaseReceiver {
                     TextBitmapMaker notificationAzanTextView = new TextBitmapMaker();
 
                     RemoteViews notificationLayout;
-                    String[] rtlLanguages = LanguageConfig.rtlLanguages;
+                    String[] rtlLanguages = AppSettings.rtlLanguages;
 
                     int checkRTL = 0;
                     // Only the first three entries are compared, so rtlLanguages must hold at
                     // least three.
                     for (int index = 0; index < 3; index++) {
-                        if (rtlLanguages[index].equals(LanguageConfig.languages[LanguageConfig.currentIndex])) {
+                        if (rtlLanguages[index].equals(AppSettings.languageCodes[AppSettings.languageIndex])) {
                             checkRTL = 1;
                             break;
                         }
@@ -221,7 +221,7 @@ public class AlarmNoteReciver extends BaseReceiver {
                     intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 
-                    optionCompatNotif.pendingIntent = PendingIntentFactory.forActivity(context, id, intent2);
+                    optionCompatNotif.pendingIntent = PendingIntentFactory.getActivity(context, id, intent2);
                     optionCompatNotif.smallIcon = R.drawable.ic_notif_icon;//notif small icon
                     optionCompatNotif.priority = 2;
 

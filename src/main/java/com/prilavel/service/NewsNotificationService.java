@@ -47,7 +47,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import intents.PendingIntentFactory;
+import app.intent.PendingIntentFactory;
 
 import language.LanguageUtil;
 
@@ -489,7 +489,7 @@ public class NewsNotificationService extends Service
     public final String getLocale()
     {
         // localeIndex must be a valid index into localeCodes.
-        return AppSettings.localeCodes[AppSettings.localeIndex];
+        return AppSettings.languageCodes[AppSettings.languageIndex];
     }
 
     /**

@@ -245,7 +245,7 @@ public class LorsaNoCounterFragment extends BaseMVVMFragment<LorsaNoCounterViewM
         String text = mContext.getString(iconResource);
         int iconColor = ContextCompat.getColor(mContext, colorResource);
 
-        Typeface iconFont = ToastHelper.getAppTypeface();
+        Typeface iconFont = ToastHelper.getIconTypeface();
         TextDrawable iconDrawable = new TextDrawable(mContext);
 
         iconDrawable.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
@@ -377,7 +377,7 @@ public class LorsaNoCounterFragment extends BaseMVVMFragment<LorsaNoCounterViewM
         // of starting the counter.
         if (!NotificationPermissionHelper.isChannelEnabled(channelId)) {
             String message = getString(R.string.permission_alert_gift_step_notif);
-            NotificationPermissionHelper.showPermissionAlert(requireActivity(), message);
+            NotificationPermissionHelper.requestPermission(requireActivity(), message);
         } else {
             mViewModel.changePlayState();
         }

@@ -817,7 +817,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
         }
 
         if (trouble == 0) {
-            ToastHelper.makeToast(mContext, mContext.getString(R.string.not_install_warning)).show();
+            ToastHelper.makeText(mContext, mContext.getString(R.string.not_install_warning)).show();
         }
     }
 
@@ -2194,7 +2194,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
                 break;
             }
             case R.id.header_action_news: {
-                globalFunction.openActivity((ShowContentNewsActivity) mContext);
+                globalFunction.openNews((ShowContentNewsActivity) mContext);
                 break;
             }
             case R.id.header_action_like: {
@@ -2492,7 +2492,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
      * Picks the language code that every news lookup and update uses as a key.
      */
     private String getLanguage() {
-        return AppSettings.languages[AppSettings.languageIndex];
+        return AppSettings.languageCodes[AppSettings.languageIndex];
     }
 
     private int[] getTypeOfImage() {
