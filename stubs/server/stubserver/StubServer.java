@@ -99,6 +99,7 @@ public class StubServer {
 
     /** Each part's endpoints. */
     static void register(StubServer s) {
+        PrayerRoutes.register(s);
     }
 
     public static StubServer start(int port) throws IOException {

@@ -13,7 +13,7 @@ import alarm.types.SentState;
 import app.alarm2.AlarmSchedule;
 import app.battery.BatteryOptimizationHelper;
 import app.calendar.date.DateTime;
-import app.model.remote.AdhanLog;
+import app.model.remote.ItemRecord;
 import app.overlay.OverlayPermission;
 import app.power.PowerSaveChecker;
 import app.prefs.AppPreferences;
@@ -146,7 +146,7 @@ public final class AzanAlarmScheduler {
 
         int isPowerSaveMode = PowerSaveChecker.isPowerSaveMode(context) ? 1 : 0;
         String encodedCity = pref.getEncodedCity();
-        AdhanLog log = new AdhanLog(
+        ItemRecord log = new ItemRecord(
                 eventTypeId,
                 dueDateMillis,
                 encodedCity,
@@ -155,17 +155,17 @@ public final class AzanAlarmScheduler {
                 isPowerSaveMode,
                 pref.isPlySilentAv() ? 1 : 0);
         ContentValues values = new ContentValues();
-        values.put("event_id", Integer.valueOf(log.getEventId()));
-        values.put("due_date", Long.valueOf(log.getDueDate()));
-        values.put("city", log.getCity());
-        values.put("display_permission", Integer.valueOf(log.getDisplayPermission()));
-        values.put("battery_permission", Integer.valueOf(log.getBatteryPermission()));
-        values.put("power_mode", Integer.valueOf(log.getPowerMode()));
-        values.put("play_in_silent_mode", Integer.valueOf(log.getPlayInSilentMode()));
-        values.put("device_silent_state", Integer.valueOf(log.getDeviceSilentState()));
-        values.put("media_volume", Integer.valueOf(log.getMediaVolume()));
-        values.put("play_mode", Integer.valueOf(log.getPlayMode()));
-        values.put("send_status", Integer.valueOf((log.sent ? SentState.SENT : SentState.NOT_SENT).value));
+        values.put("event_id", Integer.valueOf(log.getTypeId()));
+        values.put("due_date", Long.valueOf(log.getEndTime()));
+        values.put("city", log.getTitle());
+        values.put("display_permission", Integer.valueOf(log.getRank()));
+        values.put("battery_permission", Integer.valueOf(log.getPriority()));
+        values.put("power_mode", Integer.valueOf(log.getLevel()));
+        values.put("play_in_silent_mode", Integer.valueOf(log.getFlags()));
+        values.put("device_silent_state", Integer.valueOf(log.getWeight()));
+        values.put("media_volume", Integer.valueOf(log.getStage()));
+        values.put("play_mode", Integer.valueOf(log.getLimit()));
+        values.put("send_status", Integer.valueOf((log.synced ? SentState.SENT : SentState.NOT_SENT).value));
         adhanLogDao.getDatabase().insert("AdhanLog", null, values);
 
         PermissionLogger logger = new PermissionLogger(context);

@@ -21,7 +21,7 @@ import pelrotra.CityLanguageManager
 import pelrotra.CityPersister
 import com.prilavel.city.ui.ShowCitysDefaultFragment
 import com.prilavel.time.data.DayLightApi
-import daylight.DstPeriod
+import app.dst.model.DstPeriod
 import encoding.TextEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -137,7 +137,7 @@ class DaylightConfigManager(val mContext: Context) {
                         if (!shouldExit) {
                             saveDaylightVersion(version)
                             DaylightSavingResolver(mContext).saveCurrentDst()
-                            PrayerTimeCalculator(null).scheduleAlarms(mContext, EventAction.CHANGE_TIME_ZONE_CONFIG)
+                            PrayerTimeCalculator(null as android.support.v4.media.d_2?).scheduleAlarms(mContext, EventAction.CHANGE_TIME_ZONE_CONFIG)
                         }
                         if (::listener.isInitialized) {
                             CityPersister.onDaylightConfigFinished((listener as CityDaylightListener).manager)
@@ -167,7 +167,7 @@ class DaylightConfigManager(val mContext: Context) {
             val cityDaylightListener = listener as CityDaylightListener
             // This path reschedules with CHANGE_OFOGH, while the success path uses
             // CHANGE_TIME_ZONE_CONFIG.
-            PrayerTimeCalculator(null).scheduleAlarms(cityDaylightListener.manager.context, EventAction.CHANGE_OFOGH)
+            PrayerTimeCalculator(null as android.support.v4.media.d_2?).scheduleAlarms(cityDaylightListener.manager.context, EventAction.CHANGE_OFOGH)
             CityPersister.onDaylightConfigFinished(cityDaylightListener.manager)
             if (errorCode != 404) {
                 PreferenceWriter.putInt(AppPreferences.getInstance(cityDaylightListener.manager.context).preferences, "day_light_version", -1)

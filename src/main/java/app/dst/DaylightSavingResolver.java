@@ -171,7 +171,7 @@ public final class DaylightSavingResolver {
         DstResult result = resolveByCityType(today, cityIndex);
 
         // Any non-zero offset, positive or negative, counts as DST.
-        return (result.offset != 0);
+        return (result.dstOffset != 0);
     }
 
     @NonNull
@@ -220,10 +220,10 @@ public final class DaylightSavingResolver {
             // date wins.
             for (DstPeriod period : periods) {
 
-                Date startDate = dateHelper.toJavaDate(period.start);
+                Date startDate = dateHelper.toDate(period.start);
 
                 // if today's date is after of start date range
-                if (dateHelper.toJavaDate(date).after(startDate)) {
+                if (dateHelper.toDate(date).after(startDate)) {
                     // Once any period has started, the time zone fallback is off. A date outside
                     // every started period then gives false, offset 0.0 and no label.
                     useCityDefault = false;
@@ -294,7 +294,7 @@ public final class DaylightSavingResolver {
         takhminCalander.set(2023, 3 - 1, 21);
         Date cutoffDate = new Date(takhminCalander.getTimeInMillis());
 
-        return dateHelper.toJavaDate(todayS).after(cutoffDate);
+        return dateHelper.toDate(todayS).after(cutoffDate);
     }
 
     /**

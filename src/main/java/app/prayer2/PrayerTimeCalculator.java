@@ -7,7 +7,7 @@ import app.alarm.AlarmLogManager;
 import app.calendar.CalendarManager;
 import app.calendar.date.DateTime;
 import app.calendar.date.StructDate;
-import app.core.MonthDateProvider;
+import app.calendar.cards.CalendarCardBuilder;
 import app.dst.DaylightSavingResolver;
 import app.dst.model.DstResult;
 import app.fastscroll.ScrollAnimator;
@@ -284,7 +284,7 @@ public final class PrayerTimeCalculator {
 				TourConfig scentry = new TourConfig();
 				scentry.setGmts(apdEntry.getGmts());
 				scentry.setIcon(apdEntry.getIcon());
-				scentry.id = 0;
+				scentry.sortOrder = 0;
 				scentry.setLink(apdEntry.getLink());
 				scentry.setInTour(apdEntry.isInTour());
 				scentry.setName(apdEntry.getName());
@@ -337,7 +337,7 @@ public final class PrayerTimeCalculator {
 		scheduler.cancelAllAlarms();
 		AppPreferences prefs = AppPreferences.getInstance(scheduler.context);
 
-		MonthDateProvider dateProvider = new MonthDateProvider(scheduler.context, 3);
+		CalendarCardBuilder dateProvider = new CalendarCardBuilder(scheduler.context, 3);
 		// computePrayerTimes rewrites January and February dates in place, so this object no
 		// longer holds the original date afterwards.
 		StructDate current = dateProvider.getMonthDate(0);
@@ -410,8 +410,8 @@ public final class PrayerTimeCalculator {
 				long previousDayTime = reminderTime - 86400000L;
 				int eventId = AlarmEvent.ALARM_NIME_SHAB_ID.eventId;
 				if(remindNimeshab && today < previousDayTime) {
-					scheduler.setAlarm(15, previousDayTime);
-					scheduler.logAlarm(previousDayTime, eventId);
+					scheduler.scheduleAlarm(15, previousDayTime);
+					scheduler.logAdhanEvent(previousDayTime, eventId);
 				}
 			} else {
 				scheduler.scheduleAlarmWithLog(nimeshab, nimeshabReminder, today, 15, remindNimeshab, AlarmEvent.ALARM_NIME_SHAB_ID.eventId);
@@ -421,13 +421,13 @@ public final class PrayerTimeCalculator {
 		// Midnight Alarm
 		scheduler.scheduleAlarmWithLog(midnight, 1, today, 7, true, AlarmEvent.ALARM_MID_NIGHT_ID.eventId);
 		// Read after all scheduling calls and logged as one AZAN record marked not sent.
-		int eventItem = scheduler.eventItem;
+		int eventItem = scheduler.scheduledCount;
 		AlarmLogManager alm = new AlarmLogManager(context);
 		EventRecord record = new EventRecord();
-		record.setEventItem(eventItem);
-		record.setPlace(eventAction.place);
-		record.sentState = SentState.NOT_SENT.value;
-		record.setType(NotificationType.AZAN.type);
+		record.setSize(eventItem);
+		record.setCode(eventAction.place);
+		record.cursor = SentState.NOT_SENT.value;
+		record.setKind(NotificationType.AZAN.type);
 		alm.insertLog(record);
 	}
 

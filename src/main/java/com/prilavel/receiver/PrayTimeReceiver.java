@@ -20,7 +20,7 @@ import azan.AzanAlertController;
 import alarm.types.EventAction;
 import alarm.types.NotifyMode;
 
-import history.AdhanLogHelper;
+import adhanlog.AdhanLogHelper;
 
 public class PrayTimeReceiver extends BroadcastReceiver {
 

@@ -241,8 +241,8 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
     private String[] getOghatShareiOfDate(StructDate currentDateFarsi)
     {
         AppPreferences.getInstance(getContext());
-        PrayerTimeCalculator prayerTimeCalculator = new PrayerTimeCalculator(null);
-        return prayerTimeCalculator.getPrayTimes(getContext(), currentDateFarsi.clone(), AppPreferences.getInstance(getRepository().context).getLongitude(), AppPreferences.getInstance(getRepository().context).getLatitude());
+        PrayerTimeCalculator prayerTimeCalculator = new PrayerTimeCalculator((android.support.v4.media.d_2) null);
+        return prayerTimeCalculator.computePrayerTimes(getContext(), currentDateFarsi.clone(), AppPreferences.getInstance(getRepository().context).getLongitude(), AppPreferences.getInstance(getRepository().context).getLatitude());
     }
 
     /**
@@ -258,9 +258,9 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
         Context context    = oghat.context;
         int currentCity    = oghat.getPrayTimeIndex();
         int prayIndex = currentCity;
-        PrayerTimeCalculator prayerTimeCalculator = new PrayerTimeCalculator(null);
-        StructDate day            = new CalendarCardBuilder(context, 3).getCurrentDate(0);
-        String[]   prayTime       = prayerTimeCalculator.getPrayTimes(context,
+        PrayerTimeCalculator prayerTimeCalculator = new PrayerTimeCalculator((android.support.v4.media.d_2) null);
+        StructDate day            = new CalendarCardBuilder(context, 3).getMonthDate(0);
+        String[]   prayTime       = prayerTimeCalculator.computePrayerTimes(context,
                 day,
                 AppPreferences.getInstance(context).getLongitude(),
                 AppPreferences.getInstance(context).getLatitude());

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleObserver;
 
 import app.header.AppHeader;
 
-import df.AdhanLogHelper;
+import adhanlog.AdhanLogHelper;
 
 import ef.AdhanSettingsLogHelper;
 

@@ -173,7 +173,7 @@ public class CityAndTimeSettingFragment extends BaseFragment implements View.OnC
      * enableDaylightSaving.
      */
     private void manageDSTForIranDefine() {
-        boolean isDST = getPreference().getSummerTimeConfig().value != 0;
+        boolean isDST = getPreference().getSummerTimeConfig().dstOffset != 0;
 
         setEnableDSTCheckBox(true);
         setCheckDSTCheckBox(isDST);

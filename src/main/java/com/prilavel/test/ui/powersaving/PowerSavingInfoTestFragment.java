@@ -33,7 +33,7 @@ import java.util.List;
 import permission.log.PermissionLogger;
 import permissiondb.PermissionLogDao;
 
-import alarmdb.AppAlarmLogDao;
+import app.alarm.AppAlarmLogDao;
 
 /**
  * Debug screen that prints the adhan, adhan-settings, permission and alarm log tables as plain
@@ -71,7 +71,7 @@ public class PowerSavingInfoTestFragment extends BaseBindingFragment<PowerSaving
 
         // Each table is read in full and converted row by row by its dao's readLog. An empty table
         // gives an empty list.
-        AdhanLogDao adhanLogDao = mAdhanLog.dao;
+        AdhanLogDao adhanLogDao = mAdhanLog.adhanLogDao;
         List<ItemRecord> itemRecordList = new ArrayList<>();
         Cursor adhanLogCursor = adhanLogDao.getDatabase().rawQuery("SELECT * FROM AdhanLog", null);
         adhanLogCursor.moveToFirst();
