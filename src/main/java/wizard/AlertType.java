@@ -1,0 +1,10 @@
+package wizard;
+
+/**
+ * How the GPS page shows a message: a plain notice, a question, or the found-city sheet.
+ */
+public enum AlertType {
+    NOTIFICATION_DIALOG,
+    CONFIRMATION_DIALOG,
+    BOTTOM_SHEET_CITY_FOUND
+}

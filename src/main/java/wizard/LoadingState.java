@@ -1,0 +1,9 @@
+package wizard;
+
+/**
+ * Whether the GPS page's wait indicator shows.
+ */
+public enum LoadingState {
+    VISIBLE,
+    GONE
+}
