@@ -3,11 +3,10 @@ package app.dst.model;
 import app.calendar.date.StructDate;
 
 /**
- * One daylight-saving period from the server: first and last day, the hours it adds and its
- * time-zone text.
+ * A daylight saving period from the server: first and last day, hours added, zone label.
+ * Stored as a JSON list under "serverTimeZone".
  */
 public final class DstPeriod {
-
     public StructDate start;
     public StructDate end;
     public double offset;

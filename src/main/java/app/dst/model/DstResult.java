@@ -1,22 +1,21 @@
 package app.dst.model;
 
 /**
- * Whether daylight saving applies on a day, the hours it adds, and the time-zone text of the
- * server period that gave it (null when none did).
+ * Daylight saving state of a day: whether it applies, the hours it adds, and the zone label of the
+ * period it came from (null when none). Stored as JSON under "summerTimeCheckBox".
  */
 public final class DstResult {
-
     public boolean isDst;
-    public double offset;
+    public double dstOffset;
     public String timezone;
 
-    public DstResult(boolean isDst, double offset) {
-        this(isDst, offset, null);
+    public DstResult(boolean isDst, double dstOffset) {
+        this(isDst, dstOffset, null);
     }
 
-    public DstResult(boolean isDst, double offset, String timezone) {
+    public DstResult(boolean isDst, double dstOffset, String timezone) {
         this.isDst = isDst;
-        this.offset = offset;
+        this.dstOffset = dstOffset;
         this.timezone = timezone;
     }
 }

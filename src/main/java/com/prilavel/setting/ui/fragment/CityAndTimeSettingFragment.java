@@ -173,7 +173,7 @@ public class CityAndTimeSettingFragment extends BaseFragment implements View.OnC
      * enableDaylightSaving.
      */
     private void manageDSTForIranDefine() {
-        boolean isDST = getPreference().getSummerTimeConfig().offset != 0;
+        boolean isDST = getPreference().getSummerTimeConfig().dstOffset != 0;
 
         setEnableDSTCheckBox(true);
         setCheckDSTCheckBox(isDST);
