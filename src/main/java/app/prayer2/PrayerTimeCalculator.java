@@ -90,7 +90,7 @@ public final class PrayerTimeCalculator {
 		int gmt = getTimezoneIndex(timezone == null ? appPreferences.getGmtType() : timezone);
 		double timeZone = _gmv[gmt];
 		boolean dst = dstResult.isDst;
-		double jdst = dstResult.offset;
+		double jdst = dstResult.dstOffset;
 
 		pt.longitude = coordinates[0];
 		pt.latitude = coordinates[1];
