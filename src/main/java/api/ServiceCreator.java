@@ -2,39 +2,39 @@ package api;
 
 import com.google.gson.Gson;
 
-import coroutines.RestClient;
+import retrofit2.Retrofit;
 
-import interceptor.HeaderInterceptor;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import converter.GsonConverter;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.Objects;
 
-import httpclient.HttpClient;
+import okhttp3.OkHttpClient;
 
 /**
- * Subclasses supply the base URL and HTTP client. Each create call builds a new RestClient that
+ * Subclasses supply the base URL and HTTP client. Each create call builds a new Retrofit that
  * uses a Gson converter.
  */
 public abstract class ServiceCreator {
 
     public abstract String baseUrl();
 
-    public abstract HttpClient client();
+    public abstract OkHttpClient client();
 
     public <T> T create(final Class<T> service) {
 
-        RestClient.Builder retrofitBuilder = new RestClient.Builder();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(baseUrl());
-        HeaderInterceptor headerInterceptor = new HeaderInterceptor();
-        retrofitBuilder.callAdapterFactories.add(headerInterceptor);
+        RxJava2CallAdapterFactory headerInterceptor = RxJava2CallAdapterFactory.create();
+        retrofitBuilder.addCallAdapterFactory(headerInterceptor);
         Gson gson = new Gson();
-        GsonConverter gsonConverter = new GsonConverter(gson);
-        retrofitBuilder.converterFactories.add(gsonConverter);
-        HttpClient httpClient = client();
+        GsonConverterFactory gsonConverter = GsonConverterFactory.create(gson);
+        retrofitBuilder.addConverterFactory(gsonConverter);
+        OkHttpClient httpClient = client();
         // A null client fails here with "client == null" before anything is built.
         Objects.requireNonNull(httpClient, "client == null");
-        retrofitBuilder.client = httpClient;
+        retrofitBuilder.client(httpClient);
         return retrofitBuilder.build().create(service);
     }
 }

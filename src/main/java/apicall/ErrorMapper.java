@@ -6,7 +6,7 @@ import com.prilavel.badesaba.play.R;
 
 import app.model3.ValidationError;
 
-import coroutines.c0_2;
+import retrofit2.Response;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class ErrorMapper {
          * Always returns a server error (isServerError true, isConnectionError false), whether or
          * not a body is present.
          */
-        public final <T> Result.Error toResult(c0_2<T> apiResponse) {
+        public final <T> Result.Error toResult(Response<T> apiResponse) {
 
             int code = apiResponse.a.c;
 
@@ -34,7 +34,7 @@ public final class ErrorMapper {
             g0_2 errorBody = apiResponse.c;
             if (errorBody != null) {
 
-                Type errorTypeToken = new ErrorListTypeToken().b;
+                Type errorTypeToken = new ErrorListTypeToken().getType();
                 ValidationError errorResponseModel;
 
                 try {

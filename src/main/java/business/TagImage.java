@@ -1,6 +1,6 @@
 package business;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only after parsing; both fields come from the "image" and "tag" keys.

@@ -1,7 +1,7 @@
 package cards;
 
 import event.BusEvent;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class CardActionConsumer implements Consumer {
 

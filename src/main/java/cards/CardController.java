@@ -5,19 +5,20 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.delegate.ListenerHolder2;
-import schedulers.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import subjects.EventObservable;
-import reactive.Observable;
-import disposables.DisposableUtils;
-import observers.DisposableTask;
+import io.reactivex.Observable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.functions.Functions;
 
 public abstract class CardController {
 
     public View view;
     public Context context;
     public ViewGroup container;
-    public DisposableTask eventSubscription;
-    public DisposableTask viewSubscription;
+    public LambdaObserver eventSubscription;
+    public LambdaObserver viewSubscription;
 
     /**
      * initLayout runs first, before either subscription exists and before subclass constructors
@@ -32,22 +33,22 @@ public abstract class CardController {
 
         if ( eventSubscription != null )
         {
-            DisposableUtils.dispose( eventSubscription );
+            DisposableHelper.dispose( eventSubscription );
         }
         // Subscribes to card actions such as update, change_date, restart_app and dayClick.
-        eventSubscription = (DisposableTask) ListenerHolder2.getInstance()
+        eventSubscription = (LambdaObserver) ListenerHolder2.getInstance()
                 .subscribe( new CardActionConsumer( this ) );
 
         if ( viewSubscription != null )
         {
-            DisposableUtils.dispose( viewSubscription );
+            DisposableHelper.dispose( viewSubscription );
         }
         ListenerHolder2 holder = ListenerHolder2.getInstance();
         CardDestroyHandler destroyHandler = new CardDestroyHandler( this );
         // Destroy and remove events are delivered on the main thread, so the handler can touch
         // views.
-        Observable observable = ( (EventObservable) holder.events ).observeOn( RxSchedulers.mainThread );
-        DisposableTask task = new DisposableTask<>( destroyHandler );
+        Observable observable = ( (EventObservable) holder.events ).observeOn( AndroidSchedulers.mainThread() );
+        LambdaObserver task = new LambdaObserver<>( destroyHandler, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer() );
         observable.subscribe( task );
         // The task is stored so that "destroy_view" can dispose it later.
         viewSubscription = task;

@@ -1,8 +1,8 @@
 package cards;
 
 import event.BusEvent;
-import functions.Consumer;
-import disposables.DisposableUtils;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 public final class CardDestroyHandler implements Consumer {
 
@@ -29,11 +29,11 @@ public final class CardDestroyHandler implements Consumer {
             case "destroy_view":
                 if ( card.eventSubscription != null )
                 {
-                    DisposableUtils.dispose( card.eventSubscription );
+                    DisposableHelper.dispose( card.eventSubscription );
                 }
                 if ( card.viewSubscription != null )
                 {
-                    DisposableUtils.dispose( card.viewSubscription );
+                    DisposableHelper.dispose( card.viewSubscription );
                 }
 
                 card.onRestartApp();

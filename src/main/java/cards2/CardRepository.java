@@ -16,7 +16,6 @@ import app.calendar.config.AppSettings;
 
 import app.cards.CardDatabase;
 
-import ek.o_2;
 
 import app.header.AppHeader;
 
@@ -33,8 +32,8 @@ import app.prayer2.PrayerTimeCalculator;
 
 import app.prefs.AppPreferences;
 
-import qj.m_2;
-import qj.p_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import app.util.CustomTabsHelper;
 
@@ -44,6 +43,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Fetches the card list, merges it with the stored cards and saved order, rewrites the table and
@@ -98,23 +99,23 @@ public final class CardRepository implements ResponseCallback {
             if ("splash".equals(this.screen)) {
                 APIInterface apiInterface = AppHeader.getInstance(UrlKey.CARDS_URL_KEY.key).create(APIInterface.class);
 
-                m_2 observable = apiInterface.getCardList();
+                Observable observable = apiInterface.getCardList();
 
                 long timeout = AppPreferences.getPreferences(MyApplication.getAppContext()).getCardsTimeout();
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 Objects.requireNonNull(observable);
-                p_2 scheduler = mk.a_2.b;
+                Scheduler scheduler = Schedulers.computation();
                 Objects.requireNonNull(unit, "timeUnit is null");
                 Objects.requireNonNull(scheduler, "scheduler is null");
-                new o_2<>(observable, timeout, scheduler).g(mk.a_2.c)
-                        .d(rj.a_2.a()).c(new ApiObserver(this, null, "updateCards"));
+                observable.timeout(timeout, unit, scheduler).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver(this, null, "updateCards"));
 
             } else {
                 APIInterface apiInterface = AppHeader.getInstance(UrlKey.CARDS_URL_KEY.key).create(APIInterface.class);
-                m_2 observable = apiInterface.getCardList();
-                observable.g(mk.a_2.c)
-                        .d(rj.a_2.a())
-                        .c(new ApiObserver(this, null, "updateCards"));
+                Observable observable = apiInterface.getCardList();
+                observable.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ApiObserver(this, null, "updateCards"));
             }
         } else {
             if (listener != null)

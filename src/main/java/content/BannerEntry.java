@@ -1,6 +1,6 @@
 package content;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Banner id and type under the keys "bannerId" and "type"; there are no getters.

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 
 import config.FirebaseConfig;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Helper to parse config from string.
@@ -27,8 +28,8 @@ public final class ConfigParser {
             return null;
         }
 
-        s5.a_2<FirebaseConfig> typeToken = new s5.a_2<FirebaseConfig>() {
+        TypeToken<FirebaseConfig> typeToken = new TypeToken<FirebaseConfig>() {
         };
-        return (FirebaseConfig) new Gson().c(configInOneLine, typeToken.b);
+        return (FirebaseConfig) new Gson().fromJson(configInOneLine, typeToken.getType());
     }
 }

@@ -13,27 +13,32 @@ import java.util.Objects;
 
 import app.database2.DlDatabase;
 
-import qj.m_2;
+import io.reactivex.Observable;
 
-import sj.b_2;
+import io.reactivex.disposables.Disposable;
 
 import t2.i2_2;
 
 import app.util.UserDataUtil;
 
-import zj.e_2;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.functions.Consumer;
 
 public final class AnalyticsHelper implements i2_2 {
     public static volatile AnalyticsHelper instance;
 
     /**
-     * The expected type depends on the method: Context for updateVersion, zzii for a, and nk.b_2
+     * The expected type depends on the method: Context for updateVersion, zzii for a, and PublishSubject
      * for subscribe.
      */
     public Object target;
 
     public AnalyticsHelper() {
-        target = new nk.b_2<>();
+        target = PublishSubject.create();
     }
 
     public AnalyticsHelper(Object target){
@@ -101,15 +106,15 @@ public final class AnalyticsHelper implements i2_2 {
         }}, "", new String[]{});
     }
     /**
-     * Requires target to be an nk.b_2, as the no-argument constructor sets; any other target
+     * Requires target to be an PublishSubject, as the no-argument constructor sets; any other target
      * throws ClassCastException.
      */
-    public b_2 subscribe(final vj.b_2 onNext) {
-        m_2 event = ((nk.b_2)this.target).g(mk.a_2.c)
-                .d(rj.a_2.a());
+    public Disposable subscribe(final Consumer onNext) {
+        Observable event = ((PublishSubject)this.target).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
-        e_2 o = new e_2<>(onNext);
-        event.c(o);
+        LambdaObserver o = new LambdaObserver<>(onNext, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        event.subscribe(o);
         return o;
     }
 }

@@ -1,6 +1,6 @@
 package model2;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filled from the JSON keys link and fileSize. Exposes read-only getters.

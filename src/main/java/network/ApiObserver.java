@@ -6,23 +6,23 @@ import com.prilavel.badesaba.play.R;
 
 import app.model3.ValidationError;
 
-import coroutines.ApiResponse;
+import retrofit2.Response;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import observers.Observer;
+import io.reactivex.Observer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import http.HttpBody;
+import okhttp3.ResponseBody;
 
 /**
- * Turns one ApiResponse stream into ResponseCallback calls. Completion and error both dispose the
+ * Turns one Response stream into ResponseCallback calls. Completion and error both dispose the
  * stored subscription; a response alone does not.
  */
-public class ApiObserver implements Observer<ApiResponse> {
+public class ApiObserver implements Observer<Response> {
 
     public final String requestTag;
     public final ResponseCallback listener;
@@ -53,7 +53,7 @@ public class ApiObserver implements Observer<ApiResponse> {
     }
 
     @Override
-    public void onNext(ApiResponse apiResponse) {
+    public void onNext(Response apiResponse) {
 
         if (apiResponse.isSuccessful()) {
 
@@ -65,7 +65,7 @@ public class ApiObserver implements Observer<ApiResponse> {
             if (listener == null)
                 return;
 
-            HttpBody body = apiResponse.errorBody;
+            ResponseBody body = apiResponse.errorBody;
             // Only responses below 500 that carry a body are parsed as validation errors. Server
             // errors and bodiless failures go to the generic branch below.
             if (body != null && apiResponse.raw.code < 500) {

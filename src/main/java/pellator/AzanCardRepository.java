@@ -23,7 +23,7 @@ import network.ResponseCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Replaces the azanCard table with the server's cards and caches their icons. database is not set

@@ -4,7 +4,7 @@ import network.ApiObserver;
 
 import network.ResponseCallback;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * The endpoint name "azan_banner_webservice" is what onSuccess checks before handling a result.

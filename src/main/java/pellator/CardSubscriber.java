@@ -4,7 +4,7 @@ import network.ApiObserver;
 
 import network.ResponseCallback;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public final class CardSubscriber extends ApiObserver {
     public final AzanCardRepository repository;

@@ -15,11 +15,11 @@ import app.util.WorkScheduler;
 import app.database3.BannerDatabase;
 import app.prayer.PrayerNameFormatter;
 import app.prefs.AppPreferences;
-import app.scheduler.AndroidSchedulers;
-import schedulers.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import content.AdItem;
 import network.ResponseCallback;
-import reactive.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import webservice.ApiClient;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public final class PellaTorRepository implements ResponseCallback {
 
         if (CustomTabsHelper.isNetworkAvailable(this.context))
             ApiClient.getClient(UrlKey.ADS_URL_KEY.key).create(PrayTimeApi.class).getBannerList()
-                    .subscribeOn(RxSchedulers.io)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BannerSubscriber(this, this));
     }

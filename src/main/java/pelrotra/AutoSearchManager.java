@@ -29,6 +29,8 @@ import com.prilavel.general.network.retrofit.APIInterface;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Finds the user's city from network location. mode 1 asks the server; mode 2 scans the local
@@ -218,7 +220,7 @@ public final class AutoSearchManager implements BehaviorDialog.ResultListener, G
                     if (CustomTabsHelper.isNetworkAvailable(this.activity)) {
                         showWaitDialog();
                         ByteResponseHandler byteResponseHandler = new ByteResponseHandler();
-                        UrlEndpoint.getOrCreate(UrlKey.CITY_URL_KEY.key).a(APIInterface.class).callCitySearch(str2, str).g(mk.a_2.c).d(rj.a_2.a()).c(new ApiObserver(byteResponseHandler, null, "citySearch"));
+                        UrlEndpoint.getOrCreate(UrlKey.CITY_URL_KEY.key).a(APIInterface.class).callCitySearch(str2, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver(byteResponseHandler, null, "citySearch"));
                         byteResponseHandler.listener = this;
                         return;
                     }

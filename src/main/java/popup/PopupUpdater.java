@@ -28,6 +28,8 @@ import network.ApiObserver;
 import network.ResponseCallback;
 import popup.model.PopupItem;
 import popup.model.PopupListResponse;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Syncs the stored popup table with the server list. It updates matching ids, inserts new ones,
@@ -64,9 +66,9 @@ public final class PopupUpdater implements ResponseCallback {
             AppHeader.getInstance(UrlKey.GENERAL_URL_KEY.key)
                     .create(APIInterface.class)
                     .getPopupList()
-                    .g(mk.a_2.c)
-                    .d(rj.a_2.a())
-                    .c(new ApiObserver(this,
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiObserver(this,
                             null, "updatePopup"));
         }
     }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.prilavel.powersaving.data.remote.PowerSavingApiInterface;
 
-import coroutines.ApiResponse;
+import retrofit2.Response;
 
-import reactive.ObservableStream;
+import io.reactivex.Observable;
 
 import api.ApiBuilder;
 import app.model.remote.PermissionWizardState;
@@ -30,7 +30,7 @@ public final class PowerSavingConfigRepository implements PowerSavingConfigSourc
 
 
     @Override
-    public final ObservableStream<ApiResponse<PermissionWizardState>> fetchConfig(String portal, String version) {
+    public final Observable<Response<PermissionWizardState>> fetchConfig(String portal, String version) {
         // The base URL is the one registered under CONFIG_URL_KEY. The stream is returned
         // unsubscribed, so threading and subscription are up to the caller.
         return ApiBuilder.getInstance(UrlKey.CONFIG_URL_KEY.key)

@@ -1,8 +1,8 @@
 package powersaving3;
 
-import coroutines.ApiResponse;
+import retrofit2.Response;
 
-import reactive.ObservableStream;
+import io.reactivex.Observable;
 
 import app.model.remote.PermissionWizardState;
 
@@ -10,5 +10,5 @@ public interface PowerSavingConfigSource {
     /**
      * portal and version are passed through to the config request unchanged.
      */
-    ObservableStream<ApiResponse<PermissionWizardState>> fetchConfig(String portal, String version);
+    Observable<Response<PermissionWizardState>> fetchConfig(String portal, String version);
 }

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import tl.e0_2;
 import tl.r_2;
-import tl.t_2;
+import okhttp3.Interceptor;
 import tl.z_2;
 
 import xl.f_2;
@@ -24,7 +24,7 @@ import xl.f_2;
 /**
  * Adds Authorization, xb, xc, xx and xn headers to every request it sees.
  */
-public final class ApiHeaderInterceptor implements t_2 {
+public final class ApiHeaderInterceptor implements Interceptor {
 
     public final ApiHeaders headerSource;
 
@@ -38,7 +38,7 @@ public final class ApiHeaderInterceptor implements t_2 {
      * without the added headers, so header failures are logged but never stop the call.
      */
     @Override
-    public e0_2 a(t_2.a_2 chain) throws IOException {
+    public e0_2 a(Interceptor.a_2 chain) throws IOException {
         Objects.requireNonNull(headerSource);
         f_2 realChain = (f_2) chain;
         z_2 request = realChain.f;

@@ -23,7 +23,7 @@ import java.util.Date;
 
 import javax.crypto.SecretKey;
 
-import tl.t_2;
+import okhttp3.Interceptor;
 
 public final class ApiHeaders {
 
@@ -84,7 +84,7 @@ public final class ApiHeaders {
     /**
      * Returns null for any type other than the two listed, so callers must check the result.
      */
-    public final t_2 createInterceptor(String type) {
+    public final Interceptor createInterceptor(String type) {
         switch (type) {
             case "public_header":
                 return new ApiHeaderInterceptor(this);

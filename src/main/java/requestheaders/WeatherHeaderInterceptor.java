@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import tl.e0_2;
 import tl.r_2;
-import tl.t_2;
+import okhttp3.Interceptor;
 import tl.z_2;
 
 import xl.f_2;
@@ -24,7 +24,7 @@ import xl.f_2;
 /**
  * Same headers as ApiHeaderInterceptor plus xm, a signed token built anew for every request.
  */
-public final class WeatherHeaderInterceptor implements t_2 {
+public final class WeatherHeaderInterceptor implements Interceptor {
 
     public final ApiHeaders headerSource;
 
@@ -38,7 +38,7 @@ public final class WeatherHeaderInterceptor implements t_2 {
      * them and the error is only logged.
      */
     @Override
-    public e0_2 a(t_2.a_2 chain) throws IOException {
+    public e0_2 a(Interceptor.a_2 chain) throws IOException {
         Objects.requireNonNull(headerSource);
         f_2 realChain = (f_2) chain;
         z_2 request = realChain.f;

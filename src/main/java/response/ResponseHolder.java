@@ -1,6 +1,6 @@
 package response;
 
-import com.google.gson.j_2;
+import com.google.gson.JsonObject;
 
 /**
  * Mutable response state. The empty constructor leaves both flags false and status 0.
@@ -9,7 +9,7 @@ public final class ResponseHolder {
 
     public boolean isLoading;
     public boolean hasError;
-    public j_2 payload;
+    public JsonObject payload;
     public int status;
 
     public ResponseHolder() {

@@ -15,6 +15,8 @@ import java.util.List;
 import network.ApiObserver;
 
 import network.ResponseCallback;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class AdClickTracker implements ResponseCallback {
 
@@ -38,9 +40,9 @@ public final class AdClickTracker implements ResponseCallback {
             AppHeader.getInstance(UrlKey.ADS_URL_KEY.key)
                     .create(AdsApiHandler.class)
                     .clickOnAds(request)
-                    .g(mk.a_2.c)
-                    .d(rj.a_2.a())
-                    .c(new ApiObserver(this, null, "ads_click_webservice"));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiObserver(this, null, "ads_click_webservice"));
         }
     }
 

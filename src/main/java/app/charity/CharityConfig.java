@@ -10,17 +10,17 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import q5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class CharityConfig implements Serializable {
 
-    @b_2("isActive")
+    @SerializedName("isActive")
     public boolean active;
 
-    @b_2("roundToList")
+    @SerializedName("roundToList")
     public List<Integer> roundToList;
 
-    @b_2("charities")
+    @SerializedName("charities")
     public List<Charity> charities;
 
     public ArrayList amounts = new ArrayList();
@@ -49,11 +49,11 @@ public final class CharityConfig implements Serializable {
     }
 
     public static final class Charity implements Serializable {
-        @b_2("image")
+        @SerializedName("image")
         public String image;
-        @b_2("title")
+        @SerializedName("title")
         public String title;
-        @b_2("_id")
+        @SerializedName("_id")
         public String recordId;
     }
 }

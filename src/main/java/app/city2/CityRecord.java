@@ -1,6 +1,6 @@
 package app.city2;
 
-import q5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The three city-name fields are private and are only set through the constructor.
@@ -10,19 +10,19 @@ public final class CityRecord {
     /**
      * The annotation string differs from the field name here and on several fields below.
      */
-    @b_2("cityFa")
+    @SerializedName("cityFa")
     private String cityNameFa;
-    @b_2("cityEn")
+    @SerializedName("cityEn")
     private String cityNameEn;
-    @b_2("cityCustom")
+    @SerializedName("cityCustom")
     private String cityNameCustom;
-    @b_2("lastNewsIds")
+    @SerializedName("lastNewsIds")
     public String lastNewsIds;
-    @b_2("userSelectedGroup")
+    @SerializedName("userSelectedGroup")
     public String selectedGroup;
-    @b_2("OpinionSendCode")
+    @SerializedName("OpinionSendCode")
     public String opinionSendCode;
-    @b_2("lunarId")
+    @SerializedName("lunarId")
     public int lunarId;
 
     public CityRecord(String cityNameFa, String cityNameEn, String cityNameCustom, String lastNewsIds, String selectedGroup, String opinionSendCode, int lunarId) {

@@ -1,12 +1,12 @@
 package app.data;
 
-import q5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ErrorResponse {
     /**
      * Only this field's name is given in the annotation; keep it if the field is renamed.
      */
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
     /**

@@ -2,7 +2,7 @@ package app.delegate;
 
 import app.calendar.config.ServiceProvider;
 import app.calendar.event.BusEvent;
-import app.scheduler.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.google.android.gms.dynamic.OnDelegateCreatedListener;
 import com.google.android.play.core.assetpacks.d2_2;
@@ -10,11 +10,12 @@ import com.google.android.play.core.assetpacks.u_2;
 
 import java.util.ArrayList;
 
-import rx.disposable.Disposable;
-import rx.functions.Consumer;
-import rx.observable.Observable;
-import rx.observers.DisposableTask;
-import rx.schedulers.RxSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 import rx.subjects.EventObservable;
 
 /**
@@ -63,9 +64,9 @@ public final class ListenerHolder2 implements OnDelegateCreatedListener,ServiceP
     public Disposable subscribe(Consumer<BusEvent> consumer) {
         Observable<BusEvent> observable =
                 ((EventObservable<BusEvent>) delegate)
-                        .subscribeOn(RxSchedulers.io)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
-        DisposableTask<BusEvent> dispose = new DisposableTask<>(consumer);
+        LambdaObserver<BusEvent> dispose = new LambdaObserver<>(consumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(dispose);
         return dispose;
     }

@@ -11,20 +11,20 @@ import com.google.gson.Gson;
 
 import requestheaders.ApiHeaders;
 
-import coroutines.d0_2;
+import retrofit2.Retrofit;
 
-import gn.g_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import in.k_2;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import api.ServiceCreator;
 
-import hn.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
-import tl.t_2;
-import tl.w_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 public abstract class BaseEndpoint extends ServiceCreator {
 
@@ -33,13 +33,13 @@ public abstract class BaseEndpoint extends ServiceCreator {
     @Override
     public final <S> S create(Class<S> serviceClass) {
         String baseUrl = baseUrl();
-        d0_2.b_2 builder = new d0_2.b_2();
-        builder.a(baseUrl);
-        builder.e.add(new g_2());
-        builder.d.add(new k_2());
-        builder.d.add(new a_2(new Gson()));
-        builder.b = client();
-        return builder.b().b(serviceClass);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(baseUrl);
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.addConverterFactory(ScalarsConverterFactory.create());
+        builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+        builder.client(client());
+        return builder.build().create(serviceClass);
     }
 
     @Override
@@ -55,20 +55,20 @@ public abstract class BaseEndpoint extends ServiceCreator {
     }
 
     @Override
-    public final w_2 client() {
-        t_2 applicationInterceptor = ApiHeaders.getInstance().createInterceptor("public_header");
-        w_2.b_2 builder = new w_2.b_2();
+    public final OkHttpClient client() {
+        Interceptor applicationInterceptor = ApiHeaders.getInstance().createInterceptor("public_header");
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Thrown before the builder is used when ApiHeaders returns no "public_header"
         // interceptor.
         if (applicationInterceptor == null) {
             throw new IllegalArgumentException("interceptor == null");
         }
-        builder.d.add(applicationInterceptor); // add interceptor
+        builder.interceptors().add(applicationInterceptor); // add interceptor
         // Timeouts are in milliseconds; a missing writeTimeout preference gives 10000, i.e. 10 s.
-        builder.a(AppPreferences.getInstance(MyApplication.getAppContext()).preferences.getLong("writeTimeout", 10000L), TimeUnit.MILLISECONDS);
-        builder.c(AppPreferences.getInstance(MyApplication.getAppContext()).preferences.getLong("writeTimeout", 10000L), TimeUnit.MILLISECONDS);
-        builder.b(AppPreferences.getInstance(MyApplication.getAppContext()).getReadTimeout(), TimeUnit.MILLISECONDS);
-        builder.r = false;
-        return new w_2(builder);
+        builder.connectTimeout(AppPreferences.getInstance(MyApplication.getAppContext()).preferences.getLong("writeTimeout", 10000L), TimeUnit.MILLISECONDS);
+        builder.writeTimeout(AppPreferences.getInstance(MyApplication.getAppContext()).preferences.getLong("writeTimeout", 10000L), TimeUnit.MILLISECONDS);
+        builder.readTimeout(AppPreferences.getInstance(MyApplication.getAppContext()).getReadTimeout(), TimeUnit.MILLISECONDS);
+        builder.retryOnConnectionFailure(false);
+        return builder.build();
     }
 }

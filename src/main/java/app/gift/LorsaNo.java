@@ -8,7 +8,7 @@ import app.util.DateHelper;
 import com.MyApplication;
 import com.prilavel.lorsano.ui.notification.LorsaNoNotificationState;
 
-import q5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -18,25 +18,25 @@ import java.util.List;
  */
 public final class LorsaNo {
     public transient LorsaNoNotificationState.NotificationStatus notificationType;
-    @b_2("id")
+    @SerializedName("id")
     private int id;
-    @b_2("phoneVerification")
+    @SerializedName("phoneVerification")
     private boolean phoneVerification;
-    @b_2("donatorName")
+    @SerializedName("donatorName")
     private String donatorName;
-    @b_2("donatorPhone")
+    @SerializedName("donatorPhone")
     private String donatorPhone;
-    @b_2("destination")
+    @SerializedName("destination")
     private int destination;
-    @b_2("receiverName")
+    @SerializedName("receiverName")
     private String receiverName;
-    @b_2("receiverPhone")
+    @SerializedName("receiverPhone")
     private String receiverPhone;
-    @b_2("passedCount")
+    @SerializedName("passedCount")
     private int passedCount;
-    @b_2("totalCount")
+    @SerializedName("totalCount")
     private int totalCount;
-    @b_2("registerDate")
+    @SerializedName("registerDate")
     private long registerDate;
     public transient boolean done;
     public transient String registerDateText;

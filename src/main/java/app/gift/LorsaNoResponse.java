@@ -1,6 +1,6 @@
 package app.gift;
 
-import q5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Wraps the list stored under the "stepData" key. The setter keeps the list it is given.
  */
 public final class LorsaNoResponse {
-    @b_2("stepData")
+    @SerializedName("stepData")
     private List<LorsaNo> giftSteps;
 
     public final void setStepData(List<LorsaNo> list) {

@@ -18,11 +18,12 @@ import app.ui.common.BaseDialog;
 import location.DialogCancelClickListener;
 import location.LocationProvider;
 import location.LocationSettingsClickListener;
-import zj.e_2;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import com.prilavel.badesaba.play.R;
 
 import java.util.Objects;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Lets the user enter a city by hand or fill the coordinates from location. On a successful save
@@ -31,7 +32,7 @@ import java.util.Objects;
 public final class GpsCityDialog extends BaseDialog implements View.OnClickListener {
     public CheckBox activeCheckBox;
     public CityAddedListener listener;
-    public e_2 locationSubscription;
+    public LambdaObserver locationSubscription;
     public EditText longitudeInput;
     public EditText latitudeInput;
     public EditText cityNameInput;
@@ -78,9 +79,9 @@ public final class GpsCityDialog extends BaseDialog implements View.OnClickListe
      */
     public final void disposeSubscription() {
         if (this.locationSubscription != null && !this.locationSubscription.isDisposed()) {
-            e_2 disposableTask = this.locationSubscription;
+            LambdaObserver disposableTask = this.locationSubscription;
             Objects.requireNonNull(disposableTask);
-            wj.b_2.dispose(disposableTask);
+            DisposableHelper.dispose(disposableTask);
         }
     }
 
@@ -125,7 +126,7 @@ public final class GpsCityDialog extends BaseDialog implements View.OnClickListe
             // earlier subscription is disposed first, so only one handler is live.
             if (PermissionChecker.shouldRequest(this.context, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"})) {
                 disposeSubscription();
-                this.locationSubscription = (e_2) AnalyticsHelper.getInstance().subscribe(new PermissionResultHandler(this));
+                this.locationSubscription = (LambdaObserver) AnalyticsHelper.getInstance().subscribe(new PermissionResultHandler(this));
                 PermissionRequest permissionRequest = new PermissionRequest();
                 permissionRequest.context = this.context;
                 permissionRequest.permissions = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};

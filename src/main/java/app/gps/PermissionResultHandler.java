@@ -2,13 +2,13 @@ package app.gps;
 
 import app.state2.StateFlags;
 
-import vj.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the location-permission result that GpsCityDialog subscribes for before launching its
  * request.
  */
-public final class PermissionResultHandler implements b_2 {
+public final class PermissionResultHandler implements Consumer {
     public final GpsCityDialog dialog;
 
     public PermissionResultHandler(GpsCityDialog dialog) {

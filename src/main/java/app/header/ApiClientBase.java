@@ -7,20 +7,20 @@ import java.util.concurrent.TimeUnit;
 import api.ServiceCreator;
 import app.prefs.AppPreferences;
 import requestheaders.ApiHeaders;
-import tl.t_2;
-import tl.w_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 /**
  * Subclasses choose the base URL and header name; each client() call builds a fresh client.
  */
 public abstract class ApiClientBase extends ServiceCreator {
     @Override
-    public final w_2 client() {
+    public final OkHttpClient client() {
         // The subclass's header name selects the interceptor; a null result aborts before the
         // client is built.
-        t_2 interceptor  = ApiHeaders.getInstance().createInterceptor(getHeaderName()) ;
+        Interceptor interceptor  = ApiHeaders.getInstance().createInterceptor(getHeaderName()) ;
 
-        w_2.b_2 builder = new w_2.b_2();
+        OkHttpClient.b_2 builder = new OkHttpClient.b_2();
         if (interceptor == null) throw new IllegalArgumentException("interceptor == null");
 
 
@@ -33,7 +33,7 @@ public abstract class ApiClientBase extends ServiceCreator {
         builder.b(AppPreferences.forContext(MyApplication.getAppContext()).getReadTimeout(), TimeUnit.MILLISECONDS);
 
         builder.r = false;
-        return new w_2(builder);
+        return new OkHttpClient(builder);
     }
 
     public abstract String getHeaderName();

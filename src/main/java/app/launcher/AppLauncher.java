@@ -20,7 +20,7 @@ import app.dialog.model.TransferAction;
 import app.download.DownloadPage;
 import app.endpoint.UrlEndpoint;
 import app.net.callback.ByteResponseHandler;
-import app.scheduler.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.ui.lunar.SimpleAlertDialog;
 import app.ui.lunar.WaitDialog;
 import app.util.CustomTabsHelper;
@@ -30,7 +30,7 @@ import com.prilavel.general.network.retrofit.APIInterface;
 import com.prilavel.managedialog.view.noInternet.SelectInternetDialog;
 
 import network.ApiObserver;
-import rx.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import state.ItemState;
 
 import java.net.HttpURLConnection;
@@ -102,8 +102,8 @@ public final class AppLauncher implements SimpleAlertDialog.AlertListener, Downl
             // The request runs on the io scheduler, and its reply reaches onResponse on the main
             // thread through page.
             UrlEndpoint.getClient(UrlKey.DOWNLOAD_URL_KEY.key).create(APIInterface.class)
-                    .callGetAppDownloadLink(appPrefix).subscribeOn(RxSchedulers.io)
-                    .observeOn(UiSchedulers.mainThread())
+                    .callGetAppDownloadLink(appPrefix).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver(page, null, "appDownloadLink"));
 
         } else {

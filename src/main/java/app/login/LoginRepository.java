@@ -10,9 +10,9 @@ import app.prefs.AppPreferences;
 
 import com.prilavel.login.data.remote.LoginApi;
 
-import coroutines.c0_2;
+import retrofit2.Response;
 
-import qj.m_2;
+import io.reactivex.Observable;
 
 /**
  * Repository
@@ -28,7 +28,7 @@ public final class LoginRepository {
     /**
      * sendLoginPhone :: ارسال شماره تلفن کاربر برای دریافت کد اعتبارسنجی
      */
-    public final m_2<c0_2<VerificationRequest>> sendLoginPhone(PhoneRequest phoneRequest){
+    public final Observable<Response<VerificationRequest>> sendLoginPhone(PhoneRequest phoneRequest){
         // Looks up the header for the general URL key and builds a LoginApi service on every call;
         // the phone request is passed straight through.
         return AppHeader.getInstance(UrlKey.GENERAL_URL_KEY.key)

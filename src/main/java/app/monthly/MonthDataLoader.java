@@ -12,6 +12,8 @@ import app.endpoint.UrlEndpoint;
 import app.net.callback.ByteResponseHandler;
 import app.prefs.AppPreferences;
 import network.ApiObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class MonthDataLoader implements ByteResponseHandler.OnResponseListener {
 
@@ -27,9 +29,9 @@ public final class MonthDataLoader implements ByteResponseHandler.OnResponseList
         ByteResponseHandler byteResponseHandler = new ByteResponseHandler();
         UrlEndpoint.getOrCreate(UrlKey.ETC_URL_KEY.key).
                 create(APIInterface.class).callGetMonth(String.valueOf(idUpdateCal))
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(byteResponseHandler,null,"getMonth"));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(byteResponseHandler,null,"getMonth"));
 
         byteResponseHandler.setOnResponseListener(this);
     }

@@ -42,6 +42,8 @@ import network.ApiObserver;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * کلاس جهت بررسی خبرها و ارتباط با سرور و دانلود محتوای مرتبط
@@ -142,9 +144,9 @@ public final class NewsChecker implements ByteResponseHandler.OnResponseListener
     public void requestConfig() {
         d_2 decoder = new d_2(context);
         AppHeader.getInstance(UrlKey.CONFIG_URL_KEY.key).create(APIInterface.class).callAppConfig()
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(decoder,null, "versionConfigWebService"));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(decoder,null, "versionConfigWebService"));
     }
     // ارسال درخواست دریافت اخبار به سرور
     public void requestNews() {
@@ -202,9 +204,9 @@ public final class NewsChecker implements ByteResponseHandler.OnResponseListener
         // AppHeader for the config key.
         UrlEndpoint.getOrCreate(UrlKey.NEWS_URL_KEY.key)
                 .create(APIInterface.class).callGetNews(cityRecord)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(httpAPIResult, null, "callGetNews"));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(httpAPIResult, null, "callGetNews"));
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)

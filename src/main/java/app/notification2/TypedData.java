@@ -1,6 +1,6 @@
 package app.notification2;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON payload whose serialized names "type" and "data" must match the wire keys.

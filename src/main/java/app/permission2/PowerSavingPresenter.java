@@ -17,6 +17,10 @@ import app.prefs.AppPreferences;
 import network.ApiObserver;
 import network.ResponseCallback;
 import powersaving3.PowerSavingConfigSource;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Fetches the power-saving config for a page and language, stores the result in preferences, and
@@ -24,7 +28,7 @@ import powersaving3.PowerSavingConfigSource;
  */
 public final class PowerSavingPresenter implements ResponseCallback {
 
-    public final sj.a_2 disposables;
+    public final CompositeDisposable disposables;
     public final PowerSavingConfigSource service;
     public final AppPreferences settings;
     /**
@@ -34,7 +38,7 @@ public final class PowerSavingPresenter implements ResponseCallback {
 
     public PowerSavingPresenter(PowerSavingConfigSource service, Context context) {
         this.service = service;
-        this.disposables = new sj.a_2();
+        this.disposables = new CompositeDisposable();
         this.settings = AppPreferences.getInstance(context);
     }
 
@@ -45,14 +49,14 @@ public final class PowerSavingPresenter implements ResponseCallback {
             final String code = Resources.getSystem().getConfiguration().locale.getLanguage();
 
             service.fetchConfig(setting.fromPage, code)
-                    .g(mk.a_2.c)
-                    .d(rj.a_2.a())
-                    .c(new ApiObserver(this, null, "powerSaving-config") {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiObserver(this, null, "powerSaving-config") {
                         @Override
-                        public void onSubscribe(sj.b_2 disposable) {
+                        public void onSubscribe(Disposable disposable) {
                             // Adding the subscription to the shared disposables lets the dispose
                             // in onError or onSuccess cancel it.
-                            PowerSavingPresenter.this.disposables.b(disposable);
+                            PowerSavingPresenter.this.disposables.add(disposable);
                             this.disposable = disposable;
                         }
                     });

@@ -2,6 +2,7 @@ package app.permission2;
 
 import network.ApiObserver;
 import network.ResponseCallback;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Registers its subscription in the ShareLogSubscriber's disposables, so that object's dispose
@@ -17,8 +18,8 @@ public final class PowerSavingSubscriber extends ApiObserver {
     }
 
     @Override
-    public void onSubscribe(sj.b_2 disposable) {
-        presenter.disposables.b(disposable);
+    public void onSubscribe(Disposable disposable) {
+        presenter.disposables.add(disposable);
         this.disposable = disposable;
     }
 }

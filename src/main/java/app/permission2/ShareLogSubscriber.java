@@ -9,6 +9,7 @@ import java.util.TimeZone;
 
 import app.prefs.AppPreferences;
 import network.ResponseCallback;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Reports the share result to the listener. On success it also records when the support log was
@@ -18,12 +19,12 @@ public final class ShareLogSubscriber implements ResponseCallback {
 
     public final Context context;
     public final ShareCallback listener;
-    public final sj.a_2 disposables;
+    public final CompositeDisposable disposables;
 
     public ShareLogSubscriber(Context context, ShareCallback listener) {
         this.context = context;
         this.listener = listener;
-        this.disposables = new sj.a_2();
+        this.disposables = new CompositeDisposable();
     }
 
     @Override

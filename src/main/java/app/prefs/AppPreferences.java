@@ -549,7 +549,7 @@ public final class AppPreferences {
         String data = preferences.getString("summerTimeCheckBox", "");
         // When nothing is stored this returns null without parsing.
         if (data.length() > 0)
-            return gson.fromJson(data, new SummerTimeToken().b);
+            return gson.fromJson(data, new SummerTimeToken().getType());
 
         return null;
     }
@@ -559,7 +559,7 @@ public final class AppPreferences {
         // When nothing is stored this returns null. Otherwise it parses the JSON list written by
         // setServerTimeZones.
         if (data.length() > 0)
-            return gson.fromJson(data, new ServerTimeZoneToken().b);
+            return gson.fromJson(data, new ServerTimeZoneToken().getType());
 
         return null;
     }
@@ -851,7 +851,7 @@ public final class AppPreferences {
         PermissionWizardState permissionWizardState = null;
         String stringModel = preferences.getString("permission_config_model", "");
         if (stringModel.length() > 0)
-            permissionWizardState = gson.fromJson(stringModel, new PermissionConfigToken().b);
+            permissionWizardState = gson.fromJson(stringModel, new PermissionConfigToken().getType());
 
         return permissionWizardState;
     }
@@ -929,7 +929,7 @@ public final class AppPreferences {
         String cfgJSon = preferences.getString("step_counter_send_log_config", "");
         // Returns null when nothing is stored.
         if (cfgJSon.length() > 0)
-            return gson.fromJson(cfgJSon, new StepCounterLogConfigToken().b);
+            return gson.fromJson(cfgJSon, new StepCounterLogConfigToken().getType());
         else
             return null;
     }

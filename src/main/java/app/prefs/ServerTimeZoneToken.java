@@ -3,11 +3,12 @@ package app.prefs;
 import dst.DstPeriod;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Created in getServerTimeZones, which passes its b field to Gson to parse the stored list.
  */
-class ServerTimeZoneToken extends s5.a_2<List<DstPeriod>> {
+class ServerTimeZoneToken extends TypeToken<List<DstPeriod>> {
     public ServerTimeZoneToken() {
     }
 }

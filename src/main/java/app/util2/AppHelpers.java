@@ -61,6 +61,7 @@ import org.parceler.c_2;
 import sk.d_2;
 
 import u3.e_2;
+import io.reactivex.disposables.Disposable;
 
 public final class AppHelpers
         implements p_2, zas, ServiceProvider, c_2, SharedContract, e_2 {
@@ -124,7 +125,7 @@ public final class AppHelpers
         return result;
     }
 
-    public static sj.b_2 createDefaultDispatcher() {
+    public static Disposable createDefaultDispatcher() {
         xj.a_2.d_2 dispatcher = xj.a_2.b;
         return new sj.c_2(dispatcher);
     }

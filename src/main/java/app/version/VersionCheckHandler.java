@@ -52,6 +52,8 @@ import ec.BusTask;
 import popup.PopupUpdater;
 
 import u3.ActivityRef;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Handles version check responses and triggers appropriate actions
@@ -76,9 +78,9 @@ public final class VersionCheckHandler implements ResponseCallback {
         AppHeader.get(UrlKey.VERSION_URL_KEY.key)
                 .create(APIInterface.class)
                 .callAppInitial()
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(version);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(version);
     }
 
     /**

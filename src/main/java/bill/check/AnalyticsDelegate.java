@@ -20,12 +20,18 @@ import app.transport.i1_2;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
-import qj.m_2;
+import io.reactivex.Observable;
 
 import t2.i2_2;
 import t2.u0_2;
 
-import zj.e_2;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.functions.Consumer;
 
 /**
  * Wraps one delegate whose real type depends on the constructor used. Each method casts it to the
@@ -42,12 +48,12 @@ public final class AnalyticsDelegate implements i2_2, zzr, zzen, i1_2, q0_2 {
     }
 
     /**
-     * Only mode 6 creates the AtomicLong that b() needs. Every other mode creates the nk.b_2 that
+     * Only mode 6 creates the AtomicLong that b() needs. Every other mode creates the PublishSubject that
      * subscribe casts to.
      */
     public AnalyticsDelegate(int mode) {
         if (mode != 6) {
-            delegate = new nk.b_2<>();
+            delegate = PublishSubject.create();
             return;
         }
         delegate = new AtomicLong();
@@ -168,15 +174,15 @@ public final class AnalyticsDelegate implements i2_2, zzr, zzen, i1_2, q0_2 {
         );
     }
 
-    public final sj.b_2 subscribe(vj.b_2 consumer) {
-        m_2 observable = ((nk.b_2) delegate)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a());
+    public final Disposable subscribe(Consumer consumer) {
+        Observable observable = ((PublishSubject) delegate)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         // The same object passed to c is handed back to the caller.
-        e_2 disposableTask = new e_2<>(consumer);
+        LambdaObserver disposableTask = new LambdaObserver<>(consumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
-        observable.c(disposableTask);
+        observable.subscribe(disposableTask);
 
         return disposableTask;
     }

@@ -2,9 +2,9 @@ package powersaving.remote;
 
 import com.prilavel.powersaving.data.remote.PowerSavingApiInterface;
 
-import coroutines.ApiResponse;
+import retrofit2.Response;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import powersaving3.PowerSavingConfigSource;
 
@@ -20,7 +20,7 @@ import app.config2.UrlKey;
 public final class PowerSavingConfigFetcher implements PowerSavingConfigSource {
 
     @Override
-    public final ApiCall<ApiResponse<PermissionWizardState>> fetchConfig(String apiVersion, String configBackUpUrl) {
+    public final Observable<Response<PermissionWizardState>> fetchConfig(String apiVersion, String configBackUpUrl) {
         // Both arguments pass unchanged to callPowerSavingConfig on a client obtained for
         // CONFIG_URL_KEY.
         return AppHeader

@@ -1,14 +1,14 @@
 package app.ad.model;
 
-import q5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class BannerRequest {
 
-    @b_2("bannerId")
+    @SerializedName("bannerId")
     private String bannerId;
-    @b_2("location")
+    @SerializedName("location")
     private String location;
-    @b_2("type")
+    @SerializedName("type")
     private String type;
 
     public BannerRequest(String bannerId, String location, String type) {

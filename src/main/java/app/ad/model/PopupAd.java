@@ -1,31 +1,31 @@
 package app.ad.model;
 
-import q5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class PopupAd {
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("click")
+    @SerializedName("click")
     private String click;
-    @b_2("location")
+    @SerializedName("location")
     private String location;
-    @b_2("position")
+    @SerializedName("position")
     private String position;
-    @b_2("type")
+    @SerializedName("type")
     private String type;
-    @b_2("width")
+    @SerializedName("width")
     private int width = -1;
-    @b_2("height")
+    @SerializedName("height")
     private int height = -1;
-    @b_2("order")
+    @SerializedName("order")
     private int order = -1;
-    @b_2("url")
+    @SerializedName("url")
     private String url;
-    @b_2("closeable")
+    @SerializedName("closeable")
     private boolean closeable;
 
-    @b_2("closeButtonBgColor")
+    @SerializedName("closeButtonBgColor")
     private String closeButtonBgColor;
 
     public final String getCloseButtonBgColor() {

@@ -1,6 +1,6 @@
 package app.home.model;
 
-import q5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,10 +12,10 @@ public final class HomePage {
     /**
      * Both lists start null and stay null when absent, so callers must null-check the getters.
      */
-    @b_2("slider")
+    @SerializedName("slider")
     private List<SliderItem> sliders = null;
 
-    @b_2("category")
+    @SerializedName("category")
     private List<HomeSection> categories = null;
 
     public List<SliderItem> getSliders() {

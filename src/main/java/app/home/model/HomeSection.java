@@ -2,7 +2,7 @@ package app.home.model;
 
 import business.BusinessInfo;
 
-import q5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,13 +14,13 @@ public final class HomeSection {
     /**
      * Left null when the payload has no list, so getList() can return null.
      */
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @b_2("type")
+    @SerializedName("type")
     private String type;
 
-    @b_2("list")
+    @SerializedName("list")
     private List<BusinessInfo> list = null;
 
     public String getTitle() {

@@ -1,6 +1,6 @@
 package app.home.model;
 
-import q5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An image of the home-screen slider and the link it triggers on tap.
@@ -10,10 +10,10 @@ public final class SliderItem {
     /**
      * Each slider image is paired with the link it opens.
      */
-    @b_2("image")
+    @SerializedName("image")
     private String image;
 
-    @b_2("link")
+    @SerializedName("link")
     private String link;
 
     public String getImage() {

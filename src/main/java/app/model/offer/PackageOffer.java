@@ -2,65 +2,65 @@ package app.model.offer;
 
 import java.io.Serializable;
 
-import q5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields except isLimit are boxed, so any of them can be null when absent, and the getters
  * pass that null through.
  */
 public final class PackageOffer implements Serializable {
-    @b_2("packageId")
+    @SerializedName("packageId")
     private Integer packageId;
-    @b_2("operator")
+    @SerializedName("operator")
     private String operator;
-    @b_2("operatorName")
+    @SerializedName("operatorName")
     private String operatorName;
-    @b_2("bundle")
+    @SerializedName("bundle")
     private String bundle;
-    @b_2("bundleName")
+    @SerializedName("bundleName")
     private String bundleName;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("description")
+    @SerializedName("description")
     private String description;
-    @b_2("alertText")
+    @SerializedName("alertText")
     private String alertText;
-    @b_2("amount")
+    @SerializedName("amount")
     private Integer amount;
-    @b_2("billAmount")
+    @SerializedName("billAmount")
     private Integer billAmount;
-    @b_2("duration")
+    @SerializedName("duration")
     private Integer duration;
-    @b_2("durationUnit")
+    @SerializedName("durationUnit")
     private String durationUnit;
-    @b_2("durationHourUnit")
+    @SerializedName("durationHourUnit")
     private Integer durationHourUnit;
-    @b_2("volume")
+    @SerializedName("volume")
     private String volume;
-    @b_2("volumeUnit")
+    @SerializedName("volumeUnit")
     private String volumeUnit;
-    @b_2("simType")
+    @SerializedName("simType")
     private String simType;
-    @b_2("isNightly")
+    @SerializedName("isNightly")
     private Boolean isNightly;
-    @b_2("isGift")
+    @SerializedName("isGift")
     private Boolean isGift;
-    @b_2("isNewUser")
+    @SerializedName("isNewUser")
     private Boolean isNewUser;
-    @b_2("isCall")
+    @SerializedName("isCall")
     private Boolean isCall;
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     private String createdAt;
     /**
      * A primitive, so it defaults to false; it has no getter.
      */
-    @b_2("isLimit")
+    @SerializedName("isLimit")
     private boolean isLimit;
-    @b_2("volumeMBUnit")
+    @SerializedName("volumeMBUnit")
     private Integer volumeMBUnit;
-    @b_2("efficiencyIndicator")
+    @SerializedName("efficiencyIndicator")
     private Integer efficiencyIndicator;
-    @b_2("volumeUnitName")
+    @SerializedName("volumeUnitName")
     private String volumeUnitName;
 
     /**

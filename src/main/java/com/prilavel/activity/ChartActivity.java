@@ -8,13 +8,13 @@ import app.dialog.model.TransferAction;
 import app.endpoint.UrlEndpoint;
 import app.config2.UrlKey;
 import app.net.callback.ByteResponseHandler;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.ui.common.BehaviorDialog;
 import app.ui.common.ToolbarBackListener;
 import app.ui.common.ToolbarView;
 import app.ui.lunar.WaitDialog;
 import app.util.CustomTabsHelper;
-import scheduling.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import network.ApiObserver;
 
 import android.content.Context;
@@ -262,8 +262,8 @@ public class ChartActivity extends BaseActivity implements BehaviorDialog.Result
             APIInterface apiInterface = urlEndpoint.create(APIInterface.class);
 
             apiInterface.callShowPollForChart(String.valueOf(mSiteId))
-                    .subscribeOn(RxSchedulers.IO)
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver(byteResponseHandler, null, tag));
 
             byteResponseHandler.listener = this;

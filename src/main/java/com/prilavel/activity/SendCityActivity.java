@@ -30,7 +30,7 @@ import app.dialog.model.TransferAction;
 import app.endpoint.UrlEndpoint;
 import app.net.callback.ByteResponseHandler;
 import app.prayer2.PrayerTimeCalculator;
-import uithread.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.ui.common.BehaviorDialog;
 import app.ui.common.ToolbarBackListener;
 import app.ui.common.ToolbarFirstIconListener;
@@ -39,7 +39,7 @@ import app.ui.lunar.WaitDialog;
 import app.util.CustomTabsHelper;
 import adapter.TitleAdapter;
 import model3.Record;
-import schedulers.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import network.ApiObserver;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -347,8 +347,8 @@ public class SendCityActivity extends Hilt_SendCityActivity implements ByteRespo
 
             APIInterface apiInterface = UrlEndpoint.getOrCreate(UrlKey.CITY_URL_KEY.key).create(APIInterface.class);
             apiInterface.callCitySend(latitude, longitude, city, timeZoneStr, country, state)
-                    .subscribeOn(RxSchedulers.io)
-                    .observeOn(UiSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver(responseHandler, null, "citySend.php"));
 
             // Results are observed on the main-thread scheduler, and this runs on the main thread.

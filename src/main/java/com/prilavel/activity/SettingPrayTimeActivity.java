@@ -29,7 +29,7 @@ import app.delegate.ListenerHolder2;
 
 import app.ui.common.BehaviorDialog;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 

@@ -35,6 +35,8 @@ import app.config2.UrlKey;
 import app.util.CustomTabsHelper;
 
 import network.ApiObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Fetches calendar-page ads and adds a web or image banner for each one into the given container.
@@ -196,9 +198,9 @@ public class ManageShowAdsBanner implements ResponseCallback<Object>, LifecycleO
         if (isOnline) {
             AppHeader.getInstance(UrlKey.ADS_URL_KEY.key).a(APIInterface.class)
                     .callAdsCalendarPageWebService()
-                    .g(mk.a_2.c)
-                    .d(rj.a_2.a())
-                    .c(new ApiObserver(this, null, "ads_webservice"));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiObserver(this, null, "ads_webservice"));
         }
     }
 

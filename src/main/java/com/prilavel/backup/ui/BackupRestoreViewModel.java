@@ -20,20 +20,20 @@ import com.prilavel.badesaba.play.R;
 import com.prilavel.base.mvvm.BaseViewModel;
 import com.prilavel.login.util.login.LoginManager;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import network.ApiObserver;
 import network.ResponseCallback;
 
-import okhttp.MultipartBody;
-import okhttp.RequestBody;
-import okhttp.ResponseBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import repository.BackupRepository;
 
-import app.scheduler.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import storage.BackupPathUtil;
 
@@ -156,9 +156,9 @@ public class BackupRestoreViewModel extends BaseViewModel<BackupRepository> impl
 
         // subscribe on a background scheduler, deliver results on the main thread
         backupApiHandler.callUploadBackup(fileToBackup)
-                .g(Schedulers.c)
-                .d(AndroidSchedulers.mainThread())
-                .c(new ApiObserver(this, null, BACKUP_LINK_WEBSERVICE) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, BACKUP_LINK_WEBSERVICE) {
                     @Override
                     public final void onSubscribe(Disposable d) {
                         BackupRestoreViewModel.this.addDisposable(d);
@@ -171,9 +171,9 @@ public class BackupRestoreViewModel extends BaseViewModel<BackupRepository> impl
 
         BackupApiHandler backupApiHandler = getRepository().getBackupApi();
         backupApiHandler.callDownloadBackup()
-                .g(Schedulers.c)
-                .d(AndroidSchedulers.mainThread())
-                .c(new ApiObserver(this, null, DOWNLOAD_LINK_WEBSERVICE) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, DOWNLOAD_LINK_WEBSERVICE) {
                     @Override
                     public final void onSubscribe(Disposable d) {
                         BackupRestoreViewModel.this.addDisposable(d);

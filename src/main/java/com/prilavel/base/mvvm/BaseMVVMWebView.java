@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBinding;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.base.BaseFragment;
 
-import sj.b_2;
+import io.reactivex.disposables.Disposable;
 
 public abstract class BaseMVVMWebView<V extends BaseViewModel> extends BaseFragment implements View.OnClickListener {
 
@@ -272,8 +272,8 @@ public abstract class BaseMVVMWebView<V extends BaseViewModel> extends BaseFragm
         return result.status == 1;
     }
 
-    public void addDisposable(b_2 disposable) {
-        mViewModel.getCompositeDisposable().b(disposable);
+    public void addDisposable(Disposable disposable) {
+        mViewModel.getCompositeDisposable().add(disposable);
     }
 
     public boolean checkInternet() {

@@ -15,7 +15,7 @@ import mirefen.AnalyticsHelper;
 import event.BusEvent;
 import calendar.CalendarManager;
 import converter.CalendarConverter;
-import sj.b_2;
+import io.reactivex.disposables.Disposable;
 import cards2.CardRepository;
 
 import android.Manifest;
@@ -107,7 +107,7 @@ public class ManageCalendarInfo2 extends ManageCalendarInfoBase implements CardR
         oldNotificationAvailabilityStatus = NotificationPermissionHelper.isNotificationEnabled();
     }
 
-    private b_2 disposable, disposableUpdateCard;
+    private Disposable disposable, disposableUpdateCard;
 
     private void closeSnackBar() {
         if (mSnackBar != null) mSnackBar.dismiss();

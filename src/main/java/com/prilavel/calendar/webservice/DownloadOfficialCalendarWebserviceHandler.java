@@ -26,13 +26,13 @@ import app.database.DatabaseHolder;
 
 import app.prefs.AppPreferences;
 
-import app.rx.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import app.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import app.concurrency.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import app.scheduler.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.header.AppHeader;
 
@@ -91,7 +91,7 @@ public class DownloadOfficialCalendarWebserviceHandler extends Worker implements
 
             AppHeader.getInstance(UrlKey.GENERAL_URL_KEY.key).create(APIInterface.class)
                     .callDownloadOfficialCalendar()
-                    .subscribeOn(RxSchedulers.io)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver(this, null, "getOfficialCalendar") {
                         @Override

@@ -85,6 +85,10 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Lays out the main-page cards from the card table and the stored card order. It also handles the
@@ -107,7 +111,7 @@ public class ManageCard implements LifecycleObserver, ListConfirmDialog.ListDial
     private int currDialogType;
     private CardItem currCardLongPressed;
     private AddCardDialog showAddCardDialog;
-    private sj.b_2 disposable;
+    private Disposable disposable;
 
     public ManageCard(Context context, View view) {
         this.context = context;
@@ -376,10 +380,10 @@ public class ManageCard implements LifecycleObserver, ListConfirmDialog.ListDial
     }
 
     private void observerCardClick() {
-        disposable = ((nk.b_2) TaskCallback.getInstance().observable)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .e(this::handleCardEvent);
+        disposable = ((PublishSubject) TaskCallback.getInstance().observable)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleCardEvent);
     }
 
     private void prepareListCard() {

@@ -85,6 +85,9 @@ import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * City selection screen. It has cascading country, ostan and city spinners, a search list, GPS
@@ -153,7 +156,7 @@ public class ShowCitysDefaultFragment extends BaseBindingFragment implements Vie
     private int recordIDNewAdd = -1;
     private boolean isRunThread = false;
 
-    private sj.b_2 disposable;
+    private Disposable disposable;
 
     private void dismissMyDialog() {
         if (progressMyDialog != null) {
@@ -238,9 +241,9 @@ public class ShowCitysDefaultFragment extends BaseBindingFragment implements Vie
             APIInterface MyHolding = UrlEndpoint.getOrCreate(UrlKey.DOWNLOAD_URL_KEY.key).create(APIInterface.class);
 
             MyHolding.callForeignCityDownloadLink()
-                    .g(mk.a_2.c)
-                    .d(rj.a_2.a())
-                    .c(new ApiObserver(downloadCallBack, null, "foreignCityDownloadLink"));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiObserver(downloadCallBack, null, "foreignCityDownloadLink"));
         } else {
             showAlertErrorCon();
         }

@@ -11,7 +11,7 @@ import com.google.android.play.core.assetpacks.s0_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.gson.j_2;
+import com.google.gson.JsonObject;
 import com.prilavel.general.network.retrofit.APIInterface;
 
 import app.header.AppHeader;
@@ -22,7 +22,7 @@ import app.widget.NotificationHelper;
 import messaging.NotificationPayload;
 import app.calendar.event.NamedCalendarDate;
 import app.prefs.AppPreferences;
-import rx.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import network.ApiObserver;
 import network.ResponseCallback;
 
@@ -31,6 +31,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class MyFireBaseMessagingService extends FirebaseMessagingService implements ResponseCallback {
 
@@ -115,16 +116,16 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService impleme
         subscribeToAllTopic();
 
         NotificationHelper notificationHelper = new NotificationHelper(getApplicationContext(), 5);
-        j_2 jsonObject = notificationHelper.buildSettingsJson();
+        JsonObject jsonObject = notificationHelper.buildSettingsJson();
 
-        // The request runs on RxSchedulers.background, and its outcome is reported back to this
+        // The request runs on Schedulers.io(), and its outcome is reported back to this
         // service under the "track_data" tag.
         AppHeader.getInstance(UrlKey.GENERAL_URL_KEY.key)
                 .create(APIInterface.class)
                 .callTrackDataWebService(jsonObject)
-                .g(RxSchedulers.background)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(this, null, "track_data"));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, "track_data"));
     }
 
     /**

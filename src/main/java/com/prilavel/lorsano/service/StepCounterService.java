@@ -53,7 +53,8 @@ import app.util.NotificationHelper;
 import app.util.PaintFactory;
 import app.util.TextBitmapUtils;
 
-import zj.e_2;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Foreground service that counts steps from the accelerometer for the one unfinished gift step
@@ -95,7 +96,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
      */
     public StepCountListener stepCountListener;
 
-    public e_2 countSubscription;
+    public LambdaObserver countSubscription;
 
     public LorsaNoRepository stepRepository;
 
@@ -215,7 +216,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
         // The previous subscription is disposed first, so repeated start commands don't stack
         // subscribers.
         disposeSubscription();
-        countSubscription = (e_2) ListenerHolder2.getInstance().subscribe(new StepCountConsumer(this, 3));
+        countSubscription = (LambdaObserver) ListenerHolder2.getInstance().subscribe(new StepCountConsumer(this, 3));
 
         // Indicates how the system should behave if it kills this service.
         return START_STICKY;
@@ -432,7 +433,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
     public final void disposeSubscription() {
 
         if (countSubscription != null)
-            wj.b_2.dispose(countSubscription);
+            DisposableHelper.dispose(countSubscription);
     }
 
     /**

@@ -55,7 +55,7 @@ import app.prayer3.MaghrebZohrNotification;
 import app.prayer3.PrayerNotification;
 import app.prefs.AppPreferences;
 import app.settings.UrlProvider;
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.model4.DeviceSecurity;
 import app.util.DateHelper;
 import app.util.PaintFactory;

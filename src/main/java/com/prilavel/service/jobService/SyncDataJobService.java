@@ -5,8 +5,8 @@ import app.jobservice.JobFinishedListener;
 import app.news.NewsChecker;
 import app.util.CustomTabsHelper;
 import sync.SyncScheduler;
-import wj.b_2;
-import zj.e_2;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
@@ -23,7 +23,7 @@ import androidx.annotation.RequiresApi;
 @RequiresApi(api = Build.VERSION_CODES.O)
 public class SyncDataJobService extends JobService {
 
-    public e_2 subscription;
+    public LambdaObserver subscription;
 
 
     @Override
@@ -32,7 +32,7 @@ public class SyncDataJobService extends JobService {
         NewsChecker cn = new NewsChecker(this, false, null);
         // Subscribe before deciding, so the branch that ends the job at once can dispose this
         // subscription.
-        subscription = (e_2) ListenerHolder2.getInstance().subscribe(new JobFinishedListener(this, params));
+        subscription = (LambdaObserver) ListenerHolder2.getInstance().subscribe(new JobFinishedListener(this, params));
 
         boolean isNetwork = CustomTabsHelper.isNetworkAvailable(this);
         if (isNetwork && cn.shouldCheckNews()) {
@@ -40,7 +40,7 @@ public class SyncDataJobService extends JobService {
             return true;
         } else {
             if (subscription != null)
-                b_2.dispose(subscription);
+                DisposableHelper.dispose(subscription);
 
             SyncScheduler syncScheduler = new SyncScheduler();
             syncScheduler.context = this;

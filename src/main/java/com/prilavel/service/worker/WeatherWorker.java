@@ -25,6 +25,8 @@ import com.prilavel.widget.weather.WidgetWeatherProvider;
 import geo.GeoPoint;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Fetches weather for the user's city, saves it in AppPreferences and refreshes the weather
@@ -91,9 +93,9 @@ public class WeatherWorker extends Worker
         // The call is asynchronous: doWork returns before any reply, and results arrive in
         // onSuccess or onError.
         apiInterface.callWeatherWebService(city, userLat, userLon, language)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(this, null, "weather_webservice"));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, "weather_webservice"));
     }
 
     private String getUserCity() {

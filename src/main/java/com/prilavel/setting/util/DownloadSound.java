@@ -28,6 +28,9 @@ import com.prilavel.managedialog.view.noInternet.SelectInternetDialog;
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * this class is for download sound from server
@@ -72,7 +75,7 @@ public class DownloadSound extends BaseLifecycleClass implements ByteResponseHan
     private int queueIndex;
     private int currPositionForRetry;
 
-    private sj.b_2 disposable;
+    private Disposable disposable;
     private boolean isRunThread;
     private DownloadFinishListener mListener;
 
@@ -246,17 +249,17 @@ public class DownloadSound extends BaseLifecycleClass implements ByteResponseHan
                 if (subjectSoundMode == 1) {
                     UrlEndpoint.getUrl(UrlKey.DOWNLOAD_URL_KEY.key).create(APIInterface.class)
                             .callAzanDownloadLink(String.valueOf(id))
-                            .g(mk.a_2.c)
-                            .d(rj.a_2.a())
-                            .c(new ApiObserver(handler, null, "getAzanLink"));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ApiObserver(handler, null, "getAzanLink"));
 
                 } else if (subjectSoundMode == 2) {
 
                     UrlEndpoint.getUrl(UrlKey.DOWNLOAD_URL_KEY.key).create(APIInterface.class)
                             .callRemindDownloadLink(String.valueOf(id))
-                            .g(mk.a_2.c)
-                            .d(rj.a_2.a())
-                            .c(new ApiObserver(handler, null, "remindDownloadLink"));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ApiObserver(handler, null, "remindDownloadLink"));
 
                 }
 

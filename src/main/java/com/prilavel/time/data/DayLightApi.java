@@ -1,15 +1,15 @@
 package com.prilavel.time.data;
 
-import coroutines.ApiResponse;
+import retrofit2.Response;
 
 import daylight.DayLightItem;
 
 import java.util.List;
 
-import http.Get;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface DayLightApi {
 
@@ -17,8 +17,8 @@ public interface DayLightApi {
      * Kotlin suspend call seen from Java: the result is delivered through the trailing
      * Continuation.
      */
-    @Get("api/daylight/gplay")
+    @GET("api/daylight/gplay")
     Object callLoginSendPhone(@Query("city") String city,
                               @Query("country") String country,
-                              Continuation<? super ApiResponse<List<DayLightItem>>> continuation);
+                              Continuation<? super Response<List<DayLightItem>>> continuation);
 }

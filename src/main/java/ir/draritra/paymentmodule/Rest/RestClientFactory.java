@@ -1,6 +1,6 @@
 package ir.draritra.paymentmodule.Rest;
 
-import a.f_2;
+import com.google.gson.GsonBuilder;
 
 import android.content.Context;
 
@@ -13,7 +13,8 @@ import javax.net.ssl.X509TrustManager;
 import l.b0_2;
 import l.e0_2;
 
-import remote.p_2;
+import retrofit2.Retrofit;
+import com.google.gson.Gson;
 
 public final class RestClientFactory {
 
@@ -39,17 +40,17 @@ public final class RestClientFactory {
     public static Session getActiveSession() {
         return session;
     }
-    private static p_2 c2cService;
-    private static p_2 sadadService;
-    private static p_2 ivaService;
+    private static Retrofit c2cService;
+    private static Retrofit sadadService;
+    private static Retrofit ivaService;
 
     /**
      * The service is built once and cached. Later calls return it unchanged, and their Context is
      * ignored. The base URL must stay equal to getIvaBaseUrl.
      */
-    public static p_2 getIvaService(Context context) {
+    public static Retrofit getIvaService(Context context) {
         if (ivaService == null) {
-            p_2.a_2 builder = new p_2.a_2();
+            Retrofit.a_2 builder = new Retrofit.a_2();
             builder.a("https://identity.example/api/0/");
             // Timeouts are in seconds.
             e0_2.b_2 okHttpClient = new e0_2.b_2();
@@ -72,9 +73,9 @@ public final class RestClientFactory {
      * A new client and service are built on every call. The key is fixed into the header for the
      * life of the returned service.
      */
-    public static p_2 createSignedService(Context context, String encodedAesKey) {
+    public static Retrofit createSignedService(Context context, String encodedAesKey) {
 
-        p_2.a_2 builder = new p_2.a_2();
+        Retrofit.a_2 builder = new Retrofit.a_2();
         builder.a("https://transfer.example:8443/api/");
 
         // Timeouts are in seconds.
@@ -98,9 +99,9 @@ public final class RestClientFactory {
         okHttpClient.c(new ConnectivityInterceptor(context));
         builder.b = new e0_2(okHttpClient);
 
-        f_2 gsonBuilder = new f_2();
+        GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.i = false;
-        a.e_2 gson = gsonBuilder.a();
+        Gson gson = gsonBuilder.a();
         ti.a_2 converter = new ti.a_2(gson);
         builder.d.add(converter);
 
@@ -152,8 +153,8 @@ public final class RestClientFactory {
     /**
      * Builds an iVA service using TLS and Basic authorization.
      */
-    public static p_2 createAuthenticatedIvaService(Context context, String encodedKey) {
-        p_2.a_2 builder = new p_2.a_2();
+    public static Retrofit createAuthenticatedIvaService(Context context, String encodedKey) {
+        Retrofit.a_2 builder = new Retrofit.a_2();
         builder.a(getIvaBaseUrl());
         builder.b(buildTlsHttpClient(context, encodedKey));
         builder.c(ti.a_2.c());
@@ -164,9 +165,9 @@ public final class RestClientFactory {
      * The service is built once and cached, like getIvaService. The extra interceptor passes each
      * request on unchanged.
      */
-    public static p_2 getSadadService(Context context) {
+    public static Retrofit getSadadService(Context context) {
         if (sadadService == null) {
-            p_2.a_2 builder = new p_2.a_2();
+            Retrofit.a_2 builder = new Retrofit.a_2();
             builder.a("https://gateway.example/vpg/api/v0/");
 
 

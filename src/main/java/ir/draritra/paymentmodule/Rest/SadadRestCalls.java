@@ -1,6 +1,6 @@
 package ir.draritra.paymentmodule.Rest;
 
-import a.f_2;
+import com.google.gson.GsonBuilder;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -27,8 +27,8 @@ import ir.draritra.paymentmodule.Model.response.merchant.VerifyResponse;
 
 import java.net.SocketTimeoutException;
 
-import remote.d_2;
-import remote.n_2;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Static entry points for the remote calls. Each builds the API through RestClientFactory and
@@ -43,9 +43,9 @@ public final class SadadRestCalls {
      */
     public static void getSdkConfig(final Context context, ClientInfo clientInfo, final Callbacks.SdkConfigListener listener) {
         ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context).getApi();
-        apiService.sdkConfig(clientInfo).k0(new d_2<InitResponse>() {
+        apiService.sdkConfig(clientInfo).k0(new Callback<InitResponse>() {
             @Override
-            public void a(n_2<InitResponse> response) {
+            public void a(Response<InitResponse> response) {
                 if (response.a.c < 300 && response.b.errorCode == 0) {
                     listener.onSuccess(response.b);
                 } else {
@@ -76,9 +76,9 @@ public final class SadadRestCalls {
         (TextUtils.isEmpty(ConfigStore.baleUrl)
                 ? apiService.registerBale(RestClientFactory.getIvaBaseUrl() + "BaleRegisteration", DeviceActivationRequest)
                 : apiService.registerBale(ConfigStore.baleUrl, DeviceActivationRequest))
-                .k0(new d_2<TokenResponse>() {
+                .k0(new Callback<TokenResponse>() {
             @Override
-            public void a(n_2<TokenResponse> response) {
+            public void a(Response<TokenResponse> response) {
                 // Status values 1 and 2 both fail even below 300; any other status counts as
                 // success.
                 if (response.a.c < 300 && response.b.status != 1 && response.b.status != 2) {
@@ -105,9 +105,9 @@ public final class SadadRestCalls {
      */
     public static void verify(final Context context, TerminalInfo terminalInfo, final Callbacks.VerifyMerchantListener listener) {
         ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context).getApi();
-        apiService.verifyMerchant(terminalInfo).k0(new d_2<VerifyResponse>() {
+        apiService.verifyMerchant(terminalInfo).k0(new Callback<VerifyResponse>() {
             @Override
-            public void a(n_2<VerifyResponse> response) {
+            public void a(Response<VerifyResponse> response) {
                 if (response.a.c < 300 && response.b.errorCode == 0) {
                     listener.onSuccess(response.b);
                 } else {
@@ -134,9 +134,9 @@ public final class SadadRestCalls {
      */
     public static void getChargeServices(final Context context, TopupServicesRequest operationData, final Callbacks.TopupServicesListener listener) {
         ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context).getApi();
-        apiService.getTopupServices(operationData).k0(new d_2<TopupServicesResponse>() {
+        apiService.getTopupServices(operationData).k0(new Callback<TopupServicesResponse>() {
             @Override
-            public void a(n_2<TopupServicesResponse> response) {
+            public void a(Response<TopupServicesResponse> response) {
                 if (response.a.c < 300 && response.b.errorCode == 0) {
                     listener.onSuccess(response.b);
                 } else if (response.a.c < 300) {
@@ -162,9 +162,9 @@ public final class SadadRestCalls {
     public static void getCharg(final Context context, TopupRequest chargeRequest, final Callbacks.TopupRequestListener listener) {
         // The JSON form of the request is passed to getIvaService along with the context.
         ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context, toJson(chargeRequest)).getApi();
-        apiService.TopupRequest_Backend(chargeRequest).k0(new d_2<PaymentResponse2>() {
+        apiService.TopupRequest_Backend(chargeRequest).k0(new Callback<PaymentResponse2>() {
             @Override
-            public void a(n_2<PaymentResponse2> response) {
+            public void a(Response<PaymentResponse2> response) {
                 // Order of checks: a responseCode of "0" below 300 succeeds, and any other
                 // non-null code is reported with ERRORCODE_200. At 300 or above the error uses
                 // ERRORCODE_500, and a null responseCode below 300 falls back to ERRORCODE_200.
@@ -193,7 +193,7 @@ public final class SadadRestCalls {
      * builder setting affects all of them.
      */
     public static String toJson(Object object) {
-        f_2 builder = new f_2();
+        GsonBuilder builder = new GsonBuilder();
         builder.i=false;
         return builder.a().e(object);
     }
@@ -203,9 +203,9 @@ public final class SadadRestCalls {
         // example, 2500 ms logs "2.5".
         final long start = System.currentTimeMillis();
         ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context, toJson(cardHolderRequest)).getApi();
-        apiService.getCardList(cardHolderRequest).k0(new d_2<BankListResponse>() {
+        apiService.getCardList(cardHolderRequest).k0(new Callback<BankListResponse>() {
             @Override
-            public void a(n_2<BankListResponse> response) {
+            public void a(Response<BankListResponse> response) {
                 // errorCode 0 alone is not enough; the success flag must also be set.
                 if (response.a.c < 300 && response.b.errorCode == 0 && response.b.success) {
                     listener.onSuccess(response.b);
@@ -230,9 +230,9 @@ public final class SadadRestCalls {
 
     public static void AddNewCard(final Context context, CardDataRequest operationData, final Callbacks.AddCardListener listener) {
         ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context, toJson(operationData)).getApi();
-        apiService.addCard(operationData).k0(new d_2<AddCardResponse>() {
+        apiService.addCard(operationData).k0(new Callback<AddCardResponse>() {
             @Override
-            public void a(n_2<AddCardResponse> response) {
+            public void a(Response<AddCardResponse> response) {
                 if (response.a.c < 300 && response.b.errorCode == 0) {
                     listener.onSuccess();
                 }
@@ -255,9 +255,9 @@ public final class SadadRestCalls {
      */
     public static void organizationPayment(final Context context, PaymentRequest paymentRequest, final Callbacks.OrganizationPaymentListener listener) {
         ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context, toJson(paymentRequest)).getApi();
-        apiService.organizationPayment(paymentRequest).k0(new d_2<PaymentResponse2>() {
+        apiService.organizationPayment(paymentRequest).k0(new Callback<PaymentResponse2>() {
             @Override
-            public void a(n_2<PaymentResponse2> response) {
+            public void a(Response<PaymentResponse2> response) {
                 if (response.a.c < 300 && response.b.responseCode != null) {
                     if (response.b.responseCode.equals("0")) {
                         listener.onSuccess(response.b);

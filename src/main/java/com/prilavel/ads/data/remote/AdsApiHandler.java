@@ -2,18 +2,18 @@ package com.prilavel.ads.data.remote;
 
 import app.ad.model.BannerRequest;
 
-import coroutines.c0_2;
+import retrofit2.Response;
 
-import jn.a_2;
-import jn.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import qj.m_2;
+import io.reactivex.Observable;
 
 public interface AdsApiHandler {
 
     /**
      * Posts a banner log request. The reply is typed Void, so no body is read.
      */
-    @o_2("banner/log/gplay")
-    m_2<c0_2<Void>> clickOnAds(@a_2 BannerRequest request);
+    @POST("banner/log/gplay")
+    Observable<Response<Void>> clickOnAds(@Body BannerRequest request);
 }

@@ -2,22 +2,22 @@ package com.prilavel.backup.data.remote;
 
 import app.data.ErrorResponse;
 
-import http.Body;
-import http.GET;
-import http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
-import okhttp.MultipartBody;
-import okhttp.ResponseBody;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
-import qj.m_2;
+import io.reactivex.Observable;
 
-import retrofit.Response;
+import retrofit2.Response;
 
 public interface BackupApiHandler {
 
     @POST("api/backup/")
-    m_2<Response<ErrorResponse>> callUploadBackup(@Body MultipartBody requestBody);
+    Observable<Response<ErrorResponse>> callUploadBackup(@Body MultipartBody requestBody);
 
     @GET("api/backup/")
-    m_2<Response<ResponseBody>> callDownloadBackup();
+    Observable<Response<ResponseBody>> callDownloadBackup();
 }

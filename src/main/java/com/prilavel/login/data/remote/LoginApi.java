@@ -11,7 +11,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 
-import qj.m_2;
+import io.reactivex.Observable;
 
 /**
  * Both calls share one path: POST submits the phone number, and PUT submits the validation and
@@ -20,8 +20,8 @@ import qj.m_2;
 public interface LoginApi {
 
     @PUT("auth/gplay")
-    m_2<Response<TokenHolder>> callLoginVerify(@Body ValidationRequest userPhoneValidationRequest);
+    Observable<Response<TokenHolder>> callLoginVerify(@Body ValidationRequest userPhoneValidationRequest);
 
     @POST("auth/gplay")
-    m_2<Response<VerificationRequest>> callLoginSendPhone(@Body PhoneRequest phoneRequest);
+    Observable<Response<VerificationRequest>> callLoginSendPhone(@Body PhoneRequest phoneRequest);
 }

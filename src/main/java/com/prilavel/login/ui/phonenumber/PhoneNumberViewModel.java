@@ -29,6 +29,9 @@ import java.util.List;
 
 import network.ApiObserver;
 import network.ResponseCallback;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds the phone-login state. It validates the number, posts it to obtain a validation token, and
@@ -93,11 +96,11 @@ public class PhoneNumberViewModel extends BaseViewModel<LoginRepository> impleme
         LoginRepository loginRepository = getRepository();
 
         loginRepository.sendLoginPhone(phoneRequest)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(this, null, CommandType.SEND_PHONE.target) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, CommandType.SEND_PHONE.target) {
                     @Override
-                    public void onSubscribe(sj.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         disposable = d;
                     }

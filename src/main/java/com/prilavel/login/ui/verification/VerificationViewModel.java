@@ -9,7 +9,7 @@ import app.auth.VerificationRequest;
 import app.login.LoginRepository;
 import app.model3.ValidationError;
 import app.payment.ui.ErrorMessageResolver;
-import mainscheduler.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util.CustomTabsHelper;
 
 import android.app.Application;
@@ -26,7 +26,7 @@ import com.prilavel.base.mvvm.BaseViewModel;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import schedulers.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import network.ApiObserver;
 import network.ResponseCallback;
 import subscription.SubscriptionHandle;
@@ -156,8 +156,8 @@ public class VerificationViewModel extends BaseViewModel<LoginRepository> implem
             startCounter();
             PhoneRequest phoneRequest = new PhoneRequest(phoneNumber);
             getRepository().sendLoginPhone(phoneRequest)
-                    .subscribeOn(RxSchedulers.IO)
-                    .observeOn(MainSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver(
                             this, null, CommandType.SEND_PHONE.target) {
                         @Override
@@ -185,8 +185,8 @@ public class VerificationViewModel extends BaseViewModel<LoginRepository> implem
         if (valid) {
             showProgressBar(true);
             getRepository().loginVerify(new ValidationRequest(validationToken, userInput))
-                    .subscribeOn(RxSchedulers.IO)
-                    .observeOn(MainSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver(
                             this, null, CommandType.AUTH.target) {
                         @Override

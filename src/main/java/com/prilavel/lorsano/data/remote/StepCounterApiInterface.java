@@ -2,20 +2,20 @@ package com.prilavel.lorsano.data.remote;
 
 import app.notification2.TypedData;
 
-import coroutines.c0_2;
+import retrofit2.Response;
 
-import jn.a_2;
-import jn.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import qj.m_2;
+import io.reactivex.Observable;
 
 public interface StepCounterApiInterface {
 
     /**
      * Uploads step logs; the caller only acts on the returned status code.
      */
-    @o_2("/api/step-counter")
-    m_2<c0_2<Void>> callSendStepCounterLogs(
-            @a_2 TypedData requestBody
+    @POST("/api/step-counter")
+    Observable<Response<Void>> callSendStepCounterLogs(
+            @Body TypedData requestBody
     );
 }

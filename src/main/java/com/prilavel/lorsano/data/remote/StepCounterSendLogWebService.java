@@ -11,7 +11,7 @@ import app.config2.UrlKey;
 
 import app.notification2.TypedData;
 
-import coroutines.c0_2;
+import retrofit2.Response;
 
 import lorsano.LorsaNoRepository;
 
@@ -22,16 +22,20 @@ import java.util.List;
 import network.ApiObserver;
 import network.ResponseCallback;
 
-import qj.m_2;
+import io.reactivex.Observable;
 
 import app.reminder.NoteDatabase;
 
 import app.util.CustomTabsHelper;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class StepCounterSendLogWebService implements LifecycleObserver, ResponseCallback<Object> {
 
     private final Context mContext;
-    private final sj.a_2 mCompositeDisposable;
+    private final CompositeDisposable mCompositeDisposable;
 
     /**
      * Set on every send and read later on a background thread; a second send before the first
@@ -45,7 +49,7 @@ public class StepCounterSendLogWebService implements LifecycleObserver, Response
 
     public StepCounterSendLogWebService(Context context) {
         mContext = context;
-        mCompositeDisposable = new sj.a_2();
+        mCompositeDisposable = new CompositeDisposable();
     }
 
     /**
@@ -60,13 +64,13 @@ public class StepCounterSendLogWebService implements LifecycleObserver, Response
                 && isNetworkConnected()) {
 
             callSendStepLog(stringRequestBody)
-                    .g(mk.a_2.c)
-                    .d(rj.a_2.a())
-                    .c(new ApiObserver(this, null, "") {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiObserver(this, null, "") {
                         @Override
-                        public final void onSubscribe(sj.b_2 disposable) {
+                        public final void onSubscribe(Disposable disposable) {
 
-                            mCompositeDisposable.b(disposable);
+                            mCompositeDisposable.add(disposable);
                             this.disposable = disposable;
                         }
                     });
@@ -113,7 +117,7 @@ public class StepCounterSendLogWebService implements LifecycleObserver, Response
         database.getDatabase().update("lorsaNo", values, "IsSend = 0 AND PassedCount = TotalCount", null);
     }
 
-    private m_2<c0_2<Void>> callSendStepLog(TypedData requestBody) {
+    private Observable<Response<Void>> callSendStepLog(TypedData requestBody) {
 
         StepCounterApiInterface stepCounterApiInterface = getClient().create(StepCounterApiInterface.class);
         return stepCounterApiInterface.callSendStepCounterLogs(requestBody);

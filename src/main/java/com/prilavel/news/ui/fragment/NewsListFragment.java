@@ -15,7 +15,7 @@ import app.launcher.AppLauncher;
 import app.model.core.DataSet;
 import app.news.NewsChecker;
 import app.prefs.AppPreferences;
-import app.scheduler.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.ui.common.BehaviorDialog;
 import app.ui.lunar.ListConfirmDialog;
 import app.ui.lunar.WaitDialog;
@@ -67,11 +67,11 @@ import com.prilavel.managedialog.view.noInternet.SelectInternetDialog;
 import com.prilavel.news.adapter.AdapterListNews;
 import com.prilavel.news.adapter.NewsMenuAdapter;
 
-import rxschedulers.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import network.ApiObserver;
 import network.ResponseCallback;
 import badge.BadgeHelper;
-import rxdisposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1051,7 +1051,7 @@ public class NewsListFragment extends BaseFragment implements View.OnClickListen
             AppHeader.getInstance(UrlKey.ADS_URL_KEY.key)
                     .create(APIInterface.class)
                     .callAdsWebService(NEWS_TYPE)
-                    .subscribeOn(RxSchedulers.IO)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver(this, null, "ads_webservice"));
             // Set after subscribing. onSuccess uses it to treat the reply as an ad response.

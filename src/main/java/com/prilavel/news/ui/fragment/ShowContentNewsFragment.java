@@ -86,11 +86,11 @@ import app.reminder.NoteDatabase;
 import app.prefs.AppPreferences;
 import app.ui.lunar.WaitDialog;
 import app.news.related.RelatedNewsSelector;
-import schedulers.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import sync.ImageCache;
 import sync.NewsDownloader;
 import app.city.AnalyticsTracker;
-import uithread.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.config2.UrlKey;
 import app.util.CustomTabsHelper;
 import app.util.FileUtils;
@@ -332,8 +332,8 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
                 ByteResponseHandler httpCallbackHandler = new ByteResponseHandler();
                 APIInterface apiInterface = UrlEndpoint.getOrCreate(UrlKey.NEWS_URL_KEY.key).create(APIInterface.class);
                 apiInterface.callGetVideoLink(imageName)
-                        .subscribeOn(RxSchedulers.ioScheduler)
-                        .observeOn(UiSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ApiObserver(httpCallbackHandler, null, "getVideoLink.php"));
                 httpCallbackHandler.listener = this;
                 level = LEVEL_GetVideo;
@@ -399,8 +399,8 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
 
             APIInterface apiInterface = UrlEndpoint.getOrCreate(UrlKey.NEWS_URL_KEY.key).create(APIInterface.class);
             apiInterface.callCountClickOnLink(ids, url)
-                    .subscribeOn(RxSchedulers.ioScheduler)
-                    .observeOn(UiSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver(httpCallbackHandler, null, "RL.php"));
             httpCallbackHandler.listener = this;
             level = LEVEL_COUNT_CLICK;
@@ -1381,8 +1381,8 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
 
                 APIInterface apiInterface = UrlEndpoint.getOrCreate(UrlKey.NEWS_URL_KEY.key).create(APIInterface.class);
                 apiInterface.callSendPoll(String.valueOf(idNews), selectedItem)
-                        .subscribeOn(RxSchedulers.ioScheduler)
-                        .observeOn(UiSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ApiObserver(httpCallbackHandler, null, "senPoll"));
                 httpCallbackHandler.listener = this;
                 level = LEVEL_SendPoll;
@@ -1586,8 +1586,8 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
                 int like = this.like;
                 APIInterface apiInterface = UrlEndpoint.getOrCreate(UrlKey.NEWS_URL_KEY.key).create(APIInterface.class);
                 apiInterface.callSetLike(String.valueOf(idNews), String.valueOf(like))
-                        .subscribeOn(RxSchedulers.ioScheduler)
-                        .observeOn(UiSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ApiObserver(httpCallbackHandler, null, "setLike"));
                 httpCallbackHandler.listener = this;
                 level = LEVEL_LIKE;
@@ -1737,8 +1737,8 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
 
                 APIInterface apiInterface = UrlEndpoint.getOrCreate(UrlKey.NEWS_URL_KEY.key).create(APIInterface.class);
                 apiInterface.callShowPoll(String.valueOf(idNews))
-                        .subscribeOn(RxSchedulers.ioScheduler)
-                        .observeOn(UiSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ApiObserver(httpCallbackHandler, null, "showPoll"));
                 httpCallbackHandler.listener = this;
                 level = LEVEL_ShowPoll;
@@ -1781,8 +1781,8 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
 
             APIInterface apiInterface = UrlEndpoint.getOrCreate(UrlKey.NEWS_URL_KEY.key).create(APIInterface.class);
             apiInterface.callGetUpdateNews(news, hash)
-                    .subscribeOn(RxSchedulers.ioScheduler)
-                    .observeOn(UiSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver(httpCallbackHandler, null, "updateNews"));
             httpCallbackHandler.listener = this;
             level = LEVEL_NEWS_UPDATE;

@@ -33,7 +33,7 @@ import cash.CashPaymentModel;
 import app.charity.CharityConfig;
 import app.model8.ScheduledItem;
 import check.CheckPaymentResponse;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.notification2.LabeledValue;
 import mpg.PaymentRequest;
 import app.payment.model.ValueHolder;
@@ -46,7 +46,7 @@ import uc.PaymentPriceHelper;
 import pricing.PriceItem;
 import pricing.PricingResponse;
 import response.ResponseHolder;
-import rx.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.model.flag.FlagState;
 import subscription.SubscriptionHandle;
 import app.urls.ServerUrls;
@@ -646,8 +646,8 @@ public class ChargeViewModel
             }
         };
         instance.getRetrofit().create(ChargeApi.class).callChargePaymentWebService(paymentRequest)
-                .subscribeOn(RxSchedulers.io)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observable1);
     }
 
@@ -884,8 +884,8 @@ public class ChargeViewModel
                 }
             };
             instance.getRetrofit().create(ChargeApi.class).callCheckPayment(payId)
-                    .subscribeOn(RxSchedulers.io)
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer);
             showLoading(new FlagState(true, LOADING_PROGRESS_DIALOG));
             setWebserviceCalled(true);
@@ -906,8 +906,8 @@ public class ChargeViewModel
             }
         };
         instance.getRetrofit().create(ChargeApi.class).callAbortingWebService(payId, request)
-                .subscribeOn(RxSchedulers.io)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiObserver);
     }
 
@@ -1219,8 +1219,8 @@ public class ChargeViewModel
             }
         };
         instance.getRetrofit().create(ChargeApi.class).callFinishChargePayment(payId, request)
-                .subscribeOn(RxSchedulers.io)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(statusResponseApiObserver);
     }
 
@@ -1239,8 +1239,8 @@ public class ChargeViewModel
             }
         };
         instance.getRetrofit().create(ChargeApi.class).callFinishChargePayment(payId, request)
-                .subscribeOn(RxSchedulers.io)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(statusResponseApiObserver);
     }
 

@@ -18,6 +18,10 @@ import java.util.List;
 import app.urls.ServerUrls;
 
 import app.util.CustomTabsHelper;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Loads the round-charity config and hands it to one listener. As a lifecycle observer, it cancels
@@ -30,7 +34,7 @@ public class RoundCharityWebservice implements LifecycleObserver, ResponseCallba
     private final Context mContext;
 
     //A variable that will be used to stop the subscription when needed to stop it.
-    private final sj.a_2 mCompositeDisposable;
+    private final CompositeDisposable mCompositeDisposable;
 
     private CharityListCallback mListener;
 
@@ -40,7 +44,7 @@ public class RoundCharityWebservice implements LifecycleObserver, ResponseCallba
     public RoundCharityWebservice(Context mContext, ServerUrls repository) {
         this.mContext = mContext;
         this.repository = repository;
-        mCompositeDisposable = new sj.a_2();
+        mCompositeDisposable = new CompositeDisposable();
     }
 
     /**
@@ -59,14 +63,14 @@ public class RoundCharityWebservice implements LifecycleObserver, ResponseCallba
                     .getCharityUrl()
                     .a(CharityApi.class)
                     .callRoundCharityList()
-                    .g(mk.a_2.c)
-                    .d(rj.a_2.a())
-                    .c(new ApiObserver(this, null, CHARITY_ROUND_WEBSERVICE) {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiObserver(this, null, CHARITY_ROUND_WEBSERVICE) {
                         @Override
-                        public void onSubscribe(sj.b_2 d) {
+                        public void onSubscribe(Disposable d) {
                             // Each subscription joins the composite so that onStopView can cancel
                             // it.
-                            mCompositeDisposable.b(d);
+                            mCompositeDisposable.add(d);
                             disposable = d;
                         }
                     });

@@ -34,8 +34,8 @@ import app.dialog2.BehaviorDialog;
 import app.dialog2.ConfirmationDialog;
 import app.header.AppHeader;
 import app.config2.UrlKey;
-import rx.RxSchedulers;
-import app.scheduler.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.payment.ui.CategoryFilterAdapter;
 import app.payment.ui.EmptyListViewHolder;
 import app.payment.ui.PaymentFragmentNavigator;
@@ -296,9 +296,9 @@ public class PaymentLogFragment extends BaseFragment implements ConfirmationDial
 		ApiObserver mObserver = new ApiObserver(this, null, "payment_log_service");
 		// An empty purpose uses the overload that sends no purpose parameter.
 		if (tmpPurpose.equals(""))
-			AppHeader.getInstance(UrlKey.GENERAL_URL_KEY.key).create(APIInterface.class).callPaymentLog(offset, mLimit).g(RxSchedulers.io).d(AndroidSchedulers.mainThread()).c(mObserver);
+			AppHeader.getInstance(UrlKey.GENERAL_URL_KEY.key).create(APIInterface.class).callPaymentLog(offset, mLimit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(mObserver);
 		else
-			AppHeader.getInstance(UrlKey.GENERAL_URL_KEY.key).create(APIInterface.class).callPaymentLog(offset, mLimit, tmpPurpose).g(RxSchedulers.io).d(AndroidSchedulers.mainThread()).c(mObserver);
+			AppHeader.getInstance(UrlKey.GENERAL_URL_KEY.key).create(APIInterface.class).callPaymentLog(offset, mLimit, tmpPurpose).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(mObserver);
 
 		// The spinner is shown only for the first page; later pages load while the user scrolls.
 		if (offset == 0)

@@ -26,9 +26,9 @@ import payment.InternetPackItem;
 import payment.PaymentRecord;
 import app.prefs.AppPreferences;
 import repository.RecentPaymentRepository;
-import app.scheduler.AndroidSchedulers;
-import rxdisposables.Disposable;
-import rxschedulers.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import app.model3.ValidationError;
 
 /**
@@ -73,7 +73,7 @@ public class RecentPaymentViewModel extends BaseViewModel<RecentPaymentRepositor
             (type.equals("")
                     ? ApiClient.getInstance(UrlKey.GENERAL_URL_KEY.key).create(RecentPaymentAPi.class).callRecentPayment()
                     : ApiClient.getInstance(UrlKey.GENERAL_URL_KEY.key).create(RecentPaymentAPi.class).callRecentPayment(type))
-                    .subscribeOn(RxSchedulers.io)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver(this, null, RECENT_LIST) {
                         @Override
                         public void onSubscribe(Disposable d) {

@@ -16,16 +16,16 @@ import api.ServiceCreator;
 import app.config2.UrlKey;
 import app.model.offer.PackageOffer;
 import app.model3.ValidationError;
-import app.scheduler.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.urlbackup.InternetPackChecker;
 import app.util.CustomTabsHelper;
-import schedulers.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import network.ApiObserver;
 import network.ResponseCallback;
 import paymentdata.CheckPaymentResponse;
 import paymentdata.InternetPackItem;
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Checks whether the pack code of a payment response is in the internet pack list fetched from the
@@ -103,7 +103,7 @@ public class CheckInternetPackValidation implements LifecycleObserver, ResponseC
                     .create(CheckInternetPackAPi.class)
                     .callInternetPackList(paymentModel.getPackRequest().getPhoneNumber(),
                             paymentModel.getPackRequest().getToken())
-                    .subscribeOn(RxSchedulers.IO)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver(this, null, INTERNET_PACK_LIST_WEBSERVICE) {
                         @Override

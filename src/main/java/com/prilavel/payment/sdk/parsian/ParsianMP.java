@@ -12,12 +12,12 @@ import com.prilavel.payment.sdk.parsian.model.PaymentResponse;
 
 import app.model8.IntentAction;
 import app.payment.parsian.ParsianPaymentCallback;
-import app.scheduler.AndroidSchedulers;
-import schedulers.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import observable.EventObservable;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import storage.AppDataMigrator;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Opens the Parsian payment activity and waits for one result event on the shared event stream.
@@ -98,7 +98,7 @@ public class ParsianMP implements LifecycleObserver {
         };
 
         disposable = ((EventObservable) AppDataMigrator.getInstance().events)
-                .subscribeOn(RxSchedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mConsumer);
     }

@@ -12,13 +12,13 @@ import com.prilavel.badesaba.play.R;
 
 import app.analytics.AnalyticsHelper;
 import app.model3.PaymentRequest;
-import app.scheduler.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.sadad.SadadCallback;
-import schedulers.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import observable.EventObservable;
 import response.ResponseHolder;
-import disposables.Disposable;
-import functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Opens the Sadad payment activity and forwards the first result event from the shared stream to
@@ -97,7 +97,7 @@ public class SadadManagement implements LifecycleObserver {
         };
 
         disposable = ((EventObservable) AnalyticsHelper.getInstance().events)
-                .subscribeOn(RxSchedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mConsumer);
     }

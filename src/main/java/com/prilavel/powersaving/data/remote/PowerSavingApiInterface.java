@@ -1,13 +1,13 @@
 package com.prilavel.powersaving.data.remote;
 
-import coroutines.Response;
+import retrofit2.Response;
 
-import jn.Body;
-import jn.GET;
-import jn.POST;
-import jn.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import qj.Observable;
+import io.reactivex.Observable;
 
 import app.notification2.TypedData;
 

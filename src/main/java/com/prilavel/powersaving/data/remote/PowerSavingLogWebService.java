@@ -22,24 +22,24 @@ import ef.AdhanSettingsLogHelper;
 
 import app.alarm.AlarmLogManager;
 
-import coroutines.Response;
+import retrofit2.Response;
 
 import java.util.List;
 
 import app.prefs.AppPreferences;
 
-import mk.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.reminder.AdhanSettingLogDao;
 
 import app.storage2.TableHelper;
 
-import qj.Observable;
+import io.reactivex.Observable;
 
-import app.scheduler.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sj.CompositeDisposable;
-import sj.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import alarm.types.SentState;
 
@@ -89,14 +89,14 @@ public class PowerSavingLogWebService implements ResponseCallback<Object>, Lifec
         // attempt.
         if (isNetworkConnected()) {
             Observable<Response<Void>> service = callSendLogs(typedData);
-            service.subscribeOn(Schedulers.c)
+            service.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver(this, null, "") {
                         @Override
                         public final void onSubscribe(Disposable disposable) {
                             // The subscription is kept in the composite so the request can be
                             // disposed together with the others.
-                            mCompositeDisposable.b(disposable);
+                            mCompositeDisposable.add(disposable);
                             this.disposable = disposable;
                         }
                     });

@@ -18,7 +18,7 @@ import com.prilavel.base.mvvm.BaseViewModel;
 
 import java.util.List;
 
-import sj.b_2;
+import io.reactivex.disposables.Disposable;
 
 import alarm.types.OnOffState;
 import alarm.types.PermissionState;
@@ -81,9 +81,9 @@ public class AdhanLogsReportViewModel extends BaseViewModel<PowerSavingConfigRep
 
   private final MutableLiveData<Pair<List<AzanNotice>, Long>> adhanLogs =
       new MutableLiveData<>();
-  private b_2 disposable;
+  private Disposable disposable;
   private final PermissionWizardBuilder powerSavingPermissionsGuidInfo;
-  private b_2 ignoringBatteryOptimizationsDisposable;
+  private Disposable ignoringBatteryOptimizationsDisposable;
 
   private final MutableLiveData<Boolean> showBatteryOptimization = new MutableLiveData<>();
   private final MutableLiveData<Boolean> showDisplayOverApps = new MutableLiveData<>();

@@ -16,7 +16,7 @@ import com.prilavel.base.mvvm.BaseViewModel;
 
 import powersaving3.PowerSavingConfigRepository;
 
-import sj.b_2;
+import io.reactivex.disposables.Disposable;
 
 import alarm.types.PermissionPeriod;
 
@@ -55,7 +55,7 @@ public class AdhanPowerSavingWarnLogViewModel extends BaseViewModel<PowerSavingC
     private boolean checkboxState = false;
     private static final String FIREBASE_EVENT_PAGE_NAME = "powerSaving";
     private static final String FIREBASE_IGNORE_PERMISSION_EVENT_NAME = "ignorePermission";
-    private b_2 ignoringBatteryOptimizationsDisposable;
+    private Disposable ignoringBatteryOptimizationsDisposable;
 
     public AdhanPowerSavingWarnLogViewModel(
             @NonNull Application application,

@@ -6,7 +6,7 @@ import content.ServiceGroup;
 
 import java.util.List;
 
-import qj.m_2;
+import io.reactivex.Observable;
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -23,15 +23,15 @@ public interface PrayTimeApi {
      */
     @GET("banner/azan/gplay")
     @Headers("Content-Type: application/json")
-    m_2<Response<List<AdItem>>> getBannerList();
+    Observable<Response<List<AdItem>>> getBannerList();
 
     @GET("azan-cards/gplay")
     @Headers("Content-Type: application/json")
-    m_2<Response<List<ServiceGroup>>> getCardList();
+    Observable<Response<List<ServiceGroup>>> getCardList();
 
     /**
      * Click log goes as a JSON body; Void means the reply body is ignored.
      */
     @POST("banner/log/azan/gplay")
-    m_2<Response<Void>> clickOnPellaTor(@Body BannerEntry body);
+    Observable<Response<Void>> clickOnPellaTor(@Body BannerEntry body);
 }

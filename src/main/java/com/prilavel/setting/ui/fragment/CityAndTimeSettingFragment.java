@@ -403,7 +403,7 @@ public class CityAndTimeSettingFragment extends BaseFragment implements View.OnC
         // The preference stores both the flag and a numeric 1 or 0. The bus event and the widget
         // refresh make the prayer-time card and the widgets show the new offset.
         double col_value = (state ? 1 : 0);
-        getPreference().setSummerTimeCheckBox(new Gson().g(new DstResult(state, col_value)));
+        getPreference().setSummerTimeCheckBox(new Gson().toJson(new DstResult(state, col_value)));
         ListenerHolder.getInstance().registerListener(new BusEvent<>("oghatCard", "update"));
         final WidgetRefresher w = new WidgetRefresher();
         w.refreshWidgets(getContext());

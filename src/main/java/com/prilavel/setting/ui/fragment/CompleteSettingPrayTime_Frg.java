@@ -71,6 +71,7 @@ import logging.AdhanSettingsLogHelper;
 
 import java.io.File;
 import java.io.FileInputStream;
+import io.reactivex.disposables.Disposable;
 
 public class CompleteSettingPrayTime_Frg extends BaseSettingFragment implements View.OnClickListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, SeekBar.OnSeekBarChangeListener, ToolbarBackListener
 {
@@ -151,7 +152,7 @@ public class CompleteSettingPrayTime_Frg extends BaseSettingFragment implements 
      */
     private boolean shouldDestroy = false;
 
-    private sj.b_2 checkGrantedDndDisposable;
+    private Disposable checkGrantedDndDisposable;
 
     private PhoneCallStateMonitor phoneCallState;
     private int prayTimeItem;

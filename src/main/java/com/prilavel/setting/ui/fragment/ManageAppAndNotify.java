@@ -31,6 +31,7 @@ import app.state2.StateFlags;
 import mirefen.AnalyticsHelper;
 import app.delegate.ListenerHolder2;
 import event.BusEvent;
+import io.reactivex.disposables.Disposable;
 
 /**
  * "Manage app" settings page: notification sub-pages, reminder options, phone calendar sync and
@@ -47,7 +48,7 @@ public class ManageAppAndNotify extends BaseFragment implements View.OnClickList
     private int selectStatus;
 
     private CheckBox syncCalendarCb;
-    private sj.b_2 disposable;
+    private Disposable disposable;
 
     public static Fragment newInstance() {
         return new ManageAppAndNotify();

@@ -3,7 +3,7 @@ package com.prilavel.splash.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stores two urls: d is the response (data) url and h is the host url.

@@ -2,12 +2,12 @@ package com.prilavel.splash.data.remote;
 
 import com.prilavel.splash.data.model.RemoteConfigModel;
 
-import coroutines.Response;
+import retrofit2.Response;
 
-import jn.GET;
-import jn.Headers;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
 
-import qj.Observable;
+import io.reactivex.Observable;
 
 public interface SplashAPIInterface {
 

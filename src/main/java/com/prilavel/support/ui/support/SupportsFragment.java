@@ -47,6 +47,8 @@ import app.prefs.AppPreferences;
 import app.locale.LocaleHelper;
 import app.util.CustomTabsHelper;
 import app.dialog.model.TransferAction;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Support chat page. It lists stored messages, sends a new one along with the user's name and
@@ -419,7 +421,7 @@ public class SupportsFragment extends BaseFragment implements ByteResponseHandle
                 requestStatus = UPDATE_MESSAGES_REQUEST;
                 myHttp.listener = this;
 
-                UrlEndpoint.getOrCreate(UrlKey.SUPPORT_URL_KEY.key).create(APIInterface.class).callGetReplyOpinion(messageId).g(mk.a_2.c).d(rj.a_2.a()).c(new ApiObserver(myHttp, null, "getReply"));
+                UrlEndpoint.getOrCreate(UrlKey.SUPPORT_URL_KEY.key).create(APIInterface.class).callGetReplyOpinion(messageId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver(myHttp, null, "getReply"));
             }
         } else {
             // Remembered so the retry button in the connection dialog repeats this update.
@@ -452,7 +454,7 @@ public class SupportsFragment extends BaseFragment implements ByteResponseHandle
         // They are sent joined, for example "98" and "9120000000" become "989120000000".
         userPhone = userPhoneCode + userPhone;
 
-        UrlEndpoint.getOrCreate(UrlKey.SUPPORT_URL_KEY.key).create(APIInterface.class).callSendOpinion(userName, userMessage, userPhone).g(mk.a_2.c).d(rj.a_2.a()).c(new ApiObserver(myHttp, null, "sendOpinion"));
+        UrlEndpoint.getOrCreate(UrlKey.SUPPORT_URL_KEY.key).create(APIInterface.class).callSendOpinion(userName, userMessage, userPhone).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver(myHttp, null, "sendOpinion"));
         myHttp.listener = this;
     }
 

@@ -38,6 +38,8 @@ import repository.UserSettingsRepository;
 import wizard.AlertType;
 import wizard.LoadingState;
 import wizard.SearchMode;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Finds the user's city either offline, as the nearest city in the local tables, or online from
@@ -190,9 +192,9 @@ public class WizardGpsViewModel extends BaseViewModel<UserSettingsRepository> im
             UrlEndpoint urlEndpoint = UrlEndpoint.getOrCreate(UrlKey.CITY_URL_KEY.key);
             APIInterface api = urlEndpoint.create(APIInterface.class);
             api.callCitySearch(param[1], param[0])
-                    .g(mk.a_2.c)
-                    .d(rj.a_2.a())
-                    .c(new ApiObserver(bhr, null, "citySearch.php"));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiObserver(bhr, null, "citySearch.php"));
             bhr.listener = this;
 
         }

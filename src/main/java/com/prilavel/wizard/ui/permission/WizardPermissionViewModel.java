@@ -21,7 +21,7 @@ import com.prilavel.base.mvvm.BaseViewModel;
 
 import permission.log.PermissionLogger;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import event.BusEvent;
 

@@ -54,6 +54,9 @@ import api.ApiClient;
 import app.config2.UrlKey;
 
 import calendar.events.EventQuery;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Backs the add/edit event screen. It reads events, occasions and reminders, writes edits and
@@ -114,12 +117,12 @@ public class AddEventViewModel extends BaseViewModel<EventQuery> implements Resp
         ApiClient.getRetrofit(UrlKey.GENERAL_URL_KEY.key)
                 .a(EventApiHandler.class)
                 .getSharedEventDetail("event/get/" + uUid)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(this, null, GET_SHARED_EVENT_WEB_SERVICE) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, GET_SHARED_EVENT_WEB_SERVICE) {
 
                     @Override
-                    public void onSubscribe(sj.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // The disposable is handed to the view model so the request is disposed
                         // along with it, and it is also kept on the observer.
                         AddEventViewModel.this.addDisposable(d);

@@ -46,14 +46,14 @@ import app.header.AppHeader;
 
 import app.config2.UrlKey;
 
-import schedulers.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import app.scheduler.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import network.ApiObserver;
 import network.ResponseCallback;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import recurrence.ReminderConstants;
 
@@ -213,7 +213,7 @@ public class EventDetailsViewModel extends BaseViewModel<EventQuery> implements 
         EventApiHandler eventApiHandler = AppHeader.getClient(UrlKey.GENERAL_URL_KEY.key).create(EventApiHandler.class);
 
         eventApiHandler.getShareLink(calendarEvent)
-                .subscribeOn(RxSchedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver(this, null, EVENT_LINK_WEBSERVIC) {
                     // Registers the subscription with the ViewModel through addDisposable and also

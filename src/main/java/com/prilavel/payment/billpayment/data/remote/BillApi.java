@@ -1,9 +1,9 @@
 package com.prilavel.payment.billpayment.data.remote;
 
-import com.google.gson.j_2;
+import com.google.gson.JsonObject;
 import com.prilavel.payment.webservice.model.AbortResponse;
 
-import coroutines.c0_2;
+import retrofit2.Response;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -21,7 +21,7 @@ import app.billing.BillSummary;
 import billpay.FinishPaymentResponse;
 import app.model3.StatusResponse;
 
-import qj.m_2;
+import io.reactivex.Observable;
 
 import paycheck.CheckPaymentResponse;
 
@@ -30,23 +30,23 @@ import bill.BillItem;
 import bill.BillListResponse;
 
 /**
- * Retrofit endpoints for bills. Each call returns m_2 wrapping c0_2 of the response type, and
- * request bodies are passed as j_2.
+ * Retrofit endpoints for bills. Each call returns Observable wrapping Response of the response type, and
+ * request bodies are passed as JsonObject.
  */
 public interface BillApi {
 
     @Headers("Content-Type: application/json")
     @POST("bill/inquiry")
-    m_2<c0_2<BillDetails>> billInquiryWebService(@Body j_2 body);
+    Observable<Response<BillDetails>> billInquiryWebService(@Body JsonObject body);
 
 
     @Headers("Content-Type: application/json")
     @POST("bill/inquiry/pay")
-    m_2<c0_2<PaymentDetails>> billInquiryPayment(@Body j_2 body);
+    Observable<Response<PaymentDetails>> billInquiryPayment(@Body JsonObject body);
 
     @Headers("Content-Type: application/json")
     @POST("bill")
-    m_2<c0_2<StatusResponse>> callBillPaymentWebService(@Body j_2 body);
+    Observable<Response<StatusResponse>> callBillPaymentWebService(@Body JsonObject body);
 
 
     /**
@@ -54,7 +54,7 @@ public interface BillApi {
      */
     @GET("payments/{paymentId}")
     @Headers("Content-Type: application/json")
-    m_2<c0_2<CheckPaymentResponse>> callCheckPayment(@Path("paymentId") String paymentId);
+    Observable<Response<CheckPaymentResponse>> callCheckPayment(@Path("paymentId") String paymentId);
 
 
     /**
@@ -63,16 +63,16 @@ public interface BillApi {
      */
     @Headers("Content-Type: application/json")
     @PUT("/payments/aborting/{paymentId}")
-    m_2<c0_2<AbortResponse>> callAbortingWebService(@Path("paymentId") String paymentId, @Body j_2 body);
+    Observable<Response<AbortResponse>> callAbortingWebService(@Path("paymentId") String paymentId, @Body JsonObject body);
 
 
     @Headers("Content-Type: application/json")
     @PUT("bill/{paymentId}")
-    m_2<c0_2<FinishPaymentResponse>> callFinishBillPayment(@Path("paymentId") String paymentId, @Body j_2 body);
+    Observable<Response<FinishPaymentResponse>> callFinishBillPayment(@Path("paymentId") String paymentId, @Body JsonObject body);
 
     @GET("bill/inquiry/mci")
     @Headers("Content-Type: application/json")
-    m_2<c0_2<BillSummary>> cellphoneInquiryWebService(@Query("cellphone") String cellphone);
+    Observable<Response<BillSummary>> cellphoneInquiryWebService(@Query("cellphone") String cellphone);
 
 
     /**
@@ -80,25 +80,25 @@ public interface BillApi {
      */
     @GET("bill/inquiry/telecom")
     @Headers("Content-Type: application/json")
-    m_2<c0_2<BillSummary>> telecomInquiryWebService(@Query("areaCode") String areaCode, @Query("phone") String phone);
+    Observable<Response<BillSummary>> telecomInquiryWebService(@Query("areaCode") String areaCode, @Query("phone") String phone);
 
     @Headers("Content-Type: application/json")
     @POST("bill-manager")
-    m_2<c0_2<BillItem>> callAddBill(@Body j_2 body);
+    Observable<Response<BillItem>> callAddBill(@Body JsonObject body);
 
     @GET("bill-manager")
     @Headers("Content-Type: application/json")
-    m_2<c0_2<BillListResponse>> callBillList();
+    Observable<Response<BillListResponse>> callBillList();
 
     /**
      * Carries a Content-Type header even though a DELETE here sends no body.
      */
     @Headers("Content-Type: application/json")
     @DELETE("bill-manager/{id}")
-    m_2<c0_2<ApiResponse>> callDeleteBill(@Path("id") String id);
+    Observable<Response<ApiResponse>> callDeleteBill(@Path("id") String id);
 
     @Headers("Content-Type: application/json")
     @PUT("bill-manager/{id}")
-    m_2<c0_2<BillItem>> callEditBill(@Path("id") String id, @Body j_2 body);
+    Observable<Response<BillItem>> callEditBill(@Path("id") String id, @Body JsonObject body);
 
 }

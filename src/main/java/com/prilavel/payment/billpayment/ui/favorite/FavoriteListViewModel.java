@@ -15,15 +15,15 @@ import bill.ApiResponse;
 import bill.BillItem;
 import bill.BillListResponse;
 import dialog.LabeledValue;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import event.ChangeEvent;
 import app.model.flag.FlagState;
 import network.ApiObserver;
 import network.ResponseCallback;
 import observable.EventObservable;
 import app.prefs.AppPreferences;
-import schedulers.RxSchedulers;
-import app.scheduler.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.urlprovider.GeneralUrlProvider;
 import app.model3.ValidationError;
 
@@ -85,7 +85,7 @@ public class FavoriteListViewModel extends BaseViewModel<GeneralUrlProvider> imp
 
     private void callList()
     {
-        getRepository().getGeneralUrl().create(BillApi.class).callBillList().subscribeOn(RxSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver(this, null, GET_FAVORITE_BILL_WEB_SERVICE)
+        getRepository().getGeneralUrl().create(BillApi.class).callBillList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver(this, null, GET_FAVORITE_BILL_WEB_SERVICE)
         {
             // Registering through addDisposable ties the request to the base view model's
             // disposables. The field keeps only the latest subscription.
@@ -171,7 +171,7 @@ public class FavoriteListViewModel extends BaseViewModel<GeneralUrlProvider> imp
     {
         GeneralUrlProvider repository         = getRepository();
         JsonObject  json                = generateJson(billItem);
-        repository.getGeneralUrl().create(BillApi.class).callAddBill(json).subscribeOn(RxSchedulers.IO).observeOn(AndroidSchedulers.mainThread())
+        repository.getGeneralUrl().create(BillApi.class).callAddBill(json).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver(this, null, ADD_FAVORITE_BILL_WEB_SERVICE)
                 {
                     @Override
@@ -249,7 +249,7 @@ public class FavoriteListViewModel extends BaseViewModel<GeneralUrlProvider> imp
         GeneralUrlProvider repository         = getRepository();
         String                   billId             = billItem.getRecordId();
         JsonObject         json               = generateJson(billItem);
-        repository.getGeneralUrl().create(BillApi.class).callEditBill(billId, json).subscribeOn(RxSchedulers.IO).observeOn(AndroidSchedulers.mainThread())
+        repository.getGeneralUrl().create(BillApi.class).callEditBill(billId, json).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver(this, null, EDIT_FAVORITE_BILL_WEB_SERVICE)
                 {
                     @Override
@@ -272,7 +272,7 @@ public class FavoriteListViewModel extends BaseViewModel<GeneralUrlProvider> imp
     {
         GeneralUrlProvider repository = getRepository();
         String recordId             = item.getRecordId();
-        repository.getGeneralUrl().create(BillApi.class).callDeleteBill(recordId).subscribeOn(RxSchedulers.IO).observeOn(AndroidSchedulers.mainThread())
+        repository.getGeneralUrl().create(BillApi.class).callDeleteBill(recordId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver(this, null, DELETE_FAVORITE_BILL_WEB_SERVICE)
                 {
                     @Override

@@ -49,6 +49,9 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Backs the bill payment screen: bill id and pay id entry, the favorite bill list, inquiries, and
@@ -125,7 +128,7 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
     private String billPayId = "";
     private String paymentId = "";
     private List<BillItem> mFavBillModelList = new ArrayList<>();
-    private sj.b_2 mDisposable;
+    private Disposable mDisposable;
     private boolean startInstallApp = false;
 
     public BillMainViewModel(Application application) {
@@ -521,11 +524,11 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
                 .getGeneralUrl()
                 .a(BillApi.class)
                 .callBillList()
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(this, null, GET_FAVORITE_BILL_WEB_SERVICE) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, GET_FAVORITE_BILL_WEB_SERVICE) {
                     @Override
-                    public void onSubscribe(sj.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         BillMainViewModel.this.addDisposable(d);
                         disposable = d;
                     }
@@ -554,11 +557,11 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
                 .getGeneralUrl()
                 .a(BillApi.class)
                 .billInquiryPayment(jsonObject)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(this, null, BILL_INQUIRY_PAYMENT) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, BILL_INQUIRY_PAYMENT) {
                     @Override
-                    public void onSubscribe(sj.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         BillMainViewModel.this.addDisposable(d);
                         disposable = d;
                     }
@@ -587,11 +590,11 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
                 .getGeneralUrl()
                 .a(BillApi.class)
                 .billInquiryWebService(jsonObject)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(this, null, BILL_INQUIRY) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, BILL_INQUIRY) {
                     @Override
-                    public void onSubscribe(sj.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         BillMainViewModel.this.addDisposable(d);
                         disposable = d;
                     }
@@ -625,11 +628,11 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
                 .getGeneralUrl()
                 .a(BillApi.class)
                 .telecomInquiryWebService(param, city)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(this, null, TELECOME_INQUIRY) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, TELECOME_INQUIRY) {
                     @Override
-                    public void onSubscribe(sj.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         BillMainViewModel.this.addDisposable(d);
                         disposable = d;
                     }
@@ -652,11 +655,11 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
                 .getGeneralUrl()
                 .a(BillApi.class)
                 .cellphoneInquiryWebService(param)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(this, null, MOBILE_INQUIRY) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, MOBILE_INQUIRY) {
                     @Override
-                    public void onSubscribe(sj.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         BillMainViewModel.this.addDisposable(d);
                         disposable = d;
                     }
@@ -758,11 +761,11 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
                 .getGeneralUrl()
                 .a(BillApi.class)
                 .callBillPaymentWebService(jsonObject)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(this, null, BILL_PAYMENT_SERVICE) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, BILL_PAYMENT_SERVICE) {
                     @Override
-                    public void onSubscribe(sj.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         BillMainViewModel.this.addDisposable(d);
                         disposable = d;
                     }
@@ -884,11 +887,11 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
                 .getGeneralUrl()
                 .a(BillApi.class)
                 .callFinishBillPayment(paymentId, json)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(this, null, BILL_PAYMENT_FINISH) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, BILL_PAYMENT_FINISH) {
                     @Override
-                    public void onSubscribe(sj.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         BillMainViewModel.this.addDisposable(d);
                         disposable = d;
                     }
@@ -920,11 +923,11 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
                 .getGeneralUrl()
                 .a(BillApi.class)
                 .callFinishBillPayment(paymentId, json)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(this, null, BILL_PAYMENT_FINISH) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, BILL_PAYMENT_FINISH) {
                     @Override
-                    public void onSubscribe(sj.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         BillMainViewModel.this.addDisposable(d);
                         disposable = d;
                     }
@@ -1029,11 +1032,11 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
                 .getGeneralUrl()
                 .a(BillApi.class)
                 .callCheckPayment(paymentId)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(this, null, IPG_PAYMENT_CHECK_STATUS) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, IPG_PAYMENT_CHECK_STATUS) {
                     @Override
-                    public void onSubscribe(sj.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         BillMainViewModel.this.addDisposable(d);
                         disposable = d;
                     }
@@ -1573,11 +1576,11 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
                 .getGeneralUrl()
                 .a(BillApi.class)
                 .callAbortingWebService(paymentId, json)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(this, null, "Aborting_WebService") {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, "Aborting_WebService") {
                     @Override
-                    public void onSubscribe(sj.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         BillMainViewModel.this.addDisposable(d);
                         disposable = d;
                     }
@@ -1602,12 +1605,12 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
                 .getGeneralUrl()
                 .a(BillApi.class)
                 .callAddBill(jsonObject)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(this, null,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null,
                         ADD_FAVORITE_BILL_WEB_SERVICE) {
                     @Override
-                    public void onSubscribe(sj.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         BillMainViewModel.this.addDisposable(d);
                         disposable = d;
                     }

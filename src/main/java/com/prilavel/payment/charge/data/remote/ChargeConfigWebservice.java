@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import java.util.List;
 
 import api2.RetrofitProvider;
-import app.scheduler.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;

@@ -18,8 +18,10 @@ import app.notification2.LabeledValue;
 import network.ApiObserver;
 import paymentcheck.CheckPaymentResponse;
 import app.model5.BooleanPair;
-import sj.b_2;
+import io.reactivex.disposables.Disposable;
 import app.model3.ValidationError;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * ViewModel for the charity detail screen. Replies tagged CHARITY_INFO are handled here and all
@@ -169,11 +171,11 @@ public class CharityDetailViewModel extends CharityPaymentViewModel {
 
     private void callInfo(String charityId) {
         getRepository().a().a(CharityApi.class).callCharity(charityId)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(this, null, CHARITY_INFO) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, CHARITY_INFO) {
                     @Override
-                    public void onSubscribe(@NonNull b_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         // The subscription is kept both in the shared disposables and in the
                         // disposable field.
                         addDisposable(d);

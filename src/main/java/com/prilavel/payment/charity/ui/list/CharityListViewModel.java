@@ -17,15 +17,15 @@ import java.util.List;
 
 import business.BusinessInfo;
 import business.TagImage;
-import concurrent.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.model5.BooleanPair;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import ui.error.ErrorInfo;
 import network.ApiObserver;
 import network.ResponseCallback;
 import app.notification2.LabeledValue;
 import repository.CharityRepository;
-import app.scheduler.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.model3.ValidationError;
 
 public class CharityListViewModel extends BaseViewModel<CharityRepository> implements ResponseCallback {
@@ -76,9 +76,9 @@ public class CharityListViewModel extends BaseViewModel<CharityRepository> imple
     private void callList(String type, String tag, int skip) {
         // Results are handled with LiveData setValue, which must run on the main thread.
         getRepository().getApiClient().create(CharityApi.class).callCharityList(mLimit, skip, type, tag)
-                .g(RxSchedulers.io)
-                .d(AndroidSchedulers.mainThread())
-                .c(new ApiObserver(this, null, LIST_REQUEST) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, LIST_REQUEST) {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Registers the subscription with this model before the base observer
@@ -91,9 +91,9 @@ public class CharityListViewModel extends BaseViewModel<CharityRepository> imple
 
     private void callTagList(int skip, String request) {
         getRepository().getApiClient().create(CharityApi.class).callTagList(SKIP_50, skip)
-                .g(RxSchedulers.io)
-                .d(AndroidSchedulers.mainThread())
-                .c(new ApiObserver(this, null, request) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, request) {
                     @Override
                     public void onSubscribe(Disposable d) {
                         CharityListViewModel.this.addDisposable(d);

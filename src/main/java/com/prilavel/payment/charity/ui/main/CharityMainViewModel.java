@@ -26,6 +26,9 @@ import com.prilavel.payment.charity.ui.list.CharityListFragment;
 import com.prilavel.payment.repeat.ui.RecentPaymentFragment;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads the charity home page and reports the result, loading state, errors, dialogs, navigation
@@ -102,11 +105,11 @@ public class CharityMainViewModel extends BaseViewModel<ServerUrls> implements R
      */
     private void callMain(int limit, int skip) {
         getRepository().getCharityUrl().a(CharityApi.class).callMainList(limit, skip)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(this, null, MAIN_REQUEST) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, MAIN_REQUEST) {
                     @Override
-                    public void onSubscribe(sj.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         CharityMainViewModel.this.addDisposable(d);
                         disposable = d;
                     }

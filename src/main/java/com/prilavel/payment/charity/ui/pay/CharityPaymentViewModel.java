@@ -49,6 +49,9 @@ import network.ResponseCallback;
 import network.ApiObserver;
 
 import observer.FinishPaymentObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 public class CharityPaymentViewModel extends BaseViewModel<CharityRepository> implements ResponseCallback {
 
@@ -275,11 +278,11 @@ public class CharityPaymentViewModel extends BaseViewModel<CharityRepository> im
 
             JsonObject jsonObject = generateJson(id, money);
             getRepository().getRetrofit().a(CharityApi.class).callCharityPayment(jsonObject)
-                    .g(mk.a_2.c)
-                    .d(rj.a_2.a())
-                    .c(new ApiObserver(this, null, START_PAYMENT_REQUEST) {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiObserver(this, null, START_PAYMENT_REQUEST) {
                         @Override
-                        public void onSubscribe(sj.b_2 d) {
+                        public void onSubscribe(Disposable d) {
                             addDisposable(d);
                             disposable = d;
                         }
@@ -485,11 +488,11 @@ public class CharityPaymentViewModel extends BaseViewModel<CharityRepository> im
         if (isConnect()) {
 
             getRepository().getRetrofit().a(CharityApi.class).callCheckPayment(payId)
-                    .g(mk.a_2.c)
-                    .d(rj.a_2.a())
-                    .c(new ApiObserver(this, null, IPG_PAYMENT_CHECK_STATUS) {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiObserver(this, null, IPG_PAYMENT_CHECK_STATUS) {
                         @Override
-                        public void onSubscribe(sj.b_2 d) {
+                        public void onSubscribe(Disposable d) {
                             addDisposable(d);
                             disposable = d;
                         }
@@ -584,11 +587,11 @@ public class CharityPaymentViewModel extends BaseViewModel<CharityRepository> im
 
         JsonObject jsonObject = new JsonObject();
         getRepository().getRetrofit().a(CharityApi.class).callAbortingWebService(payId, jsonObject)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(this, null, "Aborting_WebService") {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, "Aborting_WebService") {
                     @Override
-                    public void onSubscribe(sj.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         disposable = d;
                     }
@@ -629,9 +632,9 @@ public class CharityPaymentViewModel extends BaseViewModel<CharityRepository> im
             body.addProperty("message", model.getMessage());
 
             service.callFinishCharityPayment(payId, body)
-                    .g(mk.a_2.c)
-                    .d(rj.a_2.a())
-                    .c(new FinishPaymentObserver(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new FinishPaymentObserver(this));
 
             setWebserviceCalled(true);
         }
@@ -671,9 +674,9 @@ public class CharityPaymentViewModel extends BaseViewModel<CharityRepository> im
                 body.addProperty("resCode", holder.status);
             }
             service.callFinishCharityPayment(payId, body)
-                    .g(mk.a_2.c)
-                    .d(rj.a_2.a())
-                    .c(new ApiObserver(this, null, "finish_parsian_webservice"));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiObserver(this, null, "finish_parsian_webservice"));
             showLoading(true);
         }
     }

@@ -18,13 +18,15 @@ import java.util.List;
 
 import app.model5.BooleanPair;
 import app.notification2.LabeledValue;
-import sj.b_2;
+import io.reactivex.disposables.Disposable;
 import app.urls.ServerUrls;
 import business.BusinessInfo;
 import network.ApiObserver;
 import network.ResponseCallback;
 import ui.error.ErrorInfo;
 import app.model3.ValidationError;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Drives the charity search screen. Results come in pages of 10. A new search publishes to
@@ -87,11 +89,11 @@ public class CharitySearchViewModel extends BaseViewModel<ServerUrls> implements
             // or leave gaps.
             getRepository().getCharityUrl().create(CharityApi.class)
                     .callSearchCharityList(searchText, 10, skip)
-                    .g(mk.a_2.c)
-                    .d(rj.a_2.a())
-                    .c(new ApiObserver(this, null, SEARCH_REQUEST) {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiObserver(this, null, SEARCH_REQUEST) {
                         @Override
-                        public void onSubscribe(b_2 d) {
+                        public void onSubscribe(Disposable d) {
                             addDisposable(d);
                             this.disposable = d;
                         }

@@ -1,13 +1,13 @@
 package com.prilavel.payment.repeat.data.remote;
 
-import coroutines.c0_2;
+import retrofit2.Response;
 
 import java.util.List;
 
-import jn.f_2;
-import jn.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
-import qj.m_2;
+import io.reactivex.Observable;
 
 import paymentdata.CheckPaymentResponse;
 
@@ -16,9 +16,9 @@ import paymentdata.CheckPaymentResponse;
  */
 public interface RecentPaymentAPi {
 
-    @f_2("payments/recent")
-    m_2<c0_2<List<CheckPaymentResponse>>> callRecentPayment(@t_2("purpose") String purpose);
+    @GET("payments/recent")
+    Observable<Response<List<CheckPaymentResponse>>> callRecentPayment(@Query("purpose") String purpose);
 
-    @f_2("payments/recent")
-    m_2<c0_2<List<CheckPaymentResponse>>> callRecentPayment();
+    @GET("payments/recent")
+    Observable<Response<List<CheckPaymentResponse>>> callRecentPayment();
 }

@@ -11,7 +11,7 @@ import retrofit2.http.Query;
 
 import app.model.offer.PackageOffer;
 
-import qj.m_2;
+import io.reactivex.Observable;
 
 /**
  * Same request as InternetApi.callInternetPackList. operator fills the path segment and simType
@@ -21,6 +21,6 @@ public interface CheckInternetPackAPi {
 
     @Headers({"Content-Type: application/json"})
     @GET("common/internet-package/{operator}")
-    m_2<Response<List<PackageOffer>>> callInternetPackList(@Path("operator") String operator,
+    Observable<Response<List<PackageOffer>>> callInternetPackList(@Path("operator") String operator,
                                                            @Query("simType") String simType);
 }

@@ -1,6 +1,6 @@
 package com.prilavel.payment.telmelin.data.remote;
 
-import com.google.gson.j_2;
+import com.google.gson.JsonObject;
 import com.prilavel.payment.webservice.model.AbortResponse;
 
 import app.model3.StatusResponse;
@@ -17,7 +17,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import qj.m_2;
+import io.reactivex.Observable;
 
 import payment.CheckPaymentResponse;
 
@@ -40,7 +40,7 @@ public interface InternetApi {
      */
     @Headers({"Content-Type: application/json"})
     @GET("common/internet-package/{operator}")
-    m_2<Response<List<PackageOffer>>> callInternetPackList(@Path("operator") String operator,
+    Observable<Response<List<PackageOffer>>> callInternetPackList(@Path("operator") String operator,
                                                            @Query("simType") String simType);
 
     /**
@@ -48,15 +48,15 @@ public interface InternetApi {
      */
     @Headers({"Content-Type: application/json"})
     @POST("internet-packages")
-    m_2<Response<PaymentRequest>> callInternetPack(@Body TopUpRequest request);
+    Observable<Response<PaymentRequest>> callInternetPack(@Body TopUpRequest request);
 
     /**
      * call webService finish internet package payment
      */
     @Headers({"Content-Type: application/json"})
     @PUT("internet-packages/{paymentId}")
-    m_2<Response<StatusResponse>> callFinishInternetPayment(@Path("paymentId") String paymentId,
-                                                            @Body j_2 request);
+    Observable<Response<StatusResponse>> callFinishInternetPayment(@Path("paymentId") String paymentId,
+                                                            @Body JsonObject request);
 
     /**
      * call check payment
@@ -65,7 +65,7 @@ public interface InternetApi {
      */
     @Headers({"Content-Type: application/json"})
     @GET("payments/{paymentId}")
-    m_2<Response<CheckPaymentResponse>> callCheckPayment(@Path("paymentId") String paymentId);
+    Observable<Response<CheckPaymentResponse>> callCheckPayment(@Path("paymentId") String paymentId);
 
     /**
      * call aborting Request
@@ -75,13 +75,13 @@ public interface InternetApi {
      */
     @Headers({"Content-Type: application/json"})
     @PUT("/payments/aborting/{paymentId}")
-    m_2<Response<AbortResponse>> callAbortingWebService(@Path("paymentId") String paymentId,
-                                                        @Body j_2 request);
+    Observable<Response<AbortResponse>> callAbortingWebService(@Path("paymentId") String paymentId,
+                                                        @Body JsonObject request);
 
     /**
      * call webService config pack  package
      */
     @Headers({"Content-Type: application/json"})
     @GET("internet-packages/config")
-    m_2<Response<List<ConfigPackModel>>> callInternetPackConfig();
+    Observable<Response<List<ConfigPackModel>>> callInternetPackConfig();
 }

@@ -31,7 +31,7 @@ import com.prilavel.payment.repeat.ui.RecentPaymentFragment;
 import com.prilavel.payment.sdk.parsian.model.PaymentResponse;
 
 import app.model5.BooleanPair;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.model.flag.FlagState;
 import app.notification2.LabeledValue;
 import network.ApiObserver;
@@ -40,8 +40,8 @@ import app.payment.model.PaymentRequest;
 import app.payment.model.ValueHolder;
 import app.prefs.AppPreferences;
 import response.ResponseHolder;
-import rxschedulers.RxSchedulers;
-import app.scheduler.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.urlbackup.BackupUrlProvider;
 import app.urls.ServerUrls;
 import app.payment.ui.ErrorMessageResolver;
@@ -438,7 +438,7 @@ public class MainInternetViewModel extends BaseViewModel<BackupUrlProvider> impl
                     .getGeneralUrl()
                     .create(InternetApi.class)
                     .callInternetPack(getInternetInfoForPayment(phoneNumber, netPacketId, isRoundCharityEnable))
-                    .subscribeOn(RxSchedulers.io)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver(mPaymentWebService, null, "internet_pack_webservice") {
                         @Override
@@ -734,7 +734,7 @@ public class MainInternetViewModel extends BaseViewModel<BackupUrlProvider> impl
             getRepository().getGeneralUrl()
                     .create(InternetApi.class)
                     .callCheckPayment(mPaymentWebService.redirectUrl)
-                    .subscribeOn(RxSchedulers.io)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver(mPaymentWebService, null, "ipg_payment_check_status") {
                         @Override
@@ -759,7 +759,7 @@ public class MainInternetViewModel extends BaseViewModel<BackupUrlProvider> impl
                 .getGeneralUrl()
                 .create(InternetApi.class)
                 .callFinishInternetPayment(redirectUrl, generateJson(paymentResponse))
-                .subscribeOn(RxSchedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver(mPaymentWebService, null, "finish_parsian_webservice") {
                     @Override
@@ -778,7 +778,7 @@ public class MainInternetViewModel extends BaseViewModel<BackupUrlProvider> impl
                 .getGeneralUrl()
                 .create(InternetApi.class)
                 .callAbortingWebService(redirectUrl, new JsonObject())
-                .subscribeOn(RxSchedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver(mPaymentWebService, null, ABORTING_WEBSERVICE) {
                     @Override
@@ -871,7 +871,7 @@ public class MainInternetViewModel extends BaseViewModel<BackupUrlProvider> impl
                 .getGeneralUrl()
                 .create(InternetApi.class)
                 .callFinishInternetPayment(redirectUrl, getJson(responseHolder))
-                .subscribeOn(RxSchedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver(mPaymentWebService, null, "finish_parsian_webservice") {
                     @Override

@@ -17,6 +17,9 @@ import network.ApiObserver;
 import network.ResponseCallback;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads the internet pack list and exposes loading, error and list state as LiveData for
@@ -50,13 +53,13 @@ public class InternetPackListViewModel extends BaseViewModel<BackupUrlProvider> 
                 .getGeneralUrl()
                 .a(InternetApi.class)
                 .callInternetPackList(operator, simType)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(this, null, LIST_REQUEST) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, LIST_REQUEST) {
                     // The subscription is registered through addDisposable as well as kept in the
                     // observer's own field.
                     @Override
-                    public void onSubscribe(sj.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         InternetPackListViewModel.this.addDisposable(d);
                         disposable = d;
                     }

@@ -4,12 +4,12 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.telmelin.model.ConfigPackModel;
 import app.telmelin.model.SimTypesItem;
 import app.prefs.AppPreferences;
-import rxdisposable.RxDisposable;
-import rxscheduler.RxSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import app.urlbackup.BackupUrlProvider;
 
 import com.MyApplication;
@@ -73,11 +73,11 @@ public class SimTypeViewModel extends BaseViewModel<BackupUrlProvider> implement
                     .getGeneralUrl()
                     .create(InternetApi.class)
                     .callInternetPackConfig()
-                    .subscribeOn(RxSchedulers.IO)
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver(SimTypeViewModel.this, null, INTERNET_PACK_CONFIG_WEBSERVICE) {
                         @Override
-                        public void onSubscribe(RxDisposable disposable) {
+                        public void onSubscribe(Disposable disposable) {
                             SimTypeViewModel.this.addDisposable(disposable);
                             this.disposable = disposable;
                         }

@@ -3,7 +3,7 @@ package com.prilavel.payment.telmelin.ui.main.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable model for one package period; the fields are read and written in one fixed order.
@@ -22,10 +22,10 @@ public class CategoriesItem implements Parcelable {
         @Override
         public final Object[] newArray(int size) { return new CategoriesItem[size];}
     };
-    @b_2("category")
+    @SerializedName("category")
     private String category;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
     /**
