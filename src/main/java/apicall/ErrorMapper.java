@@ -11,7 +11,7 @@ import retrofit2.Response;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import tl.g0_2;
+import okhttp3.ResponseBody;
 
 public final class ErrorMapper {
 
@@ -25,13 +25,13 @@ public final class ErrorMapper {
          */
         public final <T> Result.Error toResult(Response<T> apiResponse) {
 
-            int code = apiResponse.a.c;
+            int code = apiResponse.code();
 
             // Default message, kept when there is no error body or the body yields no non-empty
             // message.
             String errorMsg = MyApplication.getAppContext().getString(R.string.error_un_expected);
 
-            g0_2 errorBody = apiResponse.c;
+            ResponseBody errorBody = apiResponse.errorBody();
             if (errorBody != null) {
 
                 Type errorTypeToken = new ErrorListTypeToken().getType();
@@ -41,7 +41,7 @@ public final class ErrorMapper {
                     // Only the first element is used. An empty list fails in get(0), a null result
                     // fails on dereference, and malformed JSON fails in Gson. All three end in the
                     // catch.
-                    List<ValidationError> erList = new Gson().fromJson(errorBody.r(), errorTypeToken);
+                    List<ValidationError> erList = new Gson().fromJson(errorBody.string(), errorTypeToken);
                     errorResponseModel = erList.get(0);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -2,7 +2,7 @@ package apicall;
 
 import java.util.Objects;
 
-import tl.r_2;
+import okhttp3.Headers;
 
 /**
  * The base class declares no members; callers tell outcomes apart by checking whether a value is
@@ -13,10 +13,10 @@ public class Result<T> {
     public static final class Success<T> extends Result<T> {
 
         public final T data;
-        public final r_2 headers;
+        public final Headers headers;
         public final int code;
 
-        public Success(T data, r_2 headers, int code) {
+        public Success(T data, Headers headers, int code) {
             this.data = data;
             this.headers = headers;
             this.code = code;

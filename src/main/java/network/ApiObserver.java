@@ -58,21 +58,21 @@ public class ApiObserver implements Observer<Response> {
         if (apiResponse.isSuccessful()) {
 
             if (listener != null)
-                listener.onSuccess(apiResponse.body, apiResponse.raw.code, requestTag);
+                listener.onSuccess(apiResponse.body(), apiResponse.code(), requestTag);
 
         } else {
 
             if (listener == null)
                 return;
 
-            ResponseBody body = apiResponse.errorBody;
+            ResponseBody body = apiResponse.errorBody();
             // Only responses below 500 that carry a body are parsed as validation errors. Server
             // errors and bodiless failures go to the generic branch below.
-            if (body != null && apiResponse.raw.code < 500) {
+            if (body != null && apiResponse.code() < 500) {
 
                 List<ValidationError> errors = new ArrayList<>();
                 try {
-                    Type resultListType = new ResultListToken().type;
+                    Type resultListType = new ResultListToken().getType();
                     // Gson returns null for an empty body, and a parse failure keeps the empty
                     // list, so both reach the fallback below.
                     errors = new Gson().fromJson(body.string(), resultListType);
@@ -85,13 +85,13 @@ public class ApiObserver implements Observer<Response> {
                 }
 
                 if (!errors.isEmpty()) {
-                    listener.onError(errors, apiResponse.raw.code, requestTag);
+                    listener.onError(errors, apiResponse.code(), requestTag);
                 } else {
                     // An empty or unreadable error list still gives the listener one error with
                     // the HTTP code and a generic message.
                     String message = MyApplication.getAppContext().getString(R.string.error_un_expected);
-                    errors.add(new ValidationError("", message, apiResponse.raw.code));
-                    listener.onError(errors, apiResponse.raw.code, requestTag);
+                    errors.add(new ValidationError("", message, apiResponse.code()));
+                    listener.onError(errors, apiResponse.code(), requestTag);
                 }
 
             } else {
@@ -101,9 +101,9 @@ public class ApiObserver implements Observer<Response> {
                 List<ValidationError> errors = new ArrayList<>();
                 // Server errors and bodiless failures are reported as a single entry tagged
                 // "exception" with an empty message.
-                ValidationError validationError = new ValidationError("exception", "", apiResponse.raw.code);
+                ValidationError validationError = new ValidationError("exception", "", apiResponse.code());
                 errors.add(validationError);
-                listener.onError(errors, apiResponse.raw.code, requestTag);
+                listener.onError(errors, apiResponse.code(), requestTag);
             }
         }
     }

@@ -4,7 +4,7 @@ import app.model3.ValidationError;
 
 import java.util.ArrayList;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps the generic type, so Gson can build an ArrayList of ValidationError.

@@ -10,16 +10,12 @@ import android.content.Context;
 import com.MyApplication;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Objects;
 
-import tl.e0_2;
-import tl.r_2;
+import okhttp3.Headers;
 import okhttp3.Interceptor;
-import tl.z_2;
-
-import xl.f_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds Authorization, xb, xc, xx and xn headers to every request it sees.
@@ -38,10 +34,10 @@ public final class ApiHeaderInterceptor implements Interceptor {
      * without the added headers, so header failures are logged but never stop the call.
      */
     @Override
-    public e0_2 a(Interceptor.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Objects.requireNonNull(headerSource);
-        f_2 realChain = (f_2) chain;
-        z_2 request = realChain.f;
+        Interceptor.Chain realChain = chain;
+        Request request = realChain.request();
         try {
             Context context = MyApplication.getAppContext();
             // xb is always "8".
@@ -49,37 +45,21 @@ public final class ApiHeaderInterceptor implements Interceptor {
             String AV = String.valueOf(new UserDataUtil().getAppVersionCode(context));
             String authorization = AppPreferences.getInstance(context).getToken();
             TypedData info = headerSource.buildDeviceInfo(context);
-            r_2.a_2 headersBuilder = request.c.e();
-            r_2.a("Authorization");
-            r_2.b(authorization, "Authorization");
-            headersBuilder.b("Authorization", authorization);
-            r_2.a("xb");
-            r_2.b(AS, "xb");
-            headersBuilder.b("xb", AS);
-            r_2.a("xc");
-            r_2.b(AV, "xc");
-            headersBuilder.b("xc", AV);
+            Headers.Builder headersBuilder = request.headers().newBuilder();
+            headersBuilder.add("Authorization", authorization);
+            headersBuilder.add("xb", AS);
+            headersBuilder.add("xc", AV);
             String type = info.getType();
-            r_2.a("xx");
-            r_2.b(type, "xx");
-            headersBuilder.b("xx", type);
+            headersBuilder.add("xx", type);
             String data = info.getData();
-            r_2.a("xn");
-            r_2.b(data, "xn");
-            headersBuilder.b("xn", data);
+            headersBuilder.add("xn", data);
             // rebuild the request with the extended header list
-            ArrayList namesAndValues = headersBuilder.a;
-            String[] headerArray = (String[]) namesAndValues.toArray(new String[namesAndValues.size()]);
-            z_2.a_2 requestBuilder = new z_2.a_2(request);
-            r_2.a_2 newHeaders = new r_2.a_2();
-            Collections.addAll(newHeaders.a, headerArray);
-            requestBuilder.c = newHeaders;
-            request = requestBuilder.a();
+            request = request.newBuilder().headers(headersBuilder.build()).build();
         } catch (Exception e) {
             e.printStackTrace();
             AnalyticsTracker.getInstance().logException(e);
         }
 
-        return realChain.a(request);
+        return realChain.proceed(request);
     }
 }

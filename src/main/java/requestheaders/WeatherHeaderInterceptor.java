@@ -10,16 +10,12 @@ import android.content.Context;
 import com.MyApplication;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Objects;
 
-import tl.e0_2;
-import tl.r_2;
+import okhttp3.Headers;
 import okhttp3.Interceptor;
-import tl.z_2;
-
-import xl.f_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Same headers as ApiHeaderInterceptor plus xm, a signed token built anew for every request.
@@ -38,10 +34,10 @@ public final class WeatherHeaderInterceptor implements Interceptor {
      * them and the error is only logged.
      */
     @Override
-    public e0_2 a(Interceptor.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Objects.requireNonNull(headerSource);
-        f_2 realChain = (f_2) chain;
-        z_2 request = realChain.f;
+        Interceptor.Chain realChain = chain;
+        Request request = realChain.request();
         try {
             Context context = MyApplication.getAppContext();
             // xb is always "8".
@@ -51,39 +47,21 @@ public final class WeatherHeaderInterceptor implements Interceptor {
             TypedData info = headerSource.buildDeviceInfo(context);
             // Built before the headers, so a failure here skips every added header, not only xm.
             String token = headerSource.createToken(context);
-            r_2.a_2 headersBuilder = request.c.e();
-            r_2.a("Authorization");
-            r_2.b(authorization, "Authorization");
-            headersBuilder.b("Authorization", authorization);
-            r_2.a("xb");
-            r_2.b(AS, "xb");
-            headersBuilder.b("xb", AS);
-            r_2.a("xc");
-            r_2.b(AV, "xc");
-            headersBuilder.b("xc", AV);
+            Headers.Builder headersBuilder = request.headers().newBuilder();
+            headersBuilder.add("Authorization", authorization);
+            headersBuilder.add("xb", AS);
+            headersBuilder.add("xc", AV);
             String type = info.getType();
-            r_2.a("xx");
-            r_2.b(type, "xx");
-            headersBuilder.b("xx", type);
+            headersBuilder.add("xx", type);
             String data = info.getData();
-            r_2.a("xn");
-            r_2.b(data, "xn");
-            headersBuilder.b("xn", data);
-            r_2.a("xm");
-            r_2.b(token, "xm");
-            headersBuilder.b("xm", token);
+            headersBuilder.add("xn", data);
+            headersBuilder.add("xm", token);
             // rebuild the request with the extended header list
-            ArrayList namesAndValues = headersBuilder.a;
-            String[] headerArray = (String[]) namesAndValues.toArray(new String[namesAndValues.size()]);
-            z_2.a_2 requestBuilder = new z_2.a_2(request);
-            r_2.a_2 newHeaders = new r_2.a_2();
-            Collections.addAll(newHeaders.a, headerArray);
-            requestBuilder.c = newHeaders;
-            request = requestBuilder.a();
+            request = request.newBuilder().headers(headersBuilder.build()).build();
         } catch (Exception e) {
             e.printStackTrace();
             AnalyticsTracker.getInstance().logException(e);
         }
-        return realChain.a(request);
+        return realChain.proceed(request);
     }
 }

@@ -2,7 +2,7 @@ package result;
 
 import collections.ConstructorMarker;
 
-import com.google.gson.k_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import e3.h_2;
 
@@ -30,7 +30,7 @@ public abstract class Result<R> {
             text = "Loading";
         } else {
             if (!h_2.a(this, Canceled.INSTANCE)) {
-                throw new k_2();
+                throw new NoWhenBranchMatchedException();
             }
             text = "Canceled";
         }

@@ -122,10 +122,10 @@ public final class BannerDatabase {
         String languages = cursor.getString(cursor.getColumnIndex("language"));
         LanguageListToken languageListToken = new LanguageListToken();
         // Gson gives null for a null column or the text null, and an empty list for [].
-        adItem.setLanguages((List) new Gson().fromJson(languages, languageListToken.type));
+        adItem.setLanguages((List) new Gson().fromJson(languages, languageListToken.getType()));
         String gmts = cursor.getString(cursor.getColumnIndex("gmt"));
         GmtListToken gmtListToken = new GmtListToken();
-        adItem.setGmts((List) new Gson().fromJson(gmts, gmtListToken.type));
+        adItem.setGmts((List) new Gson().fromJson(gmts, gmtListToken.getType()));
         return adItem;
     }
 

@@ -65,7 +65,7 @@ public final class CardDatabase {
         serviceCategory.setNew(isNew);
         String gmts = cursor.getString(cursor.getColumnIndex("gmt"));
         CardGmtListToken cardGmtListToken = new CardGmtListToken();
-        serviceCategory.setGmts((List) new Gson().fromJson(gmts, cardGmtListToken.type));
+        serviceCategory.setGmts((List) new Gson().fromJson(gmts, cardGmtListToken.getType()));
         // Languages stay a plain string here, unlike gmt, which is JSON.
         serviceCategory.setLanguages(cursor.getString(cursor.getColumnIndex("language")));
         // The clickCount column is read into position.

@@ -1,9 +1,10 @@
 package app.database3;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Its type field is handed to Gson by readBanner to read the gmt column.
  */
-public final class GmtListToken extends token.TypeTokenBase<List<String>> {
+public final class GmtListToken extends TypeToken<List<String>> {
 }

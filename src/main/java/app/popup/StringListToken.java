@@ -1,10 +1,10 @@
 package app.popup;
 
-import app.reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Carries the List<String> generic type that Gson needs in parseStringList.
  */
-public final class StringListToken extends TypeTokenBase<List<String>> {}
+public final class StringListToken extends TypeToken<List<String>> {}

@@ -5,12 +5,12 @@ import android.os.Looper;
 
 import java.util.Objects;
 
-import exceptions.ExceptionHelper;
+import io.reactivex.exceptions.Exceptions;
 
-import core.ZkerShomarCard;
+import io.reactivex.Scheduler;
 
 /**
- * A {@link ZkerShomarCard Scheduler} which executes actions on the Android UI thread.
+ * A {@link Scheduler Scheduler} which executes actions on the Android UI thread.
  */
 public final class AndroidSchedulers {
 	public static final HandlerScheduler mainScheduler;
@@ -23,15 +23,15 @@ public final class AndroidSchedulers {
 				throw new NullPointerException("Scheduler Callable returned null");
 			}
 		} catch (Throwable e) {
-			throw ExceptionHelper.propagate(e);
+			throw Exceptions.propagate(e);
 		}
 		mainScheduler = scheduler;
 	}
 
 	/**
-	 * A {@link ZkerShomarCard Scheduler} which executes actions on the Android main thread.
+	 * A {@link Scheduler Scheduler} which executes actions on the Android main thread.
 	 */
-	public static ZkerShomarCard mainThread() {
+	public static Scheduler mainThread() {
 		HandlerScheduler scheduler = AndroidSchedulers.mainScheduler;
 		Objects.requireNonNull(scheduler, "scheduler == null");
 		return scheduler;

@@ -6,15 +6,15 @@ import android.os.Message;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import core.ZkerShomarCard;
+import io.reactivex.Scheduler;
 
-import internal.EmptyDisposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import plugins.ErrorHandler;
+import io.reactivex.plugins.RxJavaPlugins;
 
-public final class HandlerScheduler extends ZkerShomarCard {
+public final class HandlerScheduler extends Scheduler {
 	public final Handler handler;
 
 	public HandlerScheduler(Handler handler) {
@@ -31,7 +31,7 @@ public final class HandlerScheduler extends ZkerShomarCard {
 		return scheduled;
 	}
 
-	@Override public ZkerShomarCard.Worker createWorker() {
+	@Override public Scheduler.Worker createWorker() {
 		return new HandlerWorker(handler, false);
 	}
 
@@ -60,12 +60,12 @@ public final class HandlerScheduler extends ZkerShomarCard {
 			try {
 				runnable.run();
 			} catch (Throwable t) {
-				ErrorHandler.onError(t);
+				RxJavaPlugins.onError(t);
 			}
 		}
 	}
 
-	public static final class HandlerWorker extends ZkerShomarCard.Worker {
+	public static final class HandlerWorker extends Scheduler.Worker {
 		public final Handler handler;
 		public final boolean async;
 

@@ -10,8 +10,13 @@ import java.io.IOException;
 
 import javax.net.ssl.X509TrustManager;
 
-import l.b0_2;
-import l.e0_2;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import retrofit2.Retrofit;
 import com.google.gson.Gson;
@@ -50,19 +55,19 @@ public final class RestClientFactory {
      */
     public static Retrofit getIvaService(Context context) {
         if (ivaService == null) {
-            Retrofit.a_2 builder = new Retrofit.a_2();
-            builder.a("https://identity.example/api/0/");
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl("https://identity.example/api/0/");
             // Timeouts are in seconds.
-            e0_2.b_2 okHttpClient = new e0_2.b_2();
-            okHttpClient.d(30L);
-            okHttpClient.e(30L);
-            okHttpClient.b(30L);
-            okHttpClient.s = true;
-            okHttpClient.c(new ConnectivityInterceptor(context));
-            builder.b = new e0_2(okHttpClient);
-            ti.a_2 converter = ti.a_2.c();
-            builder.d.add(converter);
-            ivaService = builder.d();
+            OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
+            okHttpClient.connectTimeout(30L, TimeUnit.SECONDS);
+            okHttpClient.readTimeout(30L, TimeUnit.SECONDS);
+            okHttpClient.writeTimeout(30L, TimeUnit.SECONDS);
+            okHttpClient.retryOnConnectionFailure(true);
+            okHttpClient.addInterceptor(new ConnectivityInterceptor(context));
+            builder.client(okHttpClient.build());
+            GsonConverterFactory converter = GsonConverterFactory.create();
+            builder.addConverterFactory(converter);
+            ivaService = builder.build();
         }
         return ivaService;
     }
@@ -75,90 +80,83 @@ public final class RestClientFactory {
      */
     public static Retrofit createSignedService(Context context, String encodedAesKey) {
 
-        Retrofit.a_2 builder = new Retrofit.a_2();
-        builder.a("https://transfer.example:8443/api/");
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("https://transfer.example:8443/api/");
 
         // Timeouts are in seconds.
-        e0_2.b_2 okHttpClient = new e0_2.b_2();
-        okHttpClient.d(30L);
-        okHttpClient.e(30L);
-        okHttpClient.b(30L);
-        okHttpClient.s = true;
+        OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
+        okHttpClient.connectTimeout(30L, TimeUnit.SECONDS);
+        okHttpClient.readTimeout(30L, TimeUnit.SECONDS);
+        okHttpClient.writeTimeout(30L, TimeUnit.SECONDS);
+        okHttpClient.retryOnConnectionFailure(true);
         // This interceptor is added before the connectivity check, so it runs first and every
         // request carries the Sign-Data header.
-        okHttpClient.c(new b0_2() {
+        okHttpClient.addInterceptor(new Interceptor() {
                 @Override
-                public l.e_2 a(b0_2.a_2 chain) throws IOException {
-                    l.b_2 request = ((p.f_2) chain).f;
-                    l.b_2.a_2 requestBuilder = new l.b_2.a_2(request);
-                    requestBuilder.b("Sign-Data", encodedAesKey);
-                    l.b_2 newRequest = requestBuilder.e();
-                    return ((p.f_2) chain).a(newRequest);
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Request request = chain.request();
+                    Request.Builder requestBuilder = request.newBuilder();
+                    requestBuilder.header("Sign-Data", encodedAesKey);
+                    Request newRequest = requestBuilder.build();
+                    return chain.proceed(newRequest);
                 }
             });
-        okHttpClient.c(new ConnectivityInterceptor(context));
-        builder.b = new e0_2(okHttpClient);
+        okHttpClient.addInterceptor(new ConnectivityInterceptor(context));
+        builder.client(okHttpClient.build());
 
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.i = false;
-        Gson gson = gsonBuilder.a();
-        ti.a_2 converter = new ti.a_2(gson);
-        builder.d.add(converter);
+        gsonBuilder.disableHtmlEscaping();
+        Gson gson = gsonBuilder.create();
+        GsonConverterFactory converter = GsonConverterFactory.create(gson);
+        builder.addConverterFactory(converter);
 
-        return builder.d();
+        return builder.build();
     }
 
     /**
      * Builds a TLS client that adds Basic authorization to every request.
      */
-    private static e0_2 buildTlsHttpClient(Context context, String encodedKey) {
-        e0_2.b_2 clientBuilder = new e0_2.b_2();
+    private static OkHttpClient buildTlsHttpClient(Context context, String encodedKey) {
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         try {
-            clientBuilder.d((long) timeoutSeconds);
-            clientBuilder.e((long) timeoutSeconds);
-            clientBuilder.b((long) timeoutSeconds);
+            clientBuilder.connectTimeout((long) timeoutSeconds, TimeUnit.SECONDS);
+            clientBuilder.readTimeout((long) timeoutSeconds, TimeUnit.SECONDS);
+            clientBuilder.writeTimeout((long) timeoutSeconds, TimeUnit.SECONDS);
             TlsSocketFactory sslSocketFactory = new TlsSocketFactory();
-            s.e_2 platform = s.e_2.a;
-            X509TrustManager trustManager = platform.e(sslSocketFactory);
-            if (trustManager == null) {
-                throw new IllegalStateException("Unable to extract the trust manager on " + platform + ", sslSocketFactory is " + TlsSocketFactory.class);
-            } else {
-                clientBuilder.j = sslSocketFactory;
-                clientBuilder.k = platform.f(trustManager);
-            }
-            clientBuilder.s = true;
+            clientBuilder.sslSocketFactory(sslSocketFactory);
+            clientBuilder.retryOnConnectionFailure(true);
         } catch (Exception e) {
-            clientBuilder.d((long) timeoutSeconds);
-            clientBuilder.e((long) timeoutSeconds);
-            clientBuilder.b((long) timeoutSeconds);
-            clientBuilder.s = true;
+            clientBuilder.connectTimeout((long) timeoutSeconds, TimeUnit.SECONDS);
+            clientBuilder.readTimeout((long) timeoutSeconds, TimeUnit.SECONDS);
+            clientBuilder.writeTimeout((long) timeoutSeconds, TimeUnit.SECONDS);
+            clientBuilder.retryOnConnectionFailure(true);
         }
-        clientBuilder.c(new b0_2() {
+        clientBuilder.addInterceptor(new Interceptor() {
             @Override
-            public l.e_2 a(b0_2.a_2 chain) throws IOException {
-                l.b_2 request = ((p.f_2) chain).f;
-                l.b_2.a_2 requestBuilder = new l.b_2.a_2(request);
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request request = chain.request();
+                Request.Builder requestBuilder = request.newBuilder();
                 // The credentials are rebuilt for each request from the session that is current at
                 // that moment.
                 String basicAuthHash = "Basic " + getActiveSession().buildBasicCredentials(context, encodedKey);
-                requestBuilder.b("Authorization", basicAuthHash);
-                l.b_2 newRequest = requestBuilder.e();
-                return ((p.f_2) chain).a(newRequest);
+                requestBuilder.header("Authorization", basicAuthHash);
+                Request newRequest = requestBuilder.build();
+                return chain.proceed(newRequest);
             }
         });
-        clientBuilder.c(new ConnectivityInterceptor(context));
-        return new e0_2(clientBuilder);
+        clientBuilder.addInterceptor(new ConnectivityInterceptor(context));
+        return clientBuilder.build();
     }
 
     /**
      * Builds an iVA service using TLS and Basic authorization.
      */
     public static Retrofit createAuthenticatedIvaService(Context context, String encodedKey) {
-        Retrofit.a_2 builder = new Retrofit.a_2();
-        builder.a(getIvaBaseUrl());
-        builder.b(buildTlsHttpClient(context, encodedKey));
-        builder.c(ti.a_2.c());
-        return builder.d();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(getIvaBaseUrl());
+        builder.client(buildTlsHttpClient(context, encodedKey));
+        builder.addConverterFactory(GsonConverterFactory.create());
+        return builder.build();
     }
 
     /**
@@ -167,33 +165,33 @@ public final class RestClientFactory {
      */
     public static Retrofit getSadadService(Context context) {
         if (sadadService == null) {
-            Retrofit.a_2 builder = new Retrofit.a_2();
-            builder.a("https://gateway.example/vpg/api/v0/");
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl("https://gateway.example/vpg/api/v0/");
 
 
             // Timeouts are in seconds.
-            e0_2.b_2 okHttpClient = new e0_2.b_2();
-            okHttpClient.d(30L);
-            okHttpClient.e(30L);
-            okHttpClient.b(30L);
-            okHttpClient.s = true;
-            okHttpClient.c(new b0_2() {
+            OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
+            okHttpClient.connectTimeout(30L, TimeUnit.SECONDS);
+            okHttpClient.readTimeout(30L, TimeUnit.SECONDS);
+            okHttpClient.writeTimeout(30L, TimeUnit.SECONDS);
+            okHttpClient.retryOnConnectionFailure(true);
+            okHttpClient.addInterceptor(new Interceptor() {
                         @Override
-                        public l.e_2 a(b0_2.a_2 chain) throws IOException {
-                            l.b_2 request = ((p.f_2) chain).f;
-                            l.b_2 newRequest = new l.b_2.a_2(request)
-                                    .e();
+                        public Response intercept(Interceptor.Chain chain) throws IOException {
+                            Request request = chain.request();
+                            Request newRequest = request.newBuilder()
+                                    .build();
 
-                            return ((p.f_2) chain).a(newRequest);
+                            return chain.proceed(newRequest);
                         }
                     });
-            okHttpClient.c(new ConnectivityInterceptor(context));
-            builder.b = new e0_2(okHttpClient);
+            okHttpClient.addInterceptor(new ConnectivityInterceptor(context));
+            builder.client(okHttpClient.build());
 
-            ti.a_2 converter = ti.a_2.c();
-            builder.d.add(converter);
+            GsonConverterFactory converter = GsonConverterFactory.create();
+            builder.addConverterFactory(converter);
 
-            sadadService = builder.d();
+            sadadService = builder.build();
         }
 
         return sadadService;

@@ -27,6 +27,7 @@ import ir.draritra.paymentmodule.Model.response.merchant.VerifyResponse;
 
 import java.net.SocketTimeoutException;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -38,23 +39,23 @@ import retrofit2.Response;
 public final class SadadRestCalls {
 
     /**
-     * Success needs response.a.c below 300 and errorCode 0; anything else is a plain failure.
+     * Success needs response.code() below 300 and errorCode 0; anything else is a plain failure.
      * Connectivity loss and timeouts are reported separately through onNoConnection.
      */
     public static void getSdkConfig(final Context context, ClientInfo clientInfo, final Callbacks.SdkConfigListener listener) {
         ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context).getApi();
-        apiService.sdkConfig(clientInfo).k0(new Callback<InitResponse>() {
+        apiService.sdkConfig(clientInfo).enqueue(new Callback<InitResponse>() {
             @Override
-            public void a(Response<InitResponse> response) {
-                if (response.a.c < 300 && response.b.errorCode == 0) {
-                    listener.onSuccess(response.b);
+            public void onResponse(Call<InitResponse> call, Response<InitResponse> response) {
+                if (response.code() < 300 && response.body().errorCode == 0) {
+                    listener.onSuccess(response.body());
                 } else {
                     listener.onFailure();
                 }
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<InitResponse> call, Throwable t) {
                 // Only these two exception types count as "no connection"; every other throwable
                 // goes to onFailure.
                 if (t instanceof NoConnectivityException
@@ -76,20 +77,20 @@ public final class SadadRestCalls {
         (TextUtils.isEmpty(ConfigStore.baleUrl)
                 ? apiService.registerBale(RestClientFactory.getIvaBaseUrl() + "BaleRegisteration", DeviceActivationRequest)
                 : apiService.registerBale(ConfigStore.baleUrl, DeviceActivationRequest))
-                .k0(new Callback<TokenResponse>() {
+                .enqueue(new Callback<TokenResponse>() {
             @Override
-            public void a(Response<TokenResponse> response) {
+            public void onResponse(Call<TokenResponse> call, Response<TokenResponse> response) {
                 // Status values 1 and 2 both fail even below 300; any other status counts as
                 // success.
-                if (response.a.c < 300 && response.b.status != 1 && response.b.status != 2) {
-                    listener.onSuccess(response.b);
+                if (response.code() < 300 && response.body().status != 1 && response.body().status != 2) {
+                    listener.onSuccess(response.body());
                 } else {
                     listener.onFailure();
                 }
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<TokenResponse> call, Throwable t) {
                 if (t instanceof NoConnectivityException
                         || t instanceof SocketTimeoutException) {
                     listener.onNoConnection();
@@ -105,18 +106,18 @@ public final class SadadRestCalls {
      */
     public static void verify(final Context context, TerminalInfo terminalInfo, final Callbacks.VerifyMerchantListener listener) {
         ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context).getApi();
-        apiService.verifyMerchant(terminalInfo).k0(new Callback<VerifyResponse>() {
+        apiService.verifyMerchant(terminalInfo).enqueue(new Callback<VerifyResponse>() {
             @Override
-            public void a(Response<VerifyResponse> response) {
-                if (response.a.c < 300 && response.b.errorCode == 0) {
-                    listener.onSuccess(response.b);
+            public void onResponse(Call<VerifyResponse> call, Response<VerifyResponse> response) {
+                if (response.code() < 300 && response.body().errorCode == 0) {
+                    listener.onSuccess(response.body());
                 } else {
                     listener.onFailure();
                 }
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<VerifyResponse> call, Throwable t) {
                 if (t instanceof NoConnectivityException
                         || t instanceof SocketTimeoutException) {
                     listener.onNoConnection();
@@ -134,16 +135,16 @@ public final class SadadRestCalls {
      */
     public static void getChargeServices(final Context context, TopupServicesRequest operationData, final Callbacks.TopupServicesListener listener) {
         ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context).getApi();
-        apiService.getTopupServices(operationData).k0(new Callback<TopupServicesResponse>() {
+        apiService.getTopupServices(operationData).enqueue(new Callback<TopupServicesResponse>() {
             @Override
-            public void a(Response<TopupServicesResponse> response) {
-                if (response.a.c < 300 && response.b.errorCode == 0) {
-                    listener.onSuccess(response.b);
-                } else if (response.a.c < 300) {
+            public void onResponse(Call<TopupServicesResponse> call, Response<TopupServicesResponse> response) {
+                if (response.code() < 300 && response.body().errorCode == 0) {
+                    listener.onSuccess(response.body());
+                } else if (response.code() < 300) {
                     // Only messages[0] is read, so the array needs at least one element here or
                     // the index throws.
                     listener.onError(
-                            (!TextUtils.isEmpty(response.b.messages[0])) ? response.b.messages[0] : "عملیات ناموفق بود"
+                            (!TextUtils.isEmpty(response.body().messages[0])) ? response.body().messages[0] : "عملیات ناموفق بود"
                     );
                 } else {
                     listener.onError("عملیات ناموفق بود");
@@ -151,7 +152,7 @@ public final class SadadRestCalls {
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<TopupServicesResponse> call, Throwable t) {
                 // Every throwable, connectivity-related or not, maps to the same fixed connection
                 // message.
                 listener.onError("ارتباط با سرور برقرار نشد");
@@ -162,27 +163,27 @@ public final class SadadRestCalls {
     public static void getCharg(final Context context, TopupRequest chargeRequest, final Callbacks.TopupRequestListener listener) {
         // The JSON form of the request is passed to getIvaService along with the context.
         ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context, toJson(chargeRequest)).getApi();
-        apiService.TopupRequest_Backend(chargeRequest).k0(new Callback<PaymentResponse2>() {
+        apiService.TopupRequest_Backend(chargeRequest).enqueue(new Callback<PaymentResponse2>() {
             @Override
-            public void a(Response<PaymentResponse2> response) {
+            public void onResponse(Call<PaymentResponse2> call, Response<PaymentResponse2> response) {
                 // Order of checks: a responseCode of "0" below 300 succeeds, and any other
                 // non-null code is reported with ERRORCODE_200. At 300 or above the error uses
                 // ERRORCODE_500, and a null responseCode below 300 falls back to ERRORCODE_200.
-                if (response.a.c < 300 && response.b.responseCode != null) {
-                    if (response.b.responseCode.equals("0")) {
-                        listener.onSuccess(response.b);
+                if (response.code() < 300 && response.body().responseCode != null) {
+                    if (response.body().responseCode.equals("0")) {
+                        listener.onSuccess(response.body());
                     } else {
-                        listener.onError(ErrorHelper.fromResponse(response.b, ErrorHelper.ErrorCode.ERRORCODE_200));
+                        listener.onError(ErrorHelper.fromResponse(response.body(), ErrorHelper.ErrorCode.ERRORCODE_200));
                     }
-                } else if (response.a.c >= 300) {
-                    listener.onError(ErrorHelper.fromResponse(response.b, ErrorHelper.ErrorCode.ERRORCODE_500));
+                } else if (response.code() >= 300) {
+                    listener.onError(ErrorHelper.fromResponse(response.body(), ErrorHelper.ErrorCode.ERRORCODE_500));
                 } else {
-                    listener.onError(ErrorHelper.fromResponse(response.b, ErrorHelper.ErrorCode.ERRORCODE_200));
+                    listener.onError(ErrorHelper.fromResponse(response.body(), ErrorHelper.ErrorCode.ERRORCODE_200));
                 }
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<PaymentResponse2> call, Throwable t) {
                 listener.onError(ErrorHelper.fromThrowable(t));
             }
         });
@@ -194,8 +195,8 @@ public final class SadadRestCalls {
      */
     public static String toJson(Object object) {
         GsonBuilder builder = new GsonBuilder();
-        builder.i=false;
-        return builder.a().e(object);
+        builder.disableHtmlEscaping();
+        return builder.create().toJson(object);
     }
 
     public static void getCardList(final Context context, CardHolderRequest cardHolderRequest, final Callbacks.CardListListener listener) {
@@ -203,19 +204,19 @@ public final class SadadRestCalls {
         // example, 2500 ms logs "2.5".
         final long start = System.currentTimeMillis();
         ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context, toJson(cardHolderRequest)).getApi();
-        apiService.getCardList(cardHolderRequest).k0(new Callback<BankListResponse>() {
+        apiService.getCardList(cardHolderRequest).enqueue(new Callback<BankListResponse>() {
             @Override
-            public void a(Response<BankListResponse> response) {
+            public void onResponse(Call<BankListResponse> call, Response<BankListResponse> response) {
                 // errorCode 0 alone is not enough; the success flag must also be set.
-                if (response.a.c < 300 && response.b.errorCode == 0 && response.b.success) {
-                    listener.onSuccess(response.b);
+                if (response.code() < 300 && response.body().errorCode == 0 && response.body().success) {
+                    listener.onSuccess(response.body());
                 } else {
                     listener.onFailure();
                 }
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<BankListResponse> call, Throwable t) {
                 double duration = System.currentTimeMillis() - start;
                 Log.d("CARDLIST DURATION",duration*1d/1000d+"");
                 if (t instanceof NoConnectivityException
@@ -230,16 +231,16 @@ public final class SadadRestCalls {
 
     public static void AddNewCard(final Context context, CardDataRequest operationData, final Callbacks.AddCardListener listener) {
         ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context, toJson(operationData)).getApi();
-        apiService.addCard(operationData).k0(new Callback<AddCardResponse>() {
+        apiService.addCard(operationData).enqueue(new Callback<AddCardResponse>() {
             @Override
-            public void a(Response<AddCardResponse> response) {
-                if (response.a.c < 300 && response.b.errorCode == 0) {
+            public void onResponse(Call<AddCardResponse> call, Response<AddCardResponse> response) {
+                if (response.code() < 300 && response.body().errorCode == 0) {
                     listener.onSuccess();
                 }
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<AddCardResponse> call, Throwable t) {
                 if (t instanceof NoConnectivityException
                         || t instanceof SocketTimeoutException) {
                     listener.onNoConnection();
@@ -255,24 +256,24 @@ public final class SadadRestCalls {
      */
     public static void organizationPayment(final Context context, PaymentRequest paymentRequest, final Callbacks.OrganizationPaymentListener listener) {
         ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context, toJson(paymentRequest)).getApi();
-        apiService.organizationPayment(paymentRequest).k0(new Callback<PaymentResponse2>() {
+        apiService.organizationPayment(paymentRequest).enqueue(new Callback<PaymentResponse2>() {
             @Override
-            public void a(Response<PaymentResponse2> response) {
-                if (response.a.c < 300 && response.b.responseCode != null) {
-                    if (response.b.responseCode.equals("0")) {
-                        listener.onSuccess(response.b);
+            public void onResponse(Call<PaymentResponse2> call, Response<PaymentResponse2> response) {
+                if (response.code() < 300 && response.body().responseCode != null) {
+                    if (response.body().responseCode.equals("0")) {
+                        listener.onSuccess(response.body());
                     } else {
-                        listener.onError(ErrorHelper.fromResponse(response.b, ErrorHelper.ErrorCode.ERRORCODE_200));
+                        listener.onError(ErrorHelper.fromResponse(response.body(), ErrorHelper.ErrorCode.ERRORCODE_200));
                     }
-                } else if (response.a.c >= 300) {
-                    listener.onError(ErrorHelper.fromResponse(response.b, ErrorHelper.ErrorCode.ERRORCODE_500));
+                } else if (response.code() >= 300) {
+                    listener.onError(ErrorHelper.fromResponse(response.body(), ErrorHelper.ErrorCode.ERRORCODE_500));
                 } else {
-                    listener.onError(ErrorHelper.fromResponse(response.b, ErrorHelper.ErrorCode.ERRORCODE_200));
+                    listener.onError(ErrorHelper.fromResponse(response.body(), ErrorHelper.ErrorCode.ERRORCODE_200));
                 }
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<PaymentResponse2> call, Throwable t) {
                 listener.onError(ErrorHelper.fromThrowable(t));
             }
         });
