@@ -105,7 +105,7 @@ public final class AzanCardRepository implements ResponseCallback {
                         String fileName = "azan_" + group.getName();
                         if (cache.isContextValid(cache.context)) {
                             RequestBuilder<Drawable> requestBuilder = Glide.with(cache.context).load(url);
-                            requestBuilder.z(new ImageLoadTarget(cache, url, fileName), requestBuilder);
+                            requestBuilder.into(new ImageLoadTarget(cache, url, fileName));
                         }
                     }
                 }

@@ -5,11 +5,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import target.ResourceTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 
@@ -38,15 +40,15 @@ public final class ImageCache {
         imageTarget.fileName = fileName;
         imageTarget.index = index;
         RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(url);
-        requestBuilder.z(imageTarget, requestBuilder);
+        requestBuilder.into(imageTarget);
     }
 
-    public final class ImageTarget extends ResourceTarget<Drawable> {
+    public final class ImageTarget extends SimpleTarget<Drawable> {
         public String fileName;
         public int index;
 
         @Override
-        public final void onResourceReady(@NonNull Drawable resource) {
+        public final void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
             if (fileName.contains("gif")) {
                 // GIF images are not written to the cache directory
             } else {

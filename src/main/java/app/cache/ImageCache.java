@@ -13,8 +13,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.prilavel.badesaba.play.R;
 
-import imageengine.LoadFailure;
-import imagerequest.LoadListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 
@@ -45,26 +47,28 @@ public final class ImageCache {
             RequestBuilder<Drawable> requestBuilder = (RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide
                     .with(context)
                     .load(file)
-                    .f(R.drawable.ic_place_holder))
+                    .error(R.drawable.ic_place_holder))
                     .j(R.drawable.ic_place_holder);
             requestBuilder.into(imageView);
         } else {
             RequestBuilder<Drawable> requestBuilder2 = (RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide
                     .with(context)
                     .load(url)
-                    .f(R.drawable.ic_place_holder))
+                    .error(R.drawable.ic_place_holder))
                     .j(R.drawable.ic_place_holder);
             // Only network loads are written back to the cache; a cached file is shown without
             // saving it again.
-            requestBuilder2.B(new LoadListener<Drawable>() {
+            requestBuilder2.listener(new RequestListener<Drawable>() {
                 @Override
-                public void onReady(Object arg) {
+                public boolean onResourceReady(Drawable arg, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     Drawable drawable = (Drawable) arg;
                     saveBitmap(ImageCache.this, drawable, url, prefix);
+                    return false;
                 }
 
                 @Override
-                public void onFailed(@Nullable LoadFailure failure) {
+                public boolean onLoadFailed(@Nullable GlideException failure, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    return false;
                 }
             }).into(imageView);
         }

@@ -28,8 +28,8 @@ import android.view.WindowManager;
 import android.widget.RemoteViews;
 
 import com.MyApplication;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.internal.location.zzcs;
 import com.google.android.gms.internal.measurement.zzap;
@@ -75,7 +75,7 @@ import app.db.NewsDao;
 import pelrotra.CityLanguageManager;
 import ixvalor.IxvaLorTable;
 import app.intent.PendingIntentFactory;
-import widget.AppWidgetImageTarget;
+import com.bumptech.glide.request.target.AppWidgetTarget;
 import app.notify.AzanValueData;
 import app.notify.DateNotifyParams;
 import app.notify.PrayNotifyRenderer;
@@ -945,16 +945,16 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
                     String.format(Locale.getDefault(), "%d%s", temp, ctx.getString(R.string.weather_degree)));
             rvWeather.setTextViewText(R.id.tv_weather_widget_city, localCity);
 
-            AppWidgetImageTarget target = new AppWidgetImageTarget(ctx, rvWeather, id);
+            AppWidgetTarget target = new AppWidgetTarget(ctx, R.id.iv_weather_widget_icon, rvWeather, id);
             // The icon falls back to the configured picture URL when the weather entry has no
             // icon.
-            k_2<Bitmap> request = b_2.e(ctx.getApplicationContext()).j()
-                    .D(weatherData.getIcon() != null && !weatherData.getIcon().equals("")
+            RequestBuilder<Bitmap> request = Glide.with(ctx.getApplicationContext()).asBitmap()
+                    .load(weatherData.getIcon() != null && !weatherData.getIcon().equals("")
                             ? weatherData.getIcon()
                             : AppPreferences.from(ctx).getUrl(UrlKey.WEATHER_WIDGET_PIC_KEY.key));
             // The image is delivered to the target separately, while updateAppWidget below pushes
             // the text and click handlers straight away.
-            request.z(target, request);
+            request.into(target);
             rvWeather.setViewVisibility(R.id.view_flipper, View.GONE);
             rvWeather.setViewVisibility(R.id.iv_refresh, View.VISIBLE);
             rvWeather.setOnClickPendingIntent(

@@ -15,11 +15,13 @@ import com.prilavel.managedialog.view.noInternet.SelectInternetDialog;
 
 import app.city.AnalyticsTracker;
 
-import loader.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 
-import imaging.GlideErrorDrawable;
+import com.bumptech.glide.load.engine.GlideException;
 
 import app.util.CustomTabsHelper;
 
@@ -56,23 +58,25 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
     private void LoadFromWeb(final ImageView iv, final ProgressBar progressBar, String adressImag) {
         Glide.with(this)
                 .load(adressImag)
-                .f(R.drawable.ic__error)
-                .B(new ImageLoadListener<Drawable>() {
+                .error(R.drawable.ic__error)
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public void onLoadFailed(GlideErrorDrawable errorDrawable) {
+                    public boolean onLoadFailed(GlideException errorDrawable, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Only the loading1 progress bar updates the success flag.
                         if (progressBar.getId() == R.id.loading1) {
                             SuccesInLoadImage1 = false;
                         }
                         progressBar.setVisibility(ProgressBar.GONE);
+                        return false;
                     }
 
                     @Override
-                    public void onResourceReady(Drawable resource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         if (progressBar.getId() == R.id.loading1) {
                             SuccesInLoadImage1 = true;
                         }
                         progressBar.setVisibility(ProgressBar.GONE);
+                        return false;
                     }
                 }).into(iv);
     }
@@ -107,17 +111,19 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
                 if (file != null && file.exists() && this.save_tag) {
                     Glide.with(this)
                             .load(file)
-                            .B(new ImageLoadListener<Drawable>() {
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
-                                public void onLoadFailed(GlideErrorDrawable errorDrawable) {
+                                public boolean onLoadFailed(GlideException errorDrawable, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     SuccesInLoadImage1 = false;
                                     progressBar.setVisibility(ProgressBar.GONE);
+                                    return false;
                                 }
 
                                 @Override
-                                public void onResourceReady(Drawable resource) {
+                                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                     SuccesInLoadImage1 = true;
                                     progressBar.setVisibility(ProgressBar.GONE);
+                                    return false;
                                 }
                             }).into(iv);
                 } else

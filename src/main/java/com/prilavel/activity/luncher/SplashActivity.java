@@ -44,6 +44,7 @@ import app.widget.WidgetRefresher;
 import app.prayer2.PrayerTimeCalculator;
 
 import adhan.AdhanSettingsLogHelper;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class SplashActivity extends Hilt_SplashActivity<SplashViewModel> {
     private SplashBinding mBinding;
@@ -257,8 +258,8 @@ public class SplashActivity extends Hilt_SplashActivity<SplashViewModel> {
     private void loadImageWithGlide() {
         Glide.with(this)
                 .load(R.drawable.bg_splash)
-                .e(s0.l_2.a)
-                .o()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
                 .into(mBinding.ivSplash);
     }
 

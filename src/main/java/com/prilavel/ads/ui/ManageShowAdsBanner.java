@@ -128,7 +128,7 @@ public class ManageShowAdsBanner implements ResponseCallback<Object>, LifecycleO
                         // INVISIBLE keeps the layout space while the image loads. AdImageListener
                         // receives both the banner and its view.
                         imageAdView.bannerImage.setVisibility(View.INVISIBLE);
-                        Glide.with(mContext).load(imageUrl).B(new AdImageListener(imageAdView, bannerView))
+                        Glide.with(mContext).load(imageUrl).listener(new AdImageListener(imageAdView, bannerView))
                                 .into(imageAdView.bannerImage);
                         // Only "video" shows the play icon. Other types leave the icon as
                         // inflated.

@@ -191,7 +191,7 @@ public class BottomSheetPermissionBindingImpl extends BottomSheetPermissionBindi
 
             TextViewBindingAdapter.setText(this.btnPermission, btnPermissionAndroidTextHtmlFromHtmlBottomSheetModelButtonText);
             AppCompatImageView ivImage = this.ivImage;
-            ((RequestBuilder) Glide.with(ivImage.getContext()).k().load(bottomSheetModelImageUrl).j(R.drawable.theme_image_no_internet)).into(ivImage);
+            ((RequestBuilder) Glide.with(ivImage.getContext()).asDrawable().load(bottomSheetModelImageUrl).placeholder(R.drawable.theme_image_no_internet)).into(ivImage);
             TextViewBindingAdapter.setText(this.tvBottomSheetPermissionDescription, bottomSheetModelDescription);
             TextViewBindingAdapter.setText(this.tvBottomSheetPermissionTitle, bottomSheetModelTitle);
         }

@@ -47,9 +47,11 @@ import java.util.TimeZone;
 
 import calendar.CalendarConverter;
 
-import imageloader.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
-import loaderror.GlideErrorDrawable;
+import com.bumptech.glide.load.engine.GlideException;
 
 import sync.ImageCache;
 
@@ -373,7 +375,7 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else {
             Glide.with(mContext)
                     .load(file_image)
-                    .B(new NewsImageCallback(holder))
+                    .listener(new NewsImageCallback(holder))
                     .into(holder.ivShowPhoto);
         }
     }
@@ -387,18 +389,20 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.ivBanner.setVisibility(View.INVISIBLE);
         Glide.with(mContext)
                 .load(urlImage)
-                .B(new ImageLoadListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public void onLoadFailed(@Nullable GlideErrorDrawable glideException) {
+                    public boolean onLoadFailed(@Nullable GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // This is remove(int), so it removes by index, not by value.
                         arrayID.remove(position);
                         notifyItemRemoved(position);
+                        return false;
                     }
 
                     @Override
-                    public void onResourceReady(Drawable resource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         holder.pbBanner.setVisibility(View.GONE);
                         holder.ivBanner.setVisibility(View.VISIBLE);
+                        return false;
                     }
 
                 })
@@ -425,8 +429,8 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         ((RequestBuilder) Glide.with(mContext)
                 .load(urlImage)
-                .f(R.drawable.bg_default_load))
-                .B(new ProgressBarCallback(progressBar))
+                .error(R.drawable.bg_default_load))
+                .listener(new ProgressBarCallback(progressBar))
                 .into(showImage);
     }
 

@@ -4,14 +4,16 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
-import imageloader.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
-import loaderror.GlideErrorDrawable;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Hides the news row's progress bar whether the image loads or fails.
  */
-public final class NewsImageCallback implements ImageLoadListener<Drawable> {
+public final class NewsImageCallback implements RequestListener<Drawable> {
 
     public final AdapterListNews.ViewHolderDataNews holder;
 
@@ -20,13 +22,15 @@ public final class NewsImageCallback implements ImageLoadListener<Drawable> {
     }
 
     @Override
-    public final void onLoadFailed(@Nullable GlideErrorDrawable glideException) {
+    public final boolean onLoadFailed(@Nullable GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         // 8 is View.GONE.
         this.holder.progressBar.setVisibility(8);
+        return false;
     }
 
     @Override
-    public final void onResourceReady(Drawable resource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         this.holder.progressBar.setVisibility(8);
+        return false;
     }
 }

@@ -5,14 +5,16 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.Nullable;
 
-import imageloader.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
-import loaderror.GlideErrorDrawable;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Hides the given progress bar whether the image loads or fails.
  */
-public final class ProgressBarCallback implements ImageLoadListener<Drawable> {
+public final class ProgressBarCallback implements RequestListener<Drawable> {
 
     public final ProgressBar progressBar;
 
@@ -21,13 +23,15 @@ public final class ProgressBarCallback implements ImageLoadListener<Drawable> {
     }
 
     @Override
-    public final void onLoadFailed(@Nullable GlideErrorDrawable glideException) {
+    public final boolean onLoadFailed(@Nullable GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         // 8 is View.GONE.
         progressBar.setVisibility(8);
+        return false;
     }
 
     @Override
-    public final void onResourceReady(Drawable resource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         progressBar.setVisibility(8);
+        return false;
     }
 }

@@ -18,7 +18,11 @@ import media.ImageRequest;
 
 import java.util.List;
 
-import s0.r_2;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Inflates one image page per ImageRequest. Clicks and raw touches are passed to SliderListener.
@@ -40,22 +44,24 @@ public class ImageSliderAdapter extends PagerAdapter implements View.OnTouchList
         // the image and sets the item's enabled flag; failure only clears the flag.
         progressBar.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.INVISIBLE);
-        com.bumptech.glide.b_2.e(mContext).o(dataList.get(position).label)
-            .B(new h1.f_2<Drawable>() {
+        Glide.with(mContext).load(dataList.get(position).label)
+            .listener(new RequestListener<Drawable>() {
                 @Override
-                public void a(Object resource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     progressBar.setVisibility(View.GONE);
                     imageView.setVisibility(View.VISIBLE);
                     dataList.get(position).enabled = true;
+                    return false;
                 }
 
                 @Override
-                public void b(@Nullable r_2 error) {
+                public boolean onLoadFailed(@Nullable GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
                     dataList.get(position).enabled = false;
+                    return false;
                 }
             })
-            .j(imagePlaceHolder != null ? imagePlaceHolder : -1)
-            .A(imageView);
+            .placeholder(imagePlaceHolder != null ? imagePlaceHolder : -1)
+            .into(imageView);
     }
 
     private void managePhotoOffline(final ImageView imageView, final ProgressBar progressBar, final int position) {
@@ -63,24 +69,26 @@ public class ImageSliderAdapter extends PagerAdapter implements View.OnTouchList
         // and enabled records whether the load succeeded.
         progressBar.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.INVISIBLE);
-        com.bumptech.glide.b_2.e(mContext).n(dataList.get(position).limit)
-            .B(new h1.f_2<Drawable>() {
+        Glide.with(mContext).load(dataList.get(position).limit)
+            .listener(new RequestListener<Drawable>() {
                 @Override
-                public void a(Object resource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     progressBar.setVisibility(View.GONE);
                     imageView.setVisibility(View.VISIBLE);
                     dataList.get(position).enabled = true;
+                    return false;
                 }
 
                 @Override
-                public void b(@Nullable r_2 error) {
+                public boolean onLoadFailed(@Nullable GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
                     progressBar.setVisibility(View.GONE);
                     imageView.setVisibility(View.VISIBLE);
                     dataList.get(position).enabled = false;
+                    return false;
                 }
             })
-            .j(imagePlaceHolder != null ? imagePlaceHolder : -1)
-            .A(imageView);
+            .placeholder(imagePlaceHolder != null ? imagePlaceHolder : -1)
+            .into(imageView);
     }
 
     private void managePhotoOnline(final ImageView imageView, final ProgressBar progressBar, final int position) {
@@ -88,24 +96,26 @@ public class ImageSliderAdapter extends PagerAdapter implements View.OnTouchList
         // enabled records the outcome.
         progressBar.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.INVISIBLE);
-        com.bumptech.glide.b_2.e(mContext).o(dataList.get(position).label)
-            .B(new h1.f_2<Drawable>() {
+        Glide.with(mContext).load(dataList.get(position).label)
+            .listener(new RequestListener<Drawable>() {
                 @Override
-                public void a(Object resource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     progressBar.setVisibility(View.GONE);
                     imageView.setVisibility(View.VISIBLE);
                     dataList.get(position).enabled = true;
+                    return false;
                 }
 
                 @Override
-                public void b(@Nullable r_2 error) {
+                public boolean onLoadFailed(@Nullable GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
                     progressBar.setVisibility(View.GONE);
                     imageView.setVisibility(View.VISIBLE);
                     dataList.get(position).enabled = false;
+                    return false;
                 }
             })
-            .j(imagePlaceHolder != null ? imagePlaceHolder : -1)
-            .A(imageView);
+            .placeholder(imagePlaceHolder != null ? imagePlaceHolder : -1)
+            .into(imageView);
     }
 
     private void manageEvents(ImageView layout, final int index) {

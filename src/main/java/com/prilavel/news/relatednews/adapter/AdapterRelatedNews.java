@@ -62,7 +62,7 @@ public class AdapterRelatedNews extends RecyclerView.Adapter<AdapterRelatedNews.
 
         Glide.with(mContext)
                 .load(finalUrlWithProtoKol)
-                .B(new ImageLoadListener())
+                .listener(new ImageLoadListener())
                 .into(holder.previewImg);
 
     }

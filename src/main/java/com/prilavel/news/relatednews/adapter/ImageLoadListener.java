@@ -2,20 +2,24 @@ package com.prilavel.news.relatednews.adapter;
 
 import android.graphics.drawable.Drawable;
 
-import h1.f_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
-import s0.r_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * a casts its argument to Drawable and keeps nothing; b ignores its argument.
  */
-public final class ImageLoadListener implements f_2<Drawable> {
+public final class ImageLoadListener implements RequestListener<Drawable> {
     @Override
-    public final void a(Object obj) {
+    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) obj;
+        return false;
     }
 
     @Override
-    public final void b(r_2 error) {
+    public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 }

@@ -75,8 +75,10 @@ import app.calendar.date.StructDate;
 import app.db.NewsDao;
 import app.dialog.model.TransferAction;
 import app.endpoint.UrlEndpoint;
-import imageerror.GlideErrorDrawable;
-import imageload.ImageLoadListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import app.launcher.AppLauncher;
 import app.launcher.ResponseForwarder;
 import app.city2.NewsDataStruct;
@@ -236,18 +238,20 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
                 .load(imageUrl)
                 .error(R.drawable.ic_notify_error);
 
-        rBuilder.listener(new ImageLoadListener<Drawable>() {
+        rBuilder.listener(new RequestListener<Drawable>() {
             @Override
-            public final void onResourceLoaded(Object obj) {
+            public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 Drawable resource = (Drawable) obj;
                 imageLoadStatus[index] = true;
                 pb.setVisibility(View.GONE);
+                return false;
             }
 
             @Override
-            public final void onLoadFailed(@Nullable GlideErrorDrawable errorDrawable) {
+            public final boolean onLoadFailed(@Nullable GlideException errorDrawable, Object model, Target<Drawable> target, boolean isFirstResource) {
                 imageLoadStatus[index] = false;
                 pb.setVisibility(View.GONE);
+                return false;
             }
 
         }).into(imageView);
@@ -1468,19 +1472,21 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
                     .with(mContext)
                     .load(file)
                     .error(R.drawable.ic_notify_error);
-            rBuilder.listener(new ImageLoadListener<Drawable>() {
+            rBuilder.listener(new RequestListener<Drawable>() {
                 @Override
-                public final void onResourceLoaded(Object obj) {
+                public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     Drawable resource = (Drawable) obj;
                     imageLoadStatus[index] = true;
                     pb.setVisibility(View.GONE);
 
+                    return false;
                 }
 
                 @Override
-                public final void onLoadFailed(@Nullable GlideErrorDrawable errorDrawable) {
+                public final boolean onLoadFailed(@Nullable GlideException errorDrawable, Object model, Target<Drawable> target, boolean isFirstResource) {
                     imageLoadStatus[index] = false;
                     pb.setVisibility(View.GONE);
+                    return false;
                 }
 
             }).into(imageView);

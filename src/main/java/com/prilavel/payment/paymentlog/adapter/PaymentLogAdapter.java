@@ -183,7 +183,7 @@ public class PaymentLogAdapter extends RecyclerView.Adapter<PaymentLogAdapter.Pa
     private void loadImage(PaymentLogViewHolder holder, CheckPaymentResponse paymentResponse) {
         Glide.with(context)
                 .load(paymentResponse.getDetails().getImageUrl())
-                .f(R.drawable.ic_default_charity)
+                .error(R.drawable.ic_default_charity)
                 .into(holder.icon);
     }
 

@@ -13,7 +13,8 @@ import content.AdItem;
 
 import java.io.File;
 
-import s0.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 
 /**
  * Image banner that shows index<imageType> from the unpacked folder inside the given container.
@@ -62,7 +63,7 @@ public class ImagePellaTor extends BasePellaTor {
             File imageFile = new File(extractedPath, FILE_NAME + imageType);
             // If the file is missing, the view is still added, just with no image.
             if (imageFile.exists()) {
-                com.bumptech.glide.b_2.e(mContext).m(imageFile).e(l_2.a).o().A(imageView);
+                Glide.with(mContext).load(imageFile).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(imageView);
             }
         } catch (Exception ignore) {
             ignore.printStackTrace();

@@ -363,8 +363,8 @@ public class CharityDetailFragment extends BaseMVVMFragment<CharityDetailViewMod
     private void loadImage(String imageUrl) {
         Glide.with(mContext)
                 .load(imageUrl)
-                .f(R.drawable.ic_default_charity)
-                .j(R.drawable.ic_default_charity)
+                .error(R.drawable.ic_default_charity)
+                .placeholder(R.drawable.ic_default_charity)
                 .into(charityIcon);
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestBuilder;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.theme.changeTheme.model.StructThem;
 
@@ -25,6 +25,7 @@ import payment.CheckPaymentResponse;
 import uc.PaymentPriceHelper;
 import theme.ThemeManager;
 import app.callback.PreferenceWriter;
+import com.bumptech.glide.Glide;
 
 /**
  * Each row is bound by its type string. One adapter instance is the click listener for all rows
@@ -94,8 +95,8 @@ public class RecentPaymentsAdapter extends RecyclerView.Adapter<RecentPaymentsAd
     }
 
     private void loadImage(ViewHolder holder, CheckPaymentResponse item) {
-        ((k_2) com.bumptech.glide.b_2.e(mContext).o(item.getDetails().getImageUrl())
-                .f(R.drawable.ic_default_charity)).A(holder.icon_iv);
+        ((RequestBuilder) Glide.with(mContext).load(item.getDetails().getImageUrl())
+                .error(R.drawable.ic_default_charity)).into(holder.icon_iv);
     }
 
     /**

@@ -99,8 +99,8 @@ public class CharityListAdapter extends RecyclerView.Adapter<CharityListAdapter.
     private void loadImage(@NonNull CharityViewHolder holder, String url) {
         RequestBuilder<Drawable> builder = (RequestBuilder<Drawable>) Glide.with(mContext)
                 .load(url)
-                .f(R.drawable.ic_default_charity)
-                .j(R.drawable.ic_default_charity);
+                .error(R.drawable.ic_default_charity)
+                .placeholder(R.drawable.ic_default_charity);
 
         builder.into(holder.iconIv);
     }

@@ -12,10 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import business.BusinessInfo;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestBuilder;
 import com.prilavel.badesaba.play.R;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * One adapter drives one horizontal row. mType picks both the item layout and the field shown as
@@ -71,10 +72,10 @@ public class CharityHorizontalAdapter extends RecyclerView.Adapter<CharityHorizo
     }
 
     private void loadImage(@NonNull ItemHolder holder, BusinessInfo item) {
-        k_2 drawableRequestBuilder = (k_2) ((k_2) com.bumptech.glide.b_2.e(mContext).o(item.getImage())
-                .f(R.drawable.ic_default_charity)).j(R.drawable.ic_default_charity);
+        RequestBuilder drawableRequestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(item.getImage())
+                .error(R.drawable.ic_default_charity)).placeholder(R.drawable.ic_default_charity);
 
-        drawableRequestBuilder.A(holder.iconIv);
+        drawableRequestBuilder.into(holder.iconIv);
     }
 
     @NonNull

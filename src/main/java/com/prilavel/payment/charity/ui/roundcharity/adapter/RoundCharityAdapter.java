@@ -60,9 +60,9 @@ public class RoundCharityAdapter extends RecyclerView.Adapter<RoundCharityAdapte
     private void loadImage(ImageView imageView, String service) {
         Glide.with(context)
                 .load(service)
-                .f(R.drawable.ic_default_charity)
+                .error(R.drawable.ic_default_charity)
                 .q(new z0.k_2())
-                .j(R.drawable.ic_default_charity)
+                .placeholder(R.drawable.ic_default_charity)
                 .into(imageView);
     }
 
