@@ -100,7 +100,7 @@ public final class DispatchCallback implements
         OnDialogDismiss,
         OnDialogConfirm,
         AdhanLogsOverPeriodProvider.OnLogsReadyListener,
-        RangeBar.d_2 {
+        RangeBar.OnRangeBarChangeListener {
 
     /**
      * The same kind number means different things per interface method: accept uses 0 to 5 plus a
@@ -331,7 +331,7 @@ public final class DispatchCallback implements
         target = t;
     }
 
-    public void f(RangeBar rangeBar, int leftIndex, int rightIndex, String leftValue, String rightValue) {
+    public void onRangeChangeListener(RangeBar rangeBar, int leftIndex, int rightIndex, String leftValue, String rightValue) {
         SimpleSettingPrayTime_Frg.forwardRangeBarChange((SimpleSettingPrayTime_Frg) target, rangeBar, leftIndex, rightIndex, leftValue, rightValue);
     }
 

@@ -126,8 +126,8 @@ public final class AppHelpers
     }
 
     public static Disposable createDefaultDispatcher() {
-        xj.a_2.d_2 dispatcher = xj.a_2.b;
-        return new sj.c_2(dispatcher);
+        Runnable dispatcher = io.reactivex.internal.functions.Functions.EMPTY_RUNNABLE;
+        return io.reactivex.disposables.Disposables.fromRunnable(dispatcher);
     }
 
     /**
