@@ -23,11 +23,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import firebaseconfig.ConfigParser;
 import firebaseconfig.FirebaseResources;
 
-import fm.a_2;
-import fm.b_2;
+import org.acra.annotation.AcraCore;
+import org.acra.annotation.AcraHttpSender;
 
-import n3.e_2;
-import n3.g_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 
 import org.acra.ACRA;
 import org.acra.ReportField;
@@ -39,11 +39,11 @@ import model.FirebaseConfigData;
 
 import locale.ContextUtils;
 
-@a_2(
+@AcraCore(
         reportContent = {ReportField.APP_VERSION_CODE, ReportField.ANDROID_VERSION, ReportField.APP_VERSION_NAME, ReportField.PHONE_MODEL,
                 ReportField.CUSTOM_DATA          , ReportField.STACK_TRACE}
 )
-@b_2(
+@AcraHttpSender(
         httpMethod = HttpSender.Method.POST,
         uri = "https://debug.crashreports.example/api/reports"
 )
@@ -123,15 +123,15 @@ public class MyApplication extends BaseApplication {
             if(model == null)
                 return;
 
-            g_2.a_2 builder = new g_2.a_2();
-            builder.c(model.getAppId());
-            builder.f(model.getApiKey());
-            builder.b(model.getDatabaseUrl());
-            builder.d(model.getGcmSenderId());
-            builder.e(model.getStorageBucket());
-            builder.g(model.getProjectId());
+            FirebaseOptions.Builder builder = new FirebaseOptions.Builder();
+            builder.setApplicationId(model.getAppId());
+            builder.setApiKey(model.getApiKey());
+            builder.setDatabaseUrl(model.getDatabaseUrl());
+            builder.setGcmSenderId(model.getGcmSenderId());
+            builder.setStorageBucket(model.getStorageBucket());
+            builder.setProjectId(model.getProjectId());
 
-            e_2.g(this,builder.a());
+            FirebaseApp.initializeApp(this,builder.build());
 
         }
         catch (Exception ex) {

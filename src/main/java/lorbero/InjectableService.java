@@ -7,11 +7,12 @@ import androidx.annotation.CallSuper;
 import com.prilavel.lorsano.service.StepCounterService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base service that injects {@link StepCounterService} from its generated component when created.
  */
-public abstract class InjectableService extends Service implements cj.b_2 {
+public abstract class InjectableService extends Service implements GeneratedComponentManager {
 
     public volatile ServiceComponentManager componentManager;
     public final Object lock = new Object();

@@ -4,7 +4,7 @@ import collections.ConstructorMarker;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import e3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A generic class that holds a value with its loading status.
@@ -26,10 +26,10 @@ public abstract class Result<R> {
             text = "Success[data=" + ((Success) this).data + ']';
         } else if (this instanceof Error) {
             text = "Error[exception=" + ((Error) this).error + ']';
-        } else if (h_2.a(this, Loading.INSTANCE)) {
+        } else if (Intrinsics.areEqual(this, Loading.INSTANCE)) {
             text = "Loading";
         } else {
-            if (!h_2.a(this, Canceled.INSTANCE)) {
+            if (!Intrinsics.areEqual(this, Canceled.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             text = "Canceled";
@@ -62,7 +62,7 @@ public abstract class Result<R> {
                 return false;
             }
             Success success = (Success) other;
-            return h_2.a(data, success.data);
+            return Intrinsics.areEqual(data, success.data);
         }
 
         @Override
@@ -97,7 +97,7 @@ public abstract class Result<R> {
                 return false;
             }
             Error failure = (Error) other;
-            return h_2.a(error, failure.error);
+            return Intrinsics.areEqual(error, failure.error);
         }
 
         @Override

@@ -9,9 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import com.google.common.collect.h_2;
-import com.google.common.collect.i_2;
-import com.google.common.collect.p_2;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 import com.prilavel.activity.CalendarActivity;
 import com.prilavel.activity.GroupSettingActivity;
 import com.prilavel.activity.SendCityActivity;
@@ -223,8 +222,7 @@ public final class AppComponent {
         @Override
         @SuppressWarnings("unchecked")
         public final Set<Boolean> getFeatureFlags() {
-            int ignored = i_2.c_5;
-            return (Set<Boolean>) (Set) p_2.j;
+            return (Set<Boolean>) (Set) ImmutableSet.of();
         }
 
         /**
@@ -512,32 +510,32 @@ public final class AppComponent {
             // 24 is the number of entries put below, so keep it equal to that count when a view
             // model is added or removed.
             Requirements.checkNonnegative(24, "expectedSize");
-            h_2.a_2 builder = new h_2.a_2<>(24);
-            builder.c("com.prilavel.lorsano.ui.addedit.AddEditLorsaNoViewModel", addEditLorsaNoViewModelProvider);
-            builder.c("com.prilavel.powersaving.ui.logsreport.AdhanLogsReportViewModel", adhanLogsReportViewModelProvider);
-            builder.c("com.prilavel.powersaving.ui.warning.AdhanPowerSavingWarnLogViewModel", adhanPowerSavingWarnLogViewModelProvider);
-            builder.c("com.prilavel.lorsano.ui.addedit.destinationbottomsheet.DestinationBottomSheetViewModel", destinationBottomSheetViewModelProvider);
-            builder.c("com.prilavel.permission.alarm.ui.ExactAlarmAndNotificationPermissionViewModel", exactAlarmAndNotificationPermissionViewModelProvider);
-            builder.c("com.prilavel.lorsano.ui.finishStepCounter.FinishStepCounterViewModel", finishStepCounterViewModelProvider);
-            builder.c("com.prilavel.lorsano.ui.activity.LorsaNoActivityViewModel", lorsaNoActivityViewModelProvider);
-            builder.c("com.prilavel.lorsano.ui.counter.LorsaNoCounterViewModel", lorsaNoCounterViewModelProvider);
-            builder.c("com.prilavel.lorsano.ui.main.LorsaNoMainViewModel", lorsaNoMainViewModelProvider);
-            builder.c("com.prilavel.test.ui.main.MainTestViewModel", mainTestViewModelProvider);
-            builder.c("com.prilavel.powersaving.ui.settingsbottomsheet.PermissionBottomSheetViewModel", permissionBottomSheetViewModelProvider);
-            builder.c("com.prilavel.test.ui.powersaving.PowerSavingInfoTestViewModel", powerSavingInfoTestViewModelProvider);
-            builder.c("com.prilavel.test.ui.remoteconfig.RemoteConfigTestViewModel", remoteConfigTestViewModelProvider);
-            builder.c("com.prilavel.lorsano.ui.finishStepCounter.shareBottomSheet.ShareLorsaNoBottomSheetViewModel", shareLorsaNoBottomSheetViewModelProvider);
-            builder.c("com.prilavel.lorsano.ui.shareGift.ShareLorsaNoViewModel", shareLorsaNoViewModelProvider);
-            builder.c("com.prilavel.splash.ui.SplashViewModel", splashViewModelProvider);
-            builder.c("com.prilavel.wizard.ui.azan.WizardAzanViewModel", wizardAzanViewModelProvider);
-            builder.c("com.prilavel.wizard.ui.gps.WizardGpsViewModel", wizardGpsViewModelProvider);
-            builder.c("com.prilavel.wizard.ui.languagecalendar.WizardLanguageAndCalenderViewModel", wizardLanguageAndCalenderViewModelProvider);
-            builder.c("com.prilavel.wizard.ui.main.WizardMainViewModel", wizardMainViewModelProvider);
-            builder.c("com.prilavel.wizard.ui.news.WizardNewsViewModel", wizardNewsViewModelProvider);
-            builder.c("com.prilavel.wizard.ui.notificationpermission.WizardNotificationPermissionViewModel", wizardNotificationPermissionViewModelProvider);
-            builder.c("com.prilavel.wizard.ui.permission.WizardPermissionViewModel", wizardPermissionViewModelProvider);
-            builder.c("com.prilavel.wizard.ui.datetime.WizardTimeViewModel", wizardTimeViewModelProvider);
-            return builder.a(true);
+            ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(24);
+            builder.put("com.prilavel.lorsano.ui.addedit.AddEditLorsaNoViewModel", addEditLorsaNoViewModelProvider);
+            builder.put("com.prilavel.powersaving.ui.logsreport.AdhanLogsReportViewModel", adhanLogsReportViewModelProvider);
+            builder.put("com.prilavel.powersaving.ui.warning.AdhanPowerSavingWarnLogViewModel", adhanPowerSavingWarnLogViewModelProvider);
+            builder.put("com.prilavel.lorsano.ui.addedit.destinationbottomsheet.DestinationBottomSheetViewModel", destinationBottomSheetViewModelProvider);
+            builder.put("com.prilavel.permission.alarm.ui.ExactAlarmAndNotificationPermissionViewModel", exactAlarmAndNotificationPermissionViewModelProvider);
+            builder.put("com.prilavel.lorsano.ui.finishStepCounter.FinishStepCounterViewModel", finishStepCounterViewModelProvider);
+            builder.put("com.prilavel.lorsano.ui.activity.LorsaNoActivityViewModel", lorsaNoActivityViewModelProvider);
+            builder.put("com.prilavel.lorsano.ui.counter.LorsaNoCounterViewModel", lorsaNoCounterViewModelProvider);
+            builder.put("com.prilavel.lorsano.ui.main.LorsaNoMainViewModel", lorsaNoMainViewModelProvider);
+            builder.put("com.prilavel.test.ui.main.MainTestViewModel", mainTestViewModelProvider);
+            builder.put("com.prilavel.powersaving.ui.settingsbottomsheet.PermissionBottomSheetViewModel", permissionBottomSheetViewModelProvider);
+            builder.put("com.prilavel.test.ui.powersaving.PowerSavingInfoTestViewModel", powerSavingInfoTestViewModelProvider);
+            builder.put("com.prilavel.test.ui.remoteconfig.RemoteConfigTestViewModel", remoteConfigTestViewModelProvider);
+            builder.put("com.prilavel.lorsano.ui.finishStepCounter.shareBottomSheet.ShareLorsaNoBottomSheetViewModel", shareLorsaNoBottomSheetViewModelProvider);
+            builder.put("com.prilavel.lorsano.ui.shareGift.ShareLorsaNoViewModel", shareLorsaNoViewModelProvider);
+            builder.put("com.prilavel.splash.ui.SplashViewModel", splashViewModelProvider);
+            builder.put("com.prilavel.wizard.ui.azan.WizardAzanViewModel", wizardAzanViewModelProvider);
+            builder.put("com.prilavel.wizard.ui.gps.WizardGpsViewModel", wizardGpsViewModelProvider);
+            builder.put("com.prilavel.wizard.ui.languagecalendar.WizardLanguageAndCalenderViewModel", wizardLanguageAndCalenderViewModelProvider);
+            builder.put("com.prilavel.wizard.ui.main.WizardMainViewModel", wizardMainViewModelProvider);
+            builder.put("com.prilavel.wizard.ui.news.WizardNewsViewModel", wizardNewsViewModelProvider);
+            builder.put("com.prilavel.wizard.ui.notificationpermission.WizardNotificationPermissionViewModel", wizardNotificationPermissionViewModelProvider);
+            builder.put("com.prilavel.wizard.ui.permission.WizardPermissionViewModel", wizardPermissionViewModelProvider);
+            builder.put("com.prilavel.wizard.ui.datetime.WizardTimeViewModel", wizardTimeViewModelProvider);
+            return builder.buildOrThrow();
         }
 
         /**
@@ -1019,7 +1017,6 @@ public final class AppComponent {
                     "com.prilavel.wizard.ui.notificationpermission.WizardNotificationPermissionViewModel",
                     "com.prilavel.wizard.ui.permission.WizardPermissionViewModel",
                     "com.prilavel.wizard.ui.datetime.WizardTimeViewModel"};
-            int ignored = i_2.c_5;
             // These 24 names must be the same set as the keys in
             // ViewModelFactoryComponent.getViewModelFactories. A name in one list but not the
             // other leaves that view model either unlisted here or without a provider there.
@@ -1035,7 +1032,7 @@ public final class AppComponent {
             // count 18 and the size 24 must change with it. If keys held fewer than 18 names,
             // arraycopy would throw IndexOutOfBoundsException.
             System.arraycopy(keys, 0, allKeys, 6, 18);
-            return i_2.p(24, allKeys);
+            return (Set) ImmutableSet.copyOf(allKeys);
         }
     }
 

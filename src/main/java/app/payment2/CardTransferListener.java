@@ -6,8 +6,9 @@ import app.model4.TransferInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-public final class CardTransferListener implements l0.o_2.b_2 {
+public final class CardTransferListener implements Response.Listener {
 
     public InquiryCallback listener;
     public CardTransferManager manager;
@@ -18,7 +19,7 @@ public final class CardTransferListener implements l0.o_2.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
 
         JSONObject result = (JSONObject) response;
         TransferInfo details = new TransferInfo();

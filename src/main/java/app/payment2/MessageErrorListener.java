@@ -1,8 +1,10 @@
 package app.payment2;
 
 import app.callback2.ResultListener;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class MessageErrorListener implements l0.o_2.a_2 {
+public final class MessageErrorListener implements Response.ErrorListener {
 
     public ResultListener responseHandler;
 
@@ -11,7 +13,7 @@ public final class MessageErrorListener implements l0.o_2.a_2 {
     }
 
     @Override
-    public void a(l0.s_2 error) {
+    public void onErrorResponse(VolleyError error) {
         ((ResultMessageHandler) responseHandler).onResult("مشکل در برقراری ارتباط با سرور", -1);
     }
 }

@@ -1,6 +1,9 @@
 package app.payment2;
 
-public final class NotifyErrorListener implements l0.o_2.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class NotifyErrorListener implements Response.ErrorListener {
 
     public StatusNotifier statusNotifier;
 
@@ -9,7 +12,7 @@ public final class NotifyErrorListener implements l0.o_2.a_2 {
     }
 
     @Override
-    public void a(l0.s_2 error) {
+    public void onErrorResponse(VolleyError error) {
         statusNotifier.notifyListeners(-1, true);
     }
 }

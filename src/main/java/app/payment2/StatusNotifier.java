@@ -7,16 +7,18 @@ import app.callback2.CodeListener;
 import com.google.android.play.core.assetpacks.v0_2;
 
 import java.util.HashSet;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 public final class StatusNotifier {
 
     public static StatusNotifier instance;
 
-    public l0.n_2 requestQueue;
+    public RequestQueue requestQueue;
     public HashSet<CodeListener> listeners = new HashSet<>();
 
     public StatusNotifier(Context context) {
-        this.requestQueue = m0.j_2.a(context);
+        this.requestQueue = Volley.newRequestQueue(context);
         new Bootstrap();
     }
 

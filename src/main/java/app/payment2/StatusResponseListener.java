@@ -3,8 +3,9 @@ package app.payment2;
 import app.model4.Server;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-public final class StatusResponseListener implements l0.o_2.b_2 {
+public final class StatusResponseListener implements Response.Listener {
 
     public StatusNotifier statusNotifier;
     public Server transferInfo;
@@ -15,7 +16,7 @@ public final class StatusResponseListener implements l0.o_2.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONObject result = (JSONObject) response;
         int status;
         try {

@@ -5,15 +5,18 @@ import androidx.collection.ArrayMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.AuthFailureError;
+import com.android.volley.toolbox.JsonObjectRequest;
 
-public final class VersionedJsonRequest extends m0.g_2 {
+public final class VersionedJsonRequest extends JsonObjectRequest {
 
-    public VersionedJsonRequest(String URL, JSONObject jsonObj, l0.o_2.b_2 listener, l0.o_2.a_2 errorListener) {
+    public VersionedJsonRequest(String URL, JSONObject jsonObj, Response.Listener listener, Response.ErrorListener errorListener) {
         super(URL, jsonObj, listener, errorListener);
     }
 
     @Override
-    public final Map<String, String> n() throws l0.a_2 {
+    public final Map<String, String> getHeaders() throws AuthFailureError {
 
         Map<String, String> params = new ArrayMap<>();
         params.put("appVersion", "1.7");
@@ -21,7 +24,7 @@ public final class VersionedJsonRequest extends m0.g_2 {
     }
 
     @Override
-    public final String j() {
+    public final String getBodyContentType() {
         return "application/json";
     }
 }

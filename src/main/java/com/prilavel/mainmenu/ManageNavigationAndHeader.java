@@ -47,9 +47,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
-import com.google.android.play.core.appupdate.d_2;
-import com.google.android.play.core.appupdate.e_2;
-import com.google.android.play.core.appupdate.j_2;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.prilavel.activity.CalendarActivity;
@@ -261,8 +259,8 @@ public class ManageNavigationAndHeader implements View.OnClickListener, SelectIn
         // mContext must be an Activity for this cast. A SendIntentException is only logged, so no
         // update UI appears.
         try {
-            appUpdateManager.e(updateInfo, 0
-                    , (Activity) mContext);
+            appUpdateManager.startUpdateFlowForResult(updateInfo, 0
+                    , (Activity) mContext, UPDATE_REQUEST_CODE);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
         }
@@ -270,45 +268,33 @@ public class ManageNavigationAndHeader implements View.OnClickListener, SelectIn
 
     private void requestImmediateUpdate(AppUpdateInfo updateInfo) {
         try {
-            appUpdateManager.e(updateInfo, 1
-                    , (Activity) mContext);
+            appUpdateManager.startUpdateFlowForResult(updateInfo, 1
+                    , (Activity) mContext, UPDATE_REQUEST_CODE);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
         }
     }
     public void checkAvailableUpdate() {
-        e_2 updateManagerHolder;
-        // The shared holder is created at most once, under a lock on d_2.class, so concurrent
-        // callers all get the same instance. The application context is used when present, with
-        // mContext as the fallback when it is null.
-        synchronized (d_2.class) {
-            if (d_2.a == null) {
-                Context applicationContext = mContext.getApplicationContext();
-                j_2 component = new j_2(applicationContext != null ? applicationContext : mContext);
-                d_2.a = new e_2(component);
-            }
-            updateManagerHolder = d_2.a;
-        }
         // appUpdateManager is only assigned here. registerUpdaterListener, both request methods,
         // unregisterUpdateListener and the RESTART action all dereference it, so they must only
         // run after this method has been called.
-        this.appUpdateManager = (AppUpdateManager) updateManagerHolder.b.zza_2();
+        this.appUpdateManager = AppUpdateManagerFactory.create(mContext);
         Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
         appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateInfo -> {
             // 2: an update is available; update type 1 is immediate, 0 is flexible
-            if (updateInfo.a == 2) {
+            if (updateInfo.updateAvailability() == 2) {
                 // The listener is registered before any update flow starts so that onStateUpdate
                 // sees every install state. It is removed again only on the downloaded, failed or
                 // canceled states.
                 registerUpdaterListener();
                 // An immediate update takes precedence. A flexible update is tried only when the
                 // immediate check returns null, and nothing happens when both checks return null.
-                boolean isForceUpdate = updateInfo.a(AppUpdateOptions.defaultOptions(1)) != null;
+                boolean isForceUpdate = updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1));
                 if (isForceUpdate){
                     requestImmediateUpdate(updateInfo);
                 }
                 else {
-                    boolean isAvailableUpdate = updateInfo.a(AppUpdateOptions.defaultOptions(0)) != null;
+                    boolean isAvailableUpdate = updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0));
                     if (isAvailableUpdate)
                         requestFlexibleUpdate(updateInfo);
                 }

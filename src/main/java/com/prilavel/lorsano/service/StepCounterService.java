@@ -257,9 +257,9 @@ public class StepCounterService extends InjectableService implements SensorEvent
             detector.ySamples[sampleIndex] = acceleration[1];
             detector.zSamples[sampleIndex] = acceleration[2];
             float[] gravity = {
-                    c.a_2.C(detector.xSamples) / Math.min(detector.sampleCount, 50),
-                    c.a_2.C(detector.ySamples) / Math.min(detector.sampleCount, 50),
-                    c.a_2.C(detector.zSamples) / Math.min(detector.sampleCount, 50)};
+                    kotlin.collections.ArraysKt.sum(detector.xSamples) / Math.min(detector.sampleCount, 50),
+                    kotlin.collections.ArraysKt.sum(detector.ySamples) / Math.min(detector.sampleCount, 50),
+                    kotlin.collections.ArraysKt.sum(detector.zSamples) / Math.min(detector.sampleCount, 50)};
             float squaredSum = 0.0F;
             for (int axis = 0; axis < 3; axis++) {
                 squaredSum += gravity[axis] * gravity[axis];
@@ -276,7 +276,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
             detector.velocityCount++;
             // Second ring of 10 slots over the vertical acceleration.
             detector.velocitySamples[detector.velocityCount % 10] = verticalAcceleration;
-            float velocityEstimate = c.a_2.C(detector.velocitySamples);
+            float velocityEstimate = kotlin.collections.ArraysKt.sum(detector.velocitySamples);
 
             // A step is counted when the estimate rises above the threshold, at least 250 ms after the last step
             if (velocityEstimate > 4.0F && detector.previousVelocityEstimate <= 4.0F

@@ -9,6 +9,7 @@ import ir.draritra.paymentmodule.Screen.CardToCard.CardToCardResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.google.gson.internal.Primitives;
 
 /**
  * Turns the raw body into a CardToCardResponse and hands it on.
@@ -28,7 +29,7 @@ public final class ResponseDecodeCallback implements Callback<JsonObject> {
             Object object = jsonObject == null ? null : gson.fromJson(jsonObject, CardToCardResponse.class);
             Class<CardToCardResponse> targetType = CardToCardResponse.class;
             // a primitive target type is swapped for its wrapper before casting
-            Class wrapperType = c.j_2.a.get(CardToCardResponse.class);
+            Class wrapperType = Primitives.wrap(CardToCardResponse.class);
             listener.onSuccess((CardToCardResponse) (wrapperType != null ? wrapperType : targetType).cast(object));
         } else {
             listener.onFailure();

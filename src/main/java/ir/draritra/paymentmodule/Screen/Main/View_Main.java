@@ -62,6 +62,7 @@ import java.io.IOException;
 import java.io.StringReader;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import com.google.gson.internal.Primitives;
 
 /**
  * Payment screen for every service type. It reads the builder's extras and builds the Presenter
@@ -206,7 +207,7 @@ public class View_Main extends BaseActivity2<Contract.Presenter> implements Cont
     }
     // The result is cast to the type registered for Multiplexing, or to Multiplexing itself when
     // none is registered. Casting null yields null.
-    Class<?> wrapperType = c.j_2.a.get(Multiplexing.class);
+    Class<?> wrapperType = Primitives.wrap(Multiplexing.class);
     multiplex = (Multiplexing) (wrapperType != null ? wrapperType : Multiplexing.class).cast(parsedMultiplex);
 
     phoneNumber = getIntent().getExtras().getString("phoneNumber");
