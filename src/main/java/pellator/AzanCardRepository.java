@@ -23,7 +23,7 @@ import network.ResponseCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Replaces the azanCard table with the server's cards and caches their icons. database is not set
@@ -105,7 +105,7 @@ public final class AzanCardRepository implements ResponseCallback {
                         String fileName = "azan_" + group.getName();
                         if (cache.isContextAlive(cache.context)) {
                             RequestBuilder<Drawable> requestBuilder = Glide.with(cache.context).load(url);
-                            requestBuilder.z(new ImageLoadTarget(cache, url, fileName), requestBuilder);
+                            requestBuilder.into(new ImageLoadTarget(cache, url, fileName));
                         }
                     }
                 }

@@ -53,7 +53,8 @@ import app.util.NotificationHelper;
 import app.util.PaintFactory;
 import app.util.TextBitmapUtils;
 
-import zj.e_2;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Foreground service that counts steps from the accelerometer for the one unfinished gift step
@@ -95,7 +96,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
      */
     public StepCountListener stepCountListener;
 
-    public e_2 countSubscription;
+    public LambdaObserver countSubscription;
 
     public LorsaNoRepository stepRepository;
 
@@ -215,7 +216,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
         // The previous subscription is disposed first, so repeated start commands don't stack
         // subscribers.
         disposeSubscription();
-        countSubscription = (e_2) ListenerHolder2.getInstance().subscribe(new StepCountConsumer(this, 3));
+        countSubscription = (LambdaObserver) ListenerHolder2.getInstance().subscribe(new StepCountConsumer(this, 3));
 
         // Indicates how the system should behave if it kills this service.
         return START_STICKY;
@@ -256,9 +257,9 @@ public class StepCounterService extends InjectableService implements SensorEvent
             detector.ySamples[sampleIndex] = acceleration[1];
             detector.zSamples[sampleIndex] = acceleration[2];
             float[] gravity = {
-                    c.a_2.C(detector.xSamples) / Math.min(detector.sampleCount, 50),
-                    c.a_2.C(detector.ySamples) / Math.min(detector.sampleCount, 50),
-                    c.a_2.C(detector.zSamples) / Math.min(detector.sampleCount, 50)};
+                    kotlin.collections.ArraysKt.sum(detector.xSamples) / Math.min(detector.sampleCount, 50),
+                    kotlin.collections.ArraysKt.sum(detector.ySamples) / Math.min(detector.sampleCount, 50),
+                    kotlin.collections.ArraysKt.sum(detector.zSamples) / Math.min(detector.sampleCount, 50)};
             float squaredSum = 0.0F;
             for (int axis = 0; axis < 3; axis++) {
                 squaredSum += gravity[axis] * gravity[axis];
@@ -275,7 +276,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
             detector.velocityCount++;
             // Second ring of 10 slots over the vertical acceleration.
             detector.velocitySamples[detector.velocityCount % 10] = verticalAcceleration;
-            float velocityEstimate = c.a_2.C(detector.velocitySamples);
+            float velocityEstimate = kotlin.collections.ArraysKt.sum(detector.velocitySamples);
 
             // A step is counted when the estimate rises above the threshold, at least 250 ms after the last step
             if (velocityEstimate > 4.0F && detector.previousVelocityEstimate <= 4.0F
@@ -432,7 +433,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
     public final void disposeSubscription() {
 
         if (countSubscription != null)
-            wj.b_2.dispose(countSubscription);
+            DisposableHelper.dispose(countSubscription);
     }
 
     /**

@@ -75,8 +75,10 @@ import app.calendar.date.StructDate;
 import app.db.NewsDao;
 import app.dialog.model.TransferAction;
 import app.endpoint.UrlEndpoint;
-import imageerror.GlideErrorDrawable;
-import imageload.ImageLoadListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import app.launcher.AppLauncher;
 import app.launcher.ResponseForwarder;
 import app.city2.NewsDataStruct;
@@ -86,11 +88,11 @@ import app.reminder.NoteDatabase;
 import app.prefs.AppPreferences;
 import app.ui.lunar.WaitDialog;
 import app.news.related.RelatedNewsSelector;
-import schedulers.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import sync.ImageCache;
 import sync.NewsDownloader;
 import app.city.AnalyticsTracker;
-import uithread.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.config2.UrlKey;
 import app.util.CustomTabsHelper;
 import app.util.FileUtils;
@@ -236,18 +238,20 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
                 .load(imageUrl)
                 .error(R.drawable.ic_notify_error);
 
-        rBuilder.listener(new ImageLoadListener<Drawable>() {
+        rBuilder.listener(new RequestListener<Drawable>() {
             @Override
-            public final void onResourceLoaded(Object obj) {
+            public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 Drawable resource = (Drawable) obj;
                 imageLoadStatus[index] = true;
                 pb.setVisibility(View.GONE);
+                return false;
             }
 
             @Override
-            public final void onLoadFailed(@Nullable GlideErrorDrawable errorDrawable) {
+            public final boolean onLoadFailed(@Nullable GlideException errorDrawable, Object model, Target<Drawable> target, boolean isFirstResource) {
                 imageLoadStatus[index] = false;
                 pb.setVisibility(View.GONE);
+                return false;
             }
 
         }).into(imageView);
@@ -332,8 +336,8 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
                 ByteResponseHandler httpCallbackHandler = new ByteResponseHandler();
                 APIInterface apiInterface = UrlEndpoint.getOrCreate(UrlKey.NEWS_URL_KEY.key).create(APIInterface.class);
                 apiInterface.callGetVideoLink(imageName)
-                        .subscribeOn(RxSchedulers.ioScheduler)
-                        .observeOn(UiSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ApiObserver(httpCallbackHandler, null, "getVideoLink.php"));
                 httpCallbackHandler.listener = this;
                 level = LEVEL_GetVideo;
@@ -399,8 +403,8 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
 
             APIInterface apiInterface = UrlEndpoint.getOrCreate(UrlKey.NEWS_URL_KEY.key).create(APIInterface.class);
             apiInterface.callCountClickOnLink(ids, url)
-                    .subscribeOn(RxSchedulers.ioScheduler)
-                    .observeOn(UiSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver(httpCallbackHandler, null, "RL.php"));
             httpCallbackHandler.listener = this;
             level = LEVEL_COUNT_CLICK;
@@ -1381,8 +1385,8 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
 
                 APIInterface apiInterface = UrlEndpoint.getOrCreate(UrlKey.NEWS_URL_KEY.key).create(APIInterface.class);
                 apiInterface.callSendPoll(String.valueOf(idNews), selectedItem)
-                        .subscribeOn(RxSchedulers.ioScheduler)
-                        .observeOn(UiSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ApiObserver(httpCallbackHandler, null, "senPoll"));
                 httpCallbackHandler.listener = this;
                 level = LEVEL_SendPoll;
@@ -1468,19 +1472,21 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
                     .with(mContext)
                     .load(file)
                     .error(R.drawable.ic_notify_error);
-            rBuilder.listener(new ImageLoadListener<Drawable>() {
+            rBuilder.listener(new RequestListener<Drawable>() {
                 @Override
-                public final void onResourceLoaded(Object obj) {
+                public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     Drawable resource = (Drawable) obj;
                     imageLoadStatus[index] = true;
                     pb.setVisibility(View.GONE);
 
+                    return false;
                 }
 
                 @Override
-                public final void onLoadFailed(@Nullable GlideErrorDrawable errorDrawable) {
+                public final boolean onLoadFailed(@Nullable GlideException errorDrawable, Object model, Target<Drawable> target, boolean isFirstResource) {
                     imageLoadStatus[index] = false;
                     pb.setVisibility(View.GONE);
+                    return false;
                 }
 
             }).into(imageView);
@@ -1586,8 +1592,8 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
                 int like = this.like;
                 APIInterface apiInterface = UrlEndpoint.getOrCreate(UrlKey.NEWS_URL_KEY.key).create(APIInterface.class);
                 apiInterface.callSetLike(String.valueOf(idNews), String.valueOf(like))
-                        .subscribeOn(RxSchedulers.ioScheduler)
-                        .observeOn(UiSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ApiObserver(httpCallbackHandler, null, "setLike"));
                 httpCallbackHandler.listener = this;
                 level = LEVEL_LIKE;
@@ -1737,8 +1743,8 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
 
                 APIInterface apiInterface = UrlEndpoint.getOrCreate(UrlKey.NEWS_URL_KEY.key).create(APIInterface.class);
                 apiInterface.callShowPoll(String.valueOf(idNews))
-                        .subscribeOn(RxSchedulers.ioScheduler)
-                        .observeOn(UiSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ApiObserver(httpCallbackHandler, null, "showPoll"));
                 httpCallbackHandler.listener = this;
                 level = LEVEL_ShowPoll;
@@ -1781,8 +1787,8 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
 
             APIInterface apiInterface = UrlEndpoint.getOrCreate(UrlKey.NEWS_URL_KEY.key).create(APIInterface.class);
             apiInterface.callGetUpdateNews(news, hash)
-                    .subscribeOn(RxSchedulers.ioScheduler)
-                    .observeOn(UiSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver(httpCallbackHandler, null, "updateNews"));
             httpCallbackHandler.listener = this;
             level = LEVEL_NEWS_UPDATE;

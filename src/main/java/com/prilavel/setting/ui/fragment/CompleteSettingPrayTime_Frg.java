@@ -72,6 +72,7 @@ import logging.AdhanSettingsLogHelper;
 import java.io.File;
 import java.io.FileInputStream;
 import com.prilavel.base.BaseFragment;
+import io.reactivex.disposables.Disposable;
 
 public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.OnClickListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, SeekBar.OnSeekBarChangeListener, ToolbarBackListener
 {
@@ -152,7 +153,7 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
      */
     private boolean shouldDestroy = false;
 
-    private sj.b_2 checkGrantedDndDisposable;
+    private Disposable checkGrantedDndDisposable;
 
     private PhoneCallStateMonitor phoneCallState;
     private int prayTimeItem;
