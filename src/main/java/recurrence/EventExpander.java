@@ -53,9 +53,9 @@ public final class EventExpander {
 
         for (EventModel event : events) {
 
-            if (event.rule.length() > 0) {
+            if (event.rrule.length() > 0) {
 
-                event.schedule = parser.parseRRule(event.rule);
+                event.schedule = parser.parseRRule(event.rrule);
 
                 // interval 0 means neither COUNT nor UNTIL was given, so the end is put 100 years
                 // of 365 days past the start: 1000 * 60 * 60 * 24 * 365 * 100 = 3,153,600,000,000
@@ -106,7 +106,7 @@ public final class EventExpander {
 
                             case "MONTHLY": {
 
-                                StructDate date = calendarHelper.millisToNormalizedDate(startOfDay);
+                                StructDate date = calendarHelper.toNormalizedDate(startOfDay);
                                 app.calendar.date.DateTime time = calendarHelper.millisToTime(event.startTime);
 
                                 // Whole years are added at once, e.g. count 14 adds 1 year and
@@ -147,7 +147,7 @@ public final class EventExpander {
 
                             case "YEARLY": {
 
-                                StructDate date = calendarHelper.millisToNormalizedDate(startOfDay);
+                                StructDate date = calendarHelper.toNormalizedDate(startOfDay);
                                 app.calendar.date.DateTime time = calendarHelper.millisToTime(event.startTime);
 
                                 // The yearly end is count years later at the event's time of day,
@@ -264,7 +264,7 @@ public final class EventExpander {
                 long startOfDayEvent = calendarHelper.startOfDay(events.get(i).startTime);
 
 
-                if (events.get(i).rule.length() == 0) {
+                if (events.get(i).rrule.length() == 0) {
 
                     // One-off events count only when their day start lies within the range.
                     if ((startOfDayEvent >= dates.get(0)) && (startOfDayEvent <= dates.get(dayCount - 1))) {
@@ -485,14 +485,14 @@ public final class EventExpander {
 
         occur.id = event.id;
         occur.title = event.title;
-        occur.offset = event.offset;
-        occur.state = event.state;
+        occur.offset = event.occasion;
+        occur.state = event.color;
         occur.time = occurTime;
 
-        occur.dismissed = event.dismissed;
+        occur.dismissed = event.hasRemind;
 
         // Records from events that have a rule are marked active.
-        occur.active = !TextUtils.isEmpty(event.rule);
+        occur.active = !TextUtils.isEmpty(event.rrule);
 
         occur.type = 1;
 
@@ -556,7 +556,7 @@ public final class EventExpander {
                 long startOfDayEvent = calendarHelper.startOfDay(events.get(i).startTime);
 
 
-                if (events.get(i).rule.length() == 0) {
+                if (events.get(i).rrule.length() == 0) {
 
                     if ((startOfDayEvent >= dates.get(0)) && (startOfDayEvent <= dates.get(dayCount - 1))) {
 
@@ -668,16 +668,16 @@ public final class EventExpander {
 
         // The choice made here on localTime must match the one used when converting occurDate back
         // below.
-        if (localTime) evDate = calendarHelper.millisToNormalizedDate(eventTime);
+        if (localTime) evDate = calendarHelper.toNormalizedDate(eventTime);
         else evDate = calendarHelper.millisToDate(eventTime);
 
         StructDate startDate;
         StructDate endDate;
 
-        if (localTime) startDate = calendarHelper.millisToNormalizedDate(calMinTime);
+        if (localTime) startDate = calendarHelper.toNormalizedDate(calMinTime);
         else startDate = calendarHelper.millisToDate(calMinTime);
 
-        if (localTime) endDate = calendarHelper.millisToNormalizedDate(calMaxTime);
+        if (localTime) endDate = calendarHelper.toNormalizedDate(calMaxTime);
         else endDate = calendarHelper.millisToDate(calMaxTime);
 
         StructDate occurDate = new StructDate();
@@ -719,16 +719,16 @@ public final class EventExpander {
 
         if (calMinTime > endOccurTime || calMaxTime < eventTime) return -1l;
 
-        if (localTime) evDate = calendarHelper.millisToNormalizedDate(eventTime);
+        if (localTime) evDate = calendarHelper.toNormalizedDate(eventTime);
         else evDate = calendarHelper.millisToDate(eventTime);
 
         StructDate startDate;
         StructDate endDate;
 
-        if (localTime) startDate = calendarHelper.millisToNormalizedDate(calMinTime);
+        if (localTime) startDate = calendarHelper.toNormalizedDate(calMinTime);
         else startDate = calendarHelper.millisToDate(calMinTime);
 
-        if (localTime) endDate = calendarHelper.millisToNormalizedDate(calMaxTime);
+        if (localTime) endDate = calendarHelper.toNormalizedDate(calMaxTime);
         else endDate = calendarHelper.millisToDate(calMaxTime);
 
 

@@ -1,6 +1,6 @@
 package velrefen;
 
-import reminder.ReminderRepository;
+import repository.ReminderRepository;
 
 import app.calendar.config.AppSettings;
 import app.calendar.date.DateTime;
@@ -38,7 +38,7 @@ public final class RemindCard extends BaseSmallCard {
             long todayMilisecond = dateUtils.currentDateTimeMillis();
 
             final ArrayList<ReminderRecord> remindItems = new ArrayList<>();
-            ArrayList<ReminderRecord> tempRemindItems = (ArrayList<ReminderRecord>) calendarManager.findReminders(todayMilisecond, "");
+            ArrayList<ReminderRecord> tempRemindItems = (ArrayList<ReminderRecord>) calendarManager.getUpcomingReminders(todayMilisecond, "");
 
             // Keeps only the first reminder returned for the current time.
             if (tempRemindItems.size() >= 1) {

@@ -17,7 +17,7 @@ import java.util.TimeZone;
 
 import calendar.model.Attachment;
 
-import alarm.AppAlarmLogDao;
+import app.alarm.AppAlarmLogDao;
 
 import recurrence.EventExpander;
 
@@ -198,7 +198,7 @@ public final class CalendarPresenter
         // last minute of the month
         final long monthEnd = daysInMonth * 86400000L + dateStartMillis - 60000L;
         final AppAlarmLogDao appAlarmLogDao = new AppAlarmLogDao(4);
-        final List alarms = appAlarmLogDao.queryAlarms(dateStartMillis, monthEnd, "");
+        final List alarms = appAlarmLogDao.getEventsBetween(dateStartMillis, monthEnd, "");
         final boolean[] markOccupiedDays = new EventExpander(false).markOccupiedDays(alarms, dateStartMillis, daysInMonth);
         final List<Attachment> notesRemindingBetween = new NoteDatabase(7).getNotesRemindingBetween(dateStartMillis, monthEnd);
         final DateHelper dateHelper2 = new DateHelper("GMT+3:30");

@@ -6,7 +6,7 @@ import app.calendar.config.AppSettings;
 
 import converter.CalendarConverter;
 
-import dao.AppAlarmLogDao;
+import app.alarm.AppAlarmLogDao;
 
 import app.calendar.date.StructDate;
 
@@ -238,7 +238,7 @@ public final class CalendarManager {
         AppAlarmLogDao appAlarmLogDao = new AppAlarmLogDao(4);
         // one minute before the end of the month
         long endMillis = (86400000L * ((long) monthDays)) + dateStartMillis - 60000L;
-        List logs = appAlarmLogDao.getLogsBetween(dateStartMillis, endMillis, "");
+        List logs = appAlarmLogDao.getEventsBetween(dateStartMillis, endMillis, "");
         boolean[] markOccupiedDays = new EventExpander(true).markOccupiedDays(logs, dateStartMillis, monthDays);
         List notesRemindingBetween = new NoteDatabase(7).getNotesRemindingBetween(dateStartMillis, endMillis);
         DateHelper dateHelper2 = new DateHelper("GMT+3:30");

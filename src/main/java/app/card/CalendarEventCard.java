@@ -13,7 +13,7 @@ import calendar.model.ReminderRecord;
 import cardcalendar.CardCalendar;
 import recurrence.EventExpander;
 import analytics.AnalyticsLogger;
-import alarmlog.AppAlarmLogDao;
+import app.alarm.AppAlarmLogDao;
 
 import android.content.Context;
 import android.content.Intent;
@@ -98,7 +98,7 @@ public final class CalendarEventCard extends BaseCard implements View.OnClickLis
         // The window runs from midnight in a fixed GMT+3:30 zone to 23:59; e.g. start 0 gives end
         // 0 + 86,400,000 − 60,000 = 86,340,000 ms, leaving the next midnight out.
         long time = new DateHelper("GMT+3:30").dateStartMillis(item);
-        List synchronizedList = (new AppAlarmLogDao(4)).loadBetween(time, time + 86400000L - 60000L, "");
+        List synchronizedList = (new AppAlarmLogDao(4)).getEventsBetween(time, time + 86400000L - 60000L, "");
 
         // Time zone handling in expansion is on only when timeZoneMode is 1.
         boolean enabledTimeZone = AppSettings.timeZoneMode == 1;

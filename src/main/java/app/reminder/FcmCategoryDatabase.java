@@ -43,7 +43,7 @@ public final class FcmCategoryDatabase implements ServiceProvider {
         switch (type) {
             case 0:
             default:
-                return LlDatabase.getInstance().getDatabase();
+                return LlDatabase.getInstance().open();
         }
     }
 

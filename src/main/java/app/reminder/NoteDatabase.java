@@ -267,7 +267,7 @@ public final class NoteDatabase implements zze, ServiceProvider, PhoneFormatter,
             case 0:
             case 7:
             default:
-                return LlDatabase.getInstance().getDatabase();
+                return LlDatabase.getInstance().open();
         }
     }
 

@@ -19,7 +19,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.calendar.date.StructDate;
-import app.database.AppDatabase;
+import app.database2.LlDatabase;
 import app.model.remote.SegmentRecord;
 import app.util.DateHelper;
 
@@ -139,15 +139,15 @@ public final class ReminderStore implements zzb, zzd {
     }
 
     /**
-     * Every mode returns the same AppDatabase connection.
+     * Every mode returns the same mth.ll connection.
      */
     public final SQLiteDatabase getDatabase() {
         switch (mode) {
             case 0:
             default:
-                return AppDatabase.getInstance().getDatabase();
+                return LlDatabase.getInstance().open();
             case 6:
-                return AppDatabase.getInstance().getDatabase();
+                return LlDatabase.getInstance().open();
         }
     }
 
@@ -210,24 +210,24 @@ public final class ReminderStore implements zzb, zzd {
         for (int i = 0; i < 100; i++) {
             alarmManager.cancel(PendingIntentFactory.create(context, i + 1, intent));
         }
-        alarmNoteReciver.context = context;
-        alarmNoteReciver.noteInfo = eventAction;
-        alarmNoteReciver.calendarHelper = new DateHelper();
-        alarmNoteReciver.baseTime = alarmNoteReciver.calendarHelper.startOfDay(alarmNoteReciver.calendarHelper.nowMillisLocal());
-        alarmNoteReciver.calendarHelper.useIranTimeZone();
-        alarmNoteReciver.noteSettings = new EventQuery();
-        alarmNoteReciver.startTime = alarmNoteReciver.calendarHelper.currentDateTimeMillis();
-        StructDate today = alarmNoteReciver.calendarHelper.today();
-        long dateStartMillis = alarmNoteReciver.calendarHelper.dateStartMillis(today);
+        alarmNoteReciver.appContext = context;
+        alarmNoteReciver.eventAction = eventAction;
+        alarmNoteReciver.calendarTool = new DateHelper();
+        alarmNoteReciver.todayTime = alarmNoteReciver.calendarTool.startOfDay(alarmNoteReciver.calendarTool.nowMillisLocal());
+        alarmNoteReciver.calendarTool.useIranTimeZone();
+        alarmNoteReciver.noteRepository = new EventQuery();
+        alarmNoteReciver.alarmTime = alarmNoteReciver.calendarTool.currentDateTimeMillis();
+        StructDate today = alarmNoteReciver.calendarTool.today();
+        long dateStartMillis = alarmNoteReciver.calendarTool.dateStartMillis(today);
         // 86400000 ms is one day. todayEnd is next midnight minus 60000 ms, which is 23:59 today.
         long nextDayStart = dateStartMillis + 86400000;
         long todayEnd = nextDayStart - 60000;
-        alarmNoteReciver.interval = todayEnd;
+        alarmNoteReciver.nextTime = todayEnd;
         ArrayList arrayList = new ArrayList();
-        arrayList.addAll(alarmNoteReciver.noteSettings.getEventsBetween("", dateStartMillis, alarmNoteReciver.interval));
-        arrayList.addAll(alarmNoteReciver.noteSettings.getEventsBetween("", nextDayStart, todayEnd + 86400000));
+        arrayList.addAll(alarmNoteReciver.noteRepository.getEventsBetween("", dateStartMillis, alarmNoteReciver.nextTime));
+        arrayList.addAll(alarmNoteReciver.noteRepository.getEventsBetween("", nextDayStart, todayEnd + 86400000));
         // 604800000 ms is seven days, so this reads the same day next week.
-        arrayList.addAll(alarmNoteReciver.noteSettings.getEventsBetween("", dateStartMillis + 604800000, todayEnd + 604800000));
+        arrayList.addAll(alarmNoteReciver.noteRepository.getEventsBetween("", dateStartMillis + 604800000, todayEnd + 604800000));
         // Each alarm gets its own request code, so later ones do not replace earlier ones.
         alarmNoteReciver.retryCount = 1;
         Iterator it = arrayList.iterator();
@@ -235,16 +235,16 @@ public final class ReminderStore implements zzb, zzd {
             ReminderRecord reminderRecord = (ReminderRecord) it.next();
             // Only records with dismissed set get alarms.
             if (reminderRecord.dismissed) {
-                ArrayList<TimeSlot> reminders = alarmNoteReciver.noteSettings.getReminders(reminderRecord.id);
+                ArrayList<TimeSlot> reminders = alarmNoteReciver.noteRepository.getReminders(reminderRecord.id);
                 for (TimeSlot timeSlot : reminders) {
                     // For example, an event at 10:00 with count 15 reminds at 09:45. A tomorrow
                     // event at 00:30 with count 60 lands at 23:30 today.
                     long remindTime = reminderRecord.time - TimeUnit.MINUTES.toMillis(timeSlot.count);
                     // The window runs from now to 23:59 today, inclusive. Past reminders and those
                     // beyond today are skipped.
-                    if (remindTime >= alarmNoteReciver.startTime && remindTime <= alarmNoteReciver.interval) {
+                    if (remindTime >= alarmNoteReciver.alarmTime && remindTime <= alarmNoteReciver.nextTime) {
                         int requestCode = alarmNoteReciver.retryCount;
-                        long computeNextTime = alarmNoteReciver.computeNextTime(remindTime);
+                        long computeNextTime = alarmNoteReciver.calculateDifference(remindTime);
                         AlarmManager alarmManager2 = (AlarmManager) context.getSystemService("alarm");
                         Intent intent2 = new Intent(context, AlarmNoteReciver.class);
                         intent2.putExtra("Mode", requestCode);
@@ -255,15 +255,15 @@ public final class ReminderStore implements zzb, zzd {
                         intent2.putExtra("isNote", false);
                         // Type 0 is RTC_WAKEUP: wall-clock time that wakes the device.
                         alarmManager2.set(0, computeNextTime, PendingIntentFactory.create(context, requestCode, intent2));
-                        // mode counts the alarms scheduled by both loops and is passed to
-                        // queueNote.
-                        alarmNoteReciver.mode++;
+                        // alarmMode counts the alarms scheduled by both loops and is passed to
+                        // saveEventLog.
+                        alarmNoteReciver.alarmMode++;
                         alarmNoteReciver.retryCount++;
                     }
                 }
             }
         }
-        long endTime = alarmNoteReciver.interval;
+        long endTime = alarmNoteReciver.nextTime;
         NoteDatabase noteDatabase = new NoteDatabase(7);
         ArrayList arrayList2 = new ArrayList();
         // A remind_time of 0 means the note has no reminder.
@@ -277,9 +277,9 @@ public final class ReminderStore implements zzb, zzd {
         for (Attachment attachment : new ArrayList<Attachment>(arrayList2)) {
             long remindTime = attachment.endTime;
             // Notes already past, earlier today, are dropped here.
-            if (remindTime != 0 && remindTime >= alarmNoteReciver.startTime && remindTime <= alarmNoteReciver.interval) {
+            if (remindTime != 0 && remindTime >= alarmNoteReciver.alarmTime && remindTime <= alarmNoteReciver.nextTime) {
                 int requestCode = alarmNoteReciver.retryCount;
-                long computeNextTime2 = alarmNoteReciver.computeNextTime(remindTime);
+                long computeNextTime2 = alarmNoteReciver.calculateDifference(remindTime);
                 AlarmManager alarmManager3 = (AlarmManager) context.getSystemService("alarm");
                 Intent intent3 = new Intent(context, AlarmNoteReciver.class);
                 intent3.putExtra("Mode", requestCode);
@@ -290,12 +290,12 @@ public final class ReminderStore implements zzb, zzd {
                 intent3.putExtra("saveTime", attachment.startTime);
                 intent3.putExtra("isNote", true);
                 alarmManager3.set(0, computeNextTime2, PendingIntentFactory.create(context, requestCode, intent3));
-                alarmNoteReciver.mode++;
+                alarmNoteReciver.alarmMode++;
                 alarmNoteReciver.retryCount++;
             }
         }
-        alarmNoteReciver.queueNote(alarmNoteReciver.mode, NotificationType.REMIND);
-        alarmNoteReciver.queueNote(0, NotificationType.NOTE);
+        alarmNoteReciver.saveEventLog(alarmNoteReciver.alarmMode, NotificationType.REMIND);
+        alarmNoteReciver.saveEventLog(0, NotificationType.NOTE);
     }
 
     /**

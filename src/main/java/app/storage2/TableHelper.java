@@ -76,9 +76,9 @@ public final class TableHelper implements zzbu, zzle {
         switch (version) {
             case 5:
             case 6:
-                return LlDatabase.getInstance().openDatabase();
+                return LlDatabase.getInstance().open();
             default:
-                return LlDatabase.getInstance().openDatabase();
+                return LlDatabase.getInstance().open();
         }
     }
 

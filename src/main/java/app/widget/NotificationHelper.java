@@ -61,7 +61,7 @@ import java.util.TimeZone;
 
 import app.storage2.Converter;
 
-import app.data.AppAlarmLogDao;
+import app.alarm.AppAlarmLogDao;
 
 import app.calendar.date.DateTime;
 import app.calendar.db2.CalendarDatabase;
@@ -190,7 +190,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
 
         // یادداشت‌ها
         AppAlarmLogDao appAlarmLogDao = new AppAlarmLogDao(4);
-        SQLiteDatabase sql = appAlarmLogDao.openDatabase();
+        SQLiteDatabase sql = appAlarmLogDao.getDatabase();
         // useNotes is true as soon as event_table holds at least one row.
         long countEvents = DatabaseUtils.queryNumEntries(sql, "event_table");
         json.addProperty("useNotes", countEvents > 0);

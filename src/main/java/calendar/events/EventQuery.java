@@ -28,7 +28,7 @@ import calendar.model.ReminderRecord;
 
 import calendar.model.EventModel;
 
-import storage.AppAlarmLogDao;
+import app.alarm.AppAlarmLogDao;
 
 import repository.ReminderRepository;
 
@@ -77,17 +77,17 @@ public final class EventQuery {
             }
             // Events already listed under "FUTURE" are skipped, so no id appears under both keys.
             if (!found) {
-                long eventTime = next.time;
+                long eventTime = next.startTime;
                 ReminderRecord reminderRecord = new ReminderRecord();
                 reminderRecord.id = next.id;
                 reminderRecord.title = next.title;
-                reminderRecord.offset = next.offset;
-                reminderRecord.state = next.state;
+                reminderRecord.offset = next.occasion;
+                reminderRecord.state = next.color;
                 reminderRecord.time = eventTime;
-                reminderRecord.dismissed = next.dismissed;
+                reminderRecord.dismissed = next.hasRemind;
                 // Null and empty repeat rules both count as no rule, so only repeating events come
                 // out active.
-                reminderRecord.active = !TextUtils.isEmpty(next.repeatRule);
+                reminderRecord.active = !TextUtils.isEmpty(next.rrule);
                 reminderRecord.type = 1;
                 arrayList.add(reminderRecord);
             }
@@ -104,13 +104,13 @@ public final class EventQuery {
         DateHelper dateHelper = new DateHelper("GMT+3:30");
         long nowMillis = dateHelper.nowMillis();
         StructDate millisToDate = dateHelper.millisToDate(nowMillis);
-        StructDate millisToNormalizedDate = dateHelper.millisToNormalizedDate(nowMillis);
+        StructDate millisToNormalizedDate = dateHelper.toNormalizedDate(nowMillis);
         // For type 1 the first of the month is built from normalized fields and converted back
         // with toBaseCalendar before its start millis are taken.
         StructDate structDate = AppSettings.calendarType == 1 ?
                 new StructDate(millisToNormalizedDate.year, millisToNormalizedDate.month, 1) : new StructDate(millisToDate.year, millisToDate.month, 1);
         int monthDays = AppSettings.calendarType == 1 ?
-                dateHelper.getNormalizedMonthDays(millisToNormalizedDate.year, millisToNormalizedDate.month) : dateHelper.getMonthDays(millisToDate.year, millisToDate.month);
+                dateHelper.getMonthDays(millisToNormalizedDate.year, millisToNormalizedDate.month) : dateHelper.getDaysInMonth(millisToDate.year, millisToDate.month);
         long dateStartMillis = AppSettings.calendarType == 1 ?
                 dateHelper.dateStartMillis(dateHelper.toBaseCalendar(structDate)) : dateHelper.dateStartMillis(structDate);
         // monthDays is widened to long before multiplying. For a 30-day month the end is start +
@@ -187,7 +187,7 @@ public final class EventQuery {
             model.nextOccurrence = ((ReminderRecord) reminders.get(0)).time;
         } else {
             // With no generated reminder the stored event time is used instead.
-            model.nextOccurrence = model.time;
+            model.nextOccurrence = model.startTime;
         }
         return model;
     }

@@ -14,6 +14,7 @@ import app.calendar.date.StructDate;
 import app.util.DateHelper;
 
 import calendar.model.ReminderRecord;
+import calendar.model.EventModel;
 
 import com.prilavel.badesaba.play.R;
 
@@ -21,7 +22,7 @@ import conversion.CalendarConverter;
 
 import recurrence.EventExpander;
 
-import data.AppAlarmLogDao;
+import app.alarm.AppAlarmLogDao;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -168,7 +169,7 @@ public final class RemindWidgetViewsFactory implements RemoteViewsService.Remote
         long endTime = startTime + 86400000L - 60000L;
 
         AppAlarmLogDao alarmLogDao = new AppAlarmLogDao(4);
-        List<ReminderRecord> events = alarmLogDao.queryBetween(startTime, endTime, "");
+        List<EventModel> events = alarmLogDao.getEventsBetween(startTime, endTime, "");
         EventExpander expander = new EventExpander(AppSettings.calendarType == 1);
         // Recurring records from the query are expanded into occurrences from startTime and sorted
         // by start before they replace items.

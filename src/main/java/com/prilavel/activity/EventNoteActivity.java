@@ -22,7 +22,7 @@ import com.prilavel.eventnote.ui.main.EventNoteFragment;
 import com.prilavel.eventnote.ui.note.details.NoteFragment;
 import com.prilavel.eventnote.ui.note.list.NoteListFragment;
 
-import database.AdhanLogDao;
+import dao.AdhanLogDao;
 
 import calendarinfo.CalendarManager;
 

@@ -2,7 +2,7 @@ package com.prilavel.receiver;
 
 import language.LanguageConfig;
 
-import tools.CalendarTool;
+import app.util.DateHelper;
 import app.util.PaintFactory;
 import tools.TextBitmapMaker;
 import tools.NotificationBuilderHelper;
@@ -23,45 +23,47 @@ import android.widget.RemoteViews;
 import com.prilavel.activity.ShowAlarmActivity;
 import com.prilavel.badesaba.play.R;
 
-import date.DateModel;
-
 import base.BaseReceiver;
+
+import app.calendar.date.DateTime;
+import app.calendar.date.StructDate;
 
 import java.io.File;
 import java.util.TimeZone;
 
-import note.NoteRepository;
+import calendar.events.EventQuery;
 
 import alarm.types.EventAction;
-import analytics.EventType;
-import analytics.SendStatus;
+import alarm.types.NotificationType;
+import alarm.types.SentState;
 
 import intents.PendingIntentFactory;
-import logdb.EventLogRepository;
-import logmodel.EventLog;
+import app.alarm.AlarmLogManager;
+import app.model.remote.EventRecord;
 import notification.NotificationOptions;
 import app.prefs.AppPreferences;
 import theme.ThemeColors;
 
 public class AlarmNoteReciver extends BaseReceiver {
 
-    public NoteRepository noteRepository;
-    public CalendarTool calendarTool;
+    public EventQuery noteRepository;
+    public DateHelper calendarTool;
     public long alarmTime;
     public long todayTime;
     public long nextTime;
     public int alarmMode;
     public Context appContext;
     public EventAction eventAction;
-    public EventLogRepository eventLogRepository;
+    public AlarmLogManager eventLogRepository;
     public int retryCount = 0;
 
     //calculate the difference between the stored today time and the given time in the default time zone
     public final long calculateDifference(long time) {
-        calendarTool.refresh();
-        DateModel sejam = calendarTool.toDate(time);
+        calendarTool.useIranTimeZone();
+        StructDate date = calendarTool.millisToDate(time);
+        DateTime clock = calendarTool.millisToTime(time);
         calendarTool.timeZone = TimeZone.getDefault();
-        long newDate = calendarTool.difference(todayTime, sejam);
+        long newDate = calendarTool.dateTimeToMillis(date, clock);
         return newDate;
     }
 
@@ -69,16 +71,16 @@ public class AlarmNoteReciver extends BaseReceiver {
      * Needs appContext and eventAction set beforehand; the repository is created lazily on first
      * use. Each entry starts as NOT_SENT.
      */
-    public final void saveEventLog(int code, EventType note) {
+    public final void saveEventLog(int code, NotificationType note) {
         if (eventLogRepository == null) {
-            eventLogRepository = new EventLogRepository(appContext);
+            eventLogRepository = new AlarmLogManager(appContext);
         }
-        EventLog eventLog = new EventLog();
-        eventLog.setCode(code);
-        eventLog.setPlace(eventAction.place);
-        eventLog.status = SendStatus.NOT_SENT.value;
-        eventLog.setType(note.type);
-        eventLogRepository.insert(eventLog);
+        EventRecord eventLog = new EventRecord();
+        eventLog.setSize(code);
+        eventLog.setCode(eventAction.place);
+        eventLog.cursor = SentState.NOT_SENT.value;
+        eventLog.setKind(note.type);
+        eventLogRepository.insertLog(eventLog);
     }
 
     @Override
@@ -101,7 +103,7 @@ public class AlarmNoteReciver extends BaseReceiver {
             int id = (int) alarmId;
 
             // The shown time is formatted in this fixed offset, not the device zone.
-            CalendarTool calendarTool = new CalendarTool("GMT+3:30");
+            DateHelper calendarTool = new DateHelper("GMT+3:30");
 
             if (alarmType >= 1) {
                 //show notification on newer android versions instead of starting the activity

@@ -41,7 +41,7 @@ import taskeyd.TaskEydItem;
 
 import theme.ThemeManager;
 
-import eventdb.AppAlarmLogDao;
+import app.alarm.AppAlarmLogDao;
 
 public class TaskEydItemAdapter extends RecyclerView.Adapter<TaskEydItemAdapter.ViewHolder> implements View.OnClickListener, BehaviorDialog.BehaviorDialogListener {
     private static final String ESSENTIAL_PHONES_FILENAME = "41";
@@ -210,7 +210,7 @@ public class TaskEydItemAdapter extends RecyclerView.Adapter<TaskEydItemAdapter.
 
         for (i = listEvent.iterator(); i.hasNext(); ) {
             EventModel event_item = (EventModel) i.next();
-            if (event_item.tags.contains(tempStr)) {
+            if (event_item.title.contains(tempStr)) {
                 isAdd = false;
                 taskEydStruct[pos].eventId = event_item.id;
                 break;

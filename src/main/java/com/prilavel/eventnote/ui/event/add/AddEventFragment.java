@@ -567,7 +567,7 @@ public class AddEventFragment extends BaseBindingFragment<AddEventViewModel> imp
         isAlarmSet = true;
         // The occasion's array is shared, not copied, so later changes to selectedRemindsList also
         // reach that occasion entry.
-        selectedRemindsList = occasionList.get(occasionIndex).remindsList;
+        selectedRemindsList = occasionList.get(occasionIndex).remind;
         reminder_tv.setText(occasionList.get(occasionIndex).remindText);
         reminderCloseButton.setVisibility(View.VISIBLE);
     }
@@ -759,7 +759,7 @@ public class AddEventFragment extends BaseBindingFragment<AddEventViewModel> imp
         // The time text comes from dateTimeUtil at the fixed offset, while the date comes from
         // baseDate.
         time_tv.setText(dateTimeUtil.formatTime(mEventModel.startTime));
-        if (mEventModel.hasReminder) {
+        if (mEventModel.hasRemind) {
             getViewModel().requestGetRemindsList(mEventModel.id);
         }
         if (!mEventModel.rrule.isEmpty())
@@ -1019,15 +1019,15 @@ public class AddEventFragment extends BaseBindingFragment<AddEventViewModel> imp
         // Decided by the text view. When it is non-empty, occasionIndex must point at the shown
         // occasion.
         if (occasion_tv.getText().toString().isEmpty()) {
-            mEventModel.occasionId = -1;
+            mEventModel.occasion = -1;
         } else {
-            mEventModel.occasionId = occasionList.get(occasionIndex).id;
+            mEventModel.occasion = occasionList.get(occasionIndex).id;
         }
         mEventModel.color = selectedColorNumber;
         if (!reminder_tv.getText().toString().isEmpty()) {
-            mEventModel.hasReminder = true;
+            mEventModel.hasRemind = true;
         } else
-            mEventModel.hasReminder = false;
+            mEventModel.hasRemind = false;
 
         if (!recurrence_tv.getText().toString().isEmpty()) {
             mEventModel.rrule = getRRule();
@@ -1090,7 +1090,7 @@ public class AddEventFragment extends BaseBindingFragment<AddEventViewModel> imp
     private void getOccasionTitle() {
         int index = 0;
         for (EventOccasion occasion : occasionList) {
-            if (occasion.id == mEventModel.occasionId) {
+            if (occasion.id == mEventModel.occasion) {
                 occasionIndex = index;
                 String title = occasionManager.format(occasion);
                 occasion_tv.setText(title);
@@ -1199,7 +1199,7 @@ public class AddEventFragment extends BaseBindingFragment<AddEventViewModel> imp
      */
     private void handleEventLoaded(EventModel eventModel) {
         mEventModel = eventModel;
-        selectedRemindsList = eventModel.remindsList;
+        selectedRemindsList = eventModel.remind;
         initiateDataInEditMode();
         getOccasionTitle();
         if (isShared)
@@ -1218,7 +1218,7 @@ public class AddEventFragment extends BaseBindingFragment<AddEventViewModel> imp
             occasionTitle[k] = occasionManager.format(this.occasionList.get(k));
         }
         if (isEdit) {
-            if (mEventModel.occasionId != -1) {
+            if (mEventModel.occasion != -1) {
                 getOccasionTitle();
                 occasionCloseButton.setVisibility(View.VISIBLE);
             }
@@ -1248,7 +1248,7 @@ public class AddEventFragment extends BaseBindingFragment<AddEventViewModel> imp
      * handleSetRemindResult finishes. Without reminders, the screen finishes here.
      */
     private void handleAddEventResult(Long id) {
-        if (mEventModel.hasReminder)
+        if (mEventModel.hasRemind)
             getViewModel().requestInsertRemind(selectedRemindsList, id.intValue());
         else {
             setObservable();

@@ -17,7 +17,7 @@ import com.prilavel.eventnote.data.remote.EventApiHandler;
 import com.prilavel.eventnote.ui.event.list.EventListFragment;
 import com.prilavel.permission.notification.NotificationPermissionHelper;
 
-import database.AdhanLogDao;
+import dao.AdhanLogDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import ui.error.ErrorInfo;
 
 import app.storage2.TableHelper;
 
-import dao.AppAlarmLogDao;
+import app.alarm.AppAlarmLogDao;
 
 import alarm.types.EventAction;
 

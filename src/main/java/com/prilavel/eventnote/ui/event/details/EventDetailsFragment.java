@@ -405,7 +405,7 @@ public class EventDetailsFragment
         // go through baseDate.
         DateHelper dateHelper = new DateHelper("GMT+3:30");
         StructDate dateEvent = baseDate.fromMillis(mEventModel.startTime);
-        StructDate dateDueEvent = baseDate.fromMillis(mEventModel.dueTime);
+        StructDate dateDueEvent = baseDate.fromMillis(mEventModel.nextOccurrence);
         title_tv.setText(mEventModel.title);
         date_tv.setText(getString(
                 R.string.reminder_detail_date_format,
@@ -418,21 +418,21 @@ public class EventDetailsFragment
                 dateDueEvent.day,
                 baseDate.getMonthNames()[dateDueEvent.month - 1],
                 dateDueEvent.year));
-        due_time_tv.setText(dateHelper.formatTime(mEventModel.dueTime));
+        due_time_tv.setText(dateHelper.formatTime(mEventModel.nextOccurrence));
         // colorIndex must be a valid index into ReminderConstants.colors, and each entry must be
         // parseable by Color.parseColor.
-        colorView.getBackground().setColorFilter(Color.parseColor(ReminderConstants.colors[mEventModel.colorIndex]), PorterDuff.Mode.SRC_ATOP);
+        colorView.getBackground().setColorFilter(Color.parseColor(ReminderConstants.colors[mEventModel.color]), PorterDuff.Mode.SRC_ATOP);
         // -1 means no occasion. The title is filled in asynchronously by observeOccasionTitle.
-        if (mEventModel.occasionId != -1) {
+        if (mEventModel.occasion != -1) {
             occasion_tv.setVisibility(View.VISIBLE);
             occasion_iv.setVisibility(View.VISIBLE);
-            mViewModel.requestOccasionTitle(mEventModel.occasionId);
+            mViewModel.requestOccasionTitle(mEventModel.occasion);
         } else {
             occasion_tv.setVisibility(View.GONE);
             occasion_iv.setVisibility(View.GONE);
         }
         // The reminder text is set later by createRemindListView once the list loads.
-        if (mEventModel.hasReminder) {
+        if (mEventModel.hasRemind) {
             reminder_tv.setVisibility(View.VISIBLE);
             reminder_iv.setVisibility(View.VISIBLE);
             mViewModel.requestRemindList(this.mEventModel.id);
@@ -442,7 +442,7 @@ public class EventDetailsFragment
         }
         // recurrenceRule, description, location and link must be non-null; an empty string hides
         // the row and its icon.
-        if (!mEventModel.recurrenceRule.isEmpty()) {
+        if (!mEventModel.rrule.isEmpty()) {
             recurrence_tv.setVisibility(View.VISIBLE);
             recurrenceCountTv.setVisibility(View.VISIBLE);
             recurrence_iv.setVisibility(View.VISIBLE);
@@ -509,7 +509,7 @@ public class EventDetailsFragment
     }
 
     private void setRecurrence() {
-        Schedule schedule = rruleManager.parseRRule(this.mEventModel.recurrenceRule);
+        Schedule schedule = rruleManager.parseRRule(this.mEventModel.rrule);
         String[] recurrenceDialogItemsEn = getResources().getStringArray(R.array.recurrence_dialog_items_en);
         List<String> list = Arrays.asList(recurrenceDialogItemsEn);
         // schedule.label must appear in recurrence_dialog_items_en. The same index selects the

@@ -1,6 +1,6 @@
 package com.prilavel.eventnote.ui.event.details;
 
-import settings.LanguageSettings;
+import app.calendar.config.AppSettings;
 
 import app.util.ShareUtils;
 
@@ -19,7 +19,7 @@ import com.prilavel.base.mvvm.BaseViewModel;
 import com.prilavel.eventnote.data.remote.EventApiHandler;
 import com.prilavel.eventnote.ui.event.add.AddEventFragment;
 
-import adhan.AdhanLogDao;
+import dao.AdhanLogDao;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ import ui.error.ErrorInfo;
 
 import app.storage2.TableHelper;
 
-import alarmlog.AppAlarmLogDao;
+import app.alarm.AppAlarmLogDao;
 
 import bus.BusEvent;
 
@@ -207,8 +207,8 @@ public class EventDetailsViewModel extends BaseViewModel<EventQuery> implements 
         if (sharedEvent != null)
             baseId = sharedEvent.baseId;
 
-        CalendarEvent calendarEvent = new CalendarEvent(baseId, event.title, event.description, getRemindListInIntArray(listNotification),
-                event.isAllDay, event.startDate, event.endDate, event.startTime, event.endTime, event.recurrenceType, event.occasionId, event.eventTime, event.colorIndex);
+        CalendarEvent calendarEvent = new CalendarEvent(baseId, event.title, event.hasRemind, getRemindListInIntArray(listNotification),
+                event.rrule, event.occasion, event.color, event.startTime, event.endTime, event.duration, event.description, event.link, event.location);
 
         EventApiHandler eventApiHandler = AppHeader.getClient(UrlKey.GENERAL_URL_KEY.key).create(EventApiHandler.class);
 
@@ -353,7 +353,7 @@ public class EventDetailsViewModel extends BaseViewModel<EventQuery> implements 
         List<TimeSlot> listNotification = getRepository().getReminders(id);
 
         for (TimeSlot notif : listNotification) {
-            getRepository().deleteReminder(notif.index);
+            getRepository().deleteReminder(notif.time);
         }
 
         requestDeleteEvent(id, filterType);
@@ -364,8 +364,8 @@ public class EventDetailsViewModel extends BaseViewModel<EventQuery> implements 
     }
 
     /**
-     * Reads the first matching occasion row. Languages 0 to 4 pick their own title, and any other
-     * value falls back to otherTitle.
+     * Reads the first matching occasion row. Each language of AppSettings.languageCodes picks its
+     * own title; Spanish and any other value take titleEs.
      */
     public void requestOccasionTitle(int id) {
         AdhanLogDao occasionDao = new AdhanLogDao(3);
@@ -375,26 +375,26 @@ public class EventDetailsViewModel extends BaseViewModel<EventQuery> implements 
         EventOccasion eventOccasion = occasionDao.readOccasion(cursor);
         cursor.close();
 
-        int lang = LanguageSettings.language;
+        int lang = AppSettings.languageIndex;
         String title = "";
         switch (lang) {
             case 0:
-                title = eventOccasion.persianTitle;
-                break;
-            case 1:
-                title = eventOccasion.arabicTitle;
-                break;
-            case 2:
-                title = eventOccasion.englishTitle;
+                title = eventOccasion.titleFa;
                 break;
             case 3:
-                title = eventOccasion.urduTitle;
+                title = eventOccasion.titleAr;
+                break;
+            case 1:
+                title = eventOccasion.titleEn;
+                break;
+            case 5:
+                title = eventOccasion.titleUr;
                 break;
             case 4:
-                title = eventOccasion.turkishTitle;
+                title = eventOccasion.titleAz;
                 break;
             default:
-                title = eventOccasion.otherTitle;
+                title = eventOccasion.titleEs;
                 break;
         }
 

@@ -122,14 +122,14 @@ public class NoteViewModel extends BaseViewModel<EventQuery> {
 
     /**
      * The cursor is positioned on its first row before reading and closed right after, so
-     * getNoteFromCursor must build the whole note before close.
+     * readNote must build the whole note before close.
      */
     public void requestNote(long noteId) {
         NoteDatabase noteDataBase = new NoteDatabase(7);
         String query = "Select * from note_table where id = " + noteId;
         Cursor cursor = noteDataBase.getDatabase().rawQuery(query, null);
         cursor.moveToFirst();
-        Attachment value = noteDataBase.getNoteFromCursor(cursor);
+        Attachment value = noteDataBase.readNote(cursor);
         cursor.close();
         setNoteModelValue(value);
     }

@@ -57,16 +57,16 @@ public class NoteListViewModel extends BaseViewModel<EventQuery> {
      */
     public void requestNoteList() {
         NoteDatabase noteDataBase = new NoteDatabase(7);
-        List<Attachment> noteList = noteDataBase.searchNotes("", noteDataBase.getDatabase());
+        List<Attachment> noteList = noteDataBase.searchItem("", noteDataBase.getDatabase());
         setEventList(noteList);
     }
 
     /**
-     * Each call opens a new NoteDatabase and passes the search text to searchNotes as given.
+     * Each call opens a new NoteDatabase and passes the search text to searchItem as given.
      */
     public void requestSearchNoteList(String search) {
         NoteDatabase noteDataBase = new NoteDatabase(7);
-        List<Attachment> result = noteDataBase.searchNotes(search, noteDataBase.getDatabase());
+        List<Attachment> result = noteDataBase.searchItem(search, noteDataBase.getDatabase());
         setSearchNoteList(result);
     }
 
