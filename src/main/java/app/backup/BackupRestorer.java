@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.data.EventInfo;
 import app.restore.RestoreManager;
-import app.storage.BackupPathUtil;
+import storage.BackupPathUtil;
 
 public final class BackupRestorer implements RestoreManager.RestoreListener {
 

@@ -13,7 +13,7 @@ import convert.CalendarConverter;
 import app.database2.LlDatabase;
 import app.calendar.date.DateTime;
 import app.calendar.date.StructDate;
-import entity.BackupItem;
+import app.data.EventInfo;
 import ui.error.ErrorInfo;
 import event.UpdateType;
 import app.ui.lunar.WaitDialog;
@@ -71,7 +71,7 @@ import javax.inject.Inject;
 public class BackupRestoreFragment extends BackupBaseFragment<BackupRestoreViewModel>
     implements View.OnClickListener, BehaviorDialog.ResultListener, ToolbarBackListener,
     SnackbarHelper.SnackbarAction, LoginManager.OnLoginChangeListener,
-    BackupRestorer.RestoreListener{
+    BackupRestorer.RestoreResultListener{
 
     public static final int LOGIN_ITEM = 2;
     private static final int BACKUP_ITEM = 0;
@@ -233,9 +233,9 @@ public class BackupRestoreFragment extends BackupBaseFragment<BackupRestoreViewM
 
     private void manageRestore() {
         BackupRestorer restorer = restoreAllDataAndSetting;
-        restorer.restoreListener = this;
+        restorer.listener = this;
         String zipFileName = BackupPathUtil.getZipFilePath(restorer.context);
-        String restoreDir = restorer.restoreDirectory;
+        String restoreDir = restorer.folder;
         boolean res;
         // unzip the backup file into the restore folder
         try {
@@ -299,40 +299,40 @@ public class BackupRestoreFragment extends BackupBaseFragment<BackupRestoreViewM
                 }
             }
 
-            ArrayList<BackupItem> items = new ArrayList<>();
+            ArrayList<EventInfo> items = new ArrayList<>();
             File restoreFolder = new File(restoreDir);
             // The same filter lists data files first, then preferences files once dataFiles is set
             // to false.
-            filter.dataFiles = true;
+            filter.includeLegacy = true;
             String[] dataFiles = restoreFolder.list(filter);
             if (dataFiles != null && dataFiles.length > 0) {
                 for (String dataFile : dataFiles) {
                     // Names that parseDataFile cannot read come back as null and are dropped.
-                    BackupItem item = filter.parseDataFile(dataFile);
+                    EventInfo item = filter.parseBackupInfo(dataFile);
                     if (item != null) {
                         items.add(item);
                     }
                 }
             }
-            filter.dataFiles = false;
+            filter.includeLegacy = false;
             String[] prefsFiles = restoreFolder.list(filter);
             if (prefsFiles != null && prefsFiles.length > 0) {
                 for (String prefsFile : prefsFiles) {
-                    BackupItem item = new BackupItem();
-                    item.hasData = false;
-                    item.hasPreferences = true;
+                    EventInfo item = new EventInfo();
+                    item.important = false;
+                    item.recurring = true;
                     if (prefsFile.startsWith("Auto_")) {
-                        item.isAuto = true;
+                        item.holiday = true;
                     }
                     // The name is the file name without ".bkps" and is split on "_". For example,
                     // "Auto_1402_5_3_14_7.bkps" gives parts [Auto, 1402, 5, 3, 14, 7]: the date
                     // comes from parts 1 to 3 and the time from parts 4 and 5. Fewer than six
                     // parts drops the file. A name without ".bkps" makes indexOf return -1 and
                     // substring throw, so the filter must only accept such names.
-                    String[] parts = (item.name = prefsFile.substring(0, prefsFile.indexOf(".bkps"))).split("_");
+                    String[] parts = (item.title = prefsFile.substring(0, prefsFile.indexOf(".bkps"))).split("_");
                     if (parts.length > 5) {
                         item.date = filter.parseDate(parts[1], parts[2], parts[3]);
-                        DateTime time = item.time = filter.parseTime(parts[4], parts[5]);
+                        DateTime time = item.category = filter.parseTime(parts[4], parts[5]);
                         if (item.date == null || time == null) {
                             item = null;
                         }
@@ -341,13 +341,13 @@ public class BackupRestoreFragment extends BackupBaseFragment<BackupRestoreViewM
                     }
                     if (item != null) {
                         // merge with the data item of the same name
-                        String name = item.name;
+                        String name = item.title;
                         // A prefs file is merged only into a data item with the same name,
                         // ignoring case, so a .bkf and a .bkps written together become one item.
                         // Without a match, a preferences-only item is added.
                         int index = -1;
                         for (int j = 0; j < items.size(); j++) {
-                            if (items.get(j).hasData && items.get(j).name.equalsIgnoreCase(name)) {
+                            if (items.get(j).important && items.get(j).title.equalsIgnoreCase(name)) {
                                 index = j;
                                 break;
                             }
@@ -355,7 +355,7 @@ public class BackupRestoreFragment extends BackupBaseFragment<BackupRestoreViewM
                         if (index == -1) {
                             items.add(item);
                         } else {
-                            items.get(index).hasPreferences = true;
+                            items.get(index).recurring = true;
                         }
                     }
                 }
@@ -363,31 +363,31 @@ public class BackupRestoreFragment extends BackupBaseFragment<BackupRestoreViewM
 
             TimeZone.getDefault();
             int size = items.size();
-            BackupItem[] backupItems = new BackupItem[size];
+            EventInfo[] backupItems = new EventInfo[size];
             for (int i = 0; i < size; i++) {
                 backupItems[i] = items.get(i);
                 // With calendar base 0, each item's date is replaced by the converter's result.
                 // The sort below compares the converted dates.
                 if (AppPreferences.getInstance(filter.context).getCalendarBase() == 0) {
-                    BackupItem converted = backupItems[i];
+                    EventInfo converted = backupItems[i];
                     StructDate itemDate = backupItems[i].date;
                     CalendarConverter converter = CalendarConverter.getInstance();
                     converter.setDate(itemDate);
                     converted.date = converter.getDate();
                 }
                 // title parts of the item; the values are not kept
-                BackupItem backupItem = backupItems[i];
+                EventInfo backupItem = backupItems[i];
                 StructDate itemDate = backupItems[i].date;
-                DateTime itemTime = backupItems[i].time;
-                boolean isAuto = backupItems[i].isAuto;
-                boolean isOldDb = backupItems[i].isOldDb;
+                DateTime itemTime = backupItems[i].category;
+                boolean isAuto = backupItems[i].holiday;
+                boolean isOldDb = backupItems[i].visible;
                 if (isOldDb) {
                     int day = itemDate.day;
                     // itemDate.month is 1-based here; a month of 0 would index -1 and throw.
-                    String monthName = filter.monthNames[itemDate.month - 1];
+                    String monthName = filter.fileNames[itemDate.month - 1];
                 } else {
                     int day = itemDate.day;
-                    String monthName = filter.monthNames[itemDate.month - 1];
+                    String monthName = filter.fileNames[itemDate.month - 1];
                     filter.context.getString(R.string.title_time_without_dot);
                     int hour = itemTime.hour;
                     Objects.toString(hour > 9 ? Integer.valueOf(hour) : "0" + itemTime.hour);
@@ -402,7 +402,7 @@ public class BackupRestoreFragment extends BackupBaseFragment<BackupRestoreViewM
                 }
                 Objects.requireNonNull(backupItem);
             }
-            restorer.backupItems = backupItems;
+            restorer.backups = backupItems;
             if (size > 0) {
                 TimeZone.getDefault();
                 // newest backup first
@@ -425,8 +425,8 @@ public class BackupRestoreFragment extends BackupBaseFragment<BackupRestoreViewM
                         } else {
                             dateOrder = 1;
                         }
-                        DateTime firstTime = backupItems[j].time;
-                        DateTime secondTime = backupItems[next].time;
+                        DateTime firstTime = backupItems[j].category;
+                        DateTime secondTime = backupItems[next].category;
                         int firstHour = firstTime.hour;
                         int secondHour = secondTime.hour;
                         int timeOrder = firstHour == secondHour && firstTime.minute == secondTime.minute ? 0
@@ -435,7 +435,7 @@ public class BackupRestoreFragment extends BackupBaseFragment<BackupRestoreViewM
                         // && binds tighter than ||: swap when the left date is earlier, or when
                         // the dates match and the left time is strictly earlier.
                         if (dateOrder == 2 || dateOrder == 0 && timeOrder == 2) {
-                            BackupItem swap = backupItems[next];
+                            EventInfo swap = backupItems[next];
                             backupItems[next] = backupItems[j];
                             backupItems[j] = swap;
                         }
@@ -444,21 +444,21 @@ public class BackupRestoreFragment extends BackupBaseFragment<BackupRestoreViewM
                 RestoreManager restoreManager = restorer.restoreManager;
                 restoreManager.callback = restorer;
                 // Only the newest backup, index 0 after the sort, is handed to RestoreManager.
-                BackupItem latest = restorer.backupItems[0];
-                String directory = restorer.restoreDirectory;
-                restoreManager.backupItem = latest;
+                EventInfo latest = restorer.backups[0];
+                String directory = restorer.folder;
+                restoreManager.settingsHelper = latest;
                 restoreManager.directory = directory;
                 boolean mounted;
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                     // The file names come from the item name, while the paths point into the app
                     // cache directory. A path is set only for a part the item actually has.
-                    restoreManager.dataFileName = restoreManager.backupItem.name + ".bkf";
-                    restoreManager.prefsFileName = restoreManager.backupItem.name + ".bkps";
+                    restoreManager.dataFileName = restoreManager.settingsHelper.title + ".bkf";
+                    restoreManager.prefsFileName = restoreManager.settingsHelper.title + ".bkps";
                     String cachePath = restoreManager.context.getCacheDir().getAbsolutePath();
-                    if (restoreManager.backupItem.hasData) {
+                    if (restoreManager.settingsHelper.important) {
                         restoreManager.dataFilePath = cachePath + File.separator + restoreManager.dataFileName;
                     }
-                    if (restoreManager.backupItem.hasPreferences) {
+                    if (restoreManager.settingsHelper.recurring) {
                         restoreManager.prefsFilePath = cachePath + File.separator + restoreManager.prefsFileName;
                     }
                     mounted = true;
@@ -482,7 +482,7 @@ public class BackupRestoreFragment extends BackupBaseFragment<BackupRestoreViewM
                     }
                 }
             } else {
-                BackupRestorer.RestoreListener listener = restorer.restoreListener;
+                BackupRestorer.RestoreResultListener listener = restorer.listener;
                 if (listener != null) {
                     // No usable backup items is reported as code 3, which onResultRestore shows as
                     // "backup file not found".

@@ -184,7 +184,7 @@ public class BackupRestoreViewModel extends BaseViewModel<BackupRepository> impl
 
     private MultipartBody makeRequestFile() {
 
-        File fileToBackup = new File(BackupPathUtil.getBackupFilePath(getApplication().getApplicationContext()));
+        File fileToBackup = new File(BackupPathUtil.getZipFilePath(getApplication().getApplicationContext()));
 
         RequestBody requestFile = RequestBody.create(MultipartBody.FORM, fileToBackup);
         MultipartBody.Builder builder = new MultipartBody.Builder();
@@ -231,7 +231,7 @@ public class BackupRestoreViewModel extends BaseViewModel<BackupRepository> impl
         if (BACKUP_LINK_WEBSERVICE.equals(webserviceName)) {
             Context fileContext = getApplication().getApplicationContext();
             FileUtils fileUtils = new FileUtils();
-            fileUtils.deleteFolder(BackupPathUtil.getBackupFolderPath(fileContext));
+            fileUtils.deleteFolder(BackupPathUtil.getBackupDirectory(fileContext));
         }
     }
 
@@ -313,7 +313,7 @@ public class BackupRestoreViewModel extends BaseViewModel<BackupRepository> impl
 
         if (responseCode == 200)
             if (successResponse != null) {
-                String filePath = BackupPathUtil.getBackupFilePath(getApplication().getApplicationContext());
+                String filePath = BackupPathUtil.getZipFilePath(getApplication().getApplicationContext());
                 boolean hasDownloaded = false;
                 try {
                     File futureStudioIconFile = new File(filePath);
