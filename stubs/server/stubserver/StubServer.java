@@ -39,6 +39,8 @@ public class StubServer {
         public String method;
         public String path;
         public String body;
+        /** The body as received, for binary uploads. */
+        public byte[] raw;
         public final Map<String, String> query = new HashMap<>();
         public final Map<String, String> params = new HashMap<>();
         public final Map<String, String> headers = new HashMap<>();
@@ -100,6 +102,7 @@ public class StubServer {
     /** Each part's endpoints. */
     static void register(StubServer s) {
         CalendarRoutes.register(s);
+        EventRoutes.register(s);
     }
 
     public static StubServer start(int port) throws IOException {
@@ -135,7 +138,8 @@ public class StubServer {
         r.method = ex.getRequestMethod();
         r.path = ex.getRequestURI().getPath();
         if (ex.getRequestURI().getRawQuery() != null) parse(ex.getRequestURI().getRawQuery(), r.query);
-        r.body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        r.raw = ex.getRequestBody().readAllBytes();
+        r.body = new String(r.raw, StandardCharsets.UTF_8);
         ex.getRequestHeaders().forEach((k, v) -> r.headers.put(k.toLowerCase(), v.get(0)));
         synchronized (log) {
             log.add(r.method + " " + ex.getRequestURI());
