@@ -235,7 +235,7 @@ public final class ReminderStore implements zzb, zzd {
             ReminderRecord reminderRecord = (ReminderRecord) it.next();
             // Only records with dismissed set get alarms.
             if (reminderRecord.dismissed) {
-                ArrayList<TimeSlot> reminders = alarmNoteReciver.noteRepository.getReminders(reminderRecord.id);
+                List<TimeSlot> reminders = alarmNoteReciver.noteRepository.getReminders(reminderRecord.id);
                 for (TimeSlot timeSlot : reminders) {
                     // For example, an event at 10:00 with count 15 reminds at 09:45. A tomorrow
                     // event at 00:30 with count 60 lands at 23:30 today.

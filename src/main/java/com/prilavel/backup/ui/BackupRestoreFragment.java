@@ -1028,4 +1028,20 @@ public class BackupRestoreFragment extends BackupBaseFragment<BackupRestoreViewM
     private void observeUserIsLogin() {
         mViewModel.getIsLogin().observe(this, this::handleUserIsLogin);
     }
+
+    public static void onLabeledValueChanged(BackupRestoreFragment fragment, LabeledValue labelValue) {
+        fragment.handleUploadError(labelValue);
+    }
+
+    public static void onBackupFlagChanged(BackupRestoreFragment fragment, Boolean isDownload) {
+        fragment.handleDownloadingFile(isDownload);
+    }
+
+    public static void forwardLoadingProgress(BackupRestoreFragment fragment, Boolean isLoading) {
+        fragment.handleLoadingProgress(isLoading);
+    }
+
+    public static void onErrorInfoChanged(BackupRestoreFragment fragment, ErrorInfo errorInfo) {
+        fragment.handleInternetError(errorInfo);
+    }
 }

@@ -118,7 +118,7 @@ public class EventNoteViewModel extends BaseViewModel<EventQuery> {
         dateToday.day = c.get(Calendar.DAY_OF_MONTH);
         setDailyEvents(getRepository().getEventsOnDate("", dateToday));
         NoteDatabase noteDatabase = new NoteDatabase(7);
-        setNoteCounts(noteDatabase.searchNotes("", noteDatabase.getDatabase()));
+        setNoteCounts(noteDatabase.searchItem("", noteDatabase.getDatabase()));
     }
 
 

@@ -1070,7 +1070,7 @@ public class AddEventFragment extends BaseBindingFragment<AddEventViewModel> imp
             String byDay = "";
             for (int i = 0; i < days.length; i++) {
                 if (days[i])
-                    byDay = byDay + RRuleParser.DAY_CODES[i] + ",";
+                    byDay = byDay + RRuleParser.dayCodes[i] + ",";
             }
             // drop the trailing separator of the day list
             if (byDay.charAt(byDay.length() - 1) == ',')

@@ -168,7 +168,7 @@ public class AddEventViewModel extends BaseViewModel<EventQuery> implements Resp
     private void setDialogMessage(String title, String message,
                                   boolean showLayReport) {
         TransferStatus transferStatus = new TransferStatus();
-        transferStatus.showLayReport = showLayReport;
+        transferStatus.cancelled = showLayReport;
         showMessage.setValue(new LabeledValue<>(title, message,
                 transferStatus));
     }

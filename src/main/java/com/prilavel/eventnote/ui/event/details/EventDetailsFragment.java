@@ -685,4 +685,19 @@ public class EventDetailsFragment
         ((EventDetailsViewModel) mViewModel).getLink(mEventModel, remindModels);
     }
 
+    public static void onRemindListChanged(EventDetailsFragment fragment, List remindModels) {
+        fragment.createRemindListView(remindModels);
+    }
+
+    public static void onDeleteStateChanged(EventDetailsFragment fragment, Boolean isDeleted) {
+        fragment.refreshWidget(isDeleted);
+    }
+
+    public static void onShareLinkReady(EventDetailsFragment fragment, String link) {
+        fragment.handleShareLink(link);
+    }
+
+    public static void onEventIdUpdated(EventDetailsFragment fragment, Long eventId) {
+        fragment.requestUpdatedEvent(eventId);
+    }
 }
