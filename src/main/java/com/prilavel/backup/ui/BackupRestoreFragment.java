@@ -204,11 +204,11 @@ public class BackupRestoreFragment extends BackupBaseFragment<BackupRestoreViewM
     private void resetPreferences() {
         // The flag is written after clear() so it survives the reset. Both edits are applied in
         // this order.
-        resetRestorePref.preferences.sharedPreferences.edit().clear().apply();
-        resetRestorePref.preferences.sharedPreferences.edit().putBoolean("resetSettingByUser", true).apply();
+        resetRestorePref.prefs.sharedPreferences.edit().clear().apply();
+        resetRestorePref.prefs.sharedPreferences.edit().putBoolean("resetSettingByUser", true).apply();
         SettingsManager settings = SettingsManager.getInstance(resetRestorePref.context);
         settings.setValue(settings.getDefaultValue());
-        resetRestorePref.clearData();
+        resetRestorePref.reset();
         Intent intent = new Intent(mContext, SplashActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // setFlags replaces the CLEAR_TOP added just above, so the intent carries only NEW_TASK
