@@ -6,9 +6,13 @@ import android.database.sqlite.SQLiteDatabase;
 import app.database2.LlDatabase;
 import app.model.remote.ItemRecord;
 
+import calendar.model.EventOccasion;
+
 /**
- * The AdhanLog table of mth.ll: one row per scheduled azan or reminder (event_id is the alarm
- * mode 1-15, due_date its time), filled in with play_date and notify_mode when it fires.
+ * Tables of mth.ll, by version. Version 3 is used for occasion_table: the occasion presets that
+ * EventNoteActivity seeds and the add-event screen offers. The AdhanLog table holds one row per
+ * scheduled azan or reminder (event_id is the alarm mode 1-15, due_date its time), filled in with
+ * play_date and notify_mode when it fires.
  */
 public final class AdhanLogDao {
     public final int version;
@@ -47,5 +51,23 @@ public final class AdhanLogDao {
                 cursor.getInt(cursor.getColumnIndexOrThrow("play_mode")));
         record.synced = cursor.getInt(cursor.getColumnIndexOrThrow("send_status")) == 1;
         return record;
+    }
+
+    /**
+     * The occasion_table row under the cursor; its id is item_id, the id events store in their
+     * occasion column.
+     */
+    public final EventOccasion readOccasion(Cursor cursor) {
+        return new EventOccasion(
+                cursor.getInt(cursor.getColumnIndexOrThrow("item_id")),
+                cursor.getString(cursor.getColumnIndexOrThrow("titleFa")),
+                cursor.getString(cursor.getColumnIndexOrThrow("titleEn")),
+                cursor.getString(cursor.getColumnIndexOrThrow("titleEs")),
+                cursor.getString(cursor.getColumnIndexOrThrow("titleAr")),
+                cursor.getString(cursor.getColumnIndexOrThrow("titleAz")),
+                cursor.getString(cursor.getColumnIndexOrThrow("titleU")),
+                cursor.getString(cursor.getColumnIndexOrThrow("freq")),
+                cursor.getString(cursor.getColumnIndexOrThrow("alarm")),
+                cursor.getInt(cursor.getColumnIndexOrThrow("color")));
     }
 }

@@ -568,7 +568,7 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
         isAlarmSet = true;
         // The occasion's array is shared, not copied, so later changes to selectedRemindsList also
         // reach that occasion entry.
-        selectedRemindsList = occasionList.get(occasionIndex).remindsList;
+        selectedRemindsList = occasionList.get(occasionIndex).remind;
         reminder_tv.setText(occasionList.get(occasionIndex).remindText);
         reminderCloseButton.setVisibility(View.VISIBLE);
     }
@@ -760,7 +760,7 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
         // The time text comes from dateTimeUtil at the fixed offset, while the date comes from
         // baseDate.
         time_tv.setText(dateTimeUtil.formatTime(mEventModel.startTime));
-        if (mEventModel.hasReminder) {
+        if (mEventModel.hasRemind) {
             getViewModel().requestGetRemindsList(mEventModel.id);
         }
         if (!mEventModel.rrule.isEmpty())
@@ -1020,15 +1020,15 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
         // Decided by the text view. When it is non-empty, occasionIndex must point at the shown
         // occasion.
         if (occasion_tv.getText().toString().isEmpty()) {
-            mEventModel.occasionId = -1;
+            mEventModel.occasion = -1;
         } else {
-            mEventModel.occasionId = occasionList.get(occasionIndex).id;
+            mEventModel.occasion = occasionList.get(occasionIndex).id;
         }
         mEventModel.color = selectedColorNumber;
         if (!reminder_tv.getText().toString().isEmpty()) {
-            mEventModel.hasReminder = true;
+            mEventModel.hasRemind = true;
         } else
-            mEventModel.hasReminder = false;
+            mEventModel.hasRemind = false;
 
         if (!recurrence_tv.getText().toString().isEmpty()) {
             mEventModel.rrule = getRRule();
@@ -1071,7 +1071,7 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
             String byDay = "";
             for (int i = 0; i < days.length; i++) {
                 if (days[i])
-                    byDay = byDay + RRuleParser.DAY_CODES[i] + ",";
+                    byDay = byDay + RRuleParser.dayCodes[i] + ",";
             }
             // drop the trailing separator of the day list
             if (byDay.charAt(byDay.length() - 1) == ',')
@@ -1091,7 +1091,7 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
     private void getOccasionTitle() {
         int index = 0;
         for (EventOccasion occasion : occasionList) {
-            if (occasion.id == mEventModel.occasionId) {
+            if (occasion.id == mEventModel.occasion) {
                 occasionIndex = index;
                 String title = occasionManager.format(occasion);
                 occasion_tv.setText(title);
@@ -1200,7 +1200,7 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
      */
     private void handleEventLoaded(EventModel eventModel) {
         mEventModel = eventModel;
-        selectedRemindsList = eventModel.remindsList;
+        selectedRemindsList = eventModel.remind;
         initiateDataInEditMode();
         getOccasionTitle();
         if (isShared)
@@ -1219,7 +1219,7 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
             occasionTitle[k] = occasionManager.format(this.occasionList.get(k));
         }
         if (isEdit) {
-            if (mEventModel.occasionId != -1) {
+            if (mEventModel.occasion != -1) {
                 getOccasionTitle();
                 occasionCloseButton.setVisibility(View.VISIBLE);
             }
@@ -1249,7 +1249,7 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
      * handleSetRemindResult finishes. Without reminders, the screen finishes here.
      */
     private void handleAddEventResult(Long id) {
-        if (mEventModel.hasReminder)
+        if (mEventModel.hasRemind)
             getViewModel().requestInsertRemind(selectedRemindsList, id.intValue());
         else {
             setObservable();

@@ -17,7 +17,7 @@ import com.prilavel.eventnote.data.remote.EventApiHandler;
 import com.prilavel.eventnote.ui.event.list.EventListFragment;
 import com.prilavel.permission.notification.NotificationPermissionHelper;
 
-import database.AdhanLogDao;
+import dao.AdhanLogDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import ui.error.ErrorInfo;
 
 import app.storage2.TableHelper;
 
-import dao.AppAlarmLogDao;
+import app.alarm.AppAlarmLogDao;
 
 import alarm.types.EventAction;
 
@@ -171,7 +171,7 @@ public class AddEventViewModel extends BaseViewModel<EventQuery> implements Resp
     private void setDialogMessage(String title, String message,
                                   boolean showLayReport) {
         TransferStatus transferStatus = new TransferStatus();
-        transferStatus.showLayReport = showLayReport;
+        transferStatus.cancelled = showLayReport;
         showMessage.setValue(new LabeledValue<>(title, message,
                 transferStatus));
     }
