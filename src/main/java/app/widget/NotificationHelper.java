@@ -76,7 +76,7 @@ import pelrotra.CityLanguageManager;
 import ixvalor.IxvaLorTable;
 import app.intent.PendingIntentFactory;
 import widget.AppWidgetImageTarget;
-import app.notify.AzanValueData;
+import azan.AzanValueData;
 import app.notify.DateNotifyParams;
 import app.notify.PrayNotifyRenderer;
 import app.calendar.model.CalendarEntry;
@@ -286,15 +286,15 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
             // over "day, year", and the day icon comes from the matching date.
             if (AppSettings.calendarType == 1) {
                 // Jalali calendar...
-                image = helper.getDayImageRes(context, UpdateServiceTime.timeListener.persianDate.iconRes);
-                dayLabel=UpdateServiceTime.timeListener.weekDayName + " "+UpdateServiceTime.timeListener.dayNumber;
+                image = helper.getDayImageRes(context, UpdateServiceTime.timeListener.solarDate.day);
+                dayLabel=UpdateServiceTime.timeListener.dayName + " "+UpdateServiceTime.timeListener.dayNumber;
                 monthYearLabel= UpdateServiceTime.timeListener.monthName + " "+context.getString(R.string.Virgol) +" "+ UpdateServiceTime.timeListener.yearNumber;
 
             } else {
                 // Gregorian calendar...
 
-                image = helper.getDayImageRes(context, UpdateServiceTime.timeListener.gregorianDate.iconRes);
-                dayLabel=UpdateServiceTime.timeListener.weekDayName + " "+UpdateServiceTime.timeListener.monthName;
+                image = helper.getDayImageRes(context, UpdateServiceTime.timeListener.christianDate.day);
+                dayLabel=UpdateServiceTime.timeListener.dayName + " "+UpdateServiceTime.timeListener.monthName;
                 monthYearLabel= UpdateServiceTime.timeListener.dayNumber+ " "+context.getString(R.string.Virgol) +" "+ UpdateServiceTime.timeListener.yearNumber;
 
             }
@@ -423,10 +423,10 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
 
             int smallIconRes = 0;
             if (AppSettings.calendarType == 1) {
-                smallIconRes = helper.getSmallIconRes(context, UpdateServiceTime.timeListener.persianDate.iconRes);
+                smallIconRes = helper.getSmallIconRes(context, UpdateServiceTime.timeListener.solarDate.day);
 
             } else {
-                smallIconRes = helper.getSmallIconRes(context, UpdateServiceTime.timeListener.gregorianDate.iconRes);
+                smallIconRes = helper.getSmallIconRes(context, UpdateServiceTime.timeListener.christianDate.day);
 
             }
 
@@ -533,7 +533,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
             else
                 remoteViews = new RemoteViews(context2.getPackageName(), R.layout.notification_events);
 
-            String eventContent = UpdateServiceTime.timeListener.eventsText;
+            String eventContent = UpdateServiceTime.timeListener.events;
             // A null or whitespace-only events text falls back to the placeholder string.
             if (eventContent == null || eventContent.trim().length() == 0) {
                 eventContent = context2.getResources().getString(R.string.evenysDayEmpty);
@@ -680,7 +680,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
             // must be at least as long.
             for (int indexF = 0; indexF < renderer.prayTimeNames.length; indexF++) {
                 String prayName = renderer.prayTimeNames[indexF];
-                String prayTimeV = UpdateServiceTime.timeListener.timeStrings[indexF];
+                String prayTimeV = UpdateServiceTime.timeListener.prayTimes[indexF];
 
                 // A four-character time such as "4:30" becomes "04:30". Only one zero is ever
                 // added.
@@ -747,59 +747,59 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
         TimeZone timeZone = TimeZone.getDefault();
         long now = Calendar.getInstance().getTimeInMillis();
 
-        ar.currentTime = new DateTime(0, 0, 0);
+        ar.time = new DateTime(0, 0, 0);
         Calendar tempCal = Calendar.getInstance(timeZone);
         tempCal.setTimeInMillis(now);
-        ar.currentTime.hour = tempCal.get(Calendar.HOUR_OF_DAY);
-        ar.currentTime.minute = tempCal.get(Calendar.MINUTE);
+        ar.time.hour = tempCal.get(Calendar.HOUR_OF_DAY);
+        ar.time.minute = tempCal.get(Calendar.MINUTE);
         // Seconds are zeroed, so all comparisons work at minute precision.
-        ar.currentTime.second = 0;
+        ar.time.second = 0;
 
-        ar.minutesUntilNext = -1;
-        ar.nextIndex = -1;
+        ar.remainMinutes = -1;
+        ar.nextPrayIndex = -1;
 
         // Minutes since midnight, for example 14:35 gives 875.
-        int nowMinutes = ar.currentTime.hour * 60 + ar.currentTime.minute;
+        int nowMinutes = ar.time.hour * 60 + ar.time.minute;
 
         // This branch handles a last time that falls after midnight. Index 7 is tried first: at
         // 00:10 (10) with azanMinutes[7] at 00:30 (30), the next prayer is index 7 in 20 minutes.
         // azanMinutes needs at least 8 entries here.
         if (ar.lastAzanTime.hour < ar.firstAzanTime.hour) {
-            int remaining = ar.azanMinutes[7] - nowMinutes;
+            int remaining = ar.prayMinutes[7] - nowMinutes;
             if (remaining >= 0) {
-                ar.minutesUntilNext = remaining;
-                ar.nextIndex = 7;
+                ar.remainMinutes = remaining;
+                ar.nextPrayIndex = 7;
             } else {
-                for (int i = 0; i < ar.timeStrings.length; i++) {
+                for (int i = 0; i < ar.prayTimes.length; i++) {
                     // Inside this branch the inner test is always true, so index 7 is measured
                     // across midnight. At 23:30 (1410) with azanMinutes[7] = 30, diff = 1440 -
                     // 1410 + 30 = 60.
                     int diff = i == 7
                             ? (ar.lastAzanTime.hour < ar.firstAzanTime.hour
-                                ? (1440 - nowMinutes) + ar.azanMinutes[i]
-                                : ar.azanMinutes[i] - nowMinutes)
-                            : ar.azanMinutes[i] - nowMinutes;
+                                ? (1440 - nowMinutes) + ar.prayMinutes[i]
+                                : ar.prayMinutes[i] - nowMinutes)
+                            : ar.prayMinutes[i] - nowMinutes;
 
                     if (diff >= 0) {
-                        ar.minutesUntilNext = diff;
-                        ar.nextIndex = i;
+                        ar.remainMinutes = diff;
+                        ar.nextPrayIndex = i;
                         break;
                     }
                 }
             }
         } else {
-            for (int i = 0; i < ar.timeStrings.length; i++) {
+            for (int i = 0; i < ar.prayTimes.length; i++) {
                 // Here the inner test is always false, so index 7 is compared like any other time
                 // of the same day.
                 int diff = i == 7
                         ? (ar.lastAzanTime.hour < ar.firstAzanTime.hour
-                            ? (1440 - nowMinutes) + ar.azanMinutes[i]
-                            : ar.azanMinutes[i] - nowMinutes)
-                        : ar.azanMinutes[i] - nowMinutes;
+                            ? (1440 - nowMinutes) + ar.prayMinutes[i]
+                            : ar.prayMinutes[i] - nowMinutes)
+                        : ar.prayMinutes[i] - nowMinutes;
 
                 if (diff >= 0) {
-                    ar.minutesUntilNext = diff;
-                    ar.nextIndex = i;
+                    ar.remainMinutes = diff;
+                    ar.nextPrayIndex = i;
                     break;
                 }
             }

@@ -1,6 +1,6 @@
 package app.widget;
 
-import app.azan.AzanValueData;
+import azan.AzanValueData;
 
 import app.calendar.config.AppSettings;
 
@@ -81,6 +81,13 @@ public final class WidgetUpdater {
      */
     public WidgetUpdater(Context context) {
         this.widgetManager = AppWidgetManager.getInstance(context);
+    }
+
+    /**
+     * The app places no azan widget of its own, so there is nothing to draw; NotificationHelper's
+     * refreshAll makes the same call between the DashClock and reminder widgets.
+     */
+    public final void updateAdhanWidget(Context context) {
     }
 
     public final void updateMainWidgets(Context context) {
@@ -175,20 +182,20 @@ public final class WidgetUpdater {
                 // With zero minutes left only the label is shown; otherwise prayTime holds two
                 // lines, the countdown first and the label second.
                 if (remaining == 0) {
-                    widgetProvider.prayTime = new String[]{prayLable[widgetProvider.layoutIndex]};
+                    widgetProvider.textLines = new String[]{prayLable[widgetProvider.layoutIndex]};
                 } else {
-                    widgetProvider.prayTime = new String[2];
+                    widgetProvider.textLines = new String[2];
                     // For language index 0 the digits of the countdown are converted with
                     // numberLocale; other languages keep them as formatted.
                     if (AppSettings.languageIndex == 0) {
-                        widgetProvider.prayTime[0] = WidgetProvider.localizeDigits(RemainTimeFormatter.format(remaining), widgetProvider.timeInfo.numberLocale) + " " + declarationOfTheRemainder;
+                        widgetProvider.textLines[0] = WidgetProvider.localizeDigits(RemainTimeFormatter.format(remaining), widgetProvider.timeInfo.numberLocale) + " " + declarationOfTheRemainder;
                     } else {
-                        widgetProvider.prayTime[0] = RemainTimeFormatter.format(remaining) + " " + declarationOfTheRemainder;
+                        widgetProvider.textLines[0] = RemainTimeFormatter.format(remaining) + " " + declarationOfTheRemainder;
                     }
-                    widgetProvider.prayTime[1] = prayLable[widgetProvider.layoutIndex];
+                    widgetProvider.textLines[1] = prayLable[widgetProvider.layoutIndex];
                 }
             } else {
-                widgetProvider.prayTime = new String[]{prayLable[7]};
+                widgetProvider.textLines = new String[]{prayLable[7]};
             }
 
             //set calendar time day
@@ -303,7 +310,7 @@ public final class WidgetUpdater {
                 // minute alarm is scheduled; otherwise the refresh box replaces the remaining
                 // time.
                 if (!WidgetRefresher.active) {
-                    widgetProvider.levelOne(context);
+                    widgetProvider.updateRemainingText(context);
                     // prayerCalc is created only when absent.
                     if (widgetProvider.prayerCalc == null) {
                         widgetProvider.prayerCalc = new WidgetRefresher();
@@ -321,7 +328,7 @@ public final class WidgetUpdater {
                 remoteViews.setViewVisibility(R.id.tvRemainTime, View.VISIBLE);
                 remoteViews.setViewVisibility(R.id.refresh_box, View.GONE);
                 //set remaining time
-                widgetProvider.levelOne(context);
+                widgetProvider.updateRemainingText(context);
 
                 TextBitmapUtils text = new TextBitmapUtils();
                 // The bitmap clock is drawn at four times the widget text size.
@@ -692,20 +699,20 @@ public final class WidgetUpdater {
             //get selected Theme
             RemoteViews rm = new RemoteViews(context.getPackageName(), language.isPersian() ?R.layout.widget_main_simple_fa:R.layout.widget_main_simple);
             WidgetMainSimple widgetProvider = new WidgetMainSimple();
-            widgetProvider.timeInfo = UpdateServiceTime.timeListener;
+            widgetProvider.widgetData = UpdateServiceTime.timeListener;
             widgetProvider.remoteViews = rm;
 
             widgetProvider.loadSettings(context);
             // prayTime, read just below, holds one line (label only) or two (countdown and label).
-            widgetProvider.calculateRemainingText(context);
+            widgetProvider.updateLabels(context);
 
 
             String stimeAzan = "";
             // Two entries are shown as countdown over label on separate lines.
-            if (widgetProvider.prayTime.length > 1) {
-                stimeAzan = widgetProvider.prayTime[0] + "\n" + widgetProvider.prayTime[1];
+            if (widgetProvider.labels.length > 1) {
+                stimeAzan = widgetProvider.labels[0] + "\n" + widgetProvider.labels[1];
             } else {
-                stimeAzan = widgetProvider.prayTime[0];
+                stimeAzan = widgetProvider.labels[0];
             }
             widgetProvider.remoteViews.setTextViewText(R.id.tvRemainTime, stimeAzan);
             widgetProvider.remoteViews.setTextColor(R.id.tvRemainTime, context.getResources().getColor(WidgetProvider.themeTextColors[widgetProvider.themeIndex]));
@@ -734,7 +741,7 @@ public final class WidgetUpdater {
                         WidgetProvider.cornerDrawables[widgetProvider.themeIndex]);
             }
 
-            if (!widgetProvider.bShowAsr) {
+            if (!widgetProvider.showAsrIsha) {
                 rm.setViewVisibility(R.id.llTimeAsr, View.GONE);
                 rm.setViewVisibility(R.id.llTimeIsha, View.GONE);
                 rm.setViewVisibility(R.id.llTimeAsrTitle, View.GONE);
@@ -745,7 +752,7 @@ public final class WidgetUpdater {
                 rm.setViewVisibility(R.id.llTimeAsrTitle, View.VISIBLE);
                 rm.setViewVisibility(R.id.llTimeIshaTitle, View.VISIBLE);
             }
-            widgetProvider.calculateRemainingText(context);
+            widgetProvider.updateLabels(context);
 
             //set time
             String[] calendars = context.getResources().getStringArray(R.array.prayTimeCalendar);
@@ -756,27 +763,27 @@ public final class WidgetUpdater {
                 rm.setTextViewText(WidgetProvider.timeTitleIconIds[index], cal);
                 rm.setTextColor(WidgetProvider.timeTitleIconIds[index], mColor);
                 rm.setFloat(WidgetProvider.timeTitleIconIds[index], "setTextSize", widgetProvider.textSize - 2);
-                String time = widgetProvider.timeInfo.prayTimes[index];
+                String time = widgetProvider.widgetData.prayTimes[index];
                 rm.setTextViewText(WidgetProvider.timeIconIds[index], time);
                 rm.setTextColor(WidgetProvider.timeIconIds[index], mColor);
                 rm.setFloat(WidgetProvider.timeIconIds[index], "setTextSize", widgetProvider.textSize);
             }
 
             // indexPray of -1 leaves every row in the plain text color.
-            if (widgetProvider.indexPray != -1) {
+            if (widgetProvider.prayIndex != -1) {
                 rm.setTextColor(
-                        WidgetProvider.timeIconIds[widgetProvider.indexPray],
+                        WidgetProvider.timeIconIds[widgetProvider.prayIndex],
                         context.getResources().getColor(WidgetProvider.accentColors[widgetProvider.themeIndex]));
             }
 
             //set event or name day///
             String strEvents = "";
-            switch (widgetProvider.eventsMode) {
+            switch (widgetProvider.events) {
                 case 0:
-                    strEvents = widgetProvider.timeInfo.events;
+                    strEvents = widgetProvider.widgetData.events;
                     break;
                 case 1:
-                    strEvents = widgetProvider.timeInfo.notes;
+                    strEvents = widgetProvider.widgetData.notes;
                     break;
             }
             rm.setTextViewText(R.id.tvEvents, Html.fromHtml(strEvents));
@@ -785,15 +792,15 @@ public final class WidgetUpdater {
 
             //set date //
             String displayDate = "";
-            switch (widgetProvider.dateMode) {
+            switch (widgetProvider.date) {
                 case 0:
-                    displayDate = widgetProvider.timeInfo.dayName + " " + widgetProvider.timeInfo.solarDateText;
+                    displayDate = widgetProvider.widgetData.dayName + " " + widgetProvider.widgetData.solarDateText;
                     break;
                 case 1:
-                    displayDate = widgetProvider.timeInfo.dayName + " " + widgetProvider.timeInfo.lunarDateText;
+                    displayDate = widgetProvider.widgetData.dayName + " " + widgetProvider.widgetData.lunarDateText;
                     break;
                 case 2:
-                    displayDate = widgetProvider.timeInfo.dayName + " " + widgetProvider.timeInfo.christianDateText;
+                    displayDate = widgetProvider.widgetData.dayName + " " + widgetProvider.widgetData.christianDateText;
                     break;
             }
             // Unlike the main widget, the date here is plain text, not a bitmap.
@@ -802,7 +809,7 @@ public final class WidgetUpdater {
             rm.setFloat(R.id.tvCurrentDateSolar, "setTextSize", widgetProvider.textSize);
 
             //set image
-            switch (widgetProvider.eventsMode) {
+            switch (widgetProvider.events) {
                 case 0:
                     rm.setImageViewResource(R.id.ivChangeEvents, R.drawable.ic_event);
                     break;
@@ -863,10 +870,10 @@ public final class WidgetUpdater {
                 rm.setTextViewTextSize(R.id.textClock,TypedValue.COMPLEX_UNIT_SP, widgetProvider.textSize * AppSettings.scaledDensity );
                 rm.setTextColor(R.id.textClock  ,context.getResources().getColor(WidgetProvider.themeTextColors[widgetProvider.themeIndex]));
                 if (!WidgetRefresher.active) {
-                    if (widgetProvider.prayerCalc == null) {
-                        widgetProvider.prayerCalc = new WidgetRefresher();
+                    if (widgetProvider.timeRecord == null) {
+                        widgetProvider.timeRecord = new WidgetRefresher();
                     }
-                    widgetProvider.prayerCalc.scheduleMinuteAlarm(context);
+                    widgetProvider.timeRecord.scheduleMinuteAlarm(context);
 
                 } else {
 
@@ -879,15 +886,15 @@ public final class WidgetUpdater {
                 //set clock
                 String m = "";
                 String hour = "";
-                if (widgetProvider.timeInfo.time.minute > 9) {
-                    m = widgetProvider.timeInfo.time.minute + "";
+                if (widgetProvider.widgetData.time.minute > 9) {
+                    m = widgetProvider.widgetData.time.minute + "";
                 } else {
-                    m = "0" + widgetProvider.timeInfo.time.minute;
+                    m = "0" + widgetProvider.widgetData.time.minute;
                 }
-                hour = widgetProvider.timeInfo.time.hour + ":";
+                hour = widgetProvider.widgetData.time.hour + ":";
                 String strClock = hour + m;
                 // Clock digits are always localized in this widget, whatever the language index.
-                strClock = WidgetProvider.localizeDigits(strClock, widgetProvider.timeInfo.numberLocale);
+                strClock = WidgetProvider.localizeDigits(strClock, widgetProvider.widgetData.numberLocale);
                 rm.setTextViewText(R.id.tvClock, strClock);
                 rm.setTextColor(R.id.tvClock, context.getResources().getColor(WidgetProvider.themeTextColors[widgetProvider.themeIndex]));
                 // The clock is four times the widget text size, matching the bitmap clock of the
@@ -1013,14 +1020,14 @@ public final class WidgetUpdater {
 
             // Defaults apply until the settings screen saves values; tab 1 is selected by default.
             SharedPreferences settings = context.getSharedPreferences("WidgetTabStatusSettings", 0);
-            widgetProvider.mainColor = settings.getInt("pref_widgetTabStatus_color", context.getResources().getColor(R.color.silver_gallery_ebebeb)); //body color
+            widgetProvider.widgetColor = settings.getInt("pref_widgetTabStatus_color", context.getResources().getColor(R.color.silver_gallery_ebebeb)); //body color
 
             widgetProvider.headerColor = settings.getInt("pref_widgetTabStatus_header_color", context.getResources().getColor(R.color.blue_azure_radiance)); //header Color
             widgetProvider.transparency = settings.getFloat("pref_widgetTabStatus_transparent", 1.0f);
             widgetProvider.textColor = settings.getInt("pref_widgetTabStatus_text_color", context.getResources().getColor(R.color.black)); //text color for prayTime
 
             // get tab number from the widget settings
-            widgetProvider.tabSelect = settings.getInt("pref_widgetTabStatus_tab_select", 1); //tab1
+            widgetProvider.selectedTab = settings.getInt("pref_widgetTabStatus_tab_select", 1); //tab1
 
             //set text size
             widgetProvider.textSize = settings.getInt("pref_widgetTabStatus_text_size", context.getResources().getInteger(R.integer.widgetTextSizeLabel));
@@ -1036,7 +1043,7 @@ public final class WidgetUpdater {
 
             // Tabs are 1 to 3 and tab 2 is the pray time tab; tabs 1 and 3 share the list view and
             // only differ in the adapter's content.
-            if (widgetProvider.tabSelect != 2) {  // not pray time tab
+            if (widgetProvider.selectedTab != 2) {  // not pray time tab
                 rv.setViewVisibility(R.id.llWidgetCity, View.GONE);
                 rv.setViewVisibility(R.id.inPrayTimes, View.GONE);
                 rv.setViewVisibility(R.id.lvNewsEvent, View.VISIBLE);
@@ -1124,14 +1131,14 @@ public final class WidgetUpdater {
             }
             // tabSelect indexes a three-entry array after subtracting one; a stored value outside
             // 1 to 3 throws.
-            rv.setInt(arr[widgetProvider.tabSelect - 1], "setBackgroundColor", widgetProvider.mainColor);
+            rv.setInt(arr[widgetProvider.selectedTab - 1], "setBackgroundColor", widgetProvider.widgetColor);
 
-            rv.setInt(R.id.flContent, "setBackgroundColor", AnalyticsTracker.getInstance().applyTransparency(widgetProvider.mainColor, widgetProvider.transparency)); // set background body color use RGB
+            rv.setInt(R.id.flContent, "setBackgroundColor", AnalyticsTracker.getInstance().applyTransparency(widgetProvider.widgetColor, widgetProvider.transparency)); // set background body color use RGB
 
             rv.setInt(R.id.widget_actionbar_ll, "setBackgroundColor", AnalyticsTracker.getInstance().applyTransparency(widgetProvider.headerColor, widgetProvider.transparency));
 
             //set tab num for page changes
-            tabSelection = widgetProvider.tabSelect;
+            tabSelection = widgetProvider.selectedTab;
             //set click
 
             //click to tab 1

@@ -27,12 +27,12 @@ public class MyReceiver extends BroadcastReceiver {
             } else if ("minute_left".equalsIgnoreCase(intentAction)) {
                 // The static flag is set before update() so the refresh reads it; updateAction
                 // clears it again.
-                WidgetRefresher.minuteLeft = true;
-                new WidgetRefresher().update(context);
+                WidgetRefresher.active = true;
+                new WidgetRefresher().refreshWidgets(context);
 
             } else if ("updateAction".equalsIgnoreCase(intent.getAction())) {
-                WidgetRefresher.minuteLeft = false;
-                new WidgetRefresher().update(context);
+                WidgetRefresher.active = false;
+                new WidgetRefresher().refreshWidgets(context);
             } else {
                 AnalyticsTracker.getInstance().track(context, EventAction.BROADCAST);
             }

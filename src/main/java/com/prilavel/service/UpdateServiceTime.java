@@ -44,11 +44,11 @@ public class UpdateServiceTime extends Service
         NotificationHelper notificationHelper = NotificationHelper.getInstance();
         notificationHelper.updatePrayerTimes(false);
 
-        ((WidgetUpdater) notificationHelper.host).updateMainWidgets(MyApplication.getAppContext());
-        ((WidgetUpdater) notificationHelper.host).updateSimpleWidgets(MyApplication.getAppContext());
-        ((WidgetUpdater) notificationHelper.host).updateDashClockWidgets(MyApplication.getAppContext());
-        ((WidgetUpdater) notificationHelper.host).updateAdhanWidget(MyApplication.getAppContext());
-        ((WidgetUpdater) notificationHelper.host).updateDatesWidgets(MyApplication.getAppContext());
+        ((WidgetUpdater) notificationHelper.secondary).updateMainWidgets(MyApplication.getAppContext());
+        ((WidgetUpdater) notificationHelper.secondary).updateSimpleWidgets(MyApplication.getAppContext());
+        ((WidgetUpdater) notificationHelper.secondary).updateDashClockWidgets(MyApplication.getAppContext());
+        ((WidgetUpdater) notificationHelper.secondary).updateAdhanWidget(MyApplication.getAppContext());
+        ((WidgetUpdater) notificationHelper.secondary).updateDatesWidgets(MyApplication.getAppContext());
     }
 
     @Override

@@ -34,12 +34,12 @@ public class DashClockWidget extends DashClockExtension
         // This runs before any text is read from UpdateServiceTime.timeListener below, so keep
         // these steps in this order.
         notificationHelper.updatePrayerTimes(false);
-        ((WidgetUpdater) notificationHelper.widgetUpdater).updateDashClockWidgets(MyApplication.getAppContext());
+        ((WidgetUpdater) notificationHelper.secondary).updateDashClockWidgets(MyApplication.getAppContext());
         Intent intent = new Intent(MyApplication.getAppContext(), SplashActivity.class);
-        String titleText = (new StringBuilder()).append(UpdateServiceTime.timeListener.titleStart).append(" ").append(UpdateServiceTime.timeListener.titleEnd).toString();
+        String titleText = (new StringBuilder()).append(UpdateServiceTime.timeListener.dayName).append(" ").append(UpdateServiceTime.timeListener.dayNumber).toString();
         // The body is bodyStart, the localized Virgol string and bodyEnd, each joined by a single
         // space.
-        String bodyText = (new StringBuilder()).append(UpdateServiceTime.timeListener.bodyStart).append(" ").append(MyApplication.getAppContext().getString(R.string.Virgol)).append(" ").append(UpdateServiceTime.timeListener.bodyEnd).toString();
+        String bodyText = (new StringBuilder()).append(UpdateServiceTime.timeListener.monthName).append(" ").append(MyApplication.getAppContext().getString(R.string.Virgol)).append(" ").append(UpdateServiceTime.timeListener.yearNumber).toString();
         // Store the widget data
         ExtensionData extensionData;
 

@@ -16,7 +16,7 @@ import com.MyApplication;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.service.UpdateServiceTime;
 
-import qh.AzanValueData;
+import azan.AzanValueData;
 
 import app.widget.NotificationHelper;
 import app.widget.WidgetRefresher;
@@ -25,12 +25,12 @@ import app.widget.WidgetUpdater;
 public class WidgetDashClock extends AppWidgetProvider {
 
     /**
-     * remoteViews and prayerTimes must be assigned before updateWidgetView runs, because it
+     * remoteViews and azanValueData must be assigned before updateWidgetView runs, because it
      * dereferences both without checks.
      */
     public RemoteViews remoteViews;
     public WidgetRefresher prayerCache;
-    public AzanValueData prayerTimes;
+    public AzanValueData azanValueData;
 
     public final void updateWidgetView(Context context, DateTime dateTime) {
         String[] arraySystemEvents = context.getResources().getStringArray(R.array.prayTimeLable);
@@ -38,23 +38,23 @@ public class WidgetDashClock extends AppWidgetProvider {
         // Only the minutes are zero-padded, so hour 9 and minute 5 give "9:05".
         String minuteText = (dateTime.minute > 9) ? dateTime.minute + "" : "0" + dateTime.minute;
         String clockText = dateTime.hour + ":" + minuteText;
-        if (AppSettings.digitMode == 0) clockText = WidgetProvider.localizeDigits(clockText, prayerTimes.digits);
+        if (AppSettings.digitMode == 0) clockText = WidgetProvider.localizeDigits(clockText, azanValueData.numberLocale);
         remoteViews.setTextViewText(R.id.tvClock, clockText);
-        int eventIndex = prayerTimes.nextEventIndex;
-        int remaining = prayerTimes.minutesToNextEvent;
+        int eventIndex = azanValueData.nextPrayIndex;
+        int remaining = azanValueData.remainMinutes;
         // Count on past Asr to sunset and past Isha to midnight
         if (eventIndex == 3)
         {
             // Index 3 is never shown as a target. Its gap is added and the count runs on to index
             // 4. With 30 minutes left and eventTimes 900 and 960, it shows 90 minutes to index 4.
-            remaining += prayerTimes.eventTimes[4] - prayerTimes.eventTimes[3];
+            remaining += azanValueData.prayMinutes[4] - azanValueData.prayMinutes[3];
             eventIndex = 4;
         } else if (eventIndex == 6)
         {
             // Index 6 counts on to index 7. When eventTimes[7] is not after eventTimes[6], it lies
             // past midnight and the 1440-minute day wraps: with 1230 and 10 and 15 minutes left,
             // 1440 - 1230 + 10 + 15 = 235.
-            remaining = prayerTimes.eventTimes[7] > prayerTimes.eventTimes[6] ? prayerTimes.eventTimes[7] - prayerTimes.eventTimes[6] + remaining : 1440 - prayerTimes.eventTimes[6] + remaining + prayerTimes.eventTimes[7];
+            remaining = azanValueData.prayMinutes[7] > azanValueData.prayMinutes[6] ? azanValueData.prayMinutes[7] - azanValueData.prayMinutes[6] + remaining : 1440 - azanValueData.prayMinutes[6] + remaining + azanValueData.prayMinutes[7];
             eventIndex = 7;
         }
         String remainingText = "";
@@ -64,7 +64,7 @@ public class WidgetDashClock extends AppWidgetProvider {
             if (remaining == 0)
                 remainingText = arraySystemEvents[eventIndex];
             else if (AppSettings.digitMode == 0)
-                remainingText = WidgetProvider.localizeDigits(NotificationHelper.formatTime(remaining), prayerTimes.digits) + " " + taLabel + "\n" + arraySystemEvents[eventIndex];
+                remainingText = WidgetProvider.localizeDigits(NotificationHelper.formatTime(remaining), azanValueData.numberLocale) + " " + taLabel + "\n" + arraySystemEvents[eventIndex];
             else
                 remainingText = NotificationHelper.formatTime(remaining) + " " + taLabel + "\n" + arraySystemEvents[eventIndex];
         } else
@@ -106,7 +106,7 @@ public class WidgetDashClock extends AppWidgetProvider {
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         NotificationHelper notificationHelper = NotificationHelper.getInstance();
         notificationHelper.updatePrayerTimes(false);
-        ((WidgetUpdater) notificationHelper.widgetUpdater).updateDashClockWidgets(MyApplication.getAppContext());
+        ((WidgetUpdater) notificationHelper.secondary).updateDashClockWidgets(MyApplication.getAppContext());
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             Intent timeServiceIntent = new Intent(context, UpdateServiceTime.class);
             context.startService(timeServiceIntent);

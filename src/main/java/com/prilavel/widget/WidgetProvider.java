@@ -15,7 +15,7 @@ import android.widget.RemoteViews;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.service.UpdateServiceTime;
 
-import qh.AzanValueData;
+import azan.AzanValueData;
 
 import app.widget.NotificationHelper;
 import app.widget.WidgetRefresher;

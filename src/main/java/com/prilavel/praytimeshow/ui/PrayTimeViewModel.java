@@ -203,7 +203,7 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
 
         // prayIndex values 0 to 6 each map to a notification type with its flag. Any other value
         // falls back to DefaultPrayerNotification.
-        switch (azanValueData.prayIndex)
+        switch (azanValueData.nextPrayIndex)
         {
             case 0:
                 remindModel = new AsrSobhNotification(remindContext, 1);

@@ -44,7 +44,7 @@ public class SyncDataJobService extends JobService {
 
             SyncScheduler syncScheduler = new SyncScheduler();
             syncScheduler.context = this;
-            syncScheduler.delay = 60;
+            syncScheduler.savedTime = 60;
             syncScheduler.scheduleSync();
             // Returning false ends the job now; the next sync is scheduled with delay 60 instead.
             return false;

@@ -500,7 +500,7 @@ public class WidgetShiftSettingActivity extends BaseActivity implements View.OnC
         // value.
         paint.setColor(headerTextColor);
         paint.setTextSize(textSize * AppSettings.scaledDensity);
-        String txt = widgetData.dayText + " " + widgetData.dateText;
+        String txt = widgetData.dayName + " " + widgetData.solarDateText;
         Bitmap bitmap = textBitmapUtils.textToBitmap(paint, txt);
         ImageView currentDay = currView.findViewById(R.id.widget_shift_iv_solarDate);
         currentDay.setImageBitmap(bitmap);

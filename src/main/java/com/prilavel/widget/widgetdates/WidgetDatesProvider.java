@@ -39,6 +39,11 @@ public class WidgetDatesProvider extends AppWidgetProvider
     public String remainingText;
     public int refreshCount;
     public WidgetRefresher settings;
+    public int bodyColor;
+    public int headerColor;
+    public int dateColor;
+    public int seperatedLines;
+    public float transparency;
 
     /**
      * Builds clockText as hour:minute with only the minute zero-padded (9:05) and remainingText as
@@ -57,34 +62,34 @@ public class WidgetDatesProvider extends AppWidgetProvider
 
         clockText = "" + dateTime.hour + ":" + minuteStr;
         if (AppSettings.calendarType == 0)
-            clockText = WidgetProvider.localizeDigits(clockText, widgetData.digits);
+            clockText = WidgetProvider.localizeDigits(clockText, widgetData.numberLocale);
 
         int remain;
-        int prayIndex = widgetData.prayIndex;
+        int prayIndex = widgetData.nextPrayIndex;
         // Index 3 is never the countdown target. The count runs on to index 4 by adding the gap,
         // e.g. 10 left + (830 − 800) = 40 minutes.
-        if (widgetData.prayIndex == 3)
+        if (widgetData.nextPrayIndex == 3)
         {
             prayIndex = 4;
-            int[] Praytimes = widgetData.prayTimes;
-            remain = widgetData.remainingMinutes + (Praytimes[4] - Praytimes[3]);
-        } else if (widgetData.prayIndex == 6)
+            int[] Praytimes = widgetData.prayMinutes;
+            remain = widgetData.remainMinutes + (Praytimes[4] - Praytimes[3]);
+        } else if (widgetData.nextPrayIndex == 6)
         {
             prayIndex = 7;
-            int[] Praytimes = widgetData.prayTimes;
+            int[] Praytimes = widgetData.prayMinutes;
             // When time 7 is past midnight, the count wraps at 1440 minutes, e.g. 5 left, times
             // 1430 and 10: 5 + (1440 − 1430) + 10 = 25.
             if (Praytimes[7] > Praytimes[6])
-                remain = widgetData.remainingMinutes + (Praytimes[7] - Praytimes[6]);
+                remain = widgetData.remainMinutes + (Praytimes[7] - Praytimes[6]);
             else
             {
                 // the next prayer time is after midnight
-                int untilMidnight = widgetData.remainingMinutes + (1440 - Praytimes[6]);
-                int[] prayTimes = widgetData.prayTimes;
+                int untilMidnight = widgetData.remainMinutes + (1440 - Praytimes[6]);
+                int[] prayTimes = widgetData.prayMinutes;
                 remain = untilMidnight + prayTimes[7];
             }
         } else
-            remain = widgetData.remainingMinutes;
+            remain = widgetData.remainMinutes;
 
         if (prayIndex != -1)
         {
@@ -95,7 +100,7 @@ public class WidgetDatesProvider extends AppWidgetProvider
             } else
             {
                 if (AppSettings.calendarType == 0)
-                    remainingText = WidgetProvider.localizeDigits(NotificationHelper.formatTime(remain), widgetData.digits) + " " + str + stringArray[prayIndex];
+                    remainingText = WidgetProvider.localizeDigits(NotificationHelper.formatTime(remain), widgetData.numberLocale) + " " + str + stringArray[prayIndex];
                 else
                     remainingText = NotificationHelper.formatTime(remain) + " " + str + stringArray[prayIndex];
             }
@@ -153,7 +158,7 @@ public class WidgetDatesProvider extends AppWidgetProvider
     {
         NotificationHelper notificationHelper = NotificationHelper.getInstance();
         notificationHelper.updatePrayerTimes(false);
-        ((WidgetUpdater) notificationHelper.host).updateDatesWidgets(MyApplication.getAppContext());
+        ((WidgetUpdater) notificationHelper.secondary).updateDatesWidgets(MyApplication.getAppContext());
 
         if (Build.VERSION.SDK_INT < 26)
         {

@@ -110,7 +110,7 @@ public class WidgetDatesSettingActivity extends BaseActivity
 
         // If widgetData is the service's shared instance, this also replaces that instance's
         // dateTime.
-        widgetData.dateTime = dateTime;
+        widgetData.time = dateTime;
         typefaceListEN = getResources().getStringArray(R.array.fonts_value);
         typefaceListFA = getResources().getStringArray(R.array.font_lable);
 
@@ -200,47 +200,47 @@ public class WidgetDatesSettingActivity extends BaseActivity
     private void setWidgetItems()
     {
         String minuteStr;
-        if (widgetData.dateTime.minute > 9)
-            minuteStr = widgetData.dateTime.minute + "";
+        if (widgetData.time.minute > 9)
+            minuteStr = widgetData.time.minute + "";
         else
-            minuteStr = "0" + widgetData.dateTime.minute;
+            minuteStr = "0" + widgetData.time.minute;
 
-        String timeStr = "" + widgetData.dateTime.hour + ":" + minuteStr;
+        String timeStr = "" + widgetData.time.hour + ":" + minuteStr;
 
         if (AppSettings.calendarType == 0)
-            timeStr = WidgetProvider.localizeDigits(timeStr, widgetData.digits);
+            timeStr = WidgetProvider.localizeDigits(timeStr, widgetData.numberLocale);
 
         // calendarType 0 puts the weekday with the solar date in the header color; otherwise the
         // weekday goes with the Christian date. The other date takes itemColor.
         if (AppSettings.calendarType == 0)
         {
-            String solarInfo = widgetData.weekDay + " " + widgetData.solarDate;
+            String solarInfo = widgetData.dayName + " " + widgetData.solarDateText;
             TextView tvSolarUI = (TextView) currView.findViewById(R.id.tvSolarDate);
             tvSolarUI.setText(solarInfo);
             tvSolarUI.setTextSize(textSize);
             tvSolarUI.setTextColor(headerTextColor);
 
-            solarInfo = widgetData.christDate;
+            solarInfo = widgetData.christianDateText;
             tvSolarUI = (TextView) currView.findViewById(R.id.tvChristDate);
             tvSolarUI.setText(solarInfo);
             tvSolarUI.setTextSize(textSize);
             tvSolarUI.setTextColor(itemColor);
         } else
         {
-            String solarInfo = widgetData.weekDay + " " + widgetData.christDate;
+            String solarInfo = widgetData.dayName + " " + widgetData.christianDateText;
             TextView tvSolarUI = (TextView) currView.findViewById(R.id.tvChristDate);
             tvSolarUI.setText(solarInfo);
             tvSolarUI.setTextSize(textSize);
             tvSolarUI.setTextColor(headerTextColor);
 
-            solarInfo = widgetData.solarDate;
+            solarInfo = widgetData.solarDateText;
             tvSolarUI = (TextView) currView.findViewById(R.id.tvSolarDate);
             tvSolarUI.setText(solarInfo);
             tvSolarUI.setTextSize(textSize);
             tvSolarUI.setTextColor(itemColor);
         }
 
-        String lunarInfo = widgetData.lunarDate;
+        String lunarInfo = widgetData.lunarDateText;
         TextView tvLunarUI = (TextView) currView.findViewById(R.id.tvLunarDate);
         tvLunarUI.setText(lunarInfo);
         tvLunarUI.setTextSize(textSize);
@@ -447,7 +447,7 @@ public class WidgetDatesSettingActivity extends BaseActivity
         saveSetting();
         NotificationHelper notificationHelper = NotificationHelper.getInstance();
         notificationHelper.updatePrayerTimes(false);
-        ((WidgetUpdater) notificationHelper.host).updateDatesWidgets(MyApplication.getAppContext());
+        ((WidgetUpdater) notificationHelper.secondary).updateDatesWidgets(MyApplication.getAppContext());
         finish();
     }
 

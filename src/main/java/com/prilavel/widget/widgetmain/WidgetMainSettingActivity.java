@@ -125,7 +125,7 @@ public class WidgetMainSettingActivity extends BaseActivity implements View.OnCl
         dt.second = 0;
         // When the service data is used, this overwrites its currentTime with the present hour and
         // minute, with seconds set to 0.
-        widgetData.currentTime = dt;
+        widgetData.time = dt;
 
         typefaceListEN = getResources().getStringArray(R.array.fonts_value);
         typefaceListFA = getResources().getStringArray(R.array.font_lable);
@@ -432,15 +432,15 @@ public class WidgetMainSettingActivity extends BaseActivity implements View.OnCl
         Paint myPaint = new Paint();
         String Minute;
         // Pads minutes to two digits but not hours, so 9 hours 5 minutes shows as "9:05".
-        if (widgetData.currentTime.minute > 9)
-            Minute = widgetData.currentTime.minute + "";
+        if (widgetData.time.minute > 9)
+            Minute = widgetData.time.minute + "";
         else
-            Minute = "0" + widgetData.currentTime.minute;
-        String currTime = widgetData.currentTime.hour + ":" + Minute;
-        // With digitMode 0 the digits are converted for widgetData.language before drawing.
+            Minute = "0" + widgetData.time.minute;
+        String currTime = widgetData.time.hour + ":" + Minute;
+        // With digitMode 0 the digits are converted for widgetData.numberLocale before drawing.
         if (AppSettings.digitMode == 0)
         {
-            currTime = WidgetProvider.localizeDigits(currTime, widgetData.language);
+            currTime = WidgetProvider.localizeDigits(currTime, widgetData.numberLocale);
         }
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         // This writes the shared AppSettings.displayScale, not just a local value.
@@ -454,7 +454,7 @@ public class WidgetMainSettingActivity extends BaseActivity implements View.OnCl
         int dateHeight = myPaint.getFontMetricsInt().descent - myPaint.getFontMetricsInt().ascent;
         myPaint.setColor(getResources().getColor(WidgetProvider.bodyTextColors[themeIndex]));
 
-        Bitmap dateBitmap = TextBitmapUtils.createTextBitmap(myPaint, dateHeight, widgetData.dateTitle + " " + widgetData.dateText);
+        Bitmap dateBitmap = TextBitmapUtils.createTextBitmap(myPaint, dateHeight, widgetData.dayName + " " + widgetData.solarDateText);
         ImageView imview = currView.findViewById(R.id.ivCurrentDateSolar);
         imview.setImageBitmap(dateBitmap);
 

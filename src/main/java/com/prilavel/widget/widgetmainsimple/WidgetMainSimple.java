@@ -43,16 +43,16 @@ public class WidgetMainSimple extends AppWidgetProvider
         String[] prayTimesLabel = context.getResources().
                 getStringArray(R.array.prayTimeLable);
         String time =     context.getString(R.string.Ta) + " ";
-        int currentPray = widgetData.currentPrayIndex;
+        int currentPray = widgetData.nextPrayIndex;
         prayIndex = currentPray;
-        int remTime =     widgetData.remainingMinutes;
+        int remTime =     widgetData.remainMinutes;
 
         // With Asr and Isha hidden, count down to the time that follows them
         if (!showAsrIsha) {
             if (currentPray == 3) {
 
                 prayIndex = 4;
-                remTime += (widgetData.prayTimes[4] - widgetData.prayTimes[3]);
+                remTime += (widgetData.prayMinutes[4] - widgetData.prayMinutes[3]);
 
             } else if (currentPray == 6) {
 
@@ -60,17 +60,17 @@ public class WidgetMainSimple extends AppWidgetProvider
 
                 // When index 7 is not later than index 6, it falls on the next day. For example,
                 // 1200 and 300 add (1440-1200)+300 = 540.
-                if (widgetData.prayTimes[7] <=
-                        widgetData.prayTimes[6]) {
+                if (widgetData.prayMinutes[7] <=
+                        widgetData.prayMinutes[6]) {
 
                     remTime += ((24 * 60) -
-                            widgetData.prayTimes[6]) +
-                            widgetData.prayTimes[7];
+                            widgetData.prayMinutes[6]) +
+                            widgetData.prayMinutes[7];
 
                 } else {
 
-                    remTime += (widgetData.prayTimes[7] -
-                            widgetData.prayTimes[6]);
+                    remTime += (widgetData.prayMinutes[7] -
+                            widgetData.prayMinutes[6]);
 
                 }
             }
@@ -83,9 +83,9 @@ public class WidgetMainSimple extends AppWidgetProvider
                 labels[0] =  prayTimesLabel[prayIndex];
             } else {
                 labels = new String[2];
-                // Mode 0 rewrites the formatted digits using widgetData.digits.
+                // Mode 0 rewrites the formatted digits using widgetData.numberLocale.
                 if (LanguageSettings.localDigitsMode == 0) {
-                    labels[0] = WidgetProvider.localizeDigits(NotificationHelper.formatTime(remTime), widgetData.digits) + " " + time;
+                    labels[0] = WidgetProvider.localizeDigits(NotificationHelper.formatTime(remTime), widgetData.numberLocale) + " " + time;
                 } else {
                     labels[0] = NotificationHelper.formatTime(remTime) + " " + time;
                 }

@@ -124,7 +124,7 @@ public class WidgetMainSimpleSettingActivity extends BaseActivity
         dateTime.minute = cal.get(Calendar.MINUTE);
         dateTime.second = 0;
 
-        widgetData.dateTime = dateTime;
+        widgetData.time = dateTime;
         typefaceListFA = getResources().getStringArray(R.array.font_lable);
 
         final int[] btnListID = {
@@ -263,7 +263,7 @@ public class WidgetMainSimpleSettingActivity extends BaseActivity
             titleIconTV.setTextSize(textSize - 2);
             titleIconTV.setTextColor(textColor);
 
-            String p  = widgetData.prayTimeStrings[i];
+            String p  = widgetData.prayTimes[i];
             TextView timeConfTV = (TextView) currView.findViewById(WidgetProvider.timeIconIds[i]);
             timeConfTV.setText(p);
             timeConfTV.setTextSize(textSize);
@@ -272,18 +272,18 @@ public class WidgetMainSimpleSettingActivity extends BaseActivity
 
         String mint = "";
         // Only the minute is zero-padded: 9 hours 7 minutes shows "9:07".
-        if (widgetData.dateTime.minute > 9) {
-            mint += widgetData.dateTime.minute;
+        if (widgetData.time.minute > 9) {
+            mint += widgetData.time.minute;
         } else {
-            mint = "0" + widgetData.dateTime.minute;
+            mint = "0" + widgetData.time.minute;
         }
-        String clock = "" + widgetData.dateTime.hour + ":" + mint;
+        String clock = "" + widgetData.time.hour + ":" + mint;
 
         if (LanguageSettings.localDigitsMode == 0) {
-            clock = WidgetProvider.localizeDigits(clock, widgetData.digits);
+            clock = WidgetProvider.localizeDigits(clock, widgetData.numberLocale);
         }
 
-        String dateText = widgetData.weekDayName + " " + widgetData.solarDate;
+        String dateText = widgetData.dayName + " " + widgetData.solarDateText;
         TextView dateIconTV = (TextView) currView.findViewById(R.id.tvCurrentDateSolar);
         dateIconTV.setText(dateText);
         dateIconTV.setTextSize(textSize);

@@ -27,6 +27,8 @@ public class WidgetTabStatusProvider extends AppWidgetProvider {
     public String label;
     public float transparency;
     public AzanValueData azanValueData;
+    public String cityName;
+    public int deactiveColor;
 
     public WidgetTabStatusProvider() {
     }
