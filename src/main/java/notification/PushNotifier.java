@@ -92,7 +92,7 @@ public abstract class PushNotifier {
 
         // The decorated style keeps system chrome around any custom RemoteViews a subclass sets.
         builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
-        builder.setLargeIcon(null);
+        builder.setLargeIcon((Bitmap) null);
 
         customize();
 

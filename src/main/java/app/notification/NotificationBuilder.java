@@ -44,8 +44,8 @@ public final class NotificationBuilder extends PushNotifier {
         payload2 = (EventPayload) payload;
         boolean isRtl = false;
         // A non-empty payload locale decides direction; otherwise the system setting does.
-        if (payload2.locale != null && !payload2.locale.isEmpty()) {
-            isRtl = languageUtil.isRtl(payload2.locale);
+        if (payload2.lang != null && !payload2.lang.isEmpty()) {
+            isRtl = languageUtil.isRtl(payload2.lang);
         } else {
             isRtl = languageUtil.isSystemRtl();
         }
@@ -54,18 +54,18 @@ public final class NotificationBuilder extends PushNotifier {
         bigView = new RemoteViews(context.getPackageName(), resourceLayout);
 
         // background
-        if (payload2.backgroundColor != null && !payload2.backgroundColor.isEmpty()) {
+        if (payload2.backgroundColorHex != null && !payload2.backgroundColorHex.isEmpty()) {
             // Colours arrive without the leading '#'. For example, "ff0000" becomes "#ff0000".
             // Color.parseColor throws IllegalArgumentException on malformed text.
-            bigView.setInt(R.id.llParent, "setBackgroundColor", Color.parseColor("#" + payload2.backgroundColor));
+            bigView.setInt(R.id.llParent, "setBackgroundColor", Color.parseColor("#" + payload2.backgroundColorHex));
         }
 
         bigView.setTextViewText(R.id.tvTitle, payload2.title);
-        bigView.setTextViewText(R.id.tvContent, payload2.content);
+        bigView.setTextViewText(R.id.tvContent, payload2.description);
 
-        if (payload2.textColor != null && !payload2.textColor.isEmpty()) {
-            bigView.setInt(R.id.tvTitle, "setTextColor", Color.parseColor("#" + payload2.textColor));
-            bigView.setInt(R.id.tvContent, "setTextColor", Color.parseColor("#" + payload2.textColor));
+        if (payload2.foregroundColorHex != null && !payload2.foregroundColorHex.isEmpty()) {
+            bigView.setInt(R.id.tvTitle, "setTextColor", Color.parseColor("#" + payload2.foregroundColorHex));
+            bigView.setInt(R.id.tvContent, "setTextColor", Color.parseColor("#" + payload2.foregroundColorHex));
         } else {
             // With no payload text colour, the night-mode flag picks white or black text. An
             // undefined mode keeps the layout's own colours.
@@ -111,9 +111,9 @@ public final class NotificationBuilder extends PushNotifier {
         }
 
         // icon
-        if (payload2.icon != null && !payload2.icon.isEmpty()) {
+        if (payload2.iconUrl != null && !payload2.iconUrl.isEmpty()) {
             bigView.setViewVisibility(R.id.ivIcon, View.VISIBLE);
-            bigView.setImageViewBitmap(R.id.ivIcon, downloadBitmap(payload2.icon));
+            bigView.setImageViewBitmap(R.id.ivIcon, downloadBitmap(payload2.iconUrl));
         } else {
             bigView.setViewVisibility(R.id.ivIcon, View.GONE);
         }
@@ -153,7 +153,7 @@ public final class NotificationBuilder extends PushNotifier {
         // nothing.
         if (!TextUtils.isEmpty(payload2.actions.get(index).getLink())) {
             intent.putExtra("notificationLink", payload2.actions.get(index).getLink());
-            pendingIntent = PendingIntentFactory.create(context, getRequestCode(), intent);
+            pendingIntent = PendingIntentFactory.create(context, randomId(), intent);
         } else {
             pendingIntent = null;
         }

@@ -21,6 +21,9 @@ public final class NotificationData {
     public String contentText;
     public String subText;
     public String channelId;
+    public String channelName;
+    public String title;
+    public boolean enableVibration;
     public PendingIntent contentIntent;
     public RemoteViews remoteViews;
 

@@ -22,19 +22,18 @@ public final class NotificationHelper {
     }
 
     /**
-     * Requires API 26 or later, since NotificationChannel exists only there. contentTitle is used
-     * as the channel id and contentText as the channel name.
+     * Requires API 26 or later, since NotificationChannel exists only there.
      */
     public final void createChannel(NotificationData notificationData) {
         int importance = notificationData.importance;
 
-        NotificationChannel notificationChannel = notificationManager.getNotificationChannel(notificationData.contentTitle);
+        NotificationChannel notificationChannel = notificationManager.getNotificationChannel(notificationData.channelId);
 
         // A channel is created only when none with this id exists. Later changes to importance,
         // lights or sound do not reach an existing channel, because Android keeps the settings it
         // was first created with.
         if (notificationChannel == null) {
-            notificationChannel = new NotificationChannel(notificationData.contentTitle, notificationData.contentText, importance);
+            notificationChannel = new NotificationChannel(notificationData.channelId, notificationData.channelName, importance);
             notificationChannel.enableLights(true);
 
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
@@ -58,9 +57,9 @@ public final class NotificationHelper {
 
             createChannel(notificationData);
 
-            builder = new NotificationCompat.Builder(context, notificationData.contentTitle);
+            builder = new NotificationCompat.Builder(context, notificationData.channelId);
 
-            builder.setContentTitle(notificationData.channelId)
+            builder.setContentTitle(notificationData.title)
                     .setSmallIcon(notificationData.smallIcon)
                     .setPriority(notificationData.priority)
                     .setAutoCancel(notificationData.ongoing)
@@ -82,11 +81,11 @@ public final class NotificationHelper {
 
         } else {
             // Below API 26 the system ignores the channel id passed to the builder.
-            builder = new NotificationCompat.Builder(context, notificationData.contentTitle);
+            builder = new NotificationCompat.Builder(context, notificationData.channelId);
 
             builder.setCustomContentView(notificationData.remoteViews)
                     .setCustomBigContentView(notificationData.remoteViews)
-                    .setContentTitle(notificationData.channelId)
+                    .setContentTitle(notificationData.title)
                     .setSmallIcon(notificationData.smallIcon)
                     .setPriority(notificationData.priority)
                     .setAutoCancel(notificationData.ongoing)
@@ -109,10 +108,10 @@ public final class NotificationHelper {
 
         createChannel(notificationData);
 
-        builder = new NotificationCompat.Builder(context, notificationData.contentTitle);
+        builder = new NotificationCompat.Builder(context, notificationData.channelId);
 
         builder.setSmallIcon(notificationData.smallIcon)
-                .setContentTitle(notificationData.channelId)
+                .setContentTitle(notificationData.title)
                 .setPriority(notificationData.priority)
                 .setAutoCancel(notificationData.ongoing)
                 .setSound(notificationData.soundUri)

@@ -1,13 +1,16 @@
 package app.calendar.event;
 
+import push.PushMessage;
+
 /**
- * Sets the inherited NotificationData fields. Every date part is kept as text, not as a number.
+ * The push message built from the notification part of an FCM message: title, text, link and
+ * icon, all kept as text.
  */
-public final class NamedCalendarDate extends NotificationData {
-    public NamedCalendarDate(String day, String month, String year, String eventName) {
-        this.day = day;
-        this.month = month;
-        this.year = year;
-        this.eventName = eventName;
+public final class NamedCalendarDate extends PushMessage {
+    public NamedCalendarDate(String title, String description, String url, String iconUrl) {
+        this.title = title;
+        this.description = description;
+        this.url = url;
+        this.iconUrl = iconUrl;
     }
 }

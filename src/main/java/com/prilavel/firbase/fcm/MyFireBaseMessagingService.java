@@ -16,7 +16,7 @@ import com.prilavel.general.network.retrofit.APIInterface;
 
 import app.header.AppHeader;
 import app.config2.UrlKey;
-import content.ContentDialog;
+import notification.PushNotifier;
 import app.dialog.content.CustomContentDialog;
 import app.widget.NotificationHelper;
 import messaging.NotificationPayload;
@@ -97,7 +97,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService impleme
                 namedCalendarDate = new NamedCalendarDate(notification.a, notification.b, String.valueOf(notification.d), notification.c);
             }
 
-            ContentDialog customContentDialog = new CustomContentDialog(context);
+            PushNotifier customContentDialog = new CustomContentDialog(context);
             if (namedCalendarDate != null)
                 customContentDialog.show(namedCalendarDate);
         }
