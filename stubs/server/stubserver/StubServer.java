@@ -104,6 +104,7 @@ public class StubServer {
         CalendarRoutes.register(s);
         PrayerRoutes.register(s);
         EventRoutes.register(s);
+        WidgetRoutes.register(s);
     }
 
     public static StubServer start(int port) throws IOException {
