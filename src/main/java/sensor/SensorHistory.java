@@ -3,17 +3,17 @@ package sensor;
 // Holds the sample buffers and step detection state of the sensor.
 public final class SensorHistory {
     public StepListener listener;
-    public int stepCount = 0;
+    public int velocityCount = 0;
     /**
      * Each axis has its own buffer of 50 samples; all three are the same length.
      */
-    public float[] xHistory = new float[50];
-    public float[] yHistory = new float[50];
-    public float[] zHistory = new float[50];
-    public int index = 0;
-    public float[] peaks = new float[10];
-    public long lastTime = 0L;
-    public float threshold = 0.0F;
+    public float[] xSamples = new float[50];
+    public float[] ySamples = new float[50];
+    public float[] zSamples = new float[50];
+    public int sampleCount = 0;
+    public float[] velocitySamples = new float[10];
+    public long lastStepTimestamp = 0L;
+    public float previousVelocityEstimate = 0.0F;
 
     public interface StepListener {
     }

@@ -10,8 +10,8 @@ public final class NotificationCanceller {
 	public final NotificationManager notificationManager;
 	public LanguageUtil listener;
 
-	public int errorCount;
-	public int retryCount;
+	public int activeStepId;
+	public int totalCount;
 	public NotificationCanceller(Context context) {
 		this.context = context;
 		notificationManager =

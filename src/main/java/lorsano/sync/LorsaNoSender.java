@@ -15,7 +15,8 @@ import app.util.CryptoUtil;
 
 import async.BackgroundTaskRunner;
 
-import database.GiftStepTable;
+import app.reminder.NoteDatabase;
+import app.notification2.TypedData;
 
 import lorsano.LorsaNoRepository;
 
@@ -44,7 +45,7 @@ public final class LorsaNoSender {
      */
     public final void sendPendingLogs() {
 
-        GiftStepTable table = repository.lorsaNoTable;
+        NoteDatabase table = repository.database;
 
         // logs not sent yet whose passed count has reached the total count
         StringBuilder builder = new StringBuilder();
@@ -59,7 +60,7 @@ public final class LorsaNoSender {
         // On an empty cursor getCount is 0, so the loop body never runs.
         cursor.moveToFirst();
         for (int i = 0; i < cursor.getCount(); i++) {
-            logsNotSent.add(table.getLorsaNo(cursor));
+            logsNotSent.add(table.readGift(cursor));
             cursor.moveToNext();
         }
         cursor.close();
@@ -67,7 +68,7 @@ public final class LorsaNoSender {
         // when it runs.
         pendingLogs = logsNotSent;
 
-        boolean isActiveStepExists = repository.getSettings().isActive();
+        boolean isActiveStepExists = repository.getSettings().isSendActiveStepCounter();
 
         if (isActiveStepExists) {
             LorsaNo activeStepLog = repository.getUnfinishedStep();
@@ -88,7 +89,7 @@ public final class LorsaNoSender {
         if (pendingLogs.size() > 0) {
             BackgroundTaskRunner taskRunner = new BackgroundTaskRunner();
             // SendTask builds the token in the background; that token is then passed to sendLog.
-            taskRunner.execute(new SendTask(), token -> sendLogService.sendLog((String) token));
+            taskRunner.execute(new SendTask(), token -> sendLogService.sendStepCounterLogs(activeStepCounter, (TypedData) token));
         }
 
     }

@@ -30,6 +30,8 @@ import app.delegate.ListenerHolder2;
 
 import app.gift.LorsaNo;
 
+import event.BusEvent;
+
 import lorsano.LorsaNoRepository;
 
 import lorbero.InjectableService;
@@ -48,7 +50,8 @@ import lorsano.sync.LorsaNoSender;
 
 import theme.ThemeManager;
 
-import util.LocaleUtils;
+import app.prefs.AppPreferences;
+import app.util.ToastHelper;
 import app.util.NotificationHelper;
 import app.util.PaintFactory;
 import app.util.TextBitmapUtils;
@@ -158,20 +161,20 @@ public class StepCounterService extends InjectableService implements SensorEvent
 
         int backgroundColor = ThemeManager.getInstance().getColor(R.color.NotificationBgColor);
         stepNotification.remoteViews = new RemoteViews(stepNotification.context.getPackageName(),
-                stepNotification.languageHelper.isRtl() ? R.layout.notification_step_counter_rtl
+                stepNotification.stepInfo.isRtl() ? R.layout.notification_step_counter_rtl
                         : R.layout.notification_step_counter);
         stepNotification.remoteViews.setProgressBar(R.id.pbStepCounter, stepNotification.progressValue,
                 stepNotification.progressMax, false);
         stepNotification.remoteViews.setImageViewResource(R.id.ivPlayState, R.drawable.ic_pause);
         stepNotification.remoteViews.setInt(R.id.RlActiveLorsaNoNotification, "setBackgroundColor", backgroundColor);
         stepNotification.remoteViews.setOnClickPendingIntent(R.id.ivPlayState,
-                stepNotification.getPlayStatePendingIntent());
+                stepNotification.createClickPendingIntent());
         stepNotification.remoteViews.setTextViewText(R.id.tvStepCountedNumber,
-                LocaleUtils.formatNumber(stepNotification.progressMax));
+                ToastHelper.formatNumber(stepNotification.progressMax));
         int textColor = ThemeManager.getInstance().getColor(R.color.NotificationTextColor);
         int textSize = Math.round(stepNotification.context.getResources().getDimension(R.dimen._4sdp));
         Paint paint = new PaintFactory(stepNotification.context)
-                .createPaint(LocaleUtils.getFontName(), textSize, Paint.Align.RIGHT);
+                .createPaint(AppPreferences.getInstance(stepNotification.context).getDefaultFontFileName(), textSize, Paint.Align.RIGHT);
         paint.setColor(textColor);
         TextBitmapUtils textBitmapUtils = new TextBitmapUtils();
         stepNotification.remoteViews.setImageViewBitmap(R.id.ivStepCounted,
@@ -199,13 +202,13 @@ public class StepCounterService extends InjectableService implements SensorEvent
             notificationData.importance = 4;
         }
         notificationData.autoCancel = false;
-        stepNotification.builder = new NotificationHelper(stepNotification.context,
+        stepNotification.notificationBuilder = new NotificationHelper(stepNotification.context,
                 stepNotification.notificationManager).createBuilder(notificationData);
         // The notification is rebuilt after every step, so it alerts only the first time. Ongoing
         // stops the user from swiping it away.
-        stepNotification.builder.setOnlyAlertOnce(true);
-        stepNotification.builder.setOngoing(true);
-        Notification notification = stepNotification.builder.build();
+        stepNotification.notificationBuilder.setOnlyAlertOnce(true);
+        stepNotification.notificationBuilder.setOngoing(true);
+        Notification notification = stepNotification.notificationBuilder.build();
         // The same id is used for startForeground, so the per-step notify calls replace the
         // foreground notification.
         stepNotification.notificationManager.notify(1014, notification);
@@ -294,7 +297,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
                     completedNotification.activeStepId = currentSession.getGiftId();
                     completedNotification.totalCount = currentSession.getTotalCount();
                     RemoteViews views = new RemoteViews(completedNotification.context.getPackageName(),
-                            completedNotification.languageHelper.isRtl()
+                            completedNotification.listener.isRtl()
                                     ? R.layout.notification_completed_step_counter_rtl
                                     : R.layout.notification_completed_step_counter);
                     int textColor = ContextCompat.getColor(completedNotification.context,
@@ -302,7 +305,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
                     int textSize = Math.round(
                             completedNotification.context.getResources().getDimension(R.dimen._4sdp));
                     PaintFactory paintFactory = new PaintFactory(completedNotification.context);
-                    Paint titlePaint = paintFactory.createPaint(LocaleUtils.getFontName(), textSize,
+                    Paint titlePaint = paintFactory.createPaint(AppPreferences.getInstance(completedNotification.context).getDefaultFontFileName(), textSize,
                             Paint.Align.RIGHT);
                     // Languages that show Persian digits use the FaNum font
                     boolean usesPersianDigits = false;
@@ -370,7 +373,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
                     // Failures while sending are caught, so they don't propagate out of the sensor
                     // callback.
                     try {
-                        if (stepRepository.getSettings().getSendLogSettings().isEnabled()) {
+                        if (stepRepository.getSettings().getSendPlace().getFinishSteps()) {
                             completionHandler.sendPendingLogs();
                         }
                     } catch (Exception e) {
@@ -386,10 +389,10 @@ public class StepCounterService extends InjectableService implements SensorEvent
                     //update view
                     stepNotification.progressMax = stepCount;
                     stepNotification.remoteViews.setTextViewText(R.id.tvStepCountedNumber,
-                            LocaleUtils.formatNumber(stepCount));
+                            ToastHelper.formatNumber(stepCount));
                     stepNotification.remoteViews.setProgressBar(R.id.pbStepCounter, stepNotification.progressValue,
                             stepCount, false);
-                    stepNotification.notificationManager.notify(1014, stepNotification.builder.build());
+                    stepNotification.notificationManager.notify(1014, stepNotification.notificationBuilder.build());
                     if (stepCountListener != null)
                         stepCountListener.onStepValueChanged(stepCount);
                 }
@@ -423,7 +426,35 @@ public class StepCounterService extends InjectableService implements SensorEvent
 
     public final class LocalBinder extends Binder {
 
+        public StepCounterService getService() {
+            return StepCounterService.this;
+        }
 
+    }
+
+    /**
+     * Play/pause from the notification or the counter screen: the event carries the state when it
+     * was pressed, so IN_PROGRESS pauses counting and STOPPED resumes it.
+     */
+    public static void onPlayStateEvent(StepCounterService service, BusEvent event) {
+        if (!"LorsaNo".equals(event.action) || event.value == null)
+            return;
+        boolean pause = event.value == LorsaNoNotificationState.NotificationStatus.IN_PROGRESS;
+        if (pause) {
+            service.unregisterSensor();
+            service.saveStepCount();
+        } else {
+            service.sensorManager.registerListener(service, service.stepSensor, SensorManager.SENSOR_DELAY_UI);
+        }
+        LorsaNoNotificationState.NotificationStatus status = pause
+                ? LorsaNoNotificationState.NotificationStatus.STOPPED
+                : LorsaNoNotificationState.NotificationStatus.IN_PROGRESS;
+        service.stepRepository.setStepCounterState(status);
+        LorsaNoNotificationState stepNotification = service.stepNotification;
+        stepNotification.status = status;
+        stepNotification.remoteViews.setImageViewResource(R.id.ivPlayState, pause ? R.drawable.ic_play : R.drawable.ic_pause);
+        stepNotification.remoteViews.setOnClickPendingIntent(R.id.ivPlayState, stepNotification.createClickPendingIntent());
+        stepNotification.notificationManager.notify(1014, stepNotification.notificationBuilder.build());
     }
 
     /**

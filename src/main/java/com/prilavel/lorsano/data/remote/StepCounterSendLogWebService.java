@@ -96,7 +96,7 @@ public class StepCounterSendLogWebService implements LifecycleObserver, Response
             updateLogSendStatus();
 
             // The active step count is recorded only while the gift step setting is enabled.
-            if (lorsaNoRepository.getSettings().isEnabled()) {
+            if (lorsaNoRepository.getSettings().isSendActiveStepCounter()) {
 
                 lorsaNoRepository.setActiveStepCounterNumberInSendLog(activeStepCountPassedCount);
             }

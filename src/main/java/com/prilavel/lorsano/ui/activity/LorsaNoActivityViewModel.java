@@ -42,7 +42,7 @@ public class LorsaNoActivityViewModel extends BaseViewModel<LorsaNoRepository> {
         // Any exception here, including from reading settings, is only printed, so building the
         // ViewModel never fails because of log sending.
         try {
-            if (getRepository().getSettings().getStepCounterConfig().isLogEnabled())
+            if (getRepository().getSettings().getSendPlace().getOpenFeature())
                 stepCounterLogSender.sendPendingLogs();
         } catch (Exception e) {
             e.printStackTrace();

@@ -85,7 +85,7 @@ public class AddEditLorsaNoViewModel extends BaseViewModel<LorsaNoRepository> {
     }
 
     private void addLorsaNo(LorsaNo lorsaNo) {
-        NoteDatabase lorsaNoDatabase = getRepository().lorsaNoDatabase;
+        NoteDatabase lorsaNoDatabase = getRepository().database;
         ContentValues values = new ContentValues();
         values.put("DonatorName", lorsaNo.getDonatorName());
         values.put("DonatorPhone", lorsaNo.getDonatorPhone());
@@ -113,7 +113,7 @@ public class AddEditLorsaNoViewModel extends BaseViewModel<LorsaNoRepository> {
     }
 
     private String getDonatorPhone(LorsaNo lastGift) {
-        String myPhone = getRepository().preferences.getMobileNumber();
+        String myPhone = getRepository().settingsStore.getMobile();
         String donatorPhone = "";
         // The previous phone is used whenever the previous donator name is non-empty, even if that
         // phone is empty. Otherwise the stored mobile number is used, or "" when there is none.
@@ -156,7 +156,7 @@ public class AddEditLorsaNoViewModel extends BaseViewModel<LorsaNoRepository> {
     }
 
     private void initiateAddModePage() {
-        NoteDatabase lorsaNoDatabase = getRepository().lorsaNoDatabase;
+        NoteDatabase lorsaNoDatabase = getRepository().database;
         // Reads the most recently stored gift to prefill the donator fields
         Cursor cursor = lorsaNoDatabase.getDatabase().rawQuery("SELECT * FROM lorsaNo ORDER BY id DESC LIMIT 1", null);
         // The donator helpers below accept a null previous gift.
@@ -191,7 +191,7 @@ public class AddEditLorsaNoViewModel extends BaseViewModel<LorsaNoRepository> {
     private boolean isUserLogin(String mobileNumber) {
         // The donator counts as the logged-in user only when the donator phone equals the stored
         // mobile number exactly. mobileNumber must be non-null.
-        return mobileNumber.equals(getRepository().preferences.getMobileNumber());
+        return mobileNumber.equals(getRepository().settingsStore.getMobile());
     }
 
     private void setDestinationInfoInEditMode() {
@@ -207,7 +207,7 @@ public class AddEditLorsaNoViewModel extends BaseViewModel<LorsaNoRepository> {
     }
 
     private void updateLorsaNo(LorsaNo lorsaNo) {
-        NoteDatabase lorsaNoDatabase = getRepository().lorsaNoDatabase;
+        NoteDatabase lorsaNoDatabase = getRepository().database;
         // The row is matched by its id alone.
         String whereClause = "id = " + lorsaNo.getGiftId();
         ContentValues values = new ContentValues();

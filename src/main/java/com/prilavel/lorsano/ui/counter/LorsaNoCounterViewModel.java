@@ -11,7 +11,7 @@ import com.prilavel.badesaba.play.R;
 import com.prilavel.base.mvvm.BaseViewModel;
 import com.prilavel.lorsano.ui.notification.LorsaNoNotificationState.NotificationStatus;
 
-import database.GiftStepDatabase;
+import app.reminder.NoteDatabase;
 import app.gift.LorsaNo;
 import lorsano.sync.LorsaNoSender;
 import lorsano.LorsaNoRepository;
@@ -47,7 +47,7 @@ public class LorsaNoCounterViewModel extends BaseViewModel<LorsaNoRepository> {
      */
     private void sendStepCounterLogs() {
         try {
-            if (getRepository().getPreferences().getSyncSettings().isSyncEnabled()) {
+            if (getRepository().getSettings().getSendPlace().getFinishSteps()) {
                 stepCounterLogSender.sendPendingLogs();
             }
         } catch (Exception error) {
@@ -56,11 +56,11 @@ public class LorsaNoCounterViewModel extends BaseViewModel<LorsaNoRepository> {
     }
 
     public void setupActiveStepInfo() {
-        lorsaNoActiveModel = getRepository().getActiveLorsaNo();
+        lorsaNoActiveModel = getRepository().getUnfinishedStep();
         if (lorsaNoActiveModel != null) {
             // The repository's play state is copied onto the model so the fragment can set the
             // play button from it.
-            lorsaNoActiveModel.notificationType = getRepository().getPlayState();
+            lorsaNoActiveModel.notificationType = getRepository().getStepCounterState();
             final int primaryColor = ContextCompat.getColor(MyApplication.getAppContext(), R.color.colorPrimary);
             // Drops the alpha byte and pads to six hex digits. For example, 0xFF00A0FF becomes
             // "#00A0FF".
@@ -79,7 +79,7 @@ public class LorsaNoCounterViewModel extends BaseViewModel<LorsaNoRepository> {
      * the passed count, so stopping at 120 of 500 stores 120 for both.
      */
     public void stopLorsaNoActive(int passedCounts) {
-        GiftStepDatabase lorsaNoDatabase = getRepository().lorsaNoDatabase;
+        NoteDatabase lorsaNoDatabase = getRepository().database;
         String where = "id = " + lorsaNoActiveModel.getGiftId();
         ContentValues values = new ContentValues();
         values.put("PassedCount", passedCounts);
@@ -93,7 +93,7 @@ public class LorsaNoCounterViewModel extends BaseViewModel<LorsaNoRepository> {
 
     public void changePlayState() {
         // IN_PROGRESS becomes STOPPED. Any other state becomes IN_PROGRESS.
-        stepCounterplayState.setValue(getRepository().getPlayState().equals(NotificationStatus.IN_PROGRESS) ? NotificationStatus.STOPPED : NotificationStatus.IN_PROGRESS);
+        stepCounterplayState.setValue(getRepository().getStepCounterState().equals(NotificationStatus.IN_PROGRESS) ? NotificationStatus.STOPPED : NotificationStatus.IN_PROGRESS);
     }
 
     public MutableLiveData<LorsaNo> getLorsaNoCounterInfo() {

@@ -29,7 +29,7 @@ import share.ShareType;
 
 import ua.NotificationCanceller;
 
-import util.AnimationUtil;
+import app.util.AnimationUtil;
 import app.config2.UrlKey;
 import app.prefs.AppPreferences;
 import com.prilavel.base.mvvm.BaseMVVMFragment;

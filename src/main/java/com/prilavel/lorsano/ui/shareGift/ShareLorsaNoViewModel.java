@@ -127,7 +127,7 @@ public class ShareLorsaNoViewModel extends BaseViewModel<LorsaNoRepository> {
     public void sendStepCounterLogs() {
         try {
             // Log sending is best effort: errors are printed and the share goes on.
-            if (getRepository().getSettings().getLogConfig().isEnabled()) {
+            if (getRepository().getSettings().getSendPlace().getShare()) {
                 stepCounterLogSender.sendPendingLogs();
             }
         } catch (Exception e) {

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Animation helper handed to FinishStepCounterFragment by the dependency graph.
+ */
+public class AnimationUtil {
+}
