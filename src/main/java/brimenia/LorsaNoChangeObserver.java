@@ -22,14 +22,14 @@ public final class LorsaNoChangeObserver implements Observer<Object> {
 
     @Override
     public void onChanged(Object voids) {
-        // Selector 0 expects a Void value. Any other selector expects Pair<Integer, Float>; a
+        // Selector 0 expects a Void value. Any other selector expects Pair<Integer, Integer>; a
         // mismatched value throws ClassCastException.
         switch (this.selector) {
             case 0:
                 LorsaNoMainFragment.onEmptyPageChanged(this.fragment, (Void) voids);
                 break;
             default:
-                LorsaNoMainFragment.onStepCountChanged(this.fragment, (Pair<Integer, Float>) voids);
+                LorsaNoMainFragment.onStepCountChanged(this.fragment, (Pair<Integer, Integer>) voids);
                 break;
         }
     }

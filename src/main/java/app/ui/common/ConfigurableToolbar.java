@@ -93,6 +93,17 @@ public final class ConfigurableToolbar implements View.OnClickListener {
             return this;
         }
 
+        public final Builder setTitle(String title) {
+            this.title = title;
+            return this;
+        }
+
+        public final Builder setBackIcons(boolean backVisible, ToolbarBackActionListener backListener) {
+            this.backVisible = backVisible;
+            this.backListener = backListener;
+            return this;
+        }
+
         /**
          * Needs setView with a view that is still alive. The builder never sets a third icon, so
          * it keeps the layout default.

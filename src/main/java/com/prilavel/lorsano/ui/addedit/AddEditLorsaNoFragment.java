@@ -1,5 +1,15 @@
 package com.prilavel.lorsano.ui.addedit;
 
+import app.adapter.ActivityFragmentObserver;
+import app.click.ClickDispatcher;
+import ui.callbacks.AddEditCallbacks;
+import ui.callbacks.AddEditChangeObserver;
+import ui.callbacks.AddEditCountObserver;
+import ui.callbacks.AddEditDataObserver;
+import ui.callbacks.AddEditFlagObserver;
+import ui.callbacks.FragmentClickListener;
+import ui.callbacks.FragmentItemClickListener;
+import ui.callbacks.MultiClickListener;
 import app.util.KeyboardUtils;
 import app.util.ToastHelper;
 
@@ -59,7 +69,7 @@ public class AddEditLorsaNoFragment extends BaseMVVMFragment<AddEditLorsaNoViewM
      */
 
     public ActivityResultLauncher<Intent> someActivityResultLauncher = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(), this::onActivityResult);
+            new ActivityResultContracts.StartActivityForResult(), new AddEditCallbacks(this));
 
     private FragmentAddLorsaNoBinding mBinding;
     private DestinationBottomSheetFragment destinationBottomSheetFragment;
@@ -146,13 +156,13 @@ public class AddEditLorsaNoFragment extends BaseMVVMFragment<AddEditLorsaNoViewM
 
     private void onInitiateLorsaNoInfo(AddEditLorsaNoUiModel lorsaNoInfo) {
         setToolbar(lorsaNoInfo.titleRes);
-        mBinding.btnAddLorsaNoConfirm.setText(getString(lorsaNoInfo.confirmButtonTextRes));
-        mBinding.edtLorsaNoDonator.setText(lorsaNoInfo.donator);
+        mBinding.btnAddLorsaNoConfirm.setText(getString(lorsaNoInfo.buttonTextRes));
+        mBinding.edtLorsaNoDonator.setText(lorsaNoInfo.donatorName);
         mBinding.edtLorsaNoDonatorPhone.setText(lorsaNoInfo.donatorPhone);
-        mBinding.edtLorsaNoReceiver.setText(lorsaNoInfo.receiver);
+        mBinding.edtLorsaNoReceiver.setText(lorsaNoInfo.receiverName);
         mBinding.edtLorsaNoReceiverPhone.setText(lorsaNoInfo.receiverPhone);
-        mBinding.edtLorsaNoCount.setText(String.valueOf(lorsaNoInfo.count));
-        disableUneditableFieldsInEditMode(lorsaNoInfo.isEdit);
+        mBinding.edtLorsaNoCount.setText(String.valueOf(lorsaNoInfo.totalCount));
+        disableUneditableFieldsInEditMode(lorsaNoInfo.phoneEditable);
     }
 
 
@@ -162,7 +172,7 @@ public class AddEditLorsaNoFragment extends BaseMVVMFragment<AddEditLorsaNoViewM
         toolbarBuilder.title = getString(titleResId);
         toolbarBuilder.backVisible = true;
         // The toolbar back arrow and the cancel button both call back().
-        toolbarBuilder.backListener = () -> back();
+        toolbarBuilder.backListener = new AddEditCallbacks(this);
         toolbarBuilder.build();
 
     }
@@ -255,11 +265,9 @@ public class AddEditLorsaNoFragment extends BaseMVVMFragment<AddEditLorsaNoViewM
      * set click listener on view
      */
     private void setOnClickListeners() {
-        mBinding.edtLorsaNoChooseShrine.setOnClickListener(v -> {
-            mViewModel.clickOnDestination();
-        });
-        mBinding.btnAddLorsaNoCancel.setOnClickListener(view -> back());
-        mBinding.btnAddLorsaNoConfirm.setOnClickListener(view -> saveChanges());
+        mBinding.edtLorsaNoChooseShrine.setOnClickListener(new MultiClickListener(this, 0));
+        mBinding.btnAddLorsaNoCancel.setOnClickListener(new FragmentClickListener(this, 0));
+        mBinding.btnAddLorsaNoConfirm.setOnClickListener(new ClickDispatcher(this, 2));
     }
 
     /**
@@ -494,6 +502,70 @@ public class AddEditLorsaNoFragment extends BaseMVVMFragment<AddEditLorsaNoViewM
         }
     }
 
+    public static void forwardBackClick(AddEditLorsaNoFragment fragment, View v) {
+        fragment.back();
+    }
+
+    public static void forwardToolbarBack(AddEditLorsaNoFragment fragment) {
+        fragment.back();
+    }
+
+    public static void forwardSaveClick(AddEditLorsaNoFragment fragment, View v) {
+        fragment.saveChanges();
+    }
+
+    public static void forwardChooseDestinationClick(AddEditLorsaNoFragment fragment, View v) {
+        fragment.mViewModel.clickOnDestination();
+    }
+
+    public static void forwardActivityResult(AddEditLorsaNoFragment fragment, ActivityResult activityResult) {
+        fragment.onActivityResult(activityResult);
+    }
+
+    public static void forwardInitiateLorsaNoInfo(AddEditLorsaNoFragment fragment, AddEditLorsaNoUiModel lorsaNoInfo) {
+        fragment.onInitiateLorsaNoInfo(lorsaNoInfo);
+    }
+
+    public static void forwardShowErrorForGetLocationDialog(AddEditLorsaNoFragment fragment, Boolean value) {
+        fragment.showErrorForGetLocationDialog(value);
+    }
+
+    public static void forwardOpenDestinationBottomSheet(AddEditLorsaNoFragment fragment, Integer itemIndex) {
+        fragment.onOpenDestinationBottomSheet(itemIndex);
+    }
+
+    public static void forwardValidationErrors(AddEditLorsaNoFragment fragment, OptionalDetails errors) {
+        fragment.onValidationErrors(errors);
+    }
+
+    public static void forwardDestinationInfo(AddEditLorsaNoFragment fragment, StepGroup destinationInfo) {
+        fragment.onDestinationInfo(destinationInfo);
+    }
+
+    public static void forwardBackToStepCounter(AddEditLorsaNoFragment fragment, Boolean value) {
+        fragment.onBackToStepCounter(value);
+    }
+
+    public static void forwardShowGpsDialog(AddEditLorsaNoFragment fragment, Boolean value) {
+        fragment.showGpsDialog(value);
+    }
+
+    public static void forwardShowPermissionDialog(AddEditLorsaNoFragment fragment, Boolean value) {
+        fragment.showPermissionDialog(value);
+    }
+
+    public static void forwardRequestNotification(AddEditLorsaNoFragment fragment, Boolean value) {
+        fragment.onRequestNotification(value);
+    }
+
+    public static void forwardUpdateShareMessage(AddEditLorsaNoFragment fragment, int itemIndex) {
+        fragment.onShareMessageSelected(itemIndex);
+    }
+
+    public static void forwardOpenStepCounter(AddEditLorsaNoFragment fragment, Boolean value) {
+        fragment.onOpenStepCounter(value);
+    }
+
     private void onActivityResult(ActivityResult activityResult) {
         // Only RESULT_OK from the location settings screen re-runs the geofence check. Any other
         // result leaves the form as it is.
@@ -503,11 +575,11 @@ public class AddEditLorsaNoFragment extends BaseMVVMFragment<AddEditLorsaNoViewM
     }
 
     private void observeInitiateLorsaNoInfo() {
-        mViewModel.getGiftModel().observe(this, this::onInitiateLorsaNoInfo);
+        mViewModel.getGiftModel().observe(this, new AddEditChangeObserver(this, 0));
     }
 
     private void observeRequestNotificationPermission() {
-        mViewModel.getRequestNotificationPermission().observe(this, this::onRequestNotification);
+        mViewModel.getRequestNotificationPermission().observe(this, new AddEditFlagObserver(this, 2));
     }
 
     private void onRequestNotification(Boolean aBoolean) {
@@ -515,7 +587,7 @@ public class AddEditLorsaNoFragment extends BaseMVVMFragment<AddEditLorsaNoViewM
     }
 
     private void observeBackToStepCounterFragment() {
-        mViewModel.getBackToStepCounterFragment().observe(this, this::onBackToStepCounter);
+        mViewModel.getBackToStepCounterFragment().observe(this, new AddEditDataObserver(this, 1));
     }
 
     private void onBackToStepCounter(Boolean aBoolean) {
@@ -523,7 +595,7 @@ public class AddEditLorsaNoFragment extends BaseMVVMFragment<AddEditLorsaNoViewM
     }
 
     private void observeOpenStepCounterFragment() {
-        mViewModel.getOpenStepCounterFragment().observe(this, this::onOpenStepCounter);
+        mViewModel.getOpenStepCounterFragment().observe(this, new ActivityFragmentObserver(this, 6));
     }
 
     private void onOpenStepCounter(Boolean aBoolean) {
@@ -532,27 +604,27 @@ public class AddEditLorsaNoFragment extends BaseMVVMFragment<AddEditLorsaNoViewM
     }
 
     private void observeShowGetLocationError() {
-        mViewModel.getShowGetLocationError().observe(this, this::showErrorForGetLocationDialog);
+        mViewModel.getShowGetLocationError().observe(this, new AddEditChangeObserver(this, 1));
     }
 
     private void observeShowPermissionDialog() {
-        mViewModel.getShowLocationPermission().observe(this, this::showPermissionDialog);
+        mViewModel.getShowLocationPermission().observe(this, new AddEditFlagObserver(this, 1));
     }
 
     private void observeShowTurnOnGpsDialog() {
-        mViewModel.getShowTurnOnGps().observe(this, this::showGpsDialog);
+        mViewModel.getShowTurnOnGps().observe(this, new AddEditFlagObserver(this, 0));
     }
 
     private void observeDestinationInfo() {
-        mViewModel.getSelectedDestinationInfo().observe(this, this::onDestinationInfo);
+        mViewModel.getSelectedDestinationInfo().observe(this, new AddEditDataObserver(this, 0));
     }
 
     private void observeOpenDestinationBottomSheet() {
-        mViewModel.getOpenDestinationBottomSheet().observe(this, this::onOpenDestinationBottomSheet);
+        mViewModel.getOpenDestinationBottomSheet().observe(this, new AddEditCountObserver(this, 0));
     }
 
     private void observeValidationErrors() {
-        mViewModel.getLorsaNoError().observe(this, this::onValidationErrors);
+        mViewModel.getLorsaNoError().observe(this, new AddEditCountObserver(this, 1));
     }
 
     private void onDestinationInfo(StepGroup destinationInfo) {
@@ -565,7 +637,7 @@ public class AddEditLorsaNoFragment extends BaseMVVMFragment<AddEditLorsaNoViewM
     private void initShareTextRecyclerview(List<ShareMessageModel> destinationInfo, int messageIndex) {
         // A new adapter is built on every destination change, so no items from the previous
         // destination remain.
-        LorsaNoShareAdapter shareAdapter = new LorsaNoShareAdapter(mContext, this::onShareMessageSelected);
+        LorsaNoShareAdapter shareAdapter = new LorsaNoShareAdapter(mContext, new FragmentItemClickListener(this, 0));
         shareAdapter.setAdapterData(destinationInfo);
         mBinding.rcLorsaNoTextSelection.setAdapter(shareAdapter);
         // Restores the share message already chosen for this destination.

@@ -33,6 +33,16 @@ import app.dialog.model.TransferTask;
 import app.util.ToastHelper;
 
 import java.util.ArrayList;
+
+import android.util.Pair;
+
+import app.adapter.WizardScreenObserver;
+import app.click.ClickDispatcher;
+import app.lorsano.observers.CounterFragmentObserver;
+import app.lorsano.observers.CounterTextObserver;
+import callback.ActivityRef;
+import observers.ObserverDispatcher;
+import ui.callbacks.FragmentClickListener;
 import com.prilavel.base.mvvm.BaseMVVMFragment;
 
 /**
@@ -160,9 +170,9 @@ public class LorsaNoCounterFragment extends BaseMVVMFragment<LorsaNoCounterViewM
 
     //OnListener
     private void onClicks() {
-        mBinding.btnLorsaNoPause.setOnClickListener(v -> mViewModel.changePlayState());
+        mBinding.btnLorsaNoPause.setOnClickListener(new ClickDispatcher(this, 3));
         // Only the play button checks the notification channel first. Pausing never needs it.
-        mBinding.btnLorsaNoPlay.setOnClickListener(v -> manageChangingPlayState());
+        mBinding.btnLorsaNoPlay.setOnClickListener(new FragmentClickListener(this, 1));
     }
 
     private void playRippleAnimation() {
@@ -191,13 +201,13 @@ public class LorsaNoCounterFragment extends BaseMVVMFragment<LorsaNoCounterViewM
         ConfigurableToolbar.Builder builder = new ConfigurableToolbar.Builder();
         builder.setView(currView);
         builder.title = getString(R.string.gift_step);
-        builder.rightFirstIcon = getString(R.string.bs_more);
-        builder.rightFirstIconDescription = getString(R.string.gift_step_stop);
-        builder.rightFirstIconListener = this::showMenuSetting;
-        builder.rightSecondIcon = getString(R.string.bs_info);
-        builder.rightSecondIconDescription = getString(R.string.gift_step_edit);
-        builder.rightSecondIconListener = this::showHelpDialog;
-        builder.backEnabled = true;
+        builder.firstIconText = getString(R.string.bs_more);
+        builder.firstIconDesc = getString(R.string.gift_step_stop);
+        builder.firstListener = this::showMenuSetting;
+        builder.secondIconText = getString(R.string.bs_info);
+        builder.secondIconDesc = getString(R.string.gift_step_edit);
+        builder.secondListener = new ActivityRef(this);
+        builder.backVisible = true;
         builder.backListener = this::back;
         builder.build();
     }
@@ -392,41 +402,72 @@ public class LorsaNoCounterFragment extends BaseMVVMFragment<LorsaNoCounterViewM
     }
 
     private void observeStopStepCounter() {
-        mViewModel.getStopStepCounter().observe(this, this::handleStopStepCounter);
+        mViewModel.getStopStepCounter().observe(this, new WizardScreenObserver(this, 6));
     }
 
     private void observeStepCount() {
         // The value is a pair of (passed, remaining). Null pairs are ignored.
-        sharedViewModel.getStepCount().observe(requireActivity(), countsPair -> {
-            if (countsPair != null) {
-                updateStepCounterNumber(countsPair.first, countsPair.second);
-            }
-        });
+        sharedViewModel.getStepCount().observe(requireActivity(), new CounterTextObserver(this, 1));
     }
 
     private void observeLorsaNoDescription() {
-        mViewModel.getGiftStepsDescription().observe(this, this::showLorsaNoDescription);
+        mViewModel.getGiftStepsDescription().observe(this, new CounterTextObserver(this, 0));
     }
 
     private void observeStepCounterPlayState() {
-        mViewModel.getStepCounterPlayState().observe(this, this::handleStepCounterPlayState);
+        mViewModel.getStepCounterPlayState().observe(this, new ObserverDispatcher(this, 5));
     }
 
     private void observeLorsaNoActiveInfo() {
-        mViewModel.getLorsaNoCounterInfo().observe(this, this::handleLorsaNoActiveInfo);
+        mViewModel.getLorsaNoCounterInfo().observe(this, new CounterFragmentObserver(this, 0));
     }
 
     private void observeChangePlayStateFromNotification() {
-        sharedViewModel.getChangePlayState().observe(this, isPlaying -> {
-            if (isPlaying != null) {
-                // The value is a NotificationStatus, not a boolean.
-                changePlayStateButtonImage(isPlaying);
-            }
-        });
+        sharedViewModel.getChangePlayState().observe(this, new CounterFragmentObserver(this, 1));
     }
 
     public void getSharedViewModel() {
         sharedViewModel = new ViewModelProvider(requireActivity()).get(LorsaNoActivityViewModel.class);
+    }
+
+    public static void onPauseButtonClicked(LorsaNoCounterFragment fragment, View v) {
+        fragment.mViewModel.changePlayState();
+    }
+
+    public static void onPlayButtonClicked(LorsaNoCounterFragment fragment, View v) {
+        fragment.manageChangingPlayState();
+    }
+
+    public static void onStopStepCounterFinished(LorsaNoCounterFragment fragment, Integer giftId) {
+        fragment.handleStopStepCounter(giftId);
+    }
+
+    // Pairs are (passed, remaining); null pairs are ignored.
+    public static void onStepCountChanged(LorsaNoCounterFragment fragment, Pair<Integer, Integer> countsPair) {
+        if (countsPair != null)
+            fragment.updateStepCounterNumber(countsPair.first, countsPair.second);
+    }
+
+    public static void updateLorsaNoDescription(LorsaNoCounterFragment fragment, String description) {
+        fragment.showLorsaNoDescription(description);
+    }
+
+    public static void onStepCounterPlayStateChanged(LorsaNoCounterFragment fragment, NotificationStatus playState) {
+        fragment.handleStepCounterPlayState(playState);
+    }
+
+    public static void onLorsaNoActiveInfo(LorsaNoCounterFragment fragment, LorsaNo lorsaNo) {
+        fragment.handleLorsaNoActiveInfo(lorsaNo);
+    }
+
+    // The value is a NotificationStatus, not a boolean; null is ignored.
+    public static void onPlayStateFromNotification(LorsaNoCounterFragment fragment, NotificationStatus playState) {
+        if (playState != null)
+            fragment.changePlayStateButtonImage(playState);
+    }
+
+    public static void onHelpClicked(LorsaNoCounterFragment fragment) {
+        fragment.showHelpDialog();
     }
 
     private void showHelpDialog() {

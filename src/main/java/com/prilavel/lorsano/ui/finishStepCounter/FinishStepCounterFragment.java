@@ -1,5 +1,8 @@
 package com.prilavel.lorsano.ui.finishStepCounter;
 
+import app.adapter.ActivityFragmentObserver;
+import app.adapter.ScreenDataObserver;
+import observers.ObserverDispatcher;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -85,9 +88,9 @@ public class FinishStepCounterFragment extends BaseMVVMFragment<FinishStepCounte
     }
 
     private void setUpObservers() {
-        mViewModel.getLorsaNoModelMutableLiveData().observe(this, FinishStepCounterFragment.this::updateViewByStepCounterModel);
-        mViewModel.getShareLorsaNoModelMutableLiveData().observe(this, FinishStepCounterFragment.this::shareWithMessage);
-        mViewModel.getShareInSocialMedia().observe(this, FinishStepCounterFragment.this::shareInSocialMedia);
+        mViewModel.getLorsaNoModelMutableLiveData().observe(this, new ObserverDispatcher(this, 6));
+        mViewModel.getShareLorsaNoModelMutableLiveData().observe(this, new ScreenDataObserver(this, 7));
+        mViewModel.getShareInSocialMedia().observe(this, new ActivityFragmentObserver(this, 8));
     }
 
     @Override
@@ -134,6 +137,18 @@ public class FinishStepCounterFragment extends BaseMVVMFragment<FinishStepCounte
      * The "smsto:" URI opens the messaging app addressed to the receiver. The "sms_body" extra
      * pre-fills the message text.
      */
+    public static void relayUpdateViewByStepCounterModel(FinishStepCounterFragment fragment, LorsaNo lorsaNo) {
+        fragment.updateViewByStepCounterModel(lorsaNo);
+    }
+
+    public static void relayShareWithMessage(FinishStepCounterFragment fragment, LorsaNo lorsaNo) {
+        fragment.shareWithMessage(lorsaNo);
+    }
+
+    public static void relayShareInSocialMedia(FinishStepCounterFragment fragment, Integer stepId) {
+        fragment.shareInSocialMedia(stepId);
+    }
+
     private void shareWithMessage(LorsaNo lorsaNo) {
         if (lorsaNo != null) {
             Uri imgUri = Uri.parse("smsto:" + lorsaNo.getReceiverPhone());

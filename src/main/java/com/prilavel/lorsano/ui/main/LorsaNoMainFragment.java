@@ -27,6 +27,14 @@ import app.gift2.LorsaNoProvider;
 
 import java.util.List;
 
+import android.util.Pair;
+
+import app.adapter.MainScreenObserver;
+import app.adapter.ScreenDataObserver;
+import app.callback.DispatchCallback;
+import brimenia.LorsaNoChangeObserver;
+import observers.ObserverDispatcher;
+
 import app.ui.common.ConfigurableToolbar;
 
 import app.prefs.AppPreferences;
@@ -91,7 +99,7 @@ public class LorsaNoMainFragment extends BaseMVVMFragment<LorsaNoMainViewModel> 
         new ConfigurableToolbar.Builder()
                 .setView(currView)
                 .setTitle(getString(R.string.gift_step))
-                .setBackIcons(true, () -> back())
+                .setBackIcons(true, new DispatchCallback(this, 6))
                 .build();
     }
 
@@ -117,25 +125,27 @@ public class LorsaNoMainFragment extends BaseMVVMFragment<LorsaNoMainViewModel> 
 
 
     private void observeStepCount() {
-        // The pair holds the passed count first and the remaining count second. Null pairs are
-        // ignored.
-        sharedViewModel.getStepCount().observe(this, data -> {
-            if (data != null) {
-                updateActiveStepCount(data.first, data.second);
-            }
-        });
+        sharedViewModel.getStepCount().observe(this, new LorsaNoChangeObserver(this, 1));
     }
 
     private void observeNoSensorPage() {
-        mViewModel.getHasNoSensorLiveData().observe(this, data -> showNoSensorPage());
+        mViewModel.getHasNoSensorLiveData().observe(this, new ScreenDataObserver(this, 8));
     }
 
     private void observeEmptyPage() {
-        mViewModel.getIntroductionPageState().observe(this, data -> showEmptyPage());
+        mViewModel.getIntroductionPageState().observe(this, new LorsaNoChangeObserver(this, 0));
     }
 
     private void observeHasActive() {
-        mViewModel.getActiveStepInfo().observe(this, data -> {
+        mViewModel.getActiveStepInfo().observe(this, new MainScreenObserver(this, 6));
+    }
+
+    public static void onActiveStepChanged(LorsaNoMainFragment fragment, LorsaNo data) {
+        fragment.showActiveStep(data);
+    }
+
+    private void showActiveStep(LorsaNo data) {
+        {
 
             // Null means there is no unfinished step, so the active card is hidden and adding a
             // new counter is allowed.
@@ -151,17 +161,44 @@ public class LorsaNoMainFragment extends BaseMVVMFragment<LorsaNoMainViewModel> 
                 setActiveStepInfo(data);
                 updateActiveStepCount(data.getPassedCount(), data.getRemainingCount());
             }
-        });
+        }
     }
 
     private void observeLastList() {
-        mViewModel.getFinishedLorsaNoList().observe(this, data -> {
+        mViewModel.getFinishedLorsaNoList().observe(this, new ObserverDispatcher(this, 7));
+    }
+
+    public static void onFinishedListChanged(LorsaNoMainFragment fragment, List<LorsaNo> data) {
+        fragment.showFinishedList(data);
+    }
+
+    private void showFinishedList(List<LorsaNo> data) {
+        {
             showStepContentState();
             // This LiveData is only set with a non-empty list, so the finished-steps group becomes
             // visible only when there is something to show.
             mBinding.layStepsContent.gpLastSteps.setVisibility(View.VISIBLE);
             loadLastStepsList(data);
-        });
+        }
+    }
+
+    public static void onNoSensorPageChanged(LorsaNoMainFragment fragment, Void data) {
+        fragment.showNoSensorPage();
+    }
+
+    public static void onEmptyPageChanged(LorsaNoMainFragment fragment, Void data) {
+        fragment.showEmptyPage();
+    }
+
+    // The pair holds the passed count first and the remaining count second. Null pairs are
+    // ignored.
+    public static void onStepCountChanged(LorsaNoMainFragment fragment, Pair<Integer, Integer> data) {
+        if (data != null)
+            fragment.updateActiveStepCount(data.first, data.second);
+    }
+
+    public static void goBackFromHeader(LorsaNoMainFragment fragment) {
+        fragment.back();
     }
 
 

@@ -1,5 +1,8 @@
 package com.prilavel.lorsano.ui.shareGift;
 
+import app.adapter.ActivityFragmentObserver;
+import app.adapter.ScreenDataObserver;
+import observers.ObserverDispatcher;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -126,9 +129,9 @@ public class ShareLorsaNoFragment extends BaseMVVMFragment<ShareLorsaNoViewModel
     private void setUpObservers() {
         // The slider gets lifecycle callbacks from this fragment.
         getLifecycle().addObserver(mBinding.slider);
-        mViewModel.getLorsaNoModelMutableLiveData().observe(this, model -> bindStepModel(this, model));
-        mViewModel.getBackgroundImagesId().observe(this, imageList -> bindSlider(this, imageList));
-        mViewModel.getShareImage().observe(this, uri -> launchShareImage(this, uri));
+        mViewModel.getLorsaNoModelMutableLiveData().observe(this, new ObserverDispatcher(this, 8));
+        mViewModel.getBackgroundImagesId().observe(this, new ScreenDataObserver(this, 9));
+        mViewModel.getShareImage().observe(this, new ActivityFragmentObserver(this, 9));
     }
 
     private void setUpToolbar() {

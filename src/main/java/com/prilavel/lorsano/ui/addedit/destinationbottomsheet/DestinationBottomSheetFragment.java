@@ -1,5 +1,6 @@
 package com.prilavel.lorsano.ui.addedit.destinationbottomsheet;
 
+import app.adapter.ActivityFragmentObserver;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
@@ -99,6 +100,10 @@ public class DestinationBottomSheetFragment extends BaseMVVMBottomSheet<Destinat
     }
 
 
+    public static void onDestinationListChanged(DestinationBottomSheetFragment fragment, List<StatusInfo> list) {
+        fragment.setUpRecyclerView(list);
+    }
+
     private void setUpRecyclerView(List<StatusInfo> list) {
         DestinationAdapter destinationAdapter = new DestinationAdapter(mContext, list);
         // List taps only record the choice here. Confirm passes it on.
@@ -107,7 +112,7 @@ public class DestinationBottomSheetFragment extends BaseMVVMBottomSheet<Destinat
     }
 
     private void observeDestinationList() {
-        mViewModel.getDestinationList().observe(this, this::setUpRecyclerView);
+        mViewModel.getDestinationList().observe(this, new ActivityFragmentObserver(this, 7));
     }
 
     private void setConfirmText() {
