@@ -100,6 +100,7 @@ public class StubServer {
     /** Each part's endpoints. */
     static void register(StubServer s) {
         CalendarRoutes.register(s);
+        ToolsRoutes.register(s);
     }
 
     public static StubServer start(int port) throws IOException {

@@ -30,6 +30,8 @@ import app.delegate.ListenerHolder2;
 
 import app.gift.LorsaNo;
 
+import kotlin.collections.ArraysKt;
+
 import event.BusEvent;
 
 import lorsano.LorsaNoRepository;
@@ -40,7 +42,7 @@ import java.util.Random;
 
 import ua.NotificationCanceller;
 
-import pending.PendingIntentFactory;
+import app.intent.PendingIntentFactory;
 
 import sensor.SensorHistory;
 
@@ -159,7 +161,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
         stepNotification.progressIndicatorId = currentSession.getGiftId();
         stepNotification.status = LorsaNoNotificationState.NotificationStatus.IN_PROGRESS;
 
-        int backgroundColor = ThemeManager.getInstance().getColor(R.color.NotificationBgColor);
+        int backgroundColor = ThemeManager.getInstance().getColor2(R.color.NotificationBgColor);
         stepNotification.remoteViews = new RemoteViews(stepNotification.context.getPackageName(),
                 stepNotification.stepInfo.isRtl() ? R.layout.notification_step_counter_rtl
                         : R.layout.notification_step_counter);
@@ -171,31 +173,31 @@ public class StepCounterService extends InjectableService implements SensorEvent
                 stepNotification.createClickPendingIntent());
         stepNotification.remoteViews.setTextViewText(R.id.tvStepCountedNumber,
                 ToastHelper.formatNumber(stepNotification.progressMax));
-        int textColor = ThemeManager.getInstance().getColor(R.color.NotificationTextColor);
+        int textColor = ThemeManager.getInstance().getColor2(R.color.NotificationTextColor);
         int textSize = Math.round(stepNotification.context.getResources().getDimension(R.dimen._4sdp));
         Paint paint = new PaintFactory(stepNotification.context)
                 .createPaint(AppPreferences.getInstance(stepNotification.context).getDefaultFontFileName(), textSize, Paint.Align.RIGHT);
         paint.setColor(textColor);
         TextBitmapUtils textBitmapUtils = new TextBitmapUtils();
         stepNotification.remoteViews.setImageViewBitmap(R.id.ivStepCounted,
-                textBitmapUtils.textToBitmap(paint, stepNotification.context.getString(R.string.step_passed),
+                textBitmapUtils.createAlignedTextBitmap(paint, stepNotification.context.getString(R.string.step_passed),
                         Paint.Align.RIGHT));
         // The right-to-left mark keeps the receiver name aligned in mixed-direction text
         stepNotification.remoteViews.setImageViewBitmap(R.id.ivReceiverName,
-                textBitmapUtils.textToBitmap(paint, "\u200f" + stepNotification.lorsaNoModel.getReceiverName(),
+                textBitmapUtils.createAlignedTextBitmap(paint, "\u200f" + stepNotification.lorsaNoModel.getReceiverName(),
                         Paint.Align.RIGHT));
 
         NotificationData notificationData = new NotificationData();
         notificationData.remoteViews = stepNotification.remoteViews;
-        notificationData.channelId = stepNotification.context.getString(R.string.gift_step_notify_channel_id);
-        notificationData.channelName = stepNotification.context.getString(R.string.gift_step_notify_channel_title);
+        notificationData.contentTitle = stepNotification.context.getString(R.string.gift_step_notify_channel_id);
+        notificationData.contentText = stepNotification.context.getString(R.string.gift_step_notify_channel_title);
         notificationData.smallIcon = R.drawable.notif_icon;
         notificationData.priority = 2;
         Intent contentIntent = new Intent(stepNotification.context, LorsaNoActivity.class);
         contentIntent.setAction("LorsaNo");
         contentIntent.putExtra("page", "lorsaNoCounterPage");
         contentIntent.putExtra("activeStepId", stepNotification.progressIndicatorId);
-        notificationData.pendingIntent = PendingIntentFactory.createActivityIntent(stepNotification.context,
+        notificationData.contentIntent = PendingIntentFactory.getActivity(stepNotification.context,
                 new Random().nextInt(1000), contentIntent);
         // Importance is set only from API 26, where notification channels exist.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -203,7 +205,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
         }
         notificationData.autoCancel = false;
         stepNotification.notificationBuilder = new NotificationHelper(stepNotification.context,
-                stepNotification.notificationManager).createBuilder(notificationData);
+                stepNotification.notificationManager).buildNotification(notificationData);
         // The notification is rebuilt after every step, so it alerts only the first time. Ongoing
         // stops the user from swiping it away.
         stepNotification.notificationBuilder.setOnlyAlertOnce(true);
@@ -259,9 +261,9 @@ public class StepCounterService extends InjectableService implements SensorEvent
             detector.ySamples[sampleIndex] = acceleration[1];
             detector.zSamples[sampleIndex] = acceleration[2];
             float[] gravity = {
-                    c.a_2.C(detector.xSamples) / Math.min(detector.sampleCount, 50),
-                    c.a_2.C(detector.ySamples) / Math.min(detector.sampleCount, 50),
-                    c.a_2.C(detector.zSamples) / Math.min(detector.sampleCount, 50)};
+                    ArraysKt.sum(detector.xSamples) / Math.min(detector.sampleCount, 50),
+                    ArraysKt.sum(detector.ySamples) / Math.min(detector.sampleCount, 50),
+                    ArraysKt.sum(detector.zSamples) / Math.min(detector.sampleCount, 50)};
             float squaredSum = 0.0F;
             for (int axis = 0; axis < 3; axis++) {
                 squaredSum += gravity[axis] * gravity[axis];
@@ -278,7 +280,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
             detector.velocityCount++;
             // Second ring of 10 slots over the vertical acceleration.
             detector.velocitySamples[detector.velocityCount % 10] = verticalAcceleration;
-            float velocityEstimate = c.a_2.C(detector.velocitySamples);
+            float velocityEstimate = ArraysKt.sum(detector.velocitySamples);
 
             // A step is counted when the estimate rises above the threshold, at least 250 ms after the last step
             if (velocityEstimate > 4.0F && detector.previousVelocityEstimate <= 4.0F
@@ -325,19 +327,19 @@ public class StepCounterService extends InjectableService implements SensorEvent
                     contentPaint.setColor(textColor);
                     TextBitmapUtils textBitmapUtils = new TextBitmapUtils();
                     views.setImageViewBitmap(R.id.tvTitle,
-                            textBitmapUtils.textToBitmap(titlePaint,
+                            textBitmapUtils.createAlignedTextBitmap(titlePaint,
                                     completedNotification.context.getString(R.string.finishStepCounter,
                                             completedNotification.totalCount),
                                     Paint.Align.RIGHT));
                     views.setImageViewBitmap(R.id.tvContent,
-                            textBitmapUtils.textToBitmap(contentPaint,
+                            textBitmapUtils.createAlignedTextBitmap(contentPaint,
                                     completedNotification.context.getString(R.string.clickForObserveAndShare),
                                     Paint.Align.RIGHT));
                     NotificationData notificationData = new NotificationData();
                     notificationData.remoteViews = views;
-                    notificationData.channelId =
+                    notificationData.contentTitle =
                             completedNotification.context.getString(R.string.gift_step_notify_channel_id);
-                    notificationData.channelName =
+                    notificationData.contentText =
                             completedNotification.context.getString(R.string.gift_step_notify_channel_title);
                     notificationData.smallIcon = R.drawable.notif_icon;
                     notificationData.priority = 2;
@@ -345,7 +347,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
                     contentIntent.setAction("LorsaNo");
                     contentIntent.putExtra("page", "lorsaNoCompletePage");
                     contentIntent.putExtra("activeStepId", completedNotification.activeStepId);
-                    notificationData.pendingIntent = PendingIntentFactory.createActivityIntent(
+                    notificationData.contentIntent = PendingIntentFactory.getActivity(
                             completedNotification.context, new Random().nextInt(1000), contentIntent);
                     if (Build.VERSION.SDK_INT >= 26) {
                         notificationData.importance = 4;
@@ -353,7 +355,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
                     // Unlike the ongoing 1014 notification, this one is dismissed when tapped.
                     notificationData.autoCancel = true;
                     Notification notification = new NotificationHelper(completedNotification.context,
-                            completedNotification.notificationManager).createBuilder(notificationData).build();
+                            completedNotification.notificationManager).buildNotification(notificationData).build();
                     // A separate id keeps it from being removed by the stopForeground(true) call
                     // above, which removes 1014.
                     completedNotification.notificationManager.notify(1015, notification);
