@@ -101,6 +101,7 @@ public class StubServer {
     static void register(StubServer s) {
         CalendarRoutes.register(s);
         ToolsRoutes.register(s);
+        PrayerRoutes.register(s);
     }
 
     public static StubServer start(int port) throws IOException {

@@ -6,12 +6,12 @@ import com.prilavel.badesaba.play.R;
 
 import app.model3.ValidationError;
 
-import coroutines.c0_2;
+import retrofit2.Response;
 
 import java.lang.reflect.Type;
 import java.util.List;
 
-import tl.g0_2;
+import okhttp3.ResponseBody;
 
 public final class ErrorMapper {
 
@@ -23,25 +23,25 @@ public final class ErrorMapper {
          * Always returns a server error (isServerError true, isConnectionError false), whether or
          * not a body is present.
          */
-        public final <T> Result.Error toResult(c0_2<T> apiResponse) {
+        public final <T> Result.Error toResult(Response<T> apiResponse) {
 
-            int code = apiResponse.a.c;
+            int code = apiResponse.code();
 
             // Default message, kept when there is no error body or the body yields no non-empty
             // message.
             String errorMsg = MyApplication.getAppContext().getString(R.string.error_un_expected);
 
-            g0_2 errorBody = apiResponse.c;
+            ResponseBody errorBody = apiResponse.errorBody();
             if (errorBody != null) {
 
-                Type errorTypeToken = new ErrorListTypeToken().b;
+                Type errorTypeToken = new ErrorListTypeToken().getType();
                 ValidationError errorResponseModel;
 
                 try {
                     // Only the first element is used. An empty list fails in get(0), a null result
                     // fails on dereference, and malformed JSON fails in Gson. All three end in the
                     // catch.
-                    List<ValidationError> erList = new Gson().fromJson(errorBody.r(), errorTypeToken);
+                    List<ValidationError> erList = new Gson().fromJson(errorBody.string(), errorTypeToken);
                     errorResponseModel = erList.get(0);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -20,7 +20,7 @@ import azan.AzanAlertController;
 import alarm.types.EventAction;
 import alarm.types.NotifyMode;
 
-import history.AdhanLogHelper;
+import adhanlog.AdhanLogHelper;
 
 public class PrayTimeReceiver extends BroadcastReceiver {
 
@@ -88,7 +88,7 @@ public class PrayTimeReceiver extends BroadcastReceiver {
                     }
                     break;
                 case 7:
-                    AnalyticsTracker.getInstance().track(c, EventAction.ALARM_12_O_CLOCK);
+                    AnalyticsTracker.getInstance().initAllAlarms(c, EventAction.ALARM_12_O_CLOCK);
                     // Log failures are reported to ACRA and swallowed, so the receiver does not
                     // crash.
                     try {

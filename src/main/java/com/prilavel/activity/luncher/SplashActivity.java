@@ -44,6 +44,7 @@ import app.widget.WidgetRefresher;
 import app.prayer2.PrayerTimeCalculator;
 
 import adhan.AdhanSettingsLogHelper;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class SplashActivity extends Hilt_SplashActivity<SplashViewModel> {
     private SplashBinding mBinding;
@@ -128,7 +129,7 @@ public class SplashActivity extends Hilt_SplashActivity<SplashViewModel> {
 
             // Upgrades from below 13 reset the stored "ID_mess_UpdateSoft" value to 0.
             if (currApp2Version < 13)
-                PreferenceWriter.writeInt(prefs.preferences, "ID_mess_UpdateSoft", 0);
+                PreferenceWriter.putInt(prefs.preferences, "ID_mess_UpdateSoft", 0);
 
             ArrayList<Record> otherCityAr = new ArrayList<>();
             OtherCityDao otherCityDao = new OtherCityDao();
@@ -191,7 +192,7 @@ public class SplashActivity extends Hilt_SplashActivity<SplashViewModel> {
 
                         if (prefs.isNotifyPray()) NotificationHelper.getInstance().togglePrayNotification(prefs.isNotifyPray());
 
-                        PrayerTimeCalculator test = new PrayerTimeCalculator(null);
+                        PrayerTimeCalculator test = new PrayerTimeCalculator((android.support.v4.media.d_2) null);
                         // Alarms are rescheduled because the stored coordinates just changed.
                         test.scheduleAlarms(this, EventAction.UPDATE_TABLE);
 
@@ -257,8 +258,8 @@ public class SplashActivity extends Hilt_SplashActivity<SplashViewModel> {
     private void loadImageWithGlide() {
         Glide.with(this)
                 .load(R.drawable.bg_splash)
-                .e(s0.l_2.a)
-                .o()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
                 .into(mBinding.ivSplash);
     }
 

@@ -15,7 +15,7 @@ import mirefen.AnalyticsHelper;
 import event.BusEvent;
 import calendar.CalendarManager;
 import converter.CalendarConverter;
-import sj.b_2;
+import io.reactivex.disposables.Disposable;
 import cards2.CardRepository;
 
 import android.Manifest;
@@ -97,17 +97,17 @@ public class ManageCalendarInfo2 extends ManageCalendarInfoBase implements CardR
         CardView layoutNotificationWarning = currView.findViewById(R.id.layoutNotificationWarning);
         MaterialButtonRegularWithFontIcon buttonGoToSettings = currView.findViewById(R.id.btnGoToSettings);
 
-        if (Build.VERSION.SDK_INT >= 33 && !NotificationPermissionHelper.isNotificationEnabled()) {
+        if (Build.VERSION.SDK_INT >= 33 && !NotificationPermissionHelper.isNotificationPermissionGranted()) {
             showHintOnTopOfDayOfMonthLayer(layoutNotificationWarning, buttonGoToSettings);
         } else {
             hideHintAndShowCalendarDayOfMonthLayer(layoutNotificationWarning);
         }
         // Starts false, so the first check that finds notifications enabled also reloads them.
         // After that, reloads happen only on an off-to-on change between checks.
-        oldNotificationAvailabilityStatus = NotificationPermissionHelper.isNotificationEnabled();
+        oldNotificationAvailabilityStatus = NotificationPermissionHelper.isNotificationPermissionGranted();
     }
 
-    private b_2 disposable, disposableUpdateCard;
+    private Disposable disposable, disposableUpdateCard;
 
     private void closeSnackBar() {
         if (mSnackBar != null) mSnackBar.dismiss();
@@ -249,7 +249,7 @@ public class ManageCalendarInfo2 extends ManageCalendarInfoBase implements CardR
         // Assumes at least three language codes. A match with the selected language among the
         // first three selects the left arrow.
         for (int i = 0; i < 3; i++) {
-            if (langs[i].equals(AppSettings.languageValues[AppSettings.selectedLanguage])) {
+            if (langs[i].equals(AppSettings.languageCodes[AppSettings.languageIndex])) {
                 isPersian = true;
                 break;
             }

@@ -85,6 +85,10 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Lays out the main-page cards from the card table and the stored card order. It also handles the
@@ -107,7 +111,7 @@ public class ManageCard implements LifecycleObserver, ListConfirmDialog.ListDial
     private int currDialogType;
     private CardItem currCardLongPressed;
     private AddCardDialog showAddCardDialog;
-    private sj.b_2 disposable;
+    private Disposable disposable;
 
     public ManageCard(Context context, View view) {
         this.context = context;
@@ -301,15 +305,15 @@ public class ManageCard implements LifecycleObserver, ListConfirmDialog.ListDial
             }
             case "moreClick": {
                 AnalyticsLogger.logEvent("Calendar", "MorePressCard", null);
-                currCardLongPressed = (CardItem) message.cardItem;
+                currCardLongPressed = (CardItem) message.value;
                 showOptionDialog();
                 break;
             }
             // ADD_CARD opens the add dialog listing the cards that are off the main page; any
             // other card opens its link.
             case "click": {
-                if (!((CardItem) message.cardItem).description.equals("ADD_CARD"))
-                    manageOnClickSmallCard((CardItem) message.cardItem);
+                if (!((CardItem) message.value).description.equals("ADD_CARD"))
+                    manageOnClickSmallCard((CardItem) message.value);
                 else {
                     showAddDialog(getNotInCardFromDatabase());
                 }
@@ -317,12 +321,12 @@ public class ManageCard implements LifecycleObserver, ListConfirmDialog.ListDial
             }
             case "longClick": {
                 AnalyticsLogger.logEvent("Calendar", "LongPressCard", null);
-                currCardLongPressed = (CardItem) message.cardItem;
+                currCardLongPressed = (CardItem) message.value;
                 showOptionDialog();
                 break;
             }
             case "removeCardDialog":
-                currCardLongPressed = (CardItem) message.cardItem;
+                currCardLongPressed = (CardItem) message.value;
                 showConfirmRemoveDialog();
                 break;
         }
@@ -376,10 +380,10 @@ public class ManageCard implements LifecycleObserver, ListConfirmDialog.ListDial
     }
 
     private void observerCardClick() {
-        disposable = ((nk.b_2) TaskCallback.getInstance().observable)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .e(this::handleCardEvent);
+        disposable = ((PublishSubject) TaskCallback.getInstance().observable)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleCardEvent);
     }
 
     private void prepareListCard() {

@@ -30,7 +30,6 @@ import app.delegate.ListenerHolder2;
 
 import app.gift.LorsaNo;
 
-import kotlin.collections.ArraysKt;
 
 import event.BusEvent;
 
@@ -58,7 +57,8 @@ import app.util.NotificationHelper;
 import app.util.PaintFactory;
 import app.util.TextBitmapUtils;
 
-import zj.e_2;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Foreground service that counts steps from the accelerometer for the one unfinished gift step
@@ -100,7 +100,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
      */
     public StepCountListener stepCountListener;
 
-    public e_2 countSubscription;
+    public LambdaObserver countSubscription;
 
     public LorsaNoRepository stepRepository;
 
@@ -220,7 +220,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
         // The previous subscription is disposed first, so repeated start commands don't stack
         // subscribers.
         disposeSubscription();
-        countSubscription = (e_2) ListenerHolder2.getInstance().subscribe(new StepCountConsumer(this, 3));
+        countSubscription = (LambdaObserver) ListenerHolder2.getInstance().subscribe(new StepCountConsumer(this, 3));
 
         // Indicates how the system should behave if it kills this service.
         return START_STICKY;
@@ -261,9 +261,9 @@ public class StepCounterService extends InjectableService implements SensorEvent
             detector.ySamples[sampleIndex] = acceleration[1];
             detector.zSamples[sampleIndex] = acceleration[2];
             float[] gravity = {
-                    ArraysKt.sum(detector.xSamples) / Math.min(detector.sampleCount, 50),
-                    ArraysKt.sum(detector.ySamples) / Math.min(detector.sampleCount, 50),
-                    ArraysKt.sum(detector.zSamples) / Math.min(detector.sampleCount, 50)};
+                    kotlin.collections.ArraysKt.sum(detector.xSamples) / Math.min(detector.sampleCount, 50),
+                    kotlin.collections.ArraysKt.sum(detector.ySamples) / Math.min(detector.sampleCount, 50),
+                    kotlin.collections.ArraysKt.sum(detector.zSamples) / Math.min(detector.sampleCount, 50)};
             float squaredSum = 0.0F;
             for (int axis = 0; axis < 3; axis++) {
                 squaredSum += gravity[axis] * gravity[axis];
@@ -280,7 +280,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
             detector.velocityCount++;
             // Second ring of 10 slots over the vertical acceleration.
             detector.velocitySamples[detector.velocityCount % 10] = verticalAcceleration;
-            float velocityEstimate = ArraysKt.sum(detector.velocitySamples);
+            float velocityEstimate = kotlin.collections.ArraysKt.sum(detector.velocitySamples);
 
             // A step is counted when the estimate rises above the threshold, at least 250 ms after the last step
             if (velocityEstimate > 4.0F && detector.previousVelocityEstimate <= 4.0F
@@ -314,8 +314,8 @@ public class StepCounterService extends InjectableService implements SensorEvent
                     // Only the first two entries of persianDigitLanguages are checked against the
                     // current language.
                     for (int index = 0; index < 2; index++) {
-                        if (AppSettings.persianDigitLanguages[index]
-                                .equals(AppSettings.languages[AppSettings.languageIndex])) {
+                        if (AppSettings.rtlLanguages[index]
+                                .equals(AppSettings.languageCodes[AppSettings.languageIndex])) {
                             usesPersianDigits = true;
                             break;
                         }
@@ -465,7 +465,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
     public final void disposeSubscription() {
 
         if (countSubscription != null)
-            wj.b_2.dispose(countSubscription);
+            DisposableHelper.dispose(countSubscription);
     }
 
     /**

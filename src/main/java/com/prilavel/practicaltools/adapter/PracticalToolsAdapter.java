@@ -25,7 +25,7 @@ import analytics.AnalyticsLogger;
 import java.util.List;
 import java.util.Objects;
 
-import model.NewTagEntry;
+import app.tags.NewTagEntry;
 import model.ToolItem;
 
 import theme.ThemeManager;
@@ -68,7 +68,7 @@ public class PracticalToolsAdapter extends RecyclerView.Adapter<PracticalToolsAd
         // Titles hold markup, so they are parsed as HTML rather than shown as raw text.
         holder.titleText.setText(Html.fromHtml(item.htmlText));
         holder.iconText.setText(mContext.getString(item.textResId));
-        PreferenceWriter.applyTextColor(mContext, R.color.colorPrimary, holder.iconText);
+        PreferenceWriter.setTextColor(mContext, R.color.colorPrimary, holder.iconText);
 
         // Each bind must set this tag because onClick reads the holder back from it.
         holder.itemView.setTag(holder);
@@ -146,10 +146,10 @@ public class PracticalToolsAdapter extends RecyclerView.Adapter<PracticalToolsAd
         boolean isVisible = false;
         DataHolder newTag = this.mNewTag;
         // Reload the section tags and cache them on the holder before checking
-        NewTagEntry[] sections = newTag.sectionStore.getSectionsTag();
+        NewTagEntry[] sections = newTag.settings.getNewItemAddPractical();
         newTag.sections = sections;
         for (NewTagEntry section : sections) {
-            if (section.tag.equals(tag)) {
+            if (section.key.equals(tag)) {
                 if (!section.seen) {
                     isVisible = true;
                     break;

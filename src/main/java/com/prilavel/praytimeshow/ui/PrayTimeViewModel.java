@@ -55,7 +55,7 @@ import app.prayer3.MaghrebZohrNotification;
 import app.prayer3.PrayerNotification;
 import app.prefs.AppPreferences;
 import app.settings.UrlProvider;
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.model4.DeviceSecurity;
 import app.util.DateHelper;
 import app.util.PaintFactory;
@@ -126,7 +126,7 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
     {
         Context context           = getContext();
         new Paint();
-        Context languageResources = ContextUtils.getLocalizedContext(context, AppSettings.languageCodes[AppSettings.languageIndex]);
+        Context languageResources = ContextUtils.wrapContext(context, AppSettings.languageCodes[AppSettings.languageIndex]);
         NotificationManager    notificationManager   = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         AppPreferences appPreferences                = AppPreferences.getInstance(languageResources);
         int                                             fontSizeNB            = appPreferences.getFontSizeNB();
@@ -241,8 +241,8 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
     private String[] getOghatShareiOfDate(StructDate currentDateFarsi)
     {
         AppPreferences.getInstance(getContext());
-        PrayerTimeCalculator prayerTimeCalculator = new PrayerTimeCalculator(null);
-        return prayerTimeCalculator.getPrayTimes(getContext(), currentDateFarsi.clone(), AppPreferences.getInstance(getRepository().context).getLongitude(), AppPreferences.getInstance(getRepository().context).getLatitude());
+        PrayerTimeCalculator prayerTimeCalculator = new PrayerTimeCalculator((android.support.v4.media.d_2) null);
+        return prayerTimeCalculator.computePrayerTimes(getContext(), currentDateFarsi.clone(), AppPreferences.getInstance(getRepository().context).getLongitude(), AppPreferences.getInstance(getRepository().context).getLatitude());
     }
 
     /**
@@ -258,9 +258,9 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
         Context context    = oghat.context;
         int currentCity    = oghat.getPrayTimeIndex();
         int prayIndex = currentCity;
-        PrayerTimeCalculator prayerTimeCalculator = new PrayerTimeCalculator(null);
-        StructDate day            = new CalendarCardBuilder(context, 3).getCurrentDate(0);
-        String[]   prayTime       = prayerTimeCalculator.getPrayTimes(context,
+        PrayerTimeCalculator prayerTimeCalculator = new PrayerTimeCalculator((android.support.v4.media.d_2) null);
+        StructDate day            = new CalendarCardBuilder(context, 3).getMonthDate(0);
+        String[]   prayTime       = prayerTimeCalculator.computePrayerTimes(context,
                 day,
                 AppPreferences.getInstance(context).getLongitude(),
                 AppPreferences.getInstance(context).getLatitude());
@@ -321,10 +321,10 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
     private String getStringOfDate()
     {
 
-        CalendarType calendarType = CalendarType.getInstance(getContext(), AppSettings.dateType == 1);
+        CalendarType calendarType = CalendarType.getInstance(getContext(), AppSettings.calendarType == 1);
         String[]           strOfDaysOfWeek = getContext().getResources().getStringArray(R.array.DaysName);
         StructDate         showDateInApp;
-        if (AppSettings.dateType == 1)
+        if (AppSettings.calendarType == 1)
         {
             showDateInApp = solarDate;
         }
@@ -458,8 +458,8 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
 
     private void setDayOfWeek()
     {
-        CalendarType calendarType = CalendarType.getInstance(getContext(), AppSettings.dateType == 1);
-        dayOfWeek = calendarType.getDayOfWeek(AppSettings.dateType == 1 ? solarDate : christDate);
+        CalendarType calendarType = CalendarType.getInstance(getContext(), AppSettings.calendarType == 1);
+        dayOfWeek = calendarType.getDayOfWeek(AppSettings.calendarType == 1 ? solarDate : christDate);
     }
 
     public void clickPrevDay()
@@ -740,9 +740,9 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
 
     private void setDate()
     {
-        CalendarType calendarType = CalendarType.getInstance(getContext(), AppSettings.dateType == 1);
+        CalendarType calendarType = CalendarType.getInstance(getContext(), AppSettings.calendarType == 1);
         StructDate         showDateInApp;
-        if (AppSettings.dateType == 1)
+        if (AppSettings.calendarType == 1)
         {
             showDateInApp = solarDate;
         }

@@ -156,8 +156,8 @@ class ExactAlarmAndNotificationPermissionActivity :
                 ButtonState.Success
             } else {
                 ButtonState.Error(
-                    AppSettings.matchingCodes[0] == AppSettings.codes[AppSettings.currentIndex] || AppSettings.matchingCodes[1] == AppSettings.codes[AppSettings.currentIndex] ||
-                            AppSettings.matchingCodes[2] == AppSettings.codes[AppSettings.currentIndex]
+                    AppSettings.rtlLanguages[0] == AppSettings.languageCodes[AppSettings.languageIndex] || AppSettings.rtlLanguages[1] == AppSettings.languageCodes[AppSettings.languageIndex] ||
+                            AppSettings.rtlLanguages[2] == AppSettings.languageCodes[AppSettings.languageIndex]
                 )
             }
         )
@@ -168,8 +168,8 @@ class ExactAlarmAndNotificationPermissionActivity :
                 ButtonState.Success
             } else {
                 ButtonState.Error(
-                    AppSettings.matchingCodes[0] == AppSettings.codes[AppSettings.currentIndex] || AppSettings.matchingCodes[1] == AppSettings.codes[AppSettings.currentIndex] ||
-                            AppSettings.matchingCodes[2] == AppSettings.codes[AppSettings.currentIndex]
+                    AppSettings.rtlLanguages[0] == AppSettings.languageCodes[AppSettings.languageIndex] || AppSettings.rtlLanguages[1] == AppSettings.languageCodes[AppSettings.languageIndex] ||
+                            AppSettings.rtlLanguages[2] == AppSettings.languageCodes[AppSettings.languageIndex]
                 )
             }
         )
@@ -181,7 +181,7 @@ class ExactAlarmAndNotificationPermissionActivity :
      */
     private fun maybeReScheduleAlarms(uiState: PermissionsUiState) {
         if (uiState.hasExactAlarmPermission && !_viewModel.isAlarmsScheduledOnce) {
-            globalFunction.rescheduleAlarms(
+            globalFunction.initAllAlarms(
                 this@ExactAlarmAndNotificationPermissionActivity,
                 EventAction.EXACT_ALARM_PERMISSION_GRANTED
             )

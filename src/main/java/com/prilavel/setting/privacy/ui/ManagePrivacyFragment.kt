@@ -124,7 +124,7 @@ class ManagePrivacyFragment : BaseFragment(), ManagePrivacyAdapter.PermissionIte
         // turning off.
         if (permissionItemName == PermissionWizardBuilder.PermissionType.DisplayOverApps.type || permissionItemName == PermissionWizardBuilder.PermissionType.BatteryOptimization.type) showBottomSheetPermission(permissionItemName)
         else if (permissionItemName == "NotificationPermission"){
-                NotificationPermissionHelper.manageNotificationPermission(requireActivity())
+                NotificationPermissionHelper.openNotificationSettings(requireActivity())
         }
         else if(permissionItemName=="AlarmPermission"){
             val context = mContext
@@ -153,7 +153,7 @@ class ManagePrivacyFragment : BaseFragment(), ManagePrivacyAdapter.PermissionIte
         else if (permissionItemName == PermissionWizardBuilder.PermissionType.BatteryOptimization.type) gotoBatteryOptimizationSetting()
         else if (permissionItemName == "NotificationPermission")
         {
-            NotificationPermissionHelper.manageNotificationPermission(requireActivity())
+            NotificationPermissionHelper.openNotificationSettings(requireActivity())
         }
         else if(permissionItemName=="AlarmPermission")
         {

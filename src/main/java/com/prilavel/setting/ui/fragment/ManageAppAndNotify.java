@@ -1,6 +1,6 @@
 package com.prilavel.setting.ui.fragment;
 
-import config.LanguageSettings;
+import app.calendar.config.AppSettings;
 
 import app.callback.DispatchCallback;
 
@@ -31,6 +31,7 @@ import app.state2.StateFlags;
 import mirefen.AnalyticsHelper;
 import app.delegate.ListenerHolder2;
 import event.BusEvent;
+import io.reactivex.disposables.Disposable;
 
 /**
  * "Manage app" settings page: notification sub-pages, reminder options, phone calendar sync and
@@ -47,7 +48,7 @@ public class ManageAppAndNotify extends BaseFragment implements View.OnClickList
     private int selectStatus;
 
     private CheckBox syncCalendarCb;
-    private sj.b_2 disposable;
+    private Disposable disposable;
 
     public static Fragment newInstance() {
         return new ManageAppAndNotify();
@@ -88,7 +89,7 @@ public class ManageAppAndNotify extends BaseFragment implements View.OnClickList
         }
 
         // The news row and its section title appear only for language 0.
-        if (LanguageSettings.language != 0) {
+        if (AppSettings.languageIndex != 0) {
             currView.findViewById(R.id.News_Settings_RL).setVisibility(View.GONE);
             currView.findViewById(R.id.Notificat_Settings_Titl_tv).setVisibility(View.GONE);
         }

@@ -55,11 +55,11 @@ import app.prefs.AppPreferences;
 import app.calendar.db.MoazenDao;
 import app.alarm2.ExactAlarms;
 import app.prayer2.PrayerTimeCalculator;
-import app.calendar.cards.PreferenceWriter;
+import app.callback.PreferenceWriter;
 import app.snackbar.SnackbarClickListener;
 import app.delegate.ListenerHolder2;
-import bus.BusEvent;
-import audio.PhoneCallStateMonitor;
+import event.BusEvent;
+import phone.PhoneCallStateMonitor;
 import exactalarm.ExactAlarmSettings;
 import alarm.types.EventAction;
 
@@ -309,7 +309,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
         View toggleView = currView.findViewById(R.id.toolbar_left_layout);
 
         for (int i = 0; i < 3; i++) {
-            if (AppSettings.toggleLanguages[i].equals(AppSettings.languageCodes[AppSettings.languageIndex])) {
+            if (AppSettings.rtlLanguages[i].equals(AppSettings.languageCodes[AppSettings.languageIndex])) {
                 isToggleEnable = true;
                 break;
             }
@@ -1217,7 +1217,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
             // and then reused.
             if (phoneCallState == null) {
                 phoneCallState = new PhoneCallStateMonitor(audioManager, onFocusChangeListener());
-                phoneCallState.register();
+                phoneCallState.startListening();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1257,7 +1257,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
             mediaPlayer.prepare();
             if (phoneCallState == null) {
                 phoneCallState = new PhoneCallStateMonitor(audioManager, onFocusChangeListener());
-                phoneCallState.register();
+                phoneCallState.startListening();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1371,7 +1371,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
             navigateToExactAlarmPermissionActivity();
         } else if (isChecked && !NotificationPermissionHelper.isChannelEnabled(mContext.getString(R.string.azan_notify_channel_id))) {
             currentButton.setChecked(false);
-            NotificationPermissionHelper.showPermissionAlert(requireActivity(), getString(R.string.permission_alert_adhan_alarm));
+            NotificationPermissionHelper.requestPermission(requireActivity(), getString(R.string.permission_alert_adhan_alarm));
         } else {
 
             if (isChecked && !hasSetUp && !getShouldSkipExactAlarmActivityUseCase.isExactAlarmActivitySkipped())
@@ -1491,7 +1491,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
         setImagePlay(iv_ValnoNix, R.string.bs_circle_play);
         setImagePlay(iv_AlarmPlay, R.string.bs_circle_play);
         if (phoneCallState != null)
-            phoneCallState.unregister();
+            phoneCallState.stopListening();
 
     }
 
@@ -1502,7 +1502,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
     private void manageSetPopupAzan() {
 
         if (ch_popupAzan.isChecked() && !NotificationPermissionHelper.isChannelEnabled(mContext.getString(R.string.azan_notify_channel_id))) {
-            NotificationPermissionHelper.showPermissionAlert(requireActivity(), mContext.getString(R.string.permission_alert_adhan_alarm_notification));
+            NotificationPermissionHelper.requestPermission(requireActivity(), mContext.getString(R.string.permission_alert_adhan_alarm_notification));
         } else {
             ch_popupAzan.setChecked(!ch_popupAzan.isChecked());
             d_2.d(getPreference.preferences, "popup_azan", ch_popupAzan.isChecked());

@@ -38,6 +38,8 @@ import repository.UserSettingsRepository;
 import wizard.AlertType;
 import wizard.LoadingState;
 import wizard.SearchMode;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Finds the user's city either offline, as the nearest city in the local tables, or online from
@@ -190,9 +192,9 @@ public class WizardGpsViewModel extends BaseViewModel<UserSettingsRepository> im
             UrlEndpoint urlEndpoint = UrlEndpoint.getOrCreate(UrlKey.CITY_URL_KEY.key);
             APIInterface api = urlEndpoint.create(APIInterface.class);
             api.callCitySearch(param[1], param[0])
-                    .g(mk.a_2.c)
-                    .d(rj.a_2.a())
-                    .c(new ApiObserver(bhr, null, "citySearch.php"));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiObserver(bhr, null, "citySearch.php"));
             bhr.listener = this;
 
         }
@@ -403,9 +405,9 @@ public class WizardGpsViewModel extends BaseViewModel<UserSettingsRepository> im
                     try {
                         // Any failure here, such as a bad index or a non-numeric id, falls back to
                         // the default values in the catch.
-                        nearestCity.version = Integer.parseInt(AppSettings.cityIds[AppSettings.selectedCity]);
-                        String cityFaName = AppSettings.cityFaNames[AppSettings.selectedCity];
-                        String cityEnName = AppSettings.cityEnNames[AppSettings.selectedCity];
+                        nearestCity.version = Integer.parseInt(AppSettings.cityIds[AppSettings.languageIndex]);
+                        String cityFaName = AppSettings.cityFaNames[AppSettings.languageIndex];
+                        String cityEnName = AppSettings.cityEnNames[AppSettings.languageIndex];
                         JSONObject cityNameJson = new JSONObject();
                         try {
                             cityNameJson.put("cityFaName", cityFaName);
@@ -415,7 +417,7 @@ public class WizardGpsViewModel extends BaseViewModel<UserSettingsRepository> im
                             e.printStackTrace();
                         }
                         cityNameJson.toString();
-                        nearestCity.key = new GeoPoint(AppSettings.cityLatitudes[AppSettings.selectedCity], AppSettings.cityLongitudes[AppSettings.selectedCity]);
+                        nearestCity.key = new GeoPoint(AppSettings.cityLatitudes[AppSettings.languageIndex], AppSettings.cityLongitudes[AppSettings.languageIndex]);
                     } catch (Exception e) {
                         nearestCity.version = 284;
                         String tehran_fa = getContext().getString(R.string.tehran_fa);

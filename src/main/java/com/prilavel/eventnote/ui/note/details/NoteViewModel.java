@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import alarm.types.EventAction;
-import bus.BusEvent;
+import event.BusEvent;
 import app.delegate.ListenerHolder2;
 import app.reminder.NoteDatabase;
 import app.reminder.ReminderStore;
@@ -149,7 +149,7 @@ public class NoteViewModel extends BaseViewModel<EventQuery> {
     }
 
     private boolean hasNotificationPermission() {
-        return NotificationPermissionHelper.hasPermission(getApplication().getString(R.string.alarm_notify_channel_id));
+        return NotificationPermissionHelper.isChannelEnabled(getApplication().getString(R.string.alarm_notify_channel_id));
     }
 
     private void setIsAddSuccessfully(long value) {
