@@ -65,7 +65,7 @@ public final class LorsaNoRepository {
         // Stored by enum name, which getStepCounterState compares against, so renaming constants
         // changes how saved values read back.
         String name = notificationStatus.name();
-        app.calendar.cards.PreferenceStore.putString(
+        PreferenceWriter.putString(
                 appPreferences.preferences, "stepCounterState", name);
     }
 

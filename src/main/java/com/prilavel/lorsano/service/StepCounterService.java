@@ -30,7 +30,6 @@ import app.delegate.ListenerHolder2;
 
 import app.gift.LorsaNo;
 
-
 import event.BusEvent;
 
 import lorsano.LorsaNoRepository;

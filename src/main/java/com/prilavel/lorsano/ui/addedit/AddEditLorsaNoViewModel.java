@@ -93,12 +93,12 @@ public class AddEditLorsaNoViewModel extends BaseViewModel<LorsaNoRepository> {
         values.put("ReceiverPhone", lorsaNo.getReceiverPhone());
         values.put("PassedCount", lorsaNo.getPassedCount());
         values.put("TotalCount", lorsaNo.getTotalCount());
-        values.put("CreatedDate", lorsaNo.getCreatedDate());
+        values.put("CreatedDate", lorsaNo.getRegisterDate());
         values.put("DestinationId", lorsaNo.getDestination());
         values.put("ShareMessageId", lorsaNo.stepIndex);
         // Booleans are stored as 1 or 0.
-        values.put("IsUserLogin", lorsaNo.isUserLogin() ? 1 : 0);
-        values.put("IsSend", lorsaNo.isSend ? 1 : 0);
+        values.put("IsUserLogin", lorsaNo.isPhoneVerified() ? 1 : 0);
+        values.put("IsSend", lorsaNo.done ? 1 : 0);
         lorsaNoDatabase.getDatabase().insert("lorsaNo", null, values);
         // The step counter screen opens only after the insert call has returned.
         openStepCounterFragment.setValue(true);
@@ -161,7 +161,7 @@ public class AddEditLorsaNoViewModel extends BaseViewModel<LorsaNoRepository> {
         Cursor cursor = lorsaNoDatabase.getDatabase().rawQuery("SELECT * FROM lorsaNo ORDER BY id DESC LIMIT 1", null);
         // The donator helpers below accept a null previous gift.
         cursor.moveToFirst();
-        LorsaNo previousGift = lorsaNoDatabase.readLorsaNo(cursor);
+        LorsaNo previousGift = lorsaNoDatabase.readGift(cursor);
         cursor.close();
 
         addEditLorsaNoModel = new AddEditLorsaNoUiModel();
@@ -217,7 +217,7 @@ public class AddEditLorsaNoViewModel extends BaseViewModel<LorsaNoRepository> {
         values.put("ReceiverPhone", lorsaNo.getReceiverPhone());
         values.put("TotalCount", lorsaNo.getTotalCount());
         values.put("ShareMessageId", lorsaNo.stepIndex);
-        values.put("IsUserLogin", lorsaNo.isUserLogin() ? 1 : 0);
+        values.put("IsUserLogin", lorsaNo.isPhoneVerified() ? 1 : 0);
         lorsaNoDatabase.getDatabase().update("lorsaNo", values, whereClause, null);
         backToStepCounterFragment.setValue(true);
     }
@@ -309,7 +309,7 @@ public class AddEditLorsaNoViewModel extends BaseViewModel<LorsaNoRepository> {
                 fenceStatus = LocationChecker.FenceStatus.GPS_IS_OFF;
             } else {
                 try {
-                    float distance = geoFenceUtil.distanceToDestination(selectedDestinationIndex, destinationTitle);
+                    float distance = geoFenceUtil.distanceToFence(selectedDestinationIndex, destinationTitle);
                     // A distance beyond this limit counts as outside the fence
                     fenceStatus = distance > 220000.0F
                             ? LocationChecker.FenceStatus.IS_NOT_IN_FENCE
@@ -398,7 +398,7 @@ public class AddEditLorsaNoViewModel extends BaseViewModel<LorsaNoRepository> {
                                 receiverName,
                                 receiverPhone,
                                 stepCount,
-                                dateTimeUtil.getCurrentTimeInMillis(),
+                                dateTimeUtil.nowMillis(),
                                 selectedDestinationIndex,
                                 selectedShareMessageIndex,
                                 isUserLogin(donatorPhone));
@@ -487,7 +487,7 @@ public class AddEditLorsaNoViewModel extends BaseViewModel<LorsaNoRepository> {
     }
 
     private void initiateObjects() {
-        defaultDestinationsInfo = defaultDestinationInfo.getDestinations();
+        defaultDestinationsInfo = defaultDestinationInfo.loadGiftSteps();
     }
 
     public void clickOnDestination() {

@@ -63,7 +63,7 @@ public class LorsaNoMainViewModel extends BaseViewModel<LorsaNoRepository> {
             // On an empty result, isAfterLast is already true, so the loop adds nothing.
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
-                list.add(database.readLorsaNo(cursor));
+                list.add(database.readGift(cursor));
                 cursor.moveToNext();
             }
             cursor.close();
