@@ -102,6 +102,7 @@ public class StubServer {
     /** Each part's endpoints. */
     static void register(StubServer s) {
         CalendarRoutes.register(s);
+        ToolsRoutes.register(s);
         PrayerRoutes.register(s);
         EventRoutes.register(s);
         WidgetRoutes.register(s);
