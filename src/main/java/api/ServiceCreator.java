@@ -8,6 +8,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
 import java.util.Objects;
 
 import okhttp3.OkHttpClient;
@@ -28,6 +30,7 @@ public abstract class ServiceCreator {
         retrofitBuilder.baseUrl(baseUrl());
         RxJava2CallAdapterFactory headerInterceptor = RxJava2CallAdapterFactory.create();
         retrofitBuilder.addCallAdapterFactory(headerInterceptor);
+        retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
         Gson gson = new Gson();
         GsonConverterFactory gsonConverter = GsonConverterFactory.create(gson);
         retrofitBuilder.addConverterFactory(gsonConverter);

@@ -120,11 +120,11 @@ public class ApiObserver implements Observer<Response> {
         //701 for general error
         //702 for CheckOut Internet Connection
         if (e instanceof java.net.SocketTimeoutException) {
-            error.code = 700;
+            error.errorCode = 700;
         } else if (e instanceof java.net.UnknownHostException) {
-            error.code = 702;
+            error.errorCode = 702;
         } else {
-            error.code = 701;
+            error.errorCode = 701;
         }
 
         errors.add(error);

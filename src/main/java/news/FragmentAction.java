@@ -3,7 +3,7 @@ package news;
 import com.prilavel.news.ui.fragment.ShowContentNewsFragment;
 
 /**
- * Runs one of two static fragment methods: action 0 runs the HTML page content, any other value
+ * Runs one of two fragment methods: action 0 runs the HTML page content, any other value
  * refreshes it.
  */
 public final class FragmentAction implements Runnable {
@@ -19,11 +19,11 @@ public final class FragmentAction implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                ShowContentNewsFragment.runPageContentHtml(this.fragment);
+                this.fragment.runPageContentHtml();
                 return;
 
             default:
-                ShowContentNewsFragment.refreshPageContent(this.fragment);
+                this.fragment.refreshPageContent();
         }
     }
 }

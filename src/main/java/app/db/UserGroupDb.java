@@ -2,7 +2,7 @@ package app.db;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import database.AppDatabase;
+import app.database2.LlDatabase;
 
 final public class UserGroupDb {
     public static UserGroupDb instance;
@@ -22,11 +22,11 @@ final public class UserGroupDb {
 
     // creates the table when missing; false when no database is open
     private boolean createTableUserGroup(){
-        SQLiteDatabase database = AppDatabase.getInstance().getDatabase();
+        SQLiteDatabase database = LlDatabase.getInstance().open();
         if (database != null) {
             // Errors from the CREATE are ignored; any open database counts as success.
             try {
-                AppDatabase.getInstance().getDatabase().execSQL("create table if not exists user_group_tbl (id integer PRIMARY KEY autoincrement,idGroup INTEGER NOT NULL,idNews  INTEGER NOT NULL)");
+                LlDatabase.getInstance().open().execSQL("create table if not exists user_group_tbl (id integer PRIMARY KEY autoincrement,idGroup INTEGER NOT NULL,idNews  INTEGER NOT NULL)");
 
             } catch (Exception ignored) {
             }
@@ -36,7 +36,7 @@ final public class UserGroupDb {
     public final boolean deleteByIds(int[] idActiveNews)
     {
         final String where = "idNews IN " + buildIdList(idActiveNews);
-        int ret = AppDatabase.getInstance().getDatabase().delete("user_group_tbl", where, null);
+        int ret = LlDatabase.getInstance().open().delete("user_group_tbl", where, null);
         return ret != 0;
     }
     /**

@@ -20,20 +20,20 @@ public abstract class ApiClientBase extends ServiceCreator {
         // client is built.
         Interceptor interceptor  = ApiHeaders.getInstance().createInterceptor(getHeaderName()) ;
 
-        OkHttpClient.b_2 builder = new OkHttpClient.b_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         if (interceptor == null) throw new IllegalArgumentException("interceptor == null");
 
 
-        builder.d.add(interceptor);
+        builder.interceptors().add(interceptor);
 
         // Timeouts are in milliseconds and are re-read from preferences on every call, defaulting
         // to 10000.
-        builder.a(AppPreferences.getInstance(MyApplication.getAppContext()).preferences.getLong( "writeTimeout",10000), TimeUnit.MILLISECONDS);
-        builder.c(AppPreferences.getInstance(MyApplication.getAppContext()).preferences.getLong( "writeTimeout",10000), TimeUnit.MILLISECONDS);
-        builder.b(AppPreferences.getInstance(MyApplication.getAppContext()).getReadTimeout(), TimeUnit.MILLISECONDS);
+        builder.connectTimeout(AppPreferences.getInstance(MyApplication.getAppContext()).preferences.getLong( "writeTimeout",10000), TimeUnit.MILLISECONDS);
+        builder.writeTimeout(AppPreferences.getInstance(MyApplication.getAppContext()).preferences.getLong( "writeTimeout",10000), TimeUnit.MILLISECONDS);
+        builder.readTimeout(AppPreferences.getInstance(MyApplication.getAppContext()).getReadTimeout(), TimeUnit.MILLISECONDS);
 
-        builder.r = false;
-        return new OkHttpClient(builder);
+        builder.retryOnConnectionFailure(false);
+        return builder.build();
     }
 
     public abstract String getHeaderName();

@@ -36,7 +36,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
 
-import locale.LocaleHelper;
+import app.locale.LocaleHelper;
 
 import network.ApiObserver;
 
@@ -193,7 +193,7 @@ public final class NewsChecker implements ByteResponseHandler.OnResponseListener
             ex.printStackTrace();
         }
 
-        String appVersion = this.store.getAppVersion();
+        String appVersion = this.store.getPendingIds();
         // Stored groups are comma-separated and are sent with "~", so the default becomes
         // "2~3~4~5~6~8".
         String groups = this.settings.preferences.getString("group_key", "2,3,4,5,6,8").replace(',', '~');
@@ -345,7 +345,7 @@ public final class NewsChecker implements ByteResponseHandler.OnResponseListener
                     // record.
                     idOrder = Integer.parseInt(data[25].trim());
 
-                    long addOk = this.database.insertNewsWithVideo(id, desc, descShort, photoName, link, gh, font, nt, country, bookPhoto, bookDesc, namayeshPhoto, namayeshDesc, source, sourceLink, noteColor, occasionType, colorTitle, colorBack, systemFont, fontFileName, idLink, idChampionship, idPg, szLinkDesc, pG, szSNumber, sKorshedDesc, num, szSPursuitsNotify, fontSize, rtlOrLtr, title, idOrder, this.getLanguage());
+                    long addOk = this.database.insertNews(id, desc, descShort, photoName, link, gh, font, nt, country, bookPhoto, bookDesc, namayeshPhoto, namayeshDesc, source, sourceLink, noteColor, occasionType, colorTitle, colorBack, systemFont, fontFileName, idLink, idChampionship, idPg, szLinkDesc, pG, szSNumber, sKorshedDesc, num, szSPursuitsNotify, fontSize, rtlOrLtr, title, idOrder, this.getLanguage());
                     // MaxId_News tracks the highest id seen and is raised even when the insert
                     // fails.
                     int nMaxId = this.settings.preferences.getInt("MaxId_News", 0);
@@ -414,7 +414,7 @@ public final class NewsChecker implements ByteResponseHandler.OnResponseListener
                     int idOrder;
                     idOrder = Integer.parseInt(data[21].trim());
 
-                    long addOk = this.database.insertNews(id, dataTitr, count, pichToken, url, gh, font, nt, linkHref, linkDesc, introPicSrc, newsVideo, introPicWeb, colorTitle, colorBack, systemFont, fontFileName, linkTargetType, fontSize, rtlOrLtr, title, idOrder, this.getLanguage());
+                    long addOk = this.database.insertHtmlNews(id, dataTitr, count, pichToken, url, gh, font, nt, linkHref, linkDesc, introPicSrc, newsVideo, introPicWeb, colorTitle, colorBack, systemFont, fontFileName, linkTargetType, fontSize, rtlOrLtr, title, idOrder, this.getLanguage());
 
                     int nMaxId = this.settings.preferences.getInt("MaxId_News", 0);
                     if (id > nMaxId)
@@ -515,7 +515,7 @@ public final class NewsChecker implements ByteResponseHandler.OnResponseListener
                                                 if (!sStoreName.equalsIgnoreCase("%%") && sStoreName.length() > 0)
                                                     isSupport |= true;
 
-                                                store.setItem(moastan, sStoreName, translation);
+                                                store.updateSupportReply(moastan, sStoreName, translation);
                                             }
                                             break;
                                         case 6:

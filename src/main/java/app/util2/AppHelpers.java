@@ -125,6 +125,29 @@ public final class AppHelpers
         return result;
     }
 
+    /**
+     * The one instance the request headers read, made on first use.
+     */
+    public static AppHelpers sharedInstance() {
+        if (sharedInstance == null) {
+            sharedInstance = new AppHelpers();
+        }
+        return sharedInstance;
+    }
+
+    /**
+     * Whether the installed package carries a signing certificate (sent to the server as "xy").
+     */
+    public boolean verifySignature(Context context) {
+        try {
+            android.content.pm.Signature[] signatures = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_SIGNATURES).signatures;
+            return signatures != null && signatures.length > 0;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
     public static Disposable createDefaultDispatcher() {
         Runnable dispatcher = io.reactivex.internal.functions.Functions.EMPTY_RUNNABLE;
         return io.reactivex.disposables.Disposables.fromRunnable(dispatcher);

@@ -51,10 +51,9 @@ public class ListConfirmDialog extends BaseDialog implements View.OnClickListene
 
     }
 
-    @Override
     public void show2() {
 
-        super.show2();
+        super.show();
 
         View layout_button_ok_cancel_rl = this.contentView.findViewById(R.id.layout_button_ok_ca_rl_root);
 
@@ -97,7 +96,7 @@ public class ListConfirmDialog extends BaseDialog implements View.OnClickListene
             second_description_tv.setVisibility(View.GONE);
         }
 
-        // setupRecyclerView reads contentView, so this must run after super.show2().
+        // setupRecyclerView reads contentView, so this must run after super.show().
         setupAdapter();
 
         if (titleText != null && !titleText.equals(""))

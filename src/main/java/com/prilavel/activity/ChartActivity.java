@@ -111,14 +111,14 @@ public class ChartActivity extends BaseActivity implements BehaviorDialog.Result
             // with no "=" or a non-numeric id throws out of onCreate.
             idNews = Integer.parseInt(uri.split("=")[1]);
 
-            NewsDataStruct newsDataStruct = NewsDao.getInstance().findNews(idNews, getLanguage());
+            NewsDataStruct newsDataStruct = NewsDao.getInstance().getNews(idNews, getLanguage());
 
             try {
 
                 // A poll text of exactly "%%", ignoring case, means the news item has no poll.
-                if (newsDataStruct != null && !newsDataStruct.pollText.equalsIgnoreCase(defaultLink)) {
+                if (newsDataStruct != null && !newsDataStruct.poll.equalsIgnoreCase(defaultLink)) {
 
-                    prepareChartLabel(newsDataStruct.pollText);
+                    prepareChartLabel(newsDataStruct.poll);
                     showPoll();
                 } else
                     titleChart = (getString(R.string.isnotpoll));
@@ -231,7 +231,7 @@ public class ChartActivity extends BaseActivity implements BehaviorDialog.Result
             public void run() {
                 BehaviorDialog dialogBox = new BehaviorDialog(ChartActivity.this);
                 dialogBox.resultListener = ChartActivity.this;
-                dialogBox.buttonsMode = mode;
+                dialogBox.buttonMode = mode;
                 dialogBox.setMessage(getString(R.string.information_str), message);
                 dialogBox.show();
             }

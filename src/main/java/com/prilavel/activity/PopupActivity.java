@@ -445,7 +445,7 @@ public class PopupActivity extends BaseActivity {
 
     private boolean openLinkWithCheckUri(String url) {
         AppLauncher appLauncher = new AppLauncher(this);
-        return appLauncher.handleUrl(url, this).getResult() == 1;
+        return appLauncher.handleUrl(url, this).position == 1;
     }
 
     private void manageNotFoundHtmlFile() {

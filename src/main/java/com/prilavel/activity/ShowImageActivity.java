@@ -152,19 +152,19 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
         } else if (v.getId() == R.id.saveBtn) {
 
         } else if (v.getId() == R.id.zoomInBtn) {
-            // Zoom in adds b to l() and caps the result at d. For example, l() = 1.0, b = 0.5 and
-            // d = 3 give 1.5.
-            float maxScale = (this.mAttacher.l() + this.mAttacher.b);
-            if (this.mAttacher.l() + this.mAttacher.b > this.mAttacher.d)
-                maxScale = this.mAttacher.d;
+            // Zoom in adds minimumScale to getScale() and caps the result at maximumScale. For example, 1.0, 0.5 and
+            // 3 give 1.5.
+            float maxScale = (this.mAttacher.getScale() + this.mAttacher.minimumScale);
+            if (this.mAttacher.getScale() + this.mAttacher.minimumScale > this.mAttacher.maximumScale)
+                maxScale = this.mAttacher.maximumScale;
 
             this.mAttacher.setScale(maxScale, true);
         } else if (v.getId() == R.id.zoomOutBtn) {
-            // Zoom out subtracts b from l(), but never goes below b.
-            float minScale = (this.mAttacher.l() - this.mAttacher.b);
+            // Zoom out subtracts minimumScale from getScale(), but never goes below minimumScale.
+            float minScale = (this.mAttacher.getScale() - this.mAttacher.minimumScale);
 
-            if (this.mAttacher.l() - this.mAttacher.b < this.mAttacher.b)
-                minScale = this.mAttacher.b;
+            if (this.mAttacher.getScale() - this.mAttacher.minimumScale < this.mAttacher.minimumScale)
+                minScale = this.mAttacher.minimumScale;
 
             this.mAttacher.setScale(minScale, true);
         }

@@ -121,7 +121,7 @@ public class UriCatcherActivity extends AppCompatActivity {
     private void openUri() {
 
         AppLauncher launcher = new AppLauncher(this);
-        int status = launcher.handleUrl(uri, this).status;
+        int status = launcher.handleUrl(uri, this).position;
         // Status 1 closes at once and status 2 goes to showError. Any other status leaves the
         // activity open.
         switch (status) {

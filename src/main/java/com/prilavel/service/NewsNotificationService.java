@@ -120,15 +120,15 @@ public class NewsNotificationService extends Service
         for (int pos = 0; pos < newsListSize; pos++)
         {
             NewsDataStruct newsDataStruct = new NewsDataStruct();
-            newsDataStruct.idNew = cursor.getInt(cursor.getColumnIndex("idnew"));
+            newsDataStruct.id = cursor.getInt(cursor.getColumnIndex("idnew"));
             // "" + null yields the text "null", so a NULL column ends up as that string, not as
             // null.
             newsDataStruct.title = "" + cursor.getString(cursor.getColumnIndex("title"));
             newsDataStruct.titleNotify = "" + cursor.getString(cursor.getColumnIndex("titleNotify"));
             newsDataStruct.content = "" + cursor.getString(cursor.getColumnIndex("content"));
             newsDataStruct.comment = "" + cursor.getString(cursor.getColumnIndex("comment"));
-            newsDataStruct.readStatus = Integer.toString(cursor.getInt(cursor.getColumnIndex("read_st")));
-            newsDataStruct.sendStatus = Integer.toString(cursor.getInt(cursor.getColumnIndex("send_st")));
+            newsDataStruct.status = Integer.toString(cursor.getInt(cursor.getColumnIndex("read_st")));
+            newsDataStruct.hit = Integer.toString(cursor.getInt(cursor.getColumnIndex("send_st")));
             newsDataStruct.titleNotify = cursor.getString(cursor.getColumnIndex("titleNotify"));
             newsDataStruct.date = "" + cursor.getString(cursor.getColumnIndex("date"));
             newsDataStruct.backColor = "" + cursor.getString(cursor.getColumnIndex("backColor"));
@@ -282,8 +282,8 @@ public class NewsNotificationService extends Service
                 newID = -1;
                 for (int pos = 0; pos < inboxList.size(); pos++)
                 {
-                    newsDao.markAsShownNotify(inboxList.get(pos).idNew, getLocale());
-                    newID = inboxList.get(pos).idNew;
+                    newsDao.markAsShownNotify(inboxList.get(pos).id, getLocale());
+                    newID = inboxList.get(pos).id;
                 }
 
                 Notification NOTIFICATION = notificationBuilder.build();
@@ -384,7 +384,7 @@ public class NewsNotificationService extends Service
      */
     public final void notifySingleNews(NewsDao newsDao, NewsDataStruct newsDataStruct)
     {
-        int newID = newsDataStruct.idNew;
+        int newID = newsDataStruct.id;
         int layoutType = newsDataStruct.typeNotify;
 
         String channelID = context.getString(R.string.news_notify_channel_id);
@@ -743,7 +743,7 @@ public class NewsNotificationService extends Service
 
                 //download or set from chache
                 final String[] link = {newsDataStruct.imageLink1};
-                final int Id = newsDataStruct.idNew;
+                final int Id = newsDataStruct.id;
                 final Bitmap[] bitmap = new Bitmap[1];
                 String FilenameWithExt = link[0].substring(link[0].lastIndexOf("/") + 1, link[0].length());
 
@@ -866,7 +866,7 @@ public class NewsNotificationService extends Service
         @Override
         public void run()
         {
-            contentRemoteView.setImageViewBitmap(R.id.notify_big_picture_iv_bigPic, bitmap);
+            contentRemoteView.setImageViewBitmap(R.id.notify_big_picture_iv_picture, bitmap);
         }
     }
 }

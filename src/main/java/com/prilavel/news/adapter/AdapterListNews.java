@@ -192,20 +192,20 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The row is fetched by id for the current language on every bind.
         NewsDataStruct data_news_list = NewsDao.getInstance().getNews(arrayID.get(position), getLanguage());
 
-        SetImageGroup(data_news_list.groupId, holder.ivIconCard);
+        SetImageGroup(data_news_list.groupType, holder.ivIconCard);
 
         String messageFromAnotherPage = "1";
         int strIdentifierMessage;
 
         // Row fields are set only when messageStatus is non-null.
-        if (data_news_list.messageStatus != null) {
+        if (data_news_list.status != null) {
             // A status of "1" selects the opened-message icon string.
-            strIdentifierMessage = data_news_list.messageStatus.equals(messageFromAnotherPage) ? R.string.bs_message_open : R.string.bs_message;
+            strIdentifierMessage = data_news_list.status.equals(messageFromAnotherPage) ? R.string.bs_message_open : R.string.bs_message;
 
             holder.ivMessageStatus.setText(strIdentifierMessage);
-            holder.tvHeaderCard.setText(data_news_list.header);
+            holder.tvHeaderCard.setText(data_news_list.titleNotify);
             holder.tvTitle.setText(data_news_list.title);
-            String detailText = data_news_list.detail.trim();
+            String detailText = data_news_list.content.trim();
 
             // "%%" is treated as an empty detail, the same as a blank one.
             if (detailText.length() <= 0 || detailText.equalsIgnoreCase("%%"))
@@ -218,7 +218,7 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.tvDate.setText(formatedDate);
 
             holder.tvCountLikes.setText("" + data_news_list.likeCount);
-            holder.tvCountViews.setText("" + data_news_list.viewCount);
+            holder.tvCountViews.setText("" + data_news_list.countVisitor);
 
             if (isLongPressed) {
                 holder.cbCheckId.setVisibility(View.VISIBLE);
@@ -233,7 +233,7 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
             Drawable dDefault = mContext.getResources().getDrawable(R.drawable.bg_default_load);
             holder.ivShowPhoto.setImageDrawable(dDefault);
 
-            setImageLink(holder, data_news_list.id, data_news_list.imageUrl);
+            setImageLink(holder, data_news_list.id, data_news_list.imageLink1);
         }
     }
 

@@ -4,9 +4,8 @@ import app.ui.common.BehaviorDialog;
 import group.dialog.GroupEditDialog;
 import app.ui.lunar.ListConfirmDialog;
 import app.city2.NumberedItem;
-import storage.DatabaseManager;
-import app.db.DatabaseHolder;
-import usergroup.NewsDb;
+import app.database2.LlDatabase;
+import app.db.UserGroupDb;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -66,7 +65,7 @@ public class NewsMenuAdapter extends RecyclerView.Adapter<NewsMenuAdapter.MenuNe
      */
     private int itemSelected;
 
-    private DatabaseHolder manageDBUserGroup;
+    private LlDatabase manageDBUserGroup;
     /**
      * Records which dialog was opened, so the shared dialog callbacks know what to do with their
      * result.
@@ -79,29 +78,29 @@ public class NewsMenuAdapter extends RecyclerView.Adapter<NewsMenuAdapter.MenuNe
     public NewsMenuAdapter(Context context, SelectGroupListener listener) {
         mContext = context;
         mListener = listener;
-        DatabaseHolder userGroupDb;
-        // All adapters share one DatabaseHolder. If the main database is missing or the table
+        LlDatabase userGroupDb;
+        // All adapters share one LlDatabase. If the main database is missing or the table
         // cannot be created, the shared instance is cleared. manageDBUserGroup then stays null and
         // the user groups list comes out empty.
-        synchronized (DatabaseHolder.class) {
-            if (DatabaseHolder.instance == null) {
-                DatabaseHolder.instance = new DatabaseHolder();
+        synchronized (LlDatabase.class) {
+            if (LlDatabase.instance == null) {
+                LlDatabase.instance = new LlDatabase();
             }
-            DatabaseHolder holder = DatabaseHolder.instance;
-            SQLiteDatabase database = DatabaseManager.getInstance().getDatabase();
+            LlDatabase holder = LlDatabase.instance;
+            SQLiteDatabase database = LlDatabase.getInstance().open();
             boolean created = false;
             if (database != null) {
                 try {
-                    holder.getDatabase().execSQL("create table if not exists group_tbl (idGroup integer primary key autoincrement,nameGroup text DEFAULT (''))");
+                    holder.open().execSQL("create table if not exists group_tbl (idGroup integer primary key autoincrement,nameGroup text DEFAULT (''))");
                     created = true;
                 } catch (Exception e) {
                     // the instance is discarded below when the table cannot be created
                 }
             }
             if (!created) {
-                DatabaseHolder.instance = null;
+                LlDatabase.instance = null;
             }
-            userGroupDb = DatabaseHolder.instance;
+            userGroupDb = LlDatabase.instance;
         }
         manageDBUserGroup = userGroupDb;
         groupIDSelected = 1000;
@@ -242,8 +241,8 @@ public class NewsMenuAdapter extends RecyclerView.Adapter<NewsMenuAdapter.MenuNe
             // The option order sets the ids sent to selectOptionConfirmPressed: 0 is edit, 1 is
             // delete.
             listConfirmDialog.configure(this, listSelect, 0);
-            listConfirmDialog.title = subjectName[position];
-            listConfirmDialog.show();
+            listConfirmDialog.titleText = subjectName[position];
+            listConfirmDialog.show2();
         } else if (subjectID[position] > 0) {
             Toast.makeText(mContext, mContext.getString(R.string.NotEditGroup), Toast.LENGTH_LONG).show();
         }
@@ -301,7 +300,7 @@ public class NewsMenuAdapter extends RecyclerView.Adapter<NewsMenuAdapter.MenuNe
         NumberedItem dbUserGroup[] = new NumberedItem[0];
         if (manageDBUserGroup != null) {
             String[] columns = {"idGroup", "nameGroup"};
-            Cursor cursor = manageDBUserGroup.getDatabase().query("group_tbl", columns, null, null, null, null, null);
+            Cursor cursor = manageDBUserGroup.open().query("group_tbl", columns, null, null, null, null, null);
             int count = cursor.getCount();
             dbUserGroup = new NumberedItem[count];
             cursor.moveToFirst();
@@ -352,7 +351,7 @@ public class NewsMenuAdapter extends RecyclerView.Adapter<NewsMenuAdapter.MenuNe
         ContentValues values = new ContentValues();
         values.put("nameGroup", groupName);
         // insert returns -1 on failure. The menu is rebuilt only after a row was actually added.
-        if (manageDBUserGroup.getDatabase().insert("group_tbl", null, values) != -1L) {
+        if (manageDBUserGroup.open().insert("group_tbl", null, values) != -1L) {
             manageListMenu();
             notifyDataSetChanged();
         }
@@ -373,7 +372,7 @@ public class NewsMenuAdapter extends RecyclerView.Adapter<NewsMenuAdapter.MenuNe
         ContentValues values = new ContentValues();
         values.put("nameGroup", groupName);
         // update returns the number of rows changed. With 0, the menu is left as it was.
-        if (manageDBUserGroup.getDatabase().update("group_tbl", values, whereClause, new String[0]) != 0) {
+        if (manageDBUserGroup.open().update("group_tbl", values, whereClause, new String[0]) != 0) {
             manageListMenu();
             notifyDataSetChanged();
         }
@@ -430,7 +429,7 @@ public class NewsMenuAdapter extends RecyclerView.Adapter<NewsMenuAdapter.MenuNe
         status = DeleteGroup;
         String message = mContext.getString(R.string.deleteAlert);
         BehaviorDialog behaviorDialog = new BehaviorDialog(mContext);
-        behaviorDialog.listener = this;
+        behaviorDialog.resultListener = this;
         behaviorDialog.buttonMode = 0;
         behaviorDialog.setMessage(mContext.getString(R.string.information_str), message);
         behaviorDialog.show();
@@ -456,8 +455,8 @@ public class NewsMenuAdapter extends RecyclerView.Adapter<NewsMenuAdapter.MenuNe
         // menu id.
         int groupDeletedID = subjectID[itemSelected] - UserGroupID;
         String whereClause = "idGroup=" + (long) groupDeletedID;
-        if (manageDBUserGroup.getDatabase().delete("group_tbl", whereClause, null) != 0) {
-            NewsDb newsDb = NewsDb.getInstance();
+        if (manageDBUserGroup.open().delete("group_tbl", whereClause, null) != 0) {
+            UserGroupDb newsDb = UserGroupDb.getInstance();
             int[] groupIDs = {groupDeletedID};
             Objects.requireNonNull(newsDb);
             // remove the news links of the deleted group
@@ -471,7 +470,7 @@ public class NewsMenuAdapter extends RecyclerView.Adapter<NewsMenuAdapter.MenuNe
                 }
             }
             String groupWhere = "idGroup IN " + ids + ")";
-            DatabaseManager.getInstance().getDatabase().delete("user_group_tbl", groupWhere, null);
+            LlDatabase.getInstance().open().delete("user_group_tbl", groupWhere, null);
             // The deleted group may have been the one selected, so selection falls back to default
             // group 1. The menu is rebuilt before the listener and the views are refreshed.
             groupIDSelected = 1;

@@ -11,6 +11,7 @@ import app.tour.TourData;
 import app.weather.model.WeatherResponse;
 
 import com.google.gson.JsonObject;
+import com.prilavel.news.relatednews.model.RelatedNewsJson;
 import com.prilavel.payment.webservice.model.AbortResponse;
 
 import retrofit2.Response;
@@ -32,7 +33,7 @@ import payments.CheckPaymentResponse;
 import servertime.TimeRequest;
 import servertime.TimeResponse;
 
-import popup.PopupListResponse;
+import popup.model.PopupListResponse;
 
 /**
  * Retrofit service. Paths with a leading "/" resolve from the host root and drop any path in the
@@ -122,6 +123,10 @@ public interface APIInterface {
     @Headers("Content-Type: application/json")
     @POST("getNews.php")
     Observable<Response<String>> callGetNews(@Body CityRecord city);
+
+    @Headers("Content-Type: application/json")
+    @GET("getRelatedNews.php")
+    Observable<Response<RelatedNewsJson>> callRelatedNews(@Query("hid") String hash);
 
     @Headers("Content-Type: application/json")
     @GET("getupdateNews.php")

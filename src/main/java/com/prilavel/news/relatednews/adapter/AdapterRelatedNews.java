@@ -87,7 +87,7 @@ public class AdapterRelatedNews extends RecyclerView.Adapter<AdapterRelatedNews.
 
             // setListener must have been given a RelatedNewsSelector; any other
             // OnItemClickListener makes this cast throw ClassCastException.
-            RelatedNewsSelector.OnRelatedNewsClickListener clickListener =
+            RelatedNewsSelector.RelatedNewsListener clickListener =
                     ((RelatedNewsSelector) this.mListener).listener;
             if (clickListener != null) {
                 clickListener.onClickRelatedNewsItem(structNewsLink);

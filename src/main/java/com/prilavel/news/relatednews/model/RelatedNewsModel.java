@@ -1,6 +1,6 @@
 package com.prilavel.news.relatednews.model;
 
-import app.city.BaseResponse;
+import ir.draritra.paymentmodule.Model.response.BaseResponse;
 
 public class RelatedNewsModel extends BaseResponse {
 

@@ -514,7 +514,7 @@ public class NewsListFragment extends BaseFragment implements View.OnClickListen
     public void onShareClicked(int pos) {
         // pos indexes id, which includes the ad marker. findNews can return null, and then nothing
         // is shared.
-        NewsDataStruct news = dbNews.findNews(id.get(pos), getLanguage());
+        NewsDataStruct news = dbNews.getNews(id.get(pos), getLanguage());
         if (news != null) {
             String telegramLink = mContext.getString(R.string.link_telegram_badesaba);
             String siteLink = mContext.getString(R.string.link_site_badesaba);
@@ -523,7 +523,7 @@ public class NewsListFragment extends BaseFragment implements View.OnClickListen
             description = removeHTmlForSMS(description);
 
             String message = " \uD83D\uDD34  " + subject + "\n\n \uD83D\uDCD1  " + description;
-            String extraContent = news.content2;
+            String extraContent = news.citation;
             if (extraContent != null && extraContent.length() > 0) {
                 extraContent = removeHTmlForSMS(extraContent.trim());
                 message += "\n" + extraContent;
@@ -535,13 +535,13 @@ public class NewsListFragment extends BaseFragment implements View.OnClickListen
                 message = message.substring(0, 250) + " ...";
             // Without a news link, the message ends with the Telegram channel and the site address
             // from preferences. With a link, it ends with the news link and the Telegram channel.
-            if (news.link == null || news.link.trim().length() <= 0)
+            if (news.htmlLink == null || news.htmlLink.trim().length() <= 0)
                 message += "\n\n" + "\uD83D\uDCCC " + telegramLink + "\n"
                         + mContext.getString(R.string.chanelBadeSaba) + "\n\n"
                         + "\uD83D\uDCCC " + siteLink + "\n"
                         + AppPreferences.getInstance(mContext).getUrl(UrlKey.SITE_KEY.key);
             else
-                message += "\n\n" + "\uD83D\uDCCC " + getString(R.string.news_link) + "\n" + news.link.trim() + "\n\n"
+                message += "\n\n" + "\uD83D\uDCCC " + getString(R.string.news_link) + "\n" + news.htmlLink.trim() + "\n\n"
                         + "\uD83D\uDCCC " + telegramLink + "\n"
                         + mContext.getString(R.string.chanelBadeSaba) + "\n";
 
@@ -601,7 +601,7 @@ public class NewsListFragment extends BaseFragment implements View.OnClickListen
         disposable = ListenerHolder2.getInstance()
                 .subscribe(event -> {
                     // Only "getNews" events of type "news" rebuild the list.
-                    if (NEWS_TYPE.equals(event.type) && "getNews".equals(event.action))
+                    if (NEWS_TYPE.equals(event.value) && "getNews".equals(event.action))
                         updateListFromNews();
                 });
     }
@@ -704,7 +704,7 @@ public class NewsListFragment extends BaseFragment implements View.OnClickListen
                 // language filter and no ordering is applied here.
                 String sql = "select idnew From TABALE_NEWS AS a JOIN user_group_tbl AS b on b.idNews = a.idnew  where idGroup="
                         + realGroupID + " and (title LIKE '%" + query + "%' or titleNotify LIKE '%" + query + "%' )";
-                Cursor cursor = LlDatabase.getInstance().getDatabase().rawQuery(sql, null);
+                Cursor cursor = LlDatabase.getInstance().open().rawQuery(sql, null);
                 cursor.moveToFirst();
                 int count = cursor.getCount();
                 idNews = new int[count];
@@ -784,10 +784,10 @@ public class NewsListFragment extends BaseFragment implements View.OnClickListen
         Handler mainHandler = new Handler(Looper.getMainLooper());
         mainHandler.post(() -> {
             BehaviorDialog behaviorDialog = new BehaviorDialog(requireActivity());
-            behaviorDialog.listener = this;
+            behaviorDialog.resultListener = this;
             behaviorDialog.buttonMode = mode;
             behaviorDialog.setMessage(title, message);
-            behaviorDialog.showDialog();
+            behaviorDialog.show();
         });
 
     }
@@ -814,8 +814,8 @@ public class NewsListFragment extends BaseFragment implements View.OnClickListen
             String title = getString(R.string.selectGroup);
             ListConfirmDialog listConfirmDialog = new ListConfirmDialog(mContext);
             listConfirmDialog.configure(this, userGroupArray, 0);
-            listConfirmDialog.title = title;
-            listConfirmDialog.showDialog();
+            listConfirmDialog.titleText = title;
+            listConfirmDialog.show2();
         } else
             Toast.makeText(mContext, getString(R.string.NoUserGroupForMove), Toast.LENGTH_LONG).show();
     }
@@ -856,17 +856,17 @@ public class NewsListFragment extends BaseFragment implements View.OnClickListen
             int realSrcGroupID = mNewsMenuAdapter.getRealGroupID(mNewsMenuAdapter.getGroupIDSelected());
             int destGroupID = mNewsMenuAdapter.getUserGroupID()[index];
             int realDestGroupID = mNewsMenuAdapter.getRealGroupID(destGroupID);
-            String idStr = dbUserNews.joinIds(listIndex);
+            String idStr = dbUserNews.buildIdList(listIndex);
             // The selected news are removed from the source group and then inserted into the
             // target group one by one. A failed insert skips only that row.
             String whereClause = "idGroup=" + realSrcGroupID + " and idNews IN " + idStr;
-            LlDatabase.getInstance().getDatabase().delete("user_group_tbl", whereClause, null);
+            LlDatabase.getInstance().open().delete("user_group_tbl", whereClause, null);
             ContentValues values = new ContentValues();
             values.put("idGroup", realDestGroupID);
             for (i = 0; i < count; ++i) {
                 values.put("idNews", listIndex[i]);
                 try {
-                    LlDatabase.getInstance().getDatabase().insert("user_group_tbl", null, values);
+                    LlDatabase.getInstance().open().insert("user_group_tbl", null, values);
 
                 } catch (Exception e) {
                 }
@@ -913,9 +913,9 @@ public class NewsListFragment extends BaseFragment implements View.OnClickListen
                         ids += ",";
                 }
                 dbNews.setReadStatus(ids + ")", 5, language);
-                dbUserNews.removeFromGroups(listIndex);
+                dbUserNews.deleteByIds(listIndex);
             } else {
-                dbUserNews.removeFromGroups(listIndex);
+                dbUserNews.deleteByIds(listIndex);
             }
             manageLongPressed();
             updateList();
@@ -1016,7 +1016,7 @@ public class NewsListFragment extends BaseFragment implements View.OnClickListen
         if (unReadCount > 0)
             header += "(" + unReadCount + ")";
         setHeader(header);
-        BadgeHelper.updateBadge(mContext, unReadCount);
+        BadgeHelper.setBadgeCount(mContext, unReadCount);
 
     }
 
@@ -1039,7 +1039,7 @@ public class NewsListFragment extends BaseFragment implements View.OnClickListen
         ArrayList<DataSet> dataListNews = new ArrayList<>();
 
         DataSet newsItem = new DataSet();
-        newsItem.poolLink = item.getClick();
+        newsItem.label = item.getClick();
         dataListNews.add(newsItem);
 
         return dataListNews;

@@ -441,9 +441,9 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
      * lands at offset 5. onSaveHmtlCompleted or onSaveHmtlError hides the progress bar again.
      */
     private void downloadNewsPage() {
-        int index = dataStruct.link.lastIndexOf("tiket/");
+        int index = dataStruct.htmlLink.lastIndexOf("tiket/");
         NewsDownloader downloader = new NewsDownloader(mContext, this);
-        StringBuilder modifiedLink = new StringBuilder(dataStruct.link);
+        StringBuilder modifiedLink = new StringBuilder(dataStruct.htmlLink);
         modifiedLink.insert(index + "tiket/".length(), "89/");
         downloader.enqueueDownload(modifiedLink.toString(), idNews);
         mProgressBar.setVisibility(View.VISIBLE);
@@ -608,7 +608,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
     /**
      * Fills the text layout from dataStruct. It runs on the UI thread through setPageContent.
      */
-    private void refreshPageContent() {
+    public void refreshPageContent() {
 
         // A stored status of "5" is left alone; any other value is passed to updateStatus each
         // time the page is shown.
@@ -701,7 +701,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
      * image, since type 5 records carry only one. The WebView is set up before loadPage, except in
      * Chrome mode, where no WebView exists.
      */
-    private void runPageContentHtml() {
+    public void runPageContentHtml() {
         if (!dataStruct.status.equalsIgnoreCase("5"))
             manageNews.updateStatus(idNews, getLanguage());
         View showContent = currView.findViewById(R.id.ll);
@@ -1288,7 +1288,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
             String folderName = "news_" + idNews;
             String fileName = folderName + ".zip";
             String fileOfflinePath = database.getFilePath(mContext, fileName);
-            String htmlPath = database.getNewsFolder(mContext);
+            String htmlPath = database.getMediaFolder(mContext);
             if (fileOfflinePath.length() > 0 && checkNewsHtml(fileOfflinePath)) {
                 // open Offline html
 
@@ -1296,7 +1296,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
                 boolean isOkDeflate = zipUtils.unzip(htmlPath, fileName);
                 // A failed unzip shows nothing and raises no alert.
                 if (isOkDeflate) {
-                    // htmlPath and folderName are joined without a separator, so getNewsFolder
+                    // htmlPath and folderName are joined without a separator, so getMediaFolder
                     // must return a path that ends in one. The font is copied next to index.html
                     // on every open, because onDestroyView deletes the extracted folder.
                     copyBadeSabaFont(htmlPath + folderName);
@@ -1684,8 +1684,8 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
                 subject += " ...";
             }
 
-            if (dataStruct != null && dataStruct.link != null && dataStruct.link.trim().length() > 0) {
-                subject += "\n\n" + "\uD83D\uDCCC " + mContext.getString(R.string.news_link) + "\n" + dataStruct.link.trim();
+            if (dataStruct != null && dataStruct.htmlLink != null && dataStruct.htmlLink.trim().length() > 0) {
+                subject += "\n\n" + "\uD83D\uDCCC " + mContext.getString(R.string.news_link) + "\n" + dataStruct.htmlLink.trim();
                 subject += "\n" + "\n" + "\uD83D\uDCCC " + messageTelegram + "\n" + mContext.getString(R.string.chanelBadeSaba) + "\n";
             } else {
                 subject += "\n" + "\n" + "\uD83D\uDCCC " + messageTelegram + "\n" + mContext.getString(R.string.chanelBadeSaba) + "\n";
@@ -2317,6 +2317,8 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
             }
 
             prepareHeader();
+            if (hash.trim().length() > 0)
+                new RelatedNewsSelector(this).load(mContext, currView, hash);
         } else
             ((ShowNewsActivity) mContext).onBackPressed();
 
@@ -2591,7 +2593,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
 
             countClick(url);
             AppLauncher appLauncher = new AppLauncher(mContext);
-            int action = appLauncher.handleUrl(url, mContext).action;
+            int action = appLauncher.handleUrl(url, mContext).position;
             if (action == 1)
                 return true;
             else if (action == 2) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.badesaba.play.R;
 
-import database.LocaleHelper;
+import app.locale.LocaleHelper;
 
 /**
  * Chat-style support list. Row 0 is a fixed greeting from the support team, and every later row

@@ -212,7 +212,7 @@ public class CustomSurfaceView extends LinearLayout implements SurfaceHolder.Cal
                 new VideoLinkLoader(startPos, videoList, new ErrorHandler(this));
                 break;
             case 1:
-                setVideoSource(videoList.get(startPos).mark);
+                setVideoSource(videoList.get(startPos).label);
                 break;
             default:
                 throw new RuntimeException("ensure videoType is Correct");

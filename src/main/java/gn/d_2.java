@@ -1,0 +1,43 @@
+package gn;
+
+import android.content.Context;
+
+import java.net.HttpURLConnection;
+import java.util.List;
+
+import app.config.VersionConfig;
+import app.dst.DaylightConfigManager;
+import app.prefs.AppPreferences;
+import network.ResponseCallback;
+import popup.PopupUpdater;
+
+/**
+ * Reply of the app config asked with a manual news check: a popup version above the stored one
+ * starts the popup update, and the daylight config is fetched when its version grew.
+ */
+public final class d_2 implements ResponseCallback {
+
+    public final Context context;
+
+    public d_2(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onSuccess(Object data, int responseCode, String requestTag) {
+        if (responseCode != HttpURLConnection.HTTP_OK || !(data instanceof VersionConfig))
+            return;
+        VersionConfig config = (VersionConfig) data;
+        AppPreferences settings = AppPreferences.getInstance(context);
+        Integer popupVersion = config.getPopupVersion();
+        if (popupVersion != null && settings.preferences.getInt("PopupVersion", 1) < popupVersion)
+            new PopupUpdater(context).startUpdate(popupVersion);
+        Integer daylightVersion = config.getDaylightVersion();
+        if (daylightVersion != null && daylightVersion > settings.getDayLightVersion())
+            new DaylightConfigManager(context).fetchDaylightConfig(daylightVersion);
+    }
+
+    @Override
+    public void onError(List errors, int responseCode, String requestTag) {
+    }
+}
