@@ -105,6 +105,7 @@ public class StubServer {
         PrayerRoutes.register(s);
         EventRoutes.register(s);
         WidgetRoutes.register(s);
+        NewsRoutes.register(s);
     }
 
     public static StubServer start(int port) throws IOException {

@@ -6,9 +6,6 @@ import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
-import java.util.HashSet;
-import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -45,27 +42,8 @@ final class WidgetRoutes {
             return StubServer.Reply.text("ok");
         });
 
-        // News sync: "##<hours to next sync>##<record>##..." with the type-5 records the app has
-        // not listed among its last ids, fields joined by "~~".
-        s.on("POST", "getNews.php", r -> {
-            JsonObject city = r.json().getAsJsonObject();
-            s.collection("newsRequests").add(city);
-            Set<String> known = new HashSet<>();
-            if (city.has("lastNewsIds")) known.addAll(Arrays.asList(city.get("lastNewsIds").getAsString().split("~")));
-            StringBuilder out = new StringBuilder("##6");
-            for (JsonElement e : StubServer.data("widgets-news.json").getAsJsonArray()) {
-                JsonObject n = e.getAsJsonObject();
-                if (known.contains(n.get("id").getAsString())) continue;
-                String[] f = {"5", n.get("id").getAsString(), n.get("title").getAsString(), n.get("titr").getAsString(),
-                        n.get("count").getAsString(), n.get("pic").getAsString(), n.get("url").getAsString(),
-                        n.get("group").getAsString(), n.get("font").getAsString(), n.get("nt").getAsString(),
-                        n.get("link").getAsString(), n.get("linkDesc").getAsString(), n.get("introPic").getAsString(),
-                        n.get("video").getAsString(), n.get("introPicWeb").getAsString(), "434343", "ffffff", "1", "",
-                        "1", "0", n.get("order").getAsString()};
-                out.append("##").append(String.join("~~", f));
-            }
-            return StubServer.Reply.text(out.toString());
-        });
+        // News sync: the type-1 records of the items the app has not listed among its last ids.
+        s.on("POST", "getNews.php", r -> NewsRoutes.newsReply(s, r));
 
         // Popup and banner content: a zip holding index.html with the item's id.
         s.on("GET", "popup/{file}", r -> zip(r.params.get("file")));

@@ -1,0 +1,198 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Endpoints of news, polls, media and ads (part E). News items come from data/news-items.json;
+ * likes, page views and poll votes are kept and counted here. Replies are the app's plain-text
+ * records: "##" then fields, records joined by "##", fields of a record by "~~".
+ */
+final class NewsRoutes {
+
+    private NewsRoutes() {
+    }
+
+    static final Map<Integer, Integer> likes = new ConcurrentHashMap<>();
+    static final Map<Integer, Integer> visits = new ConcurrentHashMap<>();
+    /** Votes per news id, per option (1-based). */
+    static final Map<Integer, int[]> votes = new ConcurrentHashMap<>();
+
+    static void register(StubServer s) {
+        // Like: "##<likes now>".
+        s.on("GET", "hit.php", r -> {
+            JsonObject n = item(r.param("id"));
+            if (n == null) return StubServer.Reply.status(404, Map.of("error", "no news " + r.param("id")));
+            int id = n.get("id").getAsInt();
+            if (r.param("li") != null) {
+                int count = likes.merge(id, 1, Integer::sum);
+                return StubServer.Reply.text("##" + (n.get("likeCount").getAsInt() + count));
+            }
+            visits.merge(id, 1, Integer::sum);
+            return StubServer.Reply.text("##");
+        });
+
+        // Poll results: "##%%##v1@v2..." (no message, then the votes of each option).
+        s.on("GET", "showPoll.php", r -> {
+            JsonObject n = item(r.param("id"));
+            if (n == null || n.get("poll").getAsString().isEmpty()) return StubServer.Reply.text("##" + "no poll");
+            int[] v = votes(n);
+            StringBuilder out = new StringBuilder("##%%##");
+            for (int i = 0; i < v.length; i++) out.append(i == 0 ? "" : "@").append(v[i]);
+            return StubServer.Reply.text(out.toString());
+        });
+
+        // A vote for option op (1-based): "##<message>".
+        s.on("GET", "sendPoll.php", r -> {
+            JsonObject n = item(r.param("id"));
+            if (n == null || n.get("poll").getAsString().isEmpty()) return StubServer.Reply.text("##" + "no poll");
+            int[] v = votes(n);
+            int op;
+            try {
+                op = Integer.parseInt(r.param("op"));
+            } catch (NumberFormatException e) {
+                op = 0;
+            }
+            if (op < 1 || op > v.length) return StubServer.Reply.text("##" + "unknown option");
+            v[op - 1]++;
+            s.collection("pollVotes").add(Map.of("id", n.get("id").getAsInt(), "op", op));
+            return StubServer.Reply.text("##" + "vote saved");
+        });
+
+        // One item by id (or by hash): "##1~~id~~hash~~..." as updatetype1 reads it, "##" if none.
+        s.on("GET", "getupdateNews.php", r -> {
+            JsonObject n = item(r.param("id"));
+            if (n == null) n = byHash(r.param("h"));
+            if (n == null) return StubServer.Reply.text("##");
+            return StubServer.Reply.text("##" + String.join("~~", update(n)));
+        });
+
+        // Video address of an item's video: "##<link>", "##%%" when it has none.
+        s.on("GET", "getVideoLink.php", r -> {
+            String name = r.param("n");
+            for (JsonElement e : StubServer.data("news-items.json").getAsJsonArray()) {
+                String video = e.getAsJsonObject().get("video").getAsString();
+                if (!video.isEmpty() && (video.equals(name) || video.endsWith("/" + name)))
+                    return StubServer.Reply.text("##http://127.0.0.1/" + video);
+            }
+            return StubServer.Reply.text("##%%");
+        });
+
+        // Link clicks in an item, counted.
+        s.on("GET", "RL.php", r -> {
+            s.collection("linkClicks").add(Map.of("id", String.valueOf(r.param("id")), "link", String.valueOf(r.param("ln"))));
+            return StubServer.Reply.text("##");
+        });
+
+        // Related items of the one with this hash, as RelatedNewsJson reads them.
+        s.on("GET", "getRelatedNews.php", r -> {
+            JsonObject n = byHash(r.param("hid"));
+            JsonArray list = new JsonArray();
+            if (n != null) {
+                for (JsonElement h : n.getAsJsonArray("related")) {
+                    JsonObject other = byHash(h.getAsString());
+                    if (other == null) continue;
+                    JsonObject o = new JsonObject();
+                    o.addProperty("hid", other.get("hash").getAsString());
+                    o.addProperty("title", other.get("title").getAsString());
+                    o.addProperty("iLink1", other.get("image1").getAsString());
+                    list.add(o);
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("rlNews", list);
+            return reply;
+        });
+
+        // Ads: an ad service, not rebuilt. No banner, no calendar-page ad, no popup.
+        s.on("GET", "banner/ads/gplay", r -> new StubServer.Reply(204, "application/json", new byte[0]));
+        s.on("GET", "banner/main/ads/gplay", r -> new JsonArray());
+        s.on("GET", "popup/gplay/v1", r -> {
+            JsonObject reply = new JsonObject();
+            reply.add("popups", new JsonArray());
+            return reply;
+        });
+        s.on("POST", "banner/log/gplay", r -> {
+            s.collection("adClicks").add(r.json());
+            return StubServer.Reply.text("ok");
+        });
+    }
+
+    /**
+     * The getNews.php sync reply: "##<hours to next sync>" and a type-1 record (26 fields, as
+     * NewsChecker reads them) for each item the app has not listed among its last ids.
+     */
+    static StubServer.Reply newsReply(StubServer s, StubServer.Request r) throws IOException {
+        JsonObject city = r.json().getAsJsonObject();
+        s.collection("newsRequests").add(city);
+        Set<String> known = new HashSet<>();
+        if (city.has("lastNewsIds")) known.addAll(Arrays.asList(city.get("lastNewsIds").getAsString().split("~")));
+        StringBuilder out = new StringBuilder("##6");
+        for (JsonElement e : StubServer.data("news-items.json").getAsJsonArray()) {
+            JsonObject n = e.getAsJsonObject();
+            if (known.contains(n.get("id").getAsString())) continue;
+            out.append("##").append(String.join("~~", record(n)));
+        }
+        return StubServer.Reply.text(out.toString());
+    }
+
+    /** type, id, hash, titleNotify, title, comment, date, isNotify, likeCount, countVisitor, image1@type, content, image2@type, content2, image3@type, source, statusIc, repeated, timeRepeated, backColor, fontColor, groupType, poll, typeNotify, isInboxNotify, showPollPermission */
+    static List<String> update(JsonObject n) {
+        int id = n.get("id").getAsInt();
+        List<String> f = new ArrayList<>();
+        f.add("1");
+        f.add(String.valueOf(id));
+        for (String k : new String[]{"hash", "titleNotify", "title", "comment", "date", "isNotify"})
+            f.add(n.get(k).getAsString());
+        f.add(String.valueOf(n.get("likeCount").getAsInt() + likes.getOrDefault(id, 0)));
+        f.add(String.valueOf(n.get("countVisitor").getAsInt() + visits.getOrDefault(id, 0)));
+        f.add(image(n, "image1"));
+        f.add(n.get("content").getAsString());
+        f.add(image(n, "image2"));
+        f.add(n.get("content2").getAsString());
+        f.add(image(n, "image3"));
+        for (String k : new String[]{"source", "statusIc", "repeated", "timeRepeated", "backColor", "fontColor",
+                "groupType", "poll", "typeNotify", "isInboxNotify", "showPollPermission"})
+            f.add(n.get(k).getAsString());
+        return f;
+    }
+
+    /** The sync record has the same 26 places as the update record (NewsChecker's type 1). */
+    static List<String> record(JsonObject n) {
+        return update(n);
+    }
+
+    private static String image(JsonObject n, String key) {
+        String link = n.get(key).getAsString();
+        return link.isEmpty() ? "" : link + "@0";
+    }
+
+    private static int[] votes(JsonObject n) {
+        int options = n.get("poll").getAsString().split("@").length - 1;
+        return votes.computeIfAbsent(n.get("id").getAsInt(), k -> new int[Math.max(options, 0)]);
+    }
+
+    private static JsonObject item(String id) throws IOException {
+        if (id == null) return null;
+        for (JsonElement e : StubServer.data("news-items.json").getAsJsonArray())
+            if (e.getAsJsonObject().get("id").getAsString().equals(id.trim())) return e.getAsJsonObject();
+        return null;
+    }
+
+    private static JsonObject byHash(String hash) throws IOException {
+        if (hash == null) return null;
+        for (JsonElement e : StubServer.data("news-items.json").getAsJsonArray())
+            if (e.getAsJsonObject().get("hash").getAsString().equals(hash.trim())) return e.getAsJsonObject();
+        return null;
+    }
+}
