@@ -9,7 +9,7 @@ import app.widget.remind.RemindWidgetViewsFactory;
 
 import com.prilavel.badesaba.play.R;
 
-import converter.CalendarConverter;
+import calendar2.CalendarConverter;
 
 public final class SolarCalendarType extends CalendarType {
 
@@ -42,7 +42,7 @@ public final class SolarCalendarType extends CalendarType {
         CalendarConverter converter = CalendarConverter.getInstance();
         // The converter is a shared instance. Setting the date and reading the Gregorian result
         // must stay back to back, or another caller's date could be read.
-        converter.setSolarDate(date);
+        converter.setPersianDate(date);
         return tracker.getDayOfWeek(converter.getGregorianDate());
     }
 

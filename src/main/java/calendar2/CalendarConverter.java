@@ -5,7 +5,7 @@ import app.calendar.date.StructDate;
 
 public final class CalendarConverter {
     public static CalendarConverter instance;
-    public double mJulianDays;
+    public double julianDay;
     public final PersianCalc persianCalc = new PersianCalc();
 
     /**
@@ -114,11 +114,11 @@ public final class CalendarConverter {
     }
 
     /**
-     * Reads mJulianDays, so a setter must run first. The fields are truncated to int.
+     * Reads julianDay, so a setter must run first. The fields are truncated to int.
      */
     public final StructDate getGregorianDate() {
         StructDate structDate = new StructDate();
-        double[] julianDayToGregorian = julianDayToGregorian(this.mJulianDays);
+        double[] julianDayToGregorian = julianDayToGregorian(this.julianDay);
         structDate.year = (int) julianDayToGregorian[0];
         structDate.month = (int) julianDayToGregorian[1];
         structDate.day = (int) julianDayToGregorian[2];
@@ -127,7 +127,7 @@ public final class CalendarConverter {
 
     public final StructDate getIslamicDate() {
         StructDate structDate = new StructDate();
-        double d = this.mJulianDays;
+        double d = this.julianDay;
         double[] dArr = {2010.0d, 1.0d, 1.0d};
         double floor = Math.floor(d) + 0.5d;
         double floor2 = Math.floor((((floor - 1948439.5d) * 30.0d) + 10646.0d) / 10631.0d);
@@ -146,7 +146,7 @@ public final class CalendarConverter {
     public final StructDate getPersianDate() {
         StructDate structDate = new StructDate();
         PersianCalc persianCalc = this.persianCalc;
-        double d = this.mJulianDays;
+        double d = this.julianDay;
         double floor = Math.floor(d) + 0.5d;
         double[] yearInfo = persianCalc.getYearInfo(floor);
         double d2 = yearInfo[0];
@@ -174,13 +174,13 @@ public final class CalendarConverter {
         // Years below 1000 are read as offsets from 1900, so a year of 125 means 2025.
         if (d < 1000.0d) {
             double gregorianToJulianDay = gregorianToJulianDay(d + 1900.0d, structDate.month, structDate.day);
-            this.mJulianDays = gregorianToJulianDay + (Math.floor(0.5d) / 86400.0d);
+            this.julianDay = gregorianToJulianDay + (Math.floor(0.5d) / 86400.0d);
             return;
         }
-        this.mJulianDays = gregorianToJulianDay(d, structDate.month, structDate.day);
+        this.julianDay = gregorianToJulianDay(d, structDate.month, structDate.day);
     }
 
     public final void setPersianDate(StructDate structDate) {
-        this.mJulianDays = this.persianCalc.toJulianDay(structDate.year, structDate.month, structDate.day) + 0.5d;
+        this.julianDay = this.persianCalc.toJulianDay(structDate.year, structDate.month, structDate.day) + 0.5d;
     }
 }

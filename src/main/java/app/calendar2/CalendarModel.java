@@ -10,7 +10,7 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.TimeZone;
 
-import converter.CalendarConverter;
+import calendar2.CalendarConverter;
 
 public final class CalendarModel {
     public final Context context;
@@ -46,14 +46,14 @@ public final class CalendarModel {
     }
 
     public final void adjustLeapMonth(final CalendarConverter calendarConverter, final int lunarYear) {
-        if (calendarConverter.isLeapYear(this.year)) {
+        if (calendarConverter.isGregorianLeapYear(this.year)) {
             this.daysInMonth[1] = 29;
         } else {
             this.daysInMonth[1] = 28;
         }
         // Holds only when todayLunar.year equals lunarYear and either lunarYear or lunarYear + 1
         // has a leap month; todayLunar must be set first.
-        if ((calendarConverter.isLeapMonth(lunarYear) && this.todayLunar.year == lunarYear) || calendarConverter.isLeapMonth(lunarYear + 1) && this.todayLunar.year == lunarYear) {
+        if ((calendarConverter.isPersianLeapYear(lunarYear) && this.todayLunar.year == lunarYear) || calendarConverter.isPersianLeapYear(lunarYear + 1) && this.todayLunar.year == lunarYear) {
             this.daysInLeapMonth[11] = 30;
         } else {
             this.daysInLeapMonth[11] = 29;
@@ -68,7 +68,7 @@ public final class CalendarModel {
     public final StructDate convertDate(final int month, final int day, final int mode) {
         try {
             final int gregorianYear = this.year;
-            final CalendarConverter calendarConverter = CalendarConverter.create();
+            final CalendarConverter calendarConverter = new CalendarConverter();
             double yearValue;
             // Years below 1000 count from 1900, so 116 becomes 2016; the isNaN calls do not change
             // the value.
@@ -86,12 +86,12 @@ public final class CalendarModel {
             // Mode 1 returns the converted date directly, mode 2 rebases it, and any other mode
             // returns null.
             if (mode == 1) {
-                return calendarConverter.toLunarDate();
+                return calendarConverter.getPersianDate();
             }
             if (mode != 2) {
                 return null;
             }
-            final StructDate structDate = calendarConverter.toLunarDate();
+            final StructDate structDate = calendarConverter.getPersianDate();
             // Day of the year from daysInLeapMonth: month 3, day 5 gives 31 + 31 + 5 = 67.
             int dayOfYear = structDate.day;
             for (int i = 0; i < structDate.month - 1; ++i) {
@@ -111,8 +111,8 @@ public final class CalendarModel {
             } else {
                 structDate.month = 1;
                 structDate.day = 1;
-                calendarConverter.setLunarDate(structDate);
-                final StructDate yearStart = calendarConverter.toGregorianDate();
+                calendarConverter.setPersianDate(structDate);
+                final StructDate yearStart = calendarConverter.getIslamicDate();
                 final DateBuffer lunarYear = LunarStore.getInstance(this.context).findLunarYear(structDate.year);
                 // A matching store entry supplies the month from its day field and the day from
                 // its weekday field.
@@ -162,7 +162,7 @@ public final class CalendarModel {
         // Order matters: todayLunar must exist before adjustLeapMonth, and startWeekday before
         // computeStartOffset.
         ++this.year;
-        final CalendarConverter calendarConverter = CalendarConverter.create();
+        final CalendarConverter calendarConverter = new CalendarConverter();
         double yearValue;
         if ((yearValue = this.year) < 1000.0) {
             Double.isNaN(yearValue);
@@ -173,7 +173,7 @@ public final class CalendarModel {
         }
         final double julianDay = calendarConverter.gregorianToJulianDay(yearValue, 1.0, 1.0);
         calendarConverter.julianDay = Math.floor(0.5) / 86400.0 + julianDay;
-        this.todayLunar = calendarConverter.toLunarDate();
+        this.todayLunar = calendarConverter.getPersianDate();
         this.adjustLeapMonth(calendarConverter, this.todayLunar.year);
         this.startWeekday = this.getStartWeekday();
         this.computeStartOffset(this.baseDate.day);
@@ -202,7 +202,7 @@ public final class CalendarModel {
     public final void previousWeek() {
         if (this.month <= 1) {
             --this.year;
-            final CalendarConverter calendarConverter = CalendarConverter.create();
+            final CalendarConverter calendarConverter = new CalendarConverter();
             double yearValue;
             if ((yearValue = this.year) < 1000.0) {
                 Double.isNaN(yearValue);
@@ -214,7 +214,7 @@ public final class CalendarModel {
             }
             final double julianDay = calendarConverter.gregorianToJulianDay(yearValue, 1.0, 1.0);
             calendarConverter.julianDay = Math.floor(0.5) / 86400.0 + julianDay;
-            this.todayLunar = calendarConverter.toLunarDate();
+            this.todayLunar = calendarConverter.getPersianDate();
             this.adjustLeapMonth(calendarConverter, this.todayLunar.year);
             this.startWeekday = this.getStartWeekday();
             this.computeStartOffset(this.baseDate.day);
@@ -261,9 +261,9 @@ public final class CalendarModel {
      * Writes into the existing lunarDate, which must already be non-null.
      */
     public final void updateLunarInfo(final StructDate structDate) {
-        final CalendarConverter calendarConverter = CalendarConverter.create();
-        calendarConverter.julianDay = calendarConverter.calendar.toJulianDay(structDate.year, 1, 1) + 0.5;
-        final StructDate gregorianDate = calendarConverter.toGregorianDate();
+        final CalendarConverter calendarConverter = new CalendarConverter();
+        calendarConverter.julianDay = calendarConverter.persianCalc.toJulianDay(structDate.year, 1, 1) + 0.5;
+        final StructDate gregorianDate = calendarConverter.getIslamicDate();
         final DateBuffer lunarYear = LunarStore.getInstance(this.context).findLunarYear(structDate.year);
         if (structDate.year == lunarYear.year) {
             this.lunarDate.month = lunarYear.day;

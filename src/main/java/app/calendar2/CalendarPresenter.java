@@ -21,7 +21,7 @@ import app.alarm.AppAlarmLogDao;
 
 import recurrence.EventExpander;
 
-import converter.CalendarConverter;
+import calendar2.CalendarConverter;
 
 public final class CalendarPresenter
 {
@@ -48,7 +48,7 @@ public final class CalendarPresenter
         final StructDate structDate = new StructDate();
         // Calendar fields used: 2 = MONTH (0-based), 1 = YEAR, 5 = DAY_OF_MONTH, 7 = DAY_OF_WEEK.
         final TimeZone timeZone = TimeZone.getTimeZone(TimeZone.getDefault().getID());
-        final CalendarConverter calendarConverter = CalendarConverter.create();
+        final CalendarConverter calendarConverter = new CalendarConverter();
         final Calendar calendar = Calendar.getInstance(timeZone);
         final int month = calendar.get(2) + 1;
         final CalendarModel model = this.model;
@@ -62,12 +62,12 @@ public final class CalendarPresenter
         model.baseDate.month = 1;
         model.baseDate.day = 1;
         calendarConverter.setGregorianDate(model.baseDate);
-        model.todayLunar = calendarConverter.toLunarDate();
+        model.todayLunar = calendarConverter.getPersianDate();
         final int lunarYear = model.todayLunar.year;
-        final CalendarConverter yearStartConverter = CalendarConverter.create();
+        final CalendarConverter yearStartConverter = new CalendarConverter();
         final LunarStore lunarStore = LunarStore.getInstance(context);
-        yearStartConverter.julianDay = yearStartConverter.calendar.toJulianDay(lunarYear, 1, 1) + 0.5;
-        final StructDate gregorianDate = yearStartConverter.toGregorianDate();
+        yearStartConverter.julianDay = yearStartConverter.persianCalc.toJulianDay(lunarYear, 1, 1) + 0.5;
+        final StructDate gregorianDate = yearStartConverter.getIslamicDate();
         // The store must be saved and refreshed before lunarDate and the month lengths are read
         // from it.
         lunarStore.saveLunarDate(gregorianDate.year, gregorianDate.month, gregorianDate.day);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.calendar.config.AppSettings;
 
-import converter.CalendarConverter;
+import calendar2.CalendarConverter;
 
 import app.alarm.AppAlarmLogDao;
 
@@ -70,17 +70,17 @@ public final class CalendarManager {
         }
         double julianDay = calendarConverter.gregorianToJulianDay(d, month, day);
         calendarConverter.julianDay = Math.floor(0.5d) / 86400.0d + julianDay;
-        persianCalendar.today = calendarConverter.toPersian();
+        persianCalendar.today = calendarConverter.getPersianDate();
         lunarStore = LunarStore.getInstance(persianCalendar.context);
         persianCalendar.persianYear = persianCalendar.today.year;
-        calendarConverter.julianDay = calendarConverter.persianConverter.toJulianDay(persianCalendar.persianYear, 1, 1) + 0.5d;
-        StructDate newYearDate = calendarConverter.toGregorian();
+        calendarConverter.julianDay = calendarConverter.persianCalc.toJulianDay(persianCalendar.persianYear, 1, 1) + 0.5d;
+        StructDate newYearDate = calendarConverter.getGregorianDate();
         persianCalendar.gregorianYear = newYearDate.year;
         persianCalendar.gregorianMonth = newYearDate.month;
         persianCalendar.gregorianDay = newYearDate.day;
         // Taken while julianDay holds the Persian new year, so selectedDate starts from the lunar
         // date of Persian day 1.
-        StructDate lunarDate = calendarConverter.toLunar();
+        StructDate lunarDate = calendarConverter.getIslamicDate();
         persianCalendar.selectedDate.year = lunarDate.year;
         persianCalendar.selectedDate.month = lunarDate.month;
         persianCalendar.selectedDate.day = lunarDate.day;

@@ -2,7 +2,7 @@ package app.calendar3;
 
 import android.content.Context;
 
-import converter.CalendarConverter;
+import calendar2.CalendarConverter;
 
 import app.calendar.date.DateBuffer;
 import app.calendar.date.StructDate;
@@ -193,8 +193,8 @@ public final class PersianCalendar {
     public final void nextYear() {
         this.persianYear++;
         CalendarConverter converter = CalendarConverter.getInstance();
-        converter.julianDay = converter.persianConverter.toJulianDay(this.persianYear, 1, 1) + 0.5d;
-        StructDate newYearDate = converter.toGregorian();
+        converter.julianDay = converter.persianCalc.toJulianDay(this.persianYear, 1, 1) + 0.5d;
+        StructDate newYearDate = converter.getGregorianDate();
         this.gregorianYear = newYearDate.year;
         this.gregorianMonth = newYearDate.month;
         this.gregorianDay = newYearDate.day;
@@ -209,8 +209,8 @@ public final class PersianCalendar {
         if (this.persianMonth <= 1) {
             this.persianYear--;
             CalendarConverter converter = CalendarConverter.getInstance();
-            converter.julianDay = converter.persianConverter.toJulianDay(this.persianYear, 1, 1) + 0.5d;
-            StructDate newYearDate = converter.toGregorian();
+            converter.julianDay = converter.persianCalc.toJulianDay(this.persianYear, 1, 1) + 0.5d;
+            StructDate newYearDate = converter.getGregorianDate();
             this.gregorianYear = newYearDate.year;
             this.gregorianMonth = newYearDate.month;
             this.gregorianDay = newYearDate.day;
@@ -304,7 +304,7 @@ public final class PersianCalendar {
      * selectedDate must already be non-null.
      */
     public final void loadSelectedDate(CalendarConverter calendarConverter) {
-        StructDate lunarDate = calendarConverter.toLunar();
+        StructDate lunarDate = calendarConverter.getIslamicDate();
         DateBuffer lunarYear = LunarStore.getInstance(this.context).findLunarYear(this.persianYear);
         if (this.persianYear == lunarYear.year) {
             this.selectedDate.month = lunarYear.day;

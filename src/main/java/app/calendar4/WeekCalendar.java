@@ -10,7 +10,7 @@ import app.calendar.date.DateBuffer;
 import app.calendar.date.StructDate;
 import app.calendar.store.LunarStore;
 
-import app.calendar.convert.CalendarConverter;
+import calendar2.CalendarConverter;
 
 /**
  * Builds one week of solar dates, Saturday first, around today, and converts single days to
@@ -55,7 +55,7 @@ public final class WeekCalendar {
 
         this.converter.setGregorianDate(today);
         // startDate is today's solar date.
-        this.startDate = this.converter.getSolarDate();
+        this.startDate = this.converter.getPersianDate();
         CalendarConverter weekConverter = this.converter;
         double weekYear = y;
         // years below 1000 are taken as offsets from 1900
@@ -64,7 +64,7 @@ public final class WeekCalendar {
         }
         double weekJulian = weekConverter.gregorianToJulianDay(weekYear, m, d);
         weekConverter.julianDay = Math.floor(0.5) / 86400.0 + weekJulian;
-        this.weekStart = this.converter.getSolarDate();
+        this.weekStart = this.converter.getPersianDate();
 
         LunarStore store = LunarStore.getInstance(this.context);
 
@@ -89,15 +89,15 @@ public final class WeekCalendar {
         }
         double englishJulian = conv.gregorianToJulianDay(englishYearValue, englishMonth, englishDay);
         conv.julianDay = Math.floor(0.5) / 86400.0 + englishJulian;
-        iranian = conv.getSolarDate();
+        iranian = conv.getPersianDate();
 
 
         // When the two conversions of today give different solar years, the lunar date of the
         // first day of startDate's solar year is saved and the store is refreshed for that year.
         if(iranian.year != this.startDate.year) {
-            this.converter.julianDay = this.converter.solarCalendar.toJulianDay(this.startDate.year, 1, 1) + 0.5;
+            this.converter.julianDay = this.converter.persianCalc.toJulianDay(this.startDate.year, 1, 1) + 0.5;
             this.converter.getGregorianDate();
-            iranian = this.converter.getLunarDate();
+            iranian = this.converter.getIslamicDate();
 
             store.saveLunarDate(iranian.year, iranian.month, iranian.day);
             store.refreshLunarDate(this.startDate.year);
@@ -114,13 +114,13 @@ public final class WeekCalendar {
         try {
             StructDate temp = new StructDate();
 
-            this.converter.setSolarDate(date);
+            this.converter.setPersianDate(date);
 
             if(dateType == 0) {
                 temp = this.converter.getGregorianDate();
             } else if(dateType == 2) {
-                this.converter.julianDay = this.converter.solarCalendar.toJulianDay(date.year, 1, 1) + 0.5;
-                StructDate y = this.converter.getLunarDate();
+                this.converter.julianDay = this.converter.persianCalc.toJulianDay(date.year, 1, 1) + 0.5;
+                StructDate y = this.converter.getIslamicDate();
 
                 LunarStore store = LunarStore.getInstance(this.context);
                 DateBuffer lYear = store.findLunarYear(date.year);
@@ -158,7 +158,7 @@ public final class WeekCalendar {
             ++day;
             boolean vergul = false;
             if(month == 12) {
-                vergul = this.converter.isSolarLeapYear(year);
+                vergul = this.converter.isPersianLeapYear(year);
                 if(vergul) {
                     daysInMonth[month - 1] = 30;
                 } else {
@@ -260,7 +260,7 @@ public final class WeekCalendar {
                     --year;
                     // The length of month 12 only matters when stepping back from month 1, which
                     // is the only way into it.
-                    if(this.converter.isSolarLeapYear(year)) {
+                    if(this.converter.isPersianLeapYear(year)) {
                         daysInMonth[11] = 30;
                     } else {
                         daysInMonth[11] = 29;

@@ -21,7 +21,7 @@ import app.calendar.date.StructDate;
 
 import shift.ShiftRepository;
 
-import conversion.CalendarConverter;
+import calendar2.CalendarConverter;
 
 /**
  * Calculator for shift-schedule week projections, based on the stored shift settings.
@@ -293,13 +293,13 @@ public final class ScheduleCalculator {
 
         int[] tmpMonthDays;
         if (AppSettings.calendarType == 1) {
-            if (CalendarConverter.getInstance().isLeapPersian(jYear)) {
+            if (CalendarConverter.getInstance().isPersianLeapYear(jYear)) {
                 tmpMonthDays = monthDaysAlt;
             } else {
                 tmpMonthDays = monthDays;
             }
         } else {
-            if (CalendarConverter.getInstance().isLeapGregorian(jYear)) {
+            if (CalendarConverter.getInstance().isGregorianLeapYear(jYear)) {
                 tmpMonthDays = monthDaysAlt;
             } else {
                 tmpMonthDays = monthDays;

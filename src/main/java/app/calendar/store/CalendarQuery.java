@@ -3,7 +3,7 @@ package app.calendar.store;
 import app.calendar.date.StructDate;
 import app.permission.PermissionChecker;
 import app.util.DateHelper;
-import converter.CalendarConverter;
+import calendar2.CalendarConverter;
 
 import android.Manifest;
 import android.content.ContentResolver;
@@ -107,11 +107,11 @@ public final class CalendarQuery {
         // Years below 1000 are shifted by 1900, e.g. 124 becomes 2024.
         if (year < 1000)
             year = year + 1900;
-        double julianDay = cl.toJulianDay(year, month, day);
+        double julianDay = cl.gregorianToJulianDay(year, month, day);
         cl.julianDay = Math.floor(0.5) / 86400.0 + julianDay;
         // getDate reads the julianDay assigned just above on the same shared converter, so these
         // two steps must stay in this order.
-        StructDate sd = CalendarConverter.getInstance().getDate();
+        StructDate sd = CalendarConverter.getInstance().getPersianDate();
         out.year = sd.year;
         out.month = sd.month;
         out.day = sd.day;

@@ -16,7 +16,7 @@ import java.util.Locale;
 import app.calendar.date.StructDate;
 import app.config2.UrlKey;
 import app.prefs.AppPreferences;
-import calendar.CalendarConverter;
+import calendar2.CalendarConverter;
 import payment.CheckPaymentResponse;
 
 /**
@@ -404,9 +404,9 @@ public final class ReceiptSharer implements ShareFactorRenderer {
         if (gregorianYear < 1000.0) {
             gregorianYear += 1900.0;
         }
-        double julian = calendarConverter.gregorianToJulian(gregorianYear, month, day);
+        double julian = calendarConverter.gregorianToJulianDay(gregorianYear, month, day);
         calendarConverter.julianDay = julian + Math.floor(00.5) / 86400;
-        StructDate date = calendarConverter.julianToPersian();
+        StructDate date = calendarConverter.getPersianDate();
         // The result is day/month/year, not the year-first order of the input.
         return date.day + "/" + date.month + "/" + date.year;
     }

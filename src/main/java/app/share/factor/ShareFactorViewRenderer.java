@@ -32,7 +32,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import calendar.CalendarConverter;
+import calendar2.CalendarConverter;
 
 import payment.CheckPaymentResponse;
 
@@ -266,10 +266,10 @@ public final class ShareFactorViewRenderer implements ShareFactorRenderer {
         if (d3 < 1000.0d) {
             d3 += 1900.0d;
         }
-        calendarConverter.julianDay = (Math.floor(0.5d) / 86400.0d) + calendarConverter.toJulianDay(d3, i2, i3);
+        calendarConverter.julianDay = (Math.floor(0.5d) / 86400.0d) + calendarConverter.gregorianToJulianDay(d3, i2, i3);
         // The Gregorian date goes through a Julian day number before becoming the StructDate
         // written below as year/month/day without zero padding.
-        StructDate c = calendarConverter.toStructDate();
+        StructDate c = calendarConverter.getPersianDate();
         textView16.setText(String.valueOf(c.year) + "/" + c.month + "/" + c.day);
         TextView textView17 = this.timeText;
         String valueOf = String.valueOf(instance.get(11));

@@ -18,7 +18,7 @@ import calendar.model.EventModel;
 
 import com.prilavel.badesaba.play.R;
 
-import conversion.CalendarConverter;
+import calendar2.CalendarConverter;
 
 import recurrence.EventExpander;
 
@@ -71,9 +71,9 @@ public final class RemindWidgetViewsFactory implements RemoteViewsService.Remote
         // repeats this value in all three fields.
         int dayOfWeek = today.get(Calendar.DAY_OF_WEEK) % 7;
         CalendarConverter converter = CalendarConverter.getInstance();
-        converter.setSourceDate(st);
+        converter.setGregorianDate(st);
 
-        StructDate st2 = converter.getConvertedDate();
+        StructDate st2 = converter.getPersianDate();
 
         StructDate st3 = new StructDate(dayOfWeek, dayOfWeek, dayOfWeek);
 
@@ -160,8 +160,8 @@ public final class RemindWidgetViewsFactory implements RemoteViewsService.Remote
 
         TimeZone.getDefault();
         CalendarConverter converter = CalendarConverter.getInstance();
-        converter.setCurrentDate(struct);
-        StructDate currentDate = converter.getCurrentDate();
+        converter.setPersianDate(struct);
+        StructDate currentDate = converter.getGregorianDate();
 
         // The day bounds use the fixed zone "GMT+3:30", not the device time zone.
         long startTime = new DateHelper("GMT+3:30").dateStartMillis(currentDate);

@@ -29,7 +29,7 @@ import app.calendar.date.StructDate;
 
 import app.ui.common.ToolbarView;
 
-import app.calendar.converter.CalendarConverter;
+import calendar2.CalendarConverter;
 
 /**
  * Converts a date typed in one calendar (solar, lunar or Gregorian) into the other two and shows
@@ -404,21 +404,21 @@ public class CalendarConverterActivity extends BaseActivity
         switch (this.convertType) 
         {
             case 1:
-                convertDate.setSolarDate(date);
+                convertDate.setPersianDate(date);
                 resultDate2 = convertDate.getGregorianDate();
-                resultDate1 = convertDate.getLunarDate();
+                resultDate1 = convertDate.getIslamicDate();
                 break;
             case 2:
                 // The lunar input is passed by setting the converter's Julian day directly rather
                 // than through a setter.
-                convertDate.julianDay = convertDate.lunarToJulianDay(date.year, date.month, date.day);
+                convertDate.julianDay = convertDate.islamicToJulianDay(date.year, date.month, date.day);
                 resultDate2 = convertDate.getGregorianDate();
-                resultDate1 = convertDate.getSolarDate();
+                resultDate1 = convertDate.getPersianDate();
                 break;
             case 3: //gregorian
                 convertDate.setGregorianDate(date);
-                resultDate1 = convertDate.getSolarDate();
-                resultDate2 = convertDate.getLunarDate();
+                resultDate1 = convertDate.getPersianDate();
+                resultDate2 = convertDate.getIslamicDate();
                 break;
         }
 
@@ -435,19 +435,19 @@ public class CalendarConverterActivity extends BaseActivity
         boolean[] temp = {false, false, false};
         switch (this.convertType) {
             case 1:
-                temp[0] = convertDate.isSolarLeapYear(date.year);
-                temp[1] = convertDate.isLunarLeapYear(result[0].year);
+                temp[0] = convertDate.isPersianLeapYear(date.year);
+                temp[1] = convertDate.isIslamicLeapYear(result[0].year);
                 temp[2] = convertDate.isGregorianLeapYear(result[1].year);
                 break;
             case 2:
-                temp[0] = convertDate.isLunarLeapYear(date.year);
-                temp[1] = convertDate.isSolarLeapYear(result[0].year);
+                temp[0] = convertDate.isIslamicLeapYear(date.year);
+                temp[1] = convertDate.isPersianLeapYear(result[0].year);
                 temp[2] = convertDate.isGregorianLeapYear(result[1].year);
                 break;
             case 3:
                 temp[0] = convertDate.isGregorianLeapYear(date.year);
-                temp[1] = convertDate.isSolarLeapYear(result[0].year);
-                temp[2] = convertDate.isLunarLeapYear(result[1].year);
+                temp[1] = convertDate.isPersianLeapYear(result[0].year);
+                temp[2] = convertDate.isIslamicLeapYear(result[1].year);
                 break;
         }
         return temp;
@@ -479,7 +479,7 @@ public class CalendarConverterActivity extends BaseActivity
             {
                 if (selectedMonth == 11) 
                 {
-                    if (!convertDate.isSolarLeapYear(year)) 
+                    if (!convertDate.isPersianLeapYear(year)) 
                     {
                         maxDay -= 1;
                     }

@@ -9,7 +9,7 @@ import app.calendar.cards.CalendarCardBuilder;
 import app.ui.common.BehaviorDialog;
 import app.ui.common.ToolbarBackListener;
 import app.ui.common.ToolbarView;
-import convert.CalendarConverter;
+import calendar2.CalendarConverter;
 import app.database2.LlDatabase;
 import app.calendar.date.DateTime;
 import app.calendar.date.StructDate;
@@ -373,8 +373,8 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
                     EventInfo converted = backupItems[i];
                     StructDate itemDate = backupItems[i].date;
                     CalendarConverter converter = CalendarConverter.getInstance();
-                    converter.setDate(itemDate);
-                    converted.date = converter.getDate();
+                    converter.setPersianDate(itemDate);
+                    converted.date = converter.getGregorianDate();
                 }
                 // title parts of the item; the values are not kept
                 EventInfo backupItem = backupItems[i];

@@ -14,7 +14,7 @@ import app.widget.NotificationHelper;
 import mirefen.AnalyticsHelper;
 import event.BusEvent;
 import calendar.CalendarManager;
-import converter.CalendarConverter;
+import calendar2.CalendarConverter;
 import io.reactivex.disposables.Disposable;
 import cards2.CardRepository;
 
@@ -396,9 +396,9 @@ public class ManageCalendarInfo2 extends ManageCalendarInfoBase implements CardR
             if (gregorianYear < 1000.0) {
                 gregorianYear += 1900.0;
             }
-            double julianDay = converter.calculateJulianDay(gregorianYear, month, day);
+            double julianDay = converter.gregorianToJulianDay(gregorianYear, month, day);
             converter.julianDay = Math.floor(0.5) / 86400.0 + julianDay;
-            int todayYear = converter.getDate().year;
+            int todayYear = converter.getPersianDate().year;
             StructDate currentDate = pagerMonth.getCurrentMonthInfo();
             // Pages run backwards in time across a 40-year window. For example, with currentDate
             // in todayYear and month 1: 972 - (40*12 + 1) = 491, and month 12 gives 480.

@@ -9,7 +9,7 @@ import app.city.AnalyticsTracker;
 import app.model.PageInfo;
 
 import calendar.CalendarManager;
-import dateconvert.CalendarConverter;
+import calendar2.CalendarConverter;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -249,7 +249,7 @@ public class EventsOfMonthFragment extends BaseFragment implements SearchItemAda
             countDayInTarikh = MAX_DAY_IN_MONTH - 1;
         else
             countDayInTarikh = MAX_DAY_IN_MONTH;
-        if (this.monthOfShow == MAX_MONTH && !CalendarConverter.getInstance().isLeapYear(this.yearOfShow)) {
+        if (this.monthOfShow == MAX_MONTH && !CalendarConverter.getInstance().isPersianLeapYear(this.yearOfShow)) {
             countDayInTarikh--;
         }
         int dayOfWeek = fromStartMonth;
@@ -376,8 +376,8 @@ public class EventsOfMonthFragment extends BaseFragment implements SearchItemAda
         CalendarConverter calendarConverter;
         calendarConverter = CalendarConverter.getInstance();
         StructDate sDThisYear;
-        calendarConverter.setDate(sDNow);
-        sDThisYear = calendarConverter.getConvertedDate();
+        calendarConverter.setGregorianDate(sDNow);
+        sDThisYear = calendarConverter.getPersianDate();
         // Despite its name, countDay holds the converted year.
         int countDay = sDThisYear.year;
 

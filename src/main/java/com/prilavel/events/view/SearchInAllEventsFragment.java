@@ -45,7 +45,7 @@ import calendarinfo.CalendarManager;
 
 import selection.SelectedDayManager;
 
-import converter.CalendarConverter;
+import calendar2.CalendarConverter;
 
 import com.prilavel.activity.CalendarActivity;
 import com.prilavel.activity.EventsActivity;
@@ -422,7 +422,7 @@ public class SearchInAllEventsFragment extends BaseFragment implements SearchIte
         if (isShamsiYear) {
             sdShamsi = cal.getRelativeDate(1);
             // In a solar leap year the last month gets 30 days instead of 29.
-            if (converter.isSolarLeapYear(sdShamsi.year))
+            if (converter.isPersianLeapYear(sdShamsi.year))
                 monthSolar2[monthSolar2.length - 1] = 30;
             monthSolar = monthSolar2;
         } else {

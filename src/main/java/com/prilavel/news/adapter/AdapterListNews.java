@@ -4,7 +4,7 @@ import app.ad.model.BannerAd;
 
 import app.calendar.config.AppSettings;
 
-import date.JalaliCalendar;
+import app.calendar.date.StructDate;
 
 import app.city2.NewsDataStruct;
 
@@ -45,7 +45,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.TimeZone;
 
-import calendar.CalendarConverter;
+import calendar2.CalendarConverter;
 
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.DataSource;
@@ -238,9 +238,9 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * When dateType is 0, the date part is read as "year/month/day", converted to Jalali and
-     * returned as "day/month/year". For example, "2020/03/20 10:00" gives year 2020, month 3, day
-     * 20. In any other case the input is returned unchanged. Non-numeric parts throw
+     * When dateType is 0, the solar date part is read as "year/month/day", converted to Gregorian and
+     * returned as "day/month/year". For example, "1403/01/01 10:00" gives year 1403, month 1, day
+     * 1. In any other case the input is returned unchanged. Non-numeric parts throw
      * NumberFormatException.
      */
     private String getDate(String dateSource) {
@@ -254,8 +254,8 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     int month = Integer.parseInt(justDate[1]);
                     int day = Integer.parseInt(justDate[2]);
                     CalendarConverter calendarConverter = CalendarConverter.getInstance();
-                    calendarConverter.julianDay = calendarConverter.julianCalculator.gregorianToJulian(year, month, day) + 0.5;
-                    JalaliCalendar jalaliCalendar = calendarConverter.toJalali();
+                    calendarConverter.julianDay = calendarConverter.persianCalc.toJulianDay(year, month, day) + 0.5;
+                    StructDate jalaliCalendar = calendarConverter.getGregorianDate();
                     dateSource = jalaliCalendar.day + "/" + jalaliCalendar.month + "/" + jalaliCalendar.year;
                 }
             }

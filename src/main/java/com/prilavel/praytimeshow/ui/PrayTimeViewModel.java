@@ -32,7 +32,7 @@ import app.calendar.cards.CalendarCardBuilder;
 import app.calendar.config.AppSettings;
 import content.AdItem;
 import content.ServiceCategory;
-import converter.CalendarConverter;
+import calendar2.CalendarConverter;
 import app.database3.BannerDatabase;
 import app.database3.CardDatabase;
 import app.calendar.date.DateTime;
@@ -450,8 +450,8 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
 
         CalendarConverter calendarConverter = CalendarConverter.getInstance();
         // getSolarDate is read straight after convert, so it matches the christDate just built.
-        calendarConverter.convert(christDate);
-        solarDate = calendarConverter.getSolarDate();
+        calendarConverter.setGregorianDate(christDate);
+        solarDate = calendarConverter.getPersianDate();
 
         setDayOfWeek();
     }

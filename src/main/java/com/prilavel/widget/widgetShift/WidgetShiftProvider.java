@@ -2,7 +2,7 @@ package com.prilavel.widget.widgetShift;
 
 import azan.AzanValueData;
 import app.calendar.config.AppSettings;
-import convert.CalendarConverter;
+import calendar2.CalendarConverter;
 import app.calendar.date.StructDate;
 import app.widget.NotificationHelper;
 
@@ -56,7 +56,7 @@ public class WidgetShiftProvider extends WidgetBase {
             matchMonth = 2;
         boolean isLeapDay;
         if (langType == 1)
-            isLeapDay = CalendarConverter.getInstance().isSolarLeapYear(dayOfWeek);
+            isLeapDay = CalendarConverter.getInstance().isPersianLeapYear(dayOfWeek);
         else
             isLeapDay = CalendarConverter.getInstance().isGregorianLeapYear(dayOfWeek);
         int leapDayCount;

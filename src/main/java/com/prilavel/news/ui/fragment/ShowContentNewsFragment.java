@@ -65,7 +65,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
-import calendar.CalendarConverter;
+import calendar2.CalendarConverter;
 import app.callback.PreferenceWriter;
 import app.ui.common.BehaviorDialog;
 import app.ui.common.ToolbarBackListener;
@@ -529,8 +529,8 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
                             int gYear, gMonth, gDay;
 
                             CalendarConverter calendarConverter = CalendarConverter.getInstance();
-                            calendarConverter.julianDay = calendarConverter.solarCalendar.toJulianDay(shYear, shMonth, shDay) + 0.5;
-                            StructDate structDate = calendarConverter.toStructDate();
+                            calendarConverter.julianDay = calendarConverter.persianCalc.toJulianDay(shYear, shMonth, shDay) + 0.5;
+                            StructDate structDate = calendarConverter.getGregorianDate();
                             gYear = structDate.year;
                             gMonth = structDate.month;
                             gDay = structDate.day;

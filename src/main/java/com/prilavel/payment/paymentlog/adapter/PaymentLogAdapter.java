@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import calendar.CalendarConverter;
+import calendar2.CalendarConverter;
 
 public class PaymentLogAdapter extends RecyclerView.Adapter<PaymentLogAdapter.PaymentLogViewHolder> implements View.OnClickListener {
     public static final String SEPARATOR = " - ";
@@ -120,10 +120,10 @@ public class PaymentLogAdapter extends RecyclerView.Adapter<PaymentLogAdapter.Pa
         // A year below 1000 is treated as an offset from 1900, e.g. 99 becomes 1999.
         if (f < 1000)
             f += 1900;
-        double j = calendarConverter.toJulianDay(f, month, day);
+        double j = calendarConverter.gregorianToJulianDay(f, month, day);
         j += Math.floor(0.5) / 86400.0;
         calendarConverter.julianDay = j;
-        StructDate sd = calendarConverter.getDate();
+        StructDate sd = calendarConverter.getPersianDate();
         return sd.year + "/" + sd.month + "/" + sd.day;
     }
 

@@ -1,6 +1,6 @@
 package com.prilavel.calendar.view.weekly.complete;
 
-import app.calendar.converter.CalendarConverter;
+import calendar2.CalendarConverter;
 import app.calendar.date.StructDate;
 import app.util.DateHelper;
 
@@ -60,7 +60,7 @@ public class CalendarWeeklyAdapter extends FragmentStatePagerAdapter {
         int day = 0;
         CalendarConverter calendarConverter = CalendarConverter.getInstance();
         for (int year = minSolarYear; year < centerYear + 40 + 1; year++) {
-            day += (calendarConverter.isLeapYear(year)) ? MIN_DAY_IN_YEAR + 1 : MIN_DAY_IN_YEAR;
+            day += (calendarConverter.isPersianLeapYear(year)) ? MIN_DAY_IN_YEAR + 1 : MIN_DAY_IN_YEAR;
         }
         return (day - dayTruncate) / 7;
     }
@@ -72,8 +72,8 @@ public class CalendarWeeklyAdapter extends FragmentStatePagerAdapter {
     private long getTimeMiliSecondSolarDate(StructDate solarCalendar) {
 
         CalendarConverter calendarConverter = CalendarConverter.getInstance();
-        calendarConverter.setDate(solarCalendar);
-        solarCalendar = calendarConverter.getDate();
+        calendarConverter.setPersianDate(solarCalendar);
+        solarCalendar = calendarConverter.getGregorianDate();
         // The converter's output is used as java.util.Calendar year/month/day, with month - 1
         // because Calendar months are 0-based. The time is fixed at 00:01:00.000.
         Calendar c = Calendar.getInstance(dateTimeUtil.timeZone);
@@ -99,8 +99,8 @@ public class CalendarWeeklyAdapter extends FragmentStatePagerAdapter {
         solarDateStart.day = 1;
 
         CalendarConverter calendarConverter = CalendarConverter.getInstance();
-        calendarConverter.setDate(solarDateStart);
-        StructDate convertedDateStart = calendarConverter.getDate();
+        calendarConverter.setPersianDate(solarDateStart);
+        StructDate convertedDateStart = calendarConverter.getGregorianDate();
 
         int dayWeeKPer = dateTimeUtil.getWeekDayOfDate(convertedDateStart);
 

@@ -1,7 +1,7 @@
 package com.prilavel.calendar.view.weekly.complete;
 
 import app.calendar.config.AppSettings;
-import app.calendar.converter.CalendarConverter;
+import calendar2.CalendarConverter;
 import app.calendar.date.DateBuffer;
 import app.calendar.date.StructDate;
 import app.calendar.store.LunarStore;
@@ -150,10 +150,10 @@ public class WeekFragment extends BaseFragment implements View.OnClickListener {
         if (yearValue < 1000.0) {
             yearValue += 1900.0;
         }
-        double dayNumber = calendarConverter.toDayNumber(yearValue, month, day);
+        double dayNumber = calendarConverter.gregorianToJulianDay(yearValue, month, day);
         // Math.floor(0.5) is 0, so the stored day number equals dayNumber.
-        calendarConverter.dayNumber = Math.floor(0.5) / 86400.0 + dayNumber;
-        StructDate structDate = calendarConverter.dayNumberToSolar();
+        calendarConverter.julianDay = Math.floor(0.5) / 86400.0 + dayNumber;
+        StructDate structDate = calendarConverter.getPersianDate();
 
         ec.f = structDate;
         ec.e = new EventState[7];
@@ -181,8 +181,8 @@ public class WeekFragment extends BaseFragment implements View.OnClickListener {
         for (int i = 0; i < 7; i++) {
             eventState = ((EventState[]) ec.e)[i];
             StructDate temp = ((EventState[]) ec.e)[i].current;
-            ((CalendarConverter) ec.g).setDate(temp);
-            eventState.next = ((CalendarConverter) ec.g).getDate();
+            ((CalendarConverter) ec.g).setPersianDate(temp);
+            eventState.next = ((CalendarConverter) ec.g).getGregorianDate();
 
 
         }
