@@ -1,6 +1,5 @@
 package app.backup;
 
-import app.calendar.CalendarCache;
 import app.calendar4.CalendarManager;
 import app.calendar4.WeekCalendar;
 import app.city.db.CityDatabase;
@@ -61,7 +60,7 @@ public final class AppResetter {
 
         WeekCalendar.instance = null;
         CalendarManager.instance = null;
-        CalendarCache.clearCache();
+        calendar.CalendarManager.refresh();
         new AppInitializer(context).initialize();
         CityPersister cityPersister = new CityPersister(context);
         AppPreferences util = AppPreferences.getInstance(context);

@@ -22,7 +22,7 @@ import app.calendar.store.CalendarQuery;
 import app.calendar.store.LunarStore;
 
 import app.util.DateHelper;
-import util.ZkerShomarCard;
+import app.util.ToastHelper;
 
 import java.lang.reflect.Array;
 import java.util.Calendar;
@@ -61,8 +61,8 @@ public final class CalendarManager {
         // Today's weekday pairs with today's day of year in splitDayOfYear.
         persianCalendar.weekdayOffset = instance.get(7);
         LunarStore lunarStore = LunarStore.getInstance(persianCalendar.context);
-        persianCalendar.selectedDate = lunarStore.getLunarDate();
-        persianCalendar.dayEventCounts = lunarStore.getLunarCurrDays();
+        persianCalendar.lunarDate = lunarStore.getLunarDate();
+        persianCalendar.lunarMonthLengths = lunarStore.getLunarCurrDays();
         double d = (double) year;
         // years below 1000 are taken as offsets from 1900
         if (d < 1000.0d) {
@@ -78,18 +78,18 @@ public final class CalendarManager {
         persianCalendar.gregorianYear = newYearDate.year;
         persianCalendar.gregorianMonth = newYearDate.month;
         persianCalendar.gregorianDay = newYearDate.day;
-        // Taken while julianDay holds the Persian new year, so selectedDate starts from the lunar
+        // Taken while julianDay holds the Persian new year, so lunarDate starts from the lunar
         // date of Persian day 1.
         StructDate lunarDate = calendarConverter.getIslamicDate();
-        persianCalendar.selectedDate.year = lunarDate.year;
-        persianCalendar.selectedDate.month = lunarDate.month;
-        persianCalendar.selectedDate.day = lunarDate.day;
+        persianCalendar.lunarDate.year = lunarDate.year;
+        persianCalendar.lunarDate.month = lunarDate.month;
+        persianCalendar.lunarDate.day = lunarDate.day;
         lunarStore.saveLunarDate(lunarDate.year, lunarDate.month, lunarDate.day);
         lunarStore.refreshLunarDate(persianCalendar.persianYear);
         lunarStore = LunarStore.getInstance(persianCalendar.context);
         // Reloads after saving and refreshing, so the stored record for this Persian year wins.
-        persianCalendar.selectedDate = lunarStore.getLunarDate();
-        persianCalendar.dayEventCounts = lunarStore.getLunarCurrDays();
+        persianCalendar.lunarDate = lunarStore.getLunarDate();
+        persianCalendar.lunarMonthLengths = lunarStore.getLunarCurrDays();
         // Must run before toDayOfYear, which reads gregorianMonthDays.
         persianCalendar.updateLeapFlags(calendarConverter, year);
         structDate.year = year;
@@ -115,7 +115,7 @@ public final class CalendarManager {
      * Day 29 of month 12 stepping +1 becomes day 1 of month 1 in the same year. The result is
      * saved even when count is below 1.
      */
-    public final void shiftDate(int count, int step, StructDate structDate) {
+    public final void addDays(int count, int step, StructDate structDate) {
         while (count >= 1) {
             structDate.day += step;
             if (structDate.day > 29 && step > 0) {
@@ -286,7 +286,7 @@ public final class CalendarManager {
                 if (lunarMonth > 0) {
                     int nextRow = row + 1;
                     boolean isHoliday = false;
-                    for (int k = 0; k < ZkerShomarCard.lunarHolidays[lunarMonth - 1].length; k++) {
+                    for (int k = 0; k < ToastHelper.lunarHolidays[lunarMonth - 1].length; k++) {
                         // Lunar month 2 is matched on its final day instead of on the table
                         // entries. The table row must still be non-empty for this check to run.
                         if (lunarMonth == 2 && (lunarDay == 29 || lunarDay == 30)) {
@@ -304,7 +304,7 @@ public final class CalendarManager {
                             }
                             isHoliday = true;
                             break;
-                        } else if (ZkerShomarCard.lunarHolidays[lunarMonth - 1][k] == lunarDay) {
+                        } else if (ToastHelper.lunarHolidays[lunarMonth - 1][k] == lunarDay) {
                             isHoliday = true;
                             break;
                         }
@@ -321,8 +321,8 @@ public final class CalendarManager {
                     }
                 }
             }
-            for (int k = 0; k < ZkerShomarCard.solarHolidays[this.currentMonth - 1].length; k++) {
-                int index = (this.offsetDays - 1) + ZkerShomarCard.solarHolidays[this.currentMonth - 1][k];
+            for (int k = 0; k < ToastHelper.solarHolidays[this.currentMonth - 1].length; k++) {
+                int index = (this.offsetDays - 1) + ToastHelper.solarHolidays[this.currentMonth - 1][k];
                 if (this.dayStatus[index] == 0) {
                     this.dayStatus[index] = 1;
                 } else if (this.dayStatus[index] == 2) {

@@ -20,12 +20,12 @@ import java.util.TimeZone;
 public final class PersianCalendar {
     public int startColumn;
     public int weekdayOffset;
-    public int[] dayEventCounts;
+    public int[] lunarMonthLengths;
     public int dayInMonth;
     public int monthIndex;
     public int initialYear;
     public StructDate today;
-    public StructDate selectedDate;
+    public StructDate lunarDate;
     /**
      * updateLeapFlags rewrites index 1 here and index 11 of persianMonthDays, so both tables only
      * fit the year they were last updated for.
@@ -109,28 +109,28 @@ public final class PersianCalendar {
                     }
                 }
             }
-            // dayEventCounts holds the length of the starting lunar month at index 0 and of the
-            // following months after it. selectedDate is the lunar date of Persian day 1. With
+            // lunarMonthLengths holds the length of the starting lunar month at index 0 and of the
+            // following months after it. lunarDate is the lunar date of Persian day 1. With
             // startDay 20, a 30-day start month and day 15, the sum 34 passes 30, giving day 4 of
             // the next month.
             if (mode == 2) {
-                int year = this.selectedDate.year;
-                int startDay = this.selectedDate.day;
+                int year = this.lunarDate.year;
+                int startDay = this.lunarDate.day;
                 int lunarMonth;
                 int lunarDay;
-                if ((startDay + day) - 1 > this.dayEventCounts[0]) {
-                    lunarDay = day - ((this.dayEventCounts[0] - startDay) + 1);
+                if ((startDay + day) - 1 > this.lunarMonthLengths[0]) {
+                    lunarDay = day - ((this.lunarMonthLengths[0] - startDay) + 1);
                     int offset;
                     for (offset = 1; offset < 13; offset++) {
-                        if (lunarDay <= this.dayEventCounts[offset]) {
+                        if (lunarDay <= this.lunarMonthLengths[offset]) {
                             break;
                         }
-                        lunarDay -= this.dayEventCounts[offset];
+                        lunarDay -= this.lunarMonthLengths[offset];
                     }
-                    int startMonth = this.selectedDate.month;
+                    int startMonth = this.lunarDate.month;
                     lunarMonth = 12;
                     if (offset + startMonth > 12) {
-                        year = this.selectedDate.year + 1;
+                        year = this.lunarDate.year + 1;
                     }
                     // Wraps into 1..12, and a remainder of 0 stays 12. Start month 11 with offset
                     // 2 gives month 1 of the next year.
@@ -138,7 +138,7 @@ public final class PersianCalendar {
                         lunarMonth = (offset + startMonth) % 12;
                     }
                 } else {
-                    lunarMonth = this.selectedDate.month;
+                    lunarMonth = this.lunarDate.month;
                     lunarDay = (startDay + day) - 1;
                 }
                 structDate.year = year;
@@ -301,20 +301,20 @@ public final class PersianCalendar {
     /**
      * The stored year record overrides the converted lunar month and day only when its year equals
      * persianYear. The lunar year always comes from the converter's current julianDay.
-     * selectedDate must already be non-null.
+     * lunarDate must already be non-null.
      */
     public final void loadSelectedDate(CalendarConverter calendarConverter) {
         StructDate lunarDate = calendarConverter.getIslamicDate();
         DateBuffer lunarYear = LunarStore.getInstance(this.context).findLunarYear(this.persianYear);
         if (this.persianYear == lunarYear.year) {
-            this.selectedDate.month = lunarYear.day;
-            this.selectedDate.day = lunarYear.weekday;
+            this.lunarDate.month = lunarYear.day;
+            this.lunarDate.day = lunarYear.weekday;
         } else {
-            this.selectedDate.month = lunarDate.month;
-            this.selectedDate.day = lunarDate.day;
+            this.lunarDate.month = lunarDate.month;
+            this.lunarDate.day = lunarDate.day;
         }
-        this.selectedDate.year = lunarDate.year;
-        this.dayEventCounts = lunarYear.values;
+        this.lunarDate.year = lunarDate.year;
+        this.lunarMonthLengths = lunarYear.values;
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.alarm.AlarmLogManager;
-import app.calendar.CalendarManager;
+import calendar.CalendarManager;
 import app.calendar.date.DateTime;
 import app.calendar.date.StructDate;
 import app.calendar.cards.CalendarCardBuilder;

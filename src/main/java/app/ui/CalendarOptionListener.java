@@ -49,7 +49,7 @@ public final class CalendarOptionListener implements ListConfirmDialog.ListDialo
                     date = CalendarDateManager.getInstance(context).getDay(0);
                 } else {
                     CalendarManager calendarManager = CalendarManager.getInstance(context);
-                    date = calendarManager.getDay(calendarManager.selectedDay, 0);
+                    date = calendarManager.getDay(calendarManager.selectedIndex, 0);
                 }
 
                 Intent goToEventnoteIntent = new Intent(context, EventNoteActivity.class);

@@ -119,9 +119,9 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
             // calendarVersion 1 selects the alternate calendar's date helper. Every other value
             // uses the default calendar.
             if (AppSettings.calendarType == 1) {
-                return ((CalendarManager) this.cardHelper).alternateCalendar.dateHelper.shiftDate(date.month, date.day, offset);
+                return ((CalendarManager) this.cardHelper).monthManager.calendar.computeDate(date.month, date.day, offset);
             } else {
-                return ((CalendarManager) this.cardHelper).defaultCalendar.dateHelper.shiftDate(date.month, date.day, offset);
+                return ((CalendarManager) this.cardHelper).presenter.model.convertDate(date.month, date.day, offset);
             }
         } else {
 
@@ -139,7 +139,7 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
         if (ManageCalendarInfoBase.moodCalender == 0) {
 
             this.cardHelper = CalendarManager.getInstance((Context) this.context);
-            return ((CalendarManager) this.cardHelper).getDateAt(index);
+            return ((CalendarManager) this.cardHelper).getDate(index);
         } else {
 
             this.cards = app.calendar4.CalendarManager.getInstance((Context) this.context);
@@ -183,7 +183,7 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
                 // The step below computes (endIndex + 1) mod 7. For example, endIndex 13 gives 13
                 // % 7 = 6, which wraps to 0, and endIndex 10 gives 3, then 4. A negative endIndex
                 // gives a negative remainder, so -3 yields -2.
-                selectedIndex = ((CalendarManager) this.cardHelper).alternateCalendar.endIndex % 7;
+                selectedIndex = ((CalendarManager) this.cardHelper).monthManager.endIndex % 7;
 
                 if (selectedIndex == 6) {
                     selectedIndex = 0;
@@ -193,7 +193,7 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
             } else {
                 // Same wrap applied to lastDay. For example, lastDay 20 gives 6, then 0, and
                 // lastDay 15 gives 1, then 2.
-                selectedIndex = ((CalendarManager) this.cardHelper).defaultCalendar.lastDay % 7;
+                selectedIndex = ((CalendarManager) this.cardHelper).presenter.lastDay % 7;
 
                 if (selectedIndex == 6) {
                     selectedIndex = 0;
@@ -223,7 +223,7 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
     public final StructDate getRelativeDate(int index) {
         if (ManageCalendarInfoBase.moodCalender == 0) {
             this.cardHelper = CalendarManager.getInstance((Context) this.context);
-            return ((CalendarManager) this.cardHelper).getRelativeDate(index);
+            return ((CalendarManager) this.cardHelper).getDate(index);
         } else {
 
             this.cards = app.calendar4.CalendarManager.getInstance((Context) this.context);

@@ -9,7 +9,6 @@ import app.calendar4.WeekCalendar;
 import app.delegate.ListenerHolder2;
 import app.prefs.AppPreferences;
 import app.widget.NotificationHelper;
-import cache.CalendarCache;
 import event.BusEvent;
 
 import android.content.Context;
@@ -223,9 +222,9 @@ public final class LunarStore {
         CalendarCardBuilder cardBuilder = new CalendarCardBuilder(context, 3);
         refreshLunarDate(cardBuilder.getMonthDate(1).year);
         // Caches are cleared and a day-change event posted so views rebuild with the new table.
-        WeekCalendar.clearCache();
-        CalendarManager.clearCache();
-        CalendarCache.clearCache();
+        WeekCalendar.instance = null;
+        CalendarManager.instance = null;
+        calendar.CalendarManager.refresh();
         ListenerHolder2.getInstance().registerListener(new BusEvent<String>("day-change", "day-change"));
         NotificationHelper.getInstance().refreshAll();
     }

@@ -7,7 +7,7 @@ import app.prefs.AppPreferences;
 import app.schedule.ScheduleCalculator;
 import language.LanguageUtil;
 import theme.ThemeManager;
-import calendars.CalendarManager;
+import calendar.CalendarManager;
 
 import android.content.Context;
 import android.view.View;
@@ -69,9 +69,9 @@ public final class ShiftMonthAdapter extends CalendarMonthBase {
         if (!daySelected) {
             int currentDay;
             if (AppSettings.calendarType == 1) {
-                currentDay = CalendarManager.getInstance(calendarContext).shamsiMonth.endIndex;
+                currentDay = CalendarManager.getInstance(calendarContext).monthManager.endIndex;
             } else {
-                currentDay = CalendarManager.getInstance(calendarContext).miladiMonth.lastDay;
+                currentDay = CalendarManager.getInstance(calendarContext).presenter.lastDay;
             }
 
             // Rebuilds the same index selectDay used, so a tap on the current selection compares
@@ -80,14 +80,14 @@ public final class ShiftMonthAdapter extends CalendarMonthBase {
             int clickedDayForCompare;
             if (AppSettings.calendarType == 1) {
                 clickedDayForCompare = clickedDay;
-                if (CalendarManager.getInstance(calendarContext).shamsiMonth.startDay >= 6) {
+                if (CalendarManager.getInstance(calendarContext).monthManager.offsetDays >= 6) {
                     clickedDayForCompare += 7;
                 }
             } else {
                 // Miladi grids sit 5 more slots further in than Shamsi ones. For example, tag "8"
                 // with startOffset 0 gives 8 - 1 - 5 = 2.
                 clickedDayForCompare = clickedDay - 5;
-                if (CalendarManager.getInstance(calendarContext).miladiMonth.startOffset >= 1) {
+                if (CalendarManager.getInstance(calendarContext).presenter.startOffset >= 1) {
                     clickedDayForCompare += 7;
                 }
             }
@@ -114,9 +114,9 @@ public final class ShiftMonthAdapter extends CalendarMonthBase {
         // offset 1 or later (Miladi).
         CalendarManager cm = CalendarManager.getInstance(calendarContext);
         if (AppSettings.calendarType == 1) {
-            app.calendar3.CalendarManager shamsi = cm.shamsiMonth;
+            app.calendar3.CalendarManager shamsi = cm.monthManager;
             int index = dayIndex;
-            if (shamsi.startDay >= 6) {
+            if (shamsi.offsetDays >= 6) {
                 index += 7;
             }
             // Negative indices are rejected before the array is read.
@@ -131,10 +131,10 @@ public final class ShiftMonthAdapter extends CalendarMonthBase {
             }
             // endIndex doubles as the selected index read by getSelectedIndex and seekDay.
             shamsi.endIndex = index;
-            shamsi.selectedDay = days[index];
+            shamsi.startDay = days[index];
             return true;
         }
-        CalendarPresenter miladi = cm.miladiMonth;
+        CalendarPresenter miladi = cm.presenter;
         int index = dayIndex - 5;
         if (miladi.startOffset >= 1) {
             index += 7;
@@ -155,18 +155,18 @@ public final class ShiftMonthAdapter extends CalendarMonthBase {
     public final int[] getDayTypes() {
         CalendarManager cm = CalendarManager.getInstance(calendarContext);
         if (AppSettings.calendarType == 1) {
-            return cm.shamsiMonth.dayStatus;
+            return cm.monthManager.dayStatus;
         }
-        return cm.miladiMonth.dayStates;
+        return cm.presenter.dayStates;
     }
 
     @Override
     public final int getStartWeekday() {
         CalendarManager cm = CalendarManager.getInstance(calendarContext);
         if (AppSettings.calendarType == 1) {
-            return cm.shamsiMonth.startDay;
+            return cm.monthManager.offsetDays;
         }
-        return cm.miladiMonth.startOffset;
+        return cm.presenter.startOffset;
     }
 
     /**
@@ -177,13 +177,13 @@ public final class ShiftMonthAdapter extends CalendarMonthBase {
     public final boolean[] getHolidays() {
         CalendarManager cm = CalendarManager.getInstance(calendarContext);
         if (AppSettings.calendarType == 1) {
-            app.calendar3.CalendarManager shamsi = cm.shamsiMonth;
+            app.calendar3.CalendarManager shamsi = cm.monthManager;
             if (shamsi.holidayFlags == null) {
                 shamsi.computeHolidays();
             }
             return shamsi.holidayFlags;
         }
-        CalendarPresenter miladi = cm.miladiMonth;
+        CalendarPresenter miladi = cm.presenter;
         if (miladi.holidayFlags == null) {
             miladi.loadHolidays();
         }
@@ -194,18 +194,18 @@ public final class ShiftMonthAdapter extends CalendarMonthBase {
     public final int getSelectedIndex() {
         CalendarManager cm = CalendarManager.getInstance(calendarContext);
         if (AppSettings.calendarType == 1) {
-            return cm.shamsiMonth.endIndex;
+            return cm.monthManager.endIndex;
         }
-        return cm.miladiMonth.lastDay;
+        return cm.presenter.lastDay;
     }
 
     @Override
     public final int[] getDayNumbers() {
         CalendarManager cm = CalendarManager.getInstance(calendarContext);
         if (AppSettings.calendarType == 1) {
-            return cm.shamsiMonth.monthGrid;
+            return cm.monthManager.monthGrid;
         }
-        return cm.miladiMonth.dayValues;
+        return cm.presenter.dayValues;
     }
 
     /**
@@ -217,14 +217,14 @@ public final class ShiftMonthAdapter extends CalendarMonthBase {
     public final int toCellIndex(int dayIndex) {
         CalendarManager cm = CalendarManager.getInstance(calendarContext);
         if (AppSettings.calendarType == 1) {
-            app.calendar3.CalendarManager shamsi = cm.shamsiMonth;
-            if (shamsi.startDay < 6) {
+            app.calendar3.CalendarManager shamsi = cm.monthManager;
+            if (shamsi.offsetDays < 6) {
                 dayIndex++;
             } else {
                 dayIndex += 1 - 7;
             }
         } else {
-            CalendarPresenter miladi = cm.miladiMonth;
+            CalendarPresenter miladi = cm.presenter;
             if (miladi.startOffset < 1) {
                 dayIndex += 6;
             } else {

@@ -24,7 +24,7 @@ import com.prilavel.eventnote.ui.note.list.NoteListFragment;
 
 import dao.AdhanLogDao;
 
-import calendarinfo.CalendarManager;
+import calendar.CalendarManager;
 
 import calendarday.CalendarDayManager;
 
@@ -217,7 +217,7 @@ public class EventNoteActivity extends BaseActivity implements FragmentSwitchLis
                             // With moodCalender 0, the date comes from CalendarManager; otherwise
                             // it comes from the selected day of CalendarDayManager.
                             if (ManageCalendarInfoBase.moodCalender == 0) {
-                                startDate = CalendarManager.getInstance(this).getStructDate(0);
+                                startDate = CalendarManager.getInstance(this).getDate(0);
                             } else {
                                 CalendarDayManager dayManager = CalendarDayManager.getInstance(this);
                                 startDate = dayManager.getDay(dayManager.selectedIndex, 0);

@@ -49,7 +49,7 @@ import com.prilavel.shifts.adapter.AdapterShift;
 import java.util.ArrayList;
 
 import event.BusEvent;
-import manager.CalendarManager;
+import calendar.CalendarManager;
 import calendar2.CalendarUtil;
 
 public class ShiftActivity extends Hilt_ShiftActivity implements AdapterShift.ItemClickListener, View.OnClickListener, BehaviorDialog.ResultListener, AdapterView.OnItemSelectedListener, ListConfirmDialog.ListDialogListener, ToolbarBackListener {
@@ -223,7 +223,7 @@ public class ShiftActivity extends Hilt_ShiftActivity implements AdapterShift.It
         boolean normalMode = (ManageCalendarInfoBase.moodCalender == 0);
         if (normalMode) {
             CalendarManager manager = CalendarManager.getInstance(this);
-            nowDate = manager.getCurrentDate(calendarType);
+            nowDate = manager.getDate(calendarType);
         } else {
             CalendarModeManager manager = CalendarModeManager.getInstance(this);
             nowDate = manager.getDate(manager.selectedIndex, calendarType);

@@ -5,7 +5,6 @@ import app.calendar.date.StructDate;
 import app.calendar2.CalendarPresenter;
 import app.city.AnalyticsTracker;
 import app.util2.AppHelpers;
-import month.MonthManager;
 
 import android.os.Bundle;
 import android.text.Html;
@@ -56,27 +55,27 @@ public class CalendarEventShow extends BaseFragment {
         String content;
 
         // moodCalender 0 reads CalendarManager: the month table when calendarType is 1, the
-        // presenter otherwise. Any other value reads calendar4.CalendarManager.
+        // presenter otherwise. Any other value reads app.calendar4.CalendarManager.
         if (ManageCalendarInfoBase.moodCalender == 0) {
             CalendarManager cManager = CalendarManager.getInstance(mContext);
             if (AppSettings.calendarType == 1) {
-                MonthManager monthManager = cManager.monthManager;
+                app.calendar3.CalendarManager monthManager = cManager.monthManager;
                 StructDate firstDate = monthManager.getDate(0);
-                int day = monthManager.day;
+                int day = monthManager.startDay;
                 int nextDay = day + 1;
-                int[][] dayTable = monthManager.dayTable;
+                int[][] dayTable = monthManager.monthDateTable;
                 // next entry of the table, or computed when past its end
                 int tomorrowLunar = nextDay < dayTable.length
                         ? dayTable[nextDay][2]
-                        : monthManager.computeLunarDay(monthManager.month, day);
+                        : monthManager.getDaysInMonth(monthManager.currentMonth, day);
                 StructDate currentDate = new StructDate();
-                currentDate.month = monthManager.month;
-                currentDate.day = monthManager.day;
+                currentDate.month = monthManager.currentMonth;
+                currentDate.day = monthManager.startDay;
                 StructDate tableDate = new StructDate();
                 // Columns 1 and 2 of the current day's row become the month and day of tableDate.
                 // Unlike nextDay above, day is not range-checked, so it must be a valid row.
-                tableDate.month = monthManager.dayTable[currentDate.day][1];
-                tableDate.day = monthManager.dayTable[currentDate.day][2];
+                tableDate.month = monthManager.monthDateTable[currentDate.day][1];
+                tableDate.day = monthManager.monthDateTable[currentDate.day][2];
                 content = new AppHelpers().buildDescription(
                         monthManager.context,
                         currentDate,
@@ -97,7 +96,7 @@ public class CalendarEventShow extends BaseFragment {
                         tomorrowLunar);
             }
         }else {
-            calendar4.CalendarManager cManager = calendar4.CalendarManager.getInstance(mContext);
+            app.calendar4.CalendarManager cManager = app.calendar4.CalendarManager.getInstance(mContext);
             // The same selectedIndex picks the date and both array entries, so each array needs an
             // entry at that index.
             StructDate firstDate = cManager.getDate(cManager.selectedIndex, 0);

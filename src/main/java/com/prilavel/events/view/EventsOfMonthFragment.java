@@ -112,7 +112,7 @@ public class EventsOfMonthFragment extends BaseFragment implements SearchItemAda
             structDateNow = CalendarManager.getInstance(mContext).getDate(1);
         else
         {
-            calendarview.CalendarManager calendarManager = calendarview.CalendarManager.getInstance(mContext);
+            app.calendar4.CalendarManager calendarManager = app.calendar4.CalendarManager.getInstance(mContext);
             structDateNow = calendarManager.getDay(calendarManager.selectedIndex, 1);
         }
 

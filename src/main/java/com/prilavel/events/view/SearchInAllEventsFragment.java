@@ -41,7 +41,7 @@ import app.ui.common.ToolbarView;
 
 import app.ui.lunar.WaitDialog;
 
-import calendarinfo.CalendarManager;
+import calendar.CalendarManager;
 
 import selection.SelectedDayManager;
 
@@ -366,7 +366,7 @@ public class SearchInAllEventsFragment extends BaseFragment implements SearchIte
             // A moodCalender value of 0 takes the year from today; any other value takes it from
             // the day selected in SelectedDayManager.
             if (ManageCalendarInfoBase.moodCalender == 0) {
-                structDate = CalendarManager.getInstance(mContext).getCurrentDate(1);
+                structDate = CalendarManager.getInstance(mContext).getDate(1);
             } else {
                 SelectedDayManager selectedDayManager = SelectedDayManager.getInstance(mContext);
                 structDate = selectedDayManager.getDay(selectedDayManager.selectedIndex, 1);
@@ -374,7 +374,7 @@ public class SearchInAllEventsFragment extends BaseFragment implements SearchIte
             solarYear = structDate.year;
         } else {
             if (ManageCalendarInfoBase.moodCalender == 0) {
-                structDate = CalendarManager.getInstance(mContext).getCurrentDate(0);
+                structDate = CalendarManager.getInstance(mContext).getDate(0);
             } else {
                 SelectedDayManager selectedDayManager = SelectedDayManager.getInstance(mContext);
                 structDate = selectedDayManager.getDay(selectedDayManager.selectedIndex, 0);

@@ -189,13 +189,13 @@ public class WidgetRemindSettingActivity extends BaseActivity implements View.On
         currView.findViewById(R.id.tvSeparatorColor).setBackgroundColor(seperatorColor);
 
         if (AppSettings.languageIndex == 0) {
-            StructDate sampleDate = CalendarManager.getInstance(this).getCurrentDate(1);
+            StructDate sampleDate = CalendarManager.getInstance(this).getDate(1);
             String strData = sampleDate.year + "/" + sampleDate.month + "/" + sampleDate.day;
             strData = WidgetProvider.localizeDigits(strData,
                     getResources().getStringArray(R.array.persianDigits));
             ((TextView) currView.findViewById(R.id.date_tv)).setText(strData);
         } else {
-            StructDate sampleDate = CalendarManager.getInstance(this).getCurrentDate(0);
+            StructDate sampleDate = CalendarManager.getInstance(this).getDate(0);
             String strData = sampleDate.year + "/" + sampleDate.month + "/" + sampleDate.day;
             ((TextView) currView.findViewById(R.id.date_tv)).setText(strData);
         }

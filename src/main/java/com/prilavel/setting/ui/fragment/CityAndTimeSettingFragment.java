@@ -35,7 +35,6 @@ import calendar.CalendarManager;
 import app.calendar2.CalendarModel;
 import app.calendar2.CalendarPresenter;
 import app.calendar3.PersianCalendar;
-import persiancalendar.PersianCalendarPresenter;
 import app.prefs.AppPreferences;
 import app.ui.common.ToolbarBackListener;
 import app.ui.common.ToolbarView;
@@ -257,8 +256,8 @@ public class CityAndTimeSettingFragment extends BaseFragment implements View.OnC
         int currentMonth;
         int currentDay;
         if (configPersianCalendar) {
-            PersianCalendarPresenter persianPresenter = baseChangeCalendar.persianPresenter;
-            int[] currentDaysNumber = persianPresenter.dateTable[persianPresenter.todayIndex];
+            app.calendar3.CalendarManager persianPresenter = baseChangeCalendar.monthManager;
+            int[] currentDaysNumber = persianPresenter.monthDateTable[persianPresenter.startDay];
             currentYear = currentDaysNumber[0];
             currentMonth = currentDaysNumber[1];
             currentDay = currentDaysNumber[2];
@@ -266,7 +265,7 @@ public class CityAndTimeSettingFragment extends BaseFragment implements View.OnC
             lunarDate = persianCalendar.lunarDate;
             persianCountMonths = persianCalendar.lunarMonthLengths;
         } else {
-            CalendarPresenter calendarPresenter = baseChangeCalendar.calendarPresenter;
+            CalendarPresenter calendarPresenter = baseChangeCalendar.presenter;
             StructDate currentDate = calendarPresenter.getDateForType(2);
             currentYear = currentDate.year;
             currentMonth = currentDate.month;
@@ -310,9 +309,9 @@ public class CityAndTimeSettingFragment extends BaseFragment implements View.OnC
         // is shifted.
         if (countPushPull > endIndex && currentYear == lunarDate.year)
             if (configPersianCalendar)
-                baseChangeCalendar.persianPresenter.addDays(countPushPull, move, lunarDate);
+                baseChangeCalendar.monthManager.addDays(countPushPull, move, lunarDate);
             else
-                baseChangeCalendar.calendarPresenter.addDays(countPushPull, move, lunarDate);
+                baseChangeCalendar.presenter.addDays(countPushPull, move, lunarDate);
         else {
             // Crossing a year wraps the count; for example, base 10 and current 2 gives (12 - 10)
             // + 2 = 4.
@@ -339,24 +338,24 @@ public class CityAndTimeSettingFragment extends BaseFragment implements View.OnC
             // Days no month could absorb are applied to the base date instead.
             if (countPushPull != 0)
                 if (configPersianCalendar)
-                    baseChangeCalendar.persianPresenter.addDays(countPushPull, move, lunarDate);
+                    baseChangeCalendar.monthManager.addDays(countPushPull, move, lunarDate);
                 else
-                    baseChangeCalendar.calendarPresenter.addDays(countPushPull, move, lunarDate);
+                    baseChangeCalendar.presenter.addDays(countPushPull, move, lunarDate);
         }
 
         // The new lengths are saved and written back with the base date, then the day data is
         // rebuilt so views show the new mapping.
         if (configPersianCalendar) {
-            LunarStore.getInstance(baseChangeCalendar.persianPresenter.context).saveCurrDays(persianCountMonths);
-            baseChangeCalendar.persianPresenter.calendar.lunarMonthLengths = persianCountMonths;
-            baseChangeCalendar.persianPresenter.calendar.lunarDate = lunarDate;
-            baseChangeCalendar.persianPresenter.buildDateTable();
-            baseChangeCalendar.persianPresenter.computeDayTypes();
+            LunarStore.getInstance(baseChangeCalendar.monthManager.context).saveCurrDays(persianCountMonths);
+            baseChangeCalendar.monthManager.calendar.lunarMonthLengths = persianCountMonths;
+            baseChangeCalendar.monthManager.calendar.lunarDate = lunarDate;
+            baseChangeCalendar.monthManager.buildDateTable();
+            baseChangeCalendar.monthManager.computeDayTypes();
         } else {
-            LunarStore.getInstance(baseChangeCalendar.calendarPresenter.context).saveCurrDays(persianCountMonths);
-            baseChangeCalendar.calendarPresenter.model.lunarMonthLengths = persianCountMonths;
-            baseChangeCalendar.calendarPresenter.model.lunarDate = lunarDate;
-            baseChangeCalendar.calendarPresenter.computeDayStates();
+            LunarStore.getInstance(baseChangeCalendar.presenter.context).saveCurrDays(persianCountMonths);
+            baseChangeCalendar.presenter.model.lunarMonthLengths = persianCountMonths;
+            baseChangeCalendar.presenter.model.lunarDate = lunarDate;
+            baseChangeCalendar.presenter.computeDayStates();
         }
 
         StructDate newDateTimeLunar = CalendarManager.getInstance(getContext()).getDate(2);

@@ -322,7 +322,7 @@ public class MainSettingFragment extends BaseFragment implements View.OnClickLis
         // languageIndex must be a valid index into languageCodes, or this throws.
         TopicSubscriptions.subscribeToTopic(AppSettings.languageCodes[languageIndex]);
         MyApplication.changeLocaleInContext();
-        CalendarManager.reload();
+        CalendarManager.refresh();
 
         new AppInitializer(mContext).initialize();
 
@@ -355,7 +355,7 @@ public class MainSettingFragment extends BaseFragment implements View.OnClickLis
 
         // Taken from preferences after the write so the static copy equals the stored value.
         AppSettings.calendarType = getPreference.getCalendarBase();
-        CalendarManager.reload();
+        CalendarManager.refresh();
         ListenerHolder2.getInstance().registerListener(new BusEvent<>("changeBaseCalendar", "update"));
         ListenerHolder2.getInstance().registerListener(new BusEvent<>("ShowRemind", "update"));
 
