@@ -41,11 +41,11 @@ import app.ui.common.ToolbarView;
 
 import app.ui.lunar.WaitDialog;
 
-import calendarinfo.CalendarManager;
+import calendar.CalendarManager;
 
 import selection.SelectedDayManager;
 
-import converter.CalendarConverter;
+import calendar2.CalendarConverter;
 
 import com.prilavel.activity.CalendarActivity;
 import com.prilavel.activity.EventsActivity;
@@ -366,7 +366,7 @@ public class SearchInAllEventsFragment extends BaseFragment implements SearchIte
             // A moodCalender value of 0 takes the year from today; any other value takes it from
             // the day selected in SelectedDayManager.
             if (ManageCalendarInfoBase.moodCalender == 0) {
-                structDate = CalendarManager.getInstance(mContext).getCurrentDate(1);
+                structDate = CalendarManager.getInstance(mContext).getDate(1);
             } else {
                 SelectedDayManager selectedDayManager = SelectedDayManager.getInstance(mContext);
                 structDate = selectedDayManager.getDay(selectedDayManager.selectedIndex, 1);
@@ -374,7 +374,7 @@ public class SearchInAllEventsFragment extends BaseFragment implements SearchIte
             solarYear = structDate.year;
         } else {
             if (ManageCalendarInfoBase.moodCalender == 0) {
-                structDate = CalendarManager.getInstance(mContext).getCurrentDate(0);
+                structDate = CalendarManager.getInstance(mContext).getDate(0);
             } else {
                 SelectedDayManager selectedDayManager = SelectedDayManager.getInstance(mContext);
                 structDate = selectedDayManager.getDay(selectedDayManager.selectedIndex, 0);
@@ -422,7 +422,7 @@ public class SearchInAllEventsFragment extends BaseFragment implements SearchIte
         if (isShamsiYear) {
             sdShamsi = cal.getRelativeDate(1);
             // In a solar leap year the last month gets 30 days instead of 29.
-            if (converter.isSolarLeapYear(sdShamsi.year))
+            if (converter.isPersianLeapYear(sdShamsi.year))
                 monthSolar2[monthSolar2.length - 1] = 30;
             monthSolar = monthSolar2;
         } else {
