@@ -1,5 +1,6 @@
 package analytics;
 
+import android.os.Bundle;
 import android.util.Log;
 
 /**
@@ -12,7 +13,36 @@ public final class AnalyticsLogger {
      */
     public static final int[] timeIndexes = {0, 1, 2, 3, 4, 5, 6, 7};
 
+    public static final AnalyticsLogger INSTANCE = new AnalyticsLogger();
+
+    /**
+     * The prayer-time slot of a reminder alarm status (8-15 are slots 0-7; status 4, the alarm
+     * before maghrib, is maghrib's slot 5), as indexed by "re_value".
+     */
+    public int getAzanOnFlag(int status) {
+        return status == 4 ? 5 : status - 8;
+    }
+
+    /**
+     * The "before" label of the status's slot in AlarmAzan_Str, which holds a before and an
+     * after label per slot.
+     */
+    public int getAzanIndex(int status) {
+        return getAzanOnFlag(status) * 2;
+    }
+
     public static void logEvent(String category, String action, String label) {
         Log.i("AnalyticsLogger", category + " / " + action + (label == null ? "" : " / " + label));
+    }
+
+    /**
+     * An event whose parameters travel in a bundle; they are logged as the label.
+     */
+    public static void logEvent(String category, String action, Bundle params) {
+        StringBuilder label = new StringBuilder();
+        for (String key : params.keySet()) {
+            label.append(key).append('=').append(params.get(key)).append(' ');
+        }
+        logEvent(category, action, label.toString().trim());
     }
 }

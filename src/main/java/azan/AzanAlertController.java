@@ -243,7 +243,7 @@ public final class AzanAlertController {
                 data.remoteViews = remoteView;
                 data.contentText = contentText;
                 data.channelId = channelId;
-                data.channelTitle = channelTitle;
+                data.channelName = channelTitle;
                 data.soundUri = soundUri;
                 // Prepare intent for PrayTimeActivity
                 Intent myIntent = new Intent(azanNotification.context, PrayTimeActivity.class);
@@ -287,7 +287,7 @@ public final class AzanAlertController {
 
         try {
             AdhanSettingsLogHelper helper = new AdhanSettingsLogHelper(context);
-            ArrayList<?> logs = (ArrayList<?>) helper.db.select("SELECT * FROM AdhanSettingLog");
+            ArrayList<?> logs = (ArrayList<?>) helper.getLogs();
             // A settings row is added only when the table is empty.
             if (logs.size() == 0) {
                 helper.add();

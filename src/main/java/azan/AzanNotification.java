@@ -11,7 +11,7 @@ import app.calendar.config.AppSettings;
 import app.prefs.AppPreferences;
 import app.util.PaintFactory;
 import pelrotra.CityLanguageManager;
-import prayer.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import playmode.PlayModeResolver;
 import locale.ContextUtils;
 
@@ -39,7 +39,7 @@ public final class AzanNotification {
 
         AppPreferences prefs = AppPreferences.getInstance(this.context);
         int fontSize = prefs.getFontSizeNB();
-        int fontType = prefs.getFontTypeNB();
+        String fontType = prefs.getFontTypeNB();
         PaintFactory paintFactory = new PaintFactory(this.context);
         // Replaces the plain Paint with one using the saved font type and size, right-aligned.
         textPaint = paintFactory.createPaint(fontType, fontSize, Paint.Align.RIGHT);
@@ -61,7 +61,7 @@ public final class AzanNotification {
         AppPreferences prefs = AppPreferences.getInstance(context);
 // Retrieve the city JSON from preferences and parse it
         String cityJson = prefs.getCityJson();
-        cityName = cityLanguageManager.parseCityName(cityJson);
+        cityName = cityLanguageManager.getCityName(cityJson);
 
         AppPreferences.getInstance(context);
 

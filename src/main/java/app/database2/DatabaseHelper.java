@@ -95,4 +95,11 @@ public class DatabaseHelper {
 
         return database;
     }
+
+    /**
+     * The database, opened on demand; null when opening fails, as with open().
+     */
+    public SQLiteDatabase getDatabase() {
+        return open();
+    }
 }

@@ -54,7 +54,7 @@ class DaylightConfigManager(val mContext: Context) {
                 val city = (if (dbHelper.isDatabaseReady(mContext)) dbHelper.getCid(AppPreferences.getInstance(mContext).getCustomCity()) else null) ?: Record().apply {
                     width = -1
                 }
-                cityName = CityLanguageManager().localize(city.cityNameJson)
+                cityName = CityLanguageManager().getCityName(city.cityNameJson)
 
                 // 2. Resolve Country Name logic
                 when (city.width) {

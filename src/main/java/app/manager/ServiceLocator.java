@@ -3,7 +3,7 @@ package app.manager;
 import android.content.Context;
 
 import app.adhan.logs.AdhanLogsOverPeriodProvider;
-import app.adhan.settings.AdhanSettingsLogHelper;
+import adhansettings.AdhanSettingsLogHelper;
 import app.prefs.AppPreferences;
 
 /**

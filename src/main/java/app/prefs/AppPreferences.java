@@ -782,7 +782,7 @@ public final class AppPreferences {
 
     public String getEncodedCity() {
         String cityJson = getCityJson();
-        return new CityLanguageManager().encode(cityJson);
+        return new CityLanguageManager().getCityName(cityJson);
     }
 
     public boolean isPopupAzan() {

@@ -8,7 +8,7 @@ import app.database2.DlDatabase;
 
 import com.prilavel.badesaba.play.R;
 
-import mg.DownloadedAzanItem;
+import model.DownloadedAzanItem;
 
 public final class MoazenDao {
 

@@ -60,7 +60,7 @@ public class BaseDialog implements DialogInterface.OnCancelListener, DialogInter
 
     /**
      * Can be called more than once. The field is cleared even if dismiss throws, so the next
-     * show() builds a new Dialog.
+     * show2() builds a new Dialog.
      */
     public final void dismissDialog() {
         try {
@@ -77,7 +77,7 @@ public class BaseDialog implements DialogInterface.OnCancelListener, DialogInter
      * Needs a non-null context that is a FragmentActivity, or the cast below throws. Screen size
      * is read again on each call, and contentView is inflated again each time.
      */
-    public void show() {
+    public void show2() {
         Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         screenWidth = display.getWidth();
         screenHeight = display.getHeight();

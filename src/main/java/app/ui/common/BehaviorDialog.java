@@ -59,9 +59,9 @@ public final class BehaviorDialog extends BaseDialog implements View.OnClickList
     }
 
     @Override
-    public final void show() {
-        // Views can only be looked up after super.show() has inflated contentView.
-        super.show();
+    public final void show2() {
+        // Views can only be looked up after super.show2() has inflated contentView.
+        super.show2();
         titleTv = contentView.findViewById(R.id.dialog_title_tv);
         detailsTv = contentView.findViewById(R.id.dialog_details_tv);
         confirmBtn = contentView.findViewById(R.id.confirm_btn);

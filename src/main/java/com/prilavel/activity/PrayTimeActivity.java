@@ -469,14 +469,14 @@ public class PrayTimeActivity extends BaseMVVMActivity<PrayTimeViewModel> implem
             alarmDescription = "";
         } else {
             alarmDescription = data.mode == PrayerNotification.NotificationMode.Remind
-                    ? data.prayTime.description
+                    ? data.prayTime.second
                     : "";
         }
 
         if (alarmDescription.isEmpty()) {
             mBinding.alarmDescriptionTv.setVisibility(View.INVISIBLE);
         } else if (data.mode == PrayerNotification.NotificationMode.Remind) {
-            mBinding.alarmDescriptionTv.setText(data.prayTime.description);
+            mBinding.alarmDescriptionTv.setText(data.prayTime.second);
         }
     }
 

@@ -153,8 +153,8 @@ public class SendCityActivity extends Hilt_SendCityActivity implements ByteRespo
         toolbarView.title = getString(R.string.suggest_city_to_badesaba);
         String action = getString(R.string.bs_check);
         String help = getString(R.string.help);
-        toolbarView.firstIconLabel = action;
-        toolbarView.secondIconLabel = help;
+        toolbarView.firstIconText = action;
+        toolbarView.secondIconText = help;
         toolbarView.firstIconListener = this;
 
         toolbarView.backListener = this;

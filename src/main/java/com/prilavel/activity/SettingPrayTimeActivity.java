@@ -166,7 +166,7 @@ public class SettingPrayTimeActivity extends BaseActivity implements CompleteSet
     private void handleDndEvent(BusEvent busEvent) throws Exception {
         if (busEvent.action.equals("dnd_access")) {
             showDndAccessDialog();
-            warningForCancelDndAccessType = busEvent.value;
+            warningForCancelDndAccessType = (String) busEvent.value;
         }
     }
 

@@ -230,7 +230,7 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
                 remindModel = new DefaultPrayerNotification(remindContext);
         }
 
-        remindModel.mode = PrayerNotification.Mode.Normal;
+        remindModel.mode = PrayerNotification.NotificationMode.Normal;
 
         return remindModel;
     }
@@ -537,11 +537,11 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
                 case 3:
                 case 5:
                 case 6:
-                    remindModel.mode = PrayerNotification.Mode.Azan;
+                    remindModel.mode = PrayerNotification.NotificationMode.Azan;
                     break;
 
                 default:
-                    remindModel.mode = PrayerNotification.Mode.Remind;
+                    remindModel.mode = PrayerNotification.NotificationMode.Remind;
                     break;
             }
 
@@ -555,8 +555,8 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
         // counterTime is created for any playMode other than 0, and isRemindMode only accepts 4 or
         // 7, so counterTime always exists before updateOghat reads it in remind mode. updateOghat
         // has to stay after counterTime(stEnterMode).
-        playMode = PlayModeResolver.resolve(stEnterMode);
-        if (oghat.mode != PrayerNotification.Mode.Normal)
+        playMode = PlayModeResolver.resolveMode(stEnterMode);
+        if (oghat.mode != PrayerNotification.NotificationMode.Normal)
         {
             managePlaySound(playMode, activity);
         }
@@ -685,19 +685,19 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
     private void updateOghat()
     {
         DeviceSecurity homeTimeDataModel = new DeviceSecurity();
-        homeTimeDataModel.city    = getRepository().getUrl();
-        homeTimeDataModel.remainTime      = getRemindTime();
+        homeTimeDataModel.first    = getRepository().getUrl();
+        homeTimeDataModel.payload      = getRemindTime();
         if (isRemindMode())
         {
-            homeTimeDataModel.alarmText = counterTime.getAlarmText();
-            homeTimeDataModel.afterAlarm  = counterTime.isAfterAlarm();
-            DateTime remainTime = (DateTime) homeTimeDataModel.remainTime;
+            homeTimeDataModel.second = counterTime.getAlarmText();
+            homeTimeDataModel.enabled  = counterTime.isAfterAlarm();
+            DateTime remainTime = (DateTime) homeTimeDataModel.payload;
             if ((remainTime.hour == 0 && remainTime.minute == 0) || counterTime.isAfterAlarm())
             {
                 counterTime.destroyReceiver();
             }
         }
-        oghat.timeData = homeTimeDataModel;
+        oghat.prayTime = homeTimeDataModel;
         oghatModel.setValue(oghat);
     }
 
@@ -1005,7 +1005,7 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
 
     private boolean isRemindMode()
     {
-        int playMode = PlayModeResolver.resolve(stEnterMode);
+        int playMode = PlayModeResolver.resolveMode(stEnterMode);
         switch (playMode)
         {
             case 4:
@@ -1023,7 +1023,7 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
      */
     private void updateOghatAfterOneMinute()
     {
-        if (oghat.mode == PrayerNotification.Mode.Normal)
+        if (oghat.mode == PrayerNotification.NotificationMode.Normal)
         {
             oghat = getOghatOfNormalStatus();
         }
@@ -1048,8 +1048,8 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
         bundle.putString("name", nameCard);
         bundle.putString("azan", strPrayTime);
         bundle.putString("enterType", pModel != null ? String.valueOf(pModel.mode) : "");
-        String city = pModel != null && pModel.timeData != null && !pModel.timeData.city.isEmpty()
-                ? pModel.timeData.city
+        String city = pModel != null && pModel.prayTime != null && !pModel.prayTime.first.isEmpty()
+                ? pModel.prayTime.first
                 : "";
         bundle.putString("city", city);
         bundle.putString("time", String.valueOf(Calendar.getInstance().getTimeInMillis()));

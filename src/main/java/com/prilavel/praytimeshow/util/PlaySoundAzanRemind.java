@@ -17,7 +17,7 @@ import com.prilavel.activity.PrayTimeActivity;
 import app.prefs.AppPreferences;
 import app.settings.UrlProvider;
 import com.prilavel.badesaba.play.R;
-import com.prilavel.praytimeshow.azan.PlayModeResolver;
+import playmode.PlayModeResolver;
 import azan.VolumeFader;
 import com.prilavel.receiver.MyReceiver;
 import app.intent.PendingIntentFactory;
@@ -352,14 +352,14 @@ public class PlaySoundAzanRemind
             // Type 1 is a bundled resource opened with create(); otherwise a file path is prepared
             // synchronously. Exceptions are only printed, so mediaPlayer may stay null or
             // unprepared.
-            if (valueResolver.type == 1) {
-                mediaPlayer = MediaPlayer.create(mContext, valueResolver.soundId);
+            if (valueResolver.kind == 1) {
+                mediaPlayer = MediaPlayer.create(mContext, valueResolver.number);
                 mediaPlayer.setOnCompletionListener(this);
                 mediaPlayer.setOnPreparedListener(this);
 
             } else {
                 mediaPlayer = new MediaPlayer();
-                mediaPlayer.setDataSource(valueResolver.pathSound);
+                mediaPlayer.setDataSource(valueResolver.text);
                 mediaPlayer.setOnCompletionListener(this);
                 mediaPlayer.setOnPreparedListener(this);
                 mediaPlayer.prepare();

@@ -22,7 +22,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import azan.DownloadedAzanItem;
+import model.DownloadedAzanItem;
 
 public class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundViewHolder> implements View.OnClickListener, View.OnLongClickListener {
 
@@ -76,9 +76,9 @@ public class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundViewHol
                 break;
             default:
                 holder.imgPlayDownload.setVisibility(View.VISIBLE);
-                if (item.kind == 1) {
+                if (item.downloadStatus == 1) {
 
-                    if (item.muted) {
+                    if (item.playing) {
                         holder.imgPlayDownload.setText(R.string.bs_mute);
                     } else {
                         holder.imgPlayDownload.setText(R.string.bs_volume);
@@ -93,11 +93,11 @@ public class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundViewHol
     private String getTitleName(DownloadedAzanItem item) {
         int language = AppSettings.languageIndex;
         if (language == 0) {
-            return item.titleLang0;
+            return item.name;
         } else if (language == 2) {
-            return item.titleLang2;
+            return item.esName;
         } else
-            return item.titleDefault;
+            return item.enName;
     }
 
     /**
@@ -106,10 +106,10 @@ public class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundViewHol
      */
     private void setBackground(SoundViewHolder holder, DownloadedAzanItem item) {
         if (selectDeleteIds.contains(item.id)) {
-            if (item.kind == 1)
+            if (item.downloadStatus == 1)
                 holder.rootView.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_negroni));
         } else if (selectDownloadIds.contains(item.id)) {
-            if (item.kind == 2)
+            if (item.downloadStatus == 2)
                 holder.rootView.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_negroni));
         } else {
             holder.rootView.setBackgroundColor(mContext.getResources().getColor(android.R.color.transparent));
@@ -123,7 +123,7 @@ public class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundViewHol
      * zeros, and the separator follows the default locale.
      */
     private void setSizeValue(SoundViewHolder holder, DownloadedAzanItem item) {
-        double size = item.fileSize;
+        double size = item.size;
         String s;
         // files smaller than 50 KB show no size
         if (size < 51200.0) {
@@ -141,7 +141,7 @@ public class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundViewHol
     private void setTimeValue(SoundViewHolder holder, DownloadedAzanItem item) {
         StringBuilder builder = new StringBuilder();
         d_2.c(mContext, R.string.timeFile, builder, " ");
-        String s = builder.append(item.fileTime).toString();
+        String s = builder.append(item.time).toString();
         holder.tvTime.setText(s);
     }
 

@@ -77,7 +77,7 @@ public class AdapterSuggestCity extends RecyclerView.Adapter<AdapterSuggestCity.
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        String cityName = mContext.getString(R.string.Shahr_Text) + " " + mCityLanguageManager.getLocalizedName(dataList.get(position).name);
+        String cityName = mContext.getString(R.string.Shahr_Text) + " " + mCityLanguageManager.getCityName(dataList.get(position).name);
         holder.tvCityName.setText(cityName);
 
         String gmt = mContext.getString(R.string.local_time) + " " + dataList.get(position).gmt;

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.prilavel.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.prefs.AppPreferences;
 import app.settings.UrlProvider;
 import com.prilavel.badesaba.play.R;
@@ -43,14 +43,14 @@ public class AlarmTextMaker implements LifecycleObserver {
         if (enterMode == 4)
             time = RABBANA_TIME_ALARM;
         else {
-            int currentGHatId = logger.mapEnterMode(enterMode);
+            int currentGHatId = logger.getAzanOnFlag(enterMode);
             // setPrayTimeRepository must be called before this, otherwise the repository is null
             // here.
             AppPreferences appPrefs = AppPreferences.getInstance(prayTimeRepository.context);
             time = appPrefs.getReValueAt(currentGHatId);
         }
         String timeStr[] = mContext.getResources().getStringArray(R.array.AlarmAzan_Str);
-        int index = logger.getAlarmIndex(enterMode);
+        int index = logger.getAzanIndex(enterMode);
         // A positive stored value picks the next entry in the array, e.g. alarm index 6 with
         // stored value 10 gives timeStr[7].
         if (isAfterAlarm(time)) index++;

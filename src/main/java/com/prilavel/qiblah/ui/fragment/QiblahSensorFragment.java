@@ -96,7 +96,7 @@ public class QiblahSensorFragment extends BaseFragment implements CompassListene
     }
 
     private void setTitle() {
-        String city_name = new CityLanguageManager().getLocalizedCityName(getPreference.getCityJson());
+        String city_name = new CityLanguageManager().getCityName(getPreference.getCityJson());
 
         String title = getString(R.string.QibleCity) + "  " + city_name;
         AnalyticsTracker.getInstance().setToolbarTitle(currView, title);

@@ -162,7 +162,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
     private Button btnPowersavingReport;
     private boolean isActivationChangesSaved = false;
     private int[] id_ch_azan = {R.id.simplesetting_ch_azansetting_sobh, R.id.simplesetting_ch_azansetting_zohr, R.id.simplesetting_ch_azansetting_asr, R.id.simplesetting_ch_azansetting_maghreb, R.id.simplesetting_ch_azansetting_maghreb, R.id.simplesetting_ch_azansetting_esha};
-    private adhanlog.AdhanSettingsLogHelper adhanSettingsLogHelper;
+    private adhansettings.AdhanSettingsLogHelper adhanSettingsLogHelper;
     public ExactAlarmSettings getShouldSkipExactAlarmActivityUseCase;
 
     private void OnCheckChange() {
@@ -1327,14 +1327,14 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
             SnackbarClickListener snackbarClickListener = new SnackbarClickListener();
             snackbarClickListener.context = mContext;
             snackbarClickListener.mode = 2;
-            snackbarClickListener.message = mContext.getString(R.string.snack_bar_dnd_access_calendar);
-            snackbarClickListener.parentView = currView;
+            snackbarClickListener.tag = mContext.getString(R.string.snack_bar_dnd_access_calendar);
+            snackbarClickListener.view = currView;
             try {
-                if (snackbarClickListener.snackbar != null && snackbarClickListener.snackbar.isShown()) {
-                    snackbarClickListener.snackbar.dismiss();
+                if (snackbarClickListener.snackBar != null && snackbarClickListener.snackBar.isShown()) {
+                    snackbarClickListener.snackBar.dismiss();
                 }
-                snackbarClickListener.snackbar = Snackbar.make(snackbarClickListener.parentView, "", Snackbar.LENGTH_INDEFINITE);
-                Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbarClickListener.snackbar.getView();
+                snackbarClickListener.snackBar = Snackbar.make(snackbarClickListener.view, "", Snackbar.LENGTH_INDEFINITE);
+                Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbarClickListener.snackBar.getView();
                 snackbarLayout.setPadding(0, 0, 0, 0);
                 View snackView = LayoutInflater.from(snackbarClickListener.context).inflate(R.layout.snack_bar_permission_layout, null);
                 TextView messageView = snackView.findViewById(R.id.snack_message_tv);
@@ -1343,10 +1343,10 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
                 buttonView.setOnClickListener(snackbarClickListener);
                 closeView.setOnClickListener(snackbarClickListener);
                 snackView.findViewById(R.id.snackBar_layout).setOnClickListener(snackbarClickListener);
-                messageView.setText(snackbarClickListener.message);
+                messageView.setText(snackbarClickListener.tag);
                 buttonView.setText(snackbarClickListener.context.getString(R.string.taeyd_fa));
                 snackbarLayout.addView(snackView);
-                snackbarClickListener.snackbar.show();
+                snackbarClickListener.snackBar.show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1670,7 +1670,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
     private void openAdhanLogReport() {
         if (requireActivity() instanceof FragmentSwitchListener) {
             writeActivationChangeLogs();
-            analytics.AnalyticsLogger.logEvent(FIREBASE_EVENT_PAGE_NAME, FIREBASE_HELP_SETTING_EVENT_NAME);
+            analytics.AnalyticsLogger.logEvent(FIREBASE_EVENT_PAGE_NAME, FIREBASE_HELP_SETTING_EVENT_NAME, (String) null);
             ((FragmentSwitchListener) requireActivity()).onSwitch(AdhanLogsReportFragment.newInstance(), true, "", true);
         }
     }
@@ -1685,10 +1685,10 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
      */
     private void writeActivationChangeLogs() {
         if (adhanSettingsLogHelper == null) {
-            adhanSettingsLogHelper = new adhanlog.AdhanSettingsLogHelper(getActivity());
+            adhanSettingsLogHelper = new adhansettings.AdhanSettingsLogHelper(getActivity());
         }
         if (!isActivationChangesSaved) {
-            adhanSettingsLogHelper.saveActivationChanges();
+            adhanSettingsLogHelper.add();
             isActivationChangesSaved = true;
         }
     }
