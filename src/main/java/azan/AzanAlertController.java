@@ -38,7 +38,7 @@ import event.BusEvent;
 import app.intent.PendingIntentFactory;
 import phone.PhoneCallStateMonitor;
 import adhanlog.AdhanLogHelper;
-import adhansettings.AdhanSettingsLogHelper;
+import adhanlog.AdhanSettingsLogHelper;
 import playmode.PlayModeResolver;
 import util.holder.ValueHolder;
 
@@ -287,10 +287,10 @@ public final class AzanAlertController {
 
         try {
             AdhanSettingsLogHelper helper = new AdhanSettingsLogHelper(context);
-            ArrayList<?> logs = (ArrayList<?>) helper.db.select("SELECT * FROM AdhanSettingLog");
+            ArrayList<?> logs = (ArrayList<?>) helper.getLogs();
             // A settings row is added only when the table is empty.
             if (logs.size() == 0) {
-                helper.add();
+                helper.save();
             }
         } catch (Exception e) {
             ACRA.getErrorReporter().handleException(e);

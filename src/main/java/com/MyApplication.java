@@ -35,7 +35,7 @@ import org.acra.sender.HttpSender;
 
 import sync.SyncScheduler;
 
-import model.FirebaseConfigData;
+import config.FirebaseConfig;
 
 import locale.ContextUtils;
 
@@ -89,8 +89,8 @@ public class MyApplication extends BaseApplication {
 
         ACRA.init(this);
         UserDataUtil userDataUtil = new UserDataUtil();
-        ACRA.getErrorReporter().a("ANDROID_ID", userDataUtil.getAndroidId(this));
-        ACRA.getErrorReporter().a("PROJECT_ID", PROJECT_ID);
+        ACRA.getErrorReporter().putCustomData("ANDROID_ID", userDataUtil.getAndroidId(this));
+        ACRA.getErrorReporter().putCustomData("PROJECT_ID", PROJECT_ID);
     }
 
     @Override
@@ -117,18 +117,18 @@ public class MyApplication extends BaseApplication {
         try {
 
             String result = AppPreferences.getInstance(this).getFirebaseInfoData();
-            FirebaseConfigData model = ConfigParser.parseConfig(result);
+            FirebaseConfig model = ConfigParser.parseConfig(result);
 
             // Without a parsable stored config, Firebase is not initialized here.
             if(model == null)
                 return;
 
             FirebaseOptions.Builder builder = new FirebaseOptions.Builder();
-            builder.setApplicationId(model.getAppId());
-            builder.setApiKey(model.getApiKey());
-            builder.setDatabaseUrl(model.getDatabaseUrl());
-            builder.setGcmSenderId(model.getGcmSenderId());
-            builder.setStorageBucket(model.getStorageBucket());
+            builder.setApplicationId(model.getGoogleAppId());
+            builder.setApiKey(model.getGoogleApiKey());
+            builder.setDatabaseUrl(model.getFirebaseDatabaseUrl());
+            builder.setGcmSenderId(model.getGcmDefaultSenderId());
+            builder.setStorageBucket(model.getGoogleStorageBucket());
             builder.setProjectId(model.getProjectId());
 
             FirebaseApp.initializeApp(this,builder.build());
@@ -164,7 +164,7 @@ public class MyApplication extends BaseApplication {
         firebaseResourceWrapper = null;
 
         String result = AppPreferences.getInstance(this).getFirebaseInfoData();
-        FirebaseConfigData model = ConfigParser.parseConfig(result);
+        FirebaseConfig model = ConfigParser.parseConfig(result);
 
         if(null != model){
              // This uses the superclass resources, because this class's getResources would call

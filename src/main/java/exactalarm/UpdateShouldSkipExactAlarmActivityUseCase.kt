@@ -1,5 +1,6 @@
 package exactalarm
 
+import android.content.SharedPreferences
 import kotlinx.coroutines.Dispatchers
 import prefs.holder.PreferencesHolder
 import result.SuspendUseCase
@@ -13,8 +14,8 @@ class UpdateShouldSkipExactAlarmActivityUseCase(
      * The value is stored under "shouldSkipExactAlarmActivity"; apply() returns before the write
      * reaches disk.
      */
-    suspend fun execute(shouldSkip: Boolean) {
-            (preferencesProvider.getStore() as PreferencesHolder).preferences.edit()
+    override suspend fun execute(shouldSkip: Boolean) {
+            ((preferencesProvider.store as PreferencesHolder).preferences.value as SharedPreferences).edit()
                 .putBoolean("shouldSkipExactAlarmActivity", shouldSkip).apply()
     }
 }

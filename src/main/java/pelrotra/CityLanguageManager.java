@@ -1,5 +1,9 @@
 package pelrotra;
 
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+
 import app.calendar.config.AppSettings;
 
 import org.json.JSONException;
@@ -40,5 +44,15 @@ public final class CityLanguageManager {
             // Bad JSON or a missing key gives three empty strings, so getCityName then returns "".
             return new String[]{"", "", ""};
         }
+    }
+
+    /**
+     * The stored city JSON as one Base64 line, the form the adhan logs keep in their city column.
+     */
+    public final String encode(String str) {
+        if (str == null) {
+            return "";
+        }
+        return Base64.encodeToString(str.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 }

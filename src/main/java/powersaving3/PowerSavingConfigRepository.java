@@ -13,7 +13,7 @@ import app.model.remote.PermissionWizardState;
 import app.prefs.AppPreferences;
 import app.config2.UrlKey;
 import permission.log.PermissionLogger;
-import adhansettings.AdhanSettingsLogHelper;
+import adhanlog.AdhanSettingsLogHelper;
 
 public final class PowerSavingConfigRepository implements PowerSavingConfigSource  {
     public final AppPreferences preferences;

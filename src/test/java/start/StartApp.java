@@ -66,6 +66,14 @@ public class StartApp {
         for (String key : URL_KEYS) {
             editor.putString(key, Base64.encodeToString(server.getBytes(), Base64.NO_WRAP));
         }
+        // The remote-config base links: a serialized list of Base64 links, as AppPreferences.getBaseLinks reads it.
+        java.util.ArrayList<String> baseLinks = new java.util.ArrayList<>();
+        baseLinks.add(Base64.encodeToString(server.getBytes(), Base64.NO_WRAP));
+        try {
+            editor.putString("config_baseLink_hash_key", app.util.SerializationUtils.serialize(baseLinks));
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
         editor.commit();
     }
 

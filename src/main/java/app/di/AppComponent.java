@@ -78,9 +78,9 @@ import com.prilavel.wizard.ui.permission.WizardPermissionFragment;
 import com.prilavel.wizard.ui.permission.WizardPermissionViewModel;
 
 import adhanlog.AdhanLogHelper;
-import adhanlogdao.AdhanLogDao;
-import adhanreport.AdhanLogsOverPeriodProvider;
-import adhansettings.AdhanSettingsLogHelper;
+import dao.AdhanLogDao;
+import adhanlog.AdhanLogsOverPeriodProvider;
+import adhanlog.AdhanSettingsLogHelper;
 import app.alarm.AlarmLogManager;
 import app.backup.AppResetter;
 import app.backup.ApplicationProvider;
@@ -118,7 +118,7 @@ import dialog.AlarmDialog;
 import dialog.BaseDialog;
 import dialog.InfoDialog;
 import exactalarm.ExactAlarmSettings;
-import exactalarm.UpdateShouldSkipExactAlarmUseCase;
+import exactalarm.UpdateShouldSkipExactAlarmActivityUseCase;
 import inject.DoubleCheck;
 import app.gift2.LorsaNoProvider;
 import lorsano.LorsaNoRepository;
@@ -136,11 +136,11 @@ import ua.NotificationCanceller;
 import storage.AppDataMigrator;
 import viewmodelfactory.ViewModelFactoryProvider;
 import wizard.WizardUtil;
-import wizarddata.DateTimeRepository;
-import wizarddata.LanguageRepository;
-import wizarddata.NewsRepository;
-import wizarddata.UserSettingsRepository;
-import wizarddata.WizardRepository;
+import repository.DateTimeRepository;
+import repository.LanguageRepository;
+import repository.NewsRepository;
+import repository.UserSettingsRepository;
+import repository.WizardRepository;
 
 import java.util.Map;
 import java.util.Objects;
@@ -637,7 +637,7 @@ public final class AppComponent {
                     case 4:
                         return (T) new ExactAlarmAndNotificationPermissionViewModel(
                                 ApplicationProvider.provideApplication(appComponent.alarmModule),
-                                new UpdateShouldSkipExactAlarmUseCase(
+                                new UpdateShouldSkipExactAlarmActivityUseCase(
                                         new AppDataMigrator(new PreferencesHolder(ContextProvider.provideContext(viewModelFactoryComponent.appComponent.alarmModule)))
                                 )
                         );

@@ -2,8 +2,8 @@ package app.manager;
 
 import android.content.Context;
 
-import app.adhan.logs.AdhanLogsOverPeriodProvider;
-import app.adhan.settings.AdhanSettingsLogHelper;
+import adhanlog.AdhanLogsOverPeriodProvider;
+import adhanlog.AdhanSettingsLogHelper;
 import app.prefs.AppPreferences;
 
 /**

@@ -7,6 +7,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
+import app.notification2.TypedData;
 import app.prefs.AppPreferences;
 import network.ResponseCallback;
 import io.reactivex.disposables.CompositeDisposable;
@@ -58,5 +59,13 @@ public final class ShareLogSubscriber implements ResponseCallback {
 
     public interface ShareCallback {
         void IsShareSuccessful(boolean isSuccessful);
+    }
+
+    /**
+     * Sends the support report built by ReportBuilder.SendLogsTask; the result comes back to this
+     * subscriber.
+     */
+    public final void setLogPort(TypedData typedData) {
+        new androidx.core.view.inputmethod.a_2(this, 0).onSuccess(typedData);
     }
 }

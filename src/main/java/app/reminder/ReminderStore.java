@@ -2,7 +2,7 @@ package app.reminder;
 
 import app.strings.SqlBuilder;
 
-import app.adhan.AdhanSettingsLogHelper;
+import adhanlog.AdhanSettingsLogHelper;
 
 import alarm.types.EventAction;
 import alarm.types.NotificationType;

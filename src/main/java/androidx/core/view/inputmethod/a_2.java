@@ -21,7 +21,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentKt;
 import androidx.fragment.app.FragmentResultListener;
 
-import app.adhanlog.AdhanLogsOverPeriodProvider;
+import adhanlog.AdhanLogsOverPeriodProvider;
 import app.config2.SplashLoadTask;
 import app.header.AppHeader;
 import app.config2.UrlKey;

@@ -43,7 +43,7 @@ import app.widget.WidgetRefresher;
 
 import app.prayer2.PrayerTimeCalculator;
 
-import adhan.AdhanSettingsLogHelper;
+import adhanlog.AdhanSettingsLogHelper;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class SplashActivity extends Hilt_SplashActivity<SplashViewModel> {
@@ -107,7 +107,7 @@ public class SplashActivity extends Hilt_SplashActivity<SplashViewModel> {
                     }
                     cursor.close();
                     if (cityRecord != null) {
-                        prefs.saveCity(cityRecord.name);
+                        prefs.saveCity(cityRecord.title);
                     }
 
                 }
@@ -156,7 +156,7 @@ public class SplashActivity extends Hilt_SplashActivity<SplashViewModel> {
                 otherCityAr.addAll(otherCityDao.getAllOtherCities());
                 // Looks for the row whose city code is 452. The index stays -1 when there is none.
                 for (int i = 0; i < otherCityAr.size(); i++) {
-                    if (otherCityAr.get(i).cityConstDbId == 452) {
+                    if (otherCityAr.get(i).height == 452) {
                         currCityIndex = i;
                         break;
                     }
@@ -182,9 +182,9 @@ public class SplashActivity extends Hilt_SplashActivity<SplashViewModel> {
                         Record mainRecord = otherCityAr.get(currCityIndex);
 
                         // Double.parseDouble throws on a null or non-numeric coordinate string.
-                        double lat = Double.parseDouble(mainRecord.latitude);
-                        double lon = Double.parseDouble(mainRecord.longitude);
-                        String cityName = mainRecord.name;
+                        double lat = Double.parseDouble(mainRecord.url);
+                        double lon = Double.parseDouble(mainRecord.path);
+                        String cityName = mainRecord.title;
 
                         prefs.setLatitude(lat);
                         prefs.setLongitude(lon);
@@ -230,12 +230,12 @@ public class SplashActivity extends Hilt_SplashActivity<SplashViewModel> {
             // Upgrades from below 30 migrate the adhan settings and set the power-saving warning
             // time to now. They also add the gift-step and shift-work cards.
             if (currApp2Version < 30){
-                new AdhanSettingsLogHelper(this).migrate();
+                new AdhanSettingsLogHelper(this).save();
                 prefs.setLastPowerSavingWarningTime(System.currentTimeMillis());
                 CalendarCardBuilder cardBuilder = new CalendarCardBuilder(this, 4);
                 CardDatabase cardDatabase = CardDatabase.getInstance((Context) cardBuilder.context);
-                cardBuilder.addLorsaNoCard();
-                cardBuilder.addShiftWorkCards();
+                cardBuilder.setDynamicProviderCardStepCount();
+                cardBuilder.setDynamicProviderCardShiftWork();
                 cardDatabase.insertCards((List) cardBuilder.cards);
             }
         }

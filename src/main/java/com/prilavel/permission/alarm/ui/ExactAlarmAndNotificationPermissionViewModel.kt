@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.permissions2.PermissionsUiState
-import exactalarm.UpdateShouldSkipExactAlarmUseCase
+import exactalarm.UpdateShouldSkipExactAlarmActivityUseCase
 
 /**
  * The skip button is enabled when the skip checkbox is ticked or when both permissions are
@@ -19,7 +19,7 @@ import exactalarm.UpdateShouldSkipExactAlarmUseCase
  */
 class ExactAlarmAndNotificationPermissionViewModel(
     application: Application,
-    private val updateShouldSkipExactAlarmActivityUseCase: UpdateShouldSkipExactAlarmUseCase
+    private val updateShouldSkipExactAlarmActivityUseCase: UpdateShouldSkipExactAlarmActivityUseCase
 ) : BaseViewModel(application) {
 
     /**

@@ -18,7 +18,7 @@ import app.header.AppHeader;
 
 import adhanlog.AdhanLogHelper;
 
-import ef.AdhanSettingsLogHelper;
+import adhanlog.AdhanSettingsLogHelper;
 
 import app.alarm.AlarmLogManager;
 
@@ -30,7 +30,7 @@ import app.prefs.AppPreferences;
 
 import io.reactivex.schedulers.Schedulers;
 
-import app.reminder.AdhanSettingLogDao;
+import app.reminder.ReminderStore;
 
 import app.storage2.TableHelper;
 
@@ -163,7 +163,7 @@ public class PowerSavingLogWebService implements ResponseCallback<Object>, Lifec
         alarmLogHelper.dbHelper.getDatabase().update("AppAlarmLog", cv, where, null);
 
         //AdhanSetting logs update
-        AdhanSettingLogDao adhanSettingLogDao = adhanSettingsLogHelper.logDao;
+        ReminderStore adhanSettingLogDao = adhanSettingsLogHelper.logDao;
         try {
             // This marks every AdhanSettingLog row as sent, whatever its status; a failure is only
             // printed, so the AdhanLog update still runs.

@@ -37,7 +37,7 @@ import powersaving2.LogReporter;
 import valnonix.AzanNotice;
 import alarm.types.LogFileName;
 import language.LanguageUtil;
-import logstatus.AdhanLogStatusCount;
+import adhanlog.AdhanLogStatusCount;
 
 import java.util.List;
 import java.util.Objects;
@@ -350,9 +350,9 @@ public class AdhanLogsReportFragment
             mBinding.layoutAlarmPiechart.tvDelayedAlarmsCount,
             mBinding.layoutAlarmPiechart.tvFailedAlarmsCount,
             mBinding.layoutAlarmPiechart.ivInfo,
-            adhanLogStatusCount.successCount,
-            adhanLogStatusCount.delayedCount,
-            adhanLogStatusCount.failedCount);
+            adhanLogStatusCount.onTimeCount,
+            adhanLogStatusCount.delayCount,
+            adhanLogStatusCount.notPlayedCount);
         AttendancePieChart pieChartHelper = new AttendancePieChart(
             mBinding.layoutAlarmPiechart.chart,
             views);

@@ -34,8 +34,8 @@ import permission.log.PermissionLogger;
 
 import powersaving2.ReportBuilder;
 
-import report.AdhanLogStatusCount;
-import report.AdhanLogsOverPeriodProvider;
+import adhanlog.AdhanLogStatusCount;
+import adhanlog.AdhanLogsOverPeriodProvider;
 
 import powersaving3.PowerSavingConfigRepository;
 
@@ -205,7 +205,7 @@ public class AdhanLogsReportViewModel extends BaseViewModel<PowerSavingConfigRep
   private boolean isAllAdhanPlayInTime(AdhanLogStatusCount info) {
 
     return info != null && info.notPlayedCount == 0
-        && info.lateCount == 0
+        && info.delayCount == 0
         && info.onTimeCount > 0;
   }
 
@@ -321,7 +321,7 @@ public class AdhanLogsReportViewModel extends BaseViewModel<PowerSavingConfigRep
     // The duration is captured here so the title built in the callback matches the period that was
     // loaded.
     adhanLogsReportOverPeriodOfTime.loadLogs(duration);
-    adhanLogsReportOverPeriodOfTime.onLogsLoaded = (logs, statusCount) -> {
+    adhanLogsReportOverPeriodOfTime.listener = (logs, statusCount) -> {
 
       this.logs = logs;
       preparePageType(logs, statusCount);

@@ -117,8 +117,8 @@ public class AdhanPowerSavingWarnLogViewModel extends BaseViewModel<PowerSavingC
      */
     public void manageBundle(Uri uri) {
         if (uri != null) {
-            adhanLogsReportInSpecificDuration.loadReport(7);
-            adhanLogsReportInSpecificDuration.reportListener =
+            adhanLogsReportInSpecificDuration.loadLogs(7);
+            adhanLogsReportInSpecificDuration.listener =
                     (list, adhanLogStatusCount) -> {
                         // A report-built summary always carries a last-send date of 0 and a
                         // duration coefficient of 1, whatever is stored in preferences.

@@ -67,7 +67,7 @@ import app.ui.common.ToolbarView;
 
 import times.PrayerIndex;
 
-import logging.AdhanSettingsLogHelper;
+import adhanlog.AdhanSettingsLogHelper;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -861,7 +861,7 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
             editor.apply();
         }
 
-        new AdhanSettingsLogHelper(getActivity()).logChange();
+        new AdhanSettingsLogHelper(getActivity()).save();
 
         PrayerTimeCalculator prayerTimeCalculator = new PrayerTimeCalculator((d_2) null);
         // Alarms are rescheduled on every save, whether or not anything changed.

@@ -1688,7 +1688,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
             adhanSettingsLogHelper = new adhanlog.AdhanSettingsLogHelper(getActivity());
         }
         if (!isActivationChangesSaved) {
-            adhanSettingsLogHelper.saveActivationChanges();
+            adhanSettingsLogHelper.save();
             isActivationChangesSaved = true;
         }
     }

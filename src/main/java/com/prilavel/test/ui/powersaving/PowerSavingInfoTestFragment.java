@@ -17,15 +17,15 @@ import android.database.Cursor;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import adhanreport.AdhanLogStatusCount;
-import adhanreport.AdhanLogsOverPeriodProvider;
+import adhanlog.AdhanLogStatusCount;
+import adhanlog.AdhanLogsOverPeriodProvider;
 
 import com.prilavel.badesaba.databinding.FragmentPowerSavingInfoBinding;
 import com.prilavel.badesaba.play.R;
 
 import adhanlog.AdhanLogHelper;
 import dao.AdhanLogDao;
-import adhansettings.AdhanSettingsLogHelper;
+import adhanlog.AdhanSettingsLogHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -219,7 +219,7 @@ public class PowerSavingInfoTestFragment extends BaseMVVMFragment<PowerSavingInf
         }
 
         // The warning report covers as many days as the preferences say logs are kept.
-        adhanLogsReportInSpecificDuration.setDays(AppPreferences.getInstance(mContext.getApplicationContext()).getNumberOfDaysForSaveLogs());
+        adhanLogsReportInSpecificDuration.loadLogs(AppPreferences.getInstance(mContext.getApplicationContext()).getNumberOfDaysForSaveLogs());
         // The warning text is written by this listener, not by the rest of this method.
         // warningLogBuilder is filled only when the listener runs.
         adhanLogsReportInSpecificDuration.listener =

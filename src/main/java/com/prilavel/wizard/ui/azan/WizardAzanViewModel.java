@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.model.AzanPrayerItem;
 import app.prefs.AppPreferences;
-import app.repository.LanguageRepository;
+import repository.LanguageRepository;
 
 import com.MyApplication;
 import com.prilavel.badesaba.play.R;

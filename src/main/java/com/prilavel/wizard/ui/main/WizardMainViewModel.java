@@ -24,7 +24,7 @@ import com.prilavel.wizard.ui.datetime.WizardTimeFragment;
 import com.prilavel.wizard.ui.gps.WizardGpsFragment;
 import com.prilavel.wizard.ui.permission.WizardPermissionFragment;
 
-import adhan.AdhanSettingsLogHelper;
+import adhanlog.AdhanSettingsLogHelper;
 
 import app.city.db.OtherCityDao;
 
