@@ -2,7 +2,7 @@ package app.manager;
 
 import android.content.Context;
 
-import app.adhan.logs.AdhanLogsOverPeriodProvider;
+import adhanlog.AdhanLogsOverPeriodProvider;
 import adhansettings.AdhanSettingsLogHelper;
 import app.prefs.AppPreferences;
 
