@@ -6,11 +6,8 @@ import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.core.R;
-
-import app.ui.common.AbstractDialog;
-
 import com.prilavel.badesaba.databinding.CustomDialogBinding;
+import com.prilavel.badesaba.play.R;
 
 import ui.ClickDispatcher;
 import ui.callbacks.MultiClickListener;
@@ -19,7 +16,7 @@ import ui.callbacks.MultiClickListener;
  * Shared dialog base. Builder.build() fills the fields before show(), and subclasses style the
  * views in configureViews().
  */
-public abstract class BaseDialog extends AbstractDialog {
+public abstract class BaseDialog extends app.ui.common.BaseDialog {
     public String title;
     public String content;
     public String iconText;
@@ -45,8 +42,8 @@ public abstract class BaseDialog extends AbstractDialog {
     }
 
     @Override
-    public final void show() {
-        super.show();
+    public final void show2() {
+        super.show2();
         // binding exists only after show(). configureViews runs after inflation but before the
         // field checks below, so non-empty title, button and icon texts override subclass
         // defaults.
@@ -113,7 +110,7 @@ public abstract class BaseDialog extends AbstractDialog {
             dialog.dismissListener = dismissListener;
             dialog.cancelable = cancelable;
             dialog.richContent = richContent;
-            dialog.show();
+            dialog.show2();
             return dialog;
         }
     }

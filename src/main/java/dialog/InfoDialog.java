@@ -24,7 +24,7 @@ public final class InfoDialog extends BaseDialog {
     public final void configureViews() {
         binding.tvTitle.setTextColor(context.getResources().getColor(R.color.gray_515151));
         // A non-empty title set through the builder replaces this app name.
-        binding.tvTitle.setText(context.getResources().getString(com.wang.avi.R.string.app_name));
+        binding.tvTitle.setText(context.getResources().getString(R.string.app_name));
         binding.rlBackgroundToolbar.setBackgroundColor(context.getResources().getColor(R.color.gray_515151_alpha25));
         binding.btnPositive.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.gray_515151));
         // These are defaults only. show() replaces them with non-empty positiveText or

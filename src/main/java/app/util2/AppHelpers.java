@@ -26,74 +26,85 @@ import app.reminder.FcmCategoryDatabase;
 
 import app.reminder.model.TimedEntry;
 
-import collections.z_2;
-
 import com.google.android.gms.common.internal.zas;
 
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.events.Subscriber;
 
-import com.google.gson.internal.o_2;
-import com.google.gson.internal.p_2;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.ObjectConstructor;
 
-import ej.x_2;
-
-import il.b1_2;
-import il.h0_2;
-import il.n_2;
-import il.q1_2;
-import il.u_2;
-import il.y0_2;
-import il.y_2;
+import dagger.hilt.EntryPoints;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import ll.i_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-import ml.h_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DispatchedTask;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.ThreadContextKt;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
-import nl.q_2;
-import nl.s_2;
-
-import org.jsoup.nodes.l_2;
-import org.parceler.c_2;
-
-import sk.d_2;
-
-import u3.e_2;
+import org.jsoup.nodes.Node;
+import org.jsoup.select.NodeVisitor;
+import org.parceler.ParcelConverter;
 import io.reactivex.disposables.Disposable;
 
 public final class AppHelpers
-        implements p_2, zas, ServiceProvider, c_2, SharedContract, e_2 {
+        implements ObjectConstructor, zas, ServiceProvider, ParcelConverter, SharedContract, ComponentFactory {
 
-    public static final q_2 removedTaskMarker;
+    public static final Symbol removedTaskMarker;
     public static AppHelpers sharedInstance;
-    public static final q_2 closedEmptyMarker;
-    public static final q_2 noneMarker;
+    public static final Symbol closedEmptyMarker;
+    public static final Symbol noneMarker;
     public static final AppHelpers defaultInstance;
-    public static final q_2 pendingMarker;
+    public static final Symbol pendingMarker;
 
     static {
-        removedTaskMarker = new q_2("REMOVED_TASK");
-        closedEmptyMarker = new q_2("CLOSED_EMPTY");
-        noneMarker = new q_2("NONE");
-        pendingMarker = new q_2("PENDING");
+        removedTaskMarker = new Symbol("REMOVED_TASK");
+        closedEmptyMarker = new Symbol("CLOSED_EMPTY");
+        noneMarker = new Symbol("NONE");
+        pendingMarker = new Symbol("PENDING");
         defaultInstance = new AppHelpers();
     }
 
-    public static final ll.c_2 createChannel(
-            i_2 flow,
-            sk.f_2 context,
+    public static final Flow createChannel(
+            StateFlow flow,
+            CoroutineContext context,
             int capacity,
-            kl.d_2 onBufferOverflow
+            BufferOverflow onBufferOverflow
     ) {
         // Only two combinations return flow unchanged: capacity 0, 1 or -2 with DROP_OLDEST, or
-        // capacity 0 or -3 with SUSPEND. Every other combination is wrapped in h_2.
+        // capacity 0 or -3 with SUSPEND. Every other combination is wrapped in ChannelFlowOperatorImpl.
         boolean computedBufferOverflow = (capacity >= 0 && capacity < 2) || capacity == -2;
-        if (computedBufferOverflow && onBufferOverflow == kl.d_2.DROP_OLDEST) {
+        if (computedBufferOverflow && onBufferOverflow == BufferOverflow.DROP_OLDEST) {
             return flow;
-        } else if ((capacity != 0 && capacity != -3) || onBufferOverflow != kl.d_2.SUSPEND) {
-            return new h_2(flow, context, capacity, onBufferOverflow);
+        } else if ((capacity != 0 && capacity != -3) || onBufferOverflow != BufferOverflow.SUSPEND) {
+            return new ChannelFlowOperatorImpl(flow, context, capacity, onBufferOverflow);
         } else {
             return flow;
         }
@@ -119,9 +130,9 @@ public final class AppHelpers
         }
     }
 
-    public static final Object runSuspend(al.p_2 block, d_2 completion) {
-        nl.p_2 coroutine = new nl.p_2<>(completion.getContext(), completion);
-        Object result = x_2.p(coroutine, coroutine, block);
+    public static final Object runSuspend(Function2 block, Continuation completion) {
+        ScopeCoroutine coroutine = new ScopeCoroutine<>(completion.getContext(), completion);
+        Object result = UndispatchedKt.startUndispatchedOrReturn(coroutine, coroutine, block);
         return result;
     }
 
@@ -157,11 +168,11 @@ public final class AppHelpers
      * Throws if the context holds a job that is no longer active. A context without a job passes
      * silently.
      */
-    public static final void checkJobActive(sk.f_2 $this$checkJobActive) {
-        y0_2.b_2 key = y0_2.b_2.a;
-        y0_2 activeJob = $this$checkJobActive.get(key);
+    public static final void checkJobActive(CoroutineContext $this$checkJobActive) {
+        Job.Key key = Job.Key;
+        Job activeJob = $this$checkJobActive.get(key);
         if (activeJob != null && !activeJob.isActive()) {
-            throw activeJob.i();
+            throw activeJob.getCancellationException();
         }
     }
 
@@ -232,36 +243,36 @@ public final class AppHelpers
      * is resumed with the thread context set from g. The previous value is restored afterwards,
      * even on exception, unless undispatchedCompletion exists and e0() returns false.
      */
-    public static final void resumeWithResult(h0_2 $this$resumeWithResult, d_2 continuation, boolean timeout) {
-        Object state = $this$resumeWithResult.i();
+    public static final void resumeWithResult(DispatchedTask $this$resumeWithResult, Continuation continuation, boolean timeout) {
+        Object state = $this$resumeWithResult.takeState$kotlinx_coroutines_core();
         Object result;
-        Throwable exception = $this$resumeWithResult.c(state);
+        Throwable exception = $this$resumeWithResult.getExceptionalResult$kotlinx_coroutines_core(state);
 
         if (exception != null) {
-            result = c.a_2.l(exception);
+            result = ResultKt.createFailure(exception);
         } else {
-            result = $this$resumeWithResult.e(state);
+            result = $this$resumeWithResult.getSuccessfulResult$kotlinx_coroutines_core(state);
         }
 
         if (!timeout) {
             continuation.resumeWith(result);
         } else {
-            d_2 cont = ((nl.d_2) continuation).e;
-            Object countOrElement = ((nl.d_2) continuation).g;
-            q1_2 undispatchedCompletion = null;
-            sk.f_2 context = cont.getContext();
-            Object oldValue = s_2.c(context, countOrElement);
-            // The s_2.a_5 result from s_2.c skips u_2.d, so undispatchedCompletion stays null and
-            // the restore always runs.
-            if (oldValue != s_2.a_5) {
-                undispatchedCompletion = u_2.d(cont, context, oldValue);
+            Continuation cont = ((DispatchedContinuation) continuation).continuation;
+            Object countOrElement = ((DispatchedContinuation) continuation).countOrElement;
+            UndispatchedCoroutine undispatchedCompletion = null;
+            CoroutineContext context = cont.getContext();
+            Object oldValue = ThreadContextKt.updateThreadContext(context, countOrElement);
+            // The NO_THREAD_ELEMENTS result skips updateUndispatchedCompletion, so
+            // undispatchedCompletion stays null and the restore always runs.
+            if (oldValue != ThreadContextKt.NO_THREAD_ELEMENTS) {
+                undispatchedCompletion = CoroutineContextKt.updateUndispatchedCompletion(cont, context, oldValue);
             }
 
             try {
-                ((nl.d_2) continuation).e.resumeWith(result);
+                ((DispatchedContinuation) continuation).continuation.resumeWith(result);
             } finally {
-                if ((undispatchedCompletion == null || undispatchedCompletion.e0())) {
-                    s_2.a(context, oldValue);
+                if ((undispatchedCompletion == null || undispatchedCompletion.clearThreadContext())) {
+                    ThreadContextKt.restoreThreadContext(context, oldValue);
                 }
             }
         }
@@ -283,8 +294,8 @@ public final class AppHelpers
     }
 
     public static final Iterator iteratorOf(Object[] array) {
-        e3.h_2.h(array, "array");
-        return new bl.a_2<>(array);
+        Intrinsics.checkNotNullParameter(array, "array");
+        return ArrayIteratorKt.iterator(array);
     }
 
     /**
@@ -304,15 +315,15 @@ public final class AppHelpers
         return 1;
     }
 
-    public static final y_2 createScope(sk.f_2 context) {
-        y0_2.b_2 key = y0_2.b_2.a;
+    public static final CoroutineScope createScope(CoroutineContext context) {
+        Job.Key key = Job.Key;
         // A new job is added only when the context has none, so an existing job is kept.
-        sk.f_2 scopeContext = context.get(key) != null ? context : context.plus(createJob());
-        return new nl.c_2(scopeContext);
+        CoroutineContext scopeContext = context.get(key) != null ? context : context.plus(createJob());
+        return new ContextScope(scopeContext);
     }
 
-    public static n_2 createJob() {
-        return new b1_2(null);
+    public static CompletableJob createJob() {
+        return new JobImpl(null);
     }
 
     /**
@@ -327,29 +338,29 @@ public final class AppHelpers
      * one on each step into l().get(0) and falls by one on each step to node.a. The walk returns
      * right after visitor.b is called on root.
      */
-    public static void traverse(cn.f_2 visitor, l_2 root) {
-        l_2 node = root;
+    public static void traverse(NodeVisitor visitor, Node root) {
+        Node node = root;
         int depth = 0;
         label15:
         while (node != null) {
             // visit on the way down
-            visitor.a(node, depth);
-            if (node.f() > 0) {
-                node = (l_2) node.l().get(0);
+            visitor.head(node, depth);
+            if (node.childNodeSize() > 0) {
+                node = node.childNodes().get(0);
                 ++depth;
             } else {
                 while (true) {
-                    while (node.p() != null || depth <= 0) {
+                    while (node.nextSibling() != null || depth <= 0) {
                         // visit on the way up
-                        visitor.b(node, depth);
+                        visitor.tail(node, depth);
                         if (node != root) {
-                            node = node.p();
+                            node = node.nextSibling();
                             continue label15;
                         }
                         return;
                     }
-                    visitor.b(node, depth);
-                    node = node.a;
+                    visitor.tail(node, depth);
+                    node = node.parentNode();
                     --depth;
                 }
             }
@@ -367,13 +378,13 @@ public final class AppHelpers
         HolidayEventDao dbHelper = new HolidayEventDao(context);
         String strEvent2 = "";
 
-        if (dbHelper.isAvailable()) {
-            String strEventHoly = dbHelper.getEventText(2, endDate.month, selectedDayOfYear, AppSettings.languageIndex);
+        if (dbHelper.openDatabase()) {
+            String strEventHoly = dbHelper.getEventsText(2, endDate.month, selectedDayOfYear, AppSettings.languageIndex);
             StructDate structDate2 = new StructDate(endDate.year, endDate.month, selectedDayOfYear);
-            // getTimedEntries must return at least one entry, or get(0) throws.
-            String strEvent = ((TimedEntry) ((ArrayList<?>) dbHelper.getTimedEntries(startDate.year, structDate2, index + 1, AppSettings.languageIndex)).get(0)).text;
-            String strEventTomorrow = dbHelper.getEventText(1, startDate.month, startDate.day, AppSettings.languageIndex);
-            String strEventYesterday = dbHelper.getEventText(0, selectedDate.month, selectedDate.day, AppSettings.languageIndex);
+            // loadEventsByWeek must return at least one entry, or get(0) throws.
+            String strEvent = ((TimedEntry) ((ArrayList<?>) dbHelper.loadEventsByWeek(startDate.year, structDate2, index + 1, AppSettings.languageIndex)).get(0)).title;
+            String strEventTomorrow = dbHelper.getEventsText(1, startDate.month, startDate.day, AppSettings.languageIndex);
+            String strEventYesterday = dbHelper.getEventsText(0, selectedDate.month, selectedDate.day, AppSettings.languageIndex);
 
             if (strEvent.length() > 0) {
                 if (strEventHoly.length() > 0) {
@@ -406,18 +417,18 @@ public final class AppHelpers
     }
 
     @Override
-    public Object e(u3.c_2 container) {
-        return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
+    public Object create(ComponentContainer container) {
+        return AnalyticsConnectorImpl.getInstance(container.get(FirebaseApp.class), container.get(Context.class), container.get(Subscriber.class));
     }
 
     @Override
-    public Object zza_2() {
+    public Object get() {
         return new GmsComponent();
     }
 
     @Override
-    public Object n() {
-        return new o_2<>();
+    public Object construct() {
+        return new LinkedTreeMap<>();
     }
 
     /**
@@ -425,7 +436,7 @@ public final class AppHelpers
      * stay distinct.
      */
     @Override
-    public Object b(Parcel parcel) {
+    public Object fromParcel(Parcel parcel) {
         char[] chars;
         int size = parcel.readInt();
         if (size == -1) {
@@ -438,7 +449,7 @@ public final class AppHelpers
     }
 
     @Override
-    public void d(Object input, Parcel dest) {
+    public void toParcel(Object input, Parcel dest) {
         char[] chars = (char[]) input;
         // -1 marks a null array. 0 would come back as an empty array instead.
         if (chars == null) {
@@ -452,36 +463,40 @@ public final class AppHelpers
     /**
      * Does nothing when the context holds no job.
      */
-    public static void cancelJob(sk.f_2 $this$cancelJob) {
-        y0_2.b_2 key = y0_2.b_2.a;
-        y0_2 job = $this$cancelJob.get(key);
+    public static void cancelJob(CoroutineContext $this$cancelJob) {
+        Job.Key key = Job.Key;
+        Job job = $this$cancelJob.get(key);
         if (job != null) {
-            job.a(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
     }
 
     public static final Object withCoroutineScope(
-            sk.f_2 context,
+            CoroutineContext context,
             Object countOrElement,
             Object threadState,
-            al.p_2 block,
-            d_2 frame
+            Function2 block,
+            Continuation frame
     ) {
         // The thread state is restored in finally, so it is reset whether block returns, suspends
         // or throws.
-        Object oldValue = s_2.c(context, threadState);
+        Object oldValue = ThreadContextKt.updateThreadContext(context, threadState);
 
         Object result;
         try {
-            ml.q_2 scope = new ml.q_2<>(frame, context);
-            z_2.a(block, 2);
+            // The block runs in context and resumes the caller's frame.
+            Continuation scope = new Continuation() {
+                public CoroutineContext getContext() { return context; }
+                public void resumeWith(Object value) { frame.resumeWith(value); }
+            };
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
             result = block.invoke(countOrElement, scope);
         } finally {
-            s_2.a(context, oldValue);
+            ThreadContextKt.restoreThreadContext(context, oldValue);
         }
 
-        if (result == tk.a_2.COROUTINE_SUSPENDED) {
-            e3.h_2.h(frame, "frame");
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            Intrinsics.checkNotNullParameter(frame, "frame");
         }
 
         return result;
@@ -491,7 +506,7 @@ public final class AppHelpers
      * Goes through the application context before looking for the Application.
      */
     public static final Object getInstance(Context context, Class serviceClass) {
-        e3.h_2.h(context, "context");
-        return x_2.h(findApplication(context.getApplicationContext()), serviceClass);
+        Intrinsics.checkNotNullParameter(context, "context");
+        return EntryPoints.get(findApplication(context.getApplicationContext()), serviceClass);
     }
 }

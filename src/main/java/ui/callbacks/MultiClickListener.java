@@ -13,8 +13,7 @@ import com.prilavel.test.ui.main.MainTestFragment;
 import app.bill.BillInquiryDialog;
 
 import dialog.BaseDialog;
-
-import dialog.DialogButtonListener;
+import dialog.ButtonAction;
 
 /**
  * id picks the handler, and target must match the cast for that id. Ids outside 0 to 7 fall to the
@@ -39,7 +38,7 @@ public final class MultiClickListener implements View.OnClickListener {
             // is set, and only after the callback runs.
             case 2: {
                 BaseDialog baseDialog = (BaseDialog) target;
-                DialogButtonListener listener = baseDialog.listener;
+                ButtonAction listener = baseDialog.buttonAction;
                 if (listener != null) {
                     listener.onNegativeClick();
                 }
@@ -47,16 +46,16 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                // currentIndex is static, so every CustomSurfaceView shares it. At index 0 the
+                // currentPosition is static, so every CustomSurfaceView shares it. At index 0 the
                 // click does nothing.
                 CustomSurfaceView surfaceView = (CustomSurfaceView) target;
                 // step back to the previous video if there is one
-                if (CustomSurfaceView.currentIndex - 1 >= 0) {
-                    // Playback stops and the player resets before the decremented index is played.
-                    surfaceView.stopPlayback();
-                    CustomSurfaceView.currentIndex--;
-                    surfaceView.player.reset();
-                    surfaceView.playVideo(CustomSurfaceView.currentIndex);
+                if (CustomSurfaceView.currentPosition - 1 >= 0) {
+                    // The progress shows and the player resets before the decremented index is loaded.
+                    surfaceView.showProgress();
+                    CustomSurfaceView.currentPosition--;
+                    surfaceView.mediaPlayer.reset();
+                    surfaceView.loadVideo(CustomSurfaceView.currentPosition);
                 }
                 return;
             }
@@ -66,9 +65,9 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 5: {
                 BillInquiryDialog inquiryDialog = (BillInquiryDialog) target;
-                // The drop-down opens only when clientCount is above zero.
-                if (inquiryDialog.clientCount > 0) {
-                    inquiryDialog.clientInput.showDropDown();
+                // The drop-down opens only when there are suggestions.
+                if (inquiryDialog.suggestionAdapter.getCount() > 0) {
+                    inquiryDialog.billIdInput.showDropDown();
                 }
                 return;
             }

@@ -727,6 +727,8 @@ public class ManageNavigationAndHeader implements View.OnClickListener, SelectIn
         appUpdateManager.unregisterListener(this);
     }
 
+    public static void completeUpdateFromSnackbar(ManageNavigationAndHeader manager, View view) { manager.appUpdateManager.completeUpdate(); }
+
     private void popupSnackbarForCompleteUpdate() {
 
         // The snackbar is anchored on currView, which is set only by the three-argument

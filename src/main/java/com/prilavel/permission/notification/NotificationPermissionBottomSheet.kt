@@ -84,6 +84,11 @@ class NotificationPermissionBottomSheet : BaseBottomSheetFragment() {
 
     companion object {
         @JvmStatic
+        fun handleGoToSettingsClick(sheet: NotificationPermissionBottomSheet, v: View) {
+            sheet.activity?.let { NotificationPermissionHelper.openNotificationSettings(sheet.requireActivity()) }
+        }
+
+        @JvmStatic
         fun newInstance(): NotificationPermissionBottomSheet {
             // Empty arguments, since this sheet reads none.
             val args = Bundle()

@@ -1,6 +1,6 @@
 package com.prilavel.ads.data.model;
 
-import app.city.BaseResponse;
+import ir.draritra.paymentmodule.Model.response.BaseResponse;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -224,6 +224,9 @@ class ExactAlarmAndNotificationPermissionActivity :
     companion object {
         private const val VIEW_NAME = "view_exact_alarm_and_notification_activity"
 
+        @JvmStatic
+        fun onNotificationButtonClick(activity: ExactAlarmAndNotificationPermissionActivity, v: View) = activity.requestNotificationPermission()
+
     }
 
 }

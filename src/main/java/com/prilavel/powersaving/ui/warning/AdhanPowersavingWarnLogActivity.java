@@ -345,12 +345,12 @@ public class AdhanPowersavingWarnLogActivity
         // for any later use of the same instance.
         BaseDialog.Builder dialogBuilder = dialog.builder;
         dialogBuilder.content = MyApplication.getAppContext().getString(messageText);
-        dialogBuilder.textBtnNegative = MyApplication.getAppContext().getString(R.string.enseraf_fa);
+        dialogBuilder.negativeText = MyApplication.getAppContext().getString(R.string.enseraf_fa);
         // Not cancelable, so the dialog only closes through its buttons, and closing it reaches
         // cancelSkipDialog.
         dialogBuilder.cancelable = false;
         dialogBuilder.dismissListener = this::cancelSkipDialog;
-        dialogBuilder.positiveButtonListener = this::confirmSkipDialog;
+        dialogBuilder.buttonAction = this::confirmSkipDialog;
         dialogBuilder.build();
     }
 

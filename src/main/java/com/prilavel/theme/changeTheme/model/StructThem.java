@@ -1,6 +1,6 @@
 package com.prilavel.theme.changeTheme.model;
 
-import app.city.BaseResponse;
+import ir.draritra.paymentmodule.Model.response.BaseResponse;
 
 import java.util.List;
 

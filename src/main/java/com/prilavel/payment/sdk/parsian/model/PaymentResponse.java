@@ -1,6 +1,6 @@
 package com.prilavel.payment.sdk.parsian.model;
 
-import app.city.BaseResponse;
+import ir.draritra.paymentmodule.Model.response.BaseResponse;
 
 /**
  * Result of a Parsian payment. paymentId is not set by the constructor and stays null until

@@ -1,0 +1,8 @@
+package dialog;
+
+/**
+ * The negative button's action of a BaseDialog; the dialog is dismissed after it runs.
+ */
+public interface ButtonAction {
+    void onNegativeClick();
+}
