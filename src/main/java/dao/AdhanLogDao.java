@@ -25,6 +25,14 @@ public final class AdhanLogDao {
         return LlDatabase.getInstance().open();
     }
 
+    /**
+     * The occasion_table columns after id, as "name TYPE" for ALTER TABLE ... ADD.
+     */
+    public final String[] getColumnDefinitions() {
+        return new String[]{"item_id INTEGER", "titleFa TEXT", "titleEn TEXT", "titleEs TEXT", "titleAr TEXT",
+                "titleAz TEXT", "titleU TEXT", "freq INTEGER", "alarm INTEGER", "color INTEGER"};
+    }
+
     public final long getCurrentTime() {
         return System.currentTimeMillis();
     }

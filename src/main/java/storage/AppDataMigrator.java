@@ -5,7 +5,7 @@ import mirefen.AnalyticsHelper;
 import app.calendar.config.AppSettings;
 import app.cards.CardDatabase;
 import app.database2.LlDatabase;
-import newsdb.News;
+import app.db.NewsDao;
 import app.prefs.AppPreferences;
 import app.tour.TourConfig;
 import app.widget.NotificationHelper;
@@ -15,19 +15,12 @@ import android.content.Context;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.support.v4.media.d_2;
-import android.util.Log;
-
-import streams.StreamUtils;
 
 import com.google.android.play.core.assetpacks.r1_2;
 import com.google.android.play.core.assetpacks.v0_2;
 
 import dao.AdhanLogDao;
 
-import files.CacheFileStore;
-
-import java.io.File;
-import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -36,12 +29,10 @@ import java.util.Set;
 
 import event.EventObservable;
 
-import org.json.JSONObject;
-
-import http.HttpRoute;
+import okhttp3.Route;
 
 /**
- * One class used with different store types: Set, Map, File, Context or PreferencesHolder. Each
+ * One class used with different store types: Set, Map, Context or PreferencesHolder. Each
  * method casts store to the type it needs, so calling it on an instance built with another store
  * throws ClassCastException.
  */
@@ -68,15 +59,15 @@ public final class AppDataMigrator {
     /**
      * Needs a Set store, as built with type 9.
      */
-    public final synchronized void unregister(HttpRoute o) {
+    public final synchronized void unregister(Route o) {
         ((Set) this.store).remove(o);
     }
 
     public final void updateLanguage() {
 
         // Columns are added before the UPDATE, which needs the lng column to exist.
-        SQLiteDatabase database = LlDatabase.getInstance().open2();
-        News news = News.getInstance();
+        SQLiteDatabase database = LlDatabase.getInstance().open();
+        NewsDao news = NewsDao.getInstance();
         news.addColumns(database);
 
         String lan = AppSettings.languageCodes[AppSettings.languageIndex];
@@ -90,41 +81,6 @@ public final class AppDataMigrator {
         } catch (SQLException e) {
             e.printStackTrace();
         }
-    }
-
-    /**
-     * Needs the File store from the CacheFileStore constructor. Returns null when the file is
-     * missing, unreadable or not valid JSON.
-     */
-    public final JSONObject loadCachedSettings() {
-        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG))
-            Log.d("FirebaseCrashlytics", "Checking for cached settings...", (Throwable)null);
-
-        FileInputStream fis = null;
-
-        JSONObject settingsJson;
-        try {
-            File settingsFile = (File)this.store;
-            if (!settingsFile.exists()) {
-                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE))
-                    Log.v("FirebaseCrashlytics", "Settings file does not exist.", (Throwable)null);
-
-                settingsJson = null;
-                return settingsJson;
-            }
-
-            fis = new FileInputStream(settingsFile);
-            String settingsStr = StreamUtils.streamToString(fis);
-            return new JSONObject(settingsStr);
-        } catch (Exception e) {
-            Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e);
-            settingsJson = null;
-        } finally {
-            // Also runs after the early return, while fis is still null.
-            StreamUtils.closeOrLog(fis, "Error while closing settings cache file.");
-        }
-
-        return settingsJson;
     }
 
     /**
@@ -183,7 +139,7 @@ public final class AppDataMigrator {
             boolean isExistTableNoteTbl = false;
             boolean isExistTableTaskTbl = false;
             synchronized (migration) {
-                SQLiteDatabase mDb = LlDatabase.getInstance().open2();
+                SQLiteDatabase mDb = LlDatabase.getInstance().open();
                 if (mDb != null) {
                     isExistTableNoteTbl = migration.b(mDb, "note_tbl");
                     isExistTableTaskTbl = migration.b(mDb, "task_tbl");
@@ -236,11 +192,6 @@ public final class AppDataMigrator {
 
     public AppDataMigrator(Object o) {
         this.store = o;
-    }
-
-    public AppDataMigrator(CacheFileStore fileStore) {
-        // The file is only located here; loadCachedSettings reads it later.
-        this.store = fileStore.getFile("com.crashlytics.settings.json");
     }
 
     /**

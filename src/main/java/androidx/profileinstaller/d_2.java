@@ -18,20 +18,20 @@ public final class d_2 implements Runnable {
     public final void run() {
         switch (a) {
             case 0:
-                ProfileInstaller.a((ProfileInstaller.DiagnosticsCallback) c, b, d);
+                ((ProfileInstaller.DiagnosticsCallback) c).onResultReceived(b, d);
                 return;
             case 1:
                 final AppLauncher appLauncher = (AppLauncher) c;
                 final String url = (String) d;
                 final int position = this.b;
-                // The file name comes from selectedIndex, not from b. The value of b is stored
+                // The file name comes from appIndex, not from b. The value of b is stored
                 // only as downloadId.
-                final String appName = appLauncher.appNames[appLauncher.selectedIndex];
+                final String appName = appLauncher.appNames[appLauncher.appIndex];
                 // The target directory is getStorageDir with kind 1, and the extension is "apk".
                 final DownloadPage downloadPage = new DownloadPage(appLauncher.context, appLauncher, FileUtils.getStorageDir(appLauncher.context, 1).getAbsolutePath(), appName, "apk", true);
                 downloadPage.downloadUrl = url;
                 downloadPage.downloadId = position;
-                downloadPage.start();
+                downloadPage.initViews();
                 return;
             default:
                 ShowContentNewsFragment.showAlertDialog((ShowContentNewsFragment) c, b, (String) d);

@@ -29,6 +29,29 @@ public final class NewsDao {
         return LlDatabase.getInstance().open();
     }
 
+    /**
+     * Adds to a TABALE_NEWS made by an older version the columns this version reads and writes.
+     * Each ALTER runs alone; one for a column the table already has fails and is skipped.
+     */
+    public void addColumns(SQLiteDatabase database) {
+        String[] columns = {"idnew INTEGER", "lng TEXT", "title TEXT", "titleNotify TEXT", "comment TEXT", "date TEXT",
+                "content TEXT", "content2 TEXT", "imagelink1 TEXT", "imagelink2 TEXT", "imagelink3 TEXT", "source TEXT",
+                "statusIc TEXT", "repeated INTEGER", "timerepeated INTEGER", "read_st INTEGER DEFAULT 0",
+                "send_st INTEGER DEFAULT 0", "isNotify INTEGER DEFAULT 0", "ShowNotify INTEGER DEFAULT 0",
+                "likeCount INTEGER DEFAULT 0", "countVisitor INTEGER DEFAULT 0", "groupType INTEGER", "hash TEXT",
+                "poll TEXT", "htmlLink TEXT", "backColor TEXT", "fontColor TEXT", "typeImageFirst INTEGER",
+                "typeImageSecond INTEGER", "typeImageThird INTEGER", "urlVideoFirst TEXT", "urlVideoSecond TEXT",
+                "urlVideoThird TEXT", "videoNameFirst TEXT", "videoNameSecond TEXT", "videoNameThird TEXT",
+                "typeNotify INTEGER", "isInboxNotify INTEGER", "newsType INTEGER", "showPollPermission INTEGER",
+                "likeStatus INTEGER DEFAULT 0", "selectedPollItem INTEGER DEFAULT -1"};
+        for (String column : columns) {
+            try {
+                database.execSQL("ALTER TABLE TABALE_NEWS ADD " + column);
+            } catch (android.database.SQLException ignored) {
+            }
+        }
+    }
+
     public NewsDataStruct getNews(int id, String lng) {
         NewsDataStruct news = null;
         Cursor cursor = getDatabase().rawQuery("SELECT * FROM TABALE_NEWS WHERE idnew = ? AND lng LIKE ?",

@@ -33,8 +33,8 @@ public final class ProgressBarDialog extends BaseDialog {
     }
 
     @Override
-    public final void showDialog() {
-        super.showDialog();
+    public final void show2() {
+        super.show2();
         progressBar = contentView.findViewById(R.id.prSearch);
         titleTv = contentView.findViewById(R.id.dialog_title_tv);
         labelTv = contentView.findViewById(R.id.label_tv);
@@ -54,7 +54,7 @@ public final class ProgressBarDialog extends BaseDialog {
     }
 
     /**
-     * Call this only after showDialog, because the views are still null before it.
+     * Call this only after show2, because the views are still null before it.
      */
     public void updateProgress(int percent) {
 

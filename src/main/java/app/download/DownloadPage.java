@@ -42,6 +42,7 @@ public final class DownloadPage extends BaseDialog implements View.OnClickListen
     public Button pauseResumeButton;
     public DownloadCallback listener;
     public String downloadUrl;
+    public int downloadId;
     public boolean paused = false;
     public boolean showErrors = true;
     public boolean installApk;

@@ -63,7 +63,7 @@ class DaylightConfigManager(val mContext: Context) {
                     1 -> {
                         if (ShowCitysDefaultFragment.isSaveCompleteDB(mContext)) {
                             val cityDb = CityDatabase.getInstance(mContext)
-                            if (cityDb.open2() != null) {
+                            if (cityDb.open() != null) {
                                 val cursor = cityDb.database.rawQuery(
                                     " SELECT country.EN_Name  FROM TABLE_NAME_COUNTRY country  JOIN TABLE_NAME_FCITY city ON country.MainID=city.REFERENCES_TO_Main_ID WHERE city.MainID = " + city.cityLocalDbID, null
                                 )

@@ -75,7 +75,7 @@ public final class VersionCheckHandler implements ResponseCallback {
         ApiObserver version = new ApiObserver(this,
                 null,
                 "getversion");
-        AppHeader.get(UrlKey.VERSION_URL_KEY.key)
+        AppHeader.getInstance(UrlKey.VERSION_URL_KEY.key)
                 .create(APIInterface.class)
                 .callAppInitial()
                 .subscribeOn(Schedulers.io())
@@ -99,7 +99,7 @@ public final class VersionCheckHandler implements ResponseCallback {
             int officialCalendarVersion = config.getAppConfig().getCalendarVersion();
             // The default of 1 means a remote calendar version of 1 or less never starts a
             // download. The download runs as WorkManager work, outside this handler.
-            if (((UpdateActionHandler)listener).getSettings().getPreferences()
+            if (((UpdateActionHandler)listener).getSettings().preferences
                     .getInt("officialCalendarVersion", 1) < officialCalendarVersion) {
 
                 WorkManager workManager = WorkManager.getInstance(((UpdateActionHandler)listener).getContext());
@@ -117,7 +117,7 @@ public final class VersionCheckHandler implements ResponseCallback {
             if (dayLightVersion != null) {
                 if (dayLightVersion > ((UpdateActionHandler)listener).getSettings().getDayLightVersion()) {
                     DaylightConfigManager daylightConfigManager = new DaylightConfigManager(((UpdateActionHandler)listener).getContext());
-                    daylightConfigManager.fetchDaylightConfig(dayLightVersion);
+                    daylightConfigManager.getDayLightConfig(dayLightVersion);
                 }
             }
 
@@ -126,9 +126,9 @@ public final class VersionCheckHandler implements ResponseCallback {
                 // The new version is stored before fetching, so a failed fetch is not retried
                 // until the server raises the version again. For example, stored 3 and remote 4
                 // saves 4, then fetches.
-                if (monthVersion > ((UpdateActionHandler)listener).getSettings().getPreferences().getInt("get_month_version", 0)) {
+                if (monthVersion > ((UpdateActionHandler)listener).getSettings().preferences.getInt("get_month_version", 0)) {
                     SharedPreferences.Editor monthEditor =
-                            ((UpdateActionHandler)listener).getSettings().getPreferences().edit();
+                            ((UpdateActionHandler)listener).getSettings().preferences.edit();
                     monthEditor.putInt("get_month_version", config.getAppConfig().getMonthVersion());
                     monthEditor.apply();
 
@@ -137,10 +137,10 @@ public final class VersionCheckHandler implements ResponseCallback {
                 }
             }
 
-            if (config.getAppConfig() != null && config.getAppConfig().getPowerSavingConfig() != null && config.getAppConfig().getPowerSavingConfig().getNumberOfDaysForSaveLogs() != null) {
+            if (config.getAppConfig() != null && config.getAppConfig().getPowerSavingConfig() != null && config.getAppConfig().getPowerSavingConfig().getSaveLogDays() != null) {
                 SharedPreferences.Editor logsEditor =
-                        ((UpdateActionHandler)listener).getSettings().getPreferences().edit();
-                logsEditor.putInt("numberOfDaysForSaveLogs", config.getAppConfig().getPowerSavingConfig().getNumberOfDaysForSaveLogs());
+                        ((UpdateActionHandler)listener).getSettings().preferences.edit();
+                logsEditor.putInt("numberOfDaysForSaveLogs", config.getAppConfig().getPowerSavingConfig().getSaveLogDays());
                 logsEditor.apply();
             }
 
@@ -151,7 +151,7 @@ public final class VersionCheckHandler implements ResponseCallback {
             String locale = config.getLocale();
             if (!TextUtils.isEmpty(locale)) {
                 SharedPreferences.Editor localeEditor = AppPreferences.getInstance(((UpdateActionHandler)listener).getContext())
-                        .getPreferences().edit();
+                        .preferences.edit();
                 localeEditor.putString("ipLocaleKey", locale);
                 localeEditor.apply();
             }
@@ -160,21 +160,21 @@ public final class VersionCheckHandler implements ResponseCallback {
             // A zero timeout leaves the stored value as it was.
             if (appConfig.getReadTimeout() != 0) {
                 SharedPreferences.Editor timeoutEditor = AppPreferences.getInstance(((UpdateActionHandler)listener).getContext())
-                        .getPreferences().edit();
+                        .preferences.edit();
                 timeoutEditor.putLong("readTimeout", appConfig.getReadTimeout());
                 timeoutEditor.apply();
             }
 
             if (appConfig.getWriteTimeout() != 0) {
                 SharedPreferences.Editor timeoutEditor = AppPreferences.getInstance(((UpdateActionHandler)listener).getContext())
-                        .getPreferences().edit();
+                        .preferences.edit();
                 timeoutEditor.putLong("writeTimeout", appConfig.getWriteTimeout());
                 timeoutEditor.apply();
             }
 
             if (appConfig.getConnectTimeout() != 0) {
                 SharedPreferences.Editor timeoutEditor = AppPreferences.getInstance(((UpdateActionHandler)listener).getContext())
-                        .getPreferences().edit();
+                        .preferences.edit();
                 timeoutEditor.putLong("writeTimeout", appConfig.getConnectTimeout());
                 timeoutEditor.apply();
             }
@@ -183,14 +183,14 @@ public final class VersionCheckHandler implements ResponseCallback {
             if (chargePriceConfigVersion != null) {
                 // This only records the new version and sets a need-update flag; no price list is
                 // downloaded here.
-                if (((UpdateActionHandler)listener).getSettings().getPreferences().getInt("charge_price_Config_version", 0) < chargePriceConfigVersion) {
+                if (((UpdateActionHandler)listener).getSettings().preferences.getInt("charge_price_Config_version", 0) < chargePriceConfigVersion) {
                     SharedPreferences.Editor chargeEditor =
-                            ((UpdateActionHandler)listener).getSettings().getPreferences().edit();
+                            ((UpdateActionHandler)listener).getSettings().preferences.edit();
                     chargeEditor.putInt("charge_price_Config_version", chargePriceConfigVersion);
                     chargeEditor.apply();
 
                     SharedPreferences.Editor updateEditor =
-                            ((UpdateActionHandler)listener).getSettings().getPreferences().edit();
+                            ((UpdateActionHandler)listener).getSettings().preferences.edit();
                     updateEditor.putBoolean("charge_price_list_need_update", true);
                     updateEditor.apply();
                 }
@@ -200,7 +200,7 @@ public final class VersionCheckHandler implements ResponseCallback {
             // one.
             Boolean State = appConfig.isQiblahMapActive();
             SharedPreferences.Editor qiblahEditor = AppPreferences.getInstance(((UpdateActionHandler)listener).getContext())
-                    .getPreferences().edit();
+                    .preferences.edit();
             qiblahEditor.putBoolean("qiblah_map_status", State);
             qiblahEditor.apply();
 
@@ -208,7 +208,7 @@ public final class VersionCheckHandler implements ResponseCallback {
             // As with the calendar, the default of 1 means a remote popup version of 1 or less
             // starts no update.
             if (AppPreferences.getInstance(((UpdateActionHandler)listener).getContext())
-                    .getPreferences().getInt("PopupVersion", 1) < remotePopupVersion) {
+                    .preferences.getInt("PopupVersion", 1) < remotePopupVersion) {
                 PopupUpdater popupUpdater = new PopupUpdater(((UpdateActionHandler)listener).getContext());
                 popupUpdater.startUpdate(remotePopupVersion);
             }
@@ -220,7 +220,7 @@ public final class VersionCheckHandler implements ResponseCallback {
                 int cardVersion = appConfig.getCardVersion();
                 isCardUpdate = false;
                 if (AppPreferences.getInstance(((UpdateActionHandler)listener).getContext())
-                        .getPreferences().getInt("cardVerKey", 1) < cardVersion) {
+                        .preferences.getInt("cardVerKey", 1) < cardVersion) {
                     ListenerHolder2.getInstance().registerListener(
                             new BusEvent<>(Integer.toString(cardVersion), "updateCard")
                     );
@@ -252,8 +252,8 @@ public final class VersionCheckHandler implements ResponseCallback {
                     ((UpdateActionHandler)listener).getSettings().setSendLogConfig(appConfig.getPowerSavingConfig().getSendLogConfig());
                 if (appConfig.getPowerSavingConfig().getLogBodyConfig() != null)
                     ((UpdateActionHandler)listener).getSettings().setLogBodyConfig(appConfig.getPowerSavingConfig().getLogBodyConfig());
-                if (appConfig.getPowerSavingConfig().getAlarmReportConfig() != null)
-                    ((UpdateActionHandler)listener).getSettings().setAlarmReportConfig(appConfig.getPowerSavingConfig().getAlarmReportConfig());
+                if (appConfig.getPowerSavingConfig().getAzanPerformanceAlarm() != null)
+                    ((UpdateActionHandler)listener).getSettings().setAlarmReportConfig(appConfig.getPowerSavingConfig().getAzanPerformanceAlarm());
             }
 
             RemoteConfig config1 = config.getAppConfig();
@@ -261,7 +261,7 @@ public final class VersionCheckHandler implements ResponseCallback {
                 StepCounterConfig stepCounterConfig = config1.getStepCounterConfig();
                 if (stepCounterConfig != null) {
                     SharedPreferences.Editor uPref =
-                            ((UpdateActionHandler)listener).getSettings().getPreferences().edit();
+                            ((UpdateActionHandler)listener).getSettings().preferences.edit();
 
                     uPref.putString("step_counter_send_log_config",
                             new Gson().toJson(stepCounterConfig));
@@ -275,7 +275,7 @@ public final class VersionCheckHandler implements ResponseCallback {
                     !config.getAppMessaging().getMessage().isEmpty()) {
                 ((UpdateActionHandler)listener).setVersionCode(config.getAppMessaging().getMessageId());
 
-                int lastMessageId = ((UpdateActionHandler)listener).getSettings().getPreferences().getInt("ID_mess_UpdateSoft", 0);
+                int lastMessageId = ((UpdateActionHandler)listener).getSettings().preferences.getInt("ID_mess_UpdateSoft", 0);
 
                 // Shown when the message id is newer than the last one stored, or whenever
                 // isConnected() is false.

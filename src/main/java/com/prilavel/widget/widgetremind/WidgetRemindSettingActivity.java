@@ -257,7 +257,7 @@ public class WidgetRemindSettingActivity extends BaseActivity implements View.On
         optionDlg.setup(this, this, items);
         optionDlg.selectedIndex = selectedIndex;
         optionDlg.title = getString(R.string.Size_Pen);
-        optionDlg.showDialog();
+        optionDlg.show2();
     }
 
     @Override

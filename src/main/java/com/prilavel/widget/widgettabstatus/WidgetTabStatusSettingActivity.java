@@ -211,7 +211,7 @@ public class WidgetTabStatusSettingActivity extends BaseActivity implements View
         selectItemDialog.initialSelection = selectActionOptionIndex;
         selectItemDialog.selectedIndex = selectActionOptionIndex;
         selectItemDialog.titleText = title;
-        selectItemDialog.showDialog();
+        selectItemDialog.show2();
     }
 
     @Override

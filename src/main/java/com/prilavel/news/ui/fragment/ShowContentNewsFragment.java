@@ -576,6 +576,8 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
 
     }
 
+    public static void showAlertDialog(ShowContentNewsFragment fragment, int mButtonMode, String message) { fragment.showAlertDialog(mButtonMode, message); }
+
     private void showAlertDialog(int mButtonMode, String message) {
 
         String strTitle = status == ShowSource ? getString(R.string.sourceStr) :

@@ -267,7 +267,7 @@ public class SupportsFragment extends BaseFragment implements ByteResponseHandle
             behaviorDialog.buttonMode = 1;
             String titleMessage = getString(R.string.information_str);
             behaviorDialog.setMessage(titleMessage, message);
-            behaviorDialog.showDialog();
+            behaviorDialog.show2();
         };
         mainHandler.post(myRunnable);
     }
