@@ -234,8 +234,8 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
     /**
      * The zero branch hands the date to the manager unchanged. The week branch first passes the
      * date through the converter and moves back to the Friday that starts its week. It then
-     * assigns julianDay, converts, and only after convertedDate is set calls refresh, updateDays,
-     * loadWeek and dismissEntryAnimation.
+     * assigns julianDay and takes the solar week start from it, then builds the week as the
+     * managers are built (buildWeek, buildPreviousWeek, loadWeek) and selects the date's weekday.
      */
     public final void setSelectedDate(StructDate date) {
         if (ManageCalendarInfoBase.moodCalender == 0) {
@@ -246,8 +246,8 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
 
             this.cards = app.calendar4.CalendarManager.getInstance((Context) this.context);
             WeekCalendar model = ((app.calendar4.CalendarManager) this.cards).calendarModel;
-            model.dateConverter.setDate(date);
-            StructDate selected = model.dateConverter.getDate();
+            model.converter.setPersianDate(date);
+            StructDate selected = model.converter.getGregorianDate();
             // The new calendar starts at the current time and only year, month and day are
             // replaced, so the time of day stays as it is. The calendar is lenient, so a day past
             // the end of the month rolls into the next month.
@@ -275,15 +275,15 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
             if (year < 1000.0) {
                 year += 1900.0;
             }
-            double julianDay = model.dateConverter.toJulianDay(year, weekStartMonth, weekStartDay);
+            double julianDay = model.converter.gregorianToJulianDay(year, weekStartMonth, weekStartDay);
             // Math.floor(0.5) is 0.0, so the added term is 0 / 86400 = 0 and julianDay is stored
             // exactly as computed. It is assigned before convert() is called.
-            model.dateConverter.julianDay = Math.floor(0.5) / 86400.0 + julianDay;
-            model.convertedDate = model.dateConverter.convert();
-            model.refresh();
-            ((app.calendar4.CalendarManager) this.cards).calendarModel.updateDays();
+            model.converter.julianDay = Math.floor(0.5) / 86400.0 + julianDay;
+            model.weekStart = model.converter.getPersianDate();
+            model.buildWeek();
+            ((app.calendar4.CalendarManager) this.cards).calendarModel.buildPreviousWeek();
             ((app.calendar4.CalendarManager) this.cards).loadWeek();
-            ((app.calendar4.CalendarManager) this.cards).dismissEntryAnimation(-1);
+            ((app.calendar4.CalendarManager) this.cards).setSelectedIndex(-1);
         }
     }
 
@@ -1143,13 +1143,13 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
      * Requires the raw constructor: cards must be a k2_2, and cardHelper and context must be
      * ServiceProvider instances, otherwise ClassCastException. Each call builds a new p_2 from
      * three parts, fetched in this order: the Context returned by the k2_2, cardHelper's
-     * createPackService result cast to p0_2, and context's result cast to q1_2.
+     * get result cast to p0_2, and context's result cast to q1_2.
      */
     @Override
-    public final Object createPackService() {
+    public final Object get() {
         Context appContext = ((k2_2) this.cards).a();
-        p0_2 taskStore = (p0_2) ((ServiceProvider) this.cardHelper).createPackService();
-        q1_2 errorFactory = (q1_2) ((ServiceProvider) this.context).createPackService();
+        p0_2 taskStore = (p0_2) ((ServiceProvider) this.cardHelper).get();
+        q1_2 errorFactory = (q1_2) ((ServiceProvider) this.context).get();
         return new p_2(appContext, taskStore, errorFactory);
     }
 }

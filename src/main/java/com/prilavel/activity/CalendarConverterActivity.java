@@ -249,17 +249,17 @@ public class CalendarConverterActivity extends BaseActivity
         if (calendarTypeSpinner.getSelectedItemPosition() == 0) //shamsi
         {
             typeOfMonth = getResources().getStringArray(R.array.solarMonthName);
-            today = calendarCardController.getTodayDate(1);
+            today = calendarCardController.getMonthDate(1);
             convertType = 1;
         } else if (calendarTypeSpinner.getSelectedItemPosition() == 1) //ghamari
         {
             typeOfMonth = getResources().getStringArray(R.array.lunarMonthName);
-            today = calendarCardController.getTodayDate(2);
+            today = calendarCardController.getMonthDate(2);
             convertType = 2;
         } else                          //gregorian
         {
             typeOfMonth = getResources().getStringArray(R.array.christMonthName);
-            today = calendarCardController.getTodayDate(0);
+            today = calendarCardController.getMonthDate(0);
             convertType = 3;
         }
 

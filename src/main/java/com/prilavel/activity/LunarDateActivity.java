@@ -44,14 +44,14 @@ public class LunarDateActivity extends BaseActivity
 
 		int totalDate = 0;
 
-		StructDate minChartDate = cardBuilder.getDate(1);
+		StructDate minChartDate = cardBuilder.getMonthDate(1);
 		int minChart = minChartDate.month;
 
-		StructDate maxChartDate = cardBuilder.getDate(2);
+		StructDate maxChartDate = cardBuilder.getMonthDate(2);
 		int maxChart = maxChartDate.month;
-		int[] daysLunarMonth = cardBuilder.getLunarMonthDays();
+		int[] daysLunarMonth = cardBuilder.getDayCodes();
 
-		StructDate calendarDate = lunarStore.getCalendarDate();
+		StructDate calendarDate = lunarStore.getLunarDate();
 		// packed as: days in month * 10000 + month * 100 + day
 		int countDayLunMonth = LunarDateActivity.getCountDayLunarMonth(minChart, calendarDate.month, maxChart, daysLunarMonth) * 10000;
 		// For example, 29 days, month 9 and day 14 give 290914.

@@ -1,0 +1,19 @@
+package com.google.android.play.core.assetpacks;
+
+import android.content.Context;
+
+/**
+ * Stand-in (asset-pack library, not served): the pack service, holding its context, task store
+ * and error factory.
+ */
+public class p_2 {
+    public final Context context;
+    public final p0_2 taskStore;
+    public final q1_2 errorFactory;
+
+    public p_2(Context context, p0_2 taskStore, q1_2 errorFactory) {
+        this.context = context;
+        this.taskStore = taskStore;
+        this.errorFactory = errorFactory;
+    }
+}

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * Stand-in: the configuration builder kept by CalendarCardBuilder's config form.
+ */
+public final class ConfigBuilder {
+}
