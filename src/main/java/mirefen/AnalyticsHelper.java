@@ -109,7 +109,7 @@ public final class AnalyticsHelper implements i2_2 {
      * Requires target to be an PublishSubject, as the no-argument constructor sets; any other target
      * throws ClassCastException.
      */
-    public Disposable subscribe(final Consumer onNext) {
+    public <T> Disposable subscribe(final Consumer<T> onNext) {
         Observable event = ((PublishSubject)this.target).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 

@@ -7,6 +7,7 @@ import app.permission.PermissionChecker;
 import app.permission.PermissionRequest;
 import app.prayer2.PrayerTimeCalculator;
 import app.prefs.AppPreferences;
+import app.state2.StateFlags;
 import app.ui.FlowerAnimator;
 import app.util.CustomTabsHelper;
 import app.widget.NotificationHelper;
@@ -76,15 +77,15 @@ public class ManageCalendarInfo2 extends ManageCalendarInfoBase implements CardR
                 PermissionRequest permissionRequest = new PermissionRequest();
                 permissionRequest.context = mContext;
                 permissionRequest.permissions = new String[]{Manifest.permission.READ_CALENDAR};
-                permissionRequest.deniedMessage = getString(R.string.permission_calendar_deny_message);
-                permissionRequest.explanationMessage = getString(R.string.permission_calendar_explanation_message);
+                permissionRequest.message = getString(R.string.permission_calendar_deny_message);
+                permissionRequest.explanation = getString(R.string.permission_calendar_explanation_message);
                 // Must match the index 300 tested in observePermissionGranted, or the result is
                 // ignored.
                 permissionRequest.requestCode = 300;
-                permissionRequest.neverAskAgainMessage = getString(R.string.calendarNeverAskMessage);
-                permissionRequest.requestPermissionDenyAction(mContext.getString(R.string.confirm), mContext.getString(R.string.permission_management));
-                permissionRequest.requestPermissionNeverAskAgainAction(mContext.getString(R.string.confirm), mContext.getString(R.string.setting_app_permission));
-                permissionRequest.initiate();
+                permissionRequest.neverAskAgainKey = getString(R.string.calendarNeverAskMessage);
+                permissionRequest.withDenyAction(mContext.getString(R.string.confirm), mContext.getString(R.string.permission_management));
+                permissionRequest.withNeverAskAction(mContext.getString(R.string.confirm), mContext.getString(R.string.setting_app_permission));
+                permissionRequest.launch();
             } else {
                 AppPreferences.getInstance(mContext).setSyncCalendar(true);
                 setCheckPermissionNeeded();
@@ -156,8 +157,8 @@ public class ManageCalendarInfo2 extends ManageCalendarInfoBase implements CardR
     private void initObserverUpdateCard() {
         disposeObserverUpdateCard();
         disposableUpdateCard = ListenerHolder2.getInstance().subscribe(switchChange -> {
-            if ("updateCard".equals(switchChange.key)) {
-                String savedCountStr = switchChange.value;
+            if ("updateCard".equals(switchChange.action)) {
+                String savedCountStr = (String) switchChange.value;
                 try {
                     int savedCount = Integer.parseInt(savedCountStr);
                     callUpdateCard(savedCount);
@@ -174,11 +175,11 @@ public class ManageCalendarInfo2 extends ManageCalendarInfoBase implements CardR
         FlowerAnimator flowerAnimator = new FlowerAnimator(currView);
         // take over the animations already set on the views and play them in steps
         boolean hasAnimation = false;
-        // Assumes FlowerAnimator.viewIds has at least four ids and each view exists. Animations
+        // Assumes FlowerAnimator.flowerIds has at least four ids and each view exists. Animations
         // are moved off the views so they do not play on their own, and the sequence is played
         // from step 1 only if at least one was found.
         for (int i = 0; i < 4; i++) {
-            View view = flowerAnimator.rootView.findViewById(FlowerAnimator.viewIds[i]);
+            View view = flowerAnimator.root.findViewById(FlowerAnimator.flowerIds[i]);
             if (view.getAnimation() != null) {
                 flowerAnimator.animations[i] = view.getAnimation();
                 flowerAnimator.animations[i].setAnimationListener(flowerAnimator);
@@ -187,8 +188,8 @@ public class ManageCalendarInfo2 extends ManageCalendarInfoBase implements CardR
             }
         }
         if (hasAnimation) {
-            flowerAnimator.step = 1;
-            flowerAnimator.animate(1);
+            flowerAnimator.currentIndex = 1;
+            flowerAnimator.showFlower(1);
         }
         // The order here is the setup order: cards, then the ad banner, then the permission
         // request.
@@ -198,7 +199,7 @@ public class ManageCalendarInfo2 extends ManageCalendarInfoBase implements CardR
     }
 
     public static void handleUpdateCardEvent(ManageCalendarInfo2 fragment, BusEvent switchChange) {
-        if ("updateCard".equals(switchChange.key)) {
+        if ("updateCard".equals(switchChange.action)) {
             try {
                 fragment.callUpdateCard(Integer.parseInt((String) switchChange.value));
             } catch (Exception e) {
@@ -227,7 +228,7 @@ public class ManageCalendarInfo2 extends ManageCalendarInfoBase implements CardR
      */
     private void observePermissionGranted() {
         disposeObserverReadCalendar();
-        disposable = AnalyticsHelper.getInstance().subscribe(data -> {
+        disposable = AnalyticsHelper.getInstance().subscribe((StateFlags data) -> {
             if (data.index == 300) {
                 setCheckPermissionNeeded();
                 AppPreferences.getInstance(mContext).setSyncCalendar(data.enabled);

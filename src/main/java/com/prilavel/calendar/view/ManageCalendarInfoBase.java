@@ -4,8 +4,10 @@ import android.view.View;
 
 import com.prilavel.badesaba.play.R;
 import com.prilavel.base.BaseFragment;
+import com.prilavel.calendar.view.weekly.complete.CalendarWeeklyAdapter;
 import com.prilavel.general.customwidget.CustomViewPager;
 
+import app.calendar.cards.CalendarCardBuilder;
 import app.calendar.config.AppSettings;
 import app.calendar.date.StructDate;
 import app.calendar.view.ShiftMonthAdapter;
@@ -28,6 +30,10 @@ public class ManageCalendarInfoBase extends BaseFragment implements ShiftMonthAd
      * Builds the month pager on first use and shows the selected day in the today block.
      */
     public void setDayInfo() {
+        if (moodCalender != 0) {
+            showWeekly();
+            return;
+        }
         if (pagerMonth == null) {
             CustomViewPager viewPager = currView.findViewById(R.id.viewpagerMonth);
             pagerMonth = new ShiftMonthAdapter(mContext, viewPager, this);
@@ -43,6 +49,20 @@ public class ManageCalendarInfoBase extends BaseFragment implements ShiftMonthAd
             currView.findViewById(R.id.rlDayOfMonth).setOnClickListener(dayInfoView);
         }
         dayInfoView.updateDates();
+    }
+
+    /**
+     * The weekly pager in place of the month pager, on the week of today.
+     */
+    private void showWeekly() {
+        CustomViewPager weekPager = currView.findViewById(R.id.calender_info2_viewpager_weekly);
+        CalendarCardBuilder cardBuilder = new CalendarCardBuilder(mContext, 3);
+        if (weekPager.getAdapter() == null) {
+            weekPager.setAdapter(new CalendarWeeklyAdapter(mContext, cardBuilder.getMonthDate(1).year, getChildFragmentManager()));
+        }
+        weekPager.setCurrentItem(((CalendarWeeklyAdapter) weekPager.getAdapter()).getIndexOfDate(cardBuilder.getMonthDate(0)));
+        weekPager.setVisibility(View.VISIBLE);
+        currView.findViewById(R.id.viewpagerMonth).setVisibility(View.GONE);
     }
 
     /**
