@@ -19,14 +19,14 @@ public final class DayInfoMapper {
     public final CardItem clearInfo(CardItem item) {
         item.title = "";
         item.tag = "";
-        item.resetState();
+        item.clearNote();
         item.hidden = false;
         item.cardView = null;
-        item.resetView();
+        item.clearDescription();
         item.hidden = false;
-        item.resetExtras();
+        item.clearLabel();
         item.imageUrl = "";
-        item.type = "";
+        item.description = "";
         return item;
     }
 
@@ -36,13 +36,13 @@ public final class DayInfoMapper {
      */
     public final CardItem fromSource(TourConfig dayInfo) {
         CardItem cardItem = new CardItem();
-        cardItem.title = dayInfo.getName();
+        cardItem.description = dayInfo.getName();
         cardItem.key = dayInfo.getStyle();
         cardItem.imageUrl = dayInfo.getTitle();
         cardItem.label = dayInfo.getTitle();
-        cardItem.type = dayInfo.getType();
+        cardItem.title = dayInfo.getType();
         cardItem.note = "";
-        cardItem.icon = dayInfo.getIcon();
+        cardItem.description2 = dayInfo.getIcon();
         cardItem.favorite = dayInfo.isNeedToken();
         cardItem.tag = dayInfo.getLink();
         cardItem.hidden = dayInfo.isNew();
@@ -52,18 +52,18 @@ public final class DayInfoMapper {
     }
 
     /**
-     * Copies the child's fields into a new entry and sets parentTag. The child is not changed.
+     * Copies the child's fields into a new entry and sets its position (childNote). The child is not changed.
      */
     public final NestedCardItem toEntry(String parentTag, CardItem child) {
         NestedCardItem entry = new NestedCardItem();
-        entry.key = child.getKeyValue();
+        entry.key = child.key;
         entry.title = child.title;
-        entry.parentTag = parentTag;
-        entry.type = child.type;
+        entry.childNote = parentTag;
+        entry.description = child.description;
         entry.imageUrl = child.imageUrl;
         entry.label = child.imageUrl;
-        entry.note = child.getNoteText();
-        entry.icon = child.getIconUrl();
+        entry.note = child.note;
+        entry.description2 = child.description2;
         entry.favorite = child.favorite;
         entry.tag = child.tag;
         entry.hidden = child.hidden;

@@ -21,7 +21,7 @@ public final class DefaultCard extends BaseSmallCard
     public final void onUpdate(String update)
     {
         // update must not be null, since it is the receiver; case is ignored.
-        if (update.equalsIgnoreCase(cardItem.name))
+        if (update.equalsIgnoreCase(cardItem.description))
             bindCard(cardItem);
     }
 

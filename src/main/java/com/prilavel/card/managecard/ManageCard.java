@@ -465,26 +465,26 @@ public class ManageCard implements LifecycleObserver, ListConfirmDialog.ListDial
                 rowIndex = rows.size() - 1;
             } else if (openRowChildren != null) {
                 if (openRowChildren.size() == 0) {
-                    NestedCardItem rightItem = cardMapper.toNestedItem("right", cardItem);
+                    NestedCardItem rightItem = cardMapper.toEntry("right", cardItem);
                     openRowChildren = rows.get(rowIndex).children;
                     openRowChildren.add(rightItem);
                     rowIndex = rows.size() - 1;
                 } else {
-                    openRowChildren.add(cardMapper.toNestedItem("left", cardItem));
+                    openRowChildren.add(cardMapper.toEntry("left", cardItem));
                     rows.get(rowIndex).children = openRowChildren;
                     openRowChildren = null;
                 }
             } else if (cardItem.children.size() != 0) {
-                NestedCardItem leftItem = cardMapper.toNestedItem("left", cardItem);
+                NestedCardItem leftItem = cardMapper.toEntry("left", cardItem);
                 cardItem.children.add(leftItem);
-                cardMapper.initRow(cardItem);
+                cardMapper.clearInfo(cardItem);
                 rows.add(cardItem);
                 openRowChildren = null;
             } else {
-                NestedCardItem rightItem = cardMapper.toNestedItem("right", cardItem);
+                NestedCardItem rightItem = cardMapper.toEntry("right", cardItem);
                 openRowChildren = cardItem.children;
                 openRowChildren.add(rightItem);
-                cardMapper.initRow(cardItem);
+                cardMapper.clearInfo(cardItem);
                 rows.add(cardItem);
                 rowIndex = rows.size() - 1;
             }
@@ -821,10 +821,10 @@ public class ManageCard implements LifecycleObserver, ListConfirmDialog.ListDial
         final SortDialog sortDialog = new SortDialog(context, this);
         sortDialog.title = context.getString(R.string.change_cat);
         sortDialog.items = updatedCardList;
-        // An item titled "ADD_CARD" is moved to selectedItem and dropped from the sortable items.
+        // An item named "ADD_CARD" is moved to selectedItem and dropped from the sortable items.
         for (int i = 0; i < sortDialog.items.size(); i++) {
             CardItem item = sortDialog.items.get(i);
-            if (item.title.equals("ADD_CARD")) {
+            if (item.description.equals("ADD_CARD")) {
                 sortDialog.selectedItem = sortDialog.items.get(i);
                 sortDialog.items.remove(i);
             }

@@ -66,17 +66,17 @@ public abstract class BaseSmallCard extends CardController
 
 
     public final void bindCard(NestedCardItem cardItem) {
-        if (cardItem.title.trim().length() == 0) {
-            setTextOrHide(cardItem.defaultTitle, viewHolder.tvTitle);
+        if (cardItem.label.trim().length() == 0) {
+            setTextOrHide(cardItem.imageUrl, viewHolder.tvTitle);
         } else {
-            setTextOrHide(cardItem.title, viewHolder.tvTitle);
+            setTextOrHide(cardItem.label, viewHolder.tvTitle);
 
         }
-        setTextOrHide(cardItem.description, viewHolder.tvDetail);
+        setTextOrHide(cardItem.note, viewHolder.tvDetail);
 
-        String imagePath = cardItem.image;
+        String imagePath = cardItem.description2;
         ImageView imageView = viewHolder.image_iv;
-        String folderPath = cardItem.cardName;
+        String folderPath = cardItem.description;
 
         if (imagePath.contains("http")) {
             new ImageCache(context).loadImage(context, imagePath, folderPath, imageView);
@@ -108,12 +108,12 @@ public abstract class BaseSmallCard extends CardController
             TaskCallback.getInstance().registerListener(new BusTask(this.cardItem, "moreClick"));
         } else {
 
-            if (!cardItem.cardName.equals("ADD_CARD")) {
+            if (!cardItem.description.equals("ADD_CARD")) {
                 if (cardItem.hidden) {
                     cardItem.hidden = false;
 
                     CardDatabase cardDB = CardDatabase.getInstance(context);
-                    cardDB.getDatabase().execSQL("UPDATE card SET isNew = " + -1 + " WHERE cardName = '" + cardItem.cardName + "'");
+                    cardDB.getDatabase().execSQL("UPDATE card SET isNew = " + -1 + " WHERE cardName = '" + cardItem.description + "'");
                     CardUpdateTask mCardUpdate = new CardUpdateTask(this);
                     new Handler().postDelayed(mCardUpdate, 2000);
                     ListenerHolder2.getInstance().registerListener(new BusEvent<>("updateManager", "changeMainCard"));
@@ -126,7 +126,7 @@ public abstract class BaseSmallCard extends CardController
                 TaskCallback.getInstance().registerListener(new BusTask(this.cardItem, "click"));
             }
         }
-        String cardId = this.cardItem.cardName;
+        String cardId = this.cardItem.description;
         Bundle data = new Bundle();
         data.putString("card", cardId);
         AnalyticsLogger.logEvent("Calendar", "ClickCard", data);
