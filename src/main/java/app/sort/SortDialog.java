@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.drag.DragStartListener;
+import touchhelper.DragStartListener;
 
 import app.ui.common.BaseDialog;
 

@@ -51,9 +51,10 @@ public class ListConfirmDialog extends BaseDialog implements View.OnClickListene
 
     }
 
+    @Override
     public void show2() {
 
-        super.show();
+        super.show2();
 
         View layout_button_ok_cancel_rl = this.contentView.findViewById(R.id.layout_button_ok_ca_rl_root);
 
@@ -96,7 +97,7 @@ public class ListConfirmDialog extends BaseDialog implements View.OnClickListene
             second_description_tv.setVisibility(View.GONE);
         }
 
-        // setupRecyclerView reads contentView, so this must run after super.show().
+        // setupRecyclerView reads contentView, so this must run after super.show2().
         setupAdapter();
 
         if (titleText != null && !titleText.equals(""))

@@ -57,6 +57,7 @@ import app.tour.TourConfig;
 
 import event.BusEvent;
 import event.BusTask;
+import event.EventObservable;
 
 import app.launcher.AppLauncher;
 
@@ -95,7 +96,7 @@ import io.reactivex.subjects.PublishSubject;
  * click, long-press, add, remove and sort flows that reach it through the task bus and its
  * dialogs.
  */
-public class ManageCard implements LifecycleObserver, ListConfirmDialog.ListDialogListener, SortDialog.SortDialogListener, BehaviorDialog.ResultListener {
+public class ManageCard implements LifecycleObserver, ListConfirmDialog.ListDialogListener, SortDialog.OnSortDialogListener, BehaviorDialog.ResultListener {
     public static final String OFFLINE_CARD_TYPE = "offline";
     public static final String ONLINE_CARD_TYPE = "online";
 
@@ -222,7 +223,7 @@ public class ManageCard implements LifecycleObserver, ListConfirmDialog.ListDial
             TourConfig card = cardDatabase.readCard(cursor);
             // Locale is filtered here in Java after the SQL filter, so the list can be shorter
             // than the cursor.
-            if (cardDatabase.matchesLocale(card, locale)) {
+            if (cardDatabase.isVisibleFor(card, locale)) {
                 cardList.add(card);
             }
             cursor.moveToNext();
@@ -304,7 +305,7 @@ public class ManageCard implements LifecycleObserver, ListConfirmDialog.ListDial
                 break;
             }
             case "moreClick": {
-                AnalyticsLogger.logEvent("Calendar", "MorePressCard", null);
+                AnalyticsLogger.logEvent("Calendar", "MorePressCard", (String) null);
                 currCardLongPressed = (CardItem) message.value;
                 showOptionDialog();
                 break;
@@ -320,7 +321,7 @@ public class ManageCard implements LifecycleObserver, ListConfirmDialog.ListDial
                 break;
             }
             case "longClick": {
-                AnalyticsLogger.logEvent("Calendar", "LongPressCard", null);
+                AnalyticsLogger.logEvent("Calendar", "LongPressCard", (String) null);
                 currCardLongPressed = (CardItem) message.value;
                 showOptionDialog();
                 break;
@@ -362,7 +363,7 @@ public class ManageCard implements LifecycleObserver, ListConfirmDialog.ListDial
             appLauncher.handleUrl(link, context);
 
         } else {
-            AnalyticsLogger.logEvent("Calendar", "AddCard", null);
+            AnalyticsLogger.logEvent("Calendar", "AddCard", (String) null);
         }
     }
 
@@ -380,7 +381,7 @@ public class ManageCard implements LifecycleObserver, ListConfirmDialog.ListDial
     }
 
     private void observerCardClick() {
-        disposable = ((PublishSubject) TaskCallback.getInstance().observable)
+        disposable = ((EventObservable<BusTask>) TaskCallback.getInstance().target)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleCardEvent);
@@ -401,7 +402,7 @@ public class ManageCard implements LifecycleObserver, ListConfirmDialog.ListDial
         cursor.moveToFirst();
         int sizeAvailableCards = 0;
         for (int i = 0; i < cursor.getCount(); i++) {
-            if (cardDatabase.matchesLocale(cardDatabase.readCard(cursor), locale)) {
+            if (cardDatabase.isVisibleFor(cardDatabase.readCard(cursor), locale)) {
                 sizeAvailableCards++;
             }
             cursor.moveToNext();
@@ -518,19 +519,19 @@ public class ManageCard implements LifecycleObserver, ListConfirmDialog.ListDial
                 if (PrayerTimesCard.instance == null) {
                     PrayerTimesCard.instance = new WeakReference<>(new PrayerTimesCard(context, baseCardContainer));
                 }
-                cardItem.cardView = PrayerTimesCard.instance.get().rootView;
+                cardItem.cardView = PrayerTimesCard.instance.get().view;
                 break;
             case "occasionCard":
                 if (OccasionCard.instance == null) {
                     OccasionCard.instance = new WeakReference<>(new OccasionCard(context, baseCardContainer));
                 }
-                cardItem.cardView = OccasionCard.instance.get().rootView;
+                cardItem.cardView = OccasionCard.instance.get().view;
                 break;
             case "eventCard":
                 if (CalendarEventCard.instance == null) {
                     CalendarEventCard.instance = new WeakReference<>(new CalendarEventCard(context, baseCardContainer));
                 }
-                cardItem.cardView = CalendarEventCard.instance.get().rootView;
+                cardItem.cardView = CalendarEventCard.instance.get().view;
                 break;
 
         }
@@ -697,11 +698,11 @@ public class ManageCard implements LifecycleObserver, ListConfirmDialog.ListDial
                     break;
                 case "ADD_CARD":
 
-                    if (AddCardItem.getAddCardItemInstance == null || AddCardItem.getAddCardItemInstance.get() == null) {
-                        AddCardItem.getAddCardItemInstance = new WeakReference<>(new AddCardItem(context, nestedCardItem, baseCardContainer));
+                    if (AddCardItem.instance == null || AddCardItem.instance.get() == null) {
+                        AddCardItem.instance = new WeakReference<>(new AddCardItem(context, nestedCardItem, baseCardContainer));
                     }
 
-                    nestedCardItem.cardView = AddCardItem.getAddCardItemInstance.get().rootView;
+                    nestedCardItem.cardView = AddCardItem.instance.get().viewHolder.itemView;
                     break;
                 case "ConvertDate":
                     if (ConvertDateCard.instance == null || ConvertDateCard.instance.get() == null) {
@@ -774,7 +775,7 @@ public class ManageCard implements LifecycleObserver, ListConfirmDialog.ListDial
         showAddCardDialog.configure(this, cardNames, 7);
 
         String title = context.getString(R.string.shourt_cut);
-        showAddCardDialog.title = title;
+        showAddCardDialog.titleText = title;
 
         showAddCardDialog.show2();
     }
@@ -793,13 +794,13 @@ public class ManageCard implements LifecycleObserver, ListConfirmDialog.ListDial
         shortcutList = addGoToAdhanReport(shortcutList);
         ListConfirmDialog listConfirmDialog = new ListConfirmDialog(context);
         listConfirmDialog.configure(this, shortcutList, 0);
-        listConfirmDialog.title = context.getString(R.string.ToolsTitrCategory);
+        listConfirmDialog.titleText = context.getString(R.string.ToolsTitrCategory);
         listConfirmDialog.show2();
 
     }
 
     private void showSortDialog() {
-        AnalyticsLogger.logEvent("Calendar", "ChangeSortCard", null);
+        AnalyticsLogger.logEvent("Calendar", "ChangeSortCard", (String) null);
         List<CardItem> updatedCardList = new ArrayList<>();
         for (CardItem cardItem : finalList) {
             if (cardItem.getTitle().equals("big")) {
