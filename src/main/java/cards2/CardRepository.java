@@ -24,6 +24,7 @@ import home.cards.CardItem;
 import app.config2.UrlKey;
 
 import app.tour.TourConfig;
+import app.tour.TourData;
 
 import network.ApiObserver;
 import network.ResponseCallback;
@@ -94,14 +95,14 @@ public final class CardRepository implements ResponseCallback {
         cardFilter = new PrayerTimeCalculator((d_2) null);
 
         if (CustomTabsHelper.isNetworkAvailable(context)) {
-            // Only the splash path passes the stored cards timeout, read in milliseconds, along
+            // Only the splash path passes the stored read timeout, in milliseconds, along
             // with the request.
             if ("splash".equals(this.screen)) {
                 APIInterface apiInterface = AppHeader.getInstance(UrlKey.CARDS_URL_KEY.key).create(APIInterface.class);
 
                 Observable observable = apiInterface.getCardList();
 
-                long timeout = AppPreferences.getInstance(MyApplication.getAppContext()).getCardsTimeout();
+                long timeout = AppPreferences.getInstance(MyApplication.getAppContext()).getReadTimeout();
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 Objects.requireNonNull(observable);
                 Scheduler scheduler = Schedulers.computation();
@@ -154,7 +155,7 @@ public final class CardRepository implements ResponseCallback {
             if (tag.equals("updateCards")) {
                 List<TourConfig> savedList;
                 boolean hasNewCards;
-                List<TourConfig> cards = (List<TourConfig>) response;
+                List<TourData> cards = (List<TourData>) response;
                 // A null or empty list is treated as an error and leaves the table untouched.
                 if (cards != null && !cards.isEmpty()) {
                     if (savedCount != 0)

@@ -152,6 +152,6 @@ public final class IxvaLorTable {
     }
 
     public SQLiteDatabase getDatabase() {
-        return LlDatabase.getInstance().open2();
+        return LlDatabase.getInstance().open();
     }
 }

@@ -75,7 +75,7 @@ public final class AppDataMigrator {
     public final void updateLanguage() {
 
         // Columns are added before the UPDATE, which needs the lng column to exist.
-        SQLiteDatabase database = LlDatabase.getInstance().open2();
+        SQLiteDatabase database = LlDatabase.getInstance().open();
         News news = News.getInstance();
         news.addColumns(database);
 
@@ -183,7 +183,7 @@ public final class AppDataMigrator {
             boolean isExistTableNoteTbl = false;
             boolean isExistTableTaskTbl = false;
             synchronized (migration) {
-                SQLiteDatabase mDb = LlDatabase.getInstance().open2();
+                SQLiteDatabase mDb = LlDatabase.getInstance().open();
                 if (mDb != null) {
                     isExistTableNoteTbl = migration.b(mDb, "note_tbl");
                     isExistTableTaskTbl = migration.b(mDb, "task_tbl");

@@ -47,7 +47,7 @@ public final class CardDatabase {
      * Every query gets the database through here.
      */
     public SQLiteDatabase getDatabase() {
-        return LlDatabase.getInstance().open2();
+        return LlDatabase.getInstance().open();
     }
 
     public void createTable() {

@@ -170,7 +170,7 @@ public final class PopupRepository {
     }
 
     public final SQLiteDatabase getDatabase() {
-        return LlDatabase.getInstance().open2();
+        return LlDatabase.getInstance().open();
     }
 
     private static final String POPUP_ID = "rowId";

@@ -716,7 +716,7 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
                         String destFilePath = BackupPathUtil.getTempFilePath(context, dateAll);
                         String srcFilePath;
                         if (LlDatabase.getInstance().path == null)
-                            LlDatabase.getInstance().open2();
+                            LlDatabase.getInstance().open();
 
                         srcFilePath = LlDatabase.getInstance().path;
                         // The database is closed before copying so the file is not copied through

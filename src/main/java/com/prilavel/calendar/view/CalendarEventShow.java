@@ -84,10 +84,10 @@ public class CalendarEventShow extends BaseFragment {
                         tomorrowLunar);
             } else {
                 CalendarPresenter presenter = cManager.presenter;
-                StructDate firstDate = presenter.getDate(0);
+                StructDate firstDate = presenter.getDateForType(0);
                 int tomorrowLunar = presenter.getTomorrowLunar();
-                StructDate secondDate = presenter.getDate(1);
-                StructDate thirdDate = presenter.getDate(2);
+                StructDate secondDate = presenter.getDateForType(1);
+                StructDate thirdDate = presenter.getDateForType(2);
                 content = new AppHelpers().buildDescription(
                         presenter.context,
                         secondDate,
@@ -99,13 +99,13 @@ public class CalendarEventShow extends BaseFragment {
             app.calendar4.CalendarManager cManager = app.calendar4.CalendarManager.getInstance(mContext);
             // The same selectedIndex picks the date and both array entries, so each array needs an
             // entry at that index.
-            StructDate firstDate = cManager.getDate(cManager.selectedIndex, 0);
+            StructDate firstDate = cManager.getDay(cManager.selectedIndex, 0);
             AppHelpers appHelpers = new AppHelpers();
             int selectedIndex = cManager.selectedIndex;
             content = appHelpers.buildDescription(
                     cManager.context,
-                    cManager.dates[selectedIndex],
-                    cManager.alternateDates[selectedIndex],
+                    cManager.weekDates[selectedIndex],
+                    cManager.altWeekDates[selectedIndex],
                     firstDate,
                     selectedIndex);
         }

@@ -136,7 +136,7 @@ public class DownloadOfficialCalendarWebserviceHandler extends Worker implements
                         FILE_DOWNLOAD_EXTENSION,
                         false);
 
-                downloader.urlAddress = fileInfo.getLink();
+                downloader.downloadUrl = fileInfo.getLink();
                 downloader.totalSize = fileInfo.getFileSize();
                 downloader.restartSilently();
 
@@ -160,7 +160,7 @@ public class DownloadOfficialCalendarWebserviceHandler extends Worker implements
 
     private void readSalnamaOccasionsAfterDownload() {
         String flPath = getSalnamaPath();
-        calendarDBHelper.mDatabase.delete("calEventTBL", null, null);
+        calendarDBHelper.database.delete("calEventTBL", null, null);
         boolean b = copyDownloadedSalnamaOccasionToSalnamaOccasionTable(flPath);
         updateSalnamaUpdateStatus(b);
     }
@@ -169,15 +169,15 @@ public class DownloadOfficialCalendarWebserviceHandler extends Worker implements
         boolean execute;
         try {
             // attach the downloaded database and copy its events into the local table
-            calendarDBHelper.mDatabase.execSQL("ATTACH DATABASE '" + flPath + "' As 'hDB';");
-            calendarDBHelper.mDatabase.execSQL("insert into calEventTBL (event,holiday,calendarType,month,day,weekIndex,language,foreignIpStatus) select event,holiday,calendarType,month,day,weekIndex,language,foreignIpStatus from hDB.calEventTBL");
+            calendarDBHelper.database.execSQL("ATTACH DATABASE '" + flPath + "' As 'hDB';");
+            calendarDBHelper.database.execSQL("insert into calEventTBL (event,holiday,calendarType,month,day,weekIndex,language,foreignIpStatus) select event,holiday,calendarType,month,day,weekIndex,language,foreignIpStatus from hDB.calEventTBL");
             execute = true;
         } catch (Exception e) {
             e.printStackTrace();
             execute = false;
         } finally {
             try {
-                calendarDBHelper.mDatabase.execSQL("Detach  DATABASE 'hDB';");
+                calendarDBHelper.database.execSQL("Detach  DATABASE 'hDB';");
             } catch (Exception e) {
                 e.printStackTrace();
             }

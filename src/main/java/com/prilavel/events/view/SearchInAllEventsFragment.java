@@ -43,7 +43,6 @@ import app.ui.lunar.WaitDialog;
 
 import calendar.CalendarManager;
 
-import selection.SelectedDayManager;
 
 import calendar2.CalendarConverter;
 
@@ -131,8 +130,8 @@ public class SearchInAllEventsFragment extends BaseFragment implements SearchIte
         toolbarView.setView(currView);
         toolbarView.title = getString(R.string.searchInEvents);
         toolbarView.backListener = this;
-        toolbarView.firstIconCode = getString(R.string.bs_search);
-        toolbarView.firstIconText = getString(R.string.search_txt);
+        toolbarView.firstIconText = getString(R.string.bs_search);
+        toolbarView.firstIconDesc = getString(R.string.search_txt);
 
         toolbarView.refreshSafely();
         initSearchHeader(true);
@@ -368,7 +367,7 @@ public class SearchInAllEventsFragment extends BaseFragment implements SearchIte
             if (ManageCalendarInfoBase.moodCalender == 0) {
                 structDate = CalendarManager.getInstance(mContext).getDate(1);
             } else {
-                SelectedDayManager selectedDayManager = SelectedDayManager.getInstance(mContext);
+                app.calendar4.CalendarManager selectedDayManager = app.calendar4.CalendarManager.getInstance(mContext);
                 structDate = selectedDayManager.getDay(selectedDayManager.selectedIndex, 1);
             }
             solarYear = structDate.year;
@@ -376,7 +375,7 @@ public class SearchInAllEventsFragment extends BaseFragment implements SearchIte
             if (ManageCalendarInfoBase.moodCalender == 0) {
                 structDate = CalendarManager.getInstance(mContext).getDate(0);
             } else {
-                SelectedDayManager selectedDayManager = SelectedDayManager.getInstance(mContext);
+                app.calendar4.CalendarManager selectedDayManager = app.calendar4.CalendarManager.getInstance(mContext);
                 structDate = selectedDayManager.getDay(selectedDayManager.selectedIndex, 0);
             }
             solarYear = structDate.year;
