@@ -219,7 +219,7 @@ public final class CalendarEventCard extends BaseCard implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.remind_shortcut_linear) {
-            AnalyticsLogger.logEvent("Calendar", "EventCard_ShortCut", null);
+            AnalyticsLogger.logEvent("Calendar", "EventCard_ShortCut", (String) null);
             StructDate calendarState;
             if (ManageCalendarInfoBase.moodCalender == 0) {
                 CardCalendar cardCalendar = CardCalendar.getInstance(context);

@@ -179,7 +179,7 @@ public final class OccasionCard extends BaseCard implements AllCalendarEventAdap
     public void onClick(View v) {
         int view = v.getId();
         if (view == R.id.item_calendar_info3_occasion_sms_iv) {
-            AnalyticsLogger.logEvent("Calendar", "OccasionCard_SMS", null);
+            AnalyticsLogger.logEvent("Calendar", "OccasionCard_SMS", (String) null);
 
             CalendarCardBuilder card = new CalendarCardBuilder(context, 3);
             StructDate item = card.getDate(0);
@@ -197,7 +197,7 @@ public final class OccasionCard extends BaseCard implements AllCalendarEventAdap
 
         } else if (view == R.id.item_calendar_info3_occasion_right_ll) {
 
-            AnalyticsLogger.logEvent("Calendar", "OccasionCard_ShortCut", null);
+            AnalyticsLogger.logEvent("Calendar", "OccasionCard_ShortCut", (String) null);
             Intent intent = new Intent(context, EventsActivity.class);
             intent.putExtra("type", 1);
             context.startActivity(intent);

@@ -108,7 +108,7 @@ public final class PrayerTimesCard extends BaseCard implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.city_shortcut_linear:
-                AnalyticsLogger.logEvent("Calendar", "OghatCard_CitySetting", null);
+                AnalyticsLogger.logEvent("Calendar", "OghatCard_CitySetting", (String) null);
                 AnalyticsTracker.getInstance().openCitySelection(context);
                 break;
             case R.id.azan_shortcut_linear:

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import analytics.AnalyticsLogger;
 import app.calendar.config.AppSettings;
 import app.calendar.date.StructDate;
-import app.calendar3.CalendarDateManager;
 import app.calendar4.CalendarManager;
 import app.ui.lunar.ListConfirmDialog;
 
@@ -43,10 +42,10 @@ public final class CalendarOptionListener implements ListConfirmDialog.ListDialo
                 logEvent("Note");
                 StructDate date;
 
-                // moodCalender 0 reads the day from CalendarDateManager. Any other value reads
+                // moodCalender 0 reads the day from the month calendar. Any other value reads
                 // CalendarManager's selected day.
                 if (ManageCalendarInfoBase.moodCalender == 0) {
-                    date = CalendarDateManager.getInstance(context).getDay(0);
+                    date = calendar.CalendarManager.getInstance(context).getDate(0);
                 } else {
                     CalendarManager calendarManager = CalendarManager.getInstance(context);
                     date = calendarManager.getDay(calendarManager.selectedIndex, 0);
@@ -88,6 +87,6 @@ public final class CalendarOptionListener implements ListConfirmDialog.ListDialo
     }
 
     public final void logEvent(String str) {
-        AnalyticsLogger.logEvent("Calendar_LongPressDay", str, null);
+        AnalyticsLogger.logEvent("Calendar_LongPressDay", str, (String) null);
     }
 }

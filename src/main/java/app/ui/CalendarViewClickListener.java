@@ -96,17 +96,17 @@ public final class CalendarViewClickListener implements View.OnClickListener {
             case R.id.CurrentDateChrist:
                 // Each date tap flips its flag, logs the tap, and redraws every header text.
                 this.showChristDate = !this.showChristDate;
-                AnalyticsLogger.logEvent("Calendar", "ChristDate", null);
+                AnalyticsLogger.logEvent("Calendar", "ChristDate", (String) null);
                 updateDates();
                 return;
             case R.id.CurrentDateLunar:
                 this.showLunarDate = !this.showLunarDate;
-                AnalyticsLogger.logEvent("Calendar", "LunarDate", null);
+                AnalyticsLogger.logEvent("Calendar", "LunarDate", (String) null);
                 updateDates();
                 return;
             case R.id.rlDayOfMonth:
                 // The tap is logged even when no listener is set.
-                AnalyticsLogger.logEvent("Calendar", "Day", null);
+                AnalyticsLogger.logEvent("Calendar", "Day", (String) null);
                 if (this.listener != null) {
                     this.listener.onClickDayOfMonth();
                     return;

@@ -16,10 +16,10 @@ import bus.RxBus;
 
 import event.GotoDateEvent;
 
-import network.ResponseCallback;
+import app.net.callback.ByteResponseHandler;
 
-import tasks.Task;
-import tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import event.EventObservable;
 
@@ -48,6 +48,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.d_2;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.prilavel.activity.CalendarActivity;
@@ -69,7 +70,7 @@ import com.prilavel.test.ui.activity.TestActivity;
 
 import java.net.HttpURLConnection;
 
-public class ManageNavigationAndHeader implements View.OnClickListener, SelectInternetDialog.DialogListener, ResponseCallback.OnResponseListener, BehaviorDialog.ResultListener, LifecycleObserver, InstallStateUpdatedListener {
+public class ManageNavigationAndHeader implements View.OnClickListener, SelectInternetDialog.DialogListener, ByteResponseHandler.OnResponseListener, BehaviorDialog.ResultListener, LifecycleObserver, InstallStateUpdatedListener {
 
     private static final int ERROR_MESSAGE = 1;
     private static final int PATH_INVALID = 2;
@@ -328,12 +329,12 @@ public class ManageNavigationAndHeader implements View.OnClickListener, SelectIn
     private void setCountLogLeftMenuAndHeader(String from, String name) {
         // The event name is the origin and the item joined by an underscore, for example "LM" and
         // "Support" give "LM_Support".
-        AnalyticsLogger.logEvent("Calendar", from + "_" + name, null);
+        AnalyticsLogger.logEvent("Calendar", from + "_" + name, (String) null);
     }
 
     private void setCountLogRightMenu(String name) {
         // All right-menu items share the "Calendar_RM" category, with the item name as the event.
-        AnalyticsLogger.logEvent("Calendar_RM", name, null);
+        AnalyticsLogger.logEvent("Calendar_RM", name, (String) null);
 
     }
 
@@ -556,7 +557,7 @@ public class ManageNavigationAndHeader implements View.OnClickListener, SelectIn
             mAlert.resultListener = ManageNavigationAndHeader.this;
             mAlert.buttonMode = finalType;
             mAlert.setMessage(mContext.getString(R.string.information_str), message);
-            mAlert.showDialog();
+            mAlert.show2();
         };
         mainHandler.post(myRunnable);
     }
