@@ -10,7 +10,6 @@ import app.prefs.AppPreferences;
 import app.reminder.NoteDatabase;
 import calendar.model.Attachment;
 import calendar.model.ReminderRecord;
-import cardcalendar.CardCalendar;
 import recurrence.EventExpander;
 import analytics.AnalyticsLogger;
 import app.alarm.AppAlarmLogDao;
@@ -87,7 +86,7 @@ public final class CalendarEventCard extends BaseCard implements View.OnClickLis
         StructDate item;
         // Same date source as the shortcut click, so the opened list matches the shown day.
         if (ManageCalendarInfoBase.moodCalender == 0) {
-            CardCalendar cardCalendar = CardCalendar.getInstance(context);
+            calendar.CalendarManager cardCalendar = calendar.CalendarManager.getInstance(context);
             item = cardCalendar.getDate(0);
         } else {
             CalendarManager calendarManager = CalendarManager.getInstance(context);
@@ -222,7 +221,7 @@ public final class CalendarEventCard extends BaseCard implements View.OnClickLis
             AnalyticsLogger.logEvent("Calendar", "EventCard_ShortCut", (String) null);
             StructDate calendarState;
             if (ManageCalendarInfoBase.moodCalender == 0) {
-                CardCalendar cardCalendar = CardCalendar.getInstance(context);
+                calendar.CalendarManager cardCalendar = calendar.CalendarManager.getInstance(context);
                 calendarState = cardCalendar.getDate(0);
             } else {
                 CalendarManager calendarManager = CalendarManager.getInstance(context);

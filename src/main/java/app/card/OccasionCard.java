@@ -7,7 +7,7 @@ import app.calendar.date.StructDate;
 import app.calendar.HolidayEventDao;
 import app.city.AnalyticsTracker;
 import app.reminder.model.TimedEntry;
-import occasion.CalendarEntry;
+import app.calendar.model.CalendarEntry;
 import analytics.AnalyticsLogger;
 
 import android.content.Context;
@@ -77,21 +77,21 @@ public final class OccasionCard extends BaseCard implements AllCalendarEventAdap
         items.clear();
         // Dates 0, 1 and 2 pair with calendar types 0, 1 and 2 in the queries and the SMS link.
         CalendarCardBuilder card = new CalendarCardBuilder(context, 3);
-        StructDate item = card.getDate(0);
-        StructDate item1 = card.getDate(1);
-        StructDate item2 = card.getDate(2);
-        int weekNo = card.getWeekNumber();
+        StructDate item = card.getRelativeDate(0);
+        StructDate item1 = card.getRelativeDate(1);
+        StructDate item2 = card.getRelativeDate(2);
+        int weekNo = card.getWeekdayOffset();
 
 
         repository = CalendarDatabase.getInstance(context);
         if (repository != null) {
             ArrayList<CalendarEntry> arrayList = repository.getSubjects();
             for (CalendarEntry calendarItemGroup : arrayList) {
-                if (calendarItemGroup.enabled) {
+                if (calendarItemGroup.showing) {
 
                     // The subject with id "-1" is read from HolidayEventDao; all others come from
                     // the repository.
-                    if (calendarItemGroup.getId().equalsIgnoreCase("-1")) {
+                    if (calendarItemGroup.getCalendarId().equalsIgnoreCase("-1")) {
                         ArrayList arrayList1 = items;
                         ArrayList arrayList2 = new ArrayList();
 
@@ -131,15 +131,15 @@ public final class OccasionCard extends BaseCard implements AllCalendarEventAdap
                         // Type 0 reads date 0 and type 2 reads date 2; every other type, including
                         // 1, reads date 1. Placing default before case 2 does not change which
                         // label matches.
-                        switch (calendarItemGroup.getCalendarType()) {
+                        switch (calendarItemGroup.getType()) {
                             case 0:
-                                eventItems = repository.getItemsForDate(calendarItemGroup.getId(), calendarItemGroup.getCalendarType(), item.month, item.day);
+                                eventItems = repository.getItemsForDate(calendarItemGroup.getCalendarId(), calendarItemGroup.getType(), item.month, item.day);
                                 break;
                             default:
-                                eventItems = repository.getItemsForDate(calendarItemGroup.getId(), calendarItemGroup.getCalendarType(), item1.month, item1.day);
+                                eventItems = repository.getItemsForDate(calendarItemGroup.getCalendarId(), calendarItemGroup.getType(), item1.month, item1.day);
                                 break;
                             case 2:
-                                eventItems = repository.getItemsForDate(calendarItemGroup.getId(), calendarItemGroup.getCalendarType(), item2.month, item2.day);
+                                eventItems = repository.getItemsForDate(calendarItemGroup.getCalendarId(), calendarItemGroup.getType(), item2.month, item2.day);
                                 break;
                         }
                         arrayList2.add(new TimedEntry(-1, getOccasionTitle(calendarItemGroup), ""));
@@ -163,16 +163,16 @@ public final class OccasionCard extends BaseCard implements AllCalendarEventAdap
     }
 
     /**
-     * Language 0 gives Persian, 1 Arabic, and any other value English.
+     * Language 0 gives the Persian title, 1 the English one, and any other value the third (es).
      */
     public final String getOccasionTitle(CalendarEntry c) {
 
         if (AppSettings.languageIndex == 0)
-            return c.getPersianTitle();
+            return c.getName();
         else if (AppSettings.languageIndex == 1)
-            return c.getArabicTitle();
+            return c.getNameEn();
         else
-            return c.getEnglishTitle();
+            return c.getNameEs();
     }
 
     @Override
@@ -182,9 +182,9 @@ public final class OccasionCard extends BaseCard implements AllCalendarEventAdap
             AnalyticsLogger.logEvent("Calendar", "OccasionCard_SMS", (String) null);
 
             CalendarCardBuilder card = new CalendarCardBuilder(context, 3);
-            StructDate item = card.getDate(0);
-            StructDate item2 = card.getDate(1);
-            StructDate item3 = card.getDate(2);
+            StructDate item = card.getRelativeDate(0);
+            StructDate item2 = card.getRelativeDate(1);
+            StructDate item3 = card.getRelativeDate(2);
             //receive message for that date
             Uri parse = Uri.parse("badesaba://practicaltools?tab=sms@" +
                     "type=0,month=" + item.month + ",day=" + item.day + "&" +

@@ -15,7 +15,6 @@ import app.city.AnalyticsTracker;
 import app.calendar.date.StructDate;
 import app.prayer2.PrayerTimeCalculator;
 import app.prefs.AppPreferences;
-import cardcalendar.CardCalendar;
 import pelrotra.CityLanguageManager;
 import analytics.AnalyticsLogger;
 
@@ -66,8 +65,8 @@ public final class PrayerTimesCard extends BaseCard implements View.OnClickListe
     @Override
     public final void setupViews() {
 
-        CardCalendar cardCalendar = CardCalendar.getInstance(context);
-        // Always uses CardCalendar date 0, whatever moodCalender is.
+        calendar.CalendarManager cardCalendar = calendar.CalendarManager.getInstance(context);
+        // Always uses the month calendar's date 0, whatever moodCalender is.
         StructDate calendarState = cardCalendar.getDate(0);
 
         // Longitude is passed before latitude.
@@ -75,7 +74,7 @@ public final class PrayerTimesCard extends BaseCard implements View.OnClickListe
                 context, calendarState,
                 prefs.getLongitude(), prefs.getLatitude());
 
-        String cityTitle = cityManager.getCityTitle(prefs.getCityJson());
+        String cityTitle = cityManager.getCityName(prefs.getCityJson());
 
         CharSequence concat = context.getString(R.string.ofoghStrFormat, cityTitle);
         ((TextView) view.findViewById(R.id.tvCityPrayTime)).setText(concat);

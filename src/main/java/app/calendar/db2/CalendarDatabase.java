@@ -105,8 +105,8 @@ public final class CalendarDatabase {
     /**
      * Reads every subject row in cursor order. An empty table gives an empty list.
      */
-    public List getSubjects() {
-        ArrayList list = new ArrayList();
+    public ArrayList<CalendarEntry> getSubjects() {
+        ArrayList<CalendarEntry> list = new ArrayList<>();
         String sql = "select * from " + TABLE_SUBJECT;
 
         SQLiteDatabase _db = getDatabase();
