@@ -38,4 +38,15 @@ public class CalendarConverterTest {
         assertTrue(converter.isPersianLeapYear(1403));
         assertFalse(converter.isPersianLeapYear(1404));
     }
+
+    @Test
+    public void lunarDateConvertsToGregorianAndSolar() {
+        CalendarConverter converter = new CalendarConverter();
+        converter.julianDay = converter.islamicToJulianDay(1445, 9, 1);
+        assertEquals("2024/3/11", text(converter.getGregorianDate()));
+        assertEquals("1402/12/21", text(converter.getPersianDate()));
+        assertEquals("1445/9/1", text(converter.getIslamicDate()));
+        assertTrue(converter.isIslamicLeapYear(1445));
+        assertFalse(converter.isIslamicLeapYear(1446));
+    }
 }
