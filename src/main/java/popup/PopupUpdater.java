@@ -26,8 +26,7 @@ import java.util.List;
 
 import network.ApiObserver;
 import network.ResponseCallback;
-import popup.model.PopupItem;
-import popup.model.PopupListResponse;
+import app.popup.model.PopupItem;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -116,14 +115,14 @@ public final class PopupUpdater implements ResponseCallback {
                     dbItem.setShowAt(cursor.getLong(cursor.getColumnIndex("showAt")));
                     // Flags are stored as 1 or -1, so only 1 reads as true.
                     dbItem.isShow = cursor.getInt(cursor.getColumnIndex("isShow")) == 1;
-                    dbItem.isDownload = cursor.getInt(cursor.getColumnIndex("isDownload")) == 1;
+                    dbItem.isDownloaded = cursor.getInt(cursor.getColumnIndex("isDownload")) == 1;
                     dbItem.setOnlineLink(cursor.getString(cursor.getColumnIndex("onlineLink")));
                     dbItem.setOpenType(cursor.getInt(cursor.getColumnIndex("openType")));
                     // The gmt and locale columns hold JSON lists written with Gson further down.
-                    dbItem.setGmt(popupDatabase.parseList(cursor.getString(cursor.getColumnIndex("gmt"))));
+                    dbItem.setGmt(popupDatabase.parseStringList(cursor.getString(cursor.getColumnIndex("gmt"))));
                     dbItem.setLanguage(cursor.getString(cursor.getColumnIndex("language")));
-                    dbItem.setIncludeLocale(popupDatabase.parseList(cursor.getString(cursor.getColumnIndex("includeLocale"))));
-                    dbItem.setExcludeLocale(popupDatabase.parseList(cursor.getString(cursor.getColumnIndex("excludeLocale"))));
+                    dbItem.setIncludeLocale(popupDatabase.parseStringList(cursor.getString(cursor.getColumnIndex("includeLocale"))));
+                    dbItem.setExcludeLocale(popupDatabase.parseStringList(cursor.getString(cursor.getColumnIndex("excludeLocale"))));
                     getDbPopup.add(dbItem);
                     cursor.moveToNext();
                 }
@@ -198,7 +197,7 @@ public final class PopupUpdater implements ResponseCallback {
                         syncNotifier.deleteZipFile(idUpdate.getId(), "popup");
                         cancelAlarms(dataUpdate);
                         // Reset so the updated row reads as not downloaded and not shown.
-                        idUpdate.isShow = idUpdate.isDownload = false;
+                        idUpdate.isShow = idUpdate.isDownloaded = false;
                     }
 
                     for (PopupItem item : dataUpdate) {
@@ -210,7 +209,7 @@ public final class PopupUpdater implements ResponseCallback {
                         values.put("size", item.getSize());
                         values.put("showAt", item.getShowAt());
                         // Stored as 1 or -1, never 0, matching the == 1 test on read.
-                        values.put("isDownload", item.isDownload ? 1 : -1);
+                        values.put("isDownload", item.isDownloaded ? 1 : -1);
                         values.put("isShow", item.isShow ? 1 : -1);
                         values.put("onlineLink", item.getOnlineLink());
                         values.put("openType", item.getOpenType());
@@ -248,7 +247,7 @@ public final class PopupUpdater implements ResponseCallback {
                         rows.append("','");
                         rows.append(escapeQuotes(item.getDescription()));
                         rows.append("','");
-                        rows.append(item.isDownload ? 1 : -1);
+                        rows.append(item.isDownloaded ? 1 : -1);
                         rows.append("','");
                         rows.append(item.isShow ? 1 : -1);
                         rows.append("','");
@@ -313,7 +312,7 @@ public final class PopupUpdater implements ResponseCallback {
 
                     // Only downloaded items have a zip file to remove.
                     for (PopupItem del : deleteDataList) {
-                        if (del.isDownload)
+                        if (del.isDownloaded)
                             syncNotifier.deleteZipFile(del.getId(), "popup");
                     }
                 }

@@ -31,7 +31,7 @@ public final class PreferenceWriter {
         return builder.toString();
     }
 
-    public static String padStart(String prefix, int value) {
+    public static String padStart(String prefix, long value) {
         return prefix + value;
     }
 

@@ -77,7 +77,7 @@ public final class DownloadPage extends BaseDialog implements View.OnClickListen
     }
 
     public final void initViews() {
-        show2();
+        show();
         progressBar = contentView.findViewById(R.id.prDownload);
         TextView text = contentView.findViewById(R.id.tvDownloadName);
         text.setText(context2.getString(R.string.downloding_file));

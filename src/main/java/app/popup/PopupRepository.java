@@ -1,5 +1,6 @@
 package app.popup;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -35,7 +36,7 @@ public final class PopupRepository {
      * Turns a JSON array such as ["a","b"] into a list. A null column value gives null.
      */
     public final List<String> parseStringList(String item) {
-        return new Gson().fromJson(item, new StringListToken().type);
+        return new Gson().fromJson(item, new StringListToken().getType());
     }
 
     /**
@@ -169,8 +170,18 @@ public final class PopupRepository {
         getDatabase().execSQL(sql);
     }
 
+    /**
+     * Records when the popup was shown and marks it as shown.
+     */
+    public final void updateSeen(long viewAt, int rowId) {
+        ContentValues values = new ContentValues();
+        values.put("viewAt", viewAt);
+        values.put("isShow", 1);
+        getDatabase().update("popup", values, POPUP_ID + " = ?", new String[]{String.valueOf(rowId)});
+    }
+
     public final SQLiteDatabase getDatabase() {
-        return LlDatabase.getInstance().open2();
+        return LlDatabase.getInstance().open();
     }
 
     private static final String POPUP_ID = "rowId";

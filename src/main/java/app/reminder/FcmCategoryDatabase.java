@@ -3,13 +3,10 @@ package app.reminder;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.google.android.play.core.assetpacks.d0_2;
-
-import app.calendar.config.ServiceProvider;
 import app.database2.LlDatabase;
 import app.model2.IntPair;
 
-public final class FcmCategoryDatabase implements ServiceProvider {
+public final class FcmCategoryDatabase {
 
     public static FcmCategoryDatabase secondInstance;
     public static FcmCategoryDatabase instance;
@@ -45,11 +42,6 @@ public final class FcmCategoryDatabase implements ServiceProvider {
             default:
                 return LlDatabase.getInstance().open();
         }
-    }
-
-    @Override
-    public final Object zza() {
-        return new d0_2();
     }
 
     /**

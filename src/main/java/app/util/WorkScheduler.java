@@ -1,7 +1,7 @@
 package app.util;
 
 import content.AdItem;
-import app.azan.AzanState;
+import app.calendar.config.AppSettings;
 import app.database3.BannerDatabase;
 import app.popup.PopupRepository;
 import app.popup.model.PopupItem;
@@ -34,11 +34,11 @@ public final class WorkScheduler {
             BannerDatabase bannerDatabase = BannerDatabase.getInstance(serviceContext);
             Cursor cursor = bannerDatabase.getDatabase().rawQuery(" Select * from pellaTor where rowId = " + lastId, null);
             cursor.moveToFirst();
-            long sequence = bannerDatabase.readBanner(cursor).getSequence();
+            long sequence = bannerDatabase.readBanner(cursor).getShowStartDate();
             cursor.close();
-            banner = BannerDatabase.getInstance(serviceContext).findBannerForAzan(sequence, AzanState.types[AzanState.currentIndex], AppPreferences.getInstance(serviceContext).getGmtType());
+            banner = BannerDatabase.getInstance(serviceContext).findBannerForAzan(sequence, AppSettings.languageCodes[AppSettings.languageIndex], AppPreferences.getInstance(serviceContext).getGmtType());
         } else
-            banner = BannerDatabase.getInstance(serviceContext).findBannerForAzan(-1, AzanState.types[AzanState.currentIndex], AppPreferences.getInstance(serviceContext).getGmtType());
+            banner = BannerDatabase.getInstance(serviceContext).findBannerForAzan(-1, AppSettings.languageCodes[AppSettings.languageIndex], AppPreferences.getInstance(serviceContext).getGmtType());
 
         if (banner != null) {
             String webLink = banner.getFileAddress();
@@ -80,17 +80,17 @@ public final class WorkScheduler {
             PopupRepository popupRepository = PopupRepository.getInstance();
             Cursor cursor = popupRepository.getDatabase().rawQuery(" Select * from popup where rowId = " + lastId, null);
             cursor.moveToFirst();
-            long sequence = popupRepository.readPopup(cursor).getSequence();
+            long sequence = popupRepository.readPopup(cursor).getShowAt();
             cursor.close();
             popup = PopupRepository.getInstance().getPopupAfter(sequence);
         } else
             popup = PopupRepository.getInstance().getPopupAfter(-1);
 
         if (popup != null) {
-            String webLink = popup.getFileAddress();
-            String popupId = popup.getServerId();
+            String webLink = popup.getLink();
+            String popupId = popup.getId();
             int rowId = popup.rowId;
-            int sizeKey = popup.getFileSize();
+            int sizeKey = popup.getSize();
 
             WorkManager.getInstance().enqueue(
                     new OneTimeWorkRequest.Builder(PopupWorker.class)

@@ -35,10 +35,7 @@ import com.google.android.gms.internal.location.zzcs;
 import com.google.android.gms.internal.measurement.zzap;
 import com.google.android.gms.internal.measurement.zzg;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.play.core.assetpacks.a1_2;
 import com.google.android.play.core.assetpacks.b1_2;
-import com.google.android.play.core.assetpacks.x0_2;
-import com.google.android.play.core.assetpacks.z0_2;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.prilavel.activity.ShowNewsActivity;
@@ -59,7 +56,6 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import app.storage2.Converter;
 
 import app.alarm.AppAlarmLogDao;
 
@@ -87,7 +83,7 @@ import app.calendar.model.CalendarEntry;
  * notifications, the no-arg constructor for allIdsValid, and the (Context, 5) constructor for
  * buildSettingsJson.
  */
-public final class NotificationHelper implements zzcs, Converter, z0_2 {
+public final class NotificationHelper implements zzcs {
     public Object primary;
     public Object secondary;
 
@@ -142,7 +138,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
 
         // کارت‌های تقویم
         JsonArray cardsArr = new JsonArray();
-        ArrayList<String> cards = ((AppPreferences) primary).getCardOrder();
+        List<String> cards = ((AppPreferences) primary).getCardOrder();
         for (String card : cards) {
             // The ADD_CARD entry is skipped in any letter case, so only real cards are exported.
             if (!"ADD_CARD".equalsIgnoreCase(card))
@@ -156,18 +152,18 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
         CalendarDatabase db = CalendarDatabase.getInstance((Context) secondary);
 
         if (db != null) {
-            ArrayList<CalendarEntry> subjects = db.getSubjects();
+            List<CalendarEntry> subjects = db.getSubjects();
             for (CalendarEntry s : subjects) {
-                // Only subjects with p set are listed. The title variant follows languageIndex 0
+                // Only subjects with showing set are listed. The title variant follows languageIndex 0
                 // or 1, and any other index uses the third variant.
-                if (s.p) {
+                if (s.showing) {
                     String title;
                     if (AppSettings.languageIndex == 0)
-                        title = s.c();
+                        title = s.getName();
                     else if (AppSettings.languageIndex == 1)
-                        title = s.d();
+                        title = s.getNameEn();
                     else
-                        title = s.e();
+                        title = s.getNameEs();
 
                     calArr.add(title);
                 }
@@ -686,10 +682,10 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
                 // added.
                 if (prayTimeV.length() < 5) prayTimeV = "0" + prayTimeV;
 
-                Bitmap prayNameBitmap = PrayNotifyRenderer.renderText(renderer.paint, renderer.lineHeight, prayName);
+                Bitmap prayNameBitmap = TextBitmapUtils.createTextBitmap(renderer.paint, renderer.lineHeight, prayName);
                 remoteViews.setImageViewBitmap(renderer.labelViewIds[indexF], prayNameBitmap);
 
-                Bitmap timeBitmap = PrayNotifyRenderer.renderText(renderer.paint, renderer.lineHeight, prayTimeV);
+                Bitmap timeBitmap = TextBitmapUtils.createTextBitmap(renderer.paint, renderer.lineHeight, prayTimeV);
                 remoteViews.setImageViewBitmap(renderer.valueViewIds[indexF], timeBitmap);
             }
 
@@ -933,11 +929,11 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
             String localCity;
             // An empty city name falls back to the city saved in preferences.
             if (weatherData.getCity() != null && !weatherData.getCity().equals("")) {
-                localCity = new CityLanguageManager().localize(weatherData.getCity());
+                localCity = new CityLanguageManager().getCityName(weatherData.getCity());
             } else {
                 CityLanguageManager cityManager = new CityLanguageManager();
                 AppPreferences prefsMgr2 = AppPreferences.getInstance(ctx);
-                localCity = cityManager.localize(prefsMgr2.getCityJson());
+                localCity = cityManager.getCityName(prefsMgr2.getCityJson());
             }
 
             int temp = weatherData.getTemp();
@@ -978,18 +974,17 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
     /**
      * Passes the request to primary with secondary as a String, then returns primary itself.
      */
-    @Override
     public zzg convert(zzap request) {
-        ((zzg)primary).e((String)secondary,request);
+        ((zzg)primary).zze((String)secondary,request);
         return (zzg)primary;    }
 
     @Override
-    public void a() {
-        ((TaskCompletionSource)secondary).d(null);
+    public void zzb() {
+        ((TaskCompletionSource)secondary).setResult(null);
     }
 
     @Override
-    public void c(ListenerHolder listenerHolder) {
+    public void zzc(ListenerHolder listenerHolder) {
         // Always throws; this instance does not support the call.
         throw new IllegalStateException();
     }
@@ -998,34 +993,6 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
     public ListenerHolder zza() {
         return (ListenerHolder)primary;
     }
-
-    /**
-     * Maps each pack name in the list to the entry with the largest a. For entries with a = 3 and
-     * a = 5 under one name, the one with 5 is kept. On ties the first one seen stays. An absent
-     * entry compares as -1, so an entry with a of -1 or less is never stored. Names in the list
-     * with no entry get no key.
-     */
-    @Override
-    public Object zza_2() {
-        a1_2 packageState = (a1_2)primary;
-        List packNames = (List) secondary;
-        Objects.requireNonNull(packageState);
-        HashMap filtered = new HashMap();
-        Iterator iterator = packageState.e.values().iterator();
-        while (iterator.hasNext()){
-            x0_2 assetPack= (x0_2)iterator.next();
-            String packName = assetPack.c.a;
-            if (packNames.contains(packName)) {
-                x0_2 existingPack = (x0_2) filtered.get(packName);
-                if ((existingPack == null ? -1 : existingPack.a) < assetPack.a) {
-                    filtered.put(packName, assetPack);
-                }
-            }
-        }
-        return filtered;
-    }
-
-
 
     /**
      * Used by allIdsValid, which needs a FcmCategoryDatabase in primary.

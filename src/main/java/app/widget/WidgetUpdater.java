@@ -188,9 +188,9 @@ public final class WidgetUpdater {
                     // For language index 0 the digits of the countdown are converted with
                     // numberLocale; other languages keep them as formatted.
                     if (AppSettings.languageIndex == 0) {
-                        widgetProvider.textLines[0] = WidgetProvider.localizeDigits(RemainTimeFormatter.format(remaining), widgetProvider.timeInfo.numberLocale) + " " + declarationOfTheRemainder;
+                        widgetProvider.textLines[0] = WidgetProvider.localizeDigits(NotificationHelper.formatTime(remaining), widgetProvider.timeInfo.numberLocale) + " " + declarationOfTheRemainder;
                     } else {
-                        widgetProvider.textLines[0] = RemainTimeFormatter.format(remaining) + " " + declarationOfTheRemainder;
+                        widgetProvider.textLines[0] = NotificationHelper.formatTime(remaining) + " " + declarationOfTheRemainder;
                     }
                     widgetProvider.textLines[1] = prayLable[widgetProvider.layoutIndex];
                 }

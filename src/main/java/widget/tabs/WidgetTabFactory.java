@@ -65,8 +65,8 @@ public final class WidgetTabFactory implements RemoteViewsService.RemoteViewsFac
         refreshSettings();
         refreshSettings();
 
-        // Tab 1 lists news rows from the database. Any other tab lists prayer times, one item per
-        // line.
+        // Tab 1 lists news rows from the database. The events tab (3) lists today's events, one item
+        // per line.
         if (selectedTab == 1) {
 
             NewsDao newsDao = NewsDao.getInstance();
@@ -116,7 +116,7 @@ public final class WidgetTabFactory implements RemoteViewsService.RemoteViewsFac
                 NotificationHelper.getInstance().updatePrayerTimes(false);
             }
 
-            String times = UpdateServiceTime.timeListener.content;
+            String times = UpdateServiceTime.timeListener.events;
 
             // Blank content gives an empty list. Otherwise each line becomes one item, e.g. three
             // lines give three items.

@@ -220,7 +220,7 @@ public class PopupActivity extends BaseActivity {
     private void manageOffline() {
         String popupPath = FileUtils.getStorageDir(this, 1).getAbsolutePath() + File.separator + "popup" + File.separator;
 
-        if (FileUtils.isFileExist(popupPath + zipName)) {
+        if (FileUtils.fileExists(popupPath + zipName)) {
 
             folderPath = popupPath;
             new FileUtils().deleteFolder(folderPath + UN_ZIP_PATH);
@@ -445,7 +445,7 @@ public class PopupActivity extends BaseActivity {
 
     private boolean openLinkWithCheckUri(String url) {
         AppLauncher appLauncher = new AppLauncher(this);
-        return appLauncher.handleUrl(url, this).getResult() == 1;
+        return appLauncher.handleUrl(url, this).position == 1;
     }
 
     private void manageNotFoundHtmlFile() {

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.core.state.e_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
@@ -277,7 +276,7 @@ public class WizardActivity extends Hilt_WizardActivity<WizardMainViewModel> imp
         for (int i = 0; i < 6; i++) {
             String str = AppSettings.languageCodes[i];
             if (!str.equals(AppSettings.languageCodes[AppSettings.languageIndex]))
-                FirebaseMessaging.getInstance().j.o(new e_2("topic_" + str, 1));
+                FirebaseMessaging.getInstance().unsubscribeFromTopic("topic_" + str);
         }
 
         initPager();

@@ -1,8 +1,6 @@
 package com.prilavel.widget;
 
 import android.content.Intent;
-import android.os.RemoteException;
-import android.util.Log;
 
 import com.MyApplication;
 import com.google.android.apps.dashclock.api.DashClockExtension;
@@ -18,18 +16,11 @@ public class DashClockWidget extends DashClockExtension
 {
 
     @Override
-    public final void a()
+    public final void onUpdateData(int reason)
     {
-        try
-        {
-            // If this call fails, the error is only logged. The data below is still built and
-            // published.
-            c.j0();
-        }
-        catch (RemoteException remoteException)
-        {
-            Log.e("DashClockExtension", "Couldn't set the extension to update upon ACTION_SCREEN_ON.", remoteException);
-        }
+        // A failure here is only logged by the extension API. The data below is still built and
+        // published.
+        setUpdateWhenScreenOn(true);
         NotificationHelper notificationHelper = NotificationHelper.getInstance();
         // This runs before any text is read from UpdateServiceTime.timeListener below, so keep
         // these steps in this order.
@@ -44,22 +35,15 @@ public class DashClockWidget extends DashClockExtension
         ExtensionData extensionData;
 
         extensionData = new ExtensionData();
-        extensionData.a = true;
-        extensionData.b = R.drawable.day1;
+        extensionData.visible(true);
+        extensionData.icon(R.drawable.day1);
         // solarDate.month is 1-based but the name array is 0-based, so month 1 reads index 0 and
         // month 12 reads index 11.
-        extensionData.d = MyApplication.getAppContext().getResources().getStringArray(R.array.solarMonthName)[-1 + UpdateServiceTime.timeListener.solarDate.month];
-        extensionData.e = titleText;
-        extensionData.f = bodyText;
-        extensionData.g = intent;
-        try
-        {
-            c.I0(extensionData);
-        }
-        catch (RemoteException remoteException)
-        {
-            Log.e("DashClockExtension", "Couldn't publish updated extension data.", remoteException);
-        }
+        extensionData.status(MyApplication.getAppContext().getResources().getStringArray(R.array.solarMonthName)[-1 + UpdateServiceTime.timeListener.solarDate.month]);
+        extensionData.expandedTitle(titleText);
+        extensionData.expandedBody(bodyText);
+        extensionData.clickIntent(intent);
+        publishUpdate(extensionData);
     }
 
 }

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.core.state.b_2;
-import androidx.constraintlayout.core.state.e_2;
 
 import com.google.android.play.core.assetpacks.s0_2;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -19,7 +18,6 @@ import app.config2.UrlKey;
 import notification.PushNotifier;
 import app.dialog.content.CustomContentDialog;
 import app.widget.NotificationHelper;
-import messaging.NotificationPayload;
 import app.calendar.event.NamedCalendarDate;
 import app.prefs.AppPreferences;
 import io.reactivex.schedulers.Schedulers;
@@ -41,7 +39,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService impleme
     public static final int DEFAULT_VALUE = 0;
 
     public static void subscribeToAllTopic() {
-        FirebaseMessaging.c().j.o(new e_2("topic_all", 2)).b(b_2.k);
+        FirebaseMessaging.getInstance().subscribeToTopic("topic_all").addOnCompleteListener(b_2.k);
     }
 
     /**
@@ -53,16 +51,16 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService impleme
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
         Context context = getApplicationContext();
 
-        // A non-empty k0() map takes the data branch; an empty one falls back to the notification
+        // A non-empty data map takes the data branch; an empty one falls back to the notification
         // part of the message.
-        if (remoteMessage.k0().size() > DEFAULT_VALUE) {
+        if (remoteMessage.getData().size() > DEFAULT_VALUE) {
 
-            Map<String, String> data = remoteMessage.k0();
+            Map<String, String> data = remoteMessage.getData();
             // All three of title, description and uri must be non-empty, otherwise the message is
             // dropped without showing anything.
             if (!TextUtils.isEmpty(data.get("title")) && !TextUtils.isEmpty(data.get("description")) && !TextUtils.isEmpty(data.get("uri"))) {
 
-                Map<String, String> dataFinal = remoteMessage.k0();
+                Map<String, String> dataFinal = remoteMessage.getData();
                 s0_2 deepDive = new s0_2(context);
                 // With no "condition" entry the payload goes straight to deepDive.c; with one, it
                 // must parse as a JSON array and deepDive.b must return true.
@@ -86,16 +84,12 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService impleme
 
 
         } else {
-            // build the notification from the message bundle if it has not been parsed yet
-            if (remoteMessage.c == null && NotificationPayload.isNotification(remoteMessage.a)) {
-                remoteMessage.c = new RemoteMessage.a_2(new NotificationPayload(remoteMessage.a));
-            }
-
             NamedCalendarDate namedCalendarDate = null;
             // With no notification part, namedCalendarDate stays null and no dialog is shown.
-            if (remoteMessage.c != null) {
-                RemoteMessage.a_2 notification = remoteMessage.c;
-                namedCalendarDate = new NamedCalendarDate(notification.a, notification.b, String.valueOf(notification.d), notification.c);
+            if (remoteMessage.getNotification() != null) {
+                RemoteMessage.Notification notification = remoteMessage.getNotification();
+                namedCalendarDate = new NamedCalendarDate(notification.getTitle(), notification.getBody(), String.valueOf(notification.getLink()),
+                        notification.getImageUrl() == null ? null : notification.getImageUrl().toString());
             }
 
             PushNotifier customContentDialog = new CustomContentDialog(context);

@@ -216,8 +216,8 @@ public class WidgetShiftSettingActivity extends BaseActivity implements View.OnC
         listConfirmDialog.configure(this, list, 1);
         listConfirmDialog.selectedIndex = initialSelected;
         // The dialog's default marks the current size, not the resource default.
-        listConfirmDialog.defaultIndex = initialSelected;
-        listConfirmDialog.titleAlert = title;
+        listConfirmDialog.initialSelection = initialSelected;
+        listConfirmDialog.titleText = title;
         listConfirmDialog.show2();
     }
 
@@ -229,8 +229,8 @@ public class WidgetShiftSettingActivity extends BaseActivity implements View.OnC
         listConfirmDialog.configure(this, typefaceListFA, 1);
         // typefaceIndex indexes both font_lable for display and fonts_value for asset names, so
         // the two arrays must stay aligned.
-        listConfirmDialog.defaultIndex = listConfirmDialog.selectedIndex = typefaceIndex;
-        listConfirmDialog.titleAlert = title;
+        listConfirmDialog.initialSelection = listConfirmDialog.selectedIndex = typefaceIndex;
+        listConfirmDialog.titleText = title;
         listConfirmDialog.show2();
     }
 
@@ -501,7 +501,7 @@ public class WidgetShiftSettingActivity extends BaseActivity implements View.OnC
         paint.setColor(headerTextColor);
         paint.setTextSize(textSize * AppSettings.scaledDensity);
         String txt = widgetData.dayName + " " + widgetData.solarDateText;
-        Bitmap bitmap = textBitmapUtils.textToBitmap(paint, txt);
+        Bitmap bitmap = textBitmapUtils.createCenteredTextBitmap(paint, txt);
         ImageView currentDay = currView.findViewById(R.id.widget_shift_iv_solarDate);
         currentDay.setImageBitmap(bitmap);
     }
@@ -515,7 +515,7 @@ public class WidgetShiftSettingActivity extends BaseActivity implements View.OnC
         paint.setTextSize(textSizeDayName * AppSettings.scaledDensity);
         paint.setColor(itemColor);
         for (int i = 0; i < 7; i++) {
-            Bitmap bitmap = textBitmapUtils.textToBitmap(paint, dayNameList[i]);
+            Bitmap bitmap = textBitmapUtils.createCenteredTextBitmap(paint, dayNameList[i]);
             ImageView currentDay = currView.findViewById(WidgetShiftProvider.titleViewIds[i]);
             currentDay.setImageBitmap(bitmap);
         }
@@ -528,7 +528,7 @@ public class WidgetShiftSettingActivity extends BaseActivity implements View.OnC
         paint.setTextSize(textSize * AppSettings.scaledDensity);
         paint.setColor(itemColor);
         for (int i = 0; i < 7; i++) {
-            Bitmap bitmap = textBitmapUtils.textToBitmap(paint, "" + dayNumberList[i]);
+            Bitmap bitmap = textBitmapUtils.createCenteredTextBitmap(paint, "" + dayNumberList[i]);
             ImageView currentDay = currView.findViewById(WidgetShiftProvider.dateViewIds[i]);
             currentDay.setImageBitmap(bitmap);
         }
@@ -550,7 +550,7 @@ public class WidgetShiftSettingActivity extends BaseActivity implements View.OnC
         };
 
         for (int i = 0; i < 7; i++) {
-            Bitmap bitmap = textBitmapUtils.linesToBitmap(paint, new String[]{dayShiftStringArray[i]});
+            Bitmap bitmap = textBitmapUtils.createVerticalTextBitmap(paint, new String[]{dayShiftStringArray[i]});
             ImageView currentDay = currView.findViewById(WidgetShiftProvider.shiftViewIds[i]);
             currentDay.setImageBitmap(bitmap);
         }

@@ -311,7 +311,7 @@ public class WidgetDatesSettingActivity extends BaseActivity
                 break;
         }
         ColorPickerDialog mColorPicker = new ColorPickerDialog(WidgetDatesSettingActivity.this, startColor);
-        mColorPicker.onColorSelectedListener = this;
+        mColorPicker.listener = this;
         // Alpha is set separately through the transparency step, so the picker offers opaque
         // colors only.
         mColorPicker.hideAlphaSlider();

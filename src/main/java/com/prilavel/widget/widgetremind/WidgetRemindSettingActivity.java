@@ -257,7 +257,7 @@ public class WidgetRemindSettingActivity extends BaseActivity implements View.On
         optionDlg.setup(this, this, items);
         optionDlg.selectedIndex = selectedIndex;
         optionDlg.title = getString(R.string.Size_Pen);
-        optionDlg.showDialog();
+        optionDlg.show2();
     }
 
     @Override
@@ -337,7 +337,7 @@ public class WidgetRemindSettingActivity extends BaseActivity implements View.On
         }
 
         ColorPickerDialog dialog = new ColorPickerDialog(this, currentColor);
-        dialog.onColorSelectedListener = this;
+        dialog.listener = this;
         // Alpha is left out of the picker because transparency is set separately through
         // TransparencyBound.
         dialog.hideAlphaSlider();

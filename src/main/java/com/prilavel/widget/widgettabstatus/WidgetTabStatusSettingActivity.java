@@ -23,7 +23,7 @@ import com.prilavel.base.BaseActivity;
 import com.prilavel.setting.ui.fragment.ManageNotificationDate;
 import com.prilavel.widget.widgetremind.WidgetRemindSettingActivity;
 
-import config.AppConfig;
+import app.city.AnalyticsTracker;
 
 import app.ui.lunar.ListConfirmDialog;
 
@@ -140,8 +140,8 @@ public class WidgetTabStatusSettingActivity extends BaseActivity implements View
     private void changeWidgetBackgroundColor() {
         // Transparency is applied only to the background and header. Text and separator colours
         // stay opaque.
-        findViewById(R.id.flContent).setBackgroundColor(AppConfig.getInstance().applyAlpha(widgetBGColor, transparent_amount));
-        findViewById(R.id.widget_actionbar_ll).setBackgroundColor(AppConfig.getInstance().applyAlpha(headerColor, transparent_amount));
+        findViewById(R.id.flContent).setBackgroundColor(AnalyticsTracker.getInstance().applyTransparency(widgetBGColor, transparent_amount));
+        findViewById(R.id.widget_actionbar_ll).setBackgroundColor(AnalyticsTracker.getInstance().applyTransparency(headerColor, transparent_amount));
     }
 
     private void manageSaveBtn() {
@@ -211,7 +211,7 @@ public class WidgetTabStatusSettingActivity extends BaseActivity implements View
         selectItemDialog.initialSelection = selectActionOptionIndex;
         selectItemDialog.selectedIndex = selectActionOptionIndex;
         selectItemDialog.titleText = title;
-        selectItemDialog.showDialog();
+        selectItemDialog.show2();
     }
 
     @Override
@@ -337,7 +337,7 @@ public class WidgetTabStatusSettingActivity extends BaseActivity implements View
         }
 
         ColorPickerDialog colorPicker = new ColorPickerDialog(this, color);
-        colorPicker.colorChangedListener = this;
+        colorPicker.listener = this;
         // Alpha is controlled only by the transparency setting, never by the picker.
         colorPicker.hideAlphaSlider();
         colorPicker.show();

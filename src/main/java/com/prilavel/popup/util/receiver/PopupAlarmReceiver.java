@@ -13,7 +13,7 @@ import app.notification2.NotificationData;
 import app.intent.PendingIntentFactory;
 
 import app.popup.PopupRepository;
-import model.PopupItem;
+import app.popup.model.PopupItem;
 
 import app.prefs.AppPreferences;
 
@@ -63,18 +63,18 @@ public class PopupAlarmReceiver extends BroadcastReceiver {
         // If both locale lists are empty, every device passes. A non-empty include list wins and
         // the exclude list is ignored. With only an exclude list, ipc must be absent from it.
         // Example: include empty, exclude ["X"], ipc "X" fails.
-        boolean isIPValid = (popup.getIncludeIpLocales() == null || popup.getIncludeIpLocales().isEmpty())
-                && (popup.getExcludeIpLocales() == null || popup.getExcludeIpLocales().isEmpty()) || (
-                (popup.getIncludeIpLocales() == null || popup.getIncludeIpLocales().isEmpty()) ?
-                        popup.getExcludeIpLocales() != null && !popup.getExcludeIpLocales().isEmpty() &&
-                                !popup.getExcludeIpLocales().contains(ipc)
-                        : popup.getIncludeIpLocales().contains(ipc));
+        boolean isIPValid = (popup.getIncludeLocale() == null || popup.getIncludeLocale().isEmpty())
+                && (popup.getExcludeLocale() == null || popup.getExcludeLocale().isEmpty()) || (
+                (popup.getIncludeLocale() == null || popup.getIncludeLocale().isEmpty()) ?
+                        popup.getExcludeLocale() != null && !popup.getExcludeLocale().isEmpty() &&
+                                !popup.getExcludeLocale().contains(ipc)
+                        : popup.getIncludeLocale().contains(ipc));
 
         if (isIPValid) {
             String gmtType = AppPreferences.getInstance(this.context).getGmtType();
             // An empty or null GMT list matches any setting.
-            boolean isGMTValid = popup.getGmtTypes() == null || popup.getGmtTypes().isEmpty() ||
-                    popup.getGmtTypes().contains(gmtType);
+            boolean isGMTValid = popup.getGmt() == null || popup.getGmt().isEmpty() ||
+                    popup.getGmt().contains(gmtType);
 
             if (isGMTValid) {
                 int indexLanguage = AppPreferences.getInstance(this.context).getLanguage();
@@ -91,7 +91,7 @@ public class PopupAlarmReceiver extends BroadcastReceiver {
                         // Offline popups need the zip at <external files>/popup/popup<fileId>.zip.
                         // If it is gone, the downloaded flag is cleared and nothing is shown.
                         if (popup.isDownloaded) {
-                            String fileId = popup.getFileId();
+                            String fileId = popup.getId();
                             String fileName = this.context.getExternalFilesDir(null).getAbsolutePath() + File.separator +
                                     "popup" + File.separator + "popup" + fileId + ".zip";
                             if (FileUtils.fileExists(fileName)) {
@@ -126,7 +126,7 @@ public class PopupAlarmReceiver extends BroadcastReceiver {
                     NotificationManager mNotificationManager = (NotificationManager) context2.getSystemService(Context.NOTIFICATION_SERVICE);
                     AppPreferences appPreferences = AppPreferences.getInstance(context2);
                     int fontSize = appPreferences.getFontSizeNB();
-                    int fontType = appPreferences.getFontTypeNB();
+                    String fontType = appPreferences.getFontTypeNB();
                     Paint paint = new PaintFactory(context2).createPaint(fontType, fontSize, Paint.Align.RIGHT);
                     String[] titles = new String[]{title, summery};
                     int backgroundColor = ThemeManager
@@ -193,7 +193,7 @@ public class PopupAlarmReceiver extends BroadcastReceiver {
                     // e.g. popup 12 gives 4012. Each popup gets its own notification and intent.
                     int id = intExtra + 4000;
                     PopupItem popupItem_ = PopupRepository.getInstance().getPopupById(intExtra);
-                    String zipName_key_ = "popup" + popupItem_.getFileId() + ".zip";
+                    String zipName_key_ = "popup" + popupItem_.getId() + ".zip";
                     Intent popupIntent_ = new Intent(context2, PopupActivity.class);
                     popupIntent_.putExtra("zip_name_key", zipName_key_);
                     // This path sends the id as a String under "id_key". The direct start below
@@ -234,7 +234,7 @@ public class PopupAlarmReceiver extends BroadcastReceiver {
                     NotificationManager mNotificationManager = (NotificationManager) context2.getSystemService(Context.NOTIFICATION_SERVICE);
                     AppPreferences appPreferences = AppPreferences.getInstance(context2);
                     int fontSize = appPreferences.getFontSizeNB();
-                    int fontType = appPreferences.getFontTypeNB();
+                    String fontType = appPreferences.getFontTypeNB();
                     Paint paint = new PaintFactory(context2).createPaint(fontType, fontSize, Paint.Align.RIGHT);
                     String[] titles = new String[]{title, summery};
                     int backgroundColor = ThemeManager.getInstance().getColor2(R.color.NotificationBgColor);
@@ -277,7 +277,7 @@ public class PopupAlarmReceiver extends BroadcastReceiver {
                     notificationData.soundUri = purchaseSoundUri;
                     int id = intExtra + 4000;
                     PopupItem popupItem_ = PopupRepository.getInstance().getPopupById(intExtra);
-                    String zipName_key_ = "popup" + popupItem_.getFileId() + ".zip";
+                    String zipName_key_ = "popup" + popupItem_.getId() + ".zip";
                     Intent popupIntent_ = new Intent(context2, PopupActivity.class);
                     popupIntent_.putExtra("zip_name_key", zipName_key_);
                     popupIntent_.putExtra("id_key", String.valueOf(intExtra));
@@ -299,7 +299,7 @@ public class PopupAlarmReceiver extends BroadcastReceiver {
                     mNotificationManager.notify(id, notificationHelper.buildNotification(notificationData).build());
                 }
             } else {
-                String zipName_key_ = "popup" + popup.getFileId() + ".zip";
+                String zipName_key_ = "popup" + popup.getId() + ".zip";
                 Intent popupIntent_ = new Intent(this.context, PopupActivity.class);
                 popupIntent_.putExtra("zip_name_key", zipName_key_);
                 popupIntent_.putExtra("row_id_key", intExtra);

@@ -18,9 +18,10 @@ import app.prayer2.PrayerTimeCalculator;
 import app.prefs.AppPreferences;
 import app.util.DateHelper;
 import azan.AzanValueData;
+import calendar.model.EventModel;
 import calendar.model.ReminderRecord;
 import calendar2.CalendarConverter;
-import data.AppAlarmLogDao;
+import app.alarm.AppAlarmLogDao;
 import recurrence.EventExpander;
 
 /**
@@ -130,7 +131,7 @@ public final class b1_2 {
     private String readNotes(StructDate gregorian) {
         long startTime = new DateHelper("GMT+3:30").dateStartMillis(gregorian);
         long endTime = startTime + 86400000L - 60000L;
-        List<ReminderRecord> events = new AppAlarmLogDao(4).queryBetween(startTime, endTime, "");
+        List<EventModel> events = new AppAlarmLogDao(4).getEventsBetween(startTime, endTime, "");
         EventExpander expander = new EventExpander(AppSettings.calendarType == 1);
         List<ReminderRecord> today = expander.expandOccurrences(events, startTime, 1);
         expander.sortByStart(today);
