@@ -88,7 +88,7 @@ public class WeatherWorker extends Worker
 
         int language = AppPreferences.getInstance(getApplicationContext()).getLanguage();
 
-        APIInterface apiInterface = AppHeader.getClient(UrlKey.WEATHER_URL_KEY.key).create(APIInterface.class);
+        APIInterface apiInterface = AppHeader.getInstance(UrlKey.WEATHER_URL_KEY.key).create(APIInterface.class);
 
         // The call is asynchronous: doWork returns before any reply, and results arrive in
         // onSuccess or onError.
