@@ -1,8 +1,9 @@
 package config;
 
 /**
- * The Firebase project settings stored as JSON (AppPreferences.getFirebaseInfoData), parsed by
- * ConfigParser and served as string resources by FirebaseResources.
+ * The Firebase project settings stored as JSON (AppPreferences.getFirebaseInfoData), read by Gson
+ * in ConfigParser: the options MyApplication starts Firebase with and the values FirebaseResources
+ * answers for Firebase's string resources.
  */
 public final class FirebaseConfig {
     private String googleAppId;

@@ -26,7 +26,8 @@ import java.util.List;
 
 import network.ApiObserver;
 import network.ResponseCallback;
-import app.popup.model.PopupItem;
+import popup.model.PopupItem;
+import popup.model.PopupListResponse;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.database2.LlDatabase;
-import app.popup.model.PopupItem;
+import popup.model.PopupItem;
 
 import com.google.gson.Gson;
 

@@ -4,7 +4,7 @@ import content.AdItem;
 import app.calendar.config.AppSettings;
 import app.database3.BannerDatabase;
 import app.popup.PopupRepository;
-import app.popup.model.PopupItem;
+import popup.model.PopupItem;
 import app.prefs.AppPreferences;
 
 import android.content.Context;

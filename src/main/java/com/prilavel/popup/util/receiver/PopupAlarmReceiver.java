@@ -13,7 +13,7 @@ import app.notification2.NotificationData;
 import app.intent.PendingIntentFactory;
 
 import app.popup.PopupRepository;
-import app.popup.model.PopupItem;
+import popup.model.PopupItem;
 
 import app.prefs.AppPreferences;
 
