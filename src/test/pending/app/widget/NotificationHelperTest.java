@@ -1,0 +1,42 @@
+package app.widget;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.prefs.AppPreferences;
+
+/**
+ * The ongoing date notification (job D2, id 1001) is posted only while its setting is on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationHelperTest {
+
+    @Test
+    public void dateNotificationFollowsItsToggle() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppPreferences.getInstance(context).preferences.edit().putBoolean("notifyDate", false)
+                .putBoolean("notifyEvents", false).putBoolean("notifyPray", false).commit();
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        NotificationHelper helper = NotificationHelper.getInstance();
+        helper.updatePrayerTimes(true);
+        helper.postNotifications();
+        assertNull(shadowOf(manager).getNotification(1001));
+
+        AppPreferences.getInstance(context).preferences.edit().putBoolean("notifyDate", true).commit();
+        helper.toggleDateNotification(true);
+        assertNotNull(shadowOf(manager).getNotification(1001));
+
+        helper.toggleDateNotification(false);
+        assertNull(shadowOf(manager).getNotification(1001));
+    }
+}
