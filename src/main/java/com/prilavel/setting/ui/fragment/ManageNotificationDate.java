@@ -232,7 +232,7 @@ public class ManageNotificationDate extends BaseFragment implements View.OnClick
         selectStatus = SelectStatus;
 
         ColorPickerDialog colorBox = new ColorPickerDialog(getContext(), defColor);
-        colorBox.colorPickListener = this;
+        colorBox.listener = this;
         colorBox.hideAlphaSlider();
         colorBox.show();
     }

@@ -266,7 +266,7 @@ public class ManageNotificationPrayTimes extends BaseFragment implements View.On
         selectStatus = SelectStatus;
 
         ColorPickerDialog colorBox = new ColorPickerDialog(getContext(), defColor);
-        colorBox.colorPickListener = this;
+        colorBox.listener = this;
         colorBox.hideAlphaSlider();
         colorBox.show();
     }
