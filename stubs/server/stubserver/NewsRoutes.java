@@ -114,14 +114,9 @@ final class NewsRoutes {
             return reply;
         });
 
-        // Ads: an ad service, not rebuilt. No banner, no calendar-page ad, no popup.
+        // Ads: an ad service, not rebuilt. No banner, no calendar-page ad (popups: WidgetRoutes).
         s.on("GET", "banner/ads/gplay", r -> new StubServer.Reply(204, "application/json", new byte[0]));
         s.on("GET", "banner/main/ads/gplay", r -> new JsonArray());
-        s.on("GET", "popup/gplay/v1", r -> {
-            JsonObject reply = new JsonObject();
-            reply.add("popups", new JsonArray());
-            return reply;
-        });
         s.on("POST", "banner/log/gplay", r -> {
             s.collection("adClicks").add(r.json());
             return StubServer.Reply.text("ok");

@@ -11,7 +11,8 @@ import java.util.zip.ZipOutputStream;
 
 /**
  * Endpoints of the widgets and background work (part D): the weather of the weather widget, the
- * settings report sent with a new push token, the news sync and the popup / banner zip downloads.
+ * settings report sent with a new push token, the news sync, the scheduled popups and the popup /
+ * banner zip downloads.
  */
 final class WidgetRoutes {
 
@@ -44,6 +45,24 @@ final class WidgetRoutes {
 
         // News sync: the type-1 records of the items the app has not listed among its last ids.
         s.on("POST", "getNews.php", r -> NewsRoutes.newsReply(s, r));
+
+        // Scheduled popups (PopupUpdater): each item of widgets-popups.json, shown showInMinutes
+        // after the request, with the address and byte size of its content zip.
+        s.on("GET", "popup/gplay/v1", r -> {
+            JsonArray popups = new JsonArray();
+            for (JsonElement item : StubServer.data("widgets-popups.json").getAsJsonArray()) {
+                JsonObject popup = item.getAsJsonObject().deepCopy();
+                popup.addProperty("showAt", System.currentTimeMillis()
+                        + popup.remove("showInMinutes").getAsLong() * 60000L);
+                String file = "popup" + popup.get("id").getAsString() + ".zip";
+                popup.addProperty("link", s.url() + "popup/" + file);
+                popup.addProperty("size", zip(file).body.length);
+                popups.add(popup);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("popups", popups);
+            return reply;
+        });
 
         // Popup and banner content: a zip holding index.html with the item's id.
         s.on("GET", "popup/{file}", r -> zip(r.params.get("file")));
