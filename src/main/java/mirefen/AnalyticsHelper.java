@@ -2,22 +2,17 @@ package mirefen;
 
 import android.content.ContentValues;
 import android.content.Context;
-import android.os.Bundle;
-import android.text.TextUtils;
 
-import com.google.android.gms.measurement.internal.zzgd;
-import com.google.android.gms.measurement.internal.zzii;
 
 import java.io.File;
-import java.util.Objects;
 
 import app.database2.DlDatabase;
+import app.state2.StateFlags;
 
 import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
 
-import t2.i2_2;
 
 import app.util.UserDataUtil;
 
@@ -28,11 +23,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.functions.Consumer;
 
-public final class AnalyticsHelper implements i2_2 {
+public final class AnalyticsHelper {
     public static volatile AnalyticsHelper instance;
 
     /**
-     * The expected type depends on the method: Context for updateVersion, zzii for a, and PublishSubject
+     * The expected type depends on the method: Context for updateVersion and PublishSubject
      * for subscribe.
      */
     public Object target;
@@ -61,23 +56,6 @@ public final class AnalyticsHelper implements i2_2 {
 
 
     /**
-     * When str is null or empty, the bundle is logged with origin "auto" under the name "_err".
-     */
-    @Override
-    public void a(String str, Bundle bundle) {
-
-        if(!TextUtils.isEmpty(str)) {
-            zzii target = (zzii) this.target;
-            Objects.requireNonNull(target);
-            zzgd.k();
-            throw null;
-
-        }else{
-            ((zzii)this.target).p("auto", "_err", bundle);
-        }
-    }
-
-    /**
      * Deletes the database file, reopens the database and stores the current app version in it.
      */
     public void updateVersion() {
@@ -88,7 +66,7 @@ public final class AnalyticsHelper implements i2_2 {
 
         // Opened here only to obtain path, then closed again before the file is removed.
         if (DlDatabase.getInstance((Context) target).path== null)
-            DlDatabase.getInstance((Context) target).open2();
+            DlDatabase.getInstance((Context) target).open();
 
 
         String path = DlDatabase.getInstance((Context) target).path;
@@ -99,17 +77,17 @@ public final class AnalyticsHelper implements i2_2 {
         }
         // Reopened after the delete, then the current app version code is written to the "ver"
         // column of the version table.
-        DlDatabase.getInstance((Context) target).open2();
+        DlDatabase.getInstance((Context) target).open();
         int newVersion = new UserDataUtil().getAppVersionCode((Context)target);
-        DlDatabase.getInstance((Context) target).getDatabase().update("version", new ContentValues() {{
-            put("ver", newVersion);
-        }}, "", new String[]{});
+        ContentValues values = new ContentValues();
+        values.put("ver", newVersion);
+        DlDatabase.getInstance((Context) target).getDatabase().update("version", values, "", new String[]{});
     }
     /**
      * Requires target to be an PublishSubject, as the no-argument constructor sets; any other target
      * throws ClassCastException.
      */
-    public Disposable subscribe(final Consumer onNext) {
+    public Disposable subscribe(final Consumer<StateFlags> onNext) {
         Observable event = ((PublishSubject)this.target).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 

@@ -5,6 +5,9 @@ import app.calendar.config.AppSettings;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 public final class CityLanguageManager {
     /**
      * Returns strArr[i] unless it is empty, else strArr[i2], even when that is empty too.
@@ -39,6 +42,17 @@ public final class CityLanguageManager {
             e.printStackTrace();
             // Bad JSON or a missing key gives three empty strings, so getCityName then returns "".
             return new String[]{"", "", ""};
+        }
+    }
+
+    /**
+     * The stored city JSON made safe for a URL query or a log column (UTF-8 URL encoding).
+     */
+    public final String encode(String str) {
+        try {
+            return URLEncoder.encode(str, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return str;
         }
     }
 }

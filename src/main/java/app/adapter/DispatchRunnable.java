@@ -4,7 +4,7 @@ import com.prilavel.activity.CalendarActivity;
 
 import datetime.DateTimeChecker;
 
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 
 /**
  * Runnable that either forwards its arguments to a {@link CalendarActivity}
@@ -40,12 +40,12 @@ public final class DispatchRunnable implements Runnable {
             default -> {
                 DateTimeChecker checker = (DateTimeChecker) target;
                 BehaviorDialog dialog = new BehaviorDialog(checker.context);
-                dialog.listener = checker;
+                dialog.resultListener = checker;
                 // On this path arg is used as the dialog's button mode.
                 dialog.buttonMode = arg;
-                dialog.setTitleAndDetails(title, body);
+                dialog.setMessage(title, body);
                 // Listener, button mode and text are all set before the dialog is shown.
-                dialog.showDialog();
+                dialog.show();
             }
         }
     }

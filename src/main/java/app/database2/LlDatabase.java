@@ -1,5 +1,9 @@
 package app.database2;
 
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
 import com.MyApplication;
 
 public final class LlDatabase extends DatabaseHelper {
@@ -21,5 +25,41 @@ public final class LlDatabase extends DatabaseHelper {
             instance = new LlDatabase();
         }
         return instance;
+    }
+
+    /**
+     * Opens on demand; null when opening fails.
+     */
+    public SQLiteDatabase getDatabase() {
+        if (!isOpen()) {
+            open();
+        }
+        return database;
+    }
+
+    /**
+     * Server ids of the support messages still waiting for an answer (status 1: sent, 2: no reply
+     * yet), comma separated; "" when none.
+     */
+    public String getPendingIds() {
+        StringBuilder ids = new StringBuilder();
+        Cursor cursor = getDatabase().query("opinion_tbl", new String[]{"id_server"}, "status IN (1, 2)", null, null, null, "id ASC");
+        while (cursor.moveToNext()) {
+            if (ids.length() > 0)
+                ids.append(',');
+            ids.append(cursor.getInt(0));
+        }
+        cursor.close();
+        return ids.toString();
+    }
+
+    /**
+     * Stores the support team's answer to the message with this server id.
+     */
+    public void updateSupportReply(int serverId, String answer, int status) {
+        ContentValues values = new ContentValues();
+        values.put("answer", answer);
+        values.put("status", status);
+        getDatabase().update("opinion_tbl", values, "id_server = ?", new String[]{String.valueOf(serverId)});
     }
 }

@@ -85,7 +85,7 @@ import app.alarm.AlarmLogManager;
 import app.backup.AppResetter;
 import app.backup.ApplicationProvider;
 import app.backup.BackupRestorer;
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 import app.location.LocationChecker;
 import app.manager.ServiceLocator;
 import app.payment.PlayStatusCollector;

@@ -12,7 +12,7 @@ import com.prilavel.managedialog.view.noInternet.SelectInternetDialog;
 
 import app.callback.PreferenceWriter;
 import app.city.AnalyticsTracker;
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 import app.download.DownloadPage;
 import app.prefs.AppPreferences;
 import app.runnable.DialogRunnable;

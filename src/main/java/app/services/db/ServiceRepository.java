@@ -19,6 +19,21 @@ public final class ServiceRepository {
         this.context = context.getApplicationContext();
     }
 
+    /**
+     * The shared repository, reading the Services table of mth.ss through the shared helper.
+     */
+    public static synchronized ServiceRepository getInstance(Context context) {
+        if (instance == null) {
+            instance = new ServiceRepository(context);
+            synchronized (MthDatabaseHelper.class) {
+                if (MthDatabaseHelper.instance == null)
+                    MthDatabaseHelper.instance = new MthDatabaseHelper(instance.context);
+            }
+            instance.database = MthDatabaseHelper.instance.open();
+        }
+        return instance;
+    }
+
     public final ServiceCode[] getServices(int parent) {
         String[] columnNames = new String[]{"ID", "Name", "SMS", "USSD", "Explaination", "Parent", "Type", "iconName"};
         String where = "Parent=" + parent;
@@ -34,13 +49,13 @@ public final class ServiceRepository {
         for (int i = 0; i < rowCount; i++) {
             services[i] = new ServiceCode();
             cursor.getInt(cursor.getColumnIndex("ID"));
-            services[i].name = getTrimedString(cursor.getString(cursor.getColumnIndex("Name")));
-            services[i].smsCode = getTrimedString(cursor.getString(cursor.getColumnIndex("SMS")));
-            services[i].ussdCode = getTrimedString(cursor.getString(cursor.getColumnIndex("USSD")));
-            services[i].explanation = getTrimedString(cursor.getString(cursor.getColumnIndex("Explaination")));
+            services[i].title = getTrimedString(cursor.getString(cursor.getColumnIndex("Name")));
+            services[i].smsNumber = getTrimedString(cursor.getString(cursor.getColumnIndex("SMS")));
+            services[i].ussd = getTrimedString(cursor.getString(cursor.getColumnIndex("USSD")));
+            services[i].description = getTrimedString(cursor.getString(cursor.getColumnIndex("Explaination")));
             cursor.getInt(cursor.getColumnIndex("Parent"));
             services[i].type = cursor.getInt(cursor.getColumnIndex("Type"));
-            services[i].iconUrl = getTrimedString(cursor.getString(cursor.getColumnIndex("iconName")));
+            services[i].iconName = getTrimedString(cursor.getString(cursor.getColumnIndex("iconName")));
 
             cursor.moveToNext();
         }

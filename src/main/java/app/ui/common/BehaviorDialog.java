@@ -50,6 +50,10 @@ public final class BehaviorDialog extends BaseDialog implements View.OnClickList
         void behaviorDialogCancelPressed(boolean fromHardwareButton);
     }
 
+    // The same listener under the name other screens implement.
+    public interface BehaviorDialogListener extends ResultListener {
+    }
+
     public interface LinkClickListener {
         void onLinkClick();
     }

@@ -15,23 +15,23 @@ import annotations.ViewClickDispatcher;
  * Builds a Snackbar with a custom layout in the constructor; dismiss() hides it.
  */
 public final class SnackBarHelper {
-    public final SnackBarConfig config;
+    public final Builder config;
     public Snackbar snackbar;
 
-    public SnackBarHelper(SnackBarConfig config) {
+    public SnackBarHelper(Builder config) {
         this.config = config;
 
         Context context = config.context;
         // The built-in text stays empty; the message is shown by the layout added below.
-        this.snackbar = Snackbar.make(config.anchor, "", config.duration);
+        this.snackbar = Snackbar.make(config.anchorView, "", config.duration);
 
         CustomSnackBarLayoutBinding binding =
                 CustomSnackBarLayoutBinding.inflate(LayoutInflater.from(context), null, false);
 
         binding.snackMessageTv.setText(config.message);
         IranSansMediumTextView actionBtn = binding.snackButtonTv;
-        // The action view is hidden unless showAction is set.
-        if (config.showAction) {
+        // The action view is hidden unless hasAction is set.
+        if (config.hasAction) {
             actionBtn.setText(config.actionText);
             actionBtn.setOnClickListener(new ViewClickDispatcher(this, 1));
         } else {
@@ -47,21 +47,23 @@ public final class SnackBarHelper {
         layout.addView(binding.getRoot());
     }
 
-    public static final class SnackBarConfig {
+    public static final class Builder {
         public Context context;
-        public View anchor;
+        public View anchorView;
         public CharSequence actionText;
         public CharSequence message;
 
-        public SnackActionListener snackActionListener;
-        public boolean showAction = false;
+        public SnackActionListener actionListener;
+        public boolean hasAction = false;
         /**
          * Indefinite by default: stays until dismissed.
          */
         public int duration = Snackbar.LENGTH_INDEFINITE;
     }
 
-    public interface SnackActionListener {}
+    public interface SnackActionListener {
+        void onClick(View view);
+    }
 
     /**
      * The values match Snackbar's LENGTH_SHORT (-1), LENGTH_LONG (0) and LENGTH_INDEFINITE (-2).

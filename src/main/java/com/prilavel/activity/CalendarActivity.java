@@ -12,7 +12,7 @@ import com.prilavel.powersaving.ui.warning.AdhanPowersavingWarnLogActivity;
 import app.adapter.DispatchRunnable;
 import app.calendar.config.AppSettings;
 import app.calendar.date.StructDate;
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 import app.launcher.UpdateActionHandler;
 import app.manager.ServiceLocator;
 import app.ui.dialog.CustomDialog;
@@ -118,8 +118,8 @@ public class CalendarActivity extends Hilt_CalendarActivity implements ManageNav
     private void manageAlert(int buttonMode, String title, String message) {
         BehaviorDialog dialog = new BehaviorDialog(this);
         dialog.buttonMode = buttonMode;
-        dialog.setTitleAndDetails(title, message);
-        dialog.showDialog();
+        dialog.setMessage(title, message);
+        dialog.show();
     }
 
     private void showGotoDatePicker() {

@@ -231,7 +231,7 @@ public class ChartActivity extends BaseActivity implements BehaviorDialog.Result
             public void run() {
                 BehaviorDialog dialogBox = new BehaviorDialog(ChartActivity.this);
                 dialogBox.resultListener = ChartActivity.this;
-                dialogBox.buttonsMode = mode;
+                dialogBox.buttonMode = mode;
                 dialogBox.setMessage(getString(R.string.information_str), message);
                 dialogBox.show();
             }

@@ -380,21 +380,21 @@ public class CheckPermissionsActivity extends BaseActivity implements BehaviorDi
         BehaviorDialog behaviorDialog = new BehaviorDialog(this);
         // button mode 0 shows two buttons, 1 shows a single button
         if (!confirmText.equals("") && !cancelText.equals("")) {
-            behaviorDialog.listener = this;
+            behaviorDialog.resultListener = this;
             behaviorDialog.buttonMode = 0;
             behaviorDialog.setMessage(getString(R.string.permission), message);
             behaviorDialog.confirmText = confirmText;
             behaviorDialog.cancelText = cancelText;
             behaviorDialog.cancelable = cancelable;
         } else if (!cancelText.equals("")) {
-            behaviorDialog.listener = this;
+            behaviorDialog.resultListener = this;
             behaviorDialog.buttonMode = 1;
             behaviorDialog.setMessage(getString(R.string.permission), message);
             behaviorDialog.confirmText = cancelText;
             behaviorDialog.cancelText = "";
             behaviorDialog.cancelable = cancelable;
         } else if (!confirmText.equals("")) {
-            behaviorDialog.listener = this;
+            behaviorDialog.resultListener = this;
             behaviorDialog.buttonMode = 1;
             behaviorDialog.setMessage(getString(R.string.permission), message);
             behaviorDialog.confirmText = confirmText;
@@ -404,7 +404,7 @@ public class CheckPermissionsActivity extends BaseActivity implements BehaviorDi
             defaultDialog(behaviorDialog, type, message);
             behaviorDialog.cancelable = cancelable;
         }
-        behaviorDialog.show2();
+        behaviorDialog.show();
     }
 
     /**
@@ -413,19 +413,19 @@ public class CheckPermissionsActivity extends BaseActivity implements BehaviorDi
     private void defaultDialog(BehaviorDialog dialog, int type, String message) {
         switch (type) {
             case EXPLANATION_DIALOG:
-                dialog.listener = this;
+                dialog.resultListener = this;
                 dialog.buttonMode = 0;
                 dialog.setMessage(getString(R.string.permission), message);
                 dialog.confirmText = getString(R.string.taeyd_fa);
                 dialog.cancelText = getString(R.string.enseraf_fa);
                 break;
             case DENY_DIALOG:
-                dialog.listener = this;
+                dialog.resultListener = this;
                 dialog.buttonMode = 0;
                 dialog.setMessage(getString(R.string.permission), message);
                 break;
             case NEVER_ASK_DIALOG:
-                dialog.listener = this;
+                dialog.resultListener = this;
                 dialog.buttonMode = 0;
                 dialog.confirmText = getString(R.string.taeyd_fa);
                 dialog.cancelText = getString(R.string.setting_app_permission);
@@ -434,7 +434,7 @@ public class CheckPermissionsActivity extends BaseActivity implements BehaviorDi
                 rightNeverAskAction = SETTING_ACTION;
                 break;
             default:
-                dialog.listener = this;
+                dialog.resultListener = this;
                 dialog.buttonMode = 0;
                 dialog.setMessage(getString(R.string.permission), message);
                 dialog.confirmText = getString(R.string.taeyd_fa);
@@ -601,7 +601,7 @@ public class CheckPermissionsActivity extends BaseActivity implements BehaviorDi
         if (permissionHashes.length() == 0) {
             return new HashMap<>();
         }
-        Type permissionHashMapType = new PermissionHashMapType().type;
+        Type permissionHashMapType = new PermissionHashMapType().getType();
         return new Gson().fromJson(permissionHashes, permissionHashMapType);
     }
 

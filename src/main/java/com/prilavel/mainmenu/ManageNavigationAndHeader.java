@@ -556,7 +556,7 @@ public class ManageNavigationAndHeader implements View.OnClickListener, SelectIn
             mAlert.resultListener = ManageNavigationAndHeader.this;
             mAlert.buttonMode = finalType;
             mAlert.setMessage(mContext.getString(R.string.information_str), message);
-            mAlert.showDialog();
+            mAlert.show();
         };
         mainHandler.post(myRunnable);
     }

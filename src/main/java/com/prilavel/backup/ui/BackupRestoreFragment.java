@@ -538,9 +538,9 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
                 customRestarter.status = 2;
                 BehaviorDialog dialog = new BehaviorDialog(customRestarter.context);
                 dialog.resultListener = customRestarter;
-                dialog.dialogType = 1;
+                dialog.buttonMode = 1;
                 dialog.setMessage(MyApplication.getAppContext().getString(R.string.information_str), text);
-                dialog.show2();
+                dialog.show();
             }
         } else {
             String message;
@@ -574,9 +574,9 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
     private void showBehaviorDialog(String info, String message, int dialogType) {
         BehaviorDialog dialog = new BehaviorDialog(mContext);
         dialog.resultListener = this;
-        dialog.dialogType = dialogType;
+        dialog.buttonMode = dialogType;
         dialog.setMessage(info, message);
-        dialog.show2();
+        dialog.show();
     }
 
     private void showConfirmationDialogToStartBackup() {

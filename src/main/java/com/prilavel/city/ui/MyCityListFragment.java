@@ -204,7 +204,7 @@ public class MyCityListFragment extends BaseFragment implements View.OnClickList
             BehaviorDialog myDialog = new BehaviorDialog(requireActivity());
             myDialog.resultListener = MyCityListFragment.this;
             myDialog.buttonMode = finalButtonMode;
-            myDialog.setTitleAndMessage(getString(R.string.information_str), finalMsg);
+            myDialog.setMessage(getString(R.string.information_str), finalMsg);
             myDialog.show();
         });
     }

@@ -1085,9 +1085,9 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
             activity.runOnUiThread(() -> {
                 BehaviorDialog dialog = new BehaviorDialog(requireActivity());
                 dialog.resultListener = this;
-                dialog.cancelMode = enableCancel;
+                dialog.cancelEnabled = enableCancel;
                 dialog.setMessage(getString(R.string.information_str), message);
-                dialog.show2();
+                dialog.show();
             });
         }
     }

@@ -61,7 +61,7 @@ public class IslamicToolsAdapter extends RecyclerView.Adapter<IslamicToolsAdapte
         ItemInfo itemInfo = modelList.get(position);
 
         //Title
-        holder.tvTitleView.setText(Html.fromHtml(itemInfo.title));
+        holder.tvTitleView.setText(Html.fromHtml(itemInfo.value));
 
         //Icon
         String iconUnicode = mContext.getString(itemInfo.count);

@@ -430,7 +430,7 @@ public class NewsMenuAdapter extends RecyclerView.Adapter<NewsMenuAdapter.MenuNe
         status = DeleteGroup;
         String message = mContext.getString(R.string.deleteAlert);
         BehaviorDialog behaviorDialog = new BehaviorDialog(mContext);
-        behaviorDialog.listener = this;
+        behaviorDialog.resultListener = this;
         behaviorDialog.buttonMode = 0;
         behaviorDialog.setMessage(mContext.getString(R.string.information_str), message);
         behaviorDialog.show();

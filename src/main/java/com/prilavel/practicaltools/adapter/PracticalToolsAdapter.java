@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.tags.NewTagEntry;
-import model.ToolItem;
+import model.ItemInfo;
 
 import theme.ThemeManager;
 
@@ -38,12 +38,12 @@ public class PracticalToolsAdapter extends RecyclerView.Adapter<PracticalToolsAd
         implements View.OnClickListener {
 
     private final Context mContext;
-    private final List<ToolItem> modelList;
+    private final List<ItemInfo> modelList;
     private final DataHolder mNewTag;
     private OnToolClickListener mListener;
     private StructThem dataThemeStruct;
 
-    public PracticalToolsAdapter(Context context, List<ToolItem> list, OnToolClickListener listener) {
+    public PracticalToolsAdapter(Context context, List<ItemInfo> list, OnToolClickListener listener) {
         mContext = context;
         modelList = list;
         mListener = listener;
@@ -63,11 +63,11 @@ public class PracticalToolsAdapter extends RecyclerView.Adapter<PracticalToolsAd
 
     @Override
     public void onBindViewHolder(@NonNull ToolViewHolder holder, int position) {
-        final ToolItem item = modelList.get(position);
+        final ItemInfo item = modelList.get(position);
 
         // Titles hold markup, so they are parsed as HTML rather than shown as raw text.
-        holder.titleText.setText(Html.fromHtml(item.htmlText));
-        holder.iconText.setText(mContext.getString(item.textResId));
+        holder.titleText.setText(Html.fromHtml(item.value));
+        holder.iconText.setText(mContext.getString(item.count));
         PreferenceWriter.setTextColor(mContext, R.color.colorPrimary, holder.iconText);
 
         // Each bind must set this tag because onClick reads the holder back from it.
@@ -75,7 +75,7 @@ public class PracticalToolsAdapter extends RecyclerView.Adapter<PracticalToolsAd
 
         setMargins(holder, position);
 
-        setNewLabel(item.key, holder.newBadge);
+        setNewLabel(item.label, holder.newBadge);
     }
 
     @NonNull

@@ -21,7 +21,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 
 import app.services.db.WritableDatabaseHolder;
 
@@ -231,10 +231,10 @@ public class TaskEydItemAdapter extends RecyclerView.Adapter<TaskEydItemAdapter.
             @Override
             public void run() {
                 BehaviorDialog confirmBox = new BehaviorDialog(mContext1);
-                confirmBox.listener = TaskEydItemAdapter.this;
-                confirmBox.dialogType = 0;
-                confirmBox.setTitleAndDetails(mContext1.getString(R.string.information_str), message);
-                confirmBox.show2();
+                confirmBox.resultListener = TaskEydItemAdapter.this;
+                confirmBox.buttonMode = 0;
+                confirmBox.setMessage(mContext1.getString(R.string.information_str), message);
+                confirmBox.show();
             }
         });
     }

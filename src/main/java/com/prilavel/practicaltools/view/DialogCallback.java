@@ -1,6 +1,6 @@
 package com.prilavel.practicaltools.view;
 
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 
 /**
  * Listener tied to one dialog: cancel dismisses that dialog, confirm takes no action here.
@@ -19,6 +19,6 @@ public final class DialogCallback implements BehaviorDialog.BehaviorDialogListen
 
     @Override
     public final void behaviorDialogCancelPressed(boolean cancelled) {
-        this.dialog.dismiss();
+        this.dialog.dismissDialog();
     }
 }

@@ -37,7 +37,7 @@ import app.ui.common.ToolbarView;
 
 import event.GotoDateEvent;
 import app.tags.NewTagEntry;
-import model.ToolItem;
+import model.ItemInfo;
 
 import bus.RxBus;
 
@@ -79,7 +79,7 @@ public class PracticalToolsFragment extends BaseFragment implements PracticalToo
 
     private static final String WEATHER = "weather";
 
-    private List<ToolItem> list = new ArrayList<>();
+    private List<ItemInfo> list = new ArrayList<>();
     private PracticalToolsAdapter adapter;
 
     @Nullable
@@ -122,24 +122,24 @@ public class PracticalToolsFragment extends BaseFragment implements PracticalToo
      * Order here is the grid order. Six tools are always present, and two more only when
      * AppSettings.buildType is 0.
      */
-    private List<ToolItem> getToolsList() {
+    private List<ItemInfo> getToolsList() {
         list = new ArrayList<>();
 
-        list.add(new ToolItem(WEATHER, getString(R.string.weather), R.string.bs_weather));
+        list.add(new ItemInfo(WEATHER, getString(R.string.weather), R.string.bs_weather));
 
-        list.add(new ToolItem(GO_TO_DATE, getString(R.string.gotoDate), R.string.bs_jump_to));
+        list.add(new ItemInfo(GO_TO_DATE, getString(R.string.gotoDate), R.string.bs_jump_to));
 
-        list.add(new ToolItem(NOTE_AND_ALARM, getString(R.string.note_event), R.string.bs_clock));
+        list.add(new ItemInfo(NOTE_AND_ALARM, getString(R.string.note_event), R.string.bs_clock));
 
-        list.add(new ToolItem(CONVERT_DATE, getString(R.string.changeDayItem), R.string.bs_repeat));
+        list.add(new ItemInfo(CONVERT_DATE, getString(R.string.changeDayItem), R.string.bs_repeat));
 
-        list.add(new ToolItem(OCCASION, getString(R.string.manageEvents), R.string.bs_occasion));
+        list.add(new ItemInfo(OCCASION, getString(R.string.manageEvents), R.string.bs_occasion));
 
-        list.add(new ToolItem(SHIFT, getString(R.string.work_shift), R.string.bs_shift));
+        list.add(new ItemInfo(SHIFT, getString(R.string.work_shift), R.string.bs_shift));
 
         if (AppSettings.buildType == 0) {
-            list.add(new ToolItem(UNPERSON_SERVICE, getString(R.string.unperson_service), R.string.bs_tools));
-            list.add(new ToolItem(SAFAR_AND_PAYAMAK, getString(R.string.description_season), R.string.bs_comment));
+            list.add(new ItemInfo(UNPERSON_SERVICE, getString(R.string.unperson_service), R.string.bs_tools));
+            list.add(new ItemInfo(SAFAR_AND_PAYAMAK, getString(R.string.description_season), R.string.bs_comment));
         }
 
         return list;
@@ -150,12 +150,12 @@ public class PracticalToolsFragment extends BaseFragment implements PracticalToo
         manageCounting(position);
         // Position indexes list directly, so it must be a position from the adapter built over
         // this list.
-        manageItemClick(list.get(position).key);
+        manageItemClick(list.get(position).label);
     }
 
     // Marks the clicked tool's "new" tag as seen, saves the tags and refreshes the item.
     private void manageCounting(int position) {
-        String key = list.get(position).key;
+        String key = list.get(position).label;
         // Every unseen entry with a matching key is marked, duplicates included. Saving and
         // refreshing the item happen once, and only if something changed.
         boolean canNotify = false;

@@ -32,7 +32,7 @@ import app.util2.AppHelpers;
 
 import app.database2.DatabaseHelper;
 
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 
 import java.util.ArrayList;
 
@@ -165,7 +165,7 @@ public class SmsFragment extends BaseFragment implements SmsAdapter.SmsActionLis
             }
             helper = MthDatabaseHelper.instance;
         }
-        helper.openDatabase();
+        helper.open();
         smsDB.database = helper.database;
     }
 
@@ -259,9 +259,9 @@ public class SmsFragment extends BaseFragment implements SmsAdapter.SmsActionLis
     private void manageAlert(String message, int id) {
 
         BehaviorDialog dialog = new BehaviorDialog(mContext);
-        dialog.listener = new DialogCallback(dialog);
+        dialog.resultListener = new DialogCallback(dialog);
         dialog.buttonMode = 0;
-        dialog.setTitleAndDetails(mContext.getString(R.string.information_str), message);
+        dialog.setMessage(mContext.getString(R.string.information_str), message);
         dialog.show();
     }
 

@@ -191,7 +191,7 @@ public class TabFragment extends BaseFragment implements View.OnClickListener, T
         TabLayout layout = currView.findViewById(R.id.tab_layout_sliding_tabs);
         ViewPagerTabs viewPagerTabs = new ViewPagerTabs(mContext, pager, layout);
         viewPagerTabs.titles = tabList;
-        viewPagerTabs.itemLayout = R.layout.custom_tab;
+        viewPagerTabs.itemLayoutRes = R.layout.custom_tab;
         viewPagerTabs.setupTabs();
     }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.database2.DlDatabase;
-import storage.WritableDatabase;
+import app.services.db.WritableDatabaseHolder;
 
 import com.prilavel.badesaba.play.R;
 import com.prilavel.base.BaseFragment;
@@ -31,7 +31,7 @@ public class TaskEydFragment extends BaseFragment implements View.OnClickListene
     private String type;
     private int dbContentID;
 
-    private WritableDatabase dbTaskEyd;
+    private WritableDatabaseHolder dbTaskEyd;
     private EditText topic;
 
     public static TaskEydFragment newInstance(String toId, int id) {
@@ -57,7 +57,7 @@ public class TaskEydFragment extends BaseFragment implements View.OnClickListene
                         // For example, existing 1..4 gives 5. With no rows, MAX gives NULL, getInt
                         // reads 0, and the first row gets 1.
                         String query = "SELECT MAX(idSub) AS max_id FROM TaskEydTBL WHERE type=" + dbContentID;
-                        Cursor cursor = dbTaskEyd.db.rawQuery(query, null);
+                        Cursor cursor = dbTaskEyd.database.rawQuery(query, null);
                         cursor.moveToFirst();
                         int sid = cursor.getColumnCount() == 0 ? 0 : cursor.getInt(0);
                         cursor.close();
@@ -66,14 +66,14 @@ public class TaskEydFragment extends BaseFragment implements View.OnClickListene
                         contentValue.put("taskName", topic);
                         contentValue.put("type", dbContentID);
                         contentValue.put("idSub", sid + 1);
-                        dbTaskEyd.db.insert("TaskEydTBL", null, contentValue);
+                        dbTaskEyd.database.insert("TaskEydTBL", null, contentValue);
                     } else if (level == 2) {
                         int idsub = itemAdapter.getSubId();
                         // SubTaskTbl numbering is per type and per parent idsub. Each parent's
                         // sub-items start again at 1.
                         String query = "SELECT MAX(sid) AS max_id FROM SubTaskTbl WHERE type=" + dbContentID + " and idsub="
                                 + idsub;
-                        Cursor cursor = dbTaskEyd.db.rawQuery(query, null);
+                        Cursor cursor = dbTaskEyd.database.rawQuery(query, null);
                         cursor.moveToFirst();
                         int sid = cursor.getColumnCount() == 0 ? 0 : cursor.getInt(0);
                         cursor.close();
@@ -82,7 +82,7 @@ public class TaskEydFragment extends BaseFragment implements View.OnClickListene
                         contentValue.put("type", dbContentID);
                         contentValue.put("idsub", idsub);
                         contentValue.put("sid", sid + 1);
-                        dbTaskEyd.db.insert("SubTaskTbl", null, contentValue);
+                        dbTaskEyd.database.insert("SubTaskTbl", null, contentValue);
                     }
                     // This runs for any level. A level other than 1 or 2 inserts nothing but still
                     // shows the success message.
@@ -118,9 +118,9 @@ public class TaskEydFragment extends BaseFragment implements View.OnClickListene
         if ("sms".equalsIgnoreCase(type) || "travel".equalsIgnoreCase(type) || "tel".equalsIgnoreCase(type))
             currView.setBackgroundColor(getResources().getColor(R.color.silver_gallery_eeeeee));
 
-        dbTaskEyd = new WritableDatabase();
+        dbTaskEyd = new WritableDatabaseHolder();
         // Reads and writes go through the shared DlDatabase connection.
-        dbTaskEyd.db = DlDatabase.getInstance(getActivity()).getDatabase();
+        dbTaskEyd.database = DlDatabase.getInstance(getActivity()).getDatabase();
 
         // For "sms" and "tel" the add row is hidden and topic is never assigned. seHintView and
         // onClick must only run for the other types.

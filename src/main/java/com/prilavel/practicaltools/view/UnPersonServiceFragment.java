@@ -16,7 +16,7 @@ import theme.ThemeManager;
 
 import analytics.AnalyticsLogger;
 
-import model.ServiceCode;
+import app.services.model.ServiceCode;
 
 import android.content.Context;
 import android.content.Intent;
@@ -113,11 +113,11 @@ public class UnPersonServiceFragment extends BaseFragment implements ExpandableL
 
             default:
                 ServiceCodeDialog serviceCodeDialog = new ServiceCodeDialog(requireActivity());
-                serviceCodeDialog.type = service.type;
-                serviceCodeDialog.title = service.title;
-                serviceCodeDialog.ussd = service.ussd;
+                serviceCodeDialog.mode = service.type;
+                serviceCodeDialog.serviceName = service.title;
+                serviceCodeDialog.dialCode = service.ussd;
                 serviceCodeDialog.smsNumber = service.smsNumber;
-                serviceCodeDialog.description = service.description;
+                serviceCodeDialog.explain = service.description;
                 serviceCodeDialog.show();
         }
     }

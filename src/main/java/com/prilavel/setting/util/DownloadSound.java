@@ -5,7 +5,7 @@ import app.download.DownloadPage;
 import app.endpoint.UrlEndpoint;
 import app.config2.UrlKey;
 import app.net.callback.ByteResponseHandler;
-import dialog.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 import app.ui.lunar.WaitDialog;
 import app.dialog.model.TransferAction;
 import app.util.CustomTabsHelper;
@@ -440,7 +440,7 @@ public class DownloadSound extends BaseLifecycleClass implements ByteResponseHan
                 behaviorDialog.resultListener = this;
                 behaviorDialog.buttonMode = 1;
                 behaviorDialog.setMessage(appContext.getString(R.string.information_str), strMessage);
-                behaviorDialog.show2();
+                behaviorDialog.show();
 
             });
 

@@ -12,7 +12,7 @@ import com.prilavel.base.BaseLifecycleClass;
 import com.prilavel.login.ui.phonenumber.PhoneNumberBottomSheetFragment;
 
 import app.auth.RequestType;
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 import app.prefs.AppPreferences;
 import payment.PaymentLogStore;
 
@@ -128,14 +128,14 @@ public class LoginManager extends BaseLifecycleClass implements View.OnClickList
 
         // A custom description wins when it is non-empty after formatting; otherwise the resource
         // text is formatted the same way.
-        behaviorDialog.setTitleAndDetails(getLogoutTitle(), !getLogoutDescription().isEmpty() ? getLogoutDescription() : description);
+        behaviorDialog.setMessage(getLogoutTitle(), !getLogoutDescription().isEmpty() ? getLogoutDescription() : description);
 
         String confirmText = context.getResources().getString(R.string.exitButton);
         String cancelText = context.getResources().getString(R.string.enseraf_fa);
 
-        behaviorDialog.confirmButtonText = confirmText;
-        behaviorDialog.cancelButtonText = cancelText;
-        behaviorDialog.listener = new BehaviorDialog.BehaviorDialogListener() {
+        behaviorDialog.confirmText = confirmText;
+        behaviorDialog.cancelText = cancelText;
+        behaviorDialog.resultListener = new BehaviorDialog.BehaviorDialogListener() {
             @Override
             public void behaviorDialogConfirmPressed(int dialogId) {
                 // Credentials are cleared first so the label refresh reads the emptied mobile.

@@ -49,7 +49,7 @@ import app.gift.OptionalDetails;
 import app.gift.ShareMessageModel;
 import app.gift.StepGroup;
 
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 import app.state2.StateFlags;
 import app.permission.PermissionRequest;
 import app.ui.common.ConfigurableToolbar;
@@ -384,12 +384,12 @@ public class AddEditLorsaNoFragment extends BaseMVVMFragment<AddEditLorsaNoViewM
     }
 
     private void showGpsDialog(Boolean value) {
-        gpsDialog.setTitleAndDetails(mContext.getString(R.string.gps_privacy), mContext.getString(R.string.lorsaNoTurnOnGpsMessage));
+        gpsDialog.setMessage(mContext.getString(R.string.gps_privacy), mContext.getString(R.string.lorsaNoTurnOnGpsMessage));
         String confirmButtonText = mContext.getString(R.string.turnOn);
         String cancelButtonText = mContext.getString(R.string.skip);
-        gpsDialog.confirmButtonText = confirmButtonText;
-        gpsDialog.cancelButtonText = cancelButtonText;
-        gpsDialog.listener = new BehaviorDialog.BehaviorDialogListener() {
+        gpsDialog.confirmText = confirmButtonText;
+        gpsDialog.cancelText = cancelButtonText;
+        gpsDialog.resultListener = new BehaviorDialog.BehaviorDialogListener() {
             @Override
             public void behaviorDialogConfirmPressed(int dialogId) {
                 // Opens the system location settings. The answer comes back through
@@ -403,16 +403,16 @@ public class AddEditLorsaNoFragment extends BaseMVVMFragment<AddEditLorsaNoViewM
                 showMessageForDisableGpsDialog();
             }
         };
-        gpsDialog.dialogMode = 0;
+        gpsDialog.buttonMode = 0;
         gpsDialog.show();
     }
 
     private void showMessageForDisableGpsDialog() {
-        disableGpsErrorDialog.setTitleAndDetails(mContext.getString(R.string.warrning_str), mContext.getString(R.string.lorsaNoDenyGpsMessage));
-        disableGpsErrorDialog.confirmButtonText = mContext.getString(R.string.taeyd_fa);
+        disableGpsErrorDialog.setMessage(mContext.getString(R.string.warrning_str), mContext.getString(R.string.lorsaNoDenyGpsMessage));
+        disableGpsErrorDialog.confirmText = mContext.getString(R.string.taeyd_fa);
         // The empty cancel text leaves this notice with only a confirm button.
-        disableGpsErrorDialog.cancelButtonText = "";
-        disableGpsErrorDialog.dialogMode = 1;
+        disableGpsErrorDialog.cancelText = "";
+        disableGpsErrorDialog.buttonMode = 1;
         disableGpsErrorDialog.show();
     }
 
@@ -422,12 +422,12 @@ public class AddEditLorsaNoFragment extends BaseMVVMFragment<AddEditLorsaNoViewM
     }
 
     private void showErrorForGetLocationDialog(Boolean value) {
-        getLocationErrorDialog.setTitleAndDetails(mContext.getString(R.string.canNotGetInformation), mContext.getString(R.string.lorsaNoGetLocationError));
+        getLocationErrorDialog.setMessage(mContext.getString(R.string.canNotGetInformation), mContext.getString(R.string.lorsaNoGetLocationError));
         String confirmButtonText = mContext.getString(R.string.retry_str);
         String cancelButtonText = mContext.getString(R.string.enseraf_fa);
-        getLocationErrorDialog.confirmButtonText = confirmButtonText;
-        getLocationErrorDialog.cancelButtonText = cancelButtonText;
-        getLocationErrorDialog.listener = new BehaviorDialog.BehaviorDialogListener() {
+        getLocationErrorDialog.confirmText = confirmButtonText;
+        getLocationErrorDialog.cancelText = cancelButtonText;
+        getLocationErrorDialog.resultListener = new BehaviorDialog.BehaviorDialogListener() {
             @Override
             public void behaviorDialogConfirmPressed(int dialogId) {
                 // Retry runs the same geofence check that permission grant and settings return
@@ -440,15 +440,15 @@ public class AddEditLorsaNoFragment extends BaseMVVMFragment<AddEditLorsaNoViewM
                 //Do Nothing
             }
         };
-        getLocationErrorDialog.dialogMode = 0;
+        getLocationErrorDialog.buttonMode = 0;
         getLocationErrorDialog.show();
     }
 
     private void showGeoFenceInfoDialog(String message) {
-        geoErrorDialog.setTitleAndDetails(mContext.getString(R.string.error_str), message);
-        geoErrorDialog.confirmButtonText = mContext.getString(R.string.undrestand);
-        geoErrorDialog.cancelButtonText = "";
-        geoErrorDialog.dialogMode = 1;
+        geoErrorDialog.setMessage(mContext.getString(R.string.error_str), message);
+        geoErrorDialog.confirmText = mContext.getString(R.string.undrestand);
+        geoErrorDialog.cancelText = "";
+        geoErrorDialog.buttonMode = 1;
         geoErrorDialog.show();
         // The geofence problem is reported only through the dialog, so any inline error left on
         // the destination field is cleared.
@@ -463,23 +463,19 @@ public class AddEditLorsaNoFragment extends BaseMVVMFragment<AddEditLorsaNoViewM
         PermissionRequest permissionRequest = new PermissionRequest();
         permissionRequest.context = mContext;
         permissionRequest.permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
-        permissionRequest.explanationText = getString(R.string.getLocationPermissionForGeoFence);
+        permissionRequest.explanation = getString(R.string.getLocationPermissionForGeoFence);
         // This code must equal the 500 checked in onPermissionGranted, or a grant never triggers
         // the geofence check.
         permissionRequest.requestCode = 500;
-        permissionRequest.limitationText = getString(R.string.lorsaNoDenyLocationPermissionMessage);
-        permissionRequest.limitationKey = getString(R.string.permission_set_ofogh_wizard_neverAsk);
-        permissionRequest.setDenyAction(mContext.getString(R.string.confirm), mContext.getString(R.string.permission_management));
-        permissionRequest.setNeverAskAction(mContext.getString(R.string.confirm), mContext.getString(R.string.setting_app_permission));
+        permissionRequest.message = getString(R.string.lorsaNoDenyLocationPermissionMessage);
+        permissionRequest.neverAskAgainKey = getString(R.string.permission_set_ofogh_wizard_neverAsk);
+        permissionRequest.withDenyAction(mContext.getString(R.string.confirm), mContext.getString(R.string.permission_management));
+        permissionRequest.withNeverAskAction(mContext.getString(R.string.confirm), mContext.getString(R.string.setting_app_permission));
         String allowText = mContext.getString(R.string.allow);
         String skipText = mContext.getString(R.string.skip);
-        permissionRequest.explanationPositiveText = allowText;
-        permissionRequest.explanationTitle = "";
-        permissionRequest.explanationNeutralText = "";
-        permissionRequest.explanationNegativeText = skipText;
-        permissionRequest.denyTitle = "";
-        permissionRequest.neverAskTitle = "";
-        permissionRequest.request();
+        permissionRequest.leftExpButtonKey = allowText;
+        permissionRequest.cancelExpActionKey = skipText;
+        permissionRequest.launch();
     }
 
     private void observePermissionGranted() {
@@ -491,7 +487,7 @@ public class AddEditLorsaNoFragment extends BaseMVVMFragment<AddEditLorsaNoViewM
 
     private void onPermissionGranted(StateFlags permissionResult) {
         // Results for other request codes on the same stream, and denials, are ignored.
-        if (500 == permissionResult.requestCode && permissionResult.isGranted) {
+        if (500 == permissionResult.index && permissionResult.enabled) {
             mViewModel.checkGeoFenceValidation();
         }
     }

@@ -24,7 +24,7 @@ import com.prilavel.permission.notification.NotificationPermissionHelper;
 
 import app.ui.common.ConfigurableToolbar;
 import app.ui.common.SnackBarHelper;
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 import textui.TextDrawable;
 import app.ui.filter.FilterPopup;
 import app.gift.EditMode;
@@ -223,7 +223,7 @@ public class LorsaNoCounterFragment extends BaseMVVMFragment<LorsaNoCounterViewM
         SnackBarHelper.Builder builder = new SnackBarHelper.Builder();
         builder.context = mContext;
         builder.anchorView = mBinding.getRoot();
-        builder.duration = SnackBarHelper.Duration.INDEFINITE.length;
+        builder.duration = SnackBarHelper.SnackDuration.INDEFINITE.length;
         builder.hasAction = true;
         builder.actionText = builder.context.getString(R.string.undrestand);
         builder.actionListener = view -> {
@@ -277,7 +277,7 @@ public class LorsaNoCounterFragment extends BaseMVVMFragment<LorsaNoCounterViewM
         // The buttons are swapped in meaning. Confirm is labelled "resume" and toggles the play
         // state again. Cancel is labelled "stop" and ends the gift step with the current
         // passedSteps.
-        stopDialog.listener = new BehaviorDialog.BehaviorDialogListener() {
+        stopDialog.resultListener = new BehaviorDialog.BehaviorDialogListener() {
             @Override
             public void behaviorDialogCancelPressed(boolean z) {
                 stopLorsaNo();
@@ -288,13 +288,13 @@ public class LorsaNoCounterFragment extends BaseMVVMFragment<LorsaNoCounterViewM
                 mViewModel.changePlayState();
             }
         };
-        stopDialog.mode = 0;
-        stopDialog.setTitleAndDetails(getString(R.string.gift_step_stop), String.format(getString(R.string.stopAlert), ToastHelper.formatNumber(passedSteps)));
-        stopDialog.cancelOnTouchOutside = false;
+        stopDialog.buttonMode = 0;
+        stopDialog.setMessage(getString(R.string.gift_step_stop), String.format(getString(R.string.stopAlert), ToastHelper.formatNumber(passedSteps)));
+        stopDialog.setCancelable(false);
         // The dialog cannot be dismissed, so the user must either resume or stop. Otherwise the
         // service would be left stopped with no outcome.
         stopDialog.setCancelable(false);
-        stopDialog.acceptText = getString(R.string.gift_step_resume);
+        stopDialog.confirmText = getString(R.string.gift_step_resume);
         stopDialog.cancelText = getString(R.string.setting_stop_step);
         stopDialog.show();
     }
@@ -472,10 +472,10 @@ public class LorsaNoCounterFragment extends BaseMVVMFragment<LorsaNoCounterViewM
 
     private void showHelpDialog() {
         infoBehaviorDialog = new BehaviorDialog(mContext);
-        infoBehaviorDialog.listener = null;
-        infoBehaviorDialog.mode = 1;
-        infoBehaviorDialog.setTitleAndDetails(getString(R.string.help), getString(R.string.stepCountHelpText));
-        infoBehaviorDialog.acceptText = getString(R.string.undrestand);
+        infoBehaviorDialog.resultListener = null;
+        infoBehaviorDialog.buttonMode = 1;
+        infoBehaviorDialog.setMessage(getString(R.string.help), getString(R.string.stepCountHelpText));
+        infoBehaviorDialog.confirmText = getString(R.string.undrestand);
         infoBehaviorDialog.cancelText = getString(R.string.enseraf_fa);
         infoBehaviorDialog.show();
     }

@@ -40,7 +40,7 @@ import app.ui.common.ConfigurableToolbar;
 import app.prefs.AppPreferences;
 import app.config2.UrlKey;
 
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 import com.prilavel.base.mvvm.BaseMVVMFragment;
 
 /**
@@ -310,11 +310,11 @@ public class LorsaNoMainFragment extends BaseMVVMFragment<LorsaNoMainViewModel> 
 
     private void showHasActiveStepWarningDialog() {
         BehaviorDialog dialog = new BehaviorDialog(mContext);
-        dialog.setTitleAndDetails(getString(R.string.attention), getString(R.string.already_exist_inprogress_step_counter));
+        dialog.setMessage(getString(R.string.attention), getString(R.string.already_exist_inprogress_step_counter));
         // With no listener, the dialog only informs the user and triggers nothing.
-        dialog.listener = null;
-        dialog.setButtonMode(1);
-        dialog.show2();
+        dialog.resultListener = null;
+        dialog.buttonMode = 1;
+        dialog.show();
     }
 
     @Override

@@ -81,7 +81,7 @@ public class ShareLorsaNoFragment extends BaseMVVMFragment<ShareLorsaNoViewModel
     private void noInternetSnackBar() {
         SnackBarHelper.Builder snackBuilder = new SnackBarHelper.Builder();
         snackBuilder.context = mContext;
-        snackBuilder.rootView = mBinding.getRoot();
+        snackBuilder.anchorView = mBinding.getRoot();
         snackBuilder.hasAction = false;
         snackBuilder.message = mContext.getString(R.string.share_gift_step_no_internet);
         // Only a missing message or a missing action title is rejected. With hasAction false, the
@@ -91,7 +91,7 @@ public class ShareLorsaNoFragment extends BaseMVVMFragment<ShareLorsaNoViewModel
         String error;
         if (snackBuilder.message == null) {
             error = "message is not specified.";
-        } else if (snackBuilder.hasAction && snackBuilder.actionTitle == null) {
+        } else if (snackBuilder.hasAction && snackBuilder.actionText == null) {
             error = "Snackbar has action but the action title is not specified.";
         } else {
             error = null;

@@ -784,10 +784,10 @@ public class NewsListFragment extends BaseFragment implements View.OnClickListen
         Handler mainHandler = new Handler(Looper.getMainLooper());
         mainHandler.post(() -> {
             BehaviorDialog behaviorDialog = new BehaviorDialog(requireActivity());
-            behaviorDialog.listener = this;
+            behaviorDialog.resultListener = this;
             behaviorDialog.buttonMode = mode;
             behaviorDialog.setMessage(title, message);
-            behaviorDialog.showDialog();
+            behaviorDialog.show();
         });
 
     }

@@ -34,7 +34,7 @@ import com.prilavel.payment.sdk.sadad.SadadManagement;
 import com.prilavel.payment.util.Contact;
 
 import app.dialog2.WaitDialog;
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 
 import app.ui.common.ToolbarBackListener;
 import app.ui.common.ToolbarView;
@@ -904,19 +904,19 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
         };
 
         BehaviorDialog dialog = new BehaviorDialog(mContext);
-        dialog.setTitleAndDetails(title, message);
+        dialog.setMessage(title, message);
         // Style 0 comes with both button labels set; style 1 is used when no payment-log button is
         // offered.
         if (isShowPaymentLog) {
             String confirmText = mContext.getString(R.string.confirm);
             String cancelText = mContext.getString(R.string.PaymentLog);
-            dialog.okText = confirmText;
+            dialog.confirmText = confirmText;
             dialog.cancelText = cancelText;
-            dialog.listener = listener;
-            dialog.buttonStyle = 0;
+            dialog.resultListener = listener;
+            dialog.buttonMode = 0;
         } else {
-            dialog.listener = listener;
-            dialog.buttonStyle = 1;
+            dialog.resultListener = listener;
+            dialog.buttonMode = 1;
         }
         dialog.show();
     }
@@ -969,15 +969,15 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
 
         BehaviorDialog behaviorDialog = new BehaviorDialog(mContext);
 
-        behaviorDialog.setTitleAndDetails(getString(R.string.attention), message);
+        behaviorDialog.setMessage(getString(R.string.attention), message);
 
         String confirmText = mContext.getString(R.string.yes_fa);
         String cancelText = mContext.getString(R.string.enseraf_fa);
 
-        behaviorDialog.okText = confirmText;
+        behaviorDialog.confirmText = confirmText;
         behaviorDialog.cancelText = cancelText;
-        behaviorDialog.listener = dialogListener;
-        behaviorDialog.buttonStyle = 0;
+        behaviorDialog.resultListener = dialogListener;
+        behaviorDialog.buttonMode = 0;
 
         behaviorDialog.show();
     }

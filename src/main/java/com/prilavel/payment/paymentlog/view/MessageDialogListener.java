@@ -1,6 +1,6 @@
 package com.prilavel.payment.paymentlog.view;
 
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 
 /**
  * Message dialogs only need closing, so both buttons do nothing.

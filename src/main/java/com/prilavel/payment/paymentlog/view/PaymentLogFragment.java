@@ -30,7 +30,7 @@ import com.prilavel.login.util.login.LoginManager;
 import com.prilavel.payment.paymentlog.adapter.PaymentLogAdapter;
 import com.prilavel.payment.repeat.util.CheckInternetPackValidation;
 
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 import app.dialog2.ConfirmationDialog;
 import app.header.AppHeader;
 import app.config2.UrlKey;
@@ -390,8 +390,8 @@ public class PaymentLogFragment extends BaseFragment implements ConfirmationDial
 	private void showPaymentMessageDialog(String title, String message) {
 		com.prilavel.payment.paymentlog.view.MessageDialogListener listener = new com.prilavel.payment.paymentlog.view.MessageDialogListener();
 		BehaviorDialog dialog = new BehaviorDialog(mContext);
-		dialog.setTitleAndDetails(title, message);
-		dialog.listener = listener;
+		dialog.setMessage(title, message);
+		dialog.resultListener = listener;
 		dialog.buttonMode = 1;
 		dialog.show();
 	}
@@ -426,8 +426,8 @@ public class PaymentLogFragment extends BaseFragment implements ConfirmationDial
 			}
 		};
 		BehaviorDialog dialog = new BehaviorDialog(mContext);
-		dialog.setTitleAndDetails(title, detail);
-		dialog.listener = listener;
+		dialog.setMessage(title, detail);
+		dialog.resultListener = listener;
 		dialog.buttonMode = 1;
 		dialog.show();
 	}

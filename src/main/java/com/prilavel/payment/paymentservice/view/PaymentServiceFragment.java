@@ -31,7 +31,7 @@ import analytics.AnalyticsLogger;
 
 import app.auth.RequestType;
 
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 
 import app.prefs.AppPreferences;
 
@@ -219,12 +219,12 @@ public class PaymentServiceFragment extends BaseFragment
             BehaviorDialog logoutDialog = new BehaviorDialog(mContext);
             // The format string receives the mobile number and an HTML line break.
             String content = String.format(getString(R.string.unRegisterText), mobile, "<br>");
-            logoutDialog.setTitleAndDetails(getString(R.string.registerStatus), content);
+            logoutDialog.setMessage(getString(R.string.registerStatus), content);
             String btnTitle = getString(R.string.exitButton);
             String cancelTitle = getString(R.string.enseraf_fa);
             logoutDialog.confirmText = btnTitle;
             logoutDialog.cancelText = cancelTitle;
-            logoutDialog.listener = new BehaviorDialog.BehaviorDialogListener() {
+            logoutDialog.resultListener = new BehaviorDialog.BehaviorDialogListener() {
                 @Override
                 public void behaviorDialogConfirmPressed(int which) {
                     manageLogOut();

@@ -21,7 +21,7 @@ import com.prilavel.login.util.login.LoginManager;
 import com.prilavel.payment.repeat.ui.adapter.RecentPaymentsAdapter;
 
 import app.auth.RequestType;
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 import app.model5.BooleanPair;
 import app.notification2.LabeledValue;
 import app.payment.ui.CategoryFilterAdapter;
@@ -389,8 +389,8 @@ public class RecentPaymentFragment extends BaseMVVMFragment<RecentPaymentViewMod
         };
 
         BehaviorDialog dialog = new BehaviorDialog(mContext);
-        dialog.setTitleAndDetails(title, message);
-        dialog.listener = listener;
+        dialog.setMessage(title, message);
+        dialog.resultListener = listener;
         dialog.buttonMode = 1;
         dialog.show();
     }
@@ -417,8 +417,8 @@ public class RecentPaymentFragment extends BaseMVVMFragment<RecentPaymentViewMod
         };
 
         BehaviorDialog dialog = new BehaviorDialog(mContext);
-        dialog.setTitleAndDetails(title, message);
-        dialog.listener = listener;
+        dialog.setMessage(title, message);
+        dialog.resultListener = listener;
         dialog.buttonMode = 1;
         dialog.show();
     }

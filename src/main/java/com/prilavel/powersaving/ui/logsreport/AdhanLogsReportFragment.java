@@ -24,7 +24,7 @@ import com.prilavel.powersaving.ui.settingsbottomsheet.PermissionBottomSheet;
 
 import app.chart.AttendancePieChart;
 import app.auth.RequestType;
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 import app.dialog2.WaitDialog;
 import app.ui.common.ConfigurableToolbar;
 import app.ui.common.ToolbarBackActionListener;
@@ -271,21 +271,21 @@ public class AdhanLogsReportFragment
     private void showLogIsSentForToday() {
         // The dialogs are kept in fields and reused, so the listener is cleared first. This stops
         // a listener from an earlier show from firing here.
-        showLogSentTodayDialog.listener = null;
-        showLogSentTodayDialog.dialogType = 1;
+        showLogSentTodayDialog.resultListener = null;
+        showLogSentTodayDialog.buttonMode = 1;
         showLogSentTodayDialog.setMessage(getString(R.string.information_str), getResources().getString(R.string.logsSentToday));
         showLogSentTodayDialog.show();
     }
 
     private void showAskQuestionForSendLogDialog() {
-        askQuestionForSendLogDialog.listener = null;
-        askQuestionForSendLogDialog.dialogType = 0;
+        askQuestionForSendLogDialog.resultListener = null;
+        askQuestionForSendLogDialog.buttonMode = 0;
         askQuestionForSendLogDialog.setMessage(getString(R.string.information_str), getResources().getString(R.string.doYouWantSendLogToSupport));
-        askQuestionForSendLogDialog.confirmButtonText = getResources().getString(R.string.yes_fa);
-        askQuestionForSendLogDialog.cancelButtonText = getResources().getString(R.string.no_fa);
+        askQuestionForSendLogDialog.confirmText = getResources().getString(R.string.yes_fa);
+        askQuestionForSendLogDialog.cancelText = getResources().getString(R.string.no_fa);
         // A new listener is built on each show. Cancel does nothing, and confirm only goes on to
         // the login check.
-        askQuestionForSendLogDialog.listener = new BehaviorDialog.BehaviorDialogListener() {
+        askQuestionForSendLogDialog.resultListener = new BehaviorDialog.BehaviorDialogListener() {
             @Override
             public void behaviorDialogCancelPressed(boolean invisibleDialog) {
             }
@@ -498,8 +498,8 @@ public class AdhanLogsReportFragment
         // message under the information title.
         String title = showSuccessDialog ? getResources().getString(R.string.successJob) : getString(R.string.information_str);
         String message = showSuccessDialog ? getResources().getString(R.string.reportsHaveBeenSentSuccessfully) : getString(R.string.reportsHaveBeenSentFailed);
-        logForSupportSent.listener = null;
-        logForSupportSent.dialogType = 1;
+        logForSupportSent.resultListener = null;
+        logForSupportSent.buttonMode = 1;
         logForSupportSent.setMessage(title, message);
         logForSupportSent.show();
     }

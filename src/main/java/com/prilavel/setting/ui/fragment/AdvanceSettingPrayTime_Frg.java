@@ -145,10 +145,10 @@ public class AdvanceSettingPrayTime_Frg extends BaseFragment implements View.OnC
     private void manageAlert(String message) {
         mStatus = 1;
         BehaviorDialog behaviorDialog = new BehaviorDialog(mContext);
-        behaviorDialog.listener = this;
-        behaviorDialog.mode = 0;
+        behaviorDialog.resultListener = this;
+        behaviorDialog.buttonMode = 0;
         behaviorDialog.setMessage(getString(R.string.information_str), message);
-        behaviorDialog.show2();
+        behaviorDialog.show();
     }
 
     /**

@@ -100,8 +100,8 @@ public class MainSupportFragment extends BaseFragment implements ToolbarBackList
         TabLayout tabLayout = currView.findViewById(R.id.sliding_tabs);
         String[] arrTitleTab = getResources().getStringArray(R.array.helpTitle);
         ViewPagerTabs viewPagerTabs = new ViewPagerTabs(mContext, pager, tabLayout);
-        viewPagerTabs.tabTitles = arrTitleTab;
-        viewPagerTabs.customLayoutRes = R.layout.custom_tab;
+        viewPagerTabs.titles = arrTitleTab;
+        viewPagerTabs.itemLayoutRes = R.layout.custom_tab;
         viewPagerTabs.setupTabs();
     }
 
@@ -193,7 +193,7 @@ public class MainSupportFragment extends BaseFragment implements ToolbarBackList
             String firstIconText = getString(R.string.bs_telegram);
             String firstIconDescription = getString(R.string.telegramConnect);
             toolbarView.firstIconText = firstIconText;
-            toolbarView.firstIconDescription = firstIconDescription;
+            toolbarView.firstIconDesc = firstIconDescription;
             toolbarView.firstIconListener = this;
 
 
@@ -201,13 +201,13 @@ public class MainSupportFragment extends BaseFragment implements ToolbarBackList
             String firstIconText = getString(R.string.bs_update);
             String firstIconDescription = getString(R.string.updateSupport);
             toolbarView.firstIconText = firstIconText;
-            toolbarView.firstIconDescription = firstIconDescription;
+            toolbarView.firstIconDesc = firstIconDescription;
             toolbarView.firstIconListener = this;
 
             String secondIconText = getString(R.string.bs_telegram);
             String secondIconDescription = getString(R.string.telegramConnect);
             toolbarView.secondIconText = secondIconText;
-            toolbarView.secondIconDescription = secondIconDescription;
+            toolbarView.secondIconDesc = secondIconDescription;
             toolbarView.secondIconListener = this;
         }
         toolbarView.refreshSafely();

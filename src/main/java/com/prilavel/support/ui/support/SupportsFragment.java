@@ -44,7 +44,7 @@ import network.ApiObserver;
 import app.endpoint.UrlEndpoint;
 import app.config2.UrlKey;
 import app.prefs.AppPreferences;
-import app.locale.LocaleHelper;
+import app.database2.LlDatabase;
 import app.util.CustomTabsHelper;
 import app.dialog.model.TransferAction;
 import io.reactivex.schedulers.Schedulers;
@@ -66,7 +66,7 @@ public class SupportsFragment extends BaseFragment implements ByteResponseHandle
     private static final int SEND_MESSAGE_SUCCESSFUL = 12;
     private static final int TELEPHONE_WRONG = 6;
 
-    private LocaleHelper opinionDb;
+    private LlDatabase opinionDb;
     /**
      * Row ids of opinion_tbl in ascending order. A fresh adapter receives this array on every page
      * reset.
@@ -199,7 +199,7 @@ public class SupportsFragment extends BaseFragment implements ByteResponseHandle
                         // The text is read before resetSupportPage clears the input.
                         String message = mBinding.supportsInputTextTv.getText().toString();
                         int serverMessageId = Integer.parseInt(idMessageArray[1]);
-                        LocaleHelper mLocaleHelper = LocaleHelper.getInstance();
+                        LlDatabase mLocaleHelper = LlDatabase.getInstance();
                         Objects.requireNonNull(mLocaleHelper);
                         ContentValues values = new ContentValues();
                         values.put("user_opinion", message);
@@ -267,7 +267,7 @@ public class SupportsFragment extends BaseFragment implements ByteResponseHandle
             behaviorDialog.buttonMode = 1;
             String titleMessage = getString(R.string.information_str);
             behaviorDialog.setMessage(titleMessage, message);
-            behaviorDialog.showDialog();
+            behaviorDialog.show();
         };
         mainHandler.post(myRunnable);
     }
@@ -371,7 +371,7 @@ public class SupportsFragment extends BaseFragment implements ByteResponseHandle
     }
 
     private void getOpinionIdList() {
-        opinionDb = LocaleHelper.getInstance();
+        opinionDb = LlDatabase.getInstance();
         if (opinionDb != null) {
             String[] columns = new String[]{"id"};
             Cursor cursor = opinionDb.getDatabase().query("opinion_tbl", columns, null, null, null, null, "id ASC");

@@ -1413,8 +1413,8 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
         BehaviorDialog dialog = new BehaviorDialog(mContext);
         dialog.setMessage(title, message);
         dialog.resultListener = listener;
-        dialog.dialogType = 1;
-        dialog.show2();
+        dialog.buttonMode = 1;
+        dialog.show();
     }
 
     /**

@@ -373,7 +373,7 @@ public class NoteFragment extends BaseMVVMFragment<NoteViewModel> implements Vie
         saveNoteDialog.resultListener = this;
         // Save and delete dialogs both use action type 0. behaviorDialogConfirmPressed tells them
         // apart by isPreview.
-        saveNoteDialog.actionType = 0;
+        saveNoteDialog.buttonMode = 0;
         saveNoteDialog.setMessage(getString(R.string.save_note), getString(R.string.save_note_message));
         saveNoteDialog.showCloseButton = true;
         String confirmText = getString(R.string.taeyd_add_billl);
@@ -417,7 +417,7 @@ public class NoteFragment extends BaseMVVMFragment<NoteViewModel> implements Vie
     private void showConfirmRemoveDialog() {
         BehaviorDialog deleteNoteDialog = new BehaviorDialog(requireActivity());
         deleteNoteDialog.resultListener = this;
-        deleteNoteDialog.actionType = 0;
+        deleteNoteDialog.buttonMode = 0;
         deleteNoteDialog.setMessage(getString(R.string.remove_card), getString(R.string.remove_note_warning));
         deleteNoteDialog.show();
     }

@@ -22,7 +22,7 @@ import com.prilavel.login.util.login.LoginManager;
 
 import app.bill.ui.BillDialog;
 
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 import app.dialog2.WaitDialog;
 
 import app.ui.common.ToolbarBackListener;
@@ -343,8 +343,8 @@ public class FavoriteListFragment extends BaseMVVMFragment<FavoriteListViewModel
         };
 
         BehaviorDialog dialogDelete = new BehaviorDialog(mContext);
-        dialogDelete.setTitleAndDetails(title, message);
-        dialogDelete.listener = listener;
+        dialogDelete.setMessage(title, message);
+        dialogDelete.resultListener = listener;
         dialogDelete.buttonMode = 0;
         dialogDelete.show();
     }

@@ -36,7 +36,7 @@ import app.payment.model.ValueHolder;
 import app.bill.ui.BillDialog;
 import bill.BillItem;
 import bill.check.BillValidator;
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 import app.dialog2.WaitDialog;
 import app.bill.BillInquiryDialog;
 import app.bill.BillResultDialog;
@@ -604,19 +604,19 @@ public class BillMainFragment extends BaseMVVMFragment<BillMainViewModel> implem
         };
 
         BehaviorDialog behaviorDialog = new BehaviorDialog(mContext);
-        behaviorDialog.setTitleAndDetails(title, message);
+        behaviorDialog.setMessage(title, message);
 
         // With the log option there are two buttons, confirm and payment log (mode 0). Otherwise
         // mode 1 is used with the dialog's own button texts.
         if (paymentLog) {
             String posBtnTitle = mContext.getString(R.string.confirm);
             String negBtnTitle = mContext.getString(R.string.PaymentLog);
-            behaviorDialog.positiveText = posBtnTitle;
-            behaviorDialog.negativeText = negBtnTitle;
-            behaviorDialog.listener = listener;
+            behaviorDialog.confirmText = posBtnTitle;
+            behaviorDialog.cancelText = negBtnTitle;
+            behaviorDialog.resultListener = listener;
             behaviorDialog.buttonMode = 0;
         } else {
-            behaviorDialog.listener = listener;
+            behaviorDialog.resultListener = listener;
             behaviorDialog.buttonMode = 1;
         }
 

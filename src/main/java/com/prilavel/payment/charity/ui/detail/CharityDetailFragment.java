@@ -25,7 +25,7 @@ import com.prilavel.payment.sdk.parsian.ParsianMP;
 import com.prilavel.payment.sdk.parsian.model.PaymentResponse;
 import com.prilavel.payment.sdk.sadad.SadadManagement;
 
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 import app.dialog2.WaitDialog;
 
 import app.notification2.LabeledValue;
@@ -528,8 +528,8 @@ public class CharityDetailFragment extends BaseMVVMFragment<CharityDetailViewMod
         };
 
         BehaviorDialog behaviorDialog = new BehaviorDialog(mContext);
-        behaviorDialog.setTitleAndDetails(message, title);
-        behaviorDialog.listener = behaviorDialogListener;
+        behaviorDialog.setMessage(message, title);
+        behaviorDialog.resultListener = behaviorDialogListener;
         behaviorDialog.buttonMode = 1;
         behaviorDialog.show();
     }
@@ -571,16 +571,16 @@ public class CharityDetailFragment extends BaseMVVMFragment<CharityDetailViewMod
         };
 
         BehaviorDialog behaviorDialog = new BehaviorDialog(mContext);
-        behaviorDialog.setTitleAndDetails(valString, title);
+        behaviorDialog.setMessage(valString, title);
         // Both branches attach the listener, so confirm can still go back when
         // localMsgButtonPressedEvent is true.
         if (showDialogMessageEvent) {
             behaviorDialog.confirmText = mContext.getString(R.string.confirm);
             behaviorDialog.cancelText = mContext.getString(R.string.PaymentLog);
-            behaviorDialog.listener = behaviorDialogListener;
+            behaviorDialog.resultListener = behaviorDialogListener;
             behaviorDialog.buttonMode = 0;
         } else {
-            behaviorDialog.listener = behaviorDialogListener;
+            behaviorDialog.resultListener = behaviorDialogListener;
             behaviorDialog.buttonMode = 1;
         }
         behaviorDialog.show();

@@ -27,7 +27,7 @@ import chipsmodel.ChipModel;
 import app.ui.common.ItemClickListener;
 import app.ui.common.ToolbarBackListener;
 import app.ui.common.ToolbarView;
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 import app.notification2.LabeledValue;
 import ui.error.ErrorInfo;
 import ui.error.ErrorViewController;
@@ -412,10 +412,10 @@ public class CharityListFragment extends BaseMVVMFragment<CharityListViewModel> 
         };
 
         BehaviorDialog behaviorDialog = new BehaviorDialog(mContext);
-        behaviorDialog.setTitleAndDetails(title, message);
-        behaviorDialog.dialogListener = dialogListener;
+        behaviorDialog.setMessage(title, message);
+        behaviorDialog.resultListener = dialogListener;
         // single-button dialog
-        behaviorDialog.mode = 1;
+        behaviorDialog.buttonMode = 1;
         behaviorDialog.show();
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 import app.home.model.HomePage;
 import app.home.model.HomeSection;
 import app.home.model.SliderItem;
@@ -277,10 +277,10 @@ public class CharityMainFragment extends BaseMVVMFragment<CharityMainViewModel> 
         };
 
         BehaviorDialog behaviorDialog = new BehaviorDialog(mContext);
-        behaviorDialog.setTitleAndDetails(title, contentMessage);
-        behaviorDialog.listener = listener;
+        behaviorDialog.setMessage(title, contentMessage);
+        behaviorDialog.resultListener = listener;
         behaviorDialog.buttonMode = 1;
-        behaviorDialog.show2();
+        behaviorDialog.show();
     }
 
     private void showLoading(Boolean visible) {

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.auth.RequestType;
 import business.BusinessInfo;
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 import app.model5.BooleanPair;
 import app.notification2.LabeledValue;
 import app.payment.parsian.ParsianPaymentCallback;
@@ -322,10 +322,10 @@ public class CharityPaymentFragment extends BaseMVVMBottomSheet<CharityPaymentVi
 
     private void showDialog(String title, String messages) {
         BehaviorDialog behaviorDialog = new BehaviorDialog(mContext);
-        behaviorDialog.listener = this;
-        behaviorDialog.mode = 1;
-        behaviorDialog.setTitleAndDetails(title, messages);
-        behaviorDialog.show2();
+        behaviorDialog.resultListener = this;
+        behaviorDialog.buttonMode = 1;
+        behaviorDialog.setMessage(title, messages);
+        behaviorDialog.show();
     }
 
     private void changeFragment(Fragment fragment) {
@@ -358,19 +358,19 @@ public class CharityPaymentFragment extends BaseMVVMBottomSheet<CharityPaymentVi
         };
 
         BehaviorDialog behaviorDialog = new BehaviorDialog(mContext);
-        behaviorDialog.setTitleAndDetails(title, message);
+        behaviorDialog.setMessage(title, message);
         if (showPaymentLogButton) {
             String confirmText = mContext.getString(R.string.confirm);
             String cancelText = mContext.getString(R.string.PaymentLog);
             behaviorDialog.confirmText = confirmText;
             behaviorDialog.cancelText = cancelText;
-            behaviorDialog.listener = behaviorDialogListener;
-            behaviorDialog.mode = 0;
+            behaviorDialog.resultListener = behaviorDialogListener;
+            behaviorDialog.buttonMode = 0;
         } else {
-            behaviorDialog.listener = behaviorDialogListener;
-            behaviorDialog.mode = 1;
+            behaviorDialog.resultListener = behaviorDialogListener;
+            behaviorDialog.buttonMode = 1;
         }
-        behaviorDialog.show2();
+        behaviorDialog.show();
     }
 
     private void back() {

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Objects;
 
 import business.BusinessInfo;
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 import ui.error.ErrorInfo;
 import ui.error.ErrorViewController;
 import ui.error.RetryListener;
@@ -382,10 +382,10 @@ public class CharitySearchFragment extends BaseMVVMFragment<CharitySearchViewMod
             }
         };
         BehaviorDialog behaviorDialog = new BehaviorDialog(mContext);
-        behaviorDialog.setTitleAndDetails(title, message);
-        behaviorDialog.listener = listener;
+        behaviorDialog.setMessage(title, message);
+        behaviorDialog.resultListener = listener;
         behaviorDialog.buttonMode = 1;
-        behaviorDialog.show2();
+        behaviorDialog.show();
     }
 
     /**

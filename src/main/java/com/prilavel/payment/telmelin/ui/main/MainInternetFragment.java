@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 import app.dialog2.WaitDialog;
 
 import app.ui.common.ToolbarBackListener;
@@ -858,14 +858,14 @@ public class MainInternetFragment extends BaseMVVMFragment<MainInternetViewModel
             }
         };
         BehaviorDialog dialog = new BehaviorDialog(mContext);
-        dialog.setTitleAndDetails(getString(R.string.attention), message);
+        dialog.setMessage(getString(R.string.attention), message);
         String confirmText = mContext.getString(R.string.yes_fa);
         String cancelText = mContext.getString(R.string.enseraf_fa);
         dialog.confirmText = confirmText;
         dialog.cancelText = cancelText;
-        dialog.listener = listener;
+        dialog.resultListener = listener;
         dialog.buttonMode = 0;
-        dialog.show2();
+        dialog.show();
     }
 
     private void focusOnMobileField() {
@@ -985,7 +985,7 @@ public class MainInternetFragment extends BaseMVVMFragment<MainInternetViewModel
             }
         };
         BehaviorDialog dialog = new BehaviorDialog(mContext);
-        dialog.setTitleAndDetails(title, message);
+        dialog.setMessage(title, message);
         // With the log option the dialog gets confirm and log buttons in mode 0. Otherwise it uses
         // mode 1 with default texts.
         if (showPaymentLog) {
@@ -993,13 +993,13 @@ public class MainInternetFragment extends BaseMVVMFragment<MainInternetViewModel
             String cancelText = mContext.getString(R.string.PaymentLog);
             dialog.confirmText = confirmText;
             dialog.cancelText = cancelText;
-            dialog.listener = listener;
+            dialog.resultListener = listener;
             dialog.buttonMode = 0;
         } else {
-            dialog.listener = listener;
+            dialog.resultListener = listener;
             dialog.buttonMode = 1;
         }
-        dialog.show2();
+        dialog.show();
     }
 
     private void showRoundCharityBottomSheet() {

@@ -20,7 +20,7 @@ import com.prilavel.base.tabfilter.adapter.TabFilterAdapter;
 import com.prilavel.payment.telmelin.ui.main.model.CategoriesItem;
 import com.prilavel.payment.telmelin.ui.packlist.adapter.InternetPackListAdapter;
 
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 import app.model.offer.PackageOffer;
 import app.model7.TaggedFlag;
 import sorting.CheapestSorter;
@@ -264,10 +264,10 @@ public class InternetPackListFragment extends BaseMVVMFragment<InternetPackListV
     private void showAlertDialog(String alertText) {
 
         BehaviorDialog behaviorDialog = new BehaviorDialog(mContext);
-        behaviorDialog.listener = this;
+        behaviorDialog.resultListener = this;
         behaviorDialog.buttonMode = 0;
-        behaviorDialog.setTitleAndDetails(mContext.getString(R.string.attention), alertText);
-        behaviorDialog.showDialog();
+        behaviorDialog.setMessage(mContext.getString(R.string.attention), alertText);
+        behaviorDialog.show();
     }
 
     private void showAllPackages() {

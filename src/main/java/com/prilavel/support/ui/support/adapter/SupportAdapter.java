@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.badesaba.play.R;
 
-import database.LocaleHelper;
+import app.database2.LlDatabase;
 
 /**
  * Chat-style support list. Row 0 is a fixed greeting from the support team, and every later row
@@ -23,7 +23,7 @@ import database.LocaleHelper;
 public class SupportAdapter extends RecyclerView.Adapter<SupportAdapter.ViewHolder> {
 
     public Context mContext;
-    private LocaleHelper manageDBOpinion;
+    private LlDatabase manageDBOpinion;
 
     /**
      * Local ids of opinion_tbl rows in display order. List row n shows the record with id idList[n
@@ -128,7 +128,7 @@ public class SupportAdapter extends RecyclerView.Adapter<SupportAdapter.ViewHold
     }
 
     private void initOpinionDatabase() {
-        manageDBOpinion = LocaleHelper.getInstance();
+        manageDBOpinion = LlDatabase.getInstance();
     }
 
 
