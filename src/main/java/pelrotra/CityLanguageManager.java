@@ -1,12 +1,13 @@
 package pelrotra;
 
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+
 import app.calendar.config.AppSettings;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 public final class CityLanguageManager {
     /**
@@ -46,13 +47,12 @@ public final class CityLanguageManager {
     }
 
     /**
-     * The stored city JSON made safe for a URL query or a log column (UTF-8 URL encoding).
+     * The stored city JSON as one Base64 line, the form the adhan logs keep in their city column.
      */
     public final String encode(String str) {
-        try {
-            return URLEncoder.encode(str, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return str;
+        if (str == null) {
+            return "";
         }
+        return Base64.encodeToString(str.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 }
