@@ -183,7 +183,7 @@ public final class AutoSearchManager implements BehaviorDialog.ResultListener, G
         behaviorDialog2.resultListener = this;
         behaviorDialog2.buttonMode = i;
         behaviorDialog2.setMessage(activity.getString(R.string.information_str), str);
-        this.dialog.show();
+        this.dialog.show2();
     }
 
     /**

@@ -1,12 +1,12 @@
 package app.auth;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The number is written under the JSON key "cellphone", exactly as passed.
  */
 public final class PhoneRequest{
-    @JsonKey("cellphone")
+    @SerializedName("cellphone")
     public String cellphone;
 
     public PhoneRequest(String cellphone) {

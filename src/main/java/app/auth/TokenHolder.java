@@ -1,12 +1,12 @@
 package app.auth;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The token has no setter or constructor here, so JSON mapping fills it.
  */
 public final class TokenHolder {
-    @JsonKey("token")
+    @SerializedName("token")
     private String token;
 
 

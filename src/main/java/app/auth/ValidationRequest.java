@@ -1,16 +1,16 @@
 package app.auth;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a validation token with a verification code, each written under its own JSON key.
  */
 public final class ValidationRequest {
 
-    @JsonKey("validationToken")
+    @SerializedName("validationToken")
     public String validationToken;
 
-    @JsonKey("verificationCode")
+    @SerializedName("verificationCode")
     public String verificationCode;
 
     public ValidationRequest(String token, String verificationCode) {

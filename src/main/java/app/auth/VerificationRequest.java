@@ -1,26 +1,26 @@
 package app.auth;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only validationToken has an accessor here. The other fields are reachable through JSON mapping
  * alone.
  */
 public final class VerificationRequest {
-    @JsonKey("command")
+    @SerializedName("command")
     private String command;
 
-    @JsonKey("authMethod")
+    @SerializedName("authMethod")
     private String authMethod;
 
     public String getValidationToken() {
         return validationToken;
     }
 
-    @JsonKey("validationToken")
+    @SerializedName("validationToken")
     private String validationToken;
 
-    @JsonKey("verificationCode")
+    @SerializedName("verificationCode")
     private String verificationCode;
 
 }

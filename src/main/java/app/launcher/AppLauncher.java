@@ -163,7 +163,7 @@ public final class AppLauncher implements SimpleAlertDialog.AlertListener, Downl
                 alertDialog.buttonMode = 0;
                 alertDialog.alertType = mType;
                 alertDialog.listener = listener;
-                alertDialog.show();
+                alertDialog.show2();
             }
         });
     }

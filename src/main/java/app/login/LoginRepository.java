@@ -2,11 +2,15 @@ package app.login;
 
 import android.content.Context;
 
+import analytics.AnalyticsLogger;
 import app.auth.PhoneRequest;
+import app.auth.TokenHolder;
+import app.auth.ValidationRequest;
 import app.auth.VerificationRequest;
 import app.config2.UrlKey;
 import app.header.AppHeader;
 import app.prefs.AppPreferences;
+import app.util.UserDataUtil;
 
 import com.prilavel.login.data.remote.LoginApi;
 
@@ -33,5 +37,36 @@ public final class LoginRepository {
         // the phone request is passed straight through.
         return AppHeader.getInstance(UrlKey.GENERAL_URL_KEY.key)
                 .create(LoginApi.class).callLoginSendPhone(phoneRequest);
+    }
+
+    /**
+     * Sends the code the user entered with the validation token of the first step; the answer
+     * holds the user's token.
+     */
+    public final Observable<Response<TokenHolder>> loginVerify(ValidationRequest validationRequest) {
+        return AppHeader.getInstance(UrlKey.GENERAL_URL_KEY.key)
+                .create(LoginApi.class).callLoginVerify(validationRequest);
+    }
+
+    /**
+     * The user is logged in from now on: the mobile and the token are stored.
+     */
+    public final void login(String mobile, TokenHolder tokenHolder) {
+        preferences.setMobile(mobile);
+        preferences.setToken(tokenHolder.getToken());
+    }
+
+    /**
+     * Fetches the push token and stores it; the request headers carry it to the server.
+     */
+    public final void fetchAndSendFcm() {
+        new UserDataUtil().fetchFcmToken((success, token) -> {
+            if (success)
+                preferences.setTokenFcm(token);
+        });
+    }
+
+    public final void sendTrackData() {
+        AnalyticsLogger.logEvent("Login", "Verified", (String) null);
     }
 }

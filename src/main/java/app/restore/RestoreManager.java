@@ -307,7 +307,7 @@ public final class RestoreManager implements ListConfirmDialog.ListDialogListene
                 dialog.resultListener = this;
                 dialog.buttonMode = 0;
                 dialog.setMessage(title, dialogContext.getString(R.string.clearDataAfterRestore));
-                dialog.show();
+                dialog.show2();
             }
         }
     }

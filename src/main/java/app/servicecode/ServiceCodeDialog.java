@@ -45,8 +45,8 @@ public final class ServiceCodeDialog extends BaseDialog implements View.OnClickL
      * replaced here by its display text.
      */
     @Override
-    public final void show() {
-        super.show();
+    public final void show2() {
+        super.show2();
         int[] vId = {
                 R.id.confirm_btn,
                 R.id.cancel_btn};

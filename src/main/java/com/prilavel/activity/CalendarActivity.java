@@ -119,12 +119,12 @@ public class CalendarActivity extends Hilt_CalendarActivity implements ManageNav
         BehaviorDialog dialog = new BehaviorDialog(this);
         dialog.buttonMode = buttonMode;
         dialog.setMessage(title, message);
-        dialog.show();
+        dialog.show2();
     }
 
     private void showGotoDatePicker() {
         CustomDialog datePicker = new CustomDialog(this, this, getString(R.string.gotoDate), true, AppSettings.calendarType == 1);
-        datePicker.show();
+        datePicker.show2();
     }
 
     @Override

@@ -233,7 +233,7 @@ public class ChartActivity extends BaseActivity implements BehaviorDialog.Result
                 dialogBox.resultListener = ChartActivity.this;
                 dialogBox.buttonMode = mode;
                 dialogBox.setMessage(getString(R.string.information_str), message);
-                dialogBox.show();
+                dialogBox.show2();
             }
         });
     }

@@ -404,7 +404,7 @@ public class CheckPermissionsActivity extends BaseActivity implements BehaviorDi
             defaultDialog(behaviorDialog, type, message);
             behaviorDialog.cancelable = cancelable;
         }
-        behaviorDialog.show();
+        behaviorDialog.show2();
     }
 
     /**

@@ -338,7 +338,7 @@ public class NamazGhazaActivity extends BaseActivity implements View.OnClickList
         }
 
         NamazGhazaDialog namazGhazaDialog = new NamazGhazaDialog(this, this, Title, flag, Integer.parseInt(currentValue));
-        namazGhazaDialog.show();
+        namazGhazaDialog.show2();
     }
 
     /**
@@ -347,7 +347,7 @@ public class NamazGhazaActivity extends BaseActivity implements View.OnClickList
      */
     private void manageSetAzanforall() {
         NamazGhazaDialog namazGhazaDialog = new NamazGhazaDialog(this, this, getString(R.string.message_register_namaz_ghaza_count));
-        namazGhazaDialog.show();
+        namazGhazaDialog.show2();
     }
 
     /**

@@ -258,7 +258,7 @@ public class RakatShomarActivity extends BaseMVVMActivity<RakatViewModel> implem
             behaviorDialog.confirmText = getString(R.string.enable_touch_mode);
             behaviorDialog.cancelText = getString(R.string.enseraf_fa);
         }
-        behaviorDialog.show();
+        behaviorDialog.show2();
         String moreInfo = getString(R.string.more_information);
         // indexOf returns -1 when the phrase is missing from the details text; the text is then
         // left without a link.
@@ -331,7 +331,7 @@ public class RakatShomarActivity extends BaseMVVMActivity<RakatViewModel> implem
         behaviorDialog.setMessage(getString(R.string.reset_rakat_shomar), getString(R.string.reset_rakat_shomar_desc));
         behaviorDialog.resultListener = this;
         behaviorDialog.buttonMode = 0;
-        behaviorDialog.show();
+        behaviorDialog.show2();
         mViewModel.setPopUpShowing(true);
     }
 

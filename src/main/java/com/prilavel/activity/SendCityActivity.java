@@ -189,7 +189,7 @@ public class SendCityActivity extends Hilt_SendCityActivity implements ByteRespo
                 mDialog.resultListener = activity;
                 mDialog.buttonMode = alertType;
                 mDialog.setMessage(ctxt.getString(R.string.information_str), message);
-                mDialog.show();
+                mDialog.show2();
 
             }
         });

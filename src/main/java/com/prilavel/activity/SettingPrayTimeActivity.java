@@ -185,7 +185,7 @@ public class SettingPrayTimeActivity extends BaseActivity implements CompleteSet
         dialog.setMessage(getString(R.string.dialog_dnd_access_title), getString(R.string.dialog_dnd_access_details));
         dialog.resultListener = this;
         dialog.buttonMode = 0;
-        dialog.show();
+        dialog.show2();
     }
 
     @Override
@@ -233,7 +233,7 @@ public class SettingPrayTimeActivity extends BaseActivity implements CompleteSet
         dialog.setMessage(getString(R.string.information_str), getString(R.string.dialog_dnd_access_cancel));
         dialog.resultListener = this;
         dialog.buttonMode = 1;
-        dialog.show();
+        dialog.show2();
     }
 
     private boolean checkNeedDndPermission() {

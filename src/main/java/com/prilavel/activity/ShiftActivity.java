@@ -510,7 +510,7 @@ public class ShiftActivity extends Hilt_ShiftActivity implements AdapterShift.It
             myDialog.resultListener = this;
             myDialog.buttonMode = 0;
             myDialog.setMessage(getString(R.string.delete_shift), getString(R.string.deleteAlert));
-            myDialog.show();
+            myDialog.show2();
         }
     }
 

@@ -556,7 +556,7 @@ public class ManageNavigationAndHeader implements View.OnClickListener, SelectIn
             mAlert.resultListener = ManageNavigationAndHeader.this;
             mAlert.buttonMode = finalType;
             mAlert.setMessage(mContext.getString(R.string.information_str), message);
-            mAlert.show();
+            mAlert.show2();
         };
         mainHandler.post(myRunnable);
     }

@@ -540,7 +540,7 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
                 dialog.resultListener = customRestarter;
                 dialog.buttonMode = 1;
                 dialog.setMessage(MyApplication.getAppContext().getString(R.string.information_str), text);
-                dialog.show();
+                dialog.show2();
             }
         } else {
             String message;
@@ -576,7 +576,7 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
         dialog.resultListener = this;
         dialog.buttonMode = dialogType;
         dialog.setMessage(info, message);
-        dialog.show();
+        dialog.show2();
     }
 
     private void showConfirmationDialogToStartBackup() {

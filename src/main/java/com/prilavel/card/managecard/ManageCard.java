@@ -784,7 +784,7 @@ public class ManageCard implements LifecycleObserver, ListConfirmDialog.ListDial
         behaviorDialog.resultListener = this;
         behaviorDialog.buttonMode = 0;
         behaviorDialog.setMessage(context.getString(R.string.remove_card), context.getString(R.string.remove_card_warning));
-        behaviorDialog.show();
+        behaviorDialog.show2();
     }
 
     private void showOptionDialog() {

@@ -205,7 +205,7 @@ public class MyCityListFragment extends BaseFragment implements View.OnClickList
             myDialog.resultListener = MyCityListFragment.this;
             myDialog.buttonMode = finalButtonMode;
             myDialog.setMessage(getString(R.string.information_str), finalMsg);
-            myDialog.show();
+            myDialog.show2();
         });
     }
 

@@ -991,7 +991,7 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
                 break;
             case R.id.spinner_city_tv_new_city:
                 GpsCityDialog gpsCityDialog = new GpsCityDialog(mContext, this);
-                gpsCityDialog.show();
+                gpsCityDialog.show2();
                 break;
             case R.id.SearchAutoBtn:
                 manageSearchPermission();
@@ -1087,7 +1087,7 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
                 dialog.resultListener = this;
                 dialog.cancelEnabled = enableCancel;
                 dialog.setMessage(getString(R.string.information_str), message);
-                dialog.show();
+                dialog.show2();
             });
         }
     }

@@ -89,7 +89,7 @@ public class IslamicToolsAdapter extends RecyclerView.Adapter<IslamicToolsAdapte
     }
 
     private void sendLog(String practicalToolsCard) {
-        AnalyticsLogger.logEvent("LastModify", practicalToolsCard, null);
+        AnalyticsLogger.logEvent("LastModify", practicalToolsCard, (String) null);
     }
 
     @Override

@@ -317,7 +317,7 @@ public class IslamicToolsFragment extends BaseFragment implements
         return AppSettings.languageIndex == 0;
     }
     private void sendLog(String practicalToolsCard) {
-        AnalyticsLogger.logEvent(PAGE_NAME, practicalToolsCard, null);
+        AnalyticsLogger.logEvent(PAGE_NAME, practicalToolsCard, (String) null);
     }
 
 }

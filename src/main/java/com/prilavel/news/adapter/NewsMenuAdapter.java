@@ -344,7 +344,7 @@ public class NewsMenuAdapter extends RecyclerView.Adapter<NewsMenuAdapter.MenuNe
         GroupEditDialog groupEditDialog = new GroupEditDialog(mContext);
         groupEditDialog.listener = this;
         groupEditDialog.groupName = "";
-        groupEditDialog.show();
+        groupEditDialog.show2();
     }
 
     private void manageAddNewGroup(String groupName) {
@@ -362,7 +362,7 @@ public class NewsMenuAdapter extends RecyclerView.Adapter<NewsMenuAdapter.MenuNe
         GroupEditDialog groupEditDialog = new GroupEditDialog(mContext);
         groupEditDialog.listener = this;
         groupEditDialog.groupName = subjectName[itemSelected];
-        groupEditDialog.show();
+        groupEditDialog.show2();
     }
 
     private void manageEditedGroup(String groupName) {
@@ -432,7 +432,7 @@ public class NewsMenuAdapter extends RecyclerView.Adapter<NewsMenuAdapter.MenuNe
         behaviorDialog.resultListener = this;
         behaviorDialog.buttonMode = 0;
         behaviorDialog.setMessage(mContext.getString(R.string.information_str), message);
-        behaviorDialog.show();
+        behaviorDialog.show2();
     }
 
     @Override

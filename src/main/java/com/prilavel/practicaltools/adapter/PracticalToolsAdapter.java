@@ -93,7 +93,7 @@ public class PracticalToolsAdapter extends RecyclerView.Adapter<PracticalToolsAd
 
 
     private void sendLog(String message) {
-        AnalyticsLogger.logEvent("LastModify", message, null);
+        AnalyticsLogger.logEvent("LastModify", message, (String) null);
 
     }
 

@@ -234,7 +234,7 @@ public class TaskEydItemAdapter extends RecyclerView.Adapter<TaskEydItemAdapter.
                 confirmBox.resultListener = TaskEydItemAdapter.this;
                 confirmBox.buttonMode = 0;
                 confirmBox.setMessage(mContext1.getString(R.string.information_str), message);
-                confirmBox.show();
+                confirmBox.show2();
             }
         });
     }

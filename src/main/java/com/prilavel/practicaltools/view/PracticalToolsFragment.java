@@ -262,7 +262,7 @@ public class PracticalToolsFragment extends BaseFragment implements PracticalToo
     }
 
     private void sendLog(String item) {
-        AnalyticsLogger.logEvent(PAGE_NAME, item, null);
+        AnalyticsLogger.logEvent(PAGE_NAME, item, (String) null);
     }
 
     public static Fragment newInstance() {

@@ -262,7 +262,7 @@ public class SmsFragment extends BaseFragment implements SmsAdapter.SmsActionLis
         dialog.resultListener = new DialogCallback(dialog);
         dialog.buttonMode = 0;
         dialog.setMessage(mContext.getString(R.string.information_str), message);
-        dialog.show();
+        dialog.show2();
     }
 
     @Override

@@ -118,12 +118,12 @@ public class UnPersonServiceFragment extends BaseFragment implements ExpandableL
                 serviceCodeDialog.dialCode = service.ussd;
                 serviceCodeDialog.smsNumber = service.smsNumber;
                 serviceCodeDialog.explain = service.description;
-                serviceCodeDialog.show();
+                serviceCodeDialog.show2();
         }
     }
 
     private void sendLog(String serviceName) {
-        AnalyticsLogger.logEvent("Service", serviceName, null);
+        AnalyticsLogger.logEvent("Service", serviceName, (String) null);
     }
 
     /**

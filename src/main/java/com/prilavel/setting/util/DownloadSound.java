@@ -440,7 +440,7 @@ public class DownloadSound extends BaseLifecycleClass implements ByteResponseHan
                 behaviorDialog.resultListener = this;
                 behaviorDialog.buttonMode = 1;
                 behaviorDialog.setMessage(appContext.getString(R.string.information_str), strMessage);
-                behaviorDialog.show();
+                behaviorDialog.show2();
 
             });
 

@@ -326,7 +326,7 @@ public class WidgetDatesSettingActivity extends BaseActivity
         optionMenuDialog.setup(this, this, typefaceListFA);
         optionMenuDialog.selectedIndex = typefaceIndex;
         optionMenuDialog.title = getString(R.string.Kind_Pen);
-        optionMenuDialog.show();
+        optionMenuDialog.show2();
     }
 
     private void showTextSizeList()
@@ -350,7 +350,7 @@ public class WidgetDatesSettingActivity extends BaseActivity
         optionMenuDialog.setup(this, this, textSizeArray);
         optionMenuDialog.selectedIndex = index;
         optionMenuDialog.title = getString(R.string.Size_Pen);
-        optionMenuDialog.show();
+        optionMenuDialog.show2();
     }
 
     private void manageChangeTextTypeface(int position)

@@ -248,7 +248,7 @@ public class WidgetMainSettingActivity extends BaseActivity implements View.OnCl
         optionMenuDialog.setup(this, this, labels);
         optionMenuDialog.selectedIndex = selectedIndex;
         optionMenuDialog.title = getString(R.string.Size_Pen);
-        optionMenuDialog.show();
+        optionMenuDialog.show2();
     }
 
 
@@ -278,7 +278,7 @@ public class WidgetMainSettingActivity extends BaseActivity implements View.OnCl
         optionMenuDialog.setup(this, this, typefaceListFA);
         optionMenuDialog.selectedIndex = typefaceIndex;
         optionMenuDialog.title = getString(R.string.Kind_Pen);
-        optionMenuDialog.show();
+        optionMenuDialog.show2();
     }
 
 

@@ -322,7 +322,7 @@ public class WidgetMainSimpleSettingActivity extends BaseActivity
         optionMenuDialog.setup(this, this, listItems);
         optionMenuDialog.selectedIndex = selectedIndex;
         optionMenuDialog.title = getString(R.string.Size_Pen);
-        optionMenuDialog.show();
+        optionMenuDialog.show2();
     }
 
     private void showTextTypefaceList() {
@@ -331,7 +331,7 @@ public class WidgetMainSimpleSettingActivity extends BaseActivity
         optionMenuDialog.setup(this, this, typefaceListFA);
         optionMenuDialog.selectedIndex = typefaceIndex;
         optionMenuDialog.title = getString(R.string.Kind_Pen);
-        optionMenuDialog.show();
+        optionMenuDialog.show2();
     }
 
     @Override

@@ -35,7 +35,12 @@ import com.prilavel.login.ui.phonenumber.PhoneNumberBottomSheetFragment;
 import com.prilavel.login.util.login.LoginManager;
 import com.prilavel.login.util.sms.SmsBroadcastReceiver;
 
-import smscode.SmsCodeListener;
+import otp.SmsCodeListener;
+import observers.ObserverDispatcher;
+import app.adapter.ActivityFragmentObserver;
+import app.adapter.MainScreenObserver;
+import app.adapter.ScreenDataObserver;
+import app.adapter.WizardScreenObserver;
 
 /**
  * Bottom sheet that takes the SMS verification code for a phone number. It fills the code from SMS
@@ -316,22 +321,42 @@ public class VerificationBottomSheetFragment extends BaseMVVMBottomSheet<Verific
      * Observers are tied to the view lifecycle, so they are removed when the view is destroyed.
      */
     private void setupShowingMessageObserver() {
-        mViewModel.getActionShowMessage().observe(this.getViewLifecycleOwner(), this::showCustomToast);
+        mViewModel.getActionShowMessage().observe(this.getViewLifecycleOwner(), new ActivityFragmentObserver(this, 11));
     }
 
     private void setupNavigatingBackObserver() {
-        mViewModel.getActionNavigateBack().observe(this.getViewLifecycleOwner(), this::handleNavigateBack);
+        mViewModel.getActionNavigateBack().observe(this.getViewLifecycleOwner(), new ScreenDataObserver(this, 11));
     }
 
     private void setupShowingInvalidVerificationCodeErrorObserver() {
-        mViewModel.getInvalidVerificationCodeError().observe(this.getViewLifecycleOwner(), this::handleInvalidCodeError);
+        mViewModel.getInvalidVerificationCodeError().observe(this.getViewLifecycleOwner(), new WizardScreenObserver(this, 8));
     }
 
     private void setupStartingSmsListenerObserver() {
-        mViewModel.getActionStartSmsListener().observe(this.getViewLifecycleOwner(), this::handleSmsListenerStarted);
+        mViewModel.getActionStartSmsListener().observe(this.getViewLifecycleOwner(), new ObserverDispatcher(this, 9));
     }
 
     private void setupSuccessfulLoginObserver() {
-        mViewModel.getActionSuccessfulLogin().observe(this.getViewLifecycleOwner(), this::handleLoginSucceeded);
+        mViewModel.getActionSuccessfulLogin().observe(this.getViewLifecycleOwner(), new MainScreenObserver(this, 8));
+    }
+
+    public static void showToast(VerificationBottomSheetFragment fragment, String message) {
+        fragment.showCustomToast(message);
+    }
+
+    public static void onNavigateBack(VerificationBottomSheetFragment fragment, Boolean value) {
+        fragment.handleNavigateBack(value);
+    }
+
+    public static void onInvalidCodeError(VerificationBottomSheetFragment fragment, String errorMessage) {
+        fragment.handleInvalidCodeError(errorMessage);
+    }
+
+    public static void onSmsListenerStarted(VerificationBottomSheetFragment fragment, Boolean value) {
+        fragment.handleSmsListenerStarted(value);
+    }
+
+    public static void onLoginSucceeded(VerificationBottomSheetFragment fragment, String phoneNumber) {
+        fragment.handleLoginSucceeded(phoneNumber);
     }
 }

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.schedulers.Schedulers;
 import network.ApiObserver;
 import network.ResponseCallback;
-import subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds the verification state, runs the resend countdown and sends the verify and resend
@@ -161,7 +161,7 @@ public class VerificationViewModel extends BaseViewModel<LoginRepository> implem
                     .subscribe(new ApiObserver(
                             this, null, CommandType.SEND_PHONE.target) {
                         @Override
-                        public void onSubscribe(SubscriptionHandle disposable) {
+                        public void onSubscribe(Disposable disposable) {
                             // Registered with the base so the subscription is tracked with this
                             // view model.
                             addDisposable(disposable);
@@ -190,7 +190,7 @@ public class VerificationViewModel extends BaseViewModel<LoginRepository> implem
                     .subscribe(new ApiObserver(
                             this, null, CommandType.AUTH.target) {
                         @Override
-                        public void onSubscribe(SubscriptionHandle disposable) {
+                        public void onSubscribe(Disposable disposable) {
                             addDisposable(disposable);
                             this.disposable = disposable;
                         }

@@ -152,7 +152,7 @@ public class LoginManager extends BaseLifecycleClass implements View.OnClickList
             }
         };
         behaviorDialog.buttonMode = 0;
-        behaviorDialog.show();
+        behaviorDialog.show2();
     }
 
     public void manageUnAuthorized() {

@@ -30,7 +30,7 @@ public class SmsBroadcastReceiver extends BroadcastReceiver {
             Bundle extras    = intent.getExtras();
             // Extras are assumed present for this action.
             Status status    = (Status) (extras.get(SmsRetriever.EXTRA_STATUS));
-            int    statusCode = status.b;
+            int    statusCode = status.getStatusCode();
             switch (statusCode)
             {
                 case CommonStatusCodes.SUCCESS:

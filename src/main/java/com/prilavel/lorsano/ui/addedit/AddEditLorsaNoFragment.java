@@ -404,7 +404,7 @@ public class AddEditLorsaNoFragment extends BaseMVVMFragment<AddEditLorsaNoViewM
             }
         };
         gpsDialog.buttonMode = 0;
-        gpsDialog.show();
+        gpsDialog.show2();
     }
 
     private void showMessageForDisableGpsDialog() {
@@ -413,7 +413,7 @@ public class AddEditLorsaNoFragment extends BaseMVVMFragment<AddEditLorsaNoViewM
         // The empty cancel text leaves this notice with only a confirm button.
         disableGpsErrorDialog.cancelText = "";
         disableGpsErrorDialog.buttonMode = 1;
-        disableGpsErrorDialog.show();
+        disableGpsErrorDialog.show2();
     }
 
     private void manageTurnOnGPS() {
@@ -441,7 +441,7 @@ public class AddEditLorsaNoFragment extends BaseMVVMFragment<AddEditLorsaNoViewM
             }
         };
         getLocationErrorDialog.buttonMode = 0;
-        getLocationErrorDialog.show();
+        getLocationErrorDialog.show2();
     }
 
     private void showGeoFenceInfoDialog(String message) {
@@ -449,7 +449,7 @@ public class AddEditLorsaNoFragment extends BaseMVVMFragment<AddEditLorsaNoViewM
         geoErrorDialog.confirmText = mContext.getString(R.string.undrestand);
         geoErrorDialog.cancelText = "";
         geoErrorDialog.buttonMode = 1;
-        geoErrorDialog.show();
+        geoErrorDialog.show2();
         // The geofence problem is reported only through the dialog, so any inline error left on
         // the destination field is cleared.
         mBinding.edtLayoutLorsaNoChooseShrine.setError(null);

@@ -296,7 +296,7 @@ public class LorsaNoCounterFragment extends BaseMVVMFragment<LorsaNoCounterViewM
         stopDialog.setCancelable(false);
         stopDialog.confirmText = getString(R.string.gift_step_resume);
         stopDialog.cancelText = getString(R.string.setting_stop_step);
-        stopDialog.show();
+        stopDialog.show2();
     }
 
     private void stopLorsaNo() {
@@ -477,6 +477,6 @@ public class LorsaNoCounterFragment extends BaseMVVMFragment<LorsaNoCounterViewM
         infoBehaviorDialog.setMessage(getString(R.string.help), getString(R.string.stepCountHelpText));
         infoBehaviorDialog.confirmText = getString(R.string.undrestand);
         infoBehaviorDialog.cancelText = getString(R.string.enseraf_fa);
-        infoBehaviorDialog.show();
+        infoBehaviorDialog.show2();
     }
 }

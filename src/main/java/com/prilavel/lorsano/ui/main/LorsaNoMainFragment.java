@@ -314,7 +314,7 @@ public class LorsaNoMainFragment extends BaseMVVMFragment<LorsaNoMainViewModel> 
         // With no listener, the dialog only informs the user and triggers nothing.
         dialog.resultListener = null;
         dialog.buttonMode = 1;
-        dialog.show();
+        dialog.show2();
     }
 
     @Override

@@ -787,7 +787,7 @@ public class NewsListFragment extends BaseFragment implements View.OnClickListen
             behaviorDialog.resultListener = this;
             behaviorDialog.buttonMode = mode;
             behaviorDialog.setMessage(title, message);
-            behaviorDialog.show();
+            behaviorDialog.show2();
         });
 
     }

@@ -596,7 +596,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
             behaviorDialog.cancelText = cancelText;
         }
 
-        behaviorDialog.show();
+        behaviorDialog.show2();
     }
 
     private void refreshLikeCount() {

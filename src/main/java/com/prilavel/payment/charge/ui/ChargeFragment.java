@@ -918,7 +918,7 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
             dialog.resultListener = listener;
             dialog.buttonMode = 1;
         }
-        dialog.show();
+        dialog.show2();
     }
 
     private void observerPaymentNavigator() {
@@ -979,7 +979,7 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
         behaviorDialog.resultListener = dialogListener;
         behaviorDialog.buttonMode = 0;
 
-        behaviorDialog.show();
+        behaviorDialog.show2();
     }
 
     private void observerShowLoginDialog() {

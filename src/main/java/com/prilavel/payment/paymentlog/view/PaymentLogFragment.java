@@ -393,7 +393,7 @@ public class PaymentLogFragment extends BaseFragment implements ConfirmationDial
 		dialog.setMessage(title, message);
 		dialog.resultListener = listener;
 		dialog.buttonMode = 1;
-		dialog.show();
+		dialog.show2();
 	}
 
 	@Override
@@ -429,7 +429,7 @@ public class PaymentLogFragment extends BaseFragment implements ConfirmationDial
 		dialog.setMessage(title, detail);
 		dialog.resultListener = listener;
 		dialog.buttonMode = 1;
-		dialog.show();
+		dialog.show2();
 	}
 
 	private void getDataFromDB() {
@@ -514,7 +514,7 @@ public class PaymentLogFragment extends BaseFragment implements ConfirmationDial
 		dia.showTitle = false;
 		dia.optionIcons = new int[]{R.drawable.ic_share_dialog_with_image, R.drawable.ic_share_dialog_with_text};
 		dia.title = mContext.getString(R.string.shareText);
-		dia.show();
+		dia.show2();
 	}
 
 	@Override

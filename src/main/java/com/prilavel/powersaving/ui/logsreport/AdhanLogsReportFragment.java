@@ -274,7 +274,7 @@ public class AdhanLogsReportFragment
         showLogSentTodayDialog.resultListener = null;
         showLogSentTodayDialog.buttonMode = 1;
         showLogSentTodayDialog.setMessage(getString(R.string.information_str), getResources().getString(R.string.logsSentToday));
-        showLogSentTodayDialog.show();
+        showLogSentTodayDialog.show2();
     }
 
     private void showAskQuestionForSendLogDialog() {
@@ -295,7 +295,7 @@ public class AdhanLogsReportFragment
                 checkUserIsLogin();
             }
         };
-        askQuestionForSendLogDialog.show();
+        askQuestionForSendLogDialog.show2();
     }
 
     /**
@@ -501,7 +501,7 @@ public class AdhanLogsReportFragment
         logForSupportSent.resultListener = null;
         logForSupportSent.buttonMode = 1;
         logForSupportSent.setMessage(title, message);
-        logForSupportSent.show();
+        logForSupportSent.show2();
     }
 
     @Override

@@ -645,7 +645,7 @@ public class QiblahOSMFragment extends BaseFragment implements RetryListener , V
                         HelpDialog dialog = new HelpDialog(requireActivity(), 2);
                         dialog.setTitle(getString(R.string.info_str));
 
-                        dialog.show();
+                        dialog.show2();
                     }
                 }, delay);
     }

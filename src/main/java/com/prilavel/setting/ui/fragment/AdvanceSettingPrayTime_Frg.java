@@ -148,7 +148,7 @@ public class AdvanceSettingPrayTime_Frg extends BaseFragment implements View.OnC
         behaviorDialog.resultListener = this;
         behaviorDialog.buttonMode = 0;
         behaviorDialog.setMessage(getString(R.string.information_str), message);
-        behaviorDialog.show();
+        behaviorDialog.show2();
     }
 
     /**

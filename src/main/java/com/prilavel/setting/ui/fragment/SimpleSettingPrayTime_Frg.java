@@ -340,7 +340,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
 
         STYLE_DIALOG = AZAN_KEY;
 
-        dialogBuilder.show();
+        dialogBuilder.show2();
     }
 
     private void manageSetAlarmforall() {
@@ -355,7 +355,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
 
         STYLE_DIALOG = ALARM_KEY;
 
-        dialogBuilder.show();
+        dialogBuilder.show2();
     }
 
     private void manageSetVolumeforall() {
@@ -369,7 +369,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
 
         STYLE_DIALOG = VOLUME_KEY;
 
-        dialogBuilder.show();
+        dialogBuilder.show2();
     }
 
     /**

@@ -441,7 +441,7 @@ public class SoundFragment extends BaseFragment implements SoundAdapter.SoundAct
                     b1.resultListener = SoundFragment.this;
                     b1.buttonMode = buttonMode;
                     b1.setMessage(context.getString(R.string.information_str), alertMessage);
-                    b1.show();
+                    b1.show2();
                 }
             });
         }

@@ -165,7 +165,7 @@ public class SupportsFragment extends BaseFragment implements ByteResponseHandle
             dialog.defaultPhone = userPhoneInfo;
             dialog.mode = 1;
             dialog.title = getString(R.string.message_Identity);
-            dialog.show();
+            dialog.show2();
         } else {
             requestStatus = SEND_MESSAGE_REQUEST;
             String message = getString(R.string.enterOpinon);
@@ -267,7 +267,7 @@ public class SupportsFragment extends BaseFragment implements ByteResponseHandle
             behaviorDialog.buttonMode = 1;
             String titleMessage = getString(R.string.information_str);
             behaviorDialog.setMessage(titleMessage, message);
-            behaviorDialog.show();
+            behaviorDialog.show2();
         };
         mainHandler.post(myRunnable);
     }

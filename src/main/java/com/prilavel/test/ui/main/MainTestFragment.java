@@ -13,6 +13,9 @@ import com.prilavel.test.ui.powersaving.PowerSavingInfoTestFragment;
 import com.prilavel.test.ui.remoteconfig.RemoteConfigTestFragment;
 import com.prilavel.base.mvvm.BaseMVVMFragment;
 
+import ui.callbacks.FragmentClickListener;
+import ui.callbacks.MultiClickListener;
+
 /**
  * Menu of debug screens. Each entry asks the host activity to swap in another test fragment.
  */
@@ -28,8 +31,8 @@ public class MainTestFragment extends BaseMVVMFragment<MainTestViewModel> {
 
     @Override
     public void setupView() {
-        mBinding.tvPowerSavingInfo.setOnClickListener((v) -> openPowerSavingInfo(mBinding.tvPowerSavingInfo));
-        mBinding.tvRemoteConfigInfo.setOnClickListener((v) -> openRemoteConfigTest(mBinding.tvRemoteConfigInfo));
+        mBinding.tvPowerSavingInfo.setOnClickListener(new MultiClickListener(this, 8));
+        mBinding.tvRemoteConfigInfo.setOnClickListener(new FragmentClickListener(this, 4));
     }
 
     private void openPowerSavingInfo(View view) {
@@ -44,6 +47,14 @@ public class MainTestFragment extends BaseMVVMFragment<MainTestViewModel> {
         if (mContext instanceof FragmentSwitchListener)
             ((FragmentSwitchListener) mContext).onSwitch(
                     RemoteConfigTestFragment.newInstance(), false, "", false);
+    }
+
+    public static void openPowerSavingInfo(MainTestFragment fragment, View view) {
+        fragment.openPowerSavingInfo(view);
+    }
+
+    public static void openRemoteConfigTest(MainTestFragment fragment, View view) {
+        fragment.openRemoteConfigTest(view);
     }
 
     @Override

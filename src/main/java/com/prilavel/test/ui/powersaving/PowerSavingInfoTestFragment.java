@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import permission.log.PermissionLogger;
-import permissiondb.PermissionLogDao;
+import app.storage2.TableHelper;
 
 import app.alarm.AppAlarmLogDao;
 import com.prilavel.base.mvvm.BaseMVVMFragment;
@@ -86,13 +86,13 @@ public class PowerSavingInfoTestFragment extends BaseMVVMFragment<PowerSavingInf
 
         List<SegmentRecord> segmentRecordList = mAdhanSettingsLogHelper.getLogs();
 
-        PermissionLogDao permissionLogDao = mPermissionLogHelper.database;
+        TableHelper permissionLogDao = mPermissionLogHelper.database;
         List<TimedRecord> timedRecordList = new ArrayList<>();
         Cursor permissionLogCursor = permissionLogDao.getDatabase().rawQuery("SELECT * FROM PermissionsLog", null);
         permissionLogCursor.moveToFirst();
         // isAfterLast is already true on an empty cursor, so no row is read.
         while (!permissionLogCursor.isAfterLast()) {
-            timedRecordList.add(permissionLogDao.readLog(permissionLogCursor));
+            timedRecordList.add(permissionLogDao.readPermissionLog(permissionLogCursor));
             permissionLogCursor.moveToNext();
         }
         permissionLogCursor.close();
@@ -234,7 +234,7 @@ public class PowerSavingInfoTestFragment extends BaseMVVMFragment<PowerSavingInf
         mBinding.tvAdhanLogsInfoText.setText(adhanLogBuilder);
         mBinding.tvAdhanSettingInfoText.setText(adhanSettingsLogsBuilder);
         mBinding.tvPermissionLogInfoText.setText(permissionLogBuilder);
-        mBinding.tvAdhanSettingInfoText.setText(alarmLogBuilder);
+        mBinding.tvAlarmLogInfoText.setText(alarmLogBuilder);
     }
 
     /**
@@ -268,11 +268,11 @@ public class PowerSavingInfoTestFragment extends BaseMVVMFragment<PowerSavingInf
             } else if (azanNotice.type == AzanNotice.NoticeType.INFO) {
                 sb.append("Info :");
                 sb.append("\n");
-                sb.append(azanNotice.info.label);
+                sb.append(azanNotice.info.azanId);
                 sb.append("\n");
                 sb.append(getExactDate(azanNotice.info.timeMillis));
                 sb.append("\n");
-                sb.append(getString(azanNotice.info.azanType.nameId));
+                sb.append(getString(azanNotice.info.status.nameId));
                 sb.append("\n");
             } else if (azanNotice.type == AzanNotice.NoticeType.NO_ACTIVE_AZAN) {
                 sb.append("No Active Azan :");

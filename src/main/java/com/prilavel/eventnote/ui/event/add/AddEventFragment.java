@@ -1414,7 +1414,7 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
         dialog.setMessage(title, message);
         dialog.resultListener = listener;
         dialog.buttonMode = 1;
-        dialog.show();
+        dialog.show2();
     }
 
     /**

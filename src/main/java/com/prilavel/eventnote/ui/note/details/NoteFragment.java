@@ -380,7 +380,7 @@ public class NoteFragment extends BaseMVVMFragment<NoteViewModel> implements Vie
         String cancelText = getString(R.string.enseraf_fa);
         saveNoteDialog.confirmText = confirmText;
         saveNoteDialog.cancelText = cancelText;
-        saveNoteDialog.show();
+        saveNoteDialog.show2();
     }
 
     @Override
@@ -419,7 +419,7 @@ public class NoteFragment extends BaseMVVMFragment<NoteViewModel> implements Vie
         deleteNoteDialog.resultListener = this;
         deleteNoteDialog.buttonMode = 0;
         deleteNoteDialog.setMessage(getString(R.string.remove_card), getString(R.string.remove_note_warning));
-        deleteNoteDialog.show();
+        deleteNoteDialog.show2();
     }
 
     @Override

@@ -346,7 +346,7 @@ public class FavoriteListFragment extends BaseMVVMFragment<FavoriteListViewModel
         dialogDelete.setMessage(title, message);
         dialogDelete.resultListener = listener;
         dialogDelete.buttonMode = 0;
-        dialogDelete.show();
+        dialogDelete.show2();
     }
 
 

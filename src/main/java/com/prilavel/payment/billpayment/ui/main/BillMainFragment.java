@@ -467,7 +467,7 @@ public class BillMainFragment extends BaseMVVMFragment<BillMainViewModel> implem
         billResultDialog.title = getString(R.string.billInquiry);
         billResultDialog.message = "";
         billResultDialog.inquiryResult = billSummary;
-        billResultDialog.show();
+        billResultDialog.show2();
     }
 
     private void setAutoCompleteTextView(List<BillItem> billItemList) {
@@ -564,7 +564,7 @@ public class BillMainFragment extends BaseMVVMFragment<BillMainViewModel> implem
         String cancel = mContext.getString(R.string.enseraf_fa);
         billInquiryDialog.positiveText = confirm;
         billInquiryDialog.negativeText = cancel;
-        billInquiryDialog.show();
+        billInquiryDialog.show2();
     }
 
     private void showLoading(Boolean show) {
@@ -620,7 +620,7 @@ public class BillMainFragment extends BaseMVVMFragment<BillMainViewModel> implem
             behaviorDialog.buttonMode = 1;
         }
 
-        behaviorDialog.show();
+        behaviorDialog.show2();
     }
 
     private void showProgress(boolean show) {
@@ -715,7 +715,7 @@ public class BillMainFragment extends BaseMVVMFragment<BillMainViewModel> implem
         String description = mContext.getString(R.string.add_bill_desc_dialog);
         favoriteBillDialog.title = title;
         favoriteBillDialog.message = description;
-        favoriteBillDialog.show();
+        favoriteBillDialog.show2();
     }
 
     @Override

@@ -416,7 +416,7 @@ public class CharityListFragment extends BaseMVVMFragment<CharityListViewModel> 
         behaviorDialog.resultListener = dialogListener;
         // single-button dialog
         behaviorDialog.buttonMode = 1;
-        behaviorDialog.show();
+        behaviorDialog.show2();
     }
 
     @Override

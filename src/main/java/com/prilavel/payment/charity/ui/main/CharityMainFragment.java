@@ -280,7 +280,7 @@ public class CharityMainFragment extends BaseMVVMFragment<CharityMainViewModel> 
         behaviorDialog.setMessage(title, contentMessage);
         behaviorDialog.resultListener = listener;
         behaviorDialog.buttonMode = 1;
-        behaviorDialog.show();
+        behaviorDialog.show2();
     }
 
     private void showLoading(Boolean visible) {

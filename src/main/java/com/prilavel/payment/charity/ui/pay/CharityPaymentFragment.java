@@ -325,7 +325,7 @@ public class CharityPaymentFragment extends BaseMVVMBottomSheet<CharityPaymentVi
         behaviorDialog.resultListener = this;
         behaviorDialog.buttonMode = 1;
         behaviorDialog.setMessage(title, messages);
-        behaviorDialog.show();
+        behaviorDialog.show2();
     }
 
     private void changeFragment(Fragment fragment) {
@@ -370,7 +370,7 @@ public class CharityPaymentFragment extends BaseMVVMBottomSheet<CharityPaymentVi
             behaviorDialog.resultListener = behaviorDialogListener;
             behaviorDialog.buttonMode = 1;
         }
-        behaviorDialog.show();
+        behaviorDialog.show2();
     }
 
     private void back() {

@@ -385,7 +385,7 @@ public class CharitySearchFragment extends BaseMVVMFragment<CharitySearchViewMod
         behaviorDialog.setMessage(title, message);
         behaviorDialog.resultListener = listener;
         behaviorDialog.buttonMode = 1;
-        behaviorDialog.show();
+        behaviorDialog.show2();
     }
 
     /**

@@ -865,7 +865,7 @@ public class MainInternetFragment extends BaseMVVMFragment<MainInternetViewModel
         dialog.cancelText = cancelText;
         dialog.resultListener = listener;
         dialog.buttonMode = 0;
-        dialog.show();
+        dialog.show2();
     }
 
     private void focusOnMobileField() {
@@ -999,7 +999,7 @@ public class MainInternetFragment extends BaseMVVMFragment<MainInternetViewModel
             dialog.resultListener = listener;
             dialog.buttonMode = 1;
         }
-        dialog.show();
+        dialog.show2();
     }
 
     private void showRoundCharityBottomSheet() {

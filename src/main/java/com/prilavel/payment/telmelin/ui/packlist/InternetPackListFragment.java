@@ -267,7 +267,7 @@ public class InternetPackListFragment extends BaseMVVMFragment<InternetPackListV
         behaviorDialog.resultListener = this;
         behaviorDialog.buttonMode = 0;
         behaviorDialog.setMessage(mContext.getString(R.string.attention), alertText);
-        behaviorDialog.show();
+        behaviorDialog.show2();
     }
 
     private void showAllPackages() {
