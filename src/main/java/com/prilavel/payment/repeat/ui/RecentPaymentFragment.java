@@ -38,6 +38,11 @@ import java.util.List;
 import ui.error.ErrorInfo;
 import ui.error.ErrorViewController;
 import ui.error.RetryListener;
+import observers.ObserverDispatcher;
+import observers2.RecentPaymentFlagObserver;
+import observers2.RecentPaymentListObserver;
+import observers2.RecentPaymentResultObserver;
+import observers2.RecentPaymentStateObserver;
 
 /**
  * Shows recent payments filtered by payment category and lets the user repeat one. Loading, list,
@@ -157,11 +162,11 @@ public class RecentPaymentFragment extends BaseMVVMFragment<RecentPaymentViewMod
     }
 
     private void observerShowLoginDialog() {
-        mViewModel.showLogin().observe(this, this::handleShowLogin);
+        mViewModel.showLogin().observe(this, new RecentPaymentFlagObserver(this, 1));
     }
 
     private void observerValidationItemSelected() {
-        mViewModel.getValidationItemSelected().observe(this, this::manageNotValidItemSelected);
+        mViewModel.getValidationItemSelected().observe(this, new ObserverDispatcher(this, 15));
     }
 
     private void setAdapter() {
@@ -185,7 +190,7 @@ public class RecentPaymentFragment extends BaseMVVMFragment<RecentPaymentViewMod
     }
 
     private void observeLoading() {
-        mViewModel.loading().observe(this, this::showLoading);
+        mViewModel.loading().observe(this, new RecentPaymentResultObserver(this, 1));
     }
 
     private void showLoading(boolean loading) {
@@ -209,27 +214,27 @@ public class RecentPaymentFragment extends BaseMVVMFragment<RecentPaymentViewMod
     }
 
     private void observeUpdateList() {
-        mViewModel.getRecentList().observe(this, this::addRecentList);
+        mViewModel.getRecentList().observe(this, new RecentPaymentListObserver(this, 0));
     }
 
     private void observerShowErrorInternet() {
-        mViewModel.internetError().observe(this, this::handleInternetError);
+        mViewModel.internetError().observe(this, new RecentPaymentListObserver(this, 1));
     }
 
     private void observerShowEmptyView() {
-        mViewModel.getEmptyView().observe(this, this::handleEmptyView);
+        mViewModel.getEmptyView().observe(this, new RecentPaymentStateObserver(this, 1));
     }
 
     private void observerClearList() {
-        mViewModel.clearList().observe(this, this::handleClearList);
+        mViewModel.clearList().observe(this, new RecentPaymentFlagObserver(this, 0));
     }
 
     private void observerShowMessage() {
-        mViewModel.showDialogMessage().observe(this, this::handleMessage);
+        mViewModel.showDialogMessage().observe(this, new RecentPaymentStateObserver(this, 0));
     }
 
     private void observerShowRepeatPayment() {
-        mViewModel.getRepeatPayment().observe(this, this::handleRepeatPayment);
+        mViewModel.getRepeatPayment().observe(this, new RecentPaymentResultObserver(this, 0));
     }
 
     @Override
@@ -448,5 +453,41 @@ public class RecentPaymentFragment extends BaseMVVMFragment<RecentPaymentViewMod
         });
         // Ties the login manager to this fragment's lifecycle.
         getLifecycle().addObserver(manager);
+    }
+
+    public static void dispatchShowLogin(RecentPaymentFragment fragment, Boolean value) {
+        fragment.handleShowLogin(value);
+    }
+
+    public static void dispatchValidationItem(RecentPaymentFragment fragment, PaymentRecord value) {
+        fragment.manageNotValidItemSelected(value);
+    }
+
+    public static void updateLoading(RecentPaymentFragment fragment, Boolean value) {
+        fragment.showLoading(value);
+    }
+
+    public static void dispatchRecentList(RecentPaymentFragment fragment, List value) {
+        fragment.addRecentList(value);
+    }
+
+    public static void dispatchInternetError(RecentPaymentFragment fragment, ErrorInfo value) {
+        fragment.handleInternetError(value);
+    }
+
+    public static void dispatchEmptyView(RecentPaymentFragment fragment, Boolean value) {
+        fragment.handleEmptyView(value);
+    }
+
+    public static void dispatchClearList(RecentPaymentFragment fragment, Boolean value) {
+        fragment.handleClearList(value);
+    }
+
+    public static void dispatchMessage(RecentPaymentFragment fragment, LabeledValue value) {
+        fragment.handleMessage(value);
+    }
+
+    public static void dispatchRepeatPayment(RecentPaymentFragment fragment, PaymentRecord value) {
+        fragment.handleRepeatPayment(value);
     }
 }

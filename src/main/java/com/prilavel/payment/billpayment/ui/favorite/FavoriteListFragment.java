@@ -34,6 +34,11 @@ import app.auth.RequestType;
 import bill.BillItem;
 
 import java.util.List;
+import favorite.observers.FavoriteListBillsObserver;
+import favorite.observers.FavoriteListFlagObserver;
+import favorite.observers.FavoriteListMessageObserver;
+import favorite.observers.FavoriteListResultObserver;
+import favorite.observers.FavoriteListStateObserver;
 
 /**
  * Screen listing the saved bills. The view model drives it through LiveData sources that are
@@ -125,7 +130,7 @@ public class FavoriteListFragment extends BaseMVVMFragment<FavoriteListViewModel
 
 
     private void observerShowLoading() {
-        mViewModel.loading().observe(this, this::handleLoading);
+        mViewModel.loading().observe(this, new FavoriteListStateObserver(this, 0));
     }
 
     private void handleLoading(FlagState flagState) {
@@ -153,16 +158,20 @@ public class FavoriteListFragment extends BaseMVVMFragment<FavoriteListViewModel
     }
 
     private void observeShowEmptyMessage() {
-        mViewModel.getShowEmptyMessage().observe(this, this::showMessageEmptyList);
+        mViewModel.getShowEmptyMessage().observe(this, new FavoriteListFlagObserver(this, 1));
     }
 
     private void observeShowAddBillDialog() {
-        mViewModel.getAddBillDialog().observe(this, this::showAddBillDialog);
+        mViewModel.getAddBillDialog().observe(this, new FavoriteListBillsObserver(this, 1));
     }
 
     private void observeShowEditDialog() {
         // The edit dialog uses mode 1 and the edit layout. The add dialog uses mode 2.
-        mViewModel.getEditBillDialog().observe(this, bill -> {
+        mViewModel.getEditBillDialog().observe(this, new FavoriteListMessageObserver(this, 1));
+    }
+
+    private void showEditDialog(BillItem bill) {
+        {
             favoriteBillDialog = new BillDialog(mContext, R.layout.dialog_editting_bill);
             favoriteBillDialog.mode = 1;
             favoriteBillDialog.listener = this;
@@ -173,43 +182,51 @@ public class FavoriteListFragment extends BaseMVVMFragment<FavoriteListViewModel
             favoriteBillDialog.title = title;
             favoriteBillDialog.details = message;
             favoriteBillDialog.show2();
-        });
+        }
     }
 
     private void observeCloseDialog() {
-        mViewModel.closeDialog().observe(this, flag -> {
+        mViewModel.closeDialog().observe(this, new FavoriteListStateObserver(this, 1));
+    }
+
+    private void closeDialog(Boolean flag) {
+        {
             if (flag) {
                 if (favoriteBillDialog != null)
                     favoriteBillDialog.dismissDialog();
             }
-        });
+        }
     }
 
     private void observeUpdateBillList() {
-        mViewModel.updateBillList().observe(this, this::onBillListUpdated);
+        mViewModel.updateBillList().observe(this, new FavoriteListBillsObserver(this, 0));
     }
 
     private void observeShowSnackBar() {
-        mViewModel.getShowSnackBar().observe(this, message -> {
+        mViewModel.getShowSnackBar().observe(this, new FavoriteListFlagObserver(this, 0));
+    }
+
+    private void handleSnackBar(String message) {
+        {
             // An empty message closes the snackbar. Any other message shows it with a retry
             // button.
             if (message.isEmpty())
                 closeSnackBar();
             else
                 showSnackBar(message);
-        });
+        }
     }
 
     private void observeShowToast() {
-        mViewModel.getShowToast().observe(this, this::showToast);
+        mViewModel.getShowToast().observe(this, new FavoriteListMessageObserver(this, 0));
     }
 
     private void observeShowDeleteDialog() {
-        mViewModel.showDialogMessage().observe(this, this::onShowDeleteDialog);
+        mViewModel.showDialogMessage().observe(this, new FavoriteListResultObserver(this, 0));
     }
 
     private void observerShowLoginDialog() {
-        mViewModel.showLogin().observe(this, this::onShowLogin);
+        mViewModel.showLogin().observe(this, new FavoriteListResultObserver(this, 1));
     }
 
     /**
@@ -418,5 +435,41 @@ public class FavoriteListFragment extends BaseMVVMFragment<FavoriteListViewModel
     @Override
     public void onCancelPressed(boolean dontShowBillDialog) {
 
+    }
+
+    public static void observeLoading(FavoriteListFragment fragment, FlagState value) {
+        fragment.handleLoading(value);
+    }
+
+    public static void showEmptyMessage(FavoriteListFragment fragment, Boolean value) {
+        fragment.showMessageEmptyList(value);
+    }
+
+    public static void updateBillList2(FavoriteListFragment fragment, List value) {
+        fragment.onBillListUpdated(value);
+    }
+
+    public static void showToast(FavoriteListFragment fragment, String value) {
+        fragment.showToast(value);
+    }
+
+    public static void showDeleteDialog(FavoriteListFragment fragment, LabeledValue value) {
+        fragment.onShowDeleteDialog(value);
+    }
+
+    public static void observeLoginDialog(FavoriteListFragment fragment, Boolean value) {
+        fragment.onShowLogin(value);
+    }
+
+    public static void showEditDialog(FavoriteListFragment fragment, BillItem value) {
+        fragment.showEditDialog(value);
+    }
+
+    public static void observeCloseDialog2(FavoriteListFragment fragment, Boolean value) {
+        fragment.closeDialog(value);
+    }
+
+    public static void handleSnackBarMessage(FavoriteListFragment fragment, String value) {
+        fragment.handleSnackBar(value);
     }
 }

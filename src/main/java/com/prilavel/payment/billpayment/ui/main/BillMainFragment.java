@@ -53,6 +53,11 @@ import response.ResponseHolder;
 
 import java.util.List;
 import java.util.Objects;
+import torromex.BillEventObserver;
+import torromex.BillFlagObserver;
+import torromex.BillFragmentObserver;
+import torromex.BillStateObserver;
+import torromex.BillTextObserver;
 
 /**
  * Bill payment screen. Forwards user input to BillMainViewModel and renders what it emits: bill
@@ -791,99 +796,99 @@ public class BillMainFragment extends BaseMVVMFragment<BillMainViewModel> implem
     }
 
     private void observeBarcodeStatus() {
-        mViewModel.getBarcodeStatus().observe(this, this::onBarcodeStatus);
+        mViewModel.getBarcodeStatus().observe(this, new BillFragmentObserver(this, 3));
     }
 
     private void observeCustomerViewVisibility() {
-        mViewModel.getCustomerViewVisibility().observe(this, this::updateCustomerViewVisibility);
+        mViewModel.getCustomerViewVisibility().observe(this, new BillEventObserver(this, 3));
     }
 
     private void observerPaymentNavigator() {
-        mViewModel.paymentNavigator().observe(this, this::handlePaymentNavigator);
+        mViewModel.paymentNavigator().observe(this, new BillEventObserver(this, 2));
     }
 
     private void observeInquiryViewActivation() {
-        mViewModel.getInquiryViewActive().observe(this, this::onInquiryViewActivation);
+        mViewModel.getInquiryViewActive().observe(this, new BillFlagObserver(this, 3));
     }
 
     private void observeShowSaveBillDialog() {
-        mViewModel.getAddBillDialog().observe(this, this::onShowSaveBillDialog);
+        mViewModel.getAddBillDialog().observe(this, new BillFlagObserver(this, 2));
     }
 
     private void observeShowResultInquiryDialog() {
-        mViewModel.getResultPhoneInquiryDialog().observe(this, this::onShowResultInquiryDialog);
+        mViewModel.getResultPhoneInquiryDialog().observe(this, new BillStateObserver(this, 3));
     }
 
     private void observePayIdEtChange() {
-        mViewModel.getPayIdEtText().observe(this, this::setPayIdText);
+        mViewModel.getPayIdEtText().observe(this, new BillStateObserver(this, 2));
     }
 
     private void observeBillIdChange() {
-        mViewModel.getBillIdValue().observe(this, this::setBillIdText);
+        mViewModel.getBillIdValue().observe(this, new BillEventObserver(this, 1));
     }
 
     private void observeBillTypeIvChange() {
-        mViewModel.getBillTypeIcon().observe(this, this::setBillTypeIcon);
+        mViewModel.getBillTypeIcon().observe(this, new BillFragmentObserver(this, 5));
     }
 
     private void observeCheckBoxSelection() {
-        mViewModel.getCheckBoxSelection().observe(this, this::setCheckBoxSelection);
+        mViewModel.getCheckBoxSelection().observe(this, new BillStateObserver(this, 0));
     }
 
     private void observeShowInquiryDialog() {
-        mViewModel.showInquiryDialog().observe(this, this::onShowInquiryDialog);
+        mViewModel.showInquiryDialog().observe(this, new BillFlagObserver(this, 1));
     }
 
     private void observePriceTvChange() {
-        mViewModel.getPriceTvValue().observe(this, this::setPriceText);
+        mViewModel.getPriceTvValue().observe(this, new BillTextObserver(this, 1));
     }
 
     private void observeCheckBoxActivation() {
-        mViewModel.getCheckBoxActivation().observe(this, this::updateCheckBoxActivation);
+        mViewModel.getCheckBoxActivation().observe(this, new BillStateObserver(this, 1));
     }
 
     private void observerPageNavigator() {
-        mViewModel.navigator().observe(this, this::onPageNavigate);
+        mViewModel.navigator().observe(this, new BillFragmentObserver(this, 0));
     }
 
     private void observeBillTypeTvChange() {
-        mViewModel.getBillTypeTextView().observe(this, this::setBillTypeText);
+        mViewModel.getBillTypeTextView().observe(this, new BillFlagObserver(this, 4));
     }
 
     private void observeShowToast() {
-        mViewModel.getShowToast().observe(this, this::showToastMessage);
+        mViewModel.getShowToast().observe(this, new BillTextObserver(this, 0));
     }
 
     private void observePayIdKeyboardChange() {
-        mViewModel.getPayIdEtKeyBoardShow().observe(this, this::handlePayIdKeyboard);
+        mViewModel.getPayIdEtKeyBoardShow().observe(this, new BillFlagObserver(this, 0));
     }
 
     private void observeTypeBoxVisibility() {
-        mViewModel.getTypeBoxVisibility().observe(this, this::onTypeBoxVisibility);
+        mViewModel.getTypeBoxVisibility().observe(this, new BillEventObserver(this, 4));
     }
 
     private void observeCustomerNameTvChange() {
-        mViewModel.getCustomerNameTextView().observe(this, this::setCustomerName);
+        mViewModel.getCustomerNameTextView().observe(this, new BillTextObserver(this, 3));
     }
 
     private void observerShowLoginDialog() {
-        mViewModel.showLogin().observe(this, this::onShowLoginDialog);
+        mViewModel.showLogin().observe(this, new BillFragmentObserver(this, 2));
     }
 
     private void observerShowPaymentDialog() {
-        mViewModel.showPaymentDialogMessage().observe(this, this::handlePaymentDialog);
+        mViewModel.showPaymentDialogMessage().observe(this, new BillEventObserver(this, 0));
     }
 
     private void observeUpdateBillList() {
-        mViewModel.updateBillList().observe(this, this::handleUpdateBillList);
+        mViewModel.updateBillList().observe(this, new BillTextObserver(this, 2));
     }
 
     private void observerShowLoading() {
-        mViewModel.loading().observe(this, this::handleLoadingState);
+        mViewModel.loading().observe(this, new BillFragmentObserver(this, 4));
     }
 
     private void observeShowSnackBar() {
-        mViewModel.getShowSnackBar().observe(this, this::handleSnackBarMessage);
+        mViewModel.getShowSnackBar().observe(this, new BillFragmentObserver(this, 1));
     }
 
     /**
@@ -999,5 +1004,101 @@ public class BillMainFragment extends BaseMVVMFragment<BillMainViewModel> implem
         // through the latest binding.
         binding = FragmentBillPaymentBinding.inflate(getLayoutInflater());
         return binding;
+    }
+
+    public static void forwardBarcodeStatus(BillMainFragment fragment, Boolean value) {
+        fragment.onBarcodeStatus(value);
+    }
+
+    public static void forwardCustomerViewVisibility(BillMainFragment fragment, Boolean value) {
+        fragment.updateCustomerViewVisibility(value);
+    }
+
+    public static void forwardPaymentNavigator(BillMainFragment fragment, PaymentRequest value) {
+        fragment.handlePaymentNavigator(value);
+    }
+
+    public static void forwardInquiryViewActivation(BillMainFragment fragment, Boolean value) {
+        fragment.onInquiryViewActivation(value);
+    }
+
+    public static void forwardShowSaveBillDialog(BillMainFragment fragment, Boolean value) {
+        fragment.onShowSaveBillDialog(value);
+    }
+
+    public static void forwardShowResultInquiryDialog(BillMainFragment fragment, BillSummary value) {
+        fragment.onShowResultInquiryDialog(value);
+    }
+
+    public static void forwardPayIdEtChange(BillMainFragment fragment, String value) {
+        fragment.setPayIdText(value);
+    }
+
+    public static void forwardBillIdChange(BillMainFragment fragment, String value) {
+        fragment.setBillIdText(value);
+    }
+
+    public static void forwardBillTypeIconChange(BillMainFragment fragment, Integer value) {
+        fragment.setBillTypeIcon(value);
+    }
+
+    public static void forwardCheckBoxSelection(BillMainFragment fragment, Boolean value) {
+        fragment.setCheckBoxSelection(value);
+    }
+
+    public static void forwardShowInquiryDialog(BillMainFragment fragment, List value) {
+        fragment.onShowInquiryDialog(value);
+    }
+
+    public static void forwardPriceTvChange(BillMainFragment fragment, String value) {
+        fragment.setPriceText(value);
+    }
+
+    public static void forwardCheckBoxActivation(BillMainFragment fragment, Boolean value) {
+        fragment.updateCheckBoxActivation(value);
+    }
+
+    public static void forwardPageNavigator(BillMainFragment fragment, Fragment value) {
+        fragment.onPageNavigate(value);
+    }
+
+    public static void forwardBillTypeTvChange(BillMainFragment fragment, String value) {
+        fragment.setBillTypeText(value);
+    }
+
+    public static void forwardShowToast(BillMainFragment fragment, String value) {
+        fragment.showToastMessage(value);
+    }
+
+    public static void forwardPayIdKeyboardChange(BillMainFragment fragment, Boolean value) {
+        fragment.handlePayIdKeyboard(value);
+    }
+
+    public static void forwardTypeBoxVisibility(BillMainFragment fragment, Boolean value) {
+        fragment.onTypeBoxVisibility(value);
+    }
+
+    public static void forwardCustomerNameTvChange(BillMainFragment fragment, String value) {
+        fragment.setCustomerName(value);
+    }
+
+    public static void forwardShowLoginDialog(BillMainFragment fragment, Boolean value) {
+        fragment.onShowLoginDialog(value);
+    }
+
+    public static void forwardShowPaymentDialog(BillMainFragment fragment, LabeledValue value) {
+        fragment.handlePaymentDialog(value);
+    }
+
+    public static void forwardUpdateBillList(BillMainFragment fragment, List value) {
+        fragment.handleUpdateBillList(value);
+    }
+
+    public static void forwardShowLoading(BillMainFragment fragment, FlagState value) {
+        fragment.handleLoadingState(value);
+    }
+
+    public static void forwardShowSnackBar(BillMainFragment fragment, String value) {
+        fragment.handleSnackBarMessage(value);
     }
 }

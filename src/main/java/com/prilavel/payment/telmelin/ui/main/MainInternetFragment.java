@@ -67,6 +67,12 @@ import app.notification2.LabeledValue;
 import app.payment.model.PaymentRequest;
 import app.payment.model.ValueHolder;
 import response.ResponseHolder;
+import observer.PacksObserverA;
+import observer.PacksObserverB;
+import observer.PacksObserverC;
+import observer.PacksObserverD;
+import observer.PacksObserverE;
+import observer.PacksRunnable;
 
 /**
  * This screen buys an internet pack for a mobile number. It collects the operator, sim type, pack
@@ -237,7 +243,11 @@ public class MainInternetFragment extends BaseMVVMFragment<MainInternetViewModel
     private void observerPaymentNavigator() {
         // callbackUrl holds the portal URL for "ipg_payment" and the token for the in-app
         // gateways. An unknown paymentType is ignored.
-        mViewModel.paymentNavigator().observe(this, destination -> {
+        mViewModel.paymentNavigator().observe(this, new PacksObserverC(this, 0));
+    }
+
+    private void navigateToPayment(PaymentRequest destination) {
+        {
             switch (destination.paymentType) {
                 case "ipg_payment":
                     goToBankPortal(destination.callbackUrl);
@@ -249,7 +259,7 @@ public class MainInternetFragment extends BaseMVVMFragment<MainInternetViewModel
                     setupParsianPaymentInApp(destination);
                     break;
             }
-        });
+        }
     }
 
     private void setupParsianPaymentInApp(PaymentRequest model) {
@@ -305,23 +315,23 @@ public class MainInternetFragment extends BaseMVVMFragment<MainInternetViewModel
     }
 
     private void observerShowPaymentDialog() {
-        mViewModel.showPaymentDialogMessage().observe(this, this::onPaymentDialogMessage);
+        mViewModel.showPaymentDialogMessage().observe(this, new PacksObserverC(this, 3));
     }
 
     private void observeTarabordDialog() {
-        mViewModel.showDiffOperatorDialog().observe(this, this::onShowDiffOperatorDialog);
+        mViewModel.showDiffOperatorDialog().observe(this, new PacksObserverD(this, 2));
     }
 
     private void observeShowToast() {
-        mViewModel.getShowToast().observe(this, this::onShowToast);
+        mViewModel.getShowToast().observe(this, new PacksObserverB(this, 1));
     }
 
     private void observeShowSnackBar() {
-        mViewModel.getShowSnackBar().observe(this, this::onSnackBarMessage);
+        mViewModel.getShowSnackBar().observe(this, new PacksObserverE(this, 1));
     }
 
     private void observerNavigator() {
-        mViewModel.navigator().observe(this, this::onNavigatorChanged);
+        mViewModel.navigator().observe(this, new PacksObserverA(this, 1));
     }
 
     private void onNavigatorChanged(Fragment fragment) {
@@ -329,15 +339,15 @@ public class MainInternetFragment extends BaseMVVMFragment<MainInternetViewModel
     }
 
     private void observerShowLoading() {
-        mViewModel.loading().observe(this, this::onLoadingChanged);
+        mViewModel.loading().observe(this, new PacksObserverB(this, 0));
     }
 
     private void observeRoundCharityModel() {
-        mViewModel.getRoundCharityModel().observe(this, this::onRoundCharityModelChanged);
+        mViewModel.getRoundCharityModel().observe(this, new PacksObserverE(this, 0));
     }
 
     private void observeViewsStatus() {
-        mViewModel.getInternetViewsStatus().observe(this, this::onViewsStatusChanged);
+        mViewModel.getInternetViewsStatus().observe(this, new PacksObserverE(this, 3));
     }
 
     /**
@@ -364,7 +374,7 @@ public class MainInternetFragment extends BaseMVVMFragment<MainInternetViewModel
         // The operator and any passed-in pack are applied 50 ms later, so they run after
         // manageInputData and the rest of setupView have finished on the main thread. The callback
         // uses mBinding, so it expects the view to still exist when it fires.
-        new Handler().postDelayed(() -> loadViewModelData(), DELAY_SET_OPERATOR_URI);
+        new Handler().postDelayed(new PacksRunnable(this, 1), DELAY_SET_OPERATOR_URI);
     }
 
     private void sendOperatorIdsToViewModel() {
@@ -372,7 +382,7 @@ public class MainInternetFragment extends BaseMVVMFragment<MainInternetViewModel
     }
 
     private void observePrice() {
-        mViewModel.getPriceData().observe(this, this::onPriceChanged);
+        mViewModel.getPriceData().observe(this, new PacksObserverC(this, 1));
     }
 
     private void onPriceChanged(BillTextItem paymentData) {
@@ -381,25 +391,25 @@ public class MainInternetFragment extends BaseMVVMFragment<MainInternetViewModel
     }
 
     private void observePhoneNumber() {
-        mViewModel.getPhoneNumber().observe(this, this::onPhoneNumberChanged);
+        mViewModel.getPhoneNumber().observe(this, new PacksObserverD(this, 0));
     }
 
     private void observeChangingOperator() {
         mViewModel.getOperator()
-                .observe(this, this::onOperatorChanged);
+                .observe(this, new PacksObserverD(this, 3));
     }
 
     private void observeClearingOperator() {
         mViewModel.getClearOperator()
-                .observe(this, this::onOperatorCleared);
+                .observe(this, new PacksObserverC(this, 2));
     }
 
     private void observeShowSelectSimType() {
-        mViewModel.openSimTypeBottomSheet().observe(this, this::onShowSimTypeSheet);
+        mViewModel.openSimTypeBottomSheet().observe(this, new PacksObserverA(this, 2));
     }
 
     private void observeInternetPackDetailModel() {
-        mViewModel.getSelectedInternetDetail().observe(this, this::showSelectedInternetPackageDetail);
+        mViewModel.getSelectedInternetDetail().observe(this, new PacksObserverA(this, 0));
     }
 
     private void loadViewModelData() {
@@ -669,7 +679,7 @@ public class MainInternetFragment extends BaseMVVMFragment<MainInternetViewModel
     }
 
     private void observerSelectContact() {
-        mContact.getContactMobileNumber().observe(this, this::onContactMobileSelected);
+        mContact.getContactMobileNumber().observe(this, new PacksObserverE(this, 2));
     }
 
     @Override
@@ -699,7 +709,7 @@ public class MainInternetFragment extends BaseMVVMFragment<MainInternetViewModel
     }
 
     private void observerShowLoginDialog() {
-        mViewModel.showLogin().observe(this, this::onShowLoginDialog);
+        mViewModel.showLogin().observe(this, new PacksObserverD(this, 1));
     }
 
     private void onShowLoginDialog(String s) {
@@ -756,7 +766,7 @@ public class MainInternetFragment extends BaseMVVMFragment<MainInternetViewModel
     private void observeInternetSelectedItem() {
         ((InternetPackListFragment) internetPackListFragment)
                 .internetPackSelectedItem()
-                .observe(this, this::onInternetPackSelected);
+                .observe(this, new PacksObserverB(this, 2));
     }
 
     private void onInternetPackSelected(PackageOffer packageOffer) {
@@ -1078,7 +1088,7 @@ public class MainInternetFragment extends BaseMVVMFragment<MainInternetViewModel
             roundCharityModel.amounts.clear();
             mBinding.charityInclude.selectedCharityNameTv.setVisibility(View.GONE);
             mBinding.charityInclude.editCharityFI.setVisibility(View.GONE);
-            mBinding.scrollView.post(this::scrollToBottomAfterCharityOff);
+            mBinding.scrollView.post(new PacksRunnable(this, 0));
             if (isCharitySwitchChangeByUser)
                 mViewModel.calculatePayment(mBinding.charityInclude.charitySwitch.isChecked());
             else isCharitySwitchChangeByUser = true;
@@ -1103,5 +1113,85 @@ public class MainInternetFragment extends BaseMVVMFragment<MainInternetViewModel
 
     private void onShowDiffOperatorDialog(String message) {
         showDiffOperatorDialog(message, simType);
+    }
+
+    public static void applyPaymentData(MainInternetFragment fragment, BillTextItem value) {
+        fragment.onPriceChanged(value);
+    }
+
+    public static void clearOperatorSelection(MainInternetFragment fragment, String value) {
+        fragment.onOperatorCleared(value);
+    }
+
+    public static void showPaymentResultDialog(MainInternetFragment fragment, LabeledValue value) {
+        fragment.onPaymentDialogMessage(value);
+    }
+
+    public static void applyPhoneNumber(MainInternetFragment fragment, String value) {
+        fragment.onPhoneNumberChanged(value);
+    }
+
+    public static void showLoginPrompt(MainInternetFragment fragment, String value) {
+        fragment.onShowLoginDialog(value);
+    }
+
+    public static void showDiffOperatorPrompt(MainInternetFragment fragment, String value) {
+        fragment.onShowDiffOperatorDialog(value);
+    }
+
+    public static void applyOperatorChange(MainInternetFragment fragment, Pair value) {
+        fragment.onOperatorChanged(value);
+    }
+
+    public static void applyRoundCharityModel(MainInternetFragment fragment, CharityConfig value) {
+        fragment.onRoundCharityModelChanged(value);
+    }
+
+    public static void handleSnackBarMessage(MainInternetFragment fragment, String value) {
+        fragment.onSnackBarMessage(value);
+    }
+
+    public static void applyContactSelection(MainInternetFragment fragment, Map value) {
+        fragment.onContactMobileSelected(value);
+    }
+
+    public static void applyViewsStatus(MainInternetFragment fragment, Boolean value) {
+        fragment.onViewsStatusChanged(value);
+    }
+
+    public static void applyLoadingState(MainInternetFragment fragment, FlagState value) {
+        fragment.onLoadingChanged(value);
+    }
+
+    public static void showToastMessage(MainInternetFragment fragment, String value) {
+        fragment.onShowToast(value);
+    }
+
+    public static void applyInternetPackSelection(MainInternetFragment fragment, PackageOffer value) {
+        fragment.onInternetPackSelected(value);
+    }
+
+    public static void showSelectedPackageDetail(MainInternetFragment fragment, InternetPackDetail value) {
+        fragment.showSelectedInternetPackageDetail(value);
+    }
+
+    public static void openFragment(MainInternetFragment fragment, Fragment value) {
+        fragment.onNavigatorChanged(value);
+    }
+
+    public static void showSimTypeSheet(MainInternetFragment fragment, Boolean value) {
+        fragment.onShowSimTypeSheet(value);
+    }
+
+    public static void handlePaymentNavigation(MainInternetFragment fragment, PaymentRequest value) {
+        fragment.navigateToPayment(value);
+    }
+
+    public static void scrollToBottomAfterCharityOff(MainInternetFragment fragment) {
+        fragment.scrollToBottomAfterCharityOff();
+    }
+
+    public static void loadOperatorAndPack(MainInternetFragment fragment) {
+        fragment.loadViewModelData();
     }
 }
