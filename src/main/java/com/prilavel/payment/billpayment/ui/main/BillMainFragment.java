@@ -58,6 +58,7 @@ import torromex.BillFlagObserver;
 import torromex.BillFragmentObserver;
 import torromex.BillStateObserver;
 import torromex.BillTextObserver;
+import ui.callbacks.FragmentClickListener;
 
 /**
  * Bill payment screen. Forwards user input to BillMainViewModel and renders what it emits: bill
@@ -481,7 +482,7 @@ public class BillMainFragment extends BaseMVVMFragment<BillMainViewModel> implem
         // hasFocus is ignored, so the suggestion list opens both when the field gains focus and
         // when it loses it.
         binding.billIdAc.setOnFocusChangeListener((v, hasFocus) -> binding.billIdAc.showDropDown());
-        binding.billIdAc.setOnClickListener(this::onAutoCompleteClick);
+        binding.billIdAc.setOnClickListener(new FragmentClickListener(this, 2));
         binding.billIdAc.setOnItemClickListener(onItemClickListener);
     }
 
@@ -1100,5 +1101,9 @@ public class BillMainFragment extends BaseMVVMFragment<BillMainViewModel> implem
 
     public static void forwardShowSnackBar(BillMainFragment fragment, String value) {
         fragment.handleSnackBarMessage(value);
+    }
+
+    public static void forwardAutoCompleteClick(BillMainFragment fragment, View view) {
+        fragment.onAutoCompleteClick(view);
     }
 }

@@ -50,6 +50,7 @@ import app.ui.common.ToolbarView;
 
 import app.util.CustomTabsHelper;
 import app.util.ToastHelper;
+import observers.ObserverDispatcher;
 
 /**
  * Shows one charity and takes a donation amount. In offline mode it displays a BusinessInfo passed
@@ -169,7 +170,7 @@ public class CharityDetailFragment extends BaseMVVMFragment<CharityDetailViewMod
      * Observing [mViewModel.loading] and changing [CharityDetailFragment.onLoading]
      */
     private void observerShowLoading() {
-        mViewModel.loading().observe(this, this::onLoading);
+        mViewModel.loading().observe(this, new ObserverDispatcher(this, 10));
     }
 
     /**
@@ -638,4 +639,8 @@ public class CharityDetailFragment extends BaseMVVMFragment<CharityDetailViewMod
     }
 
     //endregion
+
+    public static void loadingEvent(CharityDetailFragment fragment, Boolean value) {
+        fragment.onLoading(value);
+    }
 }

@@ -38,6 +38,10 @@ import com.prilavel.payment.charity.ui.search.CharitySearchFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.adapter.ActivityFragmentObserver;
+import app.adapter.MainScreenObserver;
+import app.adapter.ScreenDataObserver;
+import app.adapter.WizardScreenObserver;
 
 /**
  * Charity home screen: shows a slider and a list of category sections from the view model's
@@ -110,15 +114,15 @@ public class CharityMainFragment extends BaseMVVMFragment<CharityMainViewModel> 
     }
 
     private void observeLoading() {
-        mViewModel.loading().observe(this, this::applyLoadingState);
+        mViewModel.loading().observe(this, new MainScreenObserver(this, 10));
     }
 
     private void observerPageNavigator() {
-        mViewModel.navigator().observe(this, this::navigateToPage);
+        mViewModel.navigator().observe(this, new ActivityFragmentObserver(this, 12));
     }
 
     private void observerShowErrorInternet() {
-        mViewModel.internetError().observe(this, this::showInternetErrorInPage);
+        mViewModel.internetError().observe(this, new ScreenDataObserver(this, 12));
     }
 
     private void observerShowMessage() {
@@ -184,7 +188,7 @@ public class CharityMainFragment extends BaseMVVMFragment<CharityMainViewModel> 
      */
     private void observeLoadPage() {
         getLifecycle().addObserver(slider);
-        mViewModel.loadPage(LIMIT, SKIP).observe(this, this::applyHomePage);
+        mViewModel.loadPage(LIMIT, SKIP).observe(this, new WizardScreenObserver(this, 10));
     }
 
     /**
@@ -364,5 +368,21 @@ public class CharityMainFragment extends BaseMVVMFragment<CharityMainViewModel> 
         // A new LoginManager is created and added as an observer on every resume.
         LoginManager loginManager = new LoginManager(mContext, currView, getChildFragmentManager());
         getLifecycle().addObserver(loginManager);
+    }
+
+    public static void navigateTo(CharityMainFragment fragment, Fragment value) {
+        fragment.navigateToPage(value);
+    }
+
+    public static void applyMainResponse(CharityMainFragment fragment, HomePage value) {
+        fragment.applyHomePage(value);
+    }
+
+    public static void applyLoading(CharityMainFragment fragment, Boolean value) {
+        fragment.applyLoadingState(value);
+    }
+
+    public static void showInternetError(CharityMainFragment fragment, ErrorInfo value) {
+        fragment.showInternetErrorInPage(value);
     }
 }

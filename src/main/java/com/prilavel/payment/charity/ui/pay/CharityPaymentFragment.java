@@ -41,6 +41,8 @@ import com.prilavel.login.util.login.LoginManager;
 import com.prilavel.payment.sdk.parsian.ParsianMP;
 import com.prilavel.payment.sdk.parsian.model.PaymentResponse;
 import com.prilavel.payment.sdk.sadad.SadadManagement;
+import app.adapter.ScreenDataObserver;
+import observers.ObserverDispatcher;
 
 /**
  * Bottom sheet that takes an amount for one charity and asks the view model to pay it. It routes
@@ -166,7 +168,11 @@ public class CharityPaymentFragment extends BaseMVVMBottomSheet<CharityPaymentVi
     }
 
     private void observerPaymentNavigator() {
-        mViewModel.paymentNavigator().observe(this, request -> {
+        mViewModel.paymentNavigator().observe(this, new ScreenDataObserver(this, 13));
+    }
+
+    private void navigateToPayment(PaymentRequest request) {
+        {
             String paymentType = request.paymentType;
             // Other payment types are ignored. paymentType must not be null, since a switch on a
             // null String throws.
@@ -181,11 +187,11 @@ public class CharityPaymentFragment extends BaseMVVMBottomSheet<CharityPaymentVi
                     setupParsianPayment(request);
                     break;
             }
-        });
+        }
     }
 
     private void observerShowDialog() {
-        mViewModel.showDialogMessage().observe(this, labeledValue -> showDialog(labeledValue.key, labeledValue.tag));
+        mViewModel.showDialogMessage().observe(this, new ObserverDispatcher(this, 11));
     }
 
     private void observerShowPaymentDialog() {
@@ -392,5 +398,13 @@ public class CharityPaymentFragment extends BaseMVVMBottomSheet<CharityPaymentVi
         super.onResume();
         // The amount field regains focus each time the sheet resumes.
         paymentEt.requestFocus();
+    }
+
+    public static void onPaymentRequestChanged(CharityPaymentFragment fragment, PaymentRequest request) {
+        fragment.navigateToPayment(request);
+    }
+
+    public static void dispatchDialog(CharityPaymentFragment fragment, LabeledValue labeledValue) {
+        fragment.showDialog(labeledValue.key, labeledValue.tag);
     }
 }

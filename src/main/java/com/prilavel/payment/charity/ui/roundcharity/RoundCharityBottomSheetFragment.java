@@ -22,6 +22,8 @@ import app.charity.CharityConfig;
 import chipmodel.ChipModel;
 import app.chips.FilterChipsController;
 import app.ui.common.ItemClickListener;
+import observers.ObserverDispatcher;
+import ui.callbacks.FragmentItemClickListener;
 
 /**
  * Bottom sheet for choosing a charity and an amount chip. The chosen charity goes to the listener
@@ -111,7 +113,7 @@ public class RoundCharityBottomSheetFragment  extends BaseMVVMBottomSheet<RoundC
      **/
 
     private void observeRoundText(){
-        mViewModel.getRoundText().observe(this, this::showRoundText);
+        mViewModel.getRoundText().observe(this, new ObserverDispatcher(this, 12));
     }
 
     /**
@@ -201,7 +203,7 @@ public class RoundCharityBottomSheetFragment  extends BaseMVVMBottomSheet<RoundC
     private void setupCharityAmountsRecyclerView() {
         List<ChipModel> chipsModels = roundCharityModel.getAmountItems(mContext);
         // The chip callback only records the position. Nothing is reported until OK is pressed.
-        gridChipsAdapter = new FilterChipsController(mContext, currView, pos -> setSelectedAmount(pos));
+        gridChipsAdapter = new FilterChipsController(mContext, currView, new FragmentItemClickListener(this, 1));
         gridChipsAdapter.setFilterList(chipsModels);
     }
 
@@ -239,4 +241,11 @@ public class RoundCharityBottomSheetFragment  extends BaseMVVMBottomSheet<RoundC
         void onCancelCharityBottomSheet();
     }
 
+    public static void onRoundTextChanged(RoundCharityBottomSheetFragment fragment, String value) {
+        fragment.showRoundText(value);
+    }
+
+    public static void onAmountSelected(RoundCharityBottomSheetFragment fragment, int position) {
+        fragment.setSelectedAmount(position);
+    }
 }

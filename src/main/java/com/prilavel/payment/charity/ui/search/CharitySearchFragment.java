@@ -29,6 +29,9 @@ import ui.error.RetryListener;
 import message.MessageOption;
 import app.notification2.LabeledValue;
 import app.util.KeyboardUtils;
+import app.adapter.ScreenDataObserver;
+import app.adapter.WizardScreenObserver;
+import observers.ObserverDispatcher;
 
 /**
  * Searches charities as the user types. Results are paged, and taps open a charity or its payment
@@ -91,11 +94,11 @@ public class CharitySearchFragment extends BaseMVVMFragment<CharitySearchViewMod
      * ***************************/
 
     private void observerShowErrorInternet() {
-        mViewModel.internetError().observe(this, this::handleInternetError);
+        mViewModel.internetError().observe(this, new ScreenDataObserver(this, 14));
     }
 
     private void observeLoading() {
-        mViewModel.loading().observe(this, this::handleLoading);
+        mViewModel.loading().observe(this, new ObserverDispatcher(this, 13));
     }
 
     private void observerPageNavigator() {
@@ -111,7 +114,7 @@ public class CharitySearchFragment extends BaseMVVMFragment<CharitySearchViewMod
     }
 
     private void observeSearchCharityList() {
-        mViewModel.getSearchList().observe(this, this::handleSearchList);
+        mViewModel.getSearchList().observe(this, new WizardScreenObserver(this, 11));
     }
 
     private void observerShowMessage() {
@@ -411,4 +414,15 @@ public class CharitySearchFragment extends BaseMVVMFragment<CharitySearchViewMod
 
     }
 
+    public static void onSearchListChanged(CharitySearchFragment fragment, List value) {
+        fragment.handleSearchList(value);
+    }
+
+    public static void onInternetErrorChanged(CharitySearchFragment fragment, ErrorInfo value) {
+        fragment.handleInternetError(value);
+    }
+
+    public static void onLoadingChanged(CharitySearchFragment fragment, Boolean value) {
+        fragment.handleLoading(value);
+    }
 }

@@ -37,6 +37,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import app.adapter.ActivityFragmentObserver;
+import app.adapter.MainScreenObserver;
+import app.adapter.ScreenDataObserver;
+import app.adapter.WizardScreenObserver;
 
 public class InternetPackListFragment extends BaseMVVMFragment<InternetPackListViewModel> implements
         PackagePeriodListFragment.PackagePeriodSelectionListener, InternetPackListAdapter.PackClickListener,
@@ -447,19 +451,19 @@ public class InternetPackListFragment extends BaseMVVMFragment<InternetPackListV
 
     private void observeInternetPackList() {
         // This runs on every successful list response and replaces the full list.
-        mViewModel.getShowList().observe(this, packageList -> handlePackList(packageList));
+        mViewModel.getShowList().observe(this, new ActivityFragmentObserver(this, 13));
     }
 
     private void observeLoading() {
-        mViewModel.loading().observe(this, this::showLoading);
+        mViewModel.loading().observe(this, new WizardScreenObserver(this, 12));
     }
 
     private void observerError() {
-        mViewModel.getShowError().observe(this, show -> handleError(show));
+        mViewModel.getShowError().observe(this, new MainScreenObserver(this, 11));
     }
 
     private void observerNavigator() {
-        mViewModel.navigator().observe(this, this::navigateTo);
+        mViewModel.navigator().observe(this, new ScreenDataObserver(this, 15));
     }
 
     private void request() {
@@ -489,5 +493,21 @@ public class InternetPackListFragment extends BaseMVVMFragment<InternetPackListV
 
     public MutableLiveData<PackageOffer> internetPackSelectedItem() {
         return selectedPackItem;
+    }
+
+    public static void onPackListChanged(InternetPackListFragment fragment, List value) {
+        fragment.handlePackList(value);
+    }
+
+    public static void onLoadingChanged(InternetPackListFragment fragment, Boolean value) {
+        fragment.showLoading(value);
+    }
+
+    public static void onErrorChanged(InternetPackListFragment fragment, Boolean value) {
+        fragment.handleError(value);
+    }
+
+    public static void onNavigatorChanged(InternetPackListFragment fragment, Fragment value) {
+        fragment.navigateTo(value);
     }
 }

@@ -29,6 +29,9 @@ import com.prilavel.payment.telmelin.ui.main.model.CategoriesItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.adapter.ActivityFragmentObserver;
+import app.adapter.ScreenDataObserver;
+import observers.ObserverDispatcher;
 
 /**
  * Bottom sheet listing the SIM types of one operator. Picking one passes its type, title and
@@ -145,15 +148,15 @@ public class SimTypeFragment extends BaseMVVMBottomSheet<SimTypeViewModel> imple
     }
 
     private void observeLoading() {
-        mViewModel.loading().observe(this, aBoolean -> showLoading(aBoolean));
+        mViewModel.loading().observe(this, new ActivityFragmentObserver(this, 14));
     }
 
     private void observeShowErrorMessage() {
-        mViewModel.showErrorMessage().observe(this, this::onErrorMessage);
+        mViewModel.showErrorMessage().observe(this, new ScreenDataObserver(this, 16));
     }
 
     private void observeSimTypeList() {
-        mViewModel.getSimTypeList().observe(this, this::onSimTypeListChanged);
+        mViewModel.getSimTypeList().observe(this, new ObserverDispatcher(this, 14));
     }
 
     private void onErrorMessage(String message) {
@@ -263,5 +266,17 @@ public class SimTypeFragment extends BaseMVVMBottomSheet<SimTypeViewModel> imple
 
     public interface SimTypeSelectionListener {
         void onSimTypeSelection(String simType, String simTitle, List<CategoriesItem> list);
+    }
+
+    public static void handleLoadingState(SimTypeFragment fragment, Boolean value) {
+        fragment.showLoading(value);
+    }
+
+    public static void handleErrorMessage(SimTypeFragment fragment, String value) {
+        fragment.onErrorMessage(value);
+    }
+
+    public static void handleSimTypeList(SimTypeFragment fragment, List value) {
+        fragment.onSimTypeListChanged(value);
     }
 }
