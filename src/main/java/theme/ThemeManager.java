@@ -37,4 +37,12 @@ public final class ThemeManager {
     public final int getColor2(int i) {
         return context.getResources().getColor(i);
     }
+
+    /**
+     * Themes are applied from resources, so the struct comes back as given (the adapters inline
+     * this call).
+     */
+    public final com.prilavel.theme.changeTheme.model.StructThem getStructTheme(com.prilavel.theme.changeTheme.model.StructThem struct) {
+        return struct;
+    }
 }

@@ -48,7 +48,7 @@ public final class FcmCategoryDatabase implements ServiceProvider {
     }
 
     @Override
-    public final Object zza() {
+    public final Object get() {
         return new d0_2();
     }
 

@@ -50,7 +50,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * Reads and writes the note_table and lorsaNo tables. It also holds standalone helpers for RSA
  * encryption, parceling boolean arrays and creating an executor.
  */
-public final class NoteDatabase implements zze, ServiceProvider, PhoneFormatter, org.parceler.c_2 {
+public final class NoteDatabase implements zze, ServiceProvider, PhoneFormatter, org.parceler.ParcelConverter {
 
     public static NoteDatabase secondInstance;
     public static NoteDatabase instance;
@@ -347,11 +347,11 @@ public final class NoteDatabase implements zze, ServiceProvider, PhoneFormatter,
     /**
      * Returns null for a null input.
      */
-    public final String formatCountryCode(com.hbb20.a_2 countryCode) {
+    public final String formatCountryCode(com.hbb20.CCPCountry countryCode) {
         if (countryCode == null) {
             return null;
         }
-        return countryCode.c + " phone code is +" + countryCode.b;
+        return countryCode.getName() + " phone code is +" + countryCode.getPhoneCode();
     }
 
     /**
@@ -374,7 +374,7 @@ public final class NoteDatabase implements zze, ServiceProvider, PhoneFormatter,
      * returning it.
      */
     @Override
-    public final Object zza() {
+    public final Object get() {
         ExecutorService executorService = Executors.newSingleThreadExecutor(i2_2.a);
         ServiceExecutor.setExecutor(executorService);
         return executorService;

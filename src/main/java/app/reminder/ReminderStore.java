@@ -1,8 +1,8 @@
 package app.reminder;
 
-import app.strings.SqlBuilder;
+import util.SqlBuilder;
 
-import app.adhan.AdhanSettingsLogHelper;
+import adhansettings.AdhanSettingsLogHelper;
 
 import alarm.types.EventAction;
 import alarm.types.NotificationType;
@@ -88,7 +88,7 @@ public final class ReminderStore implements zzb, zzd {
         builder.append(" AND ");
         builder.append("state");
         builder.append(" = ");
-        SqlBuilder.appendAll(builder, OnOffState.STATE_ON.value, " AND ", "date", " > ");
+        SqlBuilder.append(builder, OnOffState.STATE_ON.value, " AND ", "date", " > ");
         builder.append(startMillis);
         builder.append(" AND ");
         builder.append("date");

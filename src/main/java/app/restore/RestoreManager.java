@@ -34,7 +34,8 @@ import app.ui.lunar.WaitDialog;
 import app.backup.AppResetter;
 import app.backup.BackupRestorer;
 
-import app.db.DatabaseHelper;
+import app.database2.DatabaseHelper;
+import app.database2.LlDatabase;
 
 import app.prefs.AppPreferences;
 
@@ -68,6 +69,7 @@ public final class RestoreManager implements ListConfirmDialog.ListDialogListene
     public RestoreManager(Context context) {
         this.context = context;
         this.taskRunner = new FileUtils();
+        this.dbHelper = LlDatabase.getInstance();
     }
 
     /**
@@ -138,7 +140,7 @@ public final class RestoreManager implements ListConfirmDialog.ListDialogListene
         new AppAlarmLogDao(4);
         DatabaseHelper dbHelper = this.dbHelper;
         String tableName = "event_table";
-        return (int) DatabaseUtils.queryNumEntries(dbHelper.database, tableName);
+        return (int) DatabaseUtils.queryNumEntries(dbHelper.open(), tableName);
     }
 
     /**
@@ -307,7 +309,7 @@ public final class RestoreManager implements ListConfirmDialog.ListDialogListene
                 dialog.resultListener = this;
                 dialog.buttonMode = 0;
                 dialog.setMessage(title, dialogContext.getString(R.string.clearDataAfterRestore));
-                dialog.show2();
+                dialog.show();
             }
         }
     }

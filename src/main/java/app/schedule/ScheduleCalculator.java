@@ -195,7 +195,7 @@ public final class ScheduleCalculator {
         // The start date is converted with the method matching the calendar type, so it compares
         // with dates in that calendar.
         if (AppSettings.calendarType == 1) {
-            st = helper.millisToNormalizedDate(preferences.getShiftDate());
+            st = helper.toNormalizedDate(preferences.getShiftDate());
         } else {
             st = helper.millisToDate(preferences.getShiftDate());
         }

@@ -166,10 +166,10 @@ public class DefinitionShiftActivity extends BaseActivity implements View.OnClic
 
     private void setHeader() {
         int title = pageType == PageMode.EDIT.getType() ? R.string.editShift : R.string.ShiftDetermine;
-        new ConfigurableToolbar.Builder().setView(currView)
-                .withTitle(getString(title))
-                .enableBack(this)
-                .build();
+        ConfigurableToolbar.Builder builder = new ConfigurableToolbar.Builder().setView(currView);
+        builder.title = getString(title);
+        builder.backListener = this;
+        builder.build();
     }
 
     /**

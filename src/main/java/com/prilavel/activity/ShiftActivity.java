@@ -193,10 +193,10 @@ public class ShiftActivity extends Hilt_ShiftActivity implements AdapterShift.It
 
             long ShiftDate = prefObj.getShiftDate();
             if (AppSettings.calendarType == 1) {
-                structDate = dateTimeUtil.getSolarDate(ShiftDate);
+                structDate = dateTimeUtil.toNormalizedDate(ShiftDate);
 
             } else {
-                structDate = dateTimeUtil.getGregorianDate(ShiftDate);
+                structDate = dateTimeUtil.millisToDate(ShiftDate);
 
             }
         } else {
@@ -351,9 +351,9 @@ public class ShiftActivity extends Hilt_ShiftActivity implements AdapterShift.It
         header.backListener = this;
         String backUp = getString(R.string.bs_backup);
         String backupDesc = getString(R.string.backup);
-        header.iconText = backUp;
-        header.iconDescription = backupDesc;
-        header.iconListener = new ActivityActionListener(this, 10);
+        header.firstIconText = backUp;
+        header.firstIconDesc = backupDesc;
+        header.firstIconListener = new ActivityActionListener(this, 10);
         header.refreshSafely();
     }
 
@@ -466,10 +466,10 @@ public class ShiftActivity extends Hilt_ShiftActivity implements AdapterShift.It
     private void saveShiftDate(int year, int month, int day) {
         StructDate structDate = new StructDate(year, month, day);
         if (AppSettings.calendarType == 1) {
-            structDate = dateTimeUtil.solarToGregorian(structDate);
+            structDate = dateTimeUtil.toBaseCalendar(structDate);
         }
         SharedPreferences.Editor editor = getPreference.preferences.edit();
-        editor.putLong("shiftDate", dateTimeUtil.getTimeInMillis(structDate));
+        editor.putLong("shiftDate", dateTimeUtil.dateStartMillis(structDate));
         editor.commit();
     }
 
@@ -510,7 +510,7 @@ public class ShiftActivity extends Hilt_ShiftActivity implements AdapterShift.It
             myDialog.resultListener = this;
             myDialog.buttonMode = 0;
             myDialog.setMessage(getString(R.string.delete_shift), getString(R.string.deleteAlert));
-            myDialog.show2();
+            myDialog.show();
         }
     }
 

@@ -309,11 +309,8 @@ public class ShowAlarmActivity extends BaseMVVMActivity<ShowAlarmViewModel> impl
         this.tvAction.setOnTouchListener(swipeTouchListener());
 
         final RippleBackground rippleBackground = findViewById(R.id.rippleBackground);
-        if (!rippleBackground.j) {
-            for (RippleBackground.a_2 rippleView : rippleBackground.n)
-                rippleView.setVisibility(View.VISIBLE);
-            rippleBackground.k.start();
-            rippleBackground.j = true;
+        if (!rippleBackground.isRippleAnimationRunning()) {
+            rippleBackground.startRippleAnimation();
         }
     }
 

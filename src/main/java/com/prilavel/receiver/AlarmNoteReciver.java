@@ -4,9 +4,9 @@ import app.calendar.config.AppSettings;
 
 import app.util.DateHelper;
 import app.util.PaintFactory;
-import tools.TextBitmapMaker;
-import tools.NotificationBuilderHelper;
-import tools.WakeUpHelper;
+import app.util.TextBitmapUtils;
+import app.util.NotificationHelper;
+import app.util.WakeLockHolder;
 
 import android.app.NotificationManager;
 import android.content.ContentResolver;
@@ -40,9 +40,9 @@ import alarm.types.SentState;
 import app.intent.PendingIntentFactory;
 import app.alarm.AlarmLogManager;
 import app.model.remote.EventRecord;
-import notification.NotificationOptions;
+import app.notification2.NotificationData;
 import app.prefs.AppPreferences;
-import theme.ThemeColors;
+import theme.ThemeManager;
 
 public class AlarmNoteReciver extends BaseReceiver {
 
@@ -161,12 +161,12 @@ public class AlarmNoteReciver extends BaseReceiver {
                     PaintFactory shaderCreator = new PaintFactory(context);
                     Paint paint = shaderCreator.createPaint(appPreference.getFontTypeNB(), overTextColor, Paint.Align.RIGHT);
                     String[] allAzanWord = {notificationTitle, timeString};
-                    int azanBackgroundColor = ThemeColors.getInstance().getColor(R.color.colorPrimary);
-                    int textColor = ThemeColors.getInstance().getColor(R.color.white);
+                    int azanBackgroundColor = ThemeManager.getInstance().getColor2(R.color.colorPrimary);
+                    int textColor = ThemeManager.getInstance().getColor2(R.color.white);
 
                     paint.setColor(textColor);
 
-                    TextBitmapMaker notificationAzanTextView = new TextBitmapMaker();
+                    TextBitmapUtils notificationAzanTextView = new TextBitmapUtils();
 
                     RemoteViews notificationLayout;
                     String[] rtlLanguages = AppSettings.rtlLanguages;
@@ -193,8 +193,8 @@ public class AlarmNoteReciver extends BaseReceiver {
                     // Title and time are drawn into a bitmap with the paint built from the
                     // preferred notification font.
                     notificationLayout.setImageViewBitmap(R.id.notification_azan_title_iv,
-                            notificationAzanTextView.createBitmap(paint,
-                                    notificationAzanTextView.calculateSize(paint),
+                            notificationAzanTextView.createMultiLineBitmap(paint,
+                                    notificationAzanTextView.getTextHeight(paint),
                                     allAzanWord, 0,
                                     Paint.Align.RIGHT));
 
@@ -204,7 +204,7 @@ public class AlarmNoteReciver extends BaseReceiver {
                     channelName = context.getString(R.string.alarm_channel_title);
 
 
-                    NotificationOptions optionCompatNotif = new NotificationOptions();
+                    NotificationData optionCompatNotif = new NotificationData();
                     optionCompatNotif.remoteViews = notificationLayout;
                     optionCompatNotif.title = notificationTitle;
                     optionCompatNotif.channelId = channelId;
@@ -223,7 +223,7 @@ public class AlarmNoteReciver extends BaseReceiver {
                     intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 
-                    optionCompatNotif.pendingIntent = PendingIntentFactory.getActivity(context, id, intent2);
+                    optionCompatNotif.contentIntent = PendingIntentFactory.getActivity(context, id, intent2);
                     optionCompatNotif.smallIcon = R.drawable.ic_notif_icon;//notif small icon
                     optionCompatNotif.priority = 2;
 
@@ -232,21 +232,21 @@ public class AlarmNoteReciver extends BaseReceiver {
                         optionCompatNotif.importance = NotificationManager.IMPORTANCE_HIGH;
                     }
                     optionCompatNotif.autoCancel = true;
-                    NotificationBuilderHelper manageNokat = new NotificationBuilderHelper(
+                    NotificationHelper manageNokat = new NotificationHelper(
                             context,
                             notificationManager
                     );
 
                     notificationManager.notify(id, (isNewApi
-                            ? manageNokat.buildForNewApi(optionCompatNotif)
-                            : manageNokat.buildForOldApi(optionCompatNotif)).build());
+                            ? manageNokat.buildFullScreenNotification(optionCompatNotif)
+                            : manageNokat.buildNotification(optionCompatNotif)).build());
                     // Returns so the direct activity launch below is skipped.
                     return;
                 }
 
                 // On API 28 and below the screen is woken and the alarm activity is started
                 // directly.
-                WakeUpHelper.getInstance().wakeUp(context);
+                WakeLockHolder.getInstance().acquireWakeLock(context);
                 Intent intent2 = new Intent(context, ShowAlarmActivity.class);
                 intent2.replaceExtras(bundle);
                 intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

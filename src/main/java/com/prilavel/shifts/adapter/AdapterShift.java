@@ -1,6 +1,6 @@
 package com.prilavel.shifts.adapter;
 
-import alert.BehaviorAlert;
+import app.ui.common.BehaviorDialog;
 import app.schedule.ScheduleEntry;
 import theme.ThemeManager;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * A single-choice list of shifts. The isHoliday field of each entry holds whether that row is the
  * selected one.
  */
-public class AdapterShift extends RecyclerView.Adapter<AdapterShift.MyViewHolder> implements BehaviorAlert.BehaviorDialogListener, View.OnClickListener, View.OnLongClickListener {
+public class AdapterShift extends RecyclerView.Adapter<AdapterShift.MyViewHolder> implements BehaviorDialog.ResultListener, View.OnClickListener, View.OnLongClickListener {
 
     private Context                     mContext;
     private final ArrayList<ScheduleEntry> shiftList;

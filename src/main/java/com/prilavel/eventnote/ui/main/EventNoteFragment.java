@@ -212,7 +212,7 @@ public class EventNoteFragment extends BaseMVVMFragment<EventNoteViewModel>
         String moreText = getString(R.string.bs_more);
         String leftMenuText = getString(R.string.leftMenu);
         toolbarUtils.firstIconText = moreText;
-        toolbarUtils.firstIconDescription = leftMenuText;
+        toolbarUtils.firstIconDesc = leftMenuText;
         toolbarUtils.firstIconListener = this;
         toolbarUtils.backListener = this;
         toolbarUtils.refreshSafely();

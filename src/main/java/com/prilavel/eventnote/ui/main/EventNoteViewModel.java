@@ -137,7 +137,7 @@ public class EventNoteViewModel extends BaseViewModel<EventQuery> {
 
         NoteDatabase noteDatabase = new NoteDatabase(7);
         List<ReminderRecord> allSearchNoteList = convertToInstanceModel(noteDatabase.
-                searchNotes(search, noteDatabase.getDatabase()));
+                searchItem(search, noteDatabase.getDatabase()));
 
         // Consumers read this map by the fixed keys "EVENT" and "NOTE".
         Map<String, List<ReminderRecord>> allMap = new HashMap<>();

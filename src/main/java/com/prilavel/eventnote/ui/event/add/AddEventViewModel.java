@@ -49,7 +49,7 @@ import app.notification2.LabeledValue;
 import network.ResponseCallback;
 import network.ApiObserver;
 
-import api.ApiClient;
+import app.header.AppHeader;
 
 import app.config2.UrlKey;
 
@@ -114,7 +114,7 @@ public class AddEventViewModel extends BaseViewModel<EventQuery> implements Resp
 
     private void getSharedEventFromServer(String uUid) {
 
-        ApiClient.getRetrofit(UrlKey.GENERAL_URL_KEY.key)
+        AppHeader.getInstance(UrlKey.GENERAL_URL_KEY.key)
                 .a(EventApiHandler.class)
                 .getSharedEventDetail("event/get/" + uUid)
                 .subscribeOn(Schedulers.io())

@@ -367,7 +367,7 @@ public class EventDetailsFragment
             }
         };
         myDialog.buttonMode = 1;
-        myDialog.show2();
+        myDialog.show();
     }
 
     // Tells the reminder widget to refresh its content
@@ -668,7 +668,7 @@ public class EventDetailsFragment
         removeCardDialog.resultListener = this;
         removeCardDialog.buttonMode = 0;
         removeCardDialog.setMessage(getString(R.string.remove_card), getString(R.string.remove_event_warning));
-        removeCardDialog.show2();
+        removeCardDialog.show();
     }
 
     @Override

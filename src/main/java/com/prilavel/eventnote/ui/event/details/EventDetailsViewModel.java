@@ -210,7 +210,7 @@ public class EventDetailsViewModel extends BaseViewModel<EventQuery> implements 
         CalendarEvent calendarEvent = new CalendarEvent(baseId, event.title, event.hasRemind, getRemindListInIntArray(listNotification),
                 event.rrule, event.occasion, event.color, event.startTime, event.endTime, event.duration, event.description, event.link, event.location);
 
-        EventApiHandler eventApiHandler = AppHeader.getClient(UrlKey.GENERAL_URL_KEY.key).create(EventApiHandler.class);
+        EventApiHandler eventApiHandler = AppHeader.getInstance(UrlKey.GENERAL_URL_KEY.key).create(EventApiHandler.class);
 
         eventApiHandler.getShareLink(calendarEvent)
                 .subscribeOn(Schedulers.io())

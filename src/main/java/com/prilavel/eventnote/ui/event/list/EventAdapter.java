@@ -84,7 +84,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
     private void setTime(@NonNull EventViewHolder holder, ReminderRecord eventModel) {
         DateHelper helper = new DateHelper("GMT+3:30");
         DateHelper timeDateToNormalInt = new DateHelper("GMT+3:30");
-        StructDate structDate = timeDateToNormalInt.millisToNormalizedDate(eventModel.time);
+        StructDate structDate = timeDateToNormalInt.toNormalizedDate(eventModel.time);
         holder.dateText.setText(structDate.day + " " + CalendarType.create(mContext, AppSettings.calendarType == 1).getMonthNames()[structDate.month - 1] + " " + structDate.year);
         holder.timeText.setText(timeDateToNormalInt.formatTime(eventModel.time));
     }

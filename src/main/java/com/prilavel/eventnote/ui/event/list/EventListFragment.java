@@ -228,8 +228,8 @@ public class EventListFragment extends BaseMVVMFragment<EventListViewModel> impl
         toolbarView.title = getHeaderTitle(type);
         String optionDesc = getString(R.string.bs_more);
         String hamburgerDesc = getString(R.string.leftMenu);
-        toolbarView.optionDescription = optionDesc;
-        toolbarView.hamburgerDescription = hamburgerDesc;
+        toolbarView.firstIconText = optionDesc;
+        toolbarView.firstIconDesc = hamburgerDesc;
         toolbarView.firstIconListener = this;
         toolbarView.backListener = this;
         toolbarView.refreshSafely();
@@ -285,7 +285,7 @@ public class EventListFragment extends BaseMVVMFragment<EventListViewModel> impl
         else {
             // userDate is converted at midnight to a timestamp and read back through baseDate so
             // that the day and month are expressed in that calendar.
-            long timestamp = baseDate.fromTime(baseDate.normalize(userDate), new DateTime(0, 0, 0));
+            long timestamp = baseDate.toMillis(baseDate.normalize(userDate), new DateTime(0, 0, 0));
             StructDate realDate = baseDate.fromMillis(timestamp);
             int weekDay = dateHelper.getWeekDayOfDate(userDate);
             return getResources().getString(R.string.reminds) +

@@ -55,6 +55,10 @@ import exactalarm.ExactAlarmSettings;
 import app.alarm2.ExactAlarms;
 
 import textui.TextDrawable;
+
+import eventnote.observers.NoteFlagObserver;
+import eventnote.observers.NoteMixedObserver;
+import eventnote.observers.NoteObserver;
 import com.prilavel.base.mvvm.BaseMVVMFragment;
 
 /**
@@ -373,7 +377,7 @@ public class NoteFragment extends BaseMVVMFragment<NoteViewModel> implements Vie
         saveNoteDialog.resultListener = this;
         // Save and delete dialogs both use action type 0. behaviorDialogConfirmPressed tells them
         // apart by isPreview.
-        saveNoteDialog.actionType = 0;
+        saveNoteDialog.buttonMode = 0;
         saveNoteDialog.setMessage(getString(R.string.save_note), getString(R.string.save_note_message));
         saveNoteDialog.showCloseButton = true;
         String confirmText = getString(R.string.taeyd_add_billl);
@@ -417,7 +421,7 @@ public class NoteFragment extends BaseMVVMFragment<NoteViewModel> implements Vie
     private void showConfirmRemoveDialog() {
         BehaviorDialog deleteNoteDialog = new BehaviorDialog(requireActivity());
         deleteNoteDialog.resultListener = this;
-        deleteNoteDialog.actionType = 0;
+        deleteNoteDialog.buttonMode = 0;
         deleteNoteDialog.setMessage(getString(R.string.remove_card), getString(R.string.remove_note_warning));
         deleteNoteDialog.show();
     }
@@ -674,42 +678,52 @@ public class NoteFragment extends BaseMVVMFragment<NoteViewModel> implements Vie
     private void observeSaveNote() {
         // Save flow: requestSaveNote emits whether notifications are allowed. Permission handling
         // may stop the save; otherwise the input is validated and stored.
-        mViewModel.saveNote().observe(this, aBoolean -> {
-            if (checkAndHandlePermissions(aBoolean)) return;
-            setDataInNoteModel();
-        });
+        mViewModel.saveNote().observe(this, new NoteFlagObserver(this, 0));
+    }
+
+    public static void onSaveNoteResult(NoteFragment fragment, Boolean aBoolean) {
+        if (fragment.checkAndHandlePermissions(aBoolean)) return;
+        fragment.setDataInNoteModel();
     }
 
     private void observeGetNote() {
-        mViewModel.getNote().observe(this, adapterNoteModel -> {
-            mNoteModel = adapterNoteModel;
-            managePreviewMode();
-            // Focus goes to the free space so neither text field takes it and switches the loaded
-            // note into edit mode.
-            viewFreeSpace.requestFocus();
-            ((Activity) mContext).getCurrentFocus();
-            if (!isPreview) {
-                setFocusable(true);
-            }
-        });
+        mViewModel.getNote().observe(this, new NoteObserver(this, 0));
+    }
+
+    public static void onNoteLoadedStatic(NoteFragment fragment, Attachment adapterNoteModel) {
+        fragment.mNoteModel = adapterNoteModel;
+        fragment.managePreviewMode();
+        // Focus goes to the free space so neither text field takes it and switches the loaded
+        // note into edit mode.
+        fragment.viewFreeSpace.requestFocus();
+        ((Activity) fragment.mContext).getCurrentFocus();
+        if (!fragment.isPreview) {
+            fragment.setFocusable(true);
+        }
     }
 
     private void observerNavigator() {
-        mViewModel.navigator().observe(this, fragment -> changeFragment(fragment, false));
+        mViewModel.navigator().observe(this, fragment -> navigateToFragment(this, fragment));
+    }
+
+    public static void navigateToFragment(NoteFragment noteFragment, Fragment fragment) {
+        noteFragment.changeFragment(fragment, false);
     }
 
     private void observeIsAddNoteSuccessful() {
         // After adding, isNoteSave is true, so the back path leaves the screen instead of asking
         // to save.
-        mViewModel.getIsAddSuccessfully().observe(this, aLong -> {
-            Toast.makeText(mContext, getString(R.string.note_added_successfully), Toast.LENGTH_SHORT).show();
-            isNoteSave = true;
-            if (switchListType == SWITCH_TO_LIST_DIRECTLY) {
-                mViewModel.switchToNoteList();
-            } else {
-                onToolbarBackClick();
-            }
-        });
+        mViewModel.getIsAddSuccessfully().observe(this, new NoteMixedObserver(this, 0));
+    }
+
+    public static void onAddNoteResult(NoteFragment fragment, Long aLong) {
+        Toast.makeText(fragment.mContext, fragment.getString(R.string.note_added_successfully), Toast.LENGTH_SHORT).show();
+        fragment.isNoteSave = true;
+        if (fragment.switchListType == SWITCH_TO_LIST_DIRECTLY) {
+            fragment.mViewModel.switchToNoteList();
+        } else {
+            fragment.onToolbarBackClick();
+        }
     }
 
     private void onDeleteNoteSuccess(Boolean isDeleted) {
@@ -722,37 +736,47 @@ public class NoteFragment extends BaseMVVMFragment<NoteViewModel> implements Vie
 
     private void observeIsEditNoteSuccessful() {
         // With isNoteSave set, the back path returns to preview and clears the flag.
-        mViewModel.getIsEditSuccessfully().observe(this, aLong -> {
-            Toast.makeText(mContext, getString(R.string.note_edited_successfully), Toast.LENGTH_SHORT).show();
-            isNoteSave = true;
-            onToolbarBackClick();
-        });
+        mViewModel.getIsEditSuccessfully().observe(this, new NoteObserver(this, 1));
+    }
+
+    public static void onEditNoteResult(NoteFragment fragment, Long aLong) {
+        Toast.makeText(fragment.mContext, fragment.getString(R.string.note_edited_successfully), Toast.LENGTH_SHORT).show();
+        fragment.isNoteSave = true;
+        fragment.onToolbarBackClick();
     }
 
     private void observeShowReminderDialog() {
-        mViewModel.showReminderDialog().observe(this, aBoolean -> {
-            if (aBoolean)
-                showReminderDialog();
-        });
+        mViewModel.showReminderDialog().observe(this, aBoolean -> onShowReminderDialogResult(this, aBoolean));
+    }
+
+    public static void onShowReminderDialogResult(NoteFragment fragment, Boolean aBoolean) {
+        if (aBoolean)
+            fragment.showReminderDialog();
     }
 
     private void observeSaveDialog() {
-        mViewModel.showSaveDialog().observe(this, aBoolean -> {
-            // false means nothing needs saving, so edit mode returns to preview and the other
-            // modes leave the screen.
-            if (aBoolean) {
-                showSaveDialog();
-            } else {
-                if (isEdit)
-                    manageBackPressOnEditMode();
-                else
-                    completeBack();
-            }
-        });
+        mViewModel.showSaveDialog().observe(this, new NoteFlagObserver(this, 1));
+    }
+
+    public static void onSaveDialogResult(NoteFragment fragment, Boolean aBoolean) {
+        // false means nothing needs saving, so edit mode returns to preview and the other
+        // modes leave the screen.
+        if (aBoolean) {
+            fragment.showSaveDialog();
+        } else {
+            if (fragment.isEdit)
+                fragment.manageBackPressOnEditMode();
+            else
+                fragment.completeBack();
+        }
     }
 
     private void observeIsDeleteNoteSuccessful() {
-        mViewModel.isDelete().observe(this, this::onDeleteNoteSuccess);
+        mViewModel.isDelete().observe(this, new NoteMixedObserver(this, 1));
+    }
+
+    public static void onDeleteNoteResult(NoteFragment fragment, Boolean isDeleted) {
+        fragment.onDeleteNoteSuccess(isDeleted);
     }
 
     /**

@@ -1,0 +1,11 @@
+package app.calendar.config;
+
+/**
+ * Supplies an object on request; each implementer decides what it builds (NoteDatabase a
+ * single-thread executor, ListenerHolder2 a task wrapper).
+ */
+public interface ServiceProvider {
+
+    Object get();
+
+}
