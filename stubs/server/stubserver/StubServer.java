@@ -102,9 +102,11 @@ public class StubServer {
     /** Each part's endpoints. */
     static void register(StubServer s) {
         CalendarRoutes.register(s);
+        ToolsRoutes.register(s);
         PrayerRoutes.register(s);
         EventRoutes.register(s);
         WidgetRoutes.register(s);
+        NewsRoutes.register(s);
     }
 
     public static StubServer start(int port) throws IOException {

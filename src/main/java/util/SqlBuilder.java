@@ -1,14 +1,16 @@
 package util;
 
 /**
- * Appends a number and three strings to a query being built.
+ * Appends the pieces of a SQL statement to a builder in order.
  */
 public final class SqlBuilder {
+    private SqlBuilder() {
+    }
 
-    public static void append(StringBuilder builder, int value, String first, String second, String third) {
-        builder.append(value);
-        builder.append(first);
-        builder.append(second);
-        builder.append(third);
+    public static StringBuilder append(StringBuilder builder, Object... parts) {
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
     }
 }

@@ -30,6 +30,8 @@ import app.delegate.ListenerHolder2;
 
 import app.gift.LorsaNo;
 
+import event.BusEvent;
+
 import lorsano.LorsaNoRepository;
 
 import lorbero.InjectableService;
@@ -48,7 +50,8 @@ import lorsano.sync.LorsaNoSender;
 
 import theme.ThemeManager;
 
-import util.LocaleUtils;
+import app.prefs.AppPreferences;
+import app.util.ToastHelper;
 import app.util.NotificationHelper;
 import app.util.PaintFactory;
 import app.util.TextBitmapUtils;
@@ -157,56 +160,56 @@ public class StepCounterService extends InjectableService implements SensorEvent
         stepNotification.progressIndicatorId = currentSession.getGiftId();
         stepNotification.status = LorsaNoNotificationState.NotificationStatus.IN_PROGRESS;
 
-        int backgroundColor = ThemeManager.getInstance().getColor(R.color.NotificationBgColor);
+        int backgroundColor = ThemeManager.getInstance().getColor2(R.color.NotificationBgColor);
         stepNotification.remoteViews = new RemoteViews(stepNotification.context.getPackageName(),
-                stepNotification.languageHelper.isRtl() ? R.layout.notification_step_counter_rtl
+                stepNotification.stepInfo.isRtl() ? R.layout.notification_step_counter_rtl
                         : R.layout.notification_step_counter);
         stepNotification.remoteViews.setProgressBar(R.id.pbStepCounter, stepNotification.progressValue,
                 stepNotification.progressMax, false);
         stepNotification.remoteViews.setImageViewResource(R.id.ivPlayState, R.drawable.ic_pause);
         stepNotification.remoteViews.setInt(R.id.RlActiveLorsaNoNotification, "setBackgroundColor", backgroundColor);
         stepNotification.remoteViews.setOnClickPendingIntent(R.id.ivPlayState,
-                stepNotification.getPlayStatePendingIntent());
+                stepNotification.createClickPendingIntent());
         stepNotification.remoteViews.setTextViewText(R.id.tvStepCountedNumber,
-                LocaleUtils.formatNumber(stepNotification.progressMax));
-        int textColor = ThemeManager.getInstance().getColor(R.color.NotificationTextColor);
+                ToastHelper.formatNumber(stepNotification.progressMax));
+        int textColor = ThemeManager.getInstance().getColor2(R.color.NotificationTextColor);
         int textSize = Math.round(stepNotification.context.getResources().getDimension(R.dimen._4sdp));
         Paint paint = new PaintFactory(stepNotification.context)
-                .createPaint(LocaleUtils.getFontName(), textSize, Paint.Align.RIGHT);
+                .createPaint(AppPreferences.getInstance(stepNotification.context).getDefaultFontFileName(), textSize, Paint.Align.RIGHT);
         paint.setColor(textColor);
         TextBitmapUtils textBitmapUtils = new TextBitmapUtils();
         stepNotification.remoteViews.setImageViewBitmap(R.id.ivStepCounted,
-                textBitmapUtils.textToBitmap(paint, stepNotification.context.getString(R.string.step_passed),
+                textBitmapUtils.createAlignedTextBitmap(paint, stepNotification.context.getString(R.string.step_passed),
                         Paint.Align.RIGHT));
         // The right-to-left mark keeps the receiver name aligned in mixed-direction text
         stepNotification.remoteViews.setImageViewBitmap(R.id.ivReceiverName,
-                textBitmapUtils.textToBitmap(paint, "\u200f" + stepNotification.lorsaNoModel.getReceiverName(),
+                textBitmapUtils.createAlignedTextBitmap(paint, "\u200f" + stepNotification.lorsaNoModel.getReceiverName(),
                         Paint.Align.RIGHT));
 
         NotificationData notificationData = new NotificationData();
         notificationData.remoteViews = stepNotification.remoteViews;
-        notificationData.channelId = stepNotification.context.getString(R.string.gift_step_notify_channel_id);
-        notificationData.channelName = stepNotification.context.getString(R.string.gift_step_notify_channel_title);
+        notificationData.contentTitle = stepNotification.context.getString(R.string.gift_step_notify_channel_id);
+        notificationData.contentText = stepNotification.context.getString(R.string.gift_step_notify_channel_title);
         notificationData.smallIcon = R.drawable.notif_icon;
         notificationData.priority = 2;
         Intent contentIntent = new Intent(stepNotification.context, LorsaNoActivity.class);
         contentIntent.setAction("LorsaNo");
         contentIntent.putExtra("page", "lorsaNoCounterPage");
         contentIntent.putExtra("activeStepId", stepNotification.progressIndicatorId);
-        notificationData.pendingIntent = PendingIntentFactory.getActivity(stepNotification.context,
+        notificationData.contentIntent = PendingIntentFactory.getActivity(stepNotification.context,
                 new Random().nextInt(1000), contentIntent);
         // Importance is set only from API 26, where notification channels exist.
         if (Build.VERSION.SDK_INT >= 26) {
             notificationData.importance = 4;
         }
         notificationData.autoCancel = false;
-        stepNotification.builder = new NotificationHelper(stepNotification.context,
-                stepNotification.notificationManager).createBuilder(notificationData);
+        stepNotification.notificationBuilder = new NotificationHelper(stepNotification.context,
+                stepNotification.notificationManager).buildNotification(notificationData);
         // The notification is rebuilt after every step, so it alerts only the first time. Ongoing
         // stops the user from swiping it away.
-        stepNotification.builder.setOnlyAlertOnce(true);
-        stepNotification.builder.setOngoing(true);
-        Notification notification = stepNotification.builder.build();
+        stepNotification.notificationBuilder.setOnlyAlertOnce(true);
+        stepNotification.notificationBuilder.setOngoing(true);
+        Notification notification = stepNotification.notificationBuilder.build();
         // The same id is used for startForeground, so the per-step notify calls replace the
         // foreground notification.
         stepNotification.notificationManager.notify(1014, notification);
@@ -295,7 +298,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
                     completedNotification.activeStepId = currentSession.getGiftId();
                     completedNotification.totalCount = currentSession.getTotalCount();
                     RemoteViews views = new RemoteViews(completedNotification.context.getPackageName(),
-                            completedNotification.languageHelper.isRtl()
+                            completedNotification.listener.isRtl()
                                     ? R.layout.notification_completed_step_counter_rtl
                                     : R.layout.notification_completed_step_counter);
                     int textColor = ContextCompat.getColor(completedNotification.context,
@@ -303,7 +306,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
                     int textSize = Math.round(
                             completedNotification.context.getResources().getDimension(R.dimen._4sdp));
                     PaintFactory paintFactory = new PaintFactory(completedNotification.context);
-                    Paint titlePaint = paintFactory.createPaint(LocaleUtils.getFontName(), textSize,
+                    Paint titlePaint = paintFactory.createPaint(AppPreferences.getInstance(completedNotification.context).getDefaultFontFileName(), textSize,
                             Paint.Align.RIGHT);
                     // Languages that show Persian digits use the FaNum font
                     boolean usesPersianDigits = false;
@@ -323,19 +326,19 @@ public class StepCounterService extends InjectableService implements SensorEvent
                     contentPaint.setColor(textColor);
                     TextBitmapUtils textBitmapUtils = new TextBitmapUtils();
                     views.setImageViewBitmap(R.id.tvTitle,
-                            textBitmapUtils.textToBitmap(titlePaint,
+                            textBitmapUtils.createAlignedTextBitmap(titlePaint,
                                     completedNotification.context.getString(R.string.finishStepCounter,
                                             completedNotification.totalCount),
                                     Paint.Align.RIGHT));
                     views.setImageViewBitmap(R.id.tvContent,
-                            textBitmapUtils.textToBitmap(contentPaint,
+                            textBitmapUtils.createAlignedTextBitmap(contentPaint,
                                     completedNotification.context.getString(R.string.clickForObserveAndShare),
                                     Paint.Align.RIGHT));
                     NotificationData notificationData = new NotificationData();
                     notificationData.remoteViews = views;
-                    notificationData.channelId =
+                    notificationData.contentTitle =
                             completedNotification.context.getString(R.string.gift_step_notify_channel_id);
-                    notificationData.channelName =
+                    notificationData.contentText =
                             completedNotification.context.getString(R.string.gift_step_notify_channel_title);
                     notificationData.smallIcon = R.drawable.notif_icon;
                     notificationData.priority = 2;
@@ -343,7 +346,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
                     contentIntent.setAction("LorsaNo");
                     contentIntent.putExtra("page", "lorsaNoCompletePage");
                     contentIntent.putExtra("activeStepId", completedNotification.activeStepId);
-                    notificationData.pendingIntent = PendingIntentFactory.getActivity(
+                    notificationData.contentIntent = PendingIntentFactory.getActivity(
                             completedNotification.context, new Random().nextInt(1000), contentIntent);
                     if (Build.VERSION.SDK_INT >= 26) {
                         notificationData.importance = 4;
@@ -351,7 +354,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
                     // Unlike the ongoing 1014 notification, this one is dismissed when tapped.
                     notificationData.autoCancel = true;
                     Notification notification = new NotificationHelper(completedNotification.context,
-                            completedNotification.notificationManager).createBuilder(notificationData).build();
+                            completedNotification.notificationManager).buildNotification(notificationData).build();
                     // A separate id keeps it from being removed by the stopForeground(true) call
                     // above, which removes 1014.
                     completedNotification.notificationManager.notify(1015, notification);
@@ -371,7 +374,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
                     // Failures while sending are caught, so they don't propagate out of the sensor
                     // callback.
                     try {
-                        if (stepRepository.getSettings().getSendLogSettings().isEnabled()) {
+                        if (stepRepository.getSettings().getSendPlace().getFinishSteps()) {
                             completionHandler.sendPendingLogs();
                         }
                     } catch (Exception e) {
@@ -387,10 +390,10 @@ public class StepCounterService extends InjectableService implements SensorEvent
                     //update view
                     stepNotification.progressMax = stepCount;
                     stepNotification.remoteViews.setTextViewText(R.id.tvStepCountedNumber,
-                            LocaleUtils.formatNumber(stepCount));
+                            ToastHelper.formatNumber(stepCount));
                     stepNotification.remoteViews.setProgressBar(R.id.pbStepCounter, stepNotification.progressValue,
                             stepCount, false);
-                    stepNotification.notificationManager.notify(1014, stepNotification.builder.build());
+                    stepNotification.notificationManager.notify(1014, stepNotification.notificationBuilder.build());
                     if (stepCountListener != null)
                         stepCountListener.onStepValueChanged(stepCount);
                 }
@@ -424,7 +427,35 @@ public class StepCounterService extends InjectableService implements SensorEvent
 
     public final class LocalBinder extends Binder {
 
+        public StepCounterService getService() {
+            return StepCounterService.this;
+        }
 
+    }
+
+    /**
+     * Play/pause from the notification or the counter screen: the event carries the state when it
+     * was pressed, so IN_PROGRESS pauses counting and STOPPED resumes it.
+     */
+    public static void onPlayStateEvent(StepCounterService service, BusEvent event) {
+        if (!"LorsaNo".equals(event.action) || event.value == null)
+            return;
+        boolean pause = event.value == LorsaNoNotificationState.NotificationStatus.IN_PROGRESS;
+        if (pause) {
+            service.unregisterSensor();
+            service.saveStepCount();
+        } else {
+            service.sensorManager.registerListener(service, service.stepSensor, SensorManager.SENSOR_DELAY_UI);
+        }
+        LorsaNoNotificationState.NotificationStatus status = pause
+                ? LorsaNoNotificationState.NotificationStatus.STOPPED
+                : LorsaNoNotificationState.NotificationStatus.IN_PROGRESS;
+        service.stepRepository.setStepCounterState(status);
+        LorsaNoNotificationState stepNotification = service.stepNotification;
+        stepNotification.status = status;
+        stepNotification.remoteViews.setImageViewResource(R.id.ivPlayState, pause ? R.drawable.ic_play : R.drawable.ic_pause);
+        stepNotification.remoteViews.setOnClickPendingIntent(R.id.ivPlayState, stepNotification.createClickPendingIntent());
+        stepNotification.notificationManager.notify(1014, stepNotification.notificationBuilder.build());
     }
 
     /**
