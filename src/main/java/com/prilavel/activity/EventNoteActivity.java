@@ -26,7 +26,6 @@ import dao.AdhanLogDao;
 
 import calendar.CalendarManager;
 
-import calendarday.CalendarDayManager;
 
 import app.calendar.date.StructDate;
 
@@ -219,7 +218,7 @@ public class EventNoteActivity extends BaseActivity implements FragmentSwitchLis
                             if (ManageCalendarInfoBase.moodCalender == 0) {
                                 startDate = CalendarManager.getInstance(this).getDate(0);
                             } else {
-                                CalendarDayManager dayManager = CalendarDayManager.getInstance(this);
+                                app.calendar4.CalendarManager dayManager = app.calendar4.CalendarManager.getInstance(this);
                                 startDate = dayManager.getDay(dayManager.selectedIndex, 0);
                             }
                             newFragment = EventListFragment.newInstance("DAILY", startDate, false);

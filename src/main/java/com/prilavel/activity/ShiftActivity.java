@@ -6,7 +6,6 @@ import app.ui.common.ToolbarBackListener;
 import app.ui.common.ToolbarView;
 import app.calendar.config.AppSettings;
 import app.calendar.date.StructDate;
-import datemode.CalendarModeManager;
 import app.delegate.ListenerHolder2;
 import app.ui.lunar.ListConfirmDialog;
 import app.util2.AppHelpers;
@@ -225,8 +224,8 @@ public class ShiftActivity extends Hilt_ShiftActivity implements AdapterShift.It
             CalendarManager manager = CalendarManager.getInstance(this);
             nowDate = manager.getDate(calendarType);
         } else {
-            CalendarModeManager manager = CalendarModeManager.getInstance(this);
-            nowDate = manager.getDate(manager.selectedIndex, calendarType);
+            app.calendar4.CalendarManager manager = app.calendar4.CalendarManager.getInstance(this);
+            nowDate = manager.getDay(manager.selectedIndex, calendarType);
         }
 
         baseYear = nowDate.year;
