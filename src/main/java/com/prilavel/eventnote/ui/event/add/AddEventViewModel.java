@@ -115,7 +115,7 @@ public class AddEventViewModel extends BaseViewModel<EventQuery> implements Resp
     private void getSharedEventFromServer(String uUid) {
 
         AppHeader.getInstance(UrlKey.GENERAL_URL_KEY.key)
-                .a(EventApiHandler.class)
+                .create(EventApiHandler.class)
                 .getSharedEventDetail("event/get/" + uUid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
