@@ -3,10 +3,13 @@ package app.reminder;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.play.core.assetpacks.d0_2;
+
+import app.calendar.config.ServiceProvider;
 import app.database2.LlDatabase;
 import app.model2.IntPair;
 
-public final class FcmCategoryDatabase {
+public final class FcmCategoryDatabase implements ServiceProvider {
 
     public static FcmCategoryDatabase secondInstance;
     public static FcmCategoryDatabase instance;
@@ -42,6 +45,11 @@ public final class FcmCategoryDatabase {
             default:
                 return LlDatabase.getInstance().open();
         }
+    }
+
+    @Override
+    public final Object get() {
+        return new d0_2();
     }
 
     /**
