@@ -8,8 +8,8 @@ import app.payment2.CardTransferListener;
 import app.payment2.CardTransferManager;
 import app.payment2.CardTransferRequest;
 import app.reminder.NoteDatabase;
-import request.ApiRequest;
-import retry.TimeoutRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.DefaultRetryPolicy;
 
 import java.util.AbstractMap;
 import java.util.HashMap;
@@ -115,8 +115,8 @@ public final class PaymentSubmitListener implements View.OnClickListener {
             } catch (JSONException e3) {
                 e3.printStackTrace();
             }
-            ApiRequest request = new CardTransferRequest(ctm.cardOwnerUrl, json, new CardTransferListener(ctm, act), new CardTransferErrorListener(act));
-            request.retryPolicy = new TimeoutRetryPolicy(35000);
+            Request request = new CardTransferRequest(ctm.cardOwnerUrl, json, new CardTransferListener(ctm, act), new CardTransferErrorListener(act));
+            request.setRetryPolicy(new DefaultRetryPolicy(35000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             ctm.requestQueue.add(request);
         }
     }

@@ -24,12 +24,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import network.ApiRequest;
+import com.android.volley.Request;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import timeout.RequestTimeout;
+import com.android.volley.DefaultRetryPolicy;
 
 public final class CardListAdapter extends ArrayAdapter {
 
@@ -178,10 +178,10 @@ public final class CardListAdapter extends ArrayAdapter {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ApiRequest request = new PostJsonRequest(StatusNotifier.decodeString('\u345e', -2137962804,
+            Request request = new PostJsonRequest(StatusNotifier.decodeString('\u345e', -2137962804,
                     "",
                     "").intern(), body, new StatusResponseListener(statusNotifier, req), new NotifyErrorListener(statusNotifier));
-            request.retryPolicy = new RequestTimeout(35000);
+            request.setRetryPolicy(new DefaultRetryPolicy(35000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             statusNotifier.queue.add(request);
             int check = StatusNotifier.branchSeed + 115;
             StatusNotifier.branchState = check % 128;

@@ -25,8 +25,8 @@ import app.payment2.DeleteCardErrorListener;
 import app.payment2.DeleteCardResponseListener;
 import app.payment2.JsonApiRequest;
 import app.callback3.CardToCardDialog;
-import network.ApiRequest;
-import retry.TimeoutRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.DefaultRetryPolicy;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -148,9 +148,9 @@ public final class CardListAdapter2 extends ArrayAdapter {
                         } catch (JSONException e1) {
                             e1.printStackTrace();
                         }
-                        ApiRequest request = new JsonApiRequest(CardTransferManager.resolveUrl("").intern(), object,
+                        Request request = new JsonApiRequest(CardTransferManager.resolveUrl("").intern(), object,
                                 new DeleteCardResponseListener(callback, s), new DeleteCardErrorListener(callback));
-                        request.retryPolicy = new TimeoutRetryPolicy(35000);
+                        request.setRetryPolicy(new DefaultRetryPolicy(35000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                         manager.requestQueue.add(request);
                         int after = CardTransferManager.stepCounter + 7;
                         CardTransferManager.cycleCounter = after % 128;

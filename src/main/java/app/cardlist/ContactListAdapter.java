@@ -25,12 +25,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import network.ApiRequest;
+import com.android.volley.Request;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import timeout.RequestTimeout;
+import com.android.volley.DefaultRetryPolicy;
 
 public final class ContactListAdapter extends ArrayAdapter {
     public final int layoutId;
@@ -174,9 +174,9 @@ public final class ContactListAdapter extends ArrayAdapter {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ApiRequest request = new JsonRequest(CardTransferManager.decodeString("")
+            Request request = new JsonRequest(CardTransferManager.decodeString("")
                     .intern(), body, new ResponseHandler(listener, req), new ContactErrorHandler(listener));
-            request.retryPolicy = new RequestTimeout(35000);
+            request.setRetryPolicy(new DefaultRetryPolicy(35000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             cardTransferManager.queue.add(request);
         }
 

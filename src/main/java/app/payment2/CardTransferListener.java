@@ -7,7 +7,7 @@ import app.model4.TransferInfo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CardTransferListener implements l0.o_2.b_2 {
+public final class CardTransferListener implements com.android.volley.Response.Listener {
 
     public InquiryCallback listener;
     public CardTransferManager manager;
@@ -18,7 +18,7 @@ public final class CardTransferListener implements l0.o_2.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
 
         JSONObject result = (JSONObject) response;
         TransferInfo details = new TransferInfo();

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.callback2.PackStatusListener;
 import app.model4.Endpoint;
 import app.model4.Item;
-import app.network.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 import app.token.TokenData;
 import app.util2.AppHelpers;
 
@@ -22,13 +22,13 @@ public final class CardTransferManager {
 
     public static CardTransferManager instance;
     public Context context;
-    public l0.n_2 requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
     public String cardOwnerUrl;
     public String cardTransferUrl;
 
     public CardTransferManager(Context context) {
         this.context = context;
-        this.requestQueue = m0.j_2.a(context);
+        this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
         new Bootstrap();
     }
 
@@ -75,10 +75,10 @@ public final class CardTransferManager {
             e.printStackTrace();
         }
         final CardTransferManager manager = this;
-        l0.m_2 request = new AppVersionRequest(unscramble("").intern(), data, new l0.o_2.b_2() {
+        com.android.volley.Request request = new AppVersionRequest(unscramble("").intern(), data, new com.android.volley.Response.Listener() {
 
             @Override
-            public void a(Object response) {
+            public void onResponse(Object response) {
                 JSONObject result = (JSONObject) response;
                 final s_2 e = new s_2();
                 try {
@@ -151,22 +151,22 @@ public final class CardTransferManager {
                     ((PackStatusListener) getContext(manager)).onPackStatus(e, 1001);
                 }
             }
-        }, new l0.o_2.a_2() {
+        }, new com.android.volley.Response.ErrorListener() {
 
             @Override
-            public void a(l0.s_2 error) {
+            public void onErrorResponse(com.android.volley.VolleyError error) {
                 int errorCode = -1;
 
-                errorCode = error instanceof l0.r_2 ? 2 : error instanceof l0.j_2 ? 1000 : error instanceof l0.q_2 ? 1001 : error instanceof l0.h_2 ? 1002 : errorCode;
+                errorCode = error instanceof com.android.volley.TimeoutError ? 2 : error instanceof com.android.volley.NoConnectionError ? 1000 : error instanceof com.android.volley.ServerError ? 1001 : error instanceof com.android.volley.NetworkError ? 1002 : errorCode;
 
                 ((PackStatusListener) getContext(manager)).onPackStatus(null, errorCode);
             }
         });
-        request.l = new RetryPolicy(30 * 1000 + 5 * 1000);
-        requestQueue.a(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(30 * 1000 + 5 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(request);
     }
 
     public final void cancelAll() {
-        requestQueue.b(context);
+        requestQueue.cancelAll(context);
     }
 }

@@ -2,14 +2,14 @@ package app.payment2;
 
 import org.json.JSONObject;
 
-public final class JsonRequest extends m0.g_2 {
+public final class JsonRequest extends com.android.volley.toolbox.JsonObjectRequest {
 
-    public JsonRequest(String URL, JSONObject jsonObj, l0.o_2.b_2 listener, l0.o_2.a_2 errorListener) {
+    public JsonRequest(String URL, JSONObject jsonObj, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(URL, jsonObj, listener, errorListener);
     }
 
     @Override
-    public final String j() {
+    public final String getBodyContentType() {
         return "application/json";
     }
 }

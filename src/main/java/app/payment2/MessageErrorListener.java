@@ -2,7 +2,7 @@ package app.payment2;
 
 import app.callback2.ResultListener;
 
-public final class MessageErrorListener implements l0.o_2.a_2 {
+public final class MessageErrorListener implements com.android.volley.Response.ErrorListener {
 
     public ResultListener responseHandler;
 
@@ -11,7 +11,7 @@ public final class MessageErrorListener implements l0.o_2.a_2 {
     }
 
     @Override
-    public void a(l0.s_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         ((ResultMessageHandler) responseHandler).onResult("مشکل در برقراری ارتباط با سرور", -1);
     }
 }

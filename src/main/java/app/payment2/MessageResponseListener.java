@@ -4,7 +4,7 @@ import app.callback2.ResultListener;
 
 import org.json.JSONObject;
 
-public final class MessageResponseListener implements l0.o_2.b_2 {
+public final class MessageResponseListener implements com.android.volley.Response.Listener {
 
     public ResultListener responseHandler;
 
@@ -13,7 +13,7 @@ public final class MessageResponseListener implements l0.o_2.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONObject result = (JSONObject) response;
         try {
             ((ResultMessageHandler) responseHandler).onResult(result.getString("Message"), result.getInt("Status"));

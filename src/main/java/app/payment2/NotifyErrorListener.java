@@ -1,6 +1,6 @@
 package app.payment2;
 
-public final class NotifyErrorListener implements l0.o_2.a_2 {
+public final class NotifyErrorListener implements com.android.volley.Response.ErrorListener {
 
     public StatusNotifier statusNotifier;
 
@@ -9,7 +9,7 @@ public final class NotifyErrorListener implements l0.o_2.a_2 {
     }
 
     @Override
-    public void a(l0.s_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         statusNotifier.notifyListeners(-1, true);
     }
 }

@@ -25,15 +25,15 @@ import app.model4.Item;
 import app.model4.RecordEntry;
 import app.model4.TokenRequestData;
 import app.reminder.NoteDatabase;
-import network.ApiRequest;
-import network.ConnectionError;
-import network.NetworkCallbacks;
-import network.NetworkError;
-import network.RequestError;
-import network.RequestQueue;
-import network.ResponseError;
-import network.ServerErrorMarker;
-import toolbox.QueueProvider;
+import com.android.volley.Request;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkError;
+import com.android.volley.RequestQueue;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.toolbox.Volley;
 
 public final class PaymentManager {
     
@@ -77,7 +77,7 @@ public final class PaymentManager {
     }
     
     public static PaymentManager getInstance(Context context) {
-        requestQueue = QueueProvider.get(context);
+        requestQueue = Volley.newRequestQueue(context);
         new Bootstrap();
         if (instance == null) {
             instance = new PaymentManager();
@@ -92,7 +92,7 @@ public final class PaymentManager {
     }
     
     public static void init(Context context) {
-        requestQueue = QueueProvider.get(context);
+        requestQueue = Volley.newRequestQueue(context);
         new Bootstrap();
         instance = new PaymentManager();
         int step = sequence + 95;
@@ -250,7 +250,7 @@ public final class PaymentManager {
         }
         String internal_url = obfuscatedUrlString.intern();
         
-        NetworkCallbacks.Listener responseListener = new NetworkCallbacks.Listener() {
+        Response.Listener responseListener = new Response.Listener() {
             @Override
             public void onResponse(Object obj) {
                 org.json.JSONObject jSONObject = (org.json.JSONObject) obj;
@@ -333,16 +333,16 @@ public final class PaymentManager {
                 }
             }
         };
-        NetworkCallbacks.ErrorListener errorListener = new NetworkCallbacks.ErrorListener() { @Override
-                public void onError(NetworkError volleyError) {
-                    int i = volleyError instanceof ServerErrorMarker ? 2
-                            : volleyError instanceof ConnectionError ? 1000
-                            : volleyError instanceof ResponseError ? 1001
-                            : volleyError instanceof RequestError ? 1002 : 0;
+        Response.ErrorListener errorListener = new Response.ErrorListener() { @Override
+                public void onErrorResponse(VolleyError volleyError) {
+                    int i = volleyError instanceof TimeoutError ? 2
+                            : volleyError instanceof NoConnectionError ? 1000
+                            : volleyError instanceof ServerError ? 1001
+                            : volleyError instanceof NetworkError ? 1002 : 0;
                     notifyBillListeners(null, null, -1, true, i);
                 }
             };
-        ApiRequest tokenRequest = new TokenRequest(internal_url, jsonObject, responseListener, errorListener);
+        Request tokenRequest = new TokenRequest(internal_url, jsonObject, responseListener, errorListener);
         tokenRequest.retryPolicy = new IntPair(35000);
         requestQueue.add(tokenRequest);
     }
@@ -369,7 +369,7 @@ public final class PaymentManager {
         
         String url = str+"/"+str2;
         PaymentManager manager = this;
-        ApiRequest request = new PaymentRequest((url), jSONObject, new NetworkCallbacks.Listener() {
+        Request request = new PaymentRequest((url), jSONObject, new Response.Listener() {
             @Override
             public void onResponse(Object obj) {
                 org.json.JSONObject jSONObject = (org.json.JSONObject) obj;
@@ -461,13 +461,13 @@ public final class PaymentManager {
                 } catch (Exception e3) {
                 }
             }
-        }, new NetworkCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(NetworkError volleyError) {
-                int i = volleyError instanceof ServerErrorMarker ? 2
-                        : volleyError instanceof ConnectionError ? 1000
-                        : volleyError instanceof ResponseError ? 1001
-                        : volleyError instanceof RequestError ? 1002 : 0;
+            public void onErrorResponse(VolleyError volleyError) {
+                int i = volleyError instanceof TimeoutError ? 2
+                        : volleyError instanceof NoConnectionError ? 1000
+                        : volleyError instanceof ServerError ? 1001
+                        : volleyError instanceof NetworkError ? 1002 : 0;
                 manager.notifyPaymentListeners(null, null, -1, true, i, results);
             }
         }, draft);

@@ -7,21 +7,21 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.model4.Draft;
-import network.NetworkCallbacks;
-import network.PaymentException;
-import toolbox.BaseRequest;
+import com.android.volley.Response;
+import com.android.volley.AuthFailureError;
+import com.android.volley.toolbox.JsonObjectRequest;
 
-public final class PaymentRequest extends BaseRequest {
+public final class PaymentRequest extends JsonObjectRequest {
     public Draft request;
     
-    public PaymentRequest(String url, JSONObject param, NetworkCallbacks.Listener responseListener,
-                        NetworkCallbacks.ErrorListener errorListener, Draft request) {
+    public PaymentRequest(String url, JSONObject param, Response.Listener responseListener,
+                        Response.ErrorListener errorListener, Draft request) {
         super(url, param, responseListener, errorListener);
         this.request = request;
     }
     
     @Override
-    public Map<String, String> getHeaders() throws PaymentException {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         Map<String, String> map = new ArrayMap<>();
         map.put("appVersion", "1.7");
         map.put("Token",request.name);

@@ -12,11 +12,11 @@ public final class StatusNotifier {
 
     public static StatusNotifier instance;
 
-    public l0.n_2 requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
     public HashSet<CodeListener> listeners = new HashSet<>();
 
     public StatusNotifier(Context context) {
-        this.requestQueue = m0.j_2.a(context);
+        this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
         new Bootstrap();
     }
 

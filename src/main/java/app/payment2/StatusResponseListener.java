@@ -4,7 +4,7 @@ import app.model4.Server;
 
 import org.json.JSONObject;
 
-public final class StatusResponseListener implements l0.o_2.b_2 {
+public final class StatusResponseListener implements com.android.volley.Response.Listener {
 
     public StatusNotifier statusNotifier;
     public Server transferInfo;
@@ -15,7 +15,7 @@ public final class StatusResponseListener implements l0.o_2.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONObject result = (JSONObject) response;
         int status;
         try {

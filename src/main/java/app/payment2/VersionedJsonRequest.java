@@ -6,14 +6,14 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class VersionedJsonRequest extends m0.g_2 {
+public final class VersionedJsonRequest extends com.android.volley.toolbox.JsonObjectRequest {
 
-    public VersionedJsonRequest(String URL, JSONObject jsonObj, l0.o_2.b_2 listener, l0.o_2.a_2 errorListener) {
+    public VersionedJsonRequest(String URL, JSONObject jsonObj, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(URL, jsonObj, listener, errorListener);
     }
 
     @Override
-    public final Map<String, String> n() throws l0.a_2 {
+    public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
 
         Map<String, String> params = new ArrayMap<>();
         params.put("appVersion", "1.7");
@@ -21,7 +21,7 @@ public final class VersionedJsonRequest extends m0.g_2 {
     }
 
     @Override
-    public final String j() {
+    public final String getBodyContentType() {
         return "application/json";
     }
 }

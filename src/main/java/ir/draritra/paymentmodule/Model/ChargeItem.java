@@ -1,6 +1,6 @@
 package ir.draritra.paymentmodule.Model;
 
-import b.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import java.util.List;
  */
 public class ChargeItem
 {
-    @b_2(a = "OperatorCode")
+    @SerializedName("OperatorCode")
     private String providerId;
 
-    @b_2(a = "ProviderName")
+    @SerializedName("ProviderName")
     private String providerName;
 
-    @b_2(a = "Amount")
+    @SerializedName("Amount")
     private List<Long> chargeAmount;
 
     public ChargeItem()

@@ -1,6 +1,6 @@
 package ir.draritra.paymentmodule.Model;
 
-import b.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.draritra.paymentmodule.Model.response.BaseResponse;
 
@@ -10,24 +10,24 @@ import ir.draritra.paymentmodule.Model.response.BaseResponse;
 public final class InitResponse
         extends BaseResponse
 {
-    @b_2(a = "SdkExpireTime")
+    @SerializedName("SdkExpireTime")
     public String sdkExpireTime;
-    @b_2(a = "SdkEnable")
+    @SerializedName("SdkEnable")
     public boolean sdkEnable;
-    @b_2(a = "BillPaymentType")
+    @SerializedName("BillPaymentType")
     public int billPaymentType;
-    @b_2(a = "ChargePaymentType")
+    @SerializedName("ChargePaymentType")
     public int chargePaymentType;
     /**
      * ServerTime is text while ServerTimeStamp is a long. Primitive fields that are never set stay
      * at false or 0.
      */
-    @b_2(a = "ServerTime")
+    @SerializedName("ServerTime")
     public String serverTime;
-    @b_2(a = "ServerTimeStamp")
+    @SerializedName("ServerTimeStamp")
     public long serverTimeStamp;
-    @b_2(a = "OtpTimer")
+    @SerializedName("OtpTimer")
     public int otpTimer;
-    @b_2(a = "RegistrationUrl")
+    @SerializedName("RegistrationUrl")
     public String registrationUrl;
 }

@@ -1,6 +1,6 @@
 package ir.draritra.paymentmodule.Model;
 
-import b.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,13 +13,13 @@ public class TopupItem
     /**
      * As in ChargeItem, providerId is keyed OperatorCode.
      */
-    @b_2(a = "OperatorCode")
+    @SerializedName("OperatorCode")
     public String providerId;
 
-    @b_2(a = "ProviderName")
+    @SerializedName("ProviderName")
     public String providerName;
 
-    @b_2(a = "Items")
+    @SerializedName("Items")
     public List<TopupServiceItem> items;
 
     public TopupItem()
@@ -85,39 +85,39 @@ public class TopupItem
             DurationId = durationId;
         }
 
-        @b_2(a = "ServiceName")
+        @SerializedName("ServiceName")
         public String serviceName;
 
-        @b_2(a = "ServiceCode")
+        @SerializedName("ServiceCode")
         public Integer serviceCode;
 
-        @b_2(a = "MinAmount")
+        @SerializedName("MinAmount")
         public Long minAmount;
 
-        @b_2(a = "MaxAmount")
+        @SerializedName("MaxAmount")
         public Long maxAmount;
 
-        @b_2(a = "Amount")
+        @SerializedName("Amount")
         public Long amount;
 
         /**
          * This is boxed, so it may be null; getFixedAmount then returns null, and unboxing that
          * throws NullPointerException.
          */
-        @b_2(a = "IsFixedAmount")
+        @SerializedName("IsFixedAmount")
         public Boolean isFixedAmount;
 
-        @b_2(a = "DurationTitle")
+        @SerializedName("DurationTitle")
         public String DurationTitle;
 
         /**
          * Duration code and id are primitive ints, so unlike the boxed fields above they are never
          * null; they start at 0.
          */
-        @b_2(a = "DurationCode")
+        @SerializedName("DurationCode")
         public int DurationCode;
 
-        @b_2(a = "DurationId")
+        @SerializedName("DurationId")
         public int DurationId;
 
         public Long getAmount() {

@@ -8,14 +8,15 @@ import ir.draritra.paymentmodule.SadadPay;
 
 import java.net.SocketTimeoutException;
 
-import remote.d_2;
-import remote.n_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Reports to the SDK-level callback with display strings only; the item list is passed on when
  * errorCode is 0 below 300.
  */
-public final class ChargeItemsCallback implements d_2<ChargeItemsResponse> {
+public final class ChargeItemsCallback implements Callback<ChargeItemsResponse> {
 
     public final SadadPay.GetAvailableChargeItemsCallback listener;
 
@@ -24,15 +25,15 @@ public final class ChargeItemsCallback implements d_2<ChargeItemsResponse> {
     }
 
     @Override
-    public void a(n_2<ChargeItemsResponse> call) {
-        if (call.a.c < 300) {
-            if (call.b.errorCode == 0) {
-                listener.onGetAvailableChargeItemsCallbackSuccess(call.b.items);
+    public void onResponse(Call<ChargeItemsResponse> retrofitCall, Response<ChargeItemsResponse> call) {
+        if (call.code() < 300) {
+            if (call.body().errorCode == 0) {
+                listener.onGetAvailableChargeItemsCallbackSuccess(call.body().items);
             } else {
                 // Only messages[0] is read and it must exist; an empty first message falls back to
                 // the fixed text.
                 listener.onGetAvailableChargeItemsCallbackError(
-                        (!TextUtils.isEmpty(call.b.messages[0])) ? call.b.messages[0] :
+                        (!TextUtils.isEmpty(call.body().messages[0])) ? call.body().messages[0] :
                                 "عملیات ناموفق بود"
                 );
             }
@@ -42,7 +43,7 @@ public final class ChargeItemsCallback implements d_2<ChargeItemsResponse> {
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onFailure(Call<ChargeItemsResponse> retrofitCall, Throwable t) {
         // Both branches send the same connection message, so the listener cannot tell a lost
         // connection from any other throwable.
         if (t instanceof NoConnectivityException

@@ -8,14 +8,14 @@ import ir.draritra.paymentmodule.Exceptions.NoConnectivityException;
 
 import java.io.IOException;
 
-import l.b0_2;
-
-import p.f_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Every request is checked for an active network before it is sent.
  */
-public final class ConnectivityInterceptor implements b0_2 {
+public final class ConnectivityInterceptor implements Interceptor {
     private Context context;
 
     public ConnectivityInterceptor(Context context) {
@@ -23,7 +23,7 @@ public final class ConnectivityInterceptor implements b0_2 {
     }
 
     @Override
-    public l.e_2 a(a_2 _chain) throws IOException {
+    public Response intercept(Chain _chain) throws IOException {
         boolean isConnected = false;
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
@@ -33,13 +33,13 @@ public final class ConnectivityInterceptor implements b0_2 {
         if (!isConnected)
             throw new NoConnectivityException();
 
-        l.b_2 chain = ((f_2) _chain).f;
-        l.b_2 newRequest;
+        Request chain = _chain.request();
+        Request newRequest;
 
         // The request is rebuilt with no changes and passed on.
-        newRequest = new l.b_2.a_2(chain)
-                .e();
+        newRequest = chain.newBuilder()
+                .build();
 
-        return ((f_2) _chain).a(newRequest);
+        return _chain.proceed(newRequest);
     }
 }

@@ -4,14 +4,15 @@ import android.text.TextUtils;
 
 import ir.draritra.paymentmodule.Model.response.MessageResponse;
 
-import remote.d_2;
-import remote.n_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Unlike most adapters here, a null body below 300 is checked and treated as an error. Every
  * failure path uses the same fixed text, except a non-empty server message on a nonzero errorCode.
  */
-public final class PasswordCallback implements d_2<MessageResponse> {
+public final class PasswordCallback implements Callback<MessageResponse> {
 
     public final Callbacks.PasswordListener listener;
 
@@ -20,12 +21,12 @@ public final class PasswordCallback implements d_2<MessageResponse> {
     }
 
     @Override
-    public void a(n_2<MessageResponse> call) {
-        if (call.a.c < 300 && call.b != null) {
-            if (call.b.errorCode == 0) {
-                listener.onSuccess(call.b);
+    public void onResponse(Call<MessageResponse> retrofitCall, Response<MessageResponse> call) {
+        if (call.code() < 300 && call.body() != null) {
+            if (call.body().errorCode == 0) {
+                listener.onSuccess(call.body());
             } else {
-                listener.onError((!TextUtils.isEmpty(call.b.message)) ? call.b.message : "درخواست رمز پویا با خطا مواجه شد");
+                listener.onError((!TextUtils.isEmpty(call.body().message)) ? call.body().message : "درخواست رمز پویا با خطا مواجه شد");
             }
         } else {
             listener.onError("درخواست رمز پویا با خطا مواجه شد");
@@ -33,7 +34,7 @@ public final class PasswordCallback implements d_2<MessageResponse> {
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onFailure(Call<MessageResponse> retrofitCall, Throwable t) {
         listener.onError("درخواست رمز پویا با خطا مواجه شد");
     }
 

@@ -4,14 +4,15 @@ import ir.draritra.paymentmodule.Helper.ErrorHelper;
 import ir.draritra.paymentmodule.Model.request.VerificationRequest;
 import ir.draritra.paymentmodule.Model.response.report.ReportResponse;
 
-import remote.d_2;
-import remote.n_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Keeps the verification request so it can be handed back unchanged when the server asks for
  * verification.
  */
-public final class ReportCallback implements d_2<ReportResponse> {
+public final class ReportCallback implements Callback<ReportResponse> {
     public final Callbacks.ReportListener listener;
     public final VerificationRequest verificationRequest;
 
@@ -22,31 +23,31 @@ public final class ReportCallback implements d_2<ReportResponse> {
         this.verificationRequest = verificationRequest;
     }
     @Override
-    public void a(n_2<ReportResponse> response) {
+    public void onResponse(Call<ReportResponse> retrofitCall, Response<ReportResponse> response) {
         // Order matters. "0" with isSuccessful succeeds, "0" without it is an error, and "-3"
         // calls onVerificationRequired with the stored request. Any other non-null code is an
         // ERRORCODE_200 error, while 300 or above uses ERRORCODE_500.
-        if (response.a.c < 300 && response.b.responseCode != null) {
-            if (response.b.responseCode.equals("0") && response.b.isSuccessful) {
-                listener.onSuccess(response.b);
-            } else if (response.b.responseCode.equals("0") && !response.b.isSuccessful) {
-                listener.onError(ErrorHelper.fromResponse(response.b, ErrorHelper.ErrorCode.ERRORCODE_200));
-                String error = response.b.responseCode;
-            } else if (response.b.responseCode.equals("-3")) {
+        if (response.code() < 300 && response.body().responseCode != null) {
+            if (response.body().responseCode.equals("0") && response.body().isSuccessful) {
+                listener.onSuccess(response.body());
+            } else if (response.body().responseCode.equals("0") && !response.body().isSuccessful) {
+                listener.onError(ErrorHelper.fromResponse(response.body(), ErrorHelper.ErrorCode.ERRORCODE_200));
+                String error = response.body().responseCode;
+            } else if (response.body().responseCode.equals("-3")) {
                 listener.onVerificationRequired(verificationRequest);
             } else {
-                listener.onError(ErrorHelper.fromResponse(response.b, ErrorHelper.ErrorCode.ERRORCODE_200));
-                String error = response.b.responseCode;
+                listener.onError(ErrorHelper.fromResponse(response.body(), ErrorHelper.ErrorCode.ERRORCODE_200));
+                String error = response.body().responseCode;
             }
-        } else if (response.a.c >= 300) {
-            listener.onError(ErrorHelper.fromResponse(response.b, ErrorHelper.ErrorCode.ERRORCODE_500));
+        } else if (response.code() >= 300) {
+            listener.onError(ErrorHelper.fromResponse(response.body(), ErrorHelper.ErrorCode.ERRORCODE_500));
         } else {
-            listener.onError(ErrorHelper.fromResponse(response.b, ErrorHelper.ErrorCode.ERRORCODE_200));
+            listener.onError(ErrorHelper.fromResponse(response.body(), ErrorHelper.ErrorCode.ERRORCODE_200));
         }
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onFailure(Call<ReportResponse> retrofitCall, Throwable t) {
         listener.onError(ErrorHelper.fromThrowable(t));
     }
 }

@@ -1,33 +1,35 @@
 package ir.draritra.paymentmodule.Rest;
 
-import a.e_2;
-import a.j_2;
-import a.m_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.internal.Primitives;
 
 import ir.draritra.paymentmodule.Screen.CardToCard.CardToCardResponse;
 
-import remote.d_2;
-import remote.n_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Turns the raw body into a CardToCardResponse and hands it on.
  */
-public final class ResponseDecodeCallback implements d_2<m_2> {
+public final class ResponseDecodeCallback implements Callback<JsonObject> {
     public final Callbacks.OnSimpleResult listener;
 
     public ResponseDecodeCallback(Callbacks.OnSimpleResult listener) {this.listener = listener;}
 
     @Override
-    public void a(n_2<m_2> response) {
-        if (response.a.c < 300) {
-            e_2 gson = new e_2();
-            j_2 jsonObject = response.b;
+    public void onResponse(Call<JsonObject> retrofitCall, Response<JsonObject> response) {
+        if (response.code() < 300) {
+            Gson gson = new Gson();
+            JsonElement jsonObject = response.body();
             // A null body skips conversion and null is passed to onSuccess, so listeners get
             // success with no data rather than a failure.
-            Object object = jsonObject == null ? null : gson.d(new d.e_2(jsonObject), CardToCardResponse.class);
+            Object object = jsonObject == null ? null : gson.fromJson(jsonObject, CardToCardResponse.class);
             Class<CardToCardResponse> targetType = CardToCardResponse.class;
             // a primitive target type is swapped for its wrapper before casting
-            Class wrapperType = c.j_2.a.get(CardToCardResponse.class);
+            Class wrapperType = Primitives.wrap(CardToCardResponse.class);
             listener.onSuccess((CardToCardResponse) (wrapperType != null ? wrapperType : targetType).cast(object));
         } else {
             listener.onFailure();
@@ -35,7 +37,7 @@ public final class ResponseDecodeCallback implements d_2<m_2> {
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onFailure(Call<JsonObject> retrofitCall, Throwable t) {
         listener.onFailure();
     }
 }

@@ -2,14 +2,15 @@ package ir.draritra.paymentmodule.Rest;
 
 import ir.draritra.paymentmodule.Model.response.service.ServiceStatusResponse;
 
-import remote.d_2;
-import remote.n_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * status must equal "Success" exactly. Otherwise the server message is reported, falling back to a
  * fixed text when it is null. 300 or above gives "" and throwables give "nonet".
  */
-public final class ResponseMessageCallback implements d_2<ServiceStatusResponse> {
+public final class ResponseMessageCallback implements Callback<ServiceStatusResponse> {
 
     public final Callbacks.OnStringResult listener;
 
@@ -18,12 +19,12 @@ public final class ResponseMessageCallback implements d_2<ServiceStatusResponse>
     }
 
     @Override
-    public void a(n_2<ServiceStatusResponse> call) {
-        if (call.a.c < 300) {
-            if (call.b.status.equals("Success")) {
-                listener.onSuccess(call.b);
+    public void onResponse(Call<ServiceStatusResponse> retrofitCall, Response<ServiceStatusResponse> call) {
+        if (call.code() < 300) {
+            if (call.body().status.equals("Success")) {
+                listener.onSuccess(call.body());
             } else {
-                if (call.b.message != null) listener.onError(call.b.message);
+                if (call.body().message != null) listener.onError(call.body().message);
                 else listener.onError("عملیات ناموفق");
             }
         } else {
@@ -32,7 +33,7 @@ public final class ResponseMessageCallback implements d_2<ServiceStatusResponse>
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onFailure(Call<ServiceStatusResponse> retrofitCall, Throwable t) {
         listener.onError("nonet");
     }
 

@@ -2,14 +2,15 @@ package ir.draritra.paymentmodule.Rest;
 
 import ir.draritra.paymentmodule.Model.response.service.ServiceResultResponse;
 
-import remote.d_2;
-import remote.n_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * result must equal "Success" exactly, case included; otherwise description is reported, or ""
  * when it is null. 300 or above gives "" and any throwable gives "nonet".
  */
-public final class ResponseStringCallback implements d_2<ServiceResultResponse> {
+public final class ResponseStringCallback implements Callback<ServiceResultResponse> {
 
     public final Callbacks.OnMessageCallback listener;
 
@@ -18,12 +19,12 @@ public final class ResponseStringCallback implements d_2<ServiceResultResponse> 
     }
 
     @Override
-    public void a(n_2<ServiceResultResponse> call) {
-        if (call.a.c < 300) {
-            if (call.b.result.equals("Success")) {
-                listener.onSuccess(call.b);
+    public void onResponse(Call<ServiceResultResponse> retrofitCall, Response<ServiceResultResponse> call) {
+        if (call.code() < 300) {
+            if (call.body().result.equals("Success")) {
+                listener.onSuccess(call.body());
             } else {
-                listener.onError((call.b.description != null) ? call.b.description : "");
+                listener.onError((call.body().description != null) ? call.body().description : "");
             }
         } else {
             listener.onError("");
@@ -31,7 +32,7 @@ public final class ResponseStringCallback implements d_2<ServiceResultResponse> 
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onFailure(Call<ServiceResultResponse> retrofitCall, Throwable t) {
         listener.onError("nonet");
     }
 

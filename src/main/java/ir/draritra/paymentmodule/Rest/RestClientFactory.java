@@ -1,19 +1,21 @@
 package ir.draritra.paymentmodule.Rest;
 
-import a.f_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import android.content.Context;
 
 import ir.draritra.paymentmodule.session.Session;
 
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 
-import javax.net.ssl.X509TrustManager;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
-import l.b0_2;
-import l.e0_2;
-
-import remote.p_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class RestClientFactory {
 
@@ -39,29 +41,29 @@ public final class RestClientFactory {
     public static Session getActiveSession() {
         return session;
     }
-    private static p_2 c2cService;
-    private static p_2 sadadService;
-    private static p_2 ivaService;
+    private static Retrofit c2cService;
+    private static Retrofit sadadService;
+    private static Retrofit ivaService;
 
     /**
      * The service is built once and cached. Later calls return it unchanged, and their Context is
      * ignored. The base URL must stay equal to getIvaBaseUrl.
      */
-    public static p_2 getIvaService(Context context) {
+    public static Retrofit getIvaService(Context context) {
         if (ivaService == null) {
-            p_2.a_2 builder = new p_2.a_2();
-            builder.a("https://identity.example/api/0/");
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl("https://identity.example/api/0/");
             // Timeouts are in seconds.
-            e0_2.b_2 okHttpClient = new e0_2.b_2();
-            okHttpClient.d(30L);
-            okHttpClient.e(30L);
-            okHttpClient.b(30L);
-            okHttpClient.s = true;
-            okHttpClient.c(new ConnectivityInterceptor(context));
-            builder.b = new e0_2(okHttpClient);
-            ti.a_2 converter = ti.a_2.c();
-            builder.d.add(converter);
-            ivaService = builder.d();
+            OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
+            okHttpClient.connectTimeout(30L, TimeUnit.SECONDS);
+            okHttpClient.readTimeout(30L, TimeUnit.SECONDS);
+            okHttpClient.writeTimeout(30L, TimeUnit.SECONDS);
+            okHttpClient.retryOnConnectionFailure(true);
+            okHttpClient.addInterceptor(new ConnectivityInterceptor(context));
+            builder.client(okHttpClient.build());
+            GsonConverterFactory converter = GsonConverterFactory.create();
+            builder.addConverterFactory(converter);
+            ivaService = builder.build();
         }
         return ivaService;
     }
@@ -72,127 +74,122 @@ public final class RestClientFactory {
      * A new client and service are built on every call. The key is fixed into the header for the
      * life of the returned service.
      */
-    public static p_2 createSignedService(Context context, String encodedAesKey) {
+    public static Retrofit createSignedService(Context context, String encodedAesKey) {
 
-        p_2.a_2 builder = new p_2.a_2();
-        builder.a("https://transfer.example:8443/api/");
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("https://transfer.example:8443/api/");
 
         // Timeouts are in seconds.
-        e0_2.b_2 okHttpClient = new e0_2.b_2();
-        okHttpClient.d(30L);
-        okHttpClient.e(30L);
-        okHttpClient.b(30L);
-        okHttpClient.s = true;
+        OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
+        okHttpClient.connectTimeout(30L, TimeUnit.SECONDS);
+        okHttpClient.readTimeout(30L, TimeUnit.SECONDS);
+        okHttpClient.writeTimeout(30L, TimeUnit.SECONDS);
+        okHttpClient.retryOnConnectionFailure(true);
         // This interceptor is added before the connectivity check, so it runs first and every
         // request carries the Sign-Data header.
-        okHttpClient.c(new b0_2() {
+        okHttpClient.addInterceptor(new Interceptor() {
                 @Override
-                public l.e_2 a(b0_2.a_2 chain) throws IOException {
-                    l.b_2 request = ((p.f_2) chain).f;
-                    l.b_2.a_2 requestBuilder = new l.b_2.a_2(request);
-                    requestBuilder.b("Sign-Data", encodedAesKey);
-                    l.b_2 newRequest = requestBuilder.e();
-                    return ((p.f_2) chain).a(newRequest);
+                public okhttp3.Response intercept(Chain chain) throws IOException {
+                    Request request = chain.request();
+                    Request.Builder requestBuilder = request.newBuilder();
+                    requestBuilder.header("Sign-Data", encodedAesKey);
+                    Request newRequest = requestBuilder.build();
+                    return chain.proceed(newRequest);
                 }
             });
-        okHttpClient.c(new ConnectivityInterceptor(context));
-        builder.b = new e0_2(okHttpClient);
+        okHttpClient.addInterceptor(new ConnectivityInterceptor(context));
+        builder.client(okHttpClient.build());
 
-        f_2 gsonBuilder = new f_2();
-        gsonBuilder.i = false;
-        a.e_2 gson = gsonBuilder.a();
-        ti.a_2 converter = new ti.a_2(gson);
-        builder.d.add(converter);
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.disableHtmlEscaping();
+        Gson gson = gsonBuilder.create();
+        GsonConverterFactory converter = GsonConverterFactory.create(gson);
+        builder.addConverterFactory(converter);
 
-        return builder.d();
+        return builder.build();
     }
 
     /**
      * Builds a TLS client that adds Basic authorization to every request.
      */
-    private static e0_2 buildTlsHttpClient(Context context, String encodedKey) {
-        e0_2.b_2 clientBuilder = new e0_2.b_2();
+    private static OkHttpClient buildTlsHttpClient(Context context, String encodedKey) {
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         try {
-            clientBuilder.d((long) timeoutSeconds);
-            clientBuilder.e((long) timeoutSeconds);
-            clientBuilder.b((long) timeoutSeconds);
+            clientBuilder.connectTimeout((long) timeoutSeconds, TimeUnit.SECONDS);
+            clientBuilder.readTimeout((long) timeoutSeconds, TimeUnit.SECONDS);
+            clientBuilder.writeTimeout((long) timeoutSeconds, TimeUnit.SECONDS);
             TlsSocketFactory sslSocketFactory = new TlsSocketFactory();
-            s.e_2 platform = s.e_2.a;
-            X509TrustManager trustManager = platform.e(sslSocketFactory);
-            if (trustManager == null) {
-                throw new IllegalStateException("Unable to extract the trust manager on " + platform + ", sslSocketFactory is " + TlsSocketFactory.class);
-            } else {
-                clientBuilder.j = sslSocketFactory;
-                clientBuilder.k = platform.f(trustManager);
-            }
-            clientBuilder.s = true;
+            // The one-argument form reads the trust manager out of the factory through the platform,
+            // and throws IllegalStateException when it cannot.
+            clientBuilder.sslSocketFactory(sslSocketFactory);
+            clientBuilder.retryOnConnectionFailure(true);
         } catch (Exception e) {
-            clientBuilder.d((long) timeoutSeconds);
-            clientBuilder.e((long) timeoutSeconds);
-            clientBuilder.b((long) timeoutSeconds);
-            clientBuilder.s = true;
+            clientBuilder.connectTimeout((long) timeoutSeconds, TimeUnit.SECONDS);
+            clientBuilder.readTimeout((long) timeoutSeconds, TimeUnit.SECONDS);
+            clientBuilder.writeTimeout((long) timeoutSeconds, TimeUnit.SECONDS);
+            clientBuilder.retryOnConnectionFailure(true);
         }
-        clientBuilder.c(new b0_2() {
+        clientBuilder.addInterceptor(new Interceptor() {
             @Override
-            public l.e_2 a(b0_2.a_2 chain) throws IOException {
-                l.b_2 request = ((p.f_2) chain).f;
-                l.b_2.a_2 requestBuilder = new l.b_2.a_2(request);
+            public okhttp3.Response intercept(Chain chain) throws IOException {
+                Request request = chain.request();
+                Request.Builder requestBuilder = request.newBuilder();
                 // The credentials are rebuilt for each request from the session that is current at
                 // that moment.
                 String basicAuthHash = "Basic " + getActiveSession().buildBasicCredentials(context, encodedKey);
-                requestBuilder.b("Authorization", basicAuthHash);
-                l.b_2 newRequest = requestBuilder.e();
-                return ((p.f_2) chain).a(newRequest);
+                requestBuilder.header("Authorization", basicAuthHash);
+                Request newRequest = requestBuilder.build();
+                return chain.proceed(newRequest);
             }
         });
-        clientBuilder.c(new ConnectivityInterceptor(context));
-        return new e0_2(clientBuilder);
+        clientBuilder.addInterceptor(new ConnectivityInterceptor(context));
+        return clientBuilder.build();
     }
 
     /**
      * Builds an iVA service using TLS and Basic authorization.
      */
-    public static p_2 createAuthenticatedIvaService(Context context, String encodedKey) {
-        p_2.a_2 builder = new p_2.a_2();
-        builder.a(getIvaBaseUrl());
-        builder.b(buildTlsHttpClient(context, encodedKey));
-        builder.c(ti.a_2.c());
-        return builder.d();
+    public static Retrofit createAuthenticatedIvaService(Context context, String encodedKey) {
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(getIvaBaseUrl());
+        builder.client(buildTlsHttpClient(context, encodedKey));
+        builder.addConverterFactory(GsonConverterFactory.create());
+        return builder.build();
     }
 
     /**
      * The service is built once and cached, like getIvaService. The extra interceptor passes each
      * request on unchanged.
      */
-    public static p_2 getSadadService(Context context) {
+    public static Retrofit getSadadService(Context context) {
         if (sadadService == null) {
-            p_2.a_2 builder = new p_2.a_2();
-            builder.a("https://gateway.example/vpg/api/v0/");
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl("https://gateway.example/vpg/api/v0/");
 
 
             // Timeouts are in seconds.
-            e0_2.b_2 okHttpClient = new e0_2.b_2();
-            okHttpClient.d(30L);
-            okHttpClient.e(30L);
-            okHttpClient.b(30L);
-            okHttpClient.s = true;
-            okHttpClient.c(new b0_2() {
+            OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
+            okHttpClient.connectTimeout(30L, TimeUnit.SECONDS);
+            okHttpClient.readTimeout(30L, TimeUnit.SECONDS);
+            okHttpClient.writeTimeout(30L, TimeUnit.SECONDS);
+            okHttpClient.retryOnConnectionFailure(true);
+            okHttpClient.addInterceptor(new Interceptor() {
                         @Override
-                        public l.e_2 a(b0_2.a_2 chain) throws IOException {
-                            l.b_2 request = ((p.f_2) chain).f;
-                            l.b_2 newRequest = new l.b_2.a_2(request)
-                                    .e();
+                        public okhttp3.Response intercept(Chain chain) throws IOException {
+                            Request request = chain.request();
+                            Request newRequest = request.newBuilder()
+                                    .build();
 
-                            return ((p.f_2) chain).a(newRequest);
+                            return chain.proceed(newRequest);
                         }
                     });
-            okHttpClient.c(new ConnectivityInterceptor(context));
-            builder.b = new e0_2(okHttpClient);
+            okHttpClient.addInterceptor(new ConnectivityInterceptor(context));
+            builder.client(okHttpClient.build());
 
-            ti.a_2 converter = ti.a_2.c();
-            builder.d.add(converter);
+            GsonConverterFactory converter = GsonConverterFactory.create();
+            builder.addConverterFactory(converter);
 
-            sadadService = builder.d();
+            sadadService = builder.build();
         }
 
         return sadadService;

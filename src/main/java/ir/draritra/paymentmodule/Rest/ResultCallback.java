@@ -3,14 +3,15 @@ package ir.draritra.paymentmodule.Rest;
 import ir.draritra.paymentmodule.Helper.ErrorHelper;
 import ir.draritra.paymentmodule.Model.response.status.ResultResponse;
 
-import remote.d_2;
-import remote.n_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * A responseCode of "0" counts as success only when isSuccessful is also set; "0" without it is
  * reported as an error with ERRORCODE_200.
  */
-public final class ResultCallback implements d_2<ResultResponse> {
+public final class ResultCallback implements Callback<ResultResponse> {
     public final Callbacks.ResultListener listener;
 
     public ResultCallback(Callbacks.ResultListener listener) {
@@ -18,26 +19,26 @@ public final class ResultCallback implements d_2<ResultResponse> {
     }
 
     @Override
-    public void a(n_2<ResultResponse> response) {
-        if (response.a.c < 300 && response.b.responseCode != null) {
-            if (response.b.responseCode.equals("0") && response.b.isSuccessful) {
-                listener.onSuccess(response.b);
-            } else if (response.b.responseCode.equals("0") && !response.b.isSuccessful) {
-                listener.onError(ErrorHelper.fromResponse(response.b, ErrorHelper.ErrorCode.ERRORCODE_200));
-            } else if (response.b.responseCode.equals("-3")) {
+    public void onResponse(Call<ResultResponse> retrofitCall, Response<ResultResponse> response) {
+        if (response.code() < 300 && response.body().responseCode != null) {
+            if (response.body().responseCode.equals("0") && response.body().isSuccessful) {
+                listener.onSuccess(response.body());
+            } else if (response.body().responseCode.equals("0") && !response.body().isSuccessful) {
+                listener.onError(ErrorHelper.fromResponse(response.body(), ErrorHelper.ErrorCode.ERRORCODE_200));
+            } else if (response.body().responseCode.equals("-3")) {
                 listener.onFailure();
             } else {
-                listener.onError(ErrorHelper.fromResponse(response.b, ErrorHelper.ErrorCode.ERRORCODE_200));
+                listener.onError(ErrorHelper.fromResponse(response.body(), ErrorHelper.ErrorCode.ERRORCODE_200));
             }
-        } else if (response.a.c >= 300) {
-            listener.onError(ErrorHelper.fromResponse(response.b, ErrorHelper.ErrorCode.ERRORCODE_500));
+        } else if (response.code() >= 300) {
+            listener.onError(ErrorHelper.fromResponse(response.body(), ErrorHelper.ErrorCode.ERRORCODE_500));
         } else {
-            listener.onError(ErrorHelper.fromResponse(response.b, ErrorHelper.ErrorCode.ERRORCODE_200));
+            listener.onError(ErrorHelper.fromResponse(response.body(), ErrorHelper.ErrorCode.ERRORCODE_200));
         }
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onFailure(Call<ResultResponse> retrofitCall, Throwable t) {
         listener.onError(ErrorHelper.fromThrowable(t));
     }
 }

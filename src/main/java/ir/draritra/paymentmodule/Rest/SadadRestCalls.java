@@ -1,6 +1,6 @@
 package ir.draritra.paymentmodule.Rest;
 
-import a.f_2;
+import com.google.gson.GsonBuilder;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -11,12 +11,12 @@ import ir.draritra.paymentmodule.Helper.ConfigStore;
 import ir.draritra.paymentmodule.Helper.ErrorHelper;
 import ir.draritra.paymentmodule.Model.InitResponse;
 import ir.draritra.paymentmodule.Model.request.ClientInfo;
-import ir.draritra.paymentmodule.Model.request.card.CardDataRequest;
-import ir.draritra.paymentmodule.Model.request.card.CardHolderRequest;
-import ir.draritra.paymentmodule.Model.request.charge.topup.TopupRequest;
+import ir.draritra.paymentmodule.Model.card.CardDataRequest;
+import ir.draritra.paymentmodule.Model.card.CardHolderRequest;
+import ir.draritra.paymentmodule.Model.topup.charge.TopupRequest;
 import ir.draritra.paymentmodule.Model.request.charge.topup.TopupServicesRequest;
-import ir.draritra.paymentmodule.Model.request.merchant.DeviceActivationRequest;
-import ir.draritra.paymentmodule.Model.request.merchant.TerminalInfo;
+import ir.draritra.paymentmodule.Model.device.DeviceActivationRequest;
+import ir.draritra.paymentmodule.Model.device.TerminalInfo;
 import ir.draritra.paymentmodule.Model.request.organization.PaymentRequest;
 import ir.draritra.paymentmodule.Model.response.PaymentResponse2;
 import ir.draritra.paymentmodule.Model.response.card.AddCardResponse;
@@ -27,8 +27,9 @@ import ir.draritra.paymentmodule.Model.response.merchant.VerifyResponse;
 
 import java.net.SocketTimeoutException;
 
-import remote.d_2;
-import remote.n_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Static entry points for the remote calls. Each builds the API through RestClientFactory and
@@ -38,23 +39,23 @@ import remote.n_2;
 public final class SadadRestCalls {
 
     /**
-     * Success needs response.a.c below 300 and errorCode 0; anything else is a plain failure.
+     * Success needs response.code() below 300 and errorCode 0; anything else is a plain failure.
      * Connectivity loss and timeouts are reported separately through onNoConnection.
      */
     public static void getSdkConfig(final Context context, ClientInfo clientInfo, final Callbacks.SdkConfigListener listener) {
-        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context).getApi();
-        apiService.sdkConfig(clientInfo).k0(new d_2<InitResponse>() {
+        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context).create(ApiInterface.class);
+        apiService.sdkConfig(clientInfo).enqueue(new Callback<InitResponse>() {
             @Override
-            public void a(n_2<InitResponse> response) {
-                if (response.a.c < 300 && response.b.errorCode == 0) {
-                    listener.onSuccess(response.b);
+            public void onResponse(Call<InitResponse> retrofitCall, Response<InitResponse> response) {
+                if (response.code() < 300 && response.body().errorCode == 0) {
+                    listener.onSuccess(response.body());
                 } else {
                     listener.onFailure();
                 }
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<InitResponse> retrofitCall, Throwable t) {
                 // Only these two exception types count as "no connection"; every other throwable
                 // goes to onFailure.
                 if (t instanceof NoConnectivityException
@@ -72,24 +73,24 @@ public final class SadadRestCalls {
      * "BaleRegisteration"; otherwise the configured URL is used as is.
      */
     public static void registerBale(final Context context, DeviceActivationRequest DeviceActivationRequest, final Callbacks.BaleRegisterListener listener) {
-        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context).getApi();
+        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context).create(ApiInterface.class);
         (TextUtils.isEmpty(ConfigStore.baleUrl)
                 ? apiService.registerBale(RestClientFactory.getIvaBaseUrl() + "BaleRegisteration", DeviceActivationRequest)
                 : apiService.registerBale(ConfigStore.baleUrl, DeviceActivationRequest))
-                .k0(new d_2<TokenResponse>() {
+                .enqueue(new Callback<TokenResponse>() {
             @Override
-            public void a(n_2<TokenResponse> response) {
+            public void onResponse(Call<TokenResponse> retrofitCall, Response<TokenResponse> response) {
                 // Status values 1 and 2 both fail even below 300; any other status counts as
                 // success.
-                if (response.a.c < 300 && response.b.status != 1 && response.b.status != 2) {
-                    listener.onSuccess(response.b);
+                if (response.code() < 300 && response.body().status != 1 && response.body().status != 2) {
+                    listener.onSuccess(response.body());
                 } else {
                     listener.onFailure();
                 }
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<TokenResponse> retrofitCall, Throwable t) {
                 if (t instanceof NoConnectivityException
                         || t instanceof SocketTimeoutException) {
                     listener.onNoConnection();
@@ -104,19 +105,19 @@ public final class SadadRestCalls {
      * Same success rule as getSdkConfig: below 300 and errorCode 0.
      */
     public static void verify(final Context context, TerminalInfo terminalInfo, final Callbacks.VerifyMerchantListener listener) {
-        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context).getApi();
-        apiService.verifyMerchant(terminalInfo).k0(new d_2<VerifyResponse>() {
+        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context).create(ApiInterface.class);
+        apiService.verifyMerchant(terminalInfo).enqueue(new Callback<VerifyResponse>() {
             @Override
-            public void a(n_2<VerifyResponse> response) {
-                if (response.a.c < 300 && response.b.errorCode == 0) {
-                    listener.onSuccess(response.b);
+            public void onResponse(Call<VerifyResponse> retrofitCall, Response<VerifyResponse> response) {
+                if (response.code() < 300 && response.body().errorCode == 0) {
+                    listener.onSuccess(response.body());
                 } else {
                     listener.onFailure();
                 }
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<VerifyResponse> retrofitCall, Throwable t) {
                 if (t instanceof NoConnectivityException
                         || t instanceof SocketTimeoutException) {
                     listener.onNoConnection();
@@ -133,17 +134,17 @@ public final class SadadRestCalls {
      * server's first message is preferred over the fixed fallback text.
      */
     public static void getChargeServices(final Context context, TopupServicesRequest operationData, final Callbacks.TopupServicesListener listener) {
-        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context).getApi();
-        apiService.getTopupServices(operationData).k0(new d_2<TopupServicesResponse>() {
+        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context).create(ApiInterface.class);
+        apiService.getTopupServices(operationData).enqueue(new Callback<TopupServicesResponse>() {
             @Override
-            public void a(n_2<TopupServicesResponse> response) {
-                if (response.a.c < 300 && response.b.errorCode == 0) {
-                    listener.onSuccess(response.b);
-                } else if (response.a.c < 300) {
+            public void onResponse(Call<TopupServicesResponse> retrofitCall, Response<TopupServicesResponse> response) {
+                if (response.code() < 300 && response.body().errorCode == 0) {
+                    listener.onSuccess(response.body());
+                } else if (response.code() < 300) {
                     // Only messages[0] is read, so the array needs at least one element here or
                     // the index throws.
                     listener.onError(
-                            (!TextUtils.isEmpty(response.b.messages[0])) ? response.b.messages[0] : "عملیات ناموفق بود"
+                            (!TextUtils.isEmpty(response.body().messages[0])) ? response.body().messages[0] : "عملیات ناموفق بود"
                     );
                 } else {
                     listener.onError("عملیات ناموفق بود");
@@ -151,7 +152,7 @@ public final class SadadRestCalls {
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<TopupServicesResponse> retrofitCall, Throwable t) {
                 // Every throwable, connectivity-related or not, maps to the same fixed connection
                 // message.
                 listener.onError("ارتباط با سرور برقرار نشد");
@@ -161,28 +162,28 @@ public final class SadadRestCalls {
 
     public static void getCharg(final Context context, TopupRequest chargeRequest, final Callbacks.TopupRequestListener listener) {
         // The JSON form of the request is passed to getIvaService along with the context.
-        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context, toJson(chargeRequest)).getApi();
-        apiService.TopupRequest_Backend(chargeRequest).k0(new d_2<PaymentResponse2>() {
+        ApiInterface apiService = (ApiInterface) RestClientFactory.createAuthenticatedIvaService(context, toJson(chargeRequest)).create(ApiInterface.class);
+        apiService.TopupRequest_Backend(chargeRequest).enqueue(new Callback<PaymentResponse2>() {
             @Override
-            public void a(n_2<PaymentResponse2> response) {
+            public void onResponse(Call<PaymentResponse2> retrofitCall, Response<PaymentResponse2> response) {
                 // Order of checks: a responseCode of "0" below 300 succeeds, and any other
                 // non-null code is reported with ERRORCODE_200. At 300 or above the error uses
                 // ERRORCODE_500, and a null responseCode below 300 falls back to ERRORCODE_200.
-                if (response.a.c < 300 && response.b.responseCode != null) {
-                    if (response.b.responseCode.equals("0")) {
-                        listener.onSuccess(response.b);
+                if (response.code() < 300 && response.body().responseCode != null) {
+                    if (response.body().responseCode.equals("0")) {
+                        listener.onSuccess(response.body());
                     } else {
-                        listener.onError(ErrorHelper.fromResponse(response.b, ErrorHelper.ErrorCode.ERRORCODE_200));
+                        listener.onError(ErrorHelper.fromResponse(response.body(), ErrorHelper.ErrorCode.ERRORCODE_200));
                     }
-                } else if (response.a.c >= 300) {
-                    listener.onError(ErrorHelper.fromResponse(response.b, ErrorHelper.ErrorCode.ERRORCODE_500));
+                } else if (response.code() >= 300) {
+                    listener.onError(ErrorHelper.fromResponse(response.body(), ErrorHelper.ErrorCode.ERRORCODE_500));
                 } else {
-                    listener.onError(ErrorHelper.fromResponse(response.b, ErrorHelper.ErrorCode.ERRORCODE_200));
+                    listener.onError(ErrorHelper.fromResponse(response.body(), ErrorHelper.ErrorCode.ERRORCODE_200));
                 }
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<PaymentResponse2> retrofitCall, Throwable t) {
                 listener.onError(ErrorHelper.fromThrowable(t));
             }
         });
@@ -193,29 +194,29 @@ public final class SadadRestCalls {
      * builder setting affects all of them.
      */
     public static String toJson(Object object) {
-        f_2 builder = new f_2();
-        builder.i=false;
-        return builder.a().e(object);
+        GsonBuilder builder = new GsonBuilder();
+        builder.disableHtmlEscaping();
+        return builder.create().toJson(object);
     }
 
     public static void getCardList(final Context context, CardHolderRequest cardHolderRequest, final Callbacks.CardListListener listener) {
         // The start time is taken before the call so the failure path can log elapsed seconds; for
         // example, 2500 ms logs "2.5".
         final long start = System.currentTimeMillis();
-        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context, toJson(cardHolderRequest)).getApi();
-        apiService.getCardList(cardHolderRequest).k0(new d_2<BankListResponse>() {
+        ApiInterface apiService = (ApiInterface) RestClientFactory.createAuthenticatedIvaService(context, toJson(cardHolderRequest)).create(ApiInterface.class);
+        apiService.getCardList(cardHolderRequest).enqueue(new Callback<BankListResponse>() {
             @Override
-            public void a(n_2<BankListResponse> response) {
+            public void onResponse(Call<BankListResponse> retrofitCall, Response<BankListResponse> response) {
                 // errorCode 0 alone is not enough; the success flag must also be set.
-                if (response.a.c < 300 && response.b.errorCode == 0 && response.b.success) {
-                    listener.onSuccess(response.b);
+                if (response.code() < 300 && response.body().errorCode == 0 && response.body().success) {
+                    listener.onSuccess(response.body());
                 } else {
                     listener.onFailure();
                 }
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<BankListResponse> retrofitCall, Throwable t) {
                 double duration = System.currentTimeMillis() - start;
                 Log.d("CARDLIST DURATION",duration*1d/1000d+"");
                 if (t instanceof NoConnectivityException
@@ -229,17 +230,17 @@ public final class SadadRestCalls {
     }
 
     public static void AddNewCard(final Context context, CardDataRequest operationData, final Callbacks.AddCardListener listener) {
-        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context, toJson(operationData)).getApi();
-        apiService.addCard(operationData).k0(new d_2<AddCardResponse>() {
+        ApiInterface apiService = (ApiInterface) RestClientFactory.createAuthenticatedIvaService(context, toJson(operationData)).create(ApiInterface.class);
+        apiService.addCard(operationData).enqueue(new Callback<AddCardResponse>() {
             @Override
-            public void a(n_2<AddCardResponse> response) {
-                if (response.a.c < 300 && response.b.errorCode == 0) {
+            public void onResponse(Call<AddCardResponse> retrofitCall, Response<AddCardResponse> response) {
+                if (response.code() < 300 && response.body().errorCode == 0) {
                     listener.onSuccess();
                 }
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<AddCardResponse> retrofitCall, Throwable t) {
                 if (t instanceof NoConnectivityException
                         || t instanceof SocketTimeoutException) {
                     listener.onNoConnection();
@@ -254,25 +255,25 @@ public final class SadadRestCalls {
      * ERRORCODE_200, and 300 or above uses ERRORCODE_500.
      */
     public static void organizationPayment(final Context context, PaymentRequest paymentRequest, final Callbacks.OrganizationPaymentListener listener) {
-        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context, toJson(paymentRequest)).getApi();
-        apiService.organizationPayment(paymentRequest).k0(new d_2<PaymentResponse2>() {
+        ApiInterface apiService = (ApiInterface) RestClientFactory.createAuthenticatedIvaService(context, toJson(paymentRequest)).create(ApiInterface.class);
+        apiService.organizationPayment(paymentRequest).enqueue(new Callback<PaymentResponse2>() {
             @Override
-            public void a(n_2<PaymentResponse2> response) {
-                if (response.a.c < 300 && response.b.responseCode != null) {
-                    if (response.b.responseCode.equals("0")) {
-                        listener.onSuccess(response.b);
+            public void onResponse(Call<PaymentResponse2> retrofitCall, Response<PaymentResponse2> response) {
+                if (response.code() < 300 && response.body().responseCode != null) {
+                    if (response.body().responseCode.equals("0")) {
+                        listener.onSuccess(response.body());
                     } else {
-                        listener.onError(ErrorHelper.fromResponse(response.b, ErrorHelper.ErrorCode.ERRORCODE_200));
+                        listener.onError(ErrorHelper.fromResponse(response.body(), ErrorHelper.ErrorCode.ERRORCODE_200));
                     }
-                } else if (response.a.c >= 300) {
-                    listener.onError(ErrorHelper.fromResponse(response.b, ErrorHelper.ErrorCode.ERRORCODE_500));
+                } else if (response.code() >= 300) {
+                    listener.onError(ErrorHelper.fromResponse(response.body(), ErrorHelper.ErrorCode.ERRORCODE_500));
                 } else {
-                    listener.onError(ErrorHelper.fromResponse(response.b, ErrorHelper.ErrorCode.ERRORCODE_200));
+                    listener.onError(ErrorHelper.fromResponse(response.body(), ErrorHelper.ErrorCode.ERRORCODE_200));
                 }
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<PaymentResponse2> retrofitCall, Throwable t) {
                 listener.onError(ErrorHelper.fromThrowable(t));
             }
         });

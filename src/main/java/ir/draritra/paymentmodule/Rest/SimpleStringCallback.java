@@ -2,14 +2,15 @@ package ir.draritra.paymentmodule.Rest;
 
 import ir.draritra.paymentmodule.Model.response.service.ServiceResponse;
 
-import remote.d_2;
-import remote.n_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Any body below 300 is passed on unchecked. Errors come as string literals: "" for 300 or above
  * and "nonet" for any throwable, so listeners must compare against these.
  */
-public final class SimpleStringCallback implements d_2<ServiceResponse> {
+public final class SimpleStringCallback implements Callback<ServiceResponse> {
 
     public final Callbacks.OnErrorCallback listener;
 
@@ -18,16 +19,16 @@ public final class SimpleStringCallback implements d_2<ServiceResponse> {
     }
 
     @Override
-    public void a(n_2<ServiceResponse> call) {
-        if (call.a.c < 300) {
-            listener.onSuccess(call.b);
+    public void onResponse(Call<ServiceResponse> retrofitCall, Response<ServiceResponse> call) {
+        if (call.code() < 300) {
+            listener.onSuccess(call.body());
         } else {
             listener.onError("");
         }
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onFailure(Call<ServiceResponse> retrofitCall, Throwable t) {
         listener.onError("nonet");
     }
 

@@ -2,25 +2,26 @@ package ir.draritra.paymentmodule.Rest;
 
 import ir.draritra.paymentmodule.Model.response.status.StatusResponse;
 
-import remote.d_2;
-import remote.n_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Only resultCode "0" below 300 succeeds. The codes "-1" and "-2", any other code, 300 or above,
  * and any throwable all end in onFailure.
  */
-public final class StatusCallback implements d_2<StatusResponse> {
+public final class StatusCallback implements Callback<StatusResponse> {
     public final Callbacks.StatusListener listener;
 
     public StatusCallback(Callbacks.StatusListener listener) {
         this.listener = listener;
     }
     @Override
-    public void a(n_2<StatusResponse> response) {
-        if (response.a.c < 300) {
-            if (response.b.resultCode.equals("0")) {
-                listener.onSuccess(response.b);
-            } else if (response.b.resultCode.equals("-1") || response.b.resultCode.equals("-2")) {
+    public void onResponse(Call<StatusResponse> retrofitCall, Response<StatusResponse> response) {
+        if (response.code() < 300) {
+            if (response.body().resultCode.equals("0")) {
+                listener.onSuccess(response.body());
+            } else if (response.body().resultCode.equals("-1") || response.body().resultCode.equals("-2")) {
                 listener.onFailure();
             } else {
                 listener.onFailure();
@@ -31,7 +32,7 @@ public final class StatusCallback implements d_2<StatusResponse> {
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onFailure(Call<StatusResponse> retrofitCall, Throwable t) {
         listener.onFailure();
     }
 }

@@ -3,15 +3,16 @@ package ir.draritra.paymentmodule.Rest;
 import ir.draritra.paymentmodule.Helper.ErrorHelper;
 import ir.draritra.paymentmodule.Model.response.PaymentResponse2;
 
-import remote.d_2;
-import remote.n_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * A responseCode of "0" below 300 succeeds, and any other non-null code reports ERRORCODE_200. 300
  * or above reports ERRORCODE_500, and a null responseCode below 300 also reports ERRORCODE_200.
  * Throwables go through ErrorHelper.fromThrowable.
  */
-public final class TransferCallback implements d_2<PaymentResponse2> {
+public final class TransferCallback implements Callback<PaymentResponse2> {
     public final Callbacks.TransferListener listener;
 
     public TransferCallback(Callbacks.TransferListener listener) {
@@ -19,22 +20,22 @@ public final class TransferCallback implements d_2<PaymentResponse2> {
     }
 
     @Override
-    public void a(n_2<PaymentResponse2> response) {
-        if (response.a.c < 300 && response.b.responseCode != null) {
-            if (response.b.responseCode.equals("0")) {
-                listener.onSuccess(response.b);
+    public void onResponse(Call<PaymentResponse2> retrofitCall, Response<PaymentResponse2> response) {
+        if (response.code() < 300 && response.body().responseCode != null) {
+            if (response.body().responseCode.equals("0")) {
+                listener.onSuccess(response.body());
             } else {
-                listener.onError(ErrorHelper.fromResponse(response.b, ErrorHelper.ErrorCode.ERRORCODE_200));
+                listener.onError(ErrorHelper.fromResponse(response.body(), ErrorHelper.ErrorCode.ERRORCODE_200));
             }
-        } else if (response.a.c >= 300) {
-            listener.onError(ErrorHelper.fromResponse(response.b, ErrorHelper.ErrorCode.ERRORCODE_500));
+        } else if (response.code() >= 300) {
+            listener.onError(ErrorHelper.fromResponse(response.body(), ErrorHelper.ErrorCode.ERRORCODE_500));
         } else {
-            listener.onError(ErrorHelper.fromResponse(response.b, ErrorHelper.ErrorCode.ERRORCODE_200));
+            listener.onError(ErrorHelper.fromResponse(response.body(), ErrorHelper.ErrorCode.ERRORCODE_200));
         }
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onFailure(Call<PaymentResponse2> retrofitCall, Throwable t) {
         listener.onError(ErrorHelper.fromThrowable(t));
     }
 }

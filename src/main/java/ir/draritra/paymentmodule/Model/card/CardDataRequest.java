@@ -2,7 +2,7 @@ package ir.draritra.paymentmodule.Model.card;
 
 import android.content.Context;
 
-import b.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.draritra.paymentmodule.Model.request.BaseRequest;
 import ir.draritra.paymentmodule.Rest.RestClientFactory;
@@ -13,21 +13,21 @@ import ir.draritra.paymentmodule.Rest.RestClientFactory;
  */
 public final class CardDataRequest extends BaseRequest {
 
-    @b_2(a = "CardHolderUserID")
+    @SerializedName("CardHolderUserID")
     public Long cardHolderUserId;
 
-    @b_2(a = "CVV2")
+    @SerializedName("CVV2")
     public String cvv2;
 
 
-    @b_2(a = "ExpireDate")
+    @SerializedName("ExpireDate")
     public String expireDate;
 
 
-    @b_2(a = "PrimaryAccNo")
+    @SerializedName("PrimaryAccNo")
     public String primaryAccNo;
 
-    @b_2(a = "ExtraData")
+    @SerializedName("ExtraData")
     public String extraData;
 
 

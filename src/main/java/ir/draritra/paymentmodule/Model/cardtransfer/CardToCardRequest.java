@@ -2,7 +2,7 @@ package ir.draritra.paymentmodule.Model.cardtransfer;
 
 import android.content.Context;
 
-import b.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.draritra.paymentmodule.Model.request.BaseRequest;
 import ir.draritra.paymentmodule.Rest.RestClientFactory;
@@ -25,17 +25,17 @@ public final class CardToCardRequest extends BaseRequest implements Serializable
 
     }
 
-    @b_2(a = "SdkServerUserName")
+    @SerializedName("SdkServerUserName")
     private String sdkServerUserName;
 
-    @b_2(a = "AppToken")
+    @SerializedName("AppToken")
     private String appToken;
 
-    @b_2(a = "SdkServerPassword")
+    @SerializedName("SdkServerPassword")
     private String sdkServerPassword;
 
 
-    @b_2(a = "CardToCardTransferParam")
+    @SerializedName("CardToCardTransferParam")
     private CardToCardTransferParam cardToCardAppData;
 
 
@@ -67,57 +67,57 @@ public final class CardToCardRequest extends BaseRequest implements Serializable
         }
 
 
-        @b_2(a = "SourcePan")
+        @SerializedName("SourcePan")
         private String sourcePan;
 
 
-        @b_2(a = "Token")
+        @SerializedName("Token")
         private String token;
 
 
-        @b_2(a = "Pin2")
+        @SerializedName("Pin2")
         private String pin2;
 
 
-        @b_2(a = "CVV2")
+        @SerializedName("CVV2")
         private String cvv2;
 
 
-        @b_2(a = "ExpireDate")
+        @SerializedName("ExpireDate")
         private String expireDate;
 
 
-        @b_2(a = "Amount")
+        @SerializedName("Amount")
         private String amount;
 
 
-        @b_2(a = "DestinationPan")
+        @SerializedName("DestinationPan")
         private String destinationPan;
 
 
-        @b_2(a = "MobileNo")
+        @SerializedName("MobileNo")
         private String mobileNo;
 
 
-        @b_2(a = "Doer")
+        @SerializedName("Doer")
         private int doer;
 
 
-        @b_2(a = "MobileIP")
+        @SerializedName("MobileIP")
         private String mobileIP;
 
-        @b_2(a = "MobileIMEI")
+        @SerializedName("MobileIMEI")
         private String mobileIMEI;
 
-        @b_2(a = "MobileOS")
+        @SerializedName("MobileOS")
         private String mobileOS;
 
 
-        @b_2(a = "MobileUserAgent")
+        @SerializedName("MobileUserAgent")
         private String mobileUserAgent;
 
 
-        @b_2(a = "Status")
+        @SerializedName("Status")
         private String status;
 
 

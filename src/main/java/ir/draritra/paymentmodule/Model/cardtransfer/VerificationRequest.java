@@ -2,7 +2,7 @@ package ir.draritra.paymentmodule.Model.cardtransfer;
 
 import android.content.Context;
 
-import b.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.draritra.paymentmodule.Model.request.BaseRequest;
 
@@ -10,13 +10,13 @@ import java.io.Serializable;
 
 public final class VerificationRequest extends BaseRequest implements Serializable {
 
-    @b_2(a = "CTCToken")
+    @SerializedName("CTCToken")
     private String ctcToken;
 
-    @b_2(a = "description")
+    @SerializedName("description")
     private String description;
 
-    @b_2(a = "verificationCode")
+    @SerializedName("verificationCode")
     public String verificationCode;
 
     /**

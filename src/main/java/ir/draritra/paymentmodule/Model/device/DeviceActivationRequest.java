@@ -2,26 +2,26 @@ package ir.draritra.paymentmodule.Model.device;
 
 import android.content.Context;
 
-import b.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.draritra.paymentmodule.Model.request.BaseRequest;
 
 public final class DeviceActivationRequest extends BaseRequest {
 
-    @b_2(a = "ActivationCode")
+    @SerializedName("ActivationCode")
     private String activationCode;
 
-    @b_2(a = "Imei")
+    @SerializedName("Imei")
     private String imei;
 
 
-    @b_2(a = "DeviceType")
+    @SerializedName("DeviceType")
     private String deviceType;
 
-    @b_2(a = "ReagentNo")
+    @SerializedName("ReagentNo")
     private String reagentNo;
 
-    @b_2(a = "RandomKey")
+    @SerializedName("RandomKey")
     private String randomKey;
 
     /**

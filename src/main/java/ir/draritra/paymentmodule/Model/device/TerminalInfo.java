@@ -1,6 +1,6 @@
 package ir.draritra.paymentmodule.Model.device;
 
-import b.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the request classes, this does not extend BaseRequest and needs no Context.
@@ -12,9 +12,9 @@ public final class TerminalInfo {
         MerchantNo = merchantNo;
     }
 
-    @b_2(a = "TerminalId")
+    @SerializedName("TerminalId")
     private String TerminalId;
 
-    @b_2(a = "MerchantNo")
+    @SerializedName("MerchantNo")
     private String MerchantNo;
 }

@@ -2,7 +2,7 @@ package ir.draritra.paymentmodule.Model.device;
 
 import android.content.Context;
 
-import b.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.draritra.paymentmodule.Model.request.BaseRequest;
 
@@ -11,7 +11,7 @@ import ir.draritra.paymentmodule.Model.request.BaseRequest;
  */
 public final class TokenRequest extends BaseRequest {
 
-    @b_2(a = "Token")
+    @SerializedName("Token")
     private String token;
 
 

@@ -2,19 +2,19 @@ package ir.draritra.paymentmodule.Model.payment;
 
 import android.content.Context;
 
-import b.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.draritra.paymentmodule.Model.request.BaseRequest;
 
 public final class InquiryRequest extends BaseRequest {
 
-    @b_2(a = "Token")
+    @SerializedName("Token")
     public String token;
 
-    @b_2(a = "InquiryToken")
+    @SerializedName("InquiryToken")
     public String inquiryToken;
 
-    @b_2(a = "RequestUniqueId")
+    @SerializedName("RequestUniqueId")
     public String requestUniqueId;
 
     /**

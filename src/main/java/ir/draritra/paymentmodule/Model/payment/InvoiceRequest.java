@@ -2,19 +2,19 @@ package ir.draritra.paymentmodule.Model.payment;
 
 import android.content.Context;
 
-import b.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.draritra.paymentmodule.Model.request.BaseRequest;
 
 public final class InvoiceRequest extends BaseRequest {
 
-    @b_2(a = "Amount")
+    @SerializedName("Amount")
     public long amount;
 
-    @b_2(a = "InvoiceId")
+    @SerializedName("InvoiceId")
     public String invoiceId;
 
-    @b_2(a = "OrganId")
+    @SerializedName("OrganId")
     public String organId;
 
     public InvoiceRequest(Context activity, String invoiceId, String organId) {

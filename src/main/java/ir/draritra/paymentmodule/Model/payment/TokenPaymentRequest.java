@@ -2,23 +2,23 @@ package ir.draritra.paymentmodule.Model.payment;
 
 import android.content.Context;
 
-import b.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.draritra.paymentmodule.Model.request.CardTicket;
 import ir.draritra.paymentmodule.Model.request.PaymentRequest;
 
 public final class TokenPaymentRequest extends PaymentRequest {
 
-    @b_2(a = "Token")
+    @SerializedName("Token")
     public String token;
 
-    @b_2(a = "Amount")
+    @SerializedName("Amount")
     public long amount;
 
-    @b_2(a = "RequestType")
+    @SerializedName("RequestType")
     public int requestType;
 
-    @b_2(a = "RequestUniqueId")
+    @SerializedName("RequestUniqueId")
     public String requestUniqueId;
 
     public TokenPaymentRequest(Context context, CardTicket cardTicket, String sdkServerUserName, String sdkServerPassword, String appToken, String token, long amount, String requestUniqueId) {

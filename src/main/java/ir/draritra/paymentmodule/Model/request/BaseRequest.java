@@ -2,7 +2,7 @@ package ir.draritra.paymentmodule.Model.request;
 
 import android.content.Context;
 
-import b.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.draritra.paymentmodule.Helper.DeviceInfo;
 import ir.draritra.paymentmodule.Helper.SessionHelper;
@@ -12,27 +12,27 @@ import ir.draritra.paymentmodule.Helper.SessionHelper;
  */
 public class BaseRequest
 {
-    @b_2(a = "ApplicationName")
+    @SerializedName("ApplicationName")
     public String applicationName = "SDK;Android;3;SAMPLEAPP_22";
-    @b_2(a = "AppId")
+    @SerializedName("AppId")
     public String appId;
 
-    @b_2(a = "Version")
+    @SerializedName("Version")
     private String version;
 
-    @b_2(a = "UserId")
+    @SerializedName("UserId")
     public Long userId;
 
-    @b_2(a = "PhoneNumber")
+    @SerializedName("PhoneNumber")
     public String phoneNumber;
 
-    @b_2(a = "PhoneNo")
+    @SerializedName("PhoneNo")
     public String phoneNo;
 
-    @b_2(a = "ServerTimeStamp")
+    @SerializedName("ServerTimeStamp")
     public long serverTimeStamp;
 
-    @b_2(a = "DeviceId")
+    @SerializedName("DeviceId")
     private String deviceId;
 
     /**

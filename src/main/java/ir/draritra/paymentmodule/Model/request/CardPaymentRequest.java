@@ -2,27 +2,27 @@ package ir.draritra.paymentmodule.Model.request;
 
 import android.content.Context;
 
-import b.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.draritra.paymentmodule.Rest.RestClientFactory;
 
 public final class CardPaymentRequest
         extends BaseRequest
 {
-    @b_2(a = "TerminalId")
+    @SerializedName("TerminalId")
     public String terminalId;
-    @b_2(a = "CardAcqId")
+    @SerializedName("CardAcqId")
     public String cardAcqId;
-    @b_2(a = "Pan")
+    @SerializedName("Pan")
     public String pan;
     /**
      * amount is a double here, while the other requests use Long or long.
      */
-    @b_2(a = "Amount")
+    @SerializedName("Amount")
     public double amount;
-    @b_2(a = "Token")
+    @SerializedName("Token")
     public String token;
-    @b_2(a = "RequestType")
+    @SerializedName("RequestType")
     public int requestType;
 
     public CardPaymentRequest(Context context) {

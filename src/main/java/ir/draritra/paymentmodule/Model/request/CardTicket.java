@@ -2,7 +2,7 @@ package ir.draritra.paymentmodule.Model.request;
 
 import android.content.Context;
 
-import b.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.draritra.paymentmodule.Rest.RestClientFactory;
 
@@ -10,28 +10,28 @@ import ir.draritra.paymentmodule.Rest.RestClientFactory;
  * Card transaction model
  */
 public final class CardTicket extends BaseRequest {
-    @b_2(a = "Pan")
+    @SerializedName("Pan")
     private String pan;
 
-    @b_2(a = "ExpireDate")
+    @SerializedName("ExpireDate")
     private String expireDate;
 
-    @b_2(a = "Cvv2")
+    @SerializedName("Cvv2")
     private String cvv2;
 
-    @b_2(a = "Pin")
+    @SerializedName("Pin")
     private String pin;
 
-    @b_2(a = "Amount")
+    @SerializedName("Amount")
     public Long amount;
 
-    @b_2(a = "CurrentTime")
+    @SerializedName("CurrentTime")
     private String currentTime;
 
-    @b_2(a = "Token")
+    @SerializedName("Token")
     private String token;
 
-    @b_2(a = "PaymentType")
+    @SerializedName("PaymentType")
     private int paymentType;
 
     /**

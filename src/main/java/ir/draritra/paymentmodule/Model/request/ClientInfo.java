@@ -1,6 +1,6 @@
 package ir.draritra.paymentmodule.Model.request;
 
-import b.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Client transaction model
@@ -11,18 +11,18 @@ public final class ClientInfo
      * This is the same applicationName literal as in BaseRequest; keep the two in step if it
      * changes.
      */
-    @b_2(a = "ApplicationName")
+    @SerializedName("ApplicationName")
     public String applicationName = "SDK;Android;3;SAMPLEAPP_22";
-    @b_2(a = "Version")
+    @SerializedName("Version")
     public String version;
-    @b_2(a = "PhoneNumber")
+    @SerializedName("PhoneNumber")
     public String phoneNumber;
-    @b_2(a = "PhoneNo")
+    @SerializedName("PhoneNo")
     public String phoneNo;
-    @b_2(a = "PackageName")
+    @SerializedName("PackageName")
     public String packageName;
-    @b_2(a = "TerminalId")
+    @SerializedName("TerminalId")
     public String terminalId;
-    @b_2(a = "CardAcqId")
+    @SerializedName("CardAcqId")
     public String cardAcqId;
 }

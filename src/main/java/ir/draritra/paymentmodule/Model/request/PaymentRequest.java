@@ -3,20 +3,20 @@ package ir.draritra.paymentmodule.Model.request;
 import android.content.Context;
 import android.text.TextUtils;
 
-import b.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PaymentRequest
         extends BaseRequest
 {
-    @b_2(a = "PaymentTicket")
+    @SerializedName("PaymentTicket")
     private CardTicket paymentTicket;
-    @b_2(a = "TerminalId")
+    @SerializedName("TerminalId")
     private String terminalId;
-    @b_2(a = "CardAcqId")
+    @SerializedName("CardAcqId")
     private String cardAcqId;
-    @b_2(a = "WithToken")
+    @SerializedName("WithToken")
     private boolean withToken;
-    @b_2(a = "VpgToken")
+    @SerializedName("VpgToken")
     private String vpgToken;
 
     public PaymentRequest(

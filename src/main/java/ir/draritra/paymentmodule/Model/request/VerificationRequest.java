@@ -2,31 +2,31 @@ package ir.draritra.paymentmodule.Model.request;
 
 import android.content.Context;
 
-import b.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class VerificationRequest extends BaseRequest {
-    @b_2(a = "Token")
+    @SerializedName("Token")
     private String token;
 
-    @b_2(a = "InquiryToken")
+    @SerializedName("InquiryToken")
     private String inquiryToken;
 
-    @b_2(a = "RequestUniqueId")
+    @SerializedName("RequestUniqueId")
     private String requestUniqueId;
 
-    @b_2(a = "RequestType")
+    @SerializedName("RequestType")
     private int requestType;
 
-    @b_2(a = "WithToken")
+    @SerializedName("WithToken")
     private Boolean withToken;
 
-    @b_2(a = "WithAdvice")
+    @SerializedName("WithAdvice")
     private Boolean withAdvice;
 
-    @b_2(a = "TerminalId")
+    @SerializedName("TerminalId")
     private String terminalId;
 
-    @b_2(a = "CardAcqId")
+    @SerializedName("CardAcqId")
     private String cardAcqId;
 
     /**

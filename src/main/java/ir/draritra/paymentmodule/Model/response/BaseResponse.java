@@ -1,15 +1,15 @@
 package ir.draritra.paymentmodule.Model.response;
 
-import b.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unless assigned, errorCode is 0 and messages is null.
  */
 public class BaseResponse {
 
-    @b_2(a = "ErrorCode")
+    @SerializedName("ErrorCode")
     public int errorCode;
 
-    @b_2(a = "Messages")
+    @SerializedName("Messages")
     public String[] messages;
 }

@@ -1,13 +1,13 @@
 package ir.draritra.paymentmodule.Model.response;
 
-import b.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class MessageResponse extends BaseResponse {
 
     /**
      * A single message, separate from the inherited Messages array.
      */
-    @b_2(a = "Message")
+    @SerializedName("Message")
     public String message;
 
 }

@@ -1,25 +1,25 @@
 package ir.draritra.paymentmodule.Model.response;
 
-import b.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class PaymentResponse2 extends ResultResponse {
 
-    @b_2(a = "Token")
+    @SerializedName("Token")
     public String token;
 
-    @b_2(a = "RequestUniqueId")
+    @SerializedName("RequestUniqueId")
     public String requestUniqueId;
 
-    @b_2(a = "ResCode")
+    @SerializedName("ResCode")
     private String resCode;
 
-    @b_2(a = "AllowRetryVerify")
+    @SerializedName("AllowRetryVerify")
     private boolean allowRetryVerify;
 
-    @b_2(a = "InquiryToken")
+    @SerializedName("InquiryToken")
     public String inquiryToken;
 
-    @b_2(a = "AddData")
+    @SerializedName("AddData")
     private String addData;
 
 

@@ -1,19 +1,19 @@
 package ir.draritra.paymentmodule.Model.response;
 
-import b.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Separate from BaseResponse. The response code here is a String, not an int.
  */
 public class ResultResponse {
 
-    @b_2(a = "ResponseCode")
+    @SerializedName("ResponseCode")
     public String responseCode;
 
-    @b_2(a = "Message")
+    @SerializedName("Message")
     public String message;
 
-    @b_2(a = "ExternalResCode")
+    @SerializedName("ExternalResCode")
     public String externalResCode;
 
 

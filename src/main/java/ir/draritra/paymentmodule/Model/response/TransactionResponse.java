@@ -2,7 +2,7 @@ package ir.draritra.paymentmodule.Model.response;
 
 import android.os.Bundle;
 
-import b.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,79 +12,79 @@ import java.io.Serializable;
  */
 public class TransactionResponse extends ResultResponse implements Serializable {
 
-    @b_2(a = "AdditionalData")
+    @SerializedName("AdditionalData")
     public String additionalData;
 
-    @b_2(a = "Status")
+    @SerializedName("Status")
     private String status;
 
-    @b_2(a = "StoreName")
+    @SerializedName("StoreName")
     public String storeName;
 
-    @b_2(a = "OrderId")
+    @SerializedName("OrderId")
     public String orderId;
 
-    @b_2(a = "ReturnUrl")
+    @SerializedName("ReturnUrl")
     private String returnUrl;
 
-    @b_2(a = "PrimaryAccNo")
+    @SerializedName("PrimaryAccNo")
     private String primaryAccNo;
 
-    @b_2(a = "SystemTraceNo")
+    @SerializedName("SystemTraceNo")
     public String systemTraceNo;
 
-    @b_2(a = "TransactionDate")
+    @SerializedName("TransactionDate")
     public String transactionDate;
 
-    @b_2(a = "PersianTransactionDate")
+    @SerializedName("PersianTransactionDate")
     private String persianTransactionDate;
 
-    @b_2(a = "RetrivalRefNo")
+    @SerializedName("RetrivalRefNo")
     public String retrivalRefNo;
 
-    @b_2(a = "Amount")
+    @SerializedName("Amount")
     public String amount;
 
-    @b_2(a = "AmountSeprated")
+    @SerializedName("AmountSeprated")
     public String amountSeprated;
 
-    @b_2(a = "TransactionType")
+    @SerializedName("TransactionType")
     private String transactionType;
 
-    @b_2(a = "TransactionTypeName")
+    @SerializedName("TransactionTypeName")
     public String transactionTypeName;
 
     /**
      * False unless assigned, so a missing value reads as an unsuccessful transaction.
      */
-    @b_2(a = "IsSuccessful")
+    @SerializedName("IsSuccessful")
     public boolean isSuccessful;
 
-    @b_2(a = "ClientCode")
+    @SerializedName("ClientCode")
     private String clientCode;
 
     /**
      * Also false unless assigned.
      */
-    @b_2(a = "EnableRetryPayment")
+    @SerializedName("EnableRetryPayment")
     private boolean enableRetryPayment;
 
-    @b_2(a = "CardAcqId")
+    @SerializedName("CardAcqId")
     public String cardAcqId;
 
-    @b_2(a = "IssBankCode")
+    @SerializedName("IssBankCode")
     private String issBankCode;
 
-    @b_2(a = "IssBankName")
+    @SerializedName("IssBankName")
     public String issBankName;
 
-    @b_2(a = "Token")
+    @SerializedName("Token")
     public String token;
 
-    @b_2(a = "TerminalId")
+    @SerializedName("TerminalId")
     public String terminalId;
 
-    @b_2(a = "StoreUrl")
+    @SerializedName("StoreUrl")
     private String storeUrl;
 
     /**

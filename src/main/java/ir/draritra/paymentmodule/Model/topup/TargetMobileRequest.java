@@ -2,20 +2,20 @@ package ir.draritra.paymentmodule.Model.topup;
 
 import android.content.Context;
 
-import b.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.draritra.paymentmodule.Model.request.CardTicket;
 import ir.draritra.paymentmodule.Model.request.PaymentRequest;
 
 public final class TargetMobileRequest extends PaymentRequest {
 
-    @b_2(a = "ProviderId")
+    @SerializedName("ProviderId")
     private String providerId;
 
-    @b_2(a = "RequestType")
+    @SerializedName("RequestType")
     private int requestType;
 
-    @b_2(a = "TargetMobileNo")
+    @SerializedName("TargetMobileNo")
     private String targetMobileNo;
 
     public TargetMobileRequest(Context context, CardTicket cardTicket, String sdkServerUserName, String sdkServerPassword, String AppToken, String providerId, String targetMobileNo) {

@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import ir.draritra.paymentmodule.Model.request.cardtransfer.CardToCardRequest;
-import ir.draritra.paymentmodule.Model.request.cardtransfer.VerificationRequest;
+import ir.draritra.paymentmodule.Model.cardtransfer.CardToCardRequest;
+import ir.draritra.paymentmodule.Model.cardtransfer.VerificationRequest;
 import ir.draritra.paymentmodule.Model.response.transfer.AuthorizeResponse;
 import ir.draritra.paymentmodule.Rest.ApiInterface;
 import ir.draritra.paymentmodule.Rest.Callbacks;

@@ -1,11 +1,11 @@
 package ir.draritra.paymentmodule.Screen.CardToCard;
 
-import b.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class CardInfo {
-    @b_2(a = "IssuerBIN")
+    @SerializedName("IssuerBIN")
     public String issuerBin;
-    @b_2(a = "TwoStepVerification")
+    @SerializedName("TwoStepVerification")
     public boolean twoStepVerification;
 
     /**

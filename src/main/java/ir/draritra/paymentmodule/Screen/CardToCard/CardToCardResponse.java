@@ -6,6 +6,6 @@ import java.util.ArrayList;
  * Card list passed to showCards; null when the bank list request fails.
  */
 public class CardToCardResponse {
-    @b.b_2(a = "Results")
+    @com.google.gson.annotations.SerializedName("Results")
     public ArrayList<CardInfo> results;
 }

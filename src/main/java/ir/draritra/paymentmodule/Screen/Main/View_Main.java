@@ -47,7 +47,7 @@ import ir.draritra.paymentmodule.Helper.TransactionRequester;
 import ir.draritra.paymentmodule.Model.InitResponse;
 import ir.draritra.paymentmodule.Model.request.CardTicket;
 import ir.draritra.paymentmodule.Model.request.OtpRequest;
-import ir.draritra.paymentmodule.Model.request.card.CardDataRequest;
+import ir.draritra.paymentmodule.Model.card.CardDataRequest;
 import ir.draritra.paymentmodule.Model.request.card.CardInquiryParams;
 import ir.draritra.paymentmodule.Model.request.purchase.PurchaseRequest;
 import ir.draritra.paymentmodule.Model.response.TransactionResponse;

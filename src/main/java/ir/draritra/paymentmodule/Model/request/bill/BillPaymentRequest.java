@@ -2,7 +2,7 @@ package ir.draritra.paymentmodule.Model.request.bill;
 
 import android.content.Context;
 
-import b.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.draritra.paymentmodule.Model.request.CardTicket;
 import ir.draritra.paymentmodule.Model.request.PaymentRequest;
@@ -10,13 +10,13 @@ import ir.draritra.paymentmodule.Model.request.PaymentRequest;
 public final class BillPaymentRequest
         extends PaymentRequest
 {
-    @b_2(a = "BillId")
+    @SerializedName("BillId")
     private String billId;
-    @b_2(a = "PayId")
+    @SerializedName("PayId")
     private String payId;
-    @b_2(a = "RequestType")
+    @SerializedName("RequestType")
     private int requestType;
-    @b_2(a = "Amount")
+    @SerializedName("Amount")
     private long amount;
 
     public BillPaymentRequest(Context context, CardTicket paymentTicket, String terminalId, String cardAcqId, String vpgToken, String billId, String payId, long amount)

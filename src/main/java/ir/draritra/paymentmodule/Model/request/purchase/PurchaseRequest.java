@@ -2,7 +2,7 @@ package ir.draritra.paymentmodule.Model.request.purchase;
 
 import android.content.Context;
 
-import b.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.draritra.paymentmodule.Model.request.CardTicket;
 import ir.draritra.paymentmodule.Model.request.PaymentRequest;
@@ -11,19 +11,19 @@ import ir.draritra.paymentmodule.Multiplexing;
 public final class PurchaseRequest
         extends PaymentRequest
 {
-    @b_2(a = "Amount")
+    @SerializedName("Amount")
     private Long amount;
-    @b_2(a = "OrderId")
+    @SerializedName("OrderId")
     private String orderId;
-    @b_2(a = "AdditionalData")
+    @SerializedName("AdditionalData")
     private String additionalData;
-    @b_2(a = "MultiplexingData")
+    @SerializedName("MultiplexingData")
     private Multiplexing multiplexingData;
-    @b_2(a = "ReceiptTerminalId")
+    @SerializedName("ReceiptTerminalId")
     private String receiptTerminalId;
-    @b_2(a = "RequestType")
+    @SerializedName("RequestType")
     private int requestType;
-    @b_2(a = "WithAdvice")
+    @SerializedName("WithAdvice")
     private Boolean withAdvice;
 
     /**

@@ -2,32 +2,32 @@ package ir.draritra.paymentmodule.Model.topup.charge;
 
 import android.content.Context;
 
-import b.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.draritra.paymentmodule.Model.request.CardTicket;
 import ir.draritra.paymentmodule.Model.request.PaymentRequest;
 
 public final class TopupRequest extends PaymentRequest {
 
-    @b_2(a = "Amount")
+    @SerializedName("Amount")
     private long amount;
 
-    @b_2(a = "ChargeAmount")
+    @SerializedName("ChargeAmount")
     private long chargeAmount;
 
-    @b_2(a = "ProviderId")
+    @SerializedName("ProviderId")
     private String providerId;
 
-    @b_2(a = "TopupTargetPhoneNumber")
+    @SerializedName("TopupTargetPhoneNumber")
     private String topupTargetPhoneNumber;
 
-    @b_2(a = "ServiceCode")
+    @SerializedName("ServiceCode")
     private int serviceCode;
 
-    @b_2(a = "ServiceCategoryCode")
+    @SerializedName("ServiceCategoryCode")
     private int serviceCategoryCode;
 
-    @b_2(a = "RequestType")
+    @SerializedName("RequestType")
     private int requestType;
 
     /**

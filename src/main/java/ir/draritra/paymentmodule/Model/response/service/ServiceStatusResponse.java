@@ -1,0 +1,13 @@
+package ir.draritra.paymentmodule.Model.response.service;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A service answer whose status is "Success" when the operation went through.
+ */
+public class ServiceStatusResponse {
+@SerializedName("Status")
+public String status;
+@SerializedName("Message")
+public String message;
+}

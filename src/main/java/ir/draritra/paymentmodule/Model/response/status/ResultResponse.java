@@ -1,0 +1,12 @@
+package ir.draritra.paymentmodule.Model.response.status;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The bank server's answer to a result query: the response code and message of the base result,
+ * and whether the operation succeeded.
+ */
+public class ResultResponse extends ir.draritra.paymentmodule.Model.response.ResultResponse {
+@SerializedName("IsSuccessful")
+public boolean isSuccessful;
+}

@@ -1,0 +1,11 @@
+package ir.draritra.paymentmodule.Model.response.status;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Status of a transfer as the bank server reports it: "0" done, "-1"/"-2" failed.
+ */
+public class StatusResponse {
+@SerializedName("ResultCode")
+public String resultCode;
+}
