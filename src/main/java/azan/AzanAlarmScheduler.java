@@ -13,12 +13,12 @@ import alarm.types.SentState;
 import app.alarm2.AlarmSchedule;
 import app.battery.BatteryOptimizationHelper;
 import app.calendar.date.DateTime;
-import app.model.remote.AdhanLog;
+import app.model.remote.ItemRecord;
 import app.overlay.OverlayPermission;
 import app.power.PowerSaveChecker;
 import app.prefs.AppPreferences;
 import dao.AdhanLogDao;
-import device.PendingIntentFactory;
+import app.intent.PendingIntentFactory;
 import permission.log.PermissionLogger;
 
 import java.util.Calendar;
@@ -60,9 +60,9 @@ public final class AzanAlarmScheduler {
             Intent intent = new Intent(context, PrayTimeReceiver.class);
             // Cancel finds the pending alarm only when request code and intent target match the
             // ones used when scheduling.
-            PendingIntent intentCancel = PendingIntentFactory.getBroadcastPendingIntent(context, alartType, intent);
+            PendingIntent intentCancel = PendingIntentFactory.getBroadcast(context, alartType, intent);
             alarmManager.cancel(intentCancel);
-            AppPreferences.fromContext(context);
+            AppPreferences.getInstance(context);
             //cancel from log
             AdhanLogDao adhanLogDao = new AdhanLogDao(4);
             try {
@@ -135,7 +135,7 @@ public final class AzanAlarmScheduler {
 
 
     public final void logAdhanEvent(long dueDateMillis, int eventTypeId) {
-        AppPreferences pref = AppPreferences.fromContext(context);
+        AppPreferences pref = AppPreferences.getInstance(context);
         AdhanLogDao adhanLogDao = new AdhanLogDao(4);
         int canDisplayOver;
         // Boolean states are stored as 1 or 0 for the integer columns.
@@ -146,7 +146,7 @@ public final class AzanAlarmScheduler {
 
         int isPowerSaveMode = PowerSaveChecker.isPowerSaveMode(context) ? 1 : 0;
         String encodedCity = pref.getEncodedCity();
-        AdhanLog log = new AdhanLog(
+        ItemRecord log = new ItemRecord(
                 eventTypeId,
                 dueDateMillis,
                 encodedCity,
@@ -155,17 +155,17 @@ public final class AzanAlarmScheduler {
                 isPowerSaveMode,
                 pref.isPlySilentAv() ? 1 : 0);
         ContentValues values = new ContentValues();
-        values.put("event_id", Integer.valueOf(log.getEventId()));
-        values.put("due_date", Long.valueOf(log.getDueDate()));
-        values.put("city", log.getCity());
-        values.put("display_permission", Integer.valueOf(log.getDisplayPermission()));
-        values.put("battery_permission", Integer.valueOf(log.getBatteryPermission()));
-        values.put("power_mode", Integer.valueOf(log.getPowerMode()));
-        values.put("play_in_silent_mode", Integer.valueOf(log.getPlayInSilentMode()));
-        values.put("device_silent_state", Integer.valueOf(log.getDeviceSilentState()));
-        values.put("media_volume", Integer.valueOf(log.getMediaVolume()));
-        values.put("play_mode", Integer.valueOf(log.getPlayMode()));
-        values.put("send_status", Integer.valueOf((log.sent ? SentState.SENT : SentState.NOT_SENT).value));
+        values.put("event_id", Integer.valueOf(log.getTypeId()));
+        values.put("due_date", Long.valueOf(log.getEndTime()));
+        values.put("city", log.getTitle());
+        values.put("display_permission", Integer.valueOf(log.getRank()));
+        values.put("battery_permission", Integer.valueOf(log.getPriority()));
+        values.put("power_mode", Integer.valueOf(log.getLevel()));
+        values.put("play_in_silent_mode", Integer.valueOf(log.getFlags()));
+        values.put("device_silent_state", Integer.valueOf(log.getWeight()));
+        values.put("media_volume", Integer.valueOf(log.getStage()));
+        values.put("play_mode", Integer.valueOf(log.getLimit()));
+        values.put("send_status", Integer.valueOf((log.synced ? SentState.SENT : SentState.NOT_SENT).value));
         adhanLogDao.getDatabase().insert("AdhanLog", null, values);
 
         PermissionLogger logger = new PermissionLogger(context);

@@ -11,7 +11,7 @@ import app.calendar.config.AppSettings;
 import app.prefs.AppPreferences;
 import app.util.PaintFactory;
 import pelrotra.CityLanguageManager;
-import prayer.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import playmode.PlayModeResolver;
 import locale.ContextUtils;
 
@@ -32,14 +32,14 @@ public final class AzanNotification {
     public AzanNotification(Context context) {
         textPaint = new Paint();
         // Strings resolve in the app's chosen language, not the device locale.
-        this.context = ContextUtils.localizedContext(context,
-                AppSettings.LANGUAGE_CODES[AppSettings.languageIndex]);
+        this.context = ContextUtils.wrapContext(context,
+                AppSettings.languageCodes[AppSettings.languageIndex]);
         // The notification manager comes from the original context, not the localized one.
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        AppPreferences prefs = AppPreferences.fromContext(this.context);
+        AppPreferences prefs = AppPreferences.getInstance(this.context);
         int fontSize = prefs.getFontSizeNB();
-        int fontType = prefs.getFontTypeNB();
+        String fontType = prefs.getFontTypeNB();
         PaintFactory paintFactory = new PaintFactory(this.context);
         // Replaces the plain Paint with one using the saved font type and size, right-aligned.
         textPaint = paintFactory.createPaint(fontType, fontSize, Paint.Align.RIGHT);
@@ -58,12 +58,12 @@ public final class AzanNotification {
         AnalyticsLogger backupHelper = new AnalyticsLogger();
         CityLanguageManager cityLanguageManager = new CityLanguageManager();
 
-        AppPreferences prefs = AppPreferences.fromContext(context);
+        AppPreferences prefs = AppPreferences.getInstance(context);
 // Retrieve the city JSON from preferences and parse it
         String cityJson = prefs.getCityJson();
-        cityName = cityLanguageManager.parseCityName(cityJson);
+        cityName = cityLanguageManager.getCityName(cityJson);
 
-        AppPreferences.fromContext(context);
+        AppPreferences.getInstance(context);
 
 // Resolve the play mode
         int mode = PlayModeResolver.resolveMode(status);

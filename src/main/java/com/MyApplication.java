@@ -23,11 +23,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import firebaseconfig.ConfigParser;
 import firebaseconfig.FirebaseResources;
 
-import fm.a_2;
-import fm.b_2;
+import org.acra.annotation.AcraCore;
+import org.acra.annotation.AcraHttpSender;
 
-import n3.e_2;
-import n3.g_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 
 import org.acra.ACRA;
 import org.acra.ReportField;
@@ -35,15 +35,15 @@ import org.acra.sender.HttpSender;
 
 import sync.SyncScheduler;
 
-import model.FirebaseConfigData;
+import config.FirebaseConfig;
 
 import locale.ContextUtils;
 
-@a_2(
+@AcraCore(
         reportContent = {ReportField.APP_VERSION_CODE, ReportField.ANDROID_VERSION, ReportField.APP_VERSION_NAME, ReportField.PHONE_MODEL,
                 ReportField.CUSTOM_DATA          , ReportField.STACK_TRACE}
 )
-@b_2(
+@AcraHttpSender(
         httpMethod = HttpSender.Method.POST,
         uri = "https://debug.crashreports.example/api/reports"
 )
@@ -78,7 +78,7 @@ public class MyApplication extends BaseApplication {
         super.attachBaseContext(
                 ContextUtils.wrapContext(
                         base,
-                        AppSettings.locales[AppSettings.selectedIndex]
+                        AppSettings.languageCodes[AppSettings.languageIndex]
                 ));
 
         // This runs before onCreate, so crashes later in startup can already be reported.
@@ -89,8 +89,8 @@ public class MyApplication extends BaseApplication {
 
         ACRA.init(this);
         UserDataUtil userDataUtil = new UserDataUtil();
-        ACRA.getErrorReporter().a("ANDROID_ID", userDataUtil.getAndroidId(this));
-        ACRA.getErrorReporter().a("PROJECT_ID", PROJECT_ID);
+        ACRA.getErrorReporter().putCustomData("ANDROID_ID", userDataUtil.getAndroidId(this));
+        ACRA.getErrorReporter().putCustomData("PROJECT_ID", PROJECT_ID);
     }
 
     @Override
@@ -117,21 +117,21 @@ public class MyApplication extends BaseApplication {
         try {
 
             String result = AppPreferences.getInstance(this).getFirebaseInfoData();
-            FirebaseConfigData model = ConfigParser.parseConfig(result);
+            FirebaseConfig model = ConfigParser.parseConfig(result);
 
             // Without a parsable stored config, Firebase is not initialized here.
             if(model == null)
                 return;
 
-            g_2.a_2 builder = new g_2.a_2();
-            builder.c(model.getAppId());
-            builder.f(model.getApiKey());
-            builder.b(model.getDatabaseUrl());
-            builder.d(model.getGcmSenderId());
-            builder.e(model.getStorageBucket());
-            builder.g(model.getProjectId());
+            FirebaseOptions.Builder builder = new FirebaseOptions.Builder();
+            builder.setApplicationId(model.getGoogleAppId());
+            builder.setApiKey(model.getGoogleApiKey());
+            builder.setDatabaseUrl(model.getFirebaseDatabaseUrl());
+            builder.setGcmSenderId(model.getGcmDefaultSenderId());
+            builder.setStorageBucket(model.getGoogleStorageBucket());
+            builder.setProjectId(model.getProjectId());
 
-            e_2.g(this,builder.a());
+            FirebaseApp.initializeApp(this,builder.build());
 
         }
         catch (Exception ex) {
@@ -164,7 +164,7 @@ public class MyApplication extends BaseApplication {
         firebaseResourceWrapper = null;
 
         String result = AppPreferences.getInstance(this).getFirebaseInfoData();
-        FirebaseConfigData model = ConfigParser.parseConfig(result);
+        FirebaseConfig model = ConfigParser.parseConfig(result);
 
         if(null != model){
              // This uses the superclass resources, because this class's getResources would call
@@ -200,13 +200,13 @@ public class MyApplication extends BaseApplication {
     public static void changeLocaleInContext() {
         // Replaces the shared static context with a locale-wrapped one; onCreate must have set it
         // first.
-        context = ContextUtils.wrapContext(context, AppSettings.locales[AppSettings.selectedIndex]);
+        context = ContextUtils.wrapContext(context, AppSettings.languageCodes[AppSettings.languageIndex]);
     }
 
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        ContextUtils.wrapContext(this, AppSettings.locales[AppSettings.selectedIndex]);
+        ContextUtils.wrapContext(this, AppSettings.languageCodes[AppSettings.languageIndex]);
     }
 }

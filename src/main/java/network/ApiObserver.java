@@ -6,23 +6,23 @@ import com.prilavel.badesaba.play.R;
 
 import app.model3.ValidationError;
 
-import coroutines.ApiResponse;
+import retrofit2.Response;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import observers.Observer;
+import io.reactivex.Observer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import http.HttpBody;
+import okhttp3.ResponseBody;
 
 /**
- * Turns one ApiResponse stream into ResponseCallback calls. Completion and error both dispose the
+ * Turns one Response stream into ResponseCallback calls. Completion and error both dispose the
  * stored subscription; a response alone does not.
  */
-public class ApiObserver implements Observer<ApiResponse> {
+public class ApiObserver implements Observer<Response> {
 
     public final String requestTag;
     public final ResponseCallback listener;
@@ -53,26 +53,26 @@ public class ApiObserver implements Observer<ApiResponse> {
     }
 
     @Override
-    public void onNext(ApiResponse apiResponse) {
+    public void onNext(Response apiResponse) {
 
         if (apiResponse.isSuccessful()) {
 
             if (listener != null)
-                listener.onSuccess(apiResponse.body, apiResponse.raw.code, requestTag);
+                listener.onSuccess(apiResponse.body(), apiResponse.code(), requestTag);
 
         } else {
 
             if (listener == null)
                 return;
 
-            HttpBody body = apiResponse.errorBody;
+            ResponseBody body = apiResponse.errorBody();
             // Only responses below 500 that carry a body are parsed as validation errors. Server
             // errors and bodiless failures go to the generic branch below.
-            if (body != null && apiResponse.raw.code < 500) {
+            if (body != null && apiResponse.code() < 500) {
 
                 List<ValidationError> errors = new ArrayList<>();
                 try {
-                    Type resultListType = new ResultListToken().type;
+                    Type resultListType = new ResultListToken().getType();
                     // Gson returns null for an empty body, and a parse failure keeps the empty
                     // list, so both reach the fallback below.
                     errors = new Gson().fromJson(body.string(), resultListType);
@@ -85,13 +85,13 @@ public class ApiObserver implements Observer<ApiResponse> {
                 }
 
                 if (!errors.isEmpty()) {
-                    listener.onError(errors, apiResponse.raw.code, requestTag);
+                    listener.onError(errors, apiResponse.code(), requestTag);
                 } else {
                     // An empty or unreadable error list still gives the listener one error with
                     // the HTTP code and a generic message.
                     String message = MyApplication.getAppContext().getString(R.string.error_un_expected);
-                    errors.add(new ValidationError("", message, apiResponse.raw.code));
-                    listener.onError(errors, apiResponse.raw.code, requestTag);
+                    errors.add(new ValidationError("", message, apiResponse.code()));
+                    listener.onError(errors, apiResponse.code(), requestTag);
                 }
 
             } else {
@@ -101,9 +101,9 @@ public class ApiObserver implements Observer<ApiResponse> {
                 List<ValidationError> errors = new ArrayList<>();
                 // Server errors and bodiless failures are reported as a single entry tagged
                 // "exception" with an empty message.
-                ValidationError validationError = new ValidationError("exception", "", apiResponse.raw.code);
+                ValidationError validationError = new ValidationError("exception", "", apiResponse.code());
                 errors.add(validationError);
-                listener.onError(errors, apiResponse.raw.code, requestTag);
+                listener.onError(errors, apiResponse.code(), requestTag);
             }
         }
     }
@@ -120,11 +120,11 @@ public class ApiObserver implements Observer<ApiResponse> {
         //701 for general error
         //702 for CheckOut Internet Connection
         if (e instanceof java.net.SocketTimeoutException) {
-            error.code = 700;
+            error.errorCode = 700;
         } else if (e instanceof java.net.UnknownHostException) {
-            error.code = 702;
+            error.errorCode = 702;
         } else {
-            error.code = 701;
+            error.errorCode = 701;
         }
 
         errors.add(error);

@@ -27,7 +27,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Random;
 
-import intent.PendingIntentFactory;
+import app.intent.PendingIntentFactory;
 
 import language.LanguageUtil;
 
@@ -92,7 +92,7 @@ public abstract class PushNotifier {
 
         // The decorated style keeps system chrome around any custom RemoteViews a subclass sets.
         builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
-        builder.setLargeIcon(null);
+        builder.setLargeIcon((Bitmap) null);
 
         customize();
 
@@ -128,9 +128,9 @@ public abstract class PushNotifier {
     public final RemoteViews buildRemoteViews() {
         boolean isRtl;
         if (payload.lang != null && !payload.lang.isEmpty()) {
-            isRtl = rtlChecker.isRtlLanguage(payload.lang);
+            isRtl = rtlChecker.isRtl(payload.lang);
         } else {
-            isRtl = rtlChecker.isAppLanguageRtl();
+            isRtl = rtlChecker.isRtl();
         }
 
         RemoteViews customView = new RemoteViews(

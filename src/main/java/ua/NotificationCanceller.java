@@ -3,15 +3,15 @@ package ua;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import rg.LanguageUtil;
+import language.LanguageUtil;
 
 public final class NotificationCanceller {
 	public final Context context;
 	public final NotificationManager notificationManager;
 	public LanguageUtil listener;
 
-	public int errorCount;
-	public int retryCount;
+	public int activeStepId;
+	public int totalCount;
 	public NotificationCanceller(Context context) {
 		this.context = context;
 		notificationManager =

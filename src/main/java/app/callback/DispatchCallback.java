@@ -100,7 +100,7 @@ public final class DispatchCallback implements
         OnDialogDismiss,
         OnDialogConfirm,
         AdhanLogsOverPeriodProvider.OnLogsReadyListener,
-        RangeBar.d_2 {
+        RangeBar.OnRangeBarChangeListener {
 
     /**
      * The same kind number means different things per interface method: accept uses 0 to 5 plus a
@@ -289,8 +289,8 @@ public final class DispatchCallback implements
             // Delayed and not-played counts add up against the threshold. For example, 2 not
             // played plus 1 delayed reaches a threshold of 3. The report time is stored before the
             // page opens.
-            if (logsCount.notPlayedCount + logsCount.delayCount >= locator.settings.getAzanReportConfig().getReportThreshold()) {
-                locator.settings.setLastAzanReportTime(System.currentTimeMillis());
+            if (logsCount.notPlayedCount + logsCount.delayCount >= locator.settings.getAlarmReportConfig().getFaultCount()) {
+                locator.settings.setLastPowerSavingWarningTime(System.currentTimeMillis());
                 ((AzanReportListener) locator.listener).activity.openAzanAlarmReportLogPage();
             } else {
                 Objects.requireNonNull(locator.listener);
@@ -331,7 +331,7 @@ public final class DispatchCallback implements
         target = t;
     }
 
-    public void f(RangeBar rangeBar, int leftIndex, int rightIndex, String leftValue, String rightValue) {
+    public void onRangeChangeListener(RangeBar rangeBar, int leftIndex, int rightIndex, String leftValue, String rightValue) {
         SimpleSettingPrayTime_Frg.forwardRangeBarChange((SimpleSettingPrayTime_Frg) target, rangeBar, leftIndex, rightIndex, leftValue, rightValue);
     }
 

@@ -1,6 +1,6 @@
 package app.gift;
 
-import app.calendar.config.LanguageSettings;
+import app.calendar.config.AppSettings;
 import app.calendar.date.StructDate;
 import app.gift2.LorsaNoProvider;
 import app.util.DateHelper;
@@ -8,7 +8,7 @@ import app.util.DateHelper;
 import com.MyApplication;
 import com.prilavel.lorsano.ui.notification.LorsaNoNotificationState;
 
-import q5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -18,25 +18,25 @@ import java.util.List;
  */
 public final class LorsaNo {
     public transient LorsaNoNotificationState.NotificationStatus notificationType;
-    @b_2("id")
+    @SerializedName("id")
     private int id;
-    @b_2("phoneVerification")
+    @SerializedName("phoneVerification")
     private boolean phoneVerification;
-    @b_2("donatorName")
+    @SerializedName("donatorName")
     private String donatorName;
-    @b_2("donatorPhone")
+    @SerializedName("donatorPhone")
     private String donatorPhone;
-    @b_2("destination")
+    @SerializedName("destination")
     private int destination;
-    @b_2("receiverName")
+    @SerializedName("receiverName")
     private String receiverName;
-    @b_2("receiverPhone")
+    @SerializedName("receiverPhone")
     private String receiverPhone;
-    @b_2("passedCount")
+    @SerializedName("passedCount")
     private int passedCount;
-    @b_2("totalCount")
+    @SerializedName("totalCount")
     private int totalCount;
-    @b_2("registerDate")
+    @SerializedName("registerDate")
     private long registerDate;
     public transient boolean done;
     public transient String registerDateText;
@@ -50,7 +50,7 @@ public final class LorsaNo {
     public final void formatRegisterDate() {
         StructDate date;
         DateHelper calendarHelper = new DateHelper();
-        if (LanguageSettings.calendarType == 1) {
+        if (AppSettings.calendarType == 1) {
             date = calendarHelper.normalizedDateOf(this.registerDate);
         } else {
             date = calendarHelper.millisToDate(this.registerDate);

@@ -7,33 +7,33 @@ import java.util.concurrent.TimeUnit;
 import api.ServiceCreator;
 import app.prefs.AppPreferences;
 import requestheaders.ApiHeaders;
-import tl.t_2;
-import tl.w_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 /**
  * Subclasses choose the base URL and header name; each client() call builds a fresh client.
  */
 public abstract class ApiClientBase extends ServiceCreator {
     @Override
-    public final w_2 client() {
+    public final OkHttpClient client() {
         // The subclass's header name selects the interceptor; a null result aborts before the
         // client is built.
-        t_2 interceptor  = ApiHeaders.getInstance().createInterceptor(getHeaderName()) ;
+        Interceptor interceptor  = ApiHeaders.getInstance().createInterceptor(getHeaderName()) ;
 
-        w_2.b_2 builder = new w_2.b_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         if (interceptor == null) throw new IllegalArgumentException("interceptor == null");
 
 
-        builder.d.add(interceptor);
+        builder.interceptors().add(interceptor);
 
         // Timeouts are in milliseconds and are re-read from preferences on every call, defaulting
         // to 10000.
-        builder.a(AppPreferences.forContext(MyApplication.getAppContext()).preferences.getLong( "writeTimeout",10000), TimeUnit.MILLISECONDS);
-        builder.c(AppPreferences.forContext(MyApplication.getAppContext()).preferences.getLong( "writeTimeout",10000), TimeUnit.MILLISECONDS);
-        builder.b(AppPreferences.forContext(MyApplication.getAppContext()).getReadTimeout(), TimeUnit.MILLISECONDS);
+        builder.connectTimeout(AppPreferences.getInstance(MyApplication.getAppContext()).preferences.getLong( "writeTimeout",10000), TimeUnit.MILLISECONDS);
+        builder.writeTimeout(AppPreferences.getInstance(MyApplication.getAppContext()).preferences.getLong( "writeTimeout",10000), TimeUnit.MILLISECONDS);
+        builder.readTimeout(AppPreferences.getInstance(MyApplication.getAppContext()).getReadTimeout(), TimeUnit.MILLISECONDS);
 
-        builder.r = false;
-        return new w_2(builder);
+        builder.retryOnConnectionFailure(false);
+        return builder.build();
     }
 
     public abstract String getHeaderName();

@@ -36,12 +36,14 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
 
-import locale.LocaleHelper;
+import app.locale.LocaleHelper;
 
 import network.ApiObserver;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * کلاس جهت بررسی خبرها و ارتباط با سرور و دانلود محتوای مرتبط
@@ -142,9 +144,9 @@ public final class NewsChecker implements ByteResponseHandler.OnResponseListener
     public void requestConfig() {
         d_2 decoder = new d_2(context);
         AppHeader.getInstance(UrlKey.CONFIG_URL_KEY.key).create(APIInterface.class).callAppConfig()
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(decoder,null, "versionConfigWebService"));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(decoder,null, "versionConfigWebService"));
     }
     // ارسال درخواست دریافت اخبار به سرور
     public void requestNews() {
@@ -191,7 +193,7 @@ public final class NewsChecker implements ByteResponseHandler.OnResponseListener
             ex.printStackTrace();
         }
 
-        String appVersion = this.store.getAppVersion();
+        String appVersion = this.store.getPendingIds();
         // Stored groups are comma-separated and are sent with "~", so the default becomes
         // "2~3~4~5~6~8".
         String groups = this.settings.preferences.getString("group_key", "2,3,4,5,6,8").replace(',', '~');
@@ -202,9 +204,9 @@ public final class NewsChecker implements ByteResponseHandler.OnResponseListener
         // AppHeader for the config key.
         UrlEndpoint.getOrCreate(UrlKey.NEWS_URL_KEY.key)
                 .create(APIInterface.class).callGetNews(cityRecord)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(httpAPIResult, null, "callGetNews"));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(httpAPIResult, null, "callGetNews"));
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
@@ -220,7 +222,7 @@ public final class NewsChecker implements ByteResponseHandler.OnResponseListener
         else syncScheduler.savedTime = 60;
         syncScheduler.scheduleSync();
 
-        BusEvent<String, String> event = new BusEvent<>("jobService", "jobFinished");
+        BusEvent<String> event = new BusEvent<>("jobService", "jobFinished");
         ListenerHolder2.getInstance().registerListener(event);
     }
 
@@ -343,7 +345,7 @@ public final class NewsChecker implements ByteResponseHandler.OnResponseListener
                     // record.
                     idOrder = Integer.parseInt(data[25].trim());
 
-                    long addOk = this.database.insertNewsWithVideo(id, desc, descShort, photoName, link, gh, font, nt, country, bookPhoto, bookDesc, namayeshPhoto, namayeshDesc, source, sourceLink, noteColor, occasionType, colorTitle, colorBack, systemFont, fontFileName, idLink, idChampionship, idPg, szLinkDesc, pG, szSNumber, sKorshedDesc, num, szSPursuitsNotify, fontSize, rtlOrLtr, title, idOrder, this.getLanguage());
+                    long addOk = this.database.insertNews(id, desc, descShort, photoName, link, gh, font, nt, country, bookPhoto, bookDesc, namayeshPhoto, namayeshDesc, source, sourceLink, noteColor, occasionType, colorTitle, colorBack, systemFont, fontFileName, idLink, idChampionship, idPg, szLinkDesc, pG, szSNumber, sKorshedDesc, num, szSPursuitsNotify, fontSize, rtlOrLtr, title, idOrder, this.getLanguage());
                     // MaxId_News tracks the highest id seen and is raised even when the insert
                     // fails.
                     int nMaxId = this.settings.preferences.getInt("MaxId_News", 0);
@@ -412,7 +414,7 @@ public final class NewsChecker implements ByteResponseHandler.OnResponseListener
                     int idOrder;
                     idOrder = Integer.parseInt(data[21].trim());
 
-                    long addOk = this.database.insertNews(id, dataTitr, count, pichToken, url, gh, font, nt, linkHref, linkDesc, introPicSrc, newsVideo, introPicWeb, colorTitle, colorBack, systemFont, fontFileName, linkTargetType, fontSize, rtlOrLtr, title, idOrder, this.getLanguage());
+                    long addOk = this.database.insertHtmlNews(id, dataTitr, count, pichToken, url, gh, font, nt, linkHref, linkDesc, introPicSrc, newsVideo, introPicWeb, colorTitle, colorBack, systemFont, fontFileName, linkTargetType, fontSize, rtlOrLtr, title, idOrder, this.getLanguage());
 
                     int nMaxId = this.settings.preferences.getInt("MaxId_News", 0);
                     if (id > nMaxId)
@@ -513,7 +515,7 @@ public final class NewsChecker implements ByteResponseHandler.OnResponseListener
                                                 if (!sStoreName.equalsIgnoreCase("%%") && sStoreName.length() > 0)
                                                     isSupport |= true;
 
-                                                store.setItem(moastan, sStoreName, translation);
+                                                store.updateSupportReply(moastan, sStoreName, translation);
                                             }
                                             break;
                                         case 6:
@@ -544,7 +546,7 @@ public final class NewsChecker implements ByteResponseHandler.OnResponseListener
                                 // Without a listener, the bus event is raised only for added news,
                                 // not for support entries alone.
                                 if (isNewsAdded) {
-                                    BusEvent<String, String> event = new BusEvent<>("news",
+                                    BusEvent<String> event = new BusEvent<>("news",
                                             "getNews");
                                     ListenerHolder2.getInstance().registerListener(event);
                                 }

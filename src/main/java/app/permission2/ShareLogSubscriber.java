@@ -7,8 +7,10 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
+import app.notification2.TypedData;
 import app.prefs.AppPreferences;
 import network.ResponseCallback;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Reports the share result to the listener. On success it also records when the support log was
@@ -18,12 +20,12 @@ public final class ShareLogSubscriber implements ResponseCallback {
 
     public final Context context;
     public final ShareCallback listener;
-    public final sj.a_2 disposables;
+    public final CompositeDisposable disposables;
 
     public ShareLogSubscriber(Context context, ShareCallback listener) {
         this.context = context;
         this.listener = listener;
-        this.disposables = new sj.a_2();
+        this.disposables = new CompositeDisposable();
     }
 
     @Override
@@ -57,5 +59,13 @@ public final class ShareLogSubscriber implements ResponseCallback {
 
     public interface ShareCallback {
         void IsShareSuccessful(boolean isSuccessful);
+    }
+
+    /**
+     * Sends the support report built by ReportBuilder.SendLogsTask; the result comes back to this
+     * subscriber.
+     */
+    public final void setLogPort(TypedData typedData) {
+        new androidx.core.view.inputmethod.a_2(this, 0).onSuccess(typedData);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.calendar.config.AppSettings;
 import app.calendar.date.StructDate;
 import app.calendar3.CalendarDateManager;
@@ -49,7 +49,7 @@ public final class CalendarOptionListener implements ListConfirmDialog.ListDialo
                     date = CalendarDateManager.getInstance(context).getDay(0);
                 } else {
                     CalendarManager calendarManager = CalendarManager.getInstance(context);
-                    date = calendarManager.getDay(calendarManager.selectedDay, 0);
+                    date = calendarManager.getDay(calendarManager.selectedIndex, 0);
                 }
 
                 Intent goToEventnoteIntent = new Intent(context, EventNoteActivity.class);
@@ -88,6 +88,6 @@ public final class CalendarOptionListener implements ListConfirmDialog.ListDialo
     }
 
     public final void logEvent(String str) {
-        AnalyticsLogger.sendEvent("Calendar_LongPressDay", str, null);
+        AnalyticsLogger.logEvent("Calendar_LongPressDay", str, null);
     }
 }

@@ -46,12 +46,14 @@ import java.util.Objects;
 import network.ApiObserver;
 import network.ResponseCallback;
 
-import ec.BusEvent;
-import ec.BusTask;
+import event.BusEvent;
+import event.BusTask;
 
 import popup.PopupUpdater;
 
 import u3.ActivityRef;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Handles version check responses and triggers appropriate actions
@@ -76,9 +78,9 @@ public final class VersionCheckHandler implements ResponseCallback {
         AppHeader.get(UrlKey.VERSION_URL_KEY.key)
                 .create(APIInterface.class)
                 .callAppInitial()
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(version);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(version);
     }
 
     /**
@@ -233,7 +235,7 @@ public final class VersionCheckHandler implements ResponseCallback {
                     if (!isCardUpdate) {
                         Objects.requireNonNull(AnalyticsTracker.getInstance());
                         CardItem cardItem = new CardItem();
-                        TaskCallback.getInstance().post(new BusTask(cardItem, "updateCardList"));
+                        TaskCallback.getInstance().registerListener(new BusTask(cardItem, "updateCardList"));
                     }
 
                     ListenerHolder2.getInstance().registerListener(

@@ -28,8 +28,8 @@ import android.view.WindowManager;
 import android.widget.RemoteViews;
 
 import com.MyApplication;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.internal.location.zzcs;
 import com.google.android.gms.internal.measurement.zzap;
@@ -61,7 +61,7 @@ import java.util.TimeZone;
 
 import app.storage2.Converter;
 
-import app.data.AppAlarmLogDao;
+import app.alarm.AppAlarmLogDao;
 
 import app.calendar.date.DateTime;
 import app.calendar.db2.CalendarDatabase;
@@ -75,8 +75,8 @@ import app.db.NewsDao;
 import pelrotra.CityLanguageManager;
 import ixvalor.IxvaLorTable;
 import app.intent.PendingIntentFactory;
-import widget.AppWidgetImageTarget;
-import app.notify.AzanValueData;
+import com.bumptech.glide.request.target.AppWidgetTarget;
+import azan.AzanValueData;
 import app.notify.DateNotifyParams;
 import app.notify.PrayNotifyRenderer;
 import app.calendar.model.CalendarEntry;
@@ -125,7 +125,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
         }
         NotificationHelper helper = instance;
         Objects.requireNonNull(helper);
-        helper.primary = AppPreferences.from(MyApplication.getAppContext());
+        helper.primary = AppPreferences.getInstance(MyApplication.getAppContext());
         return instance;
     }
 
@@ -190,7 +190,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
 
         // یادداشت‌ها
         AppAlarmLogDao appAlarmLogDao = new AppAlarmLogDao(4);
-        SQLiteDatabase sql = appAlarmLogDao.openDatabase();
+        SQLiteDatabase sql = appAlarmLogDao.getDatabase();
         // useNotes is true as soon as event_table holds at least one row.
         long countEvents = DatabaseUtils.queryNumEntries(sql, "event_table");
         json.addProperty("useNotes", countEvents > 0);
@@ -286,15 +286,15 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
             // over "day, year", and the day icon comes from the matching date.
             if (AppSettings.calendarType == 1) {
                 // Jalali calendar...
-                image = helper.getDayImageRes(context, UpdateServiceTime.timeListener.persianDate.iconRes);
-                dayLabel=UpdateServiceTime.timeListener.weekDayName + " "+UpdateServiceTime.timeListener.dayNumber;
+                image = helper.getDayImageRes(context, UpdateServiceTime.timeListener.solarDate.day);
+                dayLabel=UpdateServiceTime.timeListener.dayName + " "+UpdateServiceTime.timeListener.dayNumber;
                 monthYearLabel= UpdateServiceTime.timeListener.monthName + " "+context.getString(R.string.Virgol) +" "+ UpdateServiceTime.timeListener.yearNumber;
 
             } else {
                 // Gregorian calendar...
 
-                image = helper.getDayImageRes(context, UpdateServiceTime.timeListener.gregorianDate.iconRes);
-                dayLabel=UpdateServiceTime.timeListener.weekDayName + " "+UpdateServiceTime.timeListener.monthName;
+                image = helper.getDayImageRes(context, UpdateServiceTime.timeListener.christianDate.day);
+                dayLabel=UpdateServiceTime.timeListener.dayName + " "+UpdateServiceTime.timeListener.monthName;
                 monthYearLabel= UpdateServiceTime.timeListener.dayNumber+ " "+context.getString(R.string.Virgol) +" "+ UpdateServiceTime.timeListener.yearNumber;
 
             }
@@ -321,8 +321,8 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
 
             // Vertical gap between the two text lines, scaled with the display. It uses the scale
             // value current at this point, because the events block below overwrites
-            // AppSettings.scale only later.
-            int spase = (int) (10 * AppSettings.scale);
+            // AppSettings.scaledDensity only later.
+            int spase = (int) (10 * AppSettings.scaledDensity);
 
             PaintFactory paintFactory=new PaintFactory(context);
             Paint paintDay45 = paintFactory.createPaint(preferences.getFontTypeNB(),
@@ -410,7 +410,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
                 remoteViews.setTextViewText(R.id.tvNumberMessage, masses);
                 remoteViews.setOnClickPendingIntent(
                         R.id.flNews,
-                        PendingIntentFactory.getActivityPendingIntent(
+                        PendingIntentFactory.getActivity(
                                context,
                                 new Intent(context, ShowNewsActivity.class)));
             }
@@ -423,10 +423,10 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
 
             int smallIconRes = 0;
             if (AppSettings.calendarType == 1) {
-                smallIconRes = helper.getSmallIconRes(context, UpdateServiceTime.timeListener.persianDate.iconRes);
+                smallIconRes = helper.getSmallIconRes(context, UpdateServiceTime.timeListener.solarDate.day);
 
             } else {
-                smallIconRes = helper.getSmallIconRes(context, UpdateServiceTime.timeListener.gregorianDate.iconRes);
+                smallIconRes = helper.getSmallIconRes(context, UpdateServiceTime.timeListener.christianDate.day);
 
             }
 
@@ -501,9 +501,9 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
                     Typeface.createFromAsset(context2.getAssets(), font);
 
             WindowManager windowManager = (WindowManager)context2.getSystemService(Context.WINDOW_SERVICE);
-            // This overwrites the shared AppSettings.scale for all later readers, including the
+            // This overwrites the shared AppSettings.scaledDensity for all later readers, including the
             // events width margin and the prayer block.
-            AppSettings.scale = AnalyticsTracker.getInstance().getScreenScale(windowManager);
+            AppSettings.scaledDensity = AnalyticsTracker.getInstance().getScaledDensity(windowManager);
 
             paint.setAntiAlias(true);
             paint.setSubpixelText(true);
@@ -512,7 +512,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
 
             paint.setTextAlign(Paint.Align.RIGHT);
 
-            paint.setTextSize(fontSize * AppSettings.scale);
+            paint.setTextSize(fontSize * AppSettings.scaledDensity);
 
             int descent = paint.getFontMetricsInt().descent;
             int ascent = paint.getFontMetricsInt().ascent;
@@ -533,7 +533,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
             else
                 remoteViews = new RemoteViews(context2.getPackageName(), R.layout.notification_events);
 
-            String eventContent = UpdateServiceTime.timeListener.eventsText;
+            String eventContent = UpdateServiceTime.timeListener.events;
             // A null or whitespace-only events text falls back to the placeholder string.
             if (eventContent == null || eventContent.trim().length() == 0) {
                 eventContent = context2.getResources().getString(R.string.evenysDayEmpty);
@@ -559,7 +559,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
             String[] newArr = listStr.toArray(new String[listStr.size()]);
             Bitmap image =
                     textBitmapUtils.createMultiLineBitmap(paint, textBitmapUtils.getTextHeight(paint),
-                            newArr, maxW - (int) (10 * AppSettings.scale), Paint.Align.RIGHT);
+                            newArr, maxW - (int) (10 * AppSettings.scaledDensity), Paint.Align.RIGHT);
 
             remoteViews.setImageViewBitmap(R.id.ivEvents, image);
 
@@ -636,7 +636,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
 
               WindowManager windowManager = (WindowManager) renderer.context.getSystemService(Context.WINDOW_SERVICE);
 
-              AppSettings.scale = AnalyticsTracker.getInstance().getScreenScale(windowManager);
+              AppSettings.scaledDensity = AnalyticsTracker.getInstance().getScaledDensity(windowManager);
 
               renderer.paint.setAntiAlias(true);
               renderer.paint.setSubpixelText(true);
@@ -644,7 +644,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
               renderer.paint.setColor(fontColor);
 
               renderer.paint.setTextAlign(Paint.Align.RIGHT);
-              renderer.paint.setTextSize(fontSize * AppSettings.scale);
+              renderer.paint.setTextSize(fontSize * AppSettings.scaledDensity);
 
               // Font ascent is negative, so this is the full line height. For example, ascent -30
               // and descent 8 give 38.
@@ -680,7 +680,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
             // must be at least as long.
             for (int indexF = 0; indexF < renderer.prayTimeNames.length; indexF++) {
                 String prayName = renderer.prayTimeNames[indexF];
-                String prayTimeV = UpdateServiceTime.timeListener.timeStrings[indexF];
+                String prayTimeV = UpdateServiceTime.timeListener.prayTimes[indexF];
 
                 // A four-character time such as "4:30" becomes "04:30". Only one zero is ever
                 // added.
@@ -711,7 +711,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
 
             // Unlike the other two notifications, this one opens SplashActivity.
             Intent intentOpenApp = new Intent(renderer.context, SplashActivity.class);
-              notifyObject.contentIntent = PendingIntentFactory.getActivityPendingIntent(renderer.context,intentOpenApp);
+              notifyObject.contentIntent = PendingIntentFactory.getActivity(renderer.context,intentOpenApp);
 
               notifyObject.priority = -2 /*Notification.PRIORITY_MIN*/;
               notifyObject.ongoing = false;
@@ -747,59 +747,59 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
         TimeZone timeZone = TimeZone.getDefault();
         long now = Calendar.getInstance().getTimeInMillis();
 
-        ar.currentTime = new DateTime(0, 0, 0);
+        ar.time = new DateTime(0, 0, 0);
         Calendar tempCal = Calendar.getInstance(timeZone);
         tempCal.setTimeInMillis(now);
-        ar.currentTime.hour = tempCal.get(Calendar.HOUR_OF_DAY);
-        ar.currentTime.minute = tempCal.get(Calendar.MINUTE);
+        ar.time.hour = tempCal.get(Calendar.HOUR_OF_DAY);
+        ar.time.minute = tempCal.get(Calendar.MINUTE);
         // Seconds are zeroed, so all comparisons work at minute precision.
-        ar.currentTime.second = 0;
+        ar.time.second = 0;
 
-        ar.minutesUntilNext = -1;
-        ar.nextIndex = -1;
+        ar.remainMinutes = -1;
+        ar.nextPrayIndex = -1;
 
         // Minutes since midnight, for example 14:35 gives 875.
-        int nowMinutes = ar.currentTime.hour * 60 + ar.currentTime.minute;
+        int nowMinutes = ar.time.hour * 60 + ar.time.minute;
 
         // This branch handles a last time that falls after midnight. Index 7 is tried first: at
         // 00:10 (10) with azanMinutes[7] at 00:30 (30), the next prayer is index 7 in 20 minutes.
         // azanMinutes needs at least 8 entries here.
         if (ar.lastAzanTime.hour < ar.firstAzanTime.hour) {
-            int remaining = ar.azanMinutes[7] - nowMinutes;
+            int remaining = ar.prayMinutes[7] - nowMinutes;
             if (remaining >= 0) {
-                ar.minutesUntilNext = remaining;
-                ar.nextIndex = 7;
+                ar.remainMinutes = remaining;
+                ar.nextPrayIndex = 7;
             } else {
-                for (int i = 0; i < ar.timeStrings.length; i++) {
+                for (int i = 0; i < ar.prayTimes.length; i++) {
                     // Inside this branch the inner test is always true, so index 7 is measured
                     // across midnight. At 23:30 (1410) with azanMinutes[7] = 30, diff = 1440 -
                     // 1410 + 30 = 60.
                     int diff = i == 7
                             ? (ar.lastAzanTime.hour < ar.firstAzanTime.hour
-                                ? (1440 - nowMinutes) + ar.azanMinutes[i]
-                                : ar.azanMinutes[i] - nowMinutes)
-                            : ar.azanMinutes[i] - nowMinutes;
+                                ? (1440 - nowMinutes) + ar.prayMinutes[i]
+                                : ar.prayMinutes[i] - nowMinutes)
+                            : ar.prayMinutes[i] - nowMinutes;
 
                     if (diff >= 0) {
-                        ar.minutesUntilNext = diff;
-                        ar.nextIndex = i;
+                        ar.remainMinutes = diff;
+                        ar.nextPrayIndex = i;
                         break;
                     }
                 }
             }
         } else {
-            for (int i = 0; i < ar.timeStrings.length; i++) {
+            for (int i = 0; i < ar.prayTimes.length; i++) {
                 // Here the inner test is always false, so index 7 is compared like any other time
                 // of the same day.
                 int diff = i == 7
                         ? (ar.lastAzanTime.hour < ar.firstAzanTime.hour
-                            ? (1440 - nowMinutes) + ar.azanMinutes[i]
-                            : ar.azanMinutes[i] - nowMinutes)
-                        : ar.azanMinutes[i] - nowMinutes;
+                            ? (1440 - nowMinutes) + ar.prayMinutes[i]
+                            : ar.prayMinutes[i] - nowMinutes)
+                        : ar.prayMinutes[i] - nowMinutes;
 
                 if (diff >= 0) {
-                    ar.minutesUntilNext = diff;
-                    ar.nextIndex = i;
+                    ar.remainMinutes = diff;
+                    ar.nextPrayIndex = i;
                     break;
                 }
             }
@@ -922,11 +922,11 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
             RemoteViews rvWeather = new RemoteViews(ctx.getPackageName(), R.layout.widget_weather);
 
             new WidgetWeatherProvider();
-            AppPreferences prefsMgr = AppPreferences.from(ctx);
+            AppPreferences prefsMgr = AppPreferences.getInstance(ctx);
             CityWeather weatherData = prefsMgr.getCurrentWeather();
             if (weatherData == null) {
 
-                String path = AppPreferences.from(ctx).getUrl(UrlKey.WEATHER_WIDGET_PIC_KEY.key);
+                String path = AppPreferences.getInstance(ctx).getUrl(UrlKey.WEATHER_WIDGET_PIC_KEY.key);
                 weatherData = new CityWeather("",path,1);
             }
 
@@ -936,7 +936,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
                 localCity = new CityLanguageManager().localize(weatherData.getCity());
             } else {
                 CityLanguageManager cityManager = new CityLanguageManager();
-                AppPreferences prefsMgr2 = AppPreferences.from(ctx);
+                AppPreferences prefsMgr2 = AppPreferences.getInstance(ctx);
                 localCity = cityManager.localize(prefsMgr2.getCityJson());
             }
 
@@ -945,21 +945,21 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
                     String.format(Locale.getDefault(), "%d%s", temp, ctx.getString(R.string.weather_degree)));
             rvWeather.setTextViewText(R.id.tv_weather_widget_city, localCity);
 
-            AppWidgetImageTarget target = new AppWidgetImageTarget(ctx, rvWeather, id);
+            AppWidgetTarget target = new AppWidgetTarget(ctx, R.id.iv_weather_widget_icon, rvWeather, id);
             // The icon falls back to the configured picture URL when the weather entry has no
             // icon.
-            k_2<Bitmap> request = b_2.e(ctx.getApplicationContext()).j()
-                    .D(weatherData.getIcon() != null && !weatherData.getIcon().equals("")
+            RequestBuilder<Bitmap> request = Glide.with(ctx.getApplicationContext()).asBitmap()
+                    .load(weatherData.getIcon() != null && !weatherData.getIcon().equals("")
                             ? weatherData.getIcon()
-                            : AppPreferences.from(ctx).getUrl(UrlKey.WEATHER_WIDGET_PIC_KEY.key));
+                            : AppPreferences.getInstance(ctx).getUrl(UrlKey.WEATHER_WIDGET_PIC_KEY.key));
             // The image is delivered to the target separately, while updateAppWidget below pushes
             // the text and click handlers straight away.
-            request.z(target, request);
+            request.into(target);
             rvWeather.setViewVisibility(R.id.view_flipper, View.GONE);
             rvWeather.setViewVisibility(R.id.iv_refresh, View.VISIBLE);
             rvWeather.setOnClickPendingIntent(
                     R.id.widget_weather_rl_parent,
-                    PendingIntentFactory.getActivityPendingIntent(ctx, new Intent(ctx, WeatherActivity.class)));
+                    PendingIntentFactory.getActivity(ctx, new Intent(ctx, WeatherActivity.class)));
 
             // The refresh button sends a broadcast carrying the widget id, so only that widget is
             // refreshed.
@@ -968,7 +968,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
             intent.putExtra("weather_appWidgetId", id);
             intent.putExtra("trigger", "start");
             rvWeather.setOnClickPendingIntent(
-                    R.id.iv_refresh, PendingIntentFactory.getBroadcastPendingIntent(ctx, intent));
+                    R.id.iv_refresh, PendingIntentFactory.getBroadcast(ctx, intent));
 
             mgr.widgetManager.updateAppWidget(id, rvWeather);
         }
@@ -1042,7 +1042,7 @@ public final class NotificationHelper implements zzcs, Converter, z0_2 {
             secondary = new WidgetUpdater(context);
             return;
         }
-        primary = AppPreferences.from(context);
+        primary = AppPreferences.getInstance(context);
         secondary = context;
     }
 

@@ -14,14 +14,15 @@ import app.calendar.date.StructDate;
 import app.util.DateHelper;
 
 import calendar.model.ReminderRecord;
+import calendar.model.EventModel;
 
 import com.prilavel.badesaba.play.R;
 
-import conversion.CalendarConverter;
+import calendar2.CalendarConverter;
 
 import recurrence.EventExpander;
 
-import data.AppAlarmLogDao;
+import app.alarm.AppAlarmLogDao;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -70,9 +71,9 @@ public final class RemindWidgetViewsFactory implements RemoteViewsService.Remote
         // repeats this value in all three fields.
         int dayOfWeek = today.get(Calendar.DAY_OF_WEEK) % 7;
         CalendarConverter converter = CalendarConverter.getInstance();
-        converter.setSourceDate(st);
+        converter.setGregorianDate(st);
 
-        StructDate st2 = converter.getConvertedDate();
+        StructDate st2 = converter.getPersianDate();
 
         StructDate st3 = new StructDate(dayOfWeek, dayOfWeek, dayOfWeek);
 
@@ -94,7 +95,7 @@ public final class RemindWidgetViewsFactory implements RemoteViewsService.Remote
         boolean isArabic = false;
         // Only the first three rtlLanguages entries are checked. A match selects the _fa layout.
         for (int i = 0; i < 3; i++) {
-            if (AppSettings.rtlLanguages[i].equals(AppSettings.languages[AppSettings.languageIndex])) {
+            if (AppSettings.rtlLanguages[i].equals(AppSettings.languageCodes[AppSettings.languageIndex])) {
                 isArabic = true;
                 break;
             }
@@ -159,8 +160,8 @@ public final class RemindWidgetViewsFactory implements RemoteViewsService.Remote
 
         TimeZone.getDefault();
         CalendarConverter converter = CalendarConverter.getInstance();
-        converter.setCurrentDate(struct);
-        StructDate currentDate = converter.getCurrentDate();
+        converter.setPersianDate(struct);
+        StructDate currentDate = converter.getGregorianDate();
 
         // The day bounds use the fixed zone "GMT+3:30", not the device time zone.
         long startTime = new DateHelper("GMT+3:30").dateStartMillis(currentDate);
@@ -168,7 +169,7 @@ public final class RemindWidgetViewsFactory implements RemoteViewsService.Remote
         long endTime = startTime + 86400000L - 60000L;
 
         AppAlarmLogDao alarmLogDao = new AppAlarmLogDao(4);
-        List<ReminderRecord> events = alarmLogDao.queryBetween(startTime, endTime, "");
+        List<EventModel> events = alarmLogDao.getEventsBetween(startTime, endTime, "");
         EventExpander expander = new EventExpander(AppSettings.calendarType == 1);
         // Recurring records from the query are expanded into occurrences from startTime and sorted
         // by start before they replace items.

@@ -8,13 +8,13 @@ import app.dialog.model.TransferAction;
 import app.endpoint.UrlEndpoint;
 import app.config2.UrlKey;
 import app.net.callback.ByteResponseHandler;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.ui.common.BehaviorDialog;
 import app.ui.common.ToolbarBackListener;
 import app.ui.common.ToolbarView;
 import app.ui.lunar.WaitDialog;
 import app.util.CustomTabsHelper;
-import scheduling.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import network.ApiObserver;
 
 import android.content.Context;
@@ -111,14 +111,14 @@ public class ChartActivity extends BaseActivity implements BehaviorDialog.Result
             // with no "=" or a non-numeric id throws out of onCreate.
             idNews = Integer.parseInt(uri.split("=")[1]);
 
-            NewsDataStruct newsDataStruct = NewsDao.getInstance().findNews(idNews, getLanguage());
+            NewsDataStruct newsDataStruct = NewsDao.getInstance().getNews(idNews, getLanguage());
 
             try {
 
                 // A poll text of exactly "%%", ignoring case, means the news item has no poll.
-                if (newsDataStruct != null && !newsDataStruct.pollText.equalsIgnoreCase(defaultLink)) {
+                if (newsDataStruct != null && !newsDataStruct.poll.equalsIgnoreCase(defaultLink)) {
 
-                    prepareChartLabel(newsDataStruct.pollText);
+                    prepareChartLabel(newsDataStruct.poll);
                     showPoll();
                 } else
                     titleChart = (getString(R.string.isnotpoll));
@@ -231,7 +231,7 @@ public class ChartActivity extends BaseActivity implements BehaviorDialog.Result
             public void run() {
                 BehaviorDialog dialogBox = new BehaviorDialog(ChartActivity.this);
                 dialogBox.resultListener = ChartActivity.this;
-                dialogBox.buttonsMode = mode;
+                dialogBox.buttonMode = mode;
                 dialogBox.setMessage(getString(R.string.information_str), message);
                 dialogBox.show();
             }
@@ -262,8 +262,8 @@ public class ChartActivity extends BaseActivity implements BehaviorDialog.Result
             APIInterface apiInterface = urlEndpoint.create(APIInterface.class);
 
             apiInterface.callShowPollForChart(String.valueOf(mSiteId))
-                    .subscribeOn(RxSchedulers.IO)
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver(byteResponseHandler, null, tag));
 
             byteResponseHandler.listener = this;

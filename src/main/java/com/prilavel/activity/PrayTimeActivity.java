@@ -201,7 +201,7 @@ public class PrayTimeActivity extends BaseMVVMActivity<PrayTimeViewModel> implem
     }
 
     private void showNewsPage(boolean show) {
-        AnalyticsTracker.getInstance().showNews(this);
+        AnalyticsTracker.getInstance().openNews(this);
     }
 
     private void observeShowNews() {
@@ -264,7 +264,7 @@ public class PrayTimeActivity extends BaseMVVMActivity<PrayTimeViewModel> implem
     }
 
     private void changeUserCity(boolean change) {
-        AnalyticsTracker.getInstance().showCityChange(this);
+        AnalyticsTracker.getInstance().openCitySelection(this);
     }
 
     private void observeSharePrayTime() {
@@ -425,7 +425,7 @@ public class PrayTimeActivity extends BaseMVVMActivity<PrayTimeViewModel> implem
         // 26sp in white with the ToastHelper typeface.
         String textDrawableStr = getString(R.string.bs_volume);
         int textDrawableColor = getResources().getColor(R.color.white);
-        Typeface typeface = ToastHelper.getTypeface();
+        Typeface typeface = ToastHelper.getIconTypeface();
         TextDrawable textDrawable = new TextDrawable(this);
         textDrawable.setTextSize(TypedValue.COMPLEX_UNIT_SP, 26);
         textDrawable.setAlignment(Layout.Alignment.ALIGN_CENTER);
@@ -438,7 +438,7 @@ public class PrayTimeActivity extends BaseMVVMActivity<PrayTimeViewModel> implem
     private void setMuteImageToButton() {
         String textDrawableStr = getString(R.string.bs_mute);
         int textDrawableColor = getResources().getColor(R.color.white);
-        Typeface typeface = ToastHelper.getTypeface();
+        Typeface typeface = ToastHelper.getIconTypeface();
         TextDrawable textDrawable = new TextDrawable(this);
         textDrawable.setTextSize(TypedValue.COMPLEX_UNIT_SP, 26);
         textDrawable.setAlignment(Layout.Alignment.ALIGN_CENTER);
@@ -469,14 +469,14 @@ public class PrayTimeActivity extends BaseMVVMActivity<PrayTimeViewModel> implem
             alarmDescription = "";
         } else {
             alarmDescription = data.mode == PrayerNotification.NotificationMode.Remind
-                    ? data.prayTime.description
+                    ? data.prayTime.second
                     : "";
         }
 
         if (alarmDescription.isEmpty()) {
             mBinding.alarmDescriptionTv.setVisibility(View.INVISIBLE);
         } else if (data.mode == PrayerNotification.NotificationMode.Remind) {
-            mBinding.alarmDescriptionTv.setText(data.prayTime.description);
+            mBinding.alarmDescriptionTv.setText(data.prayTime.second);
         }
     }
 
@@ -528,7 +528,7 @@ public class PrayTimeActivity extends BaseMVVMActivity<PrayTimeViewModel> implem
     }
 
     private void hideZekrTranslationForArabicLanguage() {
-        String[] languages = AppSettings.languageNames;
+        String[] languages = AppSettings.languageCodes;
         // Compares language names as strings. The translation row is GONE only when the current
         // language's name equals the one at index 3.
         boolean isShowArabicTranslation = !languages[AppSettings.languageIndex].equals(languages[3]);

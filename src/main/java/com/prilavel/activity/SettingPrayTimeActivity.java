@@ -1,6 +1,6 @@
 package com.prilavel.activity;
 
-import app.calendar.cards.PreferenceWriter;
+import app.callback.PreferenceWriter;
 
 import android.app.NotificationManager;
 import android.content.Context;
@@ -21,7 +21,7 @@ import com.prilavel.base.BaseActivity;
 import com.prilavel.setting.ui.fragment.CompleteSettingPrayTime_Frg;
 import com.prilavel.setting.ui.fragment.SoundFragment;
 
-import events.BusEvent;
+import event.BusEvent;
 
 import app.prefs.AppPreferences;
 
@@ -29,7 +29,7 @@ import app.delegate.ListenerHolder2;
 
 import app.ui.common.BehaviorDialog;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -147,15 +147,15 @@ public class SettingPrayTimeActivity extends BaseActivity implements CompleteSet
         // anything lower saves under "patch_note".
         if (requestCode >= 5000 && requestCode < 10000) {
             AppPreferences.defaultCityName = uriString;
-            AppPreferences.from(this).setPatchAzAt(requestCode - 5000, uriString);
+            AppPreferences.getInstance(this).setPatchAzAt(requestCode - 5000, uriString);
 
         } else if (requestCode >= 10000) {
             AppPreferences.defaultCityEnName = uriString;
-            AppPreferences.from(this).setPatchReAt(requestCode - 10000, uriString);
+            AppPreferences.getInstance(this).setPatchReAt(requestCode - 10000, uriString);
 
         } else {
-            SharedPreferences preferences = AppPreferences.from(this).preferences;
-            PreferenceWriter.put(preferences, "patch_note", uriString);
+            SharedPreferences preferences = AppPreferences.getInstance(this).preferences;
+            PreferenceWriter.putString(preferences, "patch_note", uriString);
         }
     }
 
@@ -164,9 +164,9 @@ public class SettingPrayTimeActivity extends BaseActivity implements CompleteSet
     }
 
     private void handleDndEvent(BusEvent busEvent) throws Exception {
-        if (busEvent.type.equals("dnd_access")) {
+        if (busEvent.action.equals("dnd_access")) {
             showDndAccessDialog();
-            warningForCancelDndAccessType = busEvent.data;
+            warningForCancelDndAccessType = (String) busEvent.value;
         }
     }
 

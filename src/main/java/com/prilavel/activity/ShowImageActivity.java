@@ -15,11 +15,13 @@ import com.prilavel.managedialog.view.noInternet.SelectInternetDialog;
 
 import app.city.AnalyticsTracker;
 
-import loader.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 
-import imaging.GlideErrorDrawable;
+import com.bumptech.glide.load.engine.GlideException;
 
 import app.util.CustomTabsHelper;
 
@@ -56,23 +58,25 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
     private void LoadFromWeb(final ImageView iv, final ProgressBar progressBar, String adressImag) {
         Glide.with(this)
                 .load(adressImag)
-                .f(R.drawable.ic__error)
-                .B(new ImageLoadListener<Drawable>() {
+                .error(R.drawable.ic__error)
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public void onLoadFailed(GlideErrorDrawable errorDrawable) {
+                    public boolean onLoadFailed(GlideException errorDrawable, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Only the loading1 progress bar updates the success flag.
                         if (progressBar.getId() == R.id.loading1) {
                             SuccesInLoadImage1 = false;
                         }
                         progressBar.setVisibility(ProgressBar.GONE);
+                        return false;
                     }
 
                     @Override
-                    public void onResourceReady(Drawable resource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         if (progressBar.getId() == R.id.loading1) {
                             SuccesInLoadImage1 = true;
                         }
                         progressBar.setVisibility(ProgressBar.GONE);
+                        return false;
                     }
                 }).into(iv);
     }
@@ -107,24 +111,26 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
                 if (file != null && file.exists() && this.save_tag) {
                     Glide.with(this)
                             .load(file)
-                            .B(new ImageLoadListener<Drawable>() {
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
-                                public void onLoadFailed(GlideErrorDrawable errorDrawable) {
+                                public boolean onLoadFailed(GlideException errorDrawable, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     SuccesInLoadImage1 = false;
                                     progressBar.setVisibility(ProgressBar.GONE);
+                                    return false;
                                 }
 
                                 @Override
-                                public void onResourceReady(Drawable resource) {
+                                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                     SuccesInLoadImage1 = true;
                                     progressBar.setVisibility(ProgressBar.GONE);
+                                    return false;
                                 }
                             }).into(iv);
                 } else
                     LoadFromWeb(iv, progressBar, this.imgae_link1);
             } else {
                 // When offline nothing loads. The dialog's callbacks below do nothing.
-                AnalyticsTracker.getInstance().showSelectInternetDialog(this, this);
+                AnalyticsTracker.getInstance().showNoInternetDialog(this, this);
             }
         }
     }
@@ -146,19 +152,19 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
         } else if (v.getId() == R.id.saveBtn) {
 
         } else if (v.getId() == R.id.zoomInBtn) {
-            // Zoom in adds b to l() and caps the result at d. For example, l() = 1.0, b = 0.5 and
-            // d = 3 give 1.5.
-            float maxScale = (this.mAttacher.l() + this.mAttacher.b);
-            if (this.mAttacher.l() + this.mAttacher.b > this.mAttacher.d)
-                maxScale = this.mAttacher.d;
+            // Zoom in adds minimumScale to getScale() and caps the result at maximumScale. For example, 1.0, 0.5 and
+            // 3 give 1.5.
+            float maxScale = (this.mAttacher.getScale() + this.mAttacher.minimumScale);
+            if (this.mAttacher.getScale() + this.mAttacher.minimumScale > this.mAttacher.maximumScale)
+                maxScale = this.mAttacher.maximumScale;
 
             this.mAttacher.setScale(maxScale, true);
         } else if (v.getId() == R.id.zoomOutBtn) {
-            // Zoom out subtracts b from l(), but never goes below b.
-            float minScale = (this.mAttacher.l() - this.mAttacher.b);
+            // Zoom out subtracts minimumScale from getScale(), but never goes below minimumScale.
+            float minScale = (this.mAttacher.getScale() - this.mAttacher.minimumScale);
 
-            if (this.mAttacher.l() - this.mAttacher.b < this.mAttacher.b)
-                minScale = this.mAttacher.b;
+            if (this.mAttacher.getScale() - this.mAttacher.minimumScale < this.mAttacher.minimumScale)
+                minScale = this.mAttacher.minimumScale;
 
             this.mAttacher.setScale(minScale, true);
         }

@@ -84,7 +84,7 @@ public class UriCatcherActivity extends AppCompatActivity {
         if ("small".equals(cardInfo.getTitle())) {
             url = cardInfo.tag;
             if (url.contains("http") && cardInfo.favorite)
-                url += "?" + AnalyticsTracker.getInstance().getUserParams(UriCatcherActivity.this);
+                url += "?" + AnalyticsTracker.getInstance().getQueryParams(UriCatcherActivity.this);
         } else {
             switch (cardInfo.description) {
                 case "eventCard":
@@ -121,7 +121,7 @@ public class UriCatcherActivity extends AppCompatActivity {
     private void openUri() {
 
         AppLauncher launcher = new AppLauncher(this);
-        int status = launcher.handleUrl(uri, this).status;
+        int status = launcher.handleUrl(uri, this).position;
         // Status 1 closes at once and status 2 goes to showError. Any other status leaves the
         // activity open.
         switch (status) {

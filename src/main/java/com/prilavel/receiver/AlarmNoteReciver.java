@@ -1,8 +1,8 @@
 package com.prilavel.receiver;
 
-import language.LanguageConfig;
+import app.calendar.config.AppSettings;
 
-import tools.CalendarTool;
+import app.util.DateHelper;
 import app.util.PaintFactory;
 import tools.TextBitmapMaker;
 import tools.NotificationBuilderHelper;
@@ -23,45 +23,47 @@ import android.widget.RemoteViews;
 import com.prilavel.activity.ShowAlarmActivity;
 import com.prilavel.badesaba.play.R;
 
-import date.DateModel;
-
 import base.BaseReceiver;
+
+import app.calendar.date.DateTime;
+import app.calendar.date.StructDate;
 
 import java.io.File;
 import java.util.TimeZone;
 
-import note.NoteRepository;
+import calendar.events.EventQuery;
 
 import alarm.types.EventAction;
-import analytics.EventType;
-import analytics.SendStatus;
+import alarm.types.NotificationType;
+import alarm.types.SentState;
 
-import intents.PendingIntentFactory;
-import logdb.EventLogRepository;
-import logmodel.EventLog;
+import app.intent.PendingIntentFactory;
+import app.alarm.AlarmLogManager;
+import app.model.remote.EventRecord;
 import notification.NotificationOptions;
 import app.prefs.AppPreferences;
 import theme.ThemeColors;
 
 public class AlarmNoteReciver extends BaseReceiver {
 
-    public NoteRepository noteRepository;
-    public CalendarTool calendarTool;
+    public EventQuery noteRepository;
+    public DateHelper calendarTool;
     public long alarmTime;
     public long todayTime;
     public long nextTime;
     public int alarmMode;
     public Context appContext;
     public EventAction eventAction;
-    public EventLogRepository eventLogRepository;
+    public AlarmLogManager eventLogRepository;
     public int retryCount = 0;
 
     //calculate the difference between the stored today time and the given time in the default time zone
     public final long calculateDifference(long time) {
-        calendarTool.refresh();
-        DateModel sejam = calendarTool.toDate(time);
+        calendarTool.useIranTimeZone();
+        StructDate date = calendarTool.millisToDate(time);
+        DateTime clock = calendarTool.millisToTime(time);
         calendarTool.timeZone = TimeZone.getDefault();
-        long newDate = calendarTool.difference(todayTime, sejam);
+        long newDate = calendarTool.dateTimeToMillis(date, clock);
         return newDate;
     }
 
@@ -69,16 +71,16 @@ public class AlarmNoteReciver extends BaseReceiver {
      * Needs appContext and eventAction set beforehand; the repository is created lazily on first
      * use. Each entry starts as NOT_SENT.
      */
-    public final void saveEventLog(int code, EventType note) {
+    public final void saveEventLog(int code, NotificationType note) {
         if (eventLogRepository == null) {
-            eventLogRepository = new EventLogRepository(appContext);
+            eventLogRepository = new AlarmLogManager(appContext);
         }
-        EventLog eventLog = new EventLog();
-        eventLog.setCode(code);
-        eventLog.setPlace(eventAction.place);
-        eventLog.status = SendStatus.NOT_SENT.value;
-        eventLog.setType(note.type);
-        eventLogRepository.insert(eventLog);
+        EventRecord eventLog = new EventRecord();
+        eventLog.setSize(code);
+        eventLog.setCode(eventAction.place);
+        eventLog.cursor = SentState.NOT_SENT.value;
+        eventLog.setKind(note.type);
+        eventLogRepository.insertLog(eventLog);
     }
 
     @Override
@@ -101,7 +103,7 @@ public class AlarmNoteReciver extends BaseReceiver {
             int id = (int) alarmId;
 
             // The shown time is formatted in this fixed offset, not the device zone.
-            CalendarTool calendarTool = new CalendarTool("GMT+3:30");
+            DateHelper calendarTool = new DateHelper("GMT+3:30");
 
             if (alarmType >= 1) {
                 //show notification on newer android versions instead of starting the activity
@@ -154,10 +156,10 @@ public class AlarmNoteReciver extends BaseReceiver {
 
 
                     AppPreferences appPreference = AppPreferences.getInstance(context);
-                    int overTextColor = appPreference.getNotificationTextColor();
+                    int overTextColor = appPreference.getFontSizeNB();
 
                     PaintFactory shaderCreator = new PaintFactory(context);
-                    Paint paint = shaderCreator.createPaint(appPreference.getNotificationFont(), overTextColor, Paint.Align.RIGHT);
+                    Paint paint = shaderCreator.createPaint(appPreference.getFontTypeNB(), overTextColor, Paint.Align.RIGHT);
                     String[] allAzanWord = {notificationTitle, timeString};
                     int azanBackgroundColor = ThemeColors.getInstance().getColor(R.color.colorPrimary);
                     int textColor = ThemeColors.getInstance().getColor(R.color.white);
@@ -167,13 +169,13 @@ public class AlarmNoteReciver extends BaseReceiver {
                     TextBitmapMaker notificationAzanTextView = new TextBitmapMaker();
 
                     RemoteViews notificationLayout;
-                    String[] rtlLanguages = LanguageConfig.rtlLanguages;
+                    String[] rtlLanguages = AppSettings.rtlLanguages;
 
                     int checkRTL = 0;
                     // Only the first three entries are compared, so rtlLanguages must hold at
                     // least three.
                     for (int index = 0; index < 3; index++) {
-                        if (rtlLanguages[index].equals(LanguageConfig.languages[LanguageConfig.currentIndex])) {
+                        if (rtlLanguages[index].equals(AppSettings.languageCodes[AppSettings.languageIndex])) {
                             checkRTL = 1;
                             break;
                         }
@@ -221,7 +223,7 @@ public class AlarmNoteReciver extends BaseReceiver {
                     intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 
-                    optionCompatNotif.pendingIntent = PendingIntentFactory.forActivity(context, id, intent2);
+                    optionCompatNotif.pendingIntent = PendingIntentFactory.getActivity(context, id, intent2);
                     optionCompatNotif.smallIcon = R.drawable.ic_notif_icon;//notif small icon
                     optionCompatNotif.priority = 2;
 

@@ -21,14 +21,14 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentKt;
 import androidx.fragment.app.FragmentResultListener;
 
-import app.adhanlog.AdhanLogsOverPeriodProvider;
+import adhanlog.AdhanLogsOverPeriodProvider;
 import app.config2.SplashLoadTask;
 import app.header.AppHeader;
 import app.config2.UrlKey;
 import app.notification2.TypedData;
 import app.permission2.PowerSavingSubscriber;
 import app.permission2.ShareLogSubscriber;
-import app.phone.PhoneCallStateMonitor;
+import phone.PhoneCallStateMonitor;
 import app.util.CustomTabsHelper;
 import app.util.UserDataUtil;
 

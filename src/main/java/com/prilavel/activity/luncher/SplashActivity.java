@@ -43,7 +43,8 @@ import app.widget.WidgetRefresher;
 
 import app.prayer2.PrayerTimeCalculator;
 
-import adhan.AdhanSettingsLogHelper;
+import adhansettings.AdhanSettingsLogHelper;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class SplashActivity extends Hilt_SplashActivity<SplashViewModel> {
     private SplashBinding mBinding;
@@ -106,7 +107,7 @@ public class SplashActivity extends Hilt_SplashActivity<SplashViewModel> {
                     }
                     cursor.close();
                     if (cityRecord != null) {
-                        prefs.saveCity(cityRecord.name);
+                        prefs.saveCity(cityRecord.title);
                     }
 
                 }
@@ -128,7 +129,7 @@ public class SplashActivity extends Hilt_SplashActivity<SplashViewModel> {
 
             // Upgrades from below 13 reset the stored "ID_mess_UpdateSoft" value to 0.
             if (currApp2Version < 13)
-                PreferenceWriter.writeInt(prefs.preferences, "ID_mess_UpdateSoft", 0);
+                PreferenceWriter.putInt(prefs.preferences, "ID_mess_UpdateSoft", 0);
 
             ArrayList<Record> otherCityAr = new ArrayList<>();
             OtherCityDao otherCityDao = new OtherCityDao();
@@ -155,7 +156,7 @@ public class SplashActivity extends Hilt_SplashActivity<SplashViewModel> {
                 otherCityAr.addAll(otherCityDao.getAllOtherCities());
                 // Looks for the row whose city code is 452. The index stays -1 when there is none.
                 for (int i = 0; i < otherCityAr.size(); i++) {
-                    if (otherCityAr.get(i).cityConstDbId == 452) {
+                    if (otherCityAr.get(i).height == 452) {
                         currCityIndex = i;
                         break;
                     }
@@ -181,9 +182,9 @@ public class SplashActivity extends Hilt_SplashActivity<SplashViewModel> {
                         Record mainRecord = otherCityAr.get(currCityIndex);
 
                         // Double.parseDouble throws on a null or non-numeric coordinate string.
-                        double lat = Double.parseDouble(mainRecord.latitude);
-                        double lon = Double.parseDouble(mainRecord.longitude);
-                        String cityName = mainRecord.name;
+                        double lat = Double.parseDouble(mainRecord.url);
+                        double lon = Double.parseDouble(mainRecord.path);
+                        String cityName = mainRecord.title;
 
                         prefs.setLatitude(lat);
                         prefs.setLongitude(lon);
@@ -191,7 +192,7 @@ public class SplashActivity extends Hilt_SplashActivity<SplashViewModel> {
 
                         if (prefs.isNotifyPray()) NotificationHelper.getInstance().togglePrayNotification(prefs.isNotifyPray());
 
-                        PrayerTimeCalculator test = new PrayerTimeCalculator(null);
+                        PrayerTimeCalculator test = new PrayerTimeCalculator((android.support.v4.media.d_2) null);
                         // Alarms are rescheduled because the stored coordinates just changed.
                         test.scheduleAlarms(this, EventAction.UPDATE_TABLE);
 
@@ -229,12 +230,12 @@ public class SplashActivity extends Hilt_SplashActivity<SplashViewModel> {
             // Upgrades from below 30 migrate the adhan settings and set the power-saving warning
             // time to now. They also add the gift-step and shift-work cards.
             if (currApp2Version < 30){
-                new AdhanSettingsLogHelper(this).migrate();
+                new AdhanSettingsLogHelper(this).add();
                 prefs.setLastPowerSavingWarningTime(System.currentTimeMillis());
                 CalendarCardBuilder cardBuilder = new CalendarCardBuilder(this, 4);
                 CardDatabase cardDatabase = CardDatabase.getInstance((Context) cardBuilder.context);
-                cardBuilder.addLorsaNoCard();
-                cardBuilder.addShiftWorkCards();
+                cardBuilder.setDynamicProviderCardStepCount();
+                cardBuilder.setDynamicProviderCardShiftWork();
                 cardDatabase.insertCards((List) cardBuilder.cards);
             }
         }
@@ -257,8 +258,8 @@ public class SplashActivity extends Hilt_SplashActivity<SplashViewModel> {
     private void loadImageWithGlide() {
         Glide.with(this)
                 .load(R.drawable.bg_splash)
-                .e(s0.l_2.a)
-                .o()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
                 .into(mBinding.ivSplash);
     }
 

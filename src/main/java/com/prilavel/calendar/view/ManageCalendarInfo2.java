@@ -14,8 +14,8 @@ import app.widget.NotificationHelper;
 import mirefen.AnalyticsHelper;
 import event.BusEvent;
 import calendar.CalendarManager;
-import converter.CalendarConverter;
-import sj.b_2;
+import calendar2.CalendarConverter;
+import io.reactivex.disposables.Disposable;
 import cards2.CardRepository;
 
 import android.Manifest;
@@ -97,17 +97,17 @@ public class ManageCalendarInfo2 extends ManageCalendarInfoBase implements CardR
         CardView layoutNotificationWarning = currView.findViewById(R.id.layoutNotificationWarning);
         MaterialButtonRegularWithFontIcon buttonGoToSettings = currView.findViewById(R.id.btnGoToSettings);
 
-        if (Build.VERSION.SDK_INT >= 33 && !NotificationPermissionHelper.isNotificationEnabled()) {
+        if (Build.VERSION.SDK_INT >= 33 && !NotificationPermissionHelper.isNotificationPermissionGranted()) {
             showHintOnTopOfDayOfMonthLayer(layoutNotificationWarning, buttonGoToSettings);
         } else {
             hideHintAndShowCalendarDayOfMonthLayer(layoutNotificationWarning);
         }
         // Starts false, so the first check that finds notifications enabled also reloads them.
         // After that, reloads happen only on an off-to-on change between checks.
-        oldNotificationAvailabilityStatus = NotificationPermissionHelper.isNotificationEnabled();
+        oldNotificationAvailabilityStatus = NotificationPermissionHelper.isNotificationPermissionGranted();
     }
 
-    private b_2 disposable, disposableUpdateCard;
+    private Disposable disposable, disposableUpdateCard;
 
     private void closeSnackBar() {
         if (mSnackBar != null) mSnackBar.dismiss();
@@ -249,7 +249,7 @@ public class ManageCalendarInfo2 extends ManageCalendarInfoBase implements CardR
         // Assumes at least three language codes. A match with the selected language among the
         // first three selects the left arrow.
         for (int i = 0; i < 3; i++) {
-            if (langs[i].equals(AppSettings.languageValues[AppSettings.selectedLanguage])) {
+            if (langs[i].equals(AppSettings.languageCodes[AppSettings.languageIndex])) {
                 isPersian = true;
                 break;
             }
@@ -396,9 +396,9 @@ public class ManageCalendarInfo2 extends ManageCalendarInfoBase implements CardR
             if (gregorianYear < 1000.0) {
                 gregorianYear += 1900.0;
             }
-            double julianDay = converter.calculateJulianDay(gregorianYear, month, day);
+            double julianDay = converter.gregorianToJulianDay(gregorianYear, month, day);
             converter.julianDay = Math.floor(0.5) / 86400.0 + julianDay;
-            int todayYear = converter.getDate().year;
+            int todayYear = converter.getPersianDate().year;
             StructDate currentDate = pagerMonth.getCurrentMonthInfo();
             // Pages run backwards in time across a 40-year window. For example, with currentDate
             // in todayYear and month 1: 972 - (40*12 + 1) = 491, and month 12 gives 480.

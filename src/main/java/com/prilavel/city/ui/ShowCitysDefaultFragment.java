@@ -86,6 +86,9 @@ import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import com.prilavel.base.BaseFragment;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * City selection screen. It has cascading country, ostan and city spinners, a search list, GPS
@@ -154,7 +157,7 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
     private int recordIDNewAdd = -1;
     private boolean isRunThread = false;
 
-    private sj.b_2 disposable;
+    private Disposable disposable;
 
     private void dismissMyDialog() {
         if (progressMyDialog != null) {
@@ -239,9 +242,9 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
             APIInterface MyHolding = UrlEndpoint.getOrCreate(UrlKey.DOWNLOAD_URL_KEY.key).create(APIInterface.class);
 
             MyHolding.callForeignCityDownloadLink()
-                    .g(mk.a_2.c)
-                    .d(rj.a_2.a())
-                    .c(new ApiObserver(downloadCallBack, null, "foreignCityDownloadLink"));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiObserver(downloadCallBack, null, "foreignCityDownloadLink"));
         } else {
             showAlertErrorCon();
         }
@@ -804,7 +807,7 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
                 }
                 cityCursor.close();
             } else {
-                boolean cityLangSearch = AppSettings.cityLanguage == 0;
+                boolean cityLangSearch = AppSettings.languageIndex == 0;
 
                 String countryQuery = "SELECT MainID,FA_Name,EN_Name FROM TABLE_NAME_COUNTRY WHERE (FA_Name LIKE ?  OR EN_Name LIKE ?)";
                 Cursor cursor = dbCityForeignCity.database.rawQuery(countryQuery, new String[]{likeText, likeText});

@@ -30,6 +30,8 @@ import app.delegate.ListenerHolder2;
 
 import app.gift.LorsaNo;
 
+import event.BusEvent;
+
 import lorsano.LorsaNoRepository;
 
 import lorbero.InjectableService;
@@ -38,7 +40,7 @@ import java.util.Random;
 
 import ua.NotificationCanceller;
 
-import pending.PendingIntentFactory;
+import app.intent.PendingIntentFactory;
 
 import sensor.SensorHistory;
 
@@ -48,12 +50,14 @@ import lorsano.sync.LorsaNoSender;
 
 import theme.ThemeManager;
 
-import util.LocaleUtils;
+import app.prefs.AppPreferences;
+import app.util.ToastHelper;
 import app.util.NotificationHelper;
 import app.util.PaintFactory;
 import app.util.TextBitmapUtils;
 
-import zj.e_2;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Foreground service that counts steps from the accelerometer for the one unfinished gift step
@@ -95,7 +99,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
      */
     public StepCountListener stepCountListener;
 
-    public e_2 countSubscription;
+    public LambdaObserver countSubscription;
 
     public LorsaNoRepository stepRepository;
 
@@ -156,56 +160,56 @@ public class StepCounterService extends InjectableService implements SensorEvent
         stepNotification.progressIndicatorId = currentSession.getGiftId();
         stepNotification.status = LorsaNoNotificationState.NotificationStatus.IN_PROGRESS;
 
-        int backgroundColor = ThemeManager.getInstance().getColor(R.color.NotificationBgColor);
+        int backgroundColor = ThemeManager.getInstance().getColor2(R.color.NotificationBgColor);
         stepNotification.remoteViews = new RemoteViews(stepNotification.context.getPackageName(),
-                stepNotification.languageHelper.isRtl() ? R.layout.notification_step_counter_rtl
+                stepNotification.stepInfo.isRtl() ? R.layout.notification_step_counter_rtl
                         : R.layout.notification_step_counter);
         stepNotification.remoteViews.setProgressBar(R.id.pbStepCounter, stepNotification.progressValue,
                 stepNotification.progressMax, false);
         stepNotification.remoteViews.setImageViewResource(R.id.ivPlayState, R.drawable.ic_pause);
         stepNotification.remoteViews.setInt(R.id.RlActiveLorsaNoNotification, "setBackgroundColor", backgroundColor);
         stepNotification.remoteViews.setOnClickPendingIntent(R.id.ivPlayState,
-                stepNotification.getPlayStatePendingIntent());
+                stepNotification.createClickPendingIntent());
         stepNotification.remoteViews.setTextViewText(R.id.tvStepCountedNumber,
-                LocaleUtils.formatNumber(stepNotification.progressMax));
-        int textColor = ThemeManager.getInstance().getColor(R.color.NotificationTextColor);
+                ToastHelper.formatNumber(stepNotification.progressMax));
+        int textColor = ThemeManager.getInstance().getColor2(R.color.NotificationTextColor);
         int textSize = Math.round(stepNotification.context.getResources().getDimension(R.dimen._4sdp));
         Paint paint = new PaintFactory(stepNotification.context)
-                .createPaint(LocaleUtils.getFontName(), textSize, Paint.Align.RIGHT);
+                .createPaint(AppPreferences.getInstance(stepNotification.context).getDefaultFontFileName(), textSize, Paint.Align.RIGHT);
         paint.setColor(textColor);
         TextBitmapUtils textBitmapUtils = new TextBitmapUtils();
         stepNotification.remoteViews.setImageViewBitmap(R.id.ivStepCounted,
-                textBitmapUtils.textToBitmap(paint, stepNotification.context.getString(R.string.step_passed),
+                textBitmapUtils.createAlignedTextBitmap(paint, stepNotification.context.getString(R.string.step_passed),
                         Paint.Align.RIGHT));
         // The right-to-left mark keeps the receiver name aligned in mixed-direction text
         stepNotification.remoteViews.setImageViewBitmap(R.id.ivReceiverName,
-                textBitmapUtils.textToBitmap(paint, "\u200f" + stepNotification.lorsaNoModel.getReceiverName(),
+                textBitmapUtils.createAlignedTextBitmap(paint, "\u200f" + stepNotification.lorsaNoModel.getReceiverName(),
                         Paint.Align.RIGHT));
 
         NotificationData notificationData = new NotificationData();
         notificationData.remoteViews = stepNotification.remoteViews;
-        notificationData.channelId = stepNotification.context.getString(R.string.gift_step_notify_channel_id);
-        notificationData.channelName = stepNotification.context.getString(R.string.gift_step_notify_channel_title);
+        notificationData.contentTitle = stepNotification.context.getString(R.string.gift_step_notify_channel_id);
+        notificationData.contentText = stepNotification.context.getString(R.string.gift_step_notify_channel_title);
         notificationData.smallIcon = R.drawable.notif_icon;
         notificationData.priority = 2;
         Intent contentIntent = new Intent(stepNotification.context, LorsaNoActivity.class);
         contentIntent.setAction("LorsaNo");
         contentIntent.putExtra("page", "lorsaNoCounterPage");
         contentIntent.putExtra("activeStepId", stepNotification.progressIndicatorId);
-        notificationData.pendingIntent = PendingIntentFactory.createActivityIntent(stepNotification.context,
+        notificationData.contentIntent = PendingIntentFactory.getActivity(stepNotification.context,
                 new Random().nextInt(1000), contentIntent);
         // Importance is set only from API 26, where notification channels exist.
         if (Build.VERSION.SDK_INT >= 26) {
             notificationData.importance = 4;
         }
         notificationData.autoCancel = false;
-        stepNotification.builder = new NotificationHelper(stepNotification.context,
-                stepNotification.notificationManager).createBuilder(notificationData);
+        stepNotification.notificationBuilder = new NotificationHelper(stepNotification.context,
+                stepNotification.notificationManager).buildNotification(notificationData);
         // The notification is rebuilt after every step, so it alerts only the first time. Ongoing
         // stops the user from swiping it away.
-        stepNotification.builder.setOnlyAlertOnce(true);
-        stepNotification.builder.setOngoing(true);
-        Notification notification = stepNotification.builder.build();
+        stepNotification.notificationBuilder.setOnlyAlertOnce(true);
+        stepNotification.notificationBuilder.setOngoing(true);
+        Notification notification = stepNotification.notificationBuilder.build();
         // The same id is used for startForeground, so the per-step notify calls replace the
         // foreground notification.
         stepNotification.notificationManager.notify(1014, notification);
@@ -215,7 +219,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
         // The previous subscription is disposed first, so repeated start commands don't stack
         // subscribers.
         disposeSubscription();
-        countSubscription = (e_2) ListenerHolder2.getInstance().subscribe(new StepCountConsumer(this, 3));
+        countSubscription = (LambdaObserver) ListenerHolder2.getInstance().subscribe(new StepCountConsumer(this, 3));
 
         // Indicates how the system should behave if it kills this service.
         return START_STICKY;
@@ -256,9 +260,9 @@ public class StepCounterService extends InjectableService implements SensorEvent
             detector.ySamples[sampleIndex] = acceleration[1];
             detector.zSamples[sampleIndex] = acceleration[2];
             float[] gravity = {
-                    c.a_2.C(detector.xSamples) / Math.min(detector.sampleCount, 50),
-                    c.a_2.C(detector.ySamples) / Math.min(detector.sampleCount, 50),
-                    c.a_2.C(detector.zSamples) / Math.min(detector.sampleCount, 50)};
+                    kotlin.collections.ArraysKt.sum(detector.xSamples) / Math.min(detector.sampleCount, 50),
+                    kotlin.collections.ArraysKt.sum(detector.ySamples) / Math.min(detector.sampleCount, 50),
+                    kotlin.collections.ArraysKt.sum(detector.zSamples) / Math.min(detector.sampleCount, 50)};
             float squaredSum = 0.0F;
             for (int axis = 0; axis < 3; axis++) {
                 squaredSum += gravity[axis] * gravity[axis];
@@ -275,7 +279,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
             detector.velocityCount++;
             // Second ring of 10 slots over the vertical acceleration.
             detector.velocitySamples[detector.velocityCount % 10] = verticalAcceleration;
-            float velocityEstimate = c.a_2.C(detector.velocitySamples);
+            float velocityEstimate = kotlin.collections.ArraysKt.sum(detector.velocitySamples);
 
             // A step is counted when the estimate rises above the threshold, at least 250 ms after the last step
             if (velocityEstimate > 4.0F && detector.previousVelocityEstimate <= 4.0F
@@ -294,7 +298,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
                     completedNotification.activeStepId = currentSession.getGiftId();
                     completedNotification.totalCount = currentSession.getTotalCount();
                     RemoteViews views = new RemoteViews(completedNotification.context.getPackageName(),
-                            completedNotification.languageHelper.isRtl()
+                            completedNotification.listener.isRtl()
                                     ? R.layout.notification_completed_step_counter_rtl
                                     : R.layout.notification_completed_step_counter);
                     int textColor = ContextCompat.getColor(completedNotification.context,
@@ -302,15 +306,15 @@ public class StepCounterService extends InjectableService implements SensorEvent
                     int textSize = Math.round(
                             completedNotification.context.getResources().getDimension(R.dimen._4sdp));
                     PaintFactory paintFactory = new PaintFactory(completedNotification.context);
-                    Paint titlePaint = paintFactory.createPaint(LocaleUtils.getFontName(), textSize,
+                    Paint titlePaint = paintFactory.createPaint(AppPreferences.getInstance(completedNotification.context).getDefaultFontFileName(), textSize,
                             Paint.Align.RIGHT);
                     // Languages that show Persian digits use the FaNum font
                     boolean usesPersianDigits = false;
                     // Only the first two entries of persianDigitLanguages are checked against the
                     // current language.
                     for (int index = 0; index < 2; index++) {
-                        if (AppSettings.persianDigitLanguages[index]
-                                .equals(AppSettings.languages[AppSettings.languageIndex])) {
+                        if (AppSettings.rtlLanguages[index]
+                                .equals(AppSettings.languageCodes[AppSettings.languageIndex])) {
                             usesPersianDigits = true;
                             break;
                         }
@@ -322,19 +326,19 @@ public class StepCounterService extends InjectableService implements SensorEvent
                     contentPaint.setColor(textColor);
                     TextBitmapUtils textBitmapUtils = new TextBitmapUtils();
                     views.setImageViewBitmap(R.id.tvTitle,
-                            textBitmapUtils.textToBitmap(titlePaint,
+                            textBitmapUtils.createAlignedTextBitmap(titlePaint,
                                     completedNotification.context.getString(R.string.finishStepCounter,
                                             completedNotification.totalCount),
                                     Paint.Align.RIGHT));
                     views.setImageViewBitmap(R.id.tvContent,
-                            textBitmapUtils.textToBitmap(contentPaint,
+                            textBitmapUtils.createAlignedTextBitmap(contentPaint,
                                     completedNotification.context.getString(R.string.clickForObserveAndShare),
                                     Paint.Align.RIGHT));
                     NotificationData notificationData = new NotificationData();
                     notificationData.remoteViews = views;
-                    notificationData.channelId =
+                    notificationData.contentTitle =
                             completedNotification.context.getString(R.string.gift_step_notify_channel_id);
-                    notificationData.channelName =
+                    notificationData.contentText =
                             completedNotification.context.getString(R.string.gift_step_notify_channel_title);
                     notificationData.smallIcon = R.drawable.notif_icon;
                     notificationData.priority = 2;
@@ -342,7 +346,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
                     contentIntent.setAction("LorsaNo");
                     contentIntent.putExtra("page", "lorsaNoCompletePage");
                     contentIntent.putExtra("activeStepId", completedNotification.activeStepId);
-                    notificationData.pendingIntent = PendingIntentFactory.createActivityIntent(
+                    notificationData.contentIntent = PendingIntentFactory.getActivity(
                             completedNotification.context, new Random().nextInt(1000), contentIntent);
                     if (Build.VERSION.SDK_INT >= 26) {
                         notificationData.importance = 4;
@@ -350,7 +354,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
                     // Unlike the ongoing 1014 notification, this one is dismissed when tapped.
                     notificationData.autoCancel = true;
                     Notification notification = new NotificationHelper(completedNotification.context,
-                            completedNotification.notificationManager).createBuilder(notificationData).build();
+                            completedNotification.notificationManager).buildNotification(notificationData).build();
                     // A separate id keeps it from being removed by the stopForeground(true) call
                     // above, which removes 1014.
                     completedNotification.notificationManager.notify(1015, notification);
@@ -370,7 +374,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
                     // Failures while sending are caught, so they don't propagate out of the sensor
                     // callback.
                     try {
-                        if (stepRepository.getSettings().getSendLogSettings().isEnabled()) {
+                        if (stepRepository.getSettings().getSendPlace().getFinishSteps()) {
                             completionHandler.sendPendingLogs();
                         }
                     } catch (Exception e) {
@@ -386,10 +390,10 @@ public class StepCounterService extends InjectableService implements SensorEvent
                     //update view
                     stepNotification.progressMax = stepCount;
                     stepNotification.remoteViews.setTextViewText(R.id.tvStepCountedNumber,
-                            LocaleUtils.formatNumber(stepCount));
+                            ToastHelper.formatNumber(stepCount));
                     stepNotification.remoteViews.setProgressBar(R.id.pbStepCounter, stepNotification.progressValue,
                             stepCount, false);
-                    stepNotification.notificationManager.notify(1014, stepNotification.builder.build());
+                    stepNotification.notificationManager.notify(1014, stepNotification.notificationBuilder.build());
                     if (stepCountListener != null)
                         stepCountListener.onStepValueChanged(stepCount);
                 }
@@ -423,7 +427,35 @@ public class StepCounterService extends InjectableService implements SensorEvent
 
     public final class LocalBinder extends Binder {
 
+        public StepCounterService getService() {
+            return StepCounterService.this;
+        }
 
+    }
+
+    /**
+     * Play/pause from the notification or the counter screen: the event carries the state when it
+     * was pressed, so IN_PROGRESS pauses counting and STOPPED resumes it.
+     */
+    public static void onPlayStateEvent(StepCounterService service, BusEvent event) {
+        if (!"LorsaNo".equals(event.action) || event.value == null)
+            return;
+        boolean pause = event.value == LorsaNoNotificationState.NotificationStatus.IN_PROGRESS;
+        if (pause) {
+            service.unregisterSensor();
+            service.saveStepCount();
+        } else {
+            service.sensorManager.registerListener(service, service.stepSensor, SensorManager.SENSOR_DELAY_UI);
+        }
+        LorsaNoNotificationState.NotificationStatus status = pause
+                ? LorsaNoNotificationState.NotificationStatus.STOPPED
+                : LorsaNoNotificationState.NotificationStatus.IN_PROGRESS;
+        service.stepRepository.setStepCounterState(status);
+        LorsaNoNotificationState stepNotification = service.stepNotification;
+        stepNotification.status = status;
+        stepNotification.remoteViews.setImageViewResource(R.id.ivPlayState, pause ? R.drawable.ic_play : R.drawable.ic_pause);
+        stepNotification.remoteViews.setOnClickPendingIntent(R.id.ivPlayState, stepNotification.createClickPendingIntent());
+        stepNotification.notificationManager.notify(1014, stepNotification.notificationBuilder.build());
     }
 
     /**
@@ -432,7 +464,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
     public final void disposeSubscription() {
 
         if (countSubscription != null)
-            wj.b_2.dispose(countSubscription);
+            DisposableHelper.dispose(countSubscription);
     }
 
     /**

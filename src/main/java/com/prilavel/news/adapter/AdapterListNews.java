@@ -4,7 +4,7 @@ import app.ad.model.BannerAd;
 
 import app.calendar.config.AppSettings;
 
-import date.JalaliCalendar;
+import app.calendar.date.StructDate;
 
 import app.city2.NewsDataStruct;
 
@@ -45,11 +45,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.TimeZone;
 
-import calendar.CalendarConverter;
+import calendar2.CalendarConverter;
 
-import imageloader.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
-import loaderror.GlideErrorDrawable;
+import com.bumptech.glide.load.engine.GlideException;
 
 import sync.ImageCache;
 
@@ -190,20 +192,20 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The row is fetched by id for the current language on every bind.
         NewsDataStruct data_news_list = NewsDao.getInstance().getNews(arrayID.get(position), getLanguage());
 
-        SetImageGroup(data_news_list.groupId, holder.ivIconCard);
+        SetImageGroup(data_news_list.groupType, holder.ivIconCard);
 
         String messageFromAnotherPage = "1";
         int strIdentifierMessage;
 
         // Row fields are set only when messageStatus is non-null.
-        if (data_news_list.messageStatus != null) {
+        if (data_news_list.status != null) {
             // A status of "1" selects the opened-message icon string.
-            strIdentifierMessage = data_news_list.messageStatus.equals(messageFromAnotherPage) ? R.string.bs_message_open : R.string.bs_message;
+            strIdentifierMessage = data_news_list.status.equals(messageFromAnotherPage) ? R.string.bs_message_open : R.string.bs_message;
 
             holder.ivMessageStatus.setText(strIdentifierMessage);
-            holder.tvHeaderCard.setText(data_news_list.header);
+            holder.tvHeaderCard.setText(data_news_list.titleNotify);
             holder.tvTitle.setText(data_news_list.title);
-            String detailText = data_news_list.detail.trim();
+            String detailText = data_news_list.content.trim();
 
             // "%%" is treated as an empty detail, the same as a blank one.
             if (detailText.length() <= 0 || detailText.equalsIgnoreCase("%%"))
@@ -216,7 +218,7 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.tvDate.setText(formatedDate);
 
             holder.tvCountLikes.setText("" + data_news_list.likeCount);
-            holder.tvCountViews.setText("" + data_news_list.viewCount);
+            holder.tvCountViews.setText("" + data_news_list.countVisitor);
 
             if (isLongPressed) {
                 holder.cbCheckId.setVisibility(View.VISIBLE);
@@ -231,18 +233,18 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
             Drawable dDefault = mContext.getResources().getDrawable(R.drawable.bg_default_load);
             holder.ivShowPhoto.setImageDrawable(dDefault);
 
-            setImageLink(holder, data_news_list.id, data_news_list.imageUrl);
+            setImageLink(holder, data_news_list.id, data_news_list.imageLink1);
         }
     }
 
     /**
-     * When dateType is 0, the date part is read as "year/month/day", converted to Jalali and
-     * returned as "day/month/year". For example, "2020/03/20 10:00" gives year 2020, month 3, day
-     * 20. In any other case the input is returned unchanged. Non-numeric parts throw
+     * When dateType is 0, the solar date part is read as "year/month/day", converted to Gregorian and
+     * returned as "day/month/year". For example, "1403/01/01 10:00" gives year 1403, month 1, day
+     * 1. In any other case the input is returned unchanged. Non-numeric parts throw
      * NumberFormatException.
      */
     private String getDate(String dateSource) {
-        if (AppSettings.dateType == 0) {
+        if (AppSettings.calendarType == 0) {
             String[] splitDate = dateSource.split(" ");
             if (splitDate != null && splitDate.length > 0) {
                 String[] justDate = splitDate[0].split("/");
@@ -252,8 +254,8 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     int month = Integer.parseInt(justDate[1]);
                     int day = Integer.parseInt(justDate[2]);
                     CalendarConverter calendarConverter = CalendarConverter.getInstance();
-                    calendarConverter.julianDay = calendarConverter.julianCalculator.gregorianToJulian(year, month, day) + 0.5;
-                    JalaliCalendar jalaliCalendar = calendarConverter.toJalali();
+                    calendarConverter.julianDay = calendarConverter.persianCalc.toJulianDay(year, month, day) + 0.5;
+                    StructDate jalaliCalendar = calendarConverter.getGregorianDate();
                     dateSource = jalaliCalendar.day + "/" + jalaliCalendar.month + "/" + jalaliCalendar.year;
                 }
             }
@@ -263,7 +265,7 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private String getLanguage() {
         // languageIndex must be a valid index into languages.
-        return AppSettings.languages[AppSettings.languageIndex];
+        return AppSettings.languageCodes[AppSettings.languageIndex];
     }
 
     /**
@@ -373,7 +375,7 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else {
             Glide.with(mContext)
                     .load(file_image)
-                    .B(new NewsImageCallback(holder))
+                    .listener(new NewsImageCallback(holder))
                     .into(holder.ivShowPhoto);
         }
     }
@@ -387,18 +389,20 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.ivBanner.setVisibility(View.INVISIBLE);
         Glide.with(mContext)
                 .load(urlImage)
-                .B(new ImageLoadListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public void onLoadFailed(@Nullable GlideErrorDrawable glideException) {
+                    public boolean onLoadFailed(@Nullable GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // This is remove(int), so it removes by index, not by value.
                         arrayID.remove(position);
                         notifyItemRemoved(position);
+                        return false;
                     }
 
                     @Override
-                    public void onResourceReady(Drawable resource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         holder.pbBanner.setVisibility(View.GONE);
                         holder.ivBanner.setVisibility(View.VISIBLE);
+                        return false;
                     }
 
                 })
@@ -425,8 +429,8 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         ((RequestBuilder) Glide.with(mContext)
                 .load(urlImage)
-                .f(R.drawable.bg_default_load))
-                .B(new ProgressBarCallback(progressBar))
+                .error(R.drawable.bg_default_load))
+                .listener(new ProgressBarCallback(progressBar))
                 .into(showImage);
     }
 

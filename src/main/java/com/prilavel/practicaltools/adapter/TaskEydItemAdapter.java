@@ -41,7 +41,7 @@ import taskeyd.TaskEydItem;
 
 import theme.ThemeManager;
 
-import eventdb.AppAlarmLogDao;
+import app.alarm.AppAlarmLogDao;
 
 public class TaskEydItemAdapter extends RecyclerView.Adapter<TaskEydItemAdapter.ViewHolder> implements View.OnClickListener, BehaviorDialog.BehaviorDialogListener {
     private static final String ESSENTIAL_PHONES_FILENAME = "41";
@@ -210,7 +210,7 @@ public class TaskEydItemAdapter extends RecyclerView.Adapter<TaskEydItemAdapter.
 
         for (i = listEvent.iterator(); i.hasNext(); ) {
             EventModel event_item = (EventModel) i.next();
-            if (event_item.tags.contains(tempStr)) {
+            if (event_item.title.contains(tempStr)) {
                 isAdd = false;
                 taskEydStruct[pos].eventId = event_item.id;
                 break;
@@ -587,15 +587,15 @@ public class TaskEydItemAdapter extends RecyclerView.Adapter<TaskEydItemAdapter.
             tvPhoneNumber = itemView.findViewById(R.id.tel_tv);
 
             if (tvTitle != null)
-                tvTitle.setTypeface(AppSettings.primaryTypeface);//set font for header and general sub rows
+                tvTitle.setTypeface(AppSettings.fontMedium);//set font for header and general sub rows
             if (tvTaskTitle != null)
-                tvTaskTitle.setTypeface(AppSettings.primaryTypeface);//set font for general sub rows
+                tvTaskTitle.setTypeface(AppSettings.fontMedium);//set font for general sub rows
             if (tvSMSTitle != null)
-                tvSMSTitle.setTypeface(AppSettings.primaryTypeface);//set font for sub rows section in sms
+                tvSMSTitle.setTypeface(AppSettings.fontMedium);//set font for sub rows section in sms
             if (tvPhoneName != null)
-                tvPhoneName.setTypeface(AppSettings.secondaryTypeface);//set font for phone name in tel subrow
+                tvPhoneName.setTypeface(AppSettings.fontLight);//set font for phone name in tel subrow
             if (tvPhoneNumber != null)
-                tvPhoneNumber.setTypeface(AppSettings.secondaryTypeface);//set font for phone number in tel subrow
+                tvPhoneNumber.setTypeface(AppSettings.fontLight);//set font for phone number in tel subrow
         }
     }
 }

@@ -36,12 +36,12 @@ import app.ui.common.ToolbarBackListener;
 import app.ui.common.ToolbarView;
 
 import event.GotoDateEvent;
-import model.NewTagEntry;
+import app.tags.NewTagEntry;
 import model.ToolItem;
 
-import eventbus.EventHub;
+import bus.RxBus;
 
-import reactive.EventObservable;
+import event.EventObservable;
 
 import analytics.AnalyticsLogger;
 
@@ -120,7 +120,7 @@ public class PracticalToolsFragment extends BaseFragment implements PracticalToo
 
     /**
      * Order here is the grid order. Six tools are always present, and two more only when
-     * AppSettings.appMode is 0.
+     * AppSettings.buildType is 0.
      */
     private List<ToolItem> getToolsList() {
         list = new ArrayList<>();
@@ -137,7 +137,7 @@ public class PracticalToolsFragment extends BaseFragment implements PracticalToo
 
         list.add(new ToolItem(SHIFT, getString(R.string.work_shift), R.string.bs_shift));
 
-        if (AppSettings.appMode == 0) {
+        if (AppSettings.buildType == 0) {
             list.add(new ToolItem(UNPERSON_SERVICE, getString(R.string.unperson_service), R.string.bs_tools));
             list.add(new ToolItem(SAFAR_AND_PAYAMAK, getString(R.string.description_season), R.string.bs_comment));
         }
@@ -159,13 +159,13 @@ public class PracticalToolsFragment extends BaseFragment implements PracticalToo
         // Every unseen entry with a matching key is marked, duplicates included. Saving and
         // refreshing the item happen once, and only if something changed.
         boolean canNotify = false;
-        for (NewTagEntry entry : mNewTag.tags) {
+        for (NewTagEntry entry : mNewTag.sections) {
             if (entry.key.equals(key) && !entry.seen) {
                 entry.seen = true;
                 canNotify = true;
             }
         }
-        if (canNotify) mNewTag.preferences.saveNewTags(mNewTag.tags);
+        if (canNotify) mNewTag.settings.setPracticalNewItems(mNewTag.sections);
         if (canNotify) adapter.notifyItemChanged(position);
     }
 
@@ -225,12 +225,12 @@ public class PracticalToolsFragment extends BaseFragment implements PracticalToo
     }
 
     private void gotoDate() {
-        EventHub eventHub = EventHub.getInstance();
+        RxBus eventHub = RxBus.getInstance();
         GotoDateEvent event = new GotoDateEvent();
         // The event is emitted while holding the hub's lock. Finishing the host follows, so
         // mContext must be an AppCompatActivity or the cast throws.
         synchronized (eventHub) {
-            ((EventObservable) eventHub.observable).emit(event);
+            eventHub.subject.post(event);
         }
 
         ((AppCompatActivity) mContext).finish();

@@ -32,7 +32,7 @@ import app.calendar.cards.CalendarCardBuilder;
 import app.calendar.config.AppSettings;
 import content.AdItem;
 import content.ServiceCategory;
-import converter.CalendarConverter;
+import calendar2.CalendarConverter;
 import app.database3.BannerDatabase;
 import app.database3.CardDatabase;
 import app.calendar.date.DateTime;
@@ -55,7 +55,7 @@ import app.prayer3.MaghrebZohrNotification;
 import app.prayer3.PrayerNotification;
 import app.prefs.AppPreferences;
 import app.settings.UrlProvider;
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.model4.DeviceSecurity;
 import app.util.DateHelper;
 import app.util.PaintFactory;
@@ -126,7 +126,7 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
     {
         Context context           = getContext();
         new Paint();
-        Context languageResources = ContextUtils.getLocalizedContext(context, AppSettings.languageCodes[AppSettings.languageIndex]);
+        Context languageResources = ContextUtils.wrapContext(context, AppSettings.languageCodes[AppSettings.languageIndex]);
         NotificationManager    notificationManager   = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         AppPreferences appPreferences                = AppPreferences.getInstance(languageResources);
         int                                             fontSizeNB            = appPreferences.getFontSizeNB();
@@ -203,7 +203,7 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
 
         // prayIndex values 0 to 6 each map to a notification type with its flag. Any other value
         // falls back to DefaultPrayerNotification.
-        switch (azanValueData.prayIndex)
+        switch (azanValueData.nextPrayIndex)
         {
             case 0:
                 remindModel = new AsrSobhNotification(remindContext, 1);
@@ -230,7 +230,7 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
                 remindModel = new DefaultPrayerNotification(remindContext);
         }
 
-        remindModel.mode = PrayerNotification.Mode.Normal;
+        remindModel.mode = PrayerNotification.NotificationMode.Normal;
 
         return remindModel;
     }
@@ -241,8 +241,8 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
     private String[] getOghatShareiOfDate(StructDate currentDateFarsi)
     {
         AppPreferences.getInstance(getContext());
-        PrayerTimeCalculator prayerTimeCalculator = new PrayerTimeCalculator(null);
-        return prayerTimeCalculator.getPrayTimes(getContext(), currentDateFarsi.clone(), AppPreferences.getInstance(getRepository().context).getLongitude(), AppPreferences.getInstance(getRepository().context).getLatitude());
+        PrayerTimeCalculator prayerTimeCalculator = new PrayerTimeCalculator((android.support.v4.media.d_2) null);
+        return prayerTimeCalculator.computePrayerTimes(getContext(), currentDateFarsi.clone(), AppPreferences.getInstance(getRepository().context).getLongitude(), AppPreferences.getInstance(getRepository().context).getLatitude());
     }
 
     /**
@@ -258,9 +258,9 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
         Context context    = oghat.context;
         int currentCity    = oghat.getPrayTimeIndex();
         int prayIndex = currentCity;
-        PrayerTimeCalculator prayerTimeCalculator = new PrayerTimeCalculator(null);
-        StructDate day            = new CalendarCardBuilder(context, 3).getCurrentDate(0);
-        String[]   prayTime       = prayerTimeCalculator.getPrayTimes(context,
+        PrayerTimeCalculator prayerTimeCalculator = new PrayerTimeCalculator((android.support.v4.media.d_2) null);
+        StructDate day            = new CalendarCardBuilder(context, 3).getMonthDate(0);
+        String[]   prayTime       = prayerTimeCalculator.computePrayerTimes(context,
                 day,
                 AppPreferences.getInstance(context).getLongitude(),
                 AppPreferences.getInstance(context).getLatitude());
@@ -321,10 +321,10 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
     private String getStringOfDate()
     {
 
-        CalendarType calendarType = CalendarType.getInstance(getContext(), AppSettings.dateType == 1);
+        CalendarType calendarType = CalendarType.getInstance(getContext(), AppSettings.calendarType == 1);
         String[]           strOfDaysOfWeek = getContext().getResources().getStringArray(R.array.DaysName);
         StructDate         showDateInApp;
-        if (AppSettings.dateType == 1)
+        if (AppSettings.calendarType == 1)
         {
             showDateInApp = solarDate;
         }
@@ -450,16 +450,16 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
 
         CalendarConverter calendarConverter = CalendarConverter.getInstance();
         // getSolarDate is read straight after convert, so it matches the christDate just built.
-        calendarConverter.convert(christDate);
-        solarDate = calendarConverter.getSolarDate();
+        calendarConverter.setGregorianDate(christDate);
+        solarDate = calendarConverter.getPersianDate();
 
         setDayOfWeek();
     }
 
     private void setDayOfWeek()
     {
-        CalendarType calendarType = CalendarType.getInstance(getContext(), AppSettings.dateType == 1);
-        dayOfWeek = calendarType.getDayOfWeek(AppSettings.dateType == 1 ? solarDate : christDate);
+        CalendarType calendarType = CalendarType.getInstance(getContext(), AppSettings.calendarType == 1);
+        dayOfWeek = calendarType.getDayOfWeek(AppSettings.calendarType == 1 ? solarDate : christDate);
     }
 
     public void clickPrevDay()
@@ -537,11 +537,11 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
                 case 3:
                 case 5:
                 case 6:
-                    remindModel.mode = PrayerNotification.Mode.Azan;
+                    remindModel.mode = PrayerNotification.NotificationMode.Azan;
                     break;
 
                 default:
-                    remindModel.mode = PrayerNotification.Mode.Remind;
+                    remindModel.mode = PrayerNotification.NotificationMode.Remind;
                     break;
             }
 
@@ -555,8 +555,8 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
         // counterTime is created for any playMode other than 0, and isRemindMode only accepts 4 or
         // 7, so counterTime always exists before updateOghat reads it in remind mode. updateOghat
         // has to stay after counterTime(stEnterMode).
-        playMode = PlayModeResolver.resolve(stEnterMode);
-        if (oghat.mode != PrayerNotification.Mode.Normal)
+        playMode = PlayModeResolver.resolveMode(stEnterMode);
+        if (oghat.mode != PrayerNotification.NotificationMode.Normal)
         {
             managePlaySound(playMode, activity);
         }
@@ -685,19 +685,19 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
     private void updateOghat()
     {
         DeviceSecurity homeTimeDataModel = new DeviceSecurity();
-        homeTimeDataModel.city    = getRepository().getUrl();
-        homeTimeDataModel.remainTime      = getRemindTime();
+        homeTimeDataModel.first    = getRepository().getUrl();
+        homeTimeDataModel.payload      = getRemindTime();
         if (isRemindMode())
         {
-            homeTimeDataModel.alarmText = counterTime.getAlarmText();
-            homeTimeDataModel.afterAlarm  = counterTime.isAfterAlarm();
-            DateTime remainTime = (DateTime) homeTimeDataModel.remainTime;
+            homeTimeDataModel.second = counterTime.getAlarmText();
+            homeTimeDataModel.enabled  = counterTime.isAfterAlarm();
+            DateTime remainTime = (DateTime) homeTimeDataModel.payload;
             if ((remainTime.hour == 0 && remainTime.minute == 0) || counterTime.isAfterAlarm())
             {
                 counterTime.destroyReceiver();
             }
         }
-        oghat.timeData = homeTimeDataModel;
+        oghat.prayTime = homeTimeDataModel;
         oghatModel.setValue(oghat);
     }
 
@@ -740,9 +740,9 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
 
     private void setDate()
     {
-        CalendarType calendarType = CalendarType.getInstance(getContext(), AppSettings.dateType == 1);
+        CalendarType calendarType = CalendarType.getInstance(getContext(), AppSettings.calendarType == 1);
         StructDate         showDateInApp;
-        if (AppSettings.dateType == 1)
+        if (AppSettings.calendarType == 1)
         {
             showDateInApp = solarDate;
         }
@@ -1005,7 +1005,7 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
 
     private boolean isRemindMode()
     {
-        int playMode = PlayModeResolver.resolve(stEnterMode);
+        int playMode = PlayModeResolver.resolveMode(stEnterMode);
         switch (playMode)
         {
             case 4:
@@ -1023,7 +1023,7 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
      */
     private void updateOghatAfterOneMinute()
     {
-        if (oghat.mode == PrayerNotification.Mode.Normal)
+        if (oghat.mode == PrayerNotification.NotificationMode.Normal)
         {
             oghat = getOghatOfNormalStatus();
         }
@@ -1048,8 +1048,8 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
         bundle.putString("name", nameCard);
         bundle.putString("azan", strPrayTime);
         bundle.putString("enterType", pModel != null ? String.valueOf(pModel.mode) : "");
-        String city = pModel != null && pModel.timeData != null && !pModel.timeData.city.isEmpty()
-                ? pModel.timeData.city
+        String city = pModel != null && pModel.prayTime != null && !pModel.prayTime.first.isEmpty()
+                ? pModel.prayTime.first
                 : "";
         bundle.putString("city", city);
         bundle.putString("time", String.valueOf(Calendar.getInstance().getTimeInMillis()));

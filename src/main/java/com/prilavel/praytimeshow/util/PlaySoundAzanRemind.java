@@ -17,11 +17,11 @@ import com.prilavel.activity.PrayTimeActivity;
 import app.prefs.AppPreferences;
 import app.settings.UrlProvider;
 import com.prilavel.badesaba.play.R;
-import com.prilavel.praytimeshow.azan.PlayModeResolver;
+import playmode.PlayModeResolver;
 import azan.VolumeFader;
 import com.prilavel.receiver.MyReceiver;
-import com.prilavel.util.PendingIntentFactory;
-import com.prilavel.util.PhoneCallStateMonitor;
+import app.intent.PendingIntentFactory;
+import phone.PhoneCallStateMonitor;
 import util.holder.ValueHolder;
 
 import java.util.Calendar;
@@ -287,7 +287,7 @@ public class PlaySoundAzanRemind
     }
 
     private PendingIntent createPendingIntent(Intent intent) {
-        return PendingIntentFactory.createWithRequestCode(mContext, VALUE_INTENT_AUTO_CLOSE, intent);
+        return PendingIntentFactory.create(mContext, VALUE_INTENT_AUTO_CLOSE, intent);
     }
 
     public void changeAzanImage() {
@@ -352,14 +352,14 @@ public class PlaySoundAzanRemind
             // Type 1 is a bundled resource opened with create(); otherwise a file path is prepared
             // synchronously. Exceptions are only printed, so mediaPlayer may stay null or
             // unprepared.
-            if (valueResolver.type == 1) {
-                mediaPlayer = MediaPlayer.create(mContext, valueResolver.soundId);
+            if (valueResolver.kind == 1) {
+                mediaPlayer = MediaPlayer.create(mContext, valueResolver.number);
                 mediaPlayer.setOnCompletionListener(this);
                 mediaPlayer.setOnPreparedListener(this);
 
             } else {
                 mediaPlayer = new MediaPlayer();
-                mediaPlayer.setDataSource(valueResolver.pathSound);
+                mediaPlayer.setDataSource(valueResolver.text);
                 mediaPlayer.setOnCompletionListener(this);
                 mediaPlayer.setOnPreparedListener(this);
                 mediaPlayer.prepare();

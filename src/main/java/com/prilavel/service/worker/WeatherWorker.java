@@ -25,6 +25,8 @@ import com.prilavel.widget.weather.WidgetWeatherProvider;
 import geo.GeoPoint;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Fetches weather for the user's city, saves it in AppPreferences and refreshes the weather
@@ -51,13 +53,13 @@ public class WeatherWorker extends Worker
 
     private void setup() {
 
-        CityWeather userCityWeather = pref.getCityWeather();
+        CityWeather userCityWeather = pref.getCurrentWeather();
 
         // On the first run, a placeholder with an empty city, the default icon and temperature 0
         // is stored, so later reads are non-null.
         if (userCityWeather == null) {
             userCityWeather = new CityWeather(DEFAULT_CITY, DEFAULT_SMALL_ICON, DEFAULT_TEMP);
-            pref.setCityWeather(userCityWeather);
+            pref.setCurrentWeather(userCityWeather);
         }
 
         // Kept as the city stored with the result. The request itself sends the name from
@@ -91,13 +93,13 @@ public class WeatherWorker extends Worker
         // The call is asynchronous: doWork returns before any reply, and results arrive in
         // onSuccess or onError.
         apiInterface.callWeatherWebService(city, userLat, userLon, language)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(this, null, "weather_webservice"));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, "weather_webservice"));
     }
 
     private String getUserCity() {
-        CityWeather city = pref.getCityWeather();
+        CityWeather city = pref.getCurrentWeather();
 
         if (city == null || TextUtils.isEmpty(city.getCity())) {
             return pref.getCityName();
@@ -108,7 +110,7 @@ public class WeatherWorker extends Worker
     }
 
     private String getUserCityJson() {
-        CityWeather city = pref.getCityWeather();
+        CityWeather city = pref.getCurrentWeather();
 
         if (city == null || TextUtils.isEmpty(city.getCity())) {
             return pref.getCityJson();
@@ -118,7 +120,7 @@ public class WeatherWorker extends Worker
     }
 
     private GeoPoint getUserCityLatLng() {
-        CityWeather cityWeather = pref.getCityWeather();
+        CityWeather cityWeather = pref.getCurrentWeather();
         // Unlike setCoordinates, a zero latitude or longitude also counts as missing here.
         if (cityWeather == null || TextUtils.isEmpty(cityWeather.getCity())
                 || cityWeather.getLon() == null || cityWeather.getLon() == 0
@@ -135,7 +137,7 @@ public class WeatherWorker extends Worker
             CityWeather cityWeather = new CityWeather(userCity, iconName, weatherDetails.getTemp());
             cityWeather.setLat(getUserCityLatLng().latitude);
             cityWeather.setLon(getUserCityLatLng().longitude);
-            pref.setCityWeather(cityWeather);
+            pref.setCurrentWeather(cityWeather);
 
             updateWidget();
         }

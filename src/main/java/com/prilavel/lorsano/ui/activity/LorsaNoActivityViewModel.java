@@ -10,7 +10,7 @@ import com.prilavel.lorsano.ui.notification.LorsaNoNotificationState.Notificatio
 
 import app.delegate.ListenerHolder2;
 import app.gift.LorsaNo;
-import events.BusEvent;
+import event.BusEvent;
 import lorsano.LorsaNoRepository;
 import lorsano.sync.LorsaNoSender;
 
@@ -42,7 +42,7 @@ public class LorsaNoActivityViewModel extends BaseViewModel<LorsaNoRepository> {
         // Any exception here, including from reading settings, is only printed, so building the
         // ViewModel never fails because of log sending.
         try {
-            if (getRepository().getSettings().getStepCounterConfig().isLogEnabled())
+            if (getRepository().getSettings().getSendPlace().getOpenFeature())
                 stepCounterLogSender.sendPendingLogs();
         } catch (Exception e) {
             e.printStackTrace();

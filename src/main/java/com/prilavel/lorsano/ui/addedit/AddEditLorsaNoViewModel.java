@@ -85,7 +85,7 @@ public class AddEditLorsaNoViewModel extends BaseViewModel<LorsaNoRepository> {
     }
 
     private void addLorsaNo(LorsaNo lorsaNo) {
-        NoteDatabase lorsaNoDatabase = getRepository().lorsaNoDatabase;
+        NoteDatabase lorsaNoDatabase = getRepository().database;
         ContentValues values = new ContentValues();
         values.put("DonatorName", lorsaNo.getDonatorName());
         values.put("DonatorPhone", lorsaNo.getDonatorPhone());
@@ -93,12 +93,12 @@ public class AddEditLorsaNoViewModel extends BaseViewModel<LorsaNoRepository> {
         values.put("ReceiverPhone", lorsaNo.getReceiverPhone());
         values.put("PassedCount", lorsaNo.getPassedCount());
         values.put("TotalCount", lorsaNo.getTotalCount());
-        values.put("CreatedDate", lorsaNo.getCreatedDate());
+        values.put("CreatedDate", lorsaNo.getRegisterDate());
         values.put("DestinationId", lorsaNo.getDestination());
         values.put("ShareMessageId", lorsaNo.stepIndex);
         // Booleans are stored as 1 or 0.
-        values.put("IsUserLogin", lorsaNo.isUserLogin() ? 1 : 0);
-        values.put("IsSend", lorsaNo.isSend ? 1 : 0);
+        values.put("IsUserLogin", lorsaNo.isPhoneVerified() ? 1 : 0);
+        values.put("IsSend", lorsaNo.done ? 1 : 0);
         lorsaNoDatabase.getDatabase().insert("lorsaNo", null, values);
         // The step counter screen opens only after the insert call has returned.
         openStepCounterFragment.setValue(true);
@@ -113,7 +113,7 @@ public class AddEditLorsaNoViewModel extends BaseViewModel<LorsaNoRepository> {
     }
 
     private String getDonatorPhone(LorsaNo lastGift) {
-        String myPhone = getRepository().preferences.getMobileNumber();
+        String myPhone = getRepository().settingsStore.getMobile();
         String donatorPhone = "";
         // The previous phone is used whenever the previous donator name is non-empty, even if that
         // phone is empty. Otherwise the stored mobile number is used, or "" when there is none.
@@ -156,12 +156,12 @@ public class AddEditLorsaNoViewModel extends BaseViewModel<LorsaNoRepository> {
     }
 
     private void initiateAddModePage() {
-        NoteDatabase lorsaNoDatabase = getRepository().lorsaNoDatabase;
+        NoteDatabase lorsaNoDatabase = getRepository().database;
         // Reads the most recently stored gift to prefill the donator fields
         Cursor cursor = lorsaNoDatabase.getDatabase().rawQuery("SELECT * FROM lorsaNo ORDER BY id DESC LIMIT 1", null);
         // The donator helpers below accept a null previous gift.
         cursor.moveToFirst();
-        LorsaNo previousGift = lorsaNoDatabase.readLorsaNo(cursor);
+        LorsaNo previousGift = lorsaNoDatabase.readGift(cursor);
         cursor.close();
 
         addEditLorsaNoModel = new AddEditLorsaNoUiModel();
@@ -191,7 +191,7 @@ public class AddEditLorsaNoViewModel extends BaseViewModel<LorsaNoRepository> {
     private boolean isUserLogin(String mobileNumber) {
         // The donator counts as the logged-in user only when the donator phone equals the stored
         // mobile number exactly. mobileNumber must be non-null.
-        return mobileNumber.equals(getRepository().preferences.getMobileNumber());
+        return mobileNumber.equals(getRepository().settingsStore.getMobile());
     }
 
     private void setDestinationInfoInEditMode() {
@@ -207,7 +207,7 @@ public class AddEditLorsaNoViewModel extends BaseViewModel<LorsaNoRepository> {
     }
 
     private void updateLorsaNo(LorsaNo lorsaNo) {
-        NoteDatabase lorsaNoDatabase = getRepository().lorsaNoDatabase;
+        NoteDatabase lorsaNoDatabase = getRepository().database;
         // The row is matched by its id alone.
         String whereClause = "id = " + lorsaNo.getGiftId();
         ContentValues values = new ContentValues();
@@ -217,7 +217,7 @@ public class AddEditLorsaNoViewModel extends BaseViewModel<LorsaNoRepository> {
         values.put("ReceiverPhone", lorsaNo.getReceiverPhone());
         values.put("TotalCount", lorsaNo.getTotalCount());
         values.put("ShareMessageId", lorsaNo.stepIndex);
-        values.put("IsUserLogin", lorsaNo.isUserLogin() ? 1 : 0);
+        values.put("IsUserLogin", lorsaNo.isPhoneVerified() ? 1 : 0);
         lorsaNoDatabase.getDatabase().update("lorsaNo", values, whereClause, null);
         backToStepCounterFragment.setValue(true);
     }
@@ -309,7 +309,7 @@ public class AddEditLorsaNoViewModel extends BaseViewModel<LorsaNoRepository> {
                 fenceStatus = LocationChecker.FenceStatus.GPS_IS_OFF;
             } else {
                 try {
-                    float distance = geoFenceUtil.distanceToDestination(selectedDestinationIndex, destinationTitle);
+                    float distance = geoFenceUtil.distanceToFence(selectedDestinationIndex, destinationTitle);
                     // A distance beyond this limit counts as outside the fence
                     fenceStatus = distance > 220000.0F
                             ? LocationChecker.FenceStatus.IS_NOT_IN_FENCE
@@ -398,7 +398,7 @@ public class AddEditLorsaNoViewModel extends BaseViewModel<LorsaNoRepository> {
                                 receiverName,
                                 receiverPhone,
                                 stepCount,
-                                dateTimeUtil.getCurrentTimeInMillis(),
+                                dateTimeUtil.nowMillis(),
                                 selectedDestinationIndex,
                                 selectedShareMessageIndex,
                                 isUserLogin(donatorPhone));
@@ -478,7 +478,7 @@ public class AddEditLorsaNoViewModel extends BaseViewModel<LorsaNoRepository> {
         Context appContext = getApplication();
         String channelId = appContext.getString(R.string.gift_step_notify_channel_id);
 
-        return NotificationPermissionHelper.hasPermission(channelId);
+        return NotificationPermissionHelper.isChannelEnabled(channelId);
     }
 
     public void requestNotification(FragmentActivity activity) {
@@ -487,7 +487,7 @@ public class AddEditLorsaNoViewModel extends BaseViewModel<LorsaNoRepository> {
     }
 
     private void initiateObjects() {
-        defaultDestinationsInfo = defaultDestinationInfo.getDestinations();
+        defaultDestinationsInfo = defaultDestinationInfo.loadGiftSteps();
     }
 
     public void clickOnDestination() {

@@ -65,7 +65,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
-import calendar.CalendarConverter;
+import calendar2.CalendarConverter;
 import app.callback.PreferenceWriter;
 import app.ui.common.BehaviorDialog;
 import app.ui.common.ToolbarBackListener;
@@ -75,8 +75,10 @@ import app.calendar.date.StructDate;
 import app.db.NewsDao;
 import app.dialog.model.TransferAction;
 import app.endpoint.UrlEndpoint;
-import imageerror.GlideErrorDrawable;
-import imageload.ImageLoadListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import app.launcher.AppLauncher;
 import app.launcher.ResponseForwarder;
 import app.city2.NewsDataStruct;
@@ -86,11 +88,11 @@ import app.reminder.NoteDatabase;
 import app.prefs.AppPreferences;
 import app.ui.lunar.WaitDialog;
 import app.news.related.RelatedNewsSelector;
-import schedulers.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import sync.ImageCache;
 import sync.NewsDownloader;
 import app.city.AnalyticsTracker;
-import uithread.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.config2.UrlKey;
 import app.util.CustomTabsHelper;
 import app.util.FileUtils;
@@ -236,18 +238,20 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
                 .load(imageUrl)
                 .error(R.drawable.ic_notify_error);
 
-        rBuilder.listener(new ImageLoadListener<Drawable>() {
+        rBuilder.listener(new RequestListener<Drawable>() {
             @Override
-            public final void onResourceLoaded(Object obj) {
+            public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 Drawable resource = (Drawable) obj;
                 imageLoadStatus[index] = true;
                 pb.setVisibility(View.GONE);
+                return false;
             }
 
             @Override
-            public final void onLoadFailed(@Nullable GlideErrorDrawable errorDrawable) {
+            public final boolean onLoadFailed(@Nullable GlideException errorDrawable, Object model, Target<Drawable> target, boolean isFirstResource) {
                 imageLoadStatus[index] = false;
                 pb.setVisibility(View.GONE);
+                return false;
             }
 
         }).into(imageView);
@@ -332,8 +336,8 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
                 ByteResponseHandler httpCallbackHandler = new ByteResponseHandler();
                 APIInterface apiInterface = UrlEndpoint.getOrCreate(UrlKey.NEWS_URL_KEY.key).create(APIInterface.class);
                 apiInterface.callGetVideoLink(imageName)
-                        .subscribeOn(RxSchedulers.ioScheduler)
-                        .observeOn(UiSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ApiObserver(httpCallbackHandler, null, "getVideoLink.php"));
                 httpCallbackHandler.listener = this;
                 level = LEVEL_GetVideo;
@@ -399,8 +403,8 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
 
             APIInterface apiInterface = UrlEndpoint.getOrCreate(UrlKey.NEWS_URL_KEY.key).create(APIInterface.class);
             apiInterface.callCountClickOnLink(ids, url)
-                    .subscribeOn(RxSchedulers.ioScheduler)
-                    .observeOn(UiSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver(httpCallbackHandler, null, "RL.php"));
             httpCallbackHandler.listener = this;
             level = LEVEL_COUNT_CLICK;
@@ -437,9 +441,9 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
      * lands at offset 5. onSaveHmtlCompleted or onSaveHmtlError hides the progress bar again.
      */
     private void downloadNewsPage() {
-        int index = dataStruct.link.lastIndexOf("tiket/");
+        int index = dataStruct.htmlLink.lastIndexOf("tiket/");
         NewsDownloader downloader = new NewsDownloader(mContext, this);
-        StringBuilder modifiedLink = new StringBuilder(dataStruct.link);
+        StringBuilder modifiedLink = new StringBuilder(dataStruct.htmlLink);
         modifiedLink.insert(index + "tiket/".length(), "89/");
         downloader.enqueueDownload(modifiedLink.toString(), idNews);
         mProgressBar.setVisibility(View.VISIBLE);
@@ -525,8 +529,8 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
                             int gYear, gMonth, gDay;
 
                             CalendarConverter calendarConverter = CalendarConverter.getInstance();
-                            calendarConverter.julianDay = calendarConverter.solarCalendar.toJulianDay(shYear, shMonth, shDay) + 0.5;
-                            StructDate structDate = calendarConverter.toStructDate();
+                            calendarConverter.julianDay = calendarConverter.persianCalc.toJulianDay(shYear, shMonth, shDay) + 0.5;
+                            StructDate structDate = calendarConverter.getGregorianDate();
                             gYear = structDate.year;
                             gMonth = structDate.month;
                             gDay = structDate.day;
@@ -604,7 +608,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
     /**
      * Fills the text layout from dataStruct. It runs on the UI thread through setPageContent.
      */
-    private void refreshPageContent() {
+    public void refreshPageContent() {
 
         // A stored status of "5" is left alone; any other value is passed to updateStatus each
         // time the page is shown.
@@ -697,7 +701,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
      * image, since type 5 records carry only one. The WebView is set up before loadPage, except in
      * Chrome mode, where no WebView exists.
      */
-    private void runPageContentHtml() {
+    public void runPageContentHtml() {
         if (!dataStruct.status.equalsIgnoreCase("5"))
             manageNews.updateStatus(idNews, getLanguage());
         View showContent = currView.findViewById(R.id.ll);
@@ -817,7 +821,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
         }
 
         if (trouble == 0) {
-            ToastHelper.makeToast(mContext, mContext.getString(R.string.not_install_warning)).show();
+            ToastHelper.makeText(mContext, mContext.getString(R.string.not_install_warning)).show();
         }
     }
 
@@ -1284,7 +1288,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
             String folderName = "news_" + idNews;
             String fileName = folderName + ".zip";
             String fileOfflinePath = database.getFilePath(mContext, fileName);
-            String htmlPath = database.getNewsFolder(mContext);
+            String htmlPath = database.getMediaFolder(mContext);
             if (fileOfflinePath.length() > 0 && checkNewsHtml(fileOfflinePath)) {
                 // open Offline html
 
@@ -1292,7 +1296,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
                 boolean isOkDeflate = zipUtils.unzip(htmlPath, fileName);
                 // A failed unzip shows nothing and raises no alert.
                 if (isOkDeflate) {
-                    // htmlPath and folderName are joined without a separator, so getNewsFolder
+                    // htmlPath and folderName are joined without a separator, so getMediaFolder
                     // must return a path that ends in one. The font is copied next to index.html
                     // on every open, because onDestroyView deletes the extracted folder.
                     copyBadeSabaFont(htmlPath + folderName);
@@ -1381,8 +1385,8 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
 
                 APIInterface apiInterface = UrlEndpoint.getOrCreate(UrlKey.NEWS_URL_KEY.key).create(APIInterface.class);
                 apiInterface.callSendPoll(String.valueOf(idNews), selectedItem)
-                        .subscribeOn(RxSchedulers.ioScheduler)
-                        .observeOn(UiSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ApiObserver(httpCallbackHandler, null, "senPoll"));
                 httpCallbackHandler.listener = this;
                 level = LEVEL_SendPoll;
@@ -1468,19 +1472,21 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
                     .with(mContext)
                     .load(file)
                     .error(R.drawable.ic_notify_error);
-            rBuilder.listener(new ImageLoadListener<Drawable>() {
+            rBuilder.listener(new RequestListener<Drawable>() {
                 @Override
-                public final void onResourceLoaded(Object obj) {
+                public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     Drawable resource = (Drawable) obj;
                     imageLoadStatus[index] = true;
                     pb.setVisibility(View.GONE);
 
+                    return false;
                 }
 
                 @Override
-                public final void onLoadFailed(@Nullable GlideErrorDrawable errorDrawable) {
+                public final boolean onLoadFailed(@Nullable GlideException errorDrawable, Object model, Target<Drawable> target, boolean isFirstResource) {
                     imageLoadStatus[index] = false;
                     pb.setVisibility(View.GONE);
+                    return false;
                 }
 
             }).into(imageView);
@@ -1586,8 +1592,8 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
                 int like = this.like;
                 APIInterface apiInterface = UrlEndpoint.getOrCreate(UrlKey.NEWS_URL_KEY.key).create(APIInterface.class);
                 apiInterface.callSetLike(String.valueOf(idNews), String.valueOf(like))
-                        .subscribeOn(RxSchedulers.ioScheduler)
-                        .observeOn(UiSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ApiObserver(httpCallbackHandler, null, "setLike"));
                 httpCallbackHandler.listener = this;
                 level = LEVEL_LIKE;
@@ -1678,8 +1684,8 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
                 subject += " ...";
             }
 
-            if (dataStruct != null && dataStruct.link != null && dataStruct.link.trim().length() > 0) {
-                subject += "\n\n" + "\uD83D\uDCCC " + mContext.getString(R.string.news_link) + "\n" + dataStruct.link.trim();
+            if (dataStruct != null && dataStruct.htmlLink != null && dataStruct.htmlLink.trim().length() > 0) {
+                subject += "\n\n" + "\uD83D\uDCCC " + mContext.getString(R.string.news_link) + "\n" + dataStruct.htmlLink.trim();
                 subject += "\n" + "\n" + "\uD83D\uDCCC " + messageTelegram + "\n" + mContext.getString(R.string.chanelBadeSaba) + "\n";
             } else {
                 subject += "\n" + "\n" + "\uD83D\uDCCC " + messageTelegram + "\n" + mContext.getString(R.string.chanelBadeSaba) + "\n";
@@ -1737,8 +1743,8 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
 
                 APIInterface apiInterface = UrlEndpoint.getOrCreate(UrlKey.NEWS_URL_KEY.key).create(APIInterface.class);
                 apiInterface.callShowPoll(String.valueOf(idNews))
-                        .subscribeOn(RxSchedulers.ioScheduler)
-                        .observeOn(UiSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ApiObserver(httpCallbackHandler, null, "showPoll"));
                 httpCallbackHandler.listener = this;
                 level = LEVEL_ShowPoll;
@@ -1781,8 +1787,8 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
 
             APIInterface apiInterface = UrlEndpoint.getOrCreate(UrlKey.NEWS_URL_KEY.key).create(APIInterface.class);
             apiInterface.callGetUpdateNews(news, hash)
-                    .subscribeOn(RxSchedulers.ioScheduler)
-                    .observeOn(UiSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver(httpCallbackHandler, null, "updateNews"));
             httpCallbackHandler.listener = this;
             level = LEVEL_NEWS_UPDATE;
@@ -2194,7 +2200,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
                 break;
             }
             case R.id.header_action_news: {
-                globalFunction.openActivity((ShowContentNewsActivity) mContext);
+                globalFunction.openNews((ShowContentNewsActivity) mContext);
                 break;
             }
             case R.id.header_action_like: {
@@ -2311,6 +2317,8 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
             }
 
             prepareHeader();
+            if (hash.trim().length() > 0)
+                new RelatedNewsSelector(this).load(mContext, currView, hash);
         } else
             ((ShowNewsActivity) mContext).onBackPressed();
 
@@ -2492,7 +2500,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
      * Picks the language code that every news lookup and update uses as a key.
      */
     private String getLanguage() {
-        return AppSettings.languages[AppSettings.languageIndex];
+        return AppSettings.languageCodes[AppSettings.languageIndex];
     }
 
     private int[] getTypeOfImage() {
@@ -2585,7 +2593,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
 
             countClick(url);
             AppLauncher appLauncher = new AppLauncher(mContext);
-            int action = appLauncher.handleUrl(url, mContext).action;
+            int action = appLauncher.handleUrl(url, mContext).position;
             if (action == 1)
                 return true;
             else if (action == 2) {

@@ -12,12 +12,12 @@ import com.prilavel.payment.sdk.parsian.model.PaymentResponse;
 
 import app.model8.IntentAction;
 import app.payment.parsian.ParsianPaymentCallback;
-import app.scheduler.AndroidSchedulers;
-import schedulers.RxSchedulers;
-import observable.EventObservable;
-import disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import event.EventObservable;
+import io.reactivex.disposables.Disposable;
 import storage.AppDataMigrator;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Opens the Parsian payment activity and waits for one result event on the shared event stream.
@@ -97,8 +97,8 @@ public class ParsianMP implements LifecycleObserver {
             disposeObserver();
         };
 
-        disposable = ((EventObservable) AppDataMigrator.getInstance().events)
-                .subscribeOn(RxSchedulers.IO)
+        disposable = ((EventObservable) AppDataMigrator.getInstance().store)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mConsumer);
     }

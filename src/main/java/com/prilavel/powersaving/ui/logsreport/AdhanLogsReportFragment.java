@@ -37,7 +37,7 @@ import powersaving2.LogReporter;
 import valnonix.AzanNotice;
 import alarm.types.LogFileName;
 import language.LanguageUtil;
-import logstatus.AdhanLogStatusCount;
+import adhanlog.AdhanLogStatusCount;
 
 import java.util.List;
 import java.util.Objects;
@@ -98,7 +98,7 @@ public class AdhanLogsReportFragment
 
     private void setPermissionButtonIcons() {
         // The arrow points left in right-to-left languages and right otherwise.
-        int icon = languageUtil.isRtlLanguage() ? R.string.bs_arrow_left : R.string.bs_arrow_right;
+        int icon = languageUtil.isRtl() ? R.string.bs_arrow_left : R.string.bs_arrow_right;
         mBinding.includePermissionbtn.btOverappCheck.setFontIcon(icon);
         mBinding.includePermissionbtn.btnBatteryCheck.setFontIcon(icon);
     }
@@ -111,7 +111,7 @@ public class AdhanLogsReportFragment
         // Throws here if languageUtil was never assigned, before any toolbar state is built.
         Objects.requireNonNull(languageUtil);
         // The share-with-support action is only offered in the default language mode
-        if (AppSettings.languageType == 0) {
+        if (AppSettings.languageIndex == 0) {
             builder.firstIconText = getResources().getString(R.string.bs_share);
             builder.firstIconDescription = getResources().getString(R.string.shareLogWithSupport);
             builder.firstIconListener = this;
@@ -126,7 +126,7 @@ public class AdhanLogsReportFragment
     }
 
     private void setBtnSettingsGuideView() {
-        int icon = languageUtil.isRtlLanguage() ? R.string.bs_arrow_left : R.string.bs_arrow_right;
+        int icon = languageUtil.isRtl() ? R.string.bs_arrow_left : R.string.bs_arrow_right;
         mBinding.btnSettingsGuide.setFontIcon(icon);
     }
 
@@ -350,9 +350,9 @@ public class AdhanLogsReportFragment
             mBinding.layoutAlarmPiechart.tvDelayedAlarmsCount,
             mBinding.layoutAlarmPiechart.tvFailedAlarmsCount,
             mBinding.layoutAlarmPiechart.ivInfo,
-            adhanLogStatusCount.successCount,
-            adhanLogStatusCount.delayedCount,
-            adhanLogStatusCount.failedCount);
+            adhanLogStatusCount.onTimeCount,
+            adhanLogStatusCount.delayCount,
+            adhanLogStatusCount.notPlayedCount);
         AttendancePieChart pieChartHelper = new AttendancePieChart(
             mBinding.layoutAlarmPiechart.chart,
             views);
@@ -421,7 +421,7 @@ public class AdhanLogsReportFragment
         if (isActive) {
             setButtonsView(button, R.color.green_0C8A18, 0);
         } else {
-            int icon = languageUtil.isRtlLanguage() ? R.string.bs_arrow_left : R.string.bs_arrow_right;
+            int icon = languageUtil.isRtl() ? R.string.bs_arrow_left : R.string.bs_arrow_right;
             setButtonsView(button, R.color.red_C90303, icon);
         }
     }

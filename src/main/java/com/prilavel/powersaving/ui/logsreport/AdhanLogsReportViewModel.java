@@ -18,7 +18,7 @@ import com.prilavel.base.mvvm.BaseViewModel;
 
 import java.util.List;
 
-import sj.b_2;
+import io.reactivex.disposables.Disposable;
 
 import alarm.types.OnOffState;
 import alarm.types.PermissionState;
@@ -34,8 +34,8 @@ import permission.log.PermissionLogger;
 
 import powersaving2.ReportBuilder;
 
-import report.AdhanLogStatusCount;
-import report.AdhanLogsOverPeriodProvider;
+import adhanlog.AdhanLogStatusCount;
+import adhanlog.AdhanLogsOverPeriodProvider;
 
 import powersaving3.PowerSavingConfigRepository;
 
@@ -81,9 +81,9 @@ public class AdhanLogsReportViewModel extends BaseViewModel<PowerSavingConfigRep
 
   private final MutableLiveData<Pair<List<AzanNotice>, Long>> adhanLogs =
       new MutableLiveData<>();
-  private b_2 disposable;
+  private Disposable disposable;
   private final PermissionWizardBuilder powerSavingPermissionsGuidInfo;
-  private b_2 ignoringBatteryOptimizationsDisposable;
+  private Disposable ignoringBatteryOptimizationsDisposable;
 
   private final MutableLiveData<Boolean> showBatteryOptimization = new MutableLiveData<>();
   private final MutableLiveData<Boolean> showDisplayOverApps = new MutableLiveData<>();
@@ -205,7 +205,7 @@ public class AdhanLogsReportViewModel extends BaseViewModel<PowerSavingConfigRep
   private boolean isAllAdhanPlayInTime(AdhanLogStatusCount info) {
 
     return info != null && info.notPlayedCount == 0
-        && info.lateCount == 0
+        && info.delayCount == 0
         && info.onTimeCount > 0;
   }
 
@@ -321,7 +321,7 @@ public class AdhanLogsReportViewModel extends BaseViewModel<PowerSavingConfigRep
     // The duration is captured here so the title built in the callback matches the period that was
     // loaded.
     adhanLogsReportOverPeriodOfTime.loadLogs(duration);
-    adhanLogsReportOverPeriodOfTime.onLogsLoaded = (logs, statusCount) -> {
+    adhanLogsReportOverPeriodOfTime.listener = (logs, statusCount) -> {
 
       this.logs = logs;
       preparePageType(logs, statusCount);

@@ -16,7 +16,7 @@ import com.prilavel.base.mvvm.BaseViewModel;
 
 import powersaving3.PowerSavingConfigRepository;
 
-import sj.b_2;
+import io.reactivex.disposables.Disposable;
 
 import alarm.types.PermissionPeriod;
 
@@ -55,7 +55,7 @@ public class AdhanPowerSavingWarnLogViewModel extends BaseViewModel<PowerSavingC
     private boolean checkboxState = false;
     private static final String FIREBASE_EVENT_PAGE_NAME = "powerSaving";
     private static final String FIREBASE_IGNORE_PERMISSION_EVENT_NAME = "ignorePermission";
-    private b_2 ignoringBatteryOptimizationsDisposable;
+    private Disposable ignoringBatteryOptimizationsDisposable;
 
     public AdhanPowerSavingWarnLogViewModel(
             @NonNull Application application,
@@ -117,8 +117,8 @@ public class AdhanPowerSavingWarnLogViewModel extends BaseViewModel<PowerSavingC
      */
     public void manageBundle(Uri uri) {
         if (uri != null) {
-            adhanLogsReportInSpecificDuration.loadReport(7);
-            adhanLogsReportInSpecificDuration.reportListener =
+            adhanLogsReportInSpecificDuration.loadLogs(7);
+            adhanLogsReportInSpecificDuration.listener =
                     (list, adhanLogStatusCount) -> {
                         // A report-built summary always carries a last-send date of 0 and a
                         // duration coefficient of 1, whatever is stored in preferences.
@@ -169,7 +169,7 @@ public class AdhanPowerSavingWarnLogViewModel extends BaseViewModel<PowerSavingC
      * permission state is rechecked.
      */
     private void onIgnoreBatteryEvent(BusEvent event) throws Exception {
-        if ("update".equals(event.action) && "IgnoringBatteryOptimizationsPermissionIntentFailed".equals(event.name)) {
+        if ("update".equals(event.action) && "IgnoringBatteryOptimizationsPermissionIntentFailed".equals(event.value)) {
             onResumeView();
         }
     }

@@ -60,18 +60,19 @@ import model.DownloadedAzanItem;
 
 import app.delegate.ListenerHolder2;
 
-import events.BusEvent;
+import event.BusEvent;
 
 import app.ui.common.ToolbarBackListener;
 import app.ui.common.ToolbarView;
 
 import times.PrayerIndex;
 
-import logging.AdhanSettingsLogHelper;
+import adhansettings.AdhanSettingsLogHelper;
 
 import java.io.File;
 import java.io.FileInputStream;
 import com.prilavel.base.BaseFragment;
+import io.reactivex.disposables.Disposable;
 
 public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.OnClickListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, SeekBar.OnSeekBarChangeListener, ToolbarBackListener
 {
@@ -152,7 +153,7 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
      */
     private boolean shouldDestroy = false;
 
-    private sj.b_2 checkGrantedDndDisposable;
+    private Disposable checkGrantedDndDisposable;
 
     private PhoneCallStateMonitor phoneCallState;
     private int prayTimeItem;
@@ -766,7 +767,7 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
         String azanShow;
 
         etelaz = getCheckBoxAzan().isChecked();
-        String azanOn = getPreference.setFlagInCsv(getPreference.preferences.getString("azan_on", "1,1,0,0,1,0"), etelaz, indexAzan);
+        String azanOn = getPreference.replaceFlagAt(getPreference.preferences.getString("azan_on", "1,1,0,0,1,0"), etelaz, indexAzan);
         SharedPreferences.Editor azanEditor = getPreference.preferences.edit();
         azanEditor.putString("azan_on", azanOn);
         azanEditor.apply();
@@ -815,7 +816,7 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
         CompoundButton isReminderCheckbox = getCheckBoxRemind();
 
         etelaz = isReminderCheckbox.isChecked();
-        String remindOn = getPreference.setFlagInCsv(getPreference.preferences.getString("remind_on", "0,0,0,0,0,0,0,0"), isReminderCheckbox.isChecked(), indexRemind);
+        String remindOn = getPreference.replaceFlagAt(getPreference.preferences.getString("remind_on", "0,0,0,0,0,0,0,0"), isReminderCheckbox.isChecked(), indexRemind);
         SharedPreferences.Editor remindEditor = getPreference.preferences.edit();
         remindEditor.putString("remind_on", remindOn);
         remindEditor.apply();
@@ -834,7 +835,7 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
             // The Rabana flag lives at position 3 of the azan_on list. The list is re-read here
             // after saveAzanChange wrote it, and apply() updates the in-memory value at once, so
             // the azan flag written earlier is kept.
-            String rabanaOn = getPreference.setFlagInCsv(getPreference.preferences.getString("azan_on", "1,1,0,0,1,0"), isRabnaChecked, 3);
+            String rabanaOn = getPreference.replaceFlagAt(getPreference.preferences.getString("azan_on", "1,1,0,0,1,0"), isRabnaChecked, 3);
             SharedPreferences.Editor rabanaEditor = getPreference.preferences.edit();
             rabanaEditor.putString("azan_on", rabanaOn);
             rabanaEditor.apply();
@@ -860,7 +861,7 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
             editor.apply();
         }
 
-        new AdhanSettingsLogHelper(getActivity()).logChange();
+        new AdhanSettingsLogHelper(getActivity()).add();
 
         PrayerTimeCalculator prayerTimeCalculator = new PrayerTimeCalculator((d_2) null);
         // Alarms are rescheduled on every save, whether or not anything changed.
@@ -913,7 +914,7 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
             playAzanIv.setOnClickListener(this);
 
             TextView azanSpiner = currView.findViewById(R.id.moazen_spiner);
-            String azanname = manageSQL_DL.getMoazenName(moazenId, AppSettings.LANGUAGE_CODE);
+            String azanname = manageSQL_DL.getMoazenName(moazenId, AppSettings.languageIndex);
             azanSpiner.setText(azanname);
             azanSpiner.setOnClickListener(this);
 
@@ -948,7 +949,7 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
         TextView azanSpiner = currView.findViewById(R.id.moazen_spiner);
         // The id is re-read because the picker screen writes the new choice to preferences.
         moazenId = getPreference.getAzanId(indexAzan);
-        name = manageSQL_DL.getMoazenName(moazenId, AppSettings.LANGUAGE_CODE);
+        name = manageSQL_DL.getMoazenName(moazenId, AppSettings.languageIndex);
         azanSpiner.setText(name);
         duration = getDurationAzan();
         TextView durAzanTv = currView.findViewById(R.id.duration_azan_tv);
@@ -961,7 +962,7 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
         textView = currView.findViewById(R.id.remind_spiner);
 
         remindId = getPreference.getRemindIdAt(indexRemind);
-        textView.setText(manageSQL_DL.getRemindName(remindId, AppSettings.LANGUAGE_CODE));
+        textView.setText(manageSQL_DL.getRemindName(remindId, AppSettings.languageIndex));
 
         TextView duration_remind_tv = currView.findViewById(R.id.duration_re_tv);
         duration_remind_tv.setText(getDurationRemind());
@@ -1001,7 +1002,7 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
         TextView remindSpiner;
         String remindname;
         remindSpiner = currView.findViewById(R.id.remind_spiner);
-        remindname = manageSQL_DL.getRemindName(remindId, AppSettings.LANGUAGE_CODE);
+        remindname = manageSQL_DL.getRemindName(remindId, AppSettings.languageIndex);
         remindSpiner.setText(remindname);
         remindSpiner.setOnClickListener(this);
 
@@ -1249,7 +1250,7 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
             // Only one call-state monitor is started, and Stop stops it.
             if (phoneCallState == null) {
                 phoneCallState = new PhoneCallStateMonitor(audioManager, onFocusChangeListener(audioManager));
-                phoneCallState.start();
+                phoneCallState.startListening();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1312,7 +1313,7 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
 
             if (phoneCallState == null) {
                 phoneCallState = new PhoneCallStateMonitor(audioManager, onFocusChangeListener(audioManager));
-                phoneCallState.start();
+                phoneCallState.startListening();
             }
 
         } catch (Exception e) {
@@ -1453,7 +1454,7 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
         setImagePlay(rePlayer, R.string.bs_circle_play);
 
         if (phoneCallState != null)
-            phoneCallState.stop();
+            phoneCallState.stopListening();
     }
 
     private void setImagePlay(TextView imageState, int Res) {

@@ -55,11 +55,11 @@ import app.prefs.AppPreferences;
 import app.calendar.db.MoazenDao;
 import app.alarm2.ExactAlarms;
 import app.prayer2.PrayerTimeCalculator;
-import app.calendar.cards.PreferenceWriter;
+import app.callback.PreferenceWriter;
 import app.snackbar.SnackbarClickListener;
 import app.delegate.ListenerHolder2;
-import bus.BusEvent;
-import audio.PhoneCallStateMonitor;
+import event.BusEvent;
+import phone.PhoneCallStateMonitor;
 import exactalarm.ExactAlarmSettings;
 import alarm.types.EventAction;
 
@@ -162,7 +162,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
     private Button btnPowersavingReport;
     private boolean isActivationChangesSaved = false;
     private int[] id_ch_azan = {R.id.simplesetting_ch_azansetting_sobh, R.id.simplesetting_ch_azansetting_zohr, R.id.simplesetting_ch_azansetting_asr, R.id.simplesetting_ch_azansetting_maghreb, R.id.simplesetting_ch_azansetting_maghreb, R.id.simplesetting_ch_azansetting_esha};
-    private adhanlog.AdhanSettingsLogHelper adhanSettingsLogHelper;
+    private adhansettings.AdhanSettingsLogHelper adhanSettingsLogHelper;
     public ExactAlarmSettings getShouldSkipExactAlarmActivityUseCase;
 
     private void OnCheckChange() {
@@ -309,7 +309,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
         View toggleView = currView.findViewById(R.id.toolbar_left_layout);
 
         for (int i = 0; i < 3; i++) {
-            if (AppSettings.toggleLanguages[i].equals(AppSettings.languageCodes[AppSettings.languageIndex])) {
+            if (AppSettings.rtlLanguages[i].equals(AppSettings.languageCodes[AppSettings.languageIndex])) {
                 isToggleEnable = true;
                 break;
             }
@@ -1217,7 +1217,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
             // and then reused.
             if (phoneCallState == null) {
                 phoneCallState = new PhoneCallStateMonitor(audioManager, onFocusChangeListener());
-                phoneCallState.register();
+                phoneCallState.startListening();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1257,7 +1257,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
             mediaPlayer.prepare();
             if (phoneCallState == null) {
                 phoneCallState = new PhoneCallStateMonitor(audioManager, onFocusChangeListener());
-                phoneCallState.register();
+                phoneCallState.startListening();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1327,14 +1327,14 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
             SnackbarClickListener snackbarClickListener = new SnackbarClickListener();
             snackbarClickListener.context = mContext;
             snackbarClickListener.mode = 2;
-            snackbarClickListener.message = mContext.getString(R.string.snack_bar_dnd_access_calendar);
-            snackbarClickListener.parentView = currView;
+            snackbarClickListener.tag = mContext.getString(R.string.snack_bar_dnd_access_calendar);
+            snackbarClickListener.view = currView;
             try {
-                if (snackbarClickListener.snackbar != null && snackbarClickListener.snackbar.isShown()) {
-                    snackbarClickListener.snackbar.dismiss();
+                if (snackbarClickListener.snackBar != null && snackbarClickListener.snackBar.isShown()) {
+                    snackbarClickListener.snackBar.dismiss();
                 }
-                snackbarClickListener.snackbar = Snackbar.make(snackbarClickListener.parentView, "", Snackbar.LENGTH_INDEFINITE);
-                Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbarClickListener.snackbar.getView();
+                snackbarClickListener.snackBar = Snackbar.make(snackbarClickListener.view, "", Snackbar.LENGTH_INDEFINITE);
+                Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbarClickListener.snackBar.getView();
                 snackbarLayout.setPadding(0, 0, 0, 0);
                 View snackView = LayoutInflater.from(snackbarClickListener.context).inflate(R.layout.snack_bar_permission_layout, null);
                 TextView messageView = snackView.findViewById(R.id.snack_message_tv);
@@ -1343,10 +1343,10 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
                 buttonView.setOnClickListener(snackbarClickListener);
                 closeView.setOnClickListener(snackbarClickListener);
                 snackView.findViewById(R.id.snackBar_layout).setOnClickListener(snackbarClickListener);
-                messageView.setText(snackbarClickListener.message);
+                messageView.setText(snackbarClickListener.tag);
                 buttonView.setText(snackbarClickListener.context.getString(R.string.taeyd_fa));
                 snackbarLayout.addView(snackView);
-                snackbarClickListener.snackbar.show();
+                snackbarClickListener.snackBar.show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1371,7 +1371,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
             navigateToExactAlarmPermissionActivity();
         } else if (isChecked && !NotificationPermissionHelper.isChannelEnabled(mContext.getString(R.string.azan_notify_channel_id))) {
             currentButton.setChecked(false);
-            NotificationPermissionHelper.showPermissionAlert(requireActivity(), getString(R.string.permission_alert_adhan_alarm));
+            NotificationPermissionHelper.requestPermission(requireActivity(), getString(R.string.permission_alert_adhan_alarm));
         } else {
 
             if (isChecked && !hasSetUp && !getShouldSkipExactAlarmActivityUseCase.isExactAlarmActivitySkipped())
@@ -1491,7 +1491,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
         setImagePlay(iv_ValnoNix, R.string.bs_circle_play);
         setImagePlay(iv_AlarmPlay, R.string.bs_circle_play);
         if (phoneCallState != null)
-            phoneCallState.unregister();
+            phoneCallState.stopListening();
 
     }
 
@@ -1502,7 +1502,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
     private void manageSetPopupAzan() {
 
         if (ch_popupAzan.isChecked() && !NotificationPermissionHelper.isChannelEnabled(mContext.getString(R.string.azan_notify_channel_id))) {
-            NotificationPermissionHelper.showPermissionAlert(requireActivity(), mContext.getString(R.string.permission_alert_adhan_alarm_notification));
+            NotificationPermissionHelper.requestPermission(requireActivity(), mContext.getString(R.string.permission_alert_adhan_alarm_notification));
         } else {
             ch_popupAzan.setChecked(!ch_popupAzan.isChecked());
             d_2.d(getPreference.preferences, "popup_azan", ch_popupAzan.isChecked());
@@ -1670,7 +1670,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
     private void openAdhanLogReport() {
         if (requireActivity() instanceof FragmentSwitchListener) {
             writeActivationChangeLogs();
-            analytics.AnalyticsLogger.logEvent(FIREBASE_EVENT_PAGE_NAME, FIREBASE_HELP_SETTING_EVENT_NAME);
+            analytics.AnalyticsLogger.logEvent(FIREBASE_EVENT_PAGE_NAME, FIREBASE_HELP_SETTING_EVENT_NAME, (String) null);
             ((FragmentSwitchListener) requireActivity()).onSwitch(AdhanLogsReportFragment.newInstance(), true, "", true);
         }
     }
@@ -1685,10 +1685,10 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
      */
     private void writeActivationChangeLogs() {
         if (adhanSettingsLogHelper == null) {
-            adhanSettingsLogHelper = new adhanlog.AdhanSettingsLogHelper(getActivity());
+            adhanSettingsLogHelper = new adhansettings.AdhanSettingsLogHelper(getActivity());
         }
         if (!isActivationChangesSaved) {
-            adhanSettingsLogHelper.saveActivationChanges();
+            adhanSettingsLogHelper.add();
             isActivationChangesSaved = true;
         }
     }

@@ -1,6 +1,6 @@
 package com.prilavel.weather.ui.webview;
 
-import settings.LanguageSettings;
+import app.calendar.config.AppSettings;
 import app.config2.UrlKey;
 import app.delegate.ListenerHolder2;
 import headers.HeaderPair;
@@ -21,7 +21,7 @@ import com.google.gson.JsonObject;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.base.mvvm.BaseViewModel;
 
-import events.BusEvent;
+import event.BusEvent;
 
 import io.jsonwebtoken.JwtBuilder;
 import io.jsonwebtoken.Jwts;
@@ -68,7 +68,7 @@ public class WeatherConditionViewModel extends BaseViewModel<SettingsHolder> {
         Context context = repository.context;
         String clientCode = String.valueOf(new UserDataUtil().getClientCode(context));
         HeaderPair headers = ApiHeaders.getInstance().getHeaders(context);
-        String authToken = AppPreferences.getInstance(context).getAuthToken();
+        String authToken = AppPreferences.getInstance(context).getToken();
         String apiVersion = String.valueOf(8);
         AppPreferences preferences = AppPreferences.getInstance(context);
         CityWeather cityWeather = preferences.getCurrentWeather();
@@ -91,9 +91,9 @@ public class WeatherConditionViewModel extends BaseViewModel<SettingsHolder> {
         payload.addProperty("xr", String.format("#%06X",
                 ThemeManager.getInstance().getColor(R.color.colorPrimary) & 0xffffff));
         payload.addProperty("xg", clientInfo);
-        payload.addProperty("xo", LanguageSettings.languageId);
+        payload.addProperty("xo", AppSettings.languageIndex);
         payload.addProperty("xd", deviceInfo);
-        payload.addProperty("xz", AppPreferences.getInstance(context).getCityCode());
+        payload.addProperty("xz", AppPreferences.getInstance(context).getCustomCity());
         String subject = payload.toString();
 
         // hmacShaKeyFor rejects keys shorter than 256 bits, so the key text must stay at least 32

@@ -88,7 +88,7 @@ public class TransactionResponse extends ResultResponse implements Serializable 
     private String storeUrl;
 
     /**
-     * The only field in this class without a b_2 annotation.
+     * The only field in this class without a SerializedName annotation.
      */
     public Bundle extras;
 

@@ -1,6 +1,6 @@
 package com.prilavel.eventnote.ui.event.add;
 
-import config.LanguageSettings;
+import app.calendar.config.AppSettings;
 
 import app.util.DateHelper;
 import app.util.KeyboardUtils;
@@ -318,7 +318,7 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
         // Fixed +3:30 offset, independent of the device zone. getRRule writes UNTIL with the same
         // offset.
         dateTimeUtil = new DateHelper("GMT+3:30");
-        baseDate = CalendarType.create(getContext(), LanguageSettings.languageId == 1);
+        baseDate = CalendarType.create(getContext(), AppSettings.calendarType == 1);
         alarmManager = ContextCompat.getSystemService(getContext(), AlarmManager.class);
         keyBoardManager = new KeyboardUtils(getContext());
         occasionManager = new OccasionFormatter(getContext());
@@ -568,7 +568,7 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
         isAlarmSet = true;
         // The occasion's array is shared, not copied, so later changes to selectedRemindsList also
         // reach that occasion entry.
-        selectedRemindsList = occasionList.get(occasionIndex).remindsList;
+        selectedRemindsList = occasionList.get(occasionIndex).remind;
         reminder_tv.setText(occasionList.get(occasionIndex).remindText);
         reminderCloseButton.setVisibility(View.VISIBLE);
     }
@@ -760,7 +760,7 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
         // The time text comes from dateTimeUtil at the fixed offset, while the date comes from
         // baseDate.
         time_tv.setText(dateTimeUtil.formatTime(mEventModel.startTime));
-        if (mEventModel.hasReminder) {
+        if (mEventModel.hasRemind) {
             getViewModel().requestGetRemindsList(mEventModel.id);
         }
         if (!mEventModel.rrule.isEmpty())
@@ -830,7 +830,7 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
                     TimeZone timeZone = TimeZone.getDefault();
                     CalendarType calendar = CalendarType.create(
                             this.mContext,
-                            LanguageSettings.languageId == 1);
+                            AppSettings.calendarType == 1);
                     calendar.dateConverter.timeZone = TimeZone.getDefault();
 
                     // Millis since the epoch. A non-numeric key throws NumberFormatException. A
@@ -942,8 +942,8 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
     private void showDatePicker() {
         if (dateTimePickerManager == null) {
             dateTimePickerManager = new CustomDialog(mContext, this, mContext.getString(R.string.add_note_add_reminder),
-                    true, LanguageSettings.languageId == 1);
-            dateTimePickerManager = new CustomDialog(mContext, this, this, mContext.getString(R.string.add_note_add_reminder), LanguageSettings.languageId == 1);
+                    true, AppSettings.calendarType == 1);
+            dateTimePickerManager = new CustomDialog(mContext, this, this, mContext.getString(R.string.add_note_add_reminder), AppSettings.calendarType == 1);
         }
         // The picker opens on the form's current date and time.
         dateTimePickerManager.setDateTime(selectedDate, timeModel, true);
@@ -1020,15 +1020,15 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
         // Decided by the text view. When it is non-empty, occasionIndex must point at the shown
         // occasion.
         if (occasion_tv.getText().toString().isEmpty()) {
-            mEventModel.occasionId = -1;
+            mEventModel.occasion = -1;
         } else {
-            mEventModel.occasionId = occasionList.get(occasionIndex).id;
+            mEventModel.occasion = occasionList.get(occasionIndex).id;
         }
         mEventModel.color = selectedColorNumber;
         if (!reminder_tv.getText().toString().isEmpty()) {
-            mEventModel.hasReminder = true;
+            mEventModel.hasRemind = true;
         } else
-            mEventModel.hasReminder = false;
+            mEventModel.hasRemind = false;
 
         if (!recurrence_tv.getText().toString().isEmpty()) {
             mEventModel.rrule = getRRule();
@@ -1071,7 +1071,7 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
             String byDay = "";
             for (int i = 0; i < days.length; i++) {
                 if (days[i])
-                    byDay = byDay + RRuleParser.DAY_CODES[i] + ",";
+                    byDay = byDay + RRuleParser.dayCodes[i] + ",";
             }
             // drop the trailing separator of the day list
             if (byDay.charAt(byDay.length() - 1) == ',')
@@ -1091,7 +1091,7 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
     private void getOccasionTitle() {
         int index = 0;
         for (EventOccasion occasion : occasionList) {
-            if (occasion.id == mEventModel.occasionId) {
+            if (occasion.id == mEventModel.occasion) {
                 occasionIndex = index;
                 String title = occasionManager.format(occasion);
                 occasion_tv.setText(title);
@@ -1200,7 +1200,7 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
      */
     private void handleEventLoaded(EventModel eventModel) {
         mEventModel = eventModel;
-        selectedRemindsList = eventModel.remindsList;
+        selectedRemindsList = eventModel.remind;
         initiateDataInEditMode();
         getOccasionTitle();
         if (isShared)
@@ -1219,7 +1219,7 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
             occasionTitle[k] = occasionManager.format(this.occasionList.get(k));
         }
         if (isEdit) {
-            if (mEventModel.occasionId != -1) {
+            if (mEventModel.occasion != -1) {
                 getOccasionTitle();
                 occasionCloseButton.setVisibility(View.VISIBLE);
             }
@@ -1249,7 +1249,7 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
      * handleSetRemindResult finishes. Without reminders, the screen finishes here.
      */
     private void handleAddEventResult(Long id) {
-        if (mEventModel.hasReminder)
+        if (mEventModel.hasRemind)
             getViewModel().requestInsertRemind(selectedRemindsList, id.intValue());
         else {
             setObservable();

@@ -17,7 +17,7 @@ import com.prilavel.eventnote.data.remote.EventApiHandler;
 import com.prilavel.eventnote.ui.event.list.EventListFragment;
 import com.prilavel.permission.notification.NotificationPermissionHelper;
 
-import database.AdhanLogDao;
+import dao.AdhanLogDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import ui.error.ErrorInfo;
 
 import app.storage2.TableHelper;
 
-import dao.AppAlarmLogDao;
+import app.alarm.AppAlarmLogDao;
 
 import alarm.types.EventAction;
 
@@ -54,6 +54,9 @@ import api.ApiClient;
 import app.config2.UrlKey;
 
 import calendar.events.EventQuery;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Backs the add/edit event screen. It reads events, occasions and reminders, writes edits and
@@ -114,12 +117,12 @@ public class AddEventViewModel extends BaseViewModel<EventQuery> implements Resp
         ApiClient.getRetrofit(UrlKey.GENERAL_URL_KEY.key)
                 .a(EventApiHandler.class)
                 .getSharedEventDetail("event/get/" + uUid)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(this, null, GET_SHARED_EVENT_WEB_SERVICE) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, GET_SHARED_EVENT_WEB_SERVICE) {
 
                     @Override
-                    public void onSubscribe(sj.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // The disposable is handed to the view model so the request is disposed
                         // along with it, and it is also kept on the observer.
                         AddEventViewModel.this.addDisposable(d);
@@ -168,7 +171,7 @@ public class AddEventViewModel extends BaseViewModel<EventQuery> implements Resp
     private void setDialogMessage(String title, String message,
                                   boolean showLayReport) {
         TransferStatus transferStatus = new TransferStatus();
-        transferStatus.showLayReport = showLayReport;
+        transferStatus.cancelled = showLayReport;
         showMessage.setValue(new LabeledValue<>(title, message,
                 transferStatus));
     }
@@ -373,7 +376,7 @@ public class AddEventViewModel extends BaseViewModel<EventQuery> implements Resp
     private boolean hasNotificationPermission() {
         // Permission is checked against the alarm notification channel id.
         return NotificationPermissionHelper
-                .hasPermission(getApplication().
+                .isChannelEnabled(getApplication().
                         getString(R.string.alarm_notify_channel_id));
     }
 

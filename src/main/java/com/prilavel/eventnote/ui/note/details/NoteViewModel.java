@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import alarm.types.EventAction;
-import bus.BusEvent;
+import event.BusEvent;
 import app.delegate.ListenerHolder2;
 import app.reminder.NoteDatabase;
 import app.reminder.ReminderStore;
@@ -122,14 +122,14 @@ public class NoteViewModel extends BaseViewModel<EventQuery> {
 
     /**
      * The cursor is positioned on its first row before reading and closed right after, so
-     * getNoteFromCursor must build the whole note before close.
+     * readNote must build the whole note before close.
      */
     public void requestNote(long noteId) {
         NoteDatabase noteDataBase = new NoteDatabase(7);
         String query = "Select * from note_table where id = " + noteId;
         Cursor cursor = noteDataBase.getDatabase().rawQuery(query, null);
         cursor.moveToFirst();
-        Attachment value = noteDataBase.getNoteFromCursor(cursor);
+        Attachment value = noteDataBase.readNote(cursor);
         cursor.close();
         setNoteModelValue(value);
     }
@@ -149,7 +149,7 @@ public class NoteViewModel extends BaseViewModel<EventQuery> {
     }
 
     private boolean hasNotificationPermission() {
-        return NotificationPermissionHelper.hasPermission(getApplication().getString(R.string.alarm_notify_channel_id));
+        return NotificationPermissionHelper.isChannelEnabled(getApplication().getString(R.string.alarm_notify_channel_id));
     }
 
     private void setIsAddSuccessfully(long value) {

@@ -15,15 +15,14 @@ import bill.ApiResponse;
 import bill.BillItem;
 import bill.BillListResponse;
 import dialog.LabeledValue;
-import disposable.Disposable;
-import event.ChangeEvent;
+import io.reactivex.disposables.Disposable;
 import app.model.flag.FlagState;
 import network.ApiObserver;
 import network.ResponseCallback;
-import observable.EventObservable;
+import io.reactivex.subjects.PublishSubject;
 import app.prefs.AppPreferences;
-import schedulers.RxSchedulers;
-import app.scheduler.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.urlprovider.GeneralUrlProvider;
 import app.model3.ValidationError;
 
@@ -85,7 +84,7 @@ public class FavoriteListViewModel extends BaseViewModel<GeneralUrlProvider> imp
 
     private void callList()
     {
-        getRepository().getGeneralUrl().create(BillApi.class).callBillList().subscribeOn(RxSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver(this, null, GET_FAVORITE_BILL_WEB_SERVICE)
+        getRepository().getGeneralUrl().create(BillApi.class).callBillList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver(this, null, GET_FAVORITE_BILL_WEB_SERVICE)
         {
             // Registering through addDisposable ties the request to the base view model's
             // disposables. The field keeps only the latest subscription.
@@ -171,7 +170,7 @@ public class FavoriteListViewModel extends BaseViewModel<GeneralUrlProvider> imp
     {
         GeneralUrlProvider repository         = getRepository();
         JsonObject  json                = generateJson(billItem);
-        repository.getGeneralUrl().create(BillApi.class).callAddBill(json).subscribeOn(RxSchedulers.IO).observeOn(AndroidSchedulers.mainThread())
+        repository.getGeneralUrl().create(BillApi.class).callAddBill(json).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver(this, null, ADD_FAVORITE_BILL_WEB_SERVICE)
                 {
                     @Override
@@ -249,7 +248,7 @@ public class FavoriteListViewModel extends BaseViewModel<GeneralUrlProvider> imp
         GeneralUrlProvider repository         = getRepository();
         String                   billId             = billItem.getRecordId();
         JsonObject         json               = generateJson(billItem);
-        repository.getGeneralUrl().create(BillApi.class).callEditBill(billId, json).subscribeOn(RxSchedulers.IO).observeOn(AndroidSchedulers.mainThread())
+        repository.getGeneralUrl().create(BillApi.class).callEditBill(billId, json).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver(this, null, EDIT_FAVORITE_BILL_WEB_SERVICE)
                 {
                     @Override
@@ -272,7 +271,7 @@ public class FavoriteListViewModel extends BaseViewModel<GeneralUrlProvider> imp
     {
         GeneralUrlProvider repository = getRepository();
         String recordId             = item.getRecordId();
-        repository.getGeneralUrl().create(BillApi.class).callDeleteBill(recordId).subscribeOn(RxSchedulers.IO).observeOn(AndroidSchedulers.mainThread())
+        repository.getGeneralUrl().create(BillApi.class).callDeleteBill(recordId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver(this, null, DELETE_FAVORITE_BILL_WEB_SERVICE)
                 {
                     @Override
@@ -388,12 +387,12 @@ public class FavoriteListViewModel extends BaseViewModel<GeneralUrlProvider> imp
     private void emitActionChangeList(String insert, BillItem model)
     {
         AnalyticsDelegate analyticsDelegate = AnalyticsDelegate.getInstance();
-        ChangeEvent       event             = new ChangeEvent<>(model, insert, "change_bill");
+        app.holder.LabeledValue event       = new app.holder.LabeledValue<>(model, insert, "change_bill");
         // The delegate and its subject are shared through getInstance, so onNext calls from any
         // emitter are serialized on the delegate.
         synchronized (analyticsDelegate)
         {
-            ((EventObservable) analyticsDelegate.subject).onNext(event);
+            ((PublishSubject) analyticsDelegate.delegate).onNext(event);
         }
     }
 

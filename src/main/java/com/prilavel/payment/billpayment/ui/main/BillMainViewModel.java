@@ -32,7 +32,6 @@ import app.model3.StatusResponse;
 import app.model3.ValidationError;
 import app.model5.BooleanPair;
 import app.holder.LabeledValue;
-import app.event.BusEvent;
 import app.model8.TextTriple;
 import app.prefs.AppPreferences;
 import app.launcher.AppLauncher;
@@ -49,6 +48,9 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Backs the bill payment screen: bill id and pay id entry, the favorite bill list, inquiries, and
@@ -125,7 +127,7 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
     private String billPayId = "";
     private String paymentId = "";
     private List<BillItem> mFavBillModelList = new ArrayList<>();
-    private sj.b_2 mDisposable;
+    private Disposable mDisposable;
     private boolean startInstallApp = false;
 
     public BillMainViewModel(Application application) {
@@ -521,11 +523,11 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
                 .getGeneralUrl()
                 .a(BillApi.class)
                 .callBillList()
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(this, null, GET_FAVORITE_BILL_WEB_SERVICE) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, GET_FAVORITE_BILL_WEB_SERVICE) {
                     @Override
-                    public void onSubscribe(sj.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         BillMainViewModel.this.addDisposable(d);
                         disposable = d;
                     }
@@ -554,11 +556,11 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
                 .getGeneralUrl()
                 .a(BillApi.class)
                 .billInquiryPayment(jsonObject)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(this, null, BILL_INQUIRY_PAYMENT) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, BILL_INQUIRY_PAYMENT) {
                     @Override
-                    public void onSubscribe(sj.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         BillMainViewModel.this.addDisposable(d);
                         disposable = d;
                     }
@@ -587,11 +589,11 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
                 .getGeneralUrl()
                 .a(BillApi.class)
                 .billInquiryWebService(jsonObject)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(this, null, BILL_INQUIRY) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, BILL_INQUIRY) {
                     @Override
-                    public void onSubscribe(sj.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         BillMainViewModel.this.addDisposable(d);
                         disposable = d;
                     }
@@ -625,11 +627,11 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
                 .getGeneralUrl()
                 .a(BillApi.class)
                 .telecomInquiryWebService(param, city)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(this, null, TELECOME_INQUIRY) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, TELECOME_INQUIRY) {
                     @Override
-                    public void onSubscribe(sj.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         BillMainViewModel.this.addDisposable(d);
                         disposable = d;
                     }
@@ -652,11 +654,11 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
                 .getGeneralUrl()
                 .a(BillApi.class)
                 .cellphoneInquiryWebService(param)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(this, null, MOBILE_INQUIRY) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, MOBILE_INQUIRY) {
                     @Override
-                    public void onSubscribe(sj.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         BillMainViewModel.this.addDisposable(d);
                         disposable = d;
                     }
@@ -758,11 +760,11 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
                 .getGeneralUrl()
                 .a(BillApi.class)
                 .callBillPaymentWebService(jsonObject)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(this, null, BILL_PAYMENT_SERVICE) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, BILL_PAYMENT_SERVICE) {
                     @Override
-                    public void onSubscribe(sj.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         BillMainViewModel.this.addDisposable(d);
                         disposable = d;
                     }
@@ -884,11 +886,11 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
                 .getGeneralUrl()
                 .a(BillApi.class)
                 .callFinishBillPayment(paymentId, json)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(this, null, BILL_PAYMENT_FINISH) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, BILL_PAYMENT_FINISH) {
                     @Override
-                    public void onSubscribe(sj.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         BillMainViewModel.this.addDisposable(d);
                         disposable = d;
                     }
@@ -920,11 +922,11 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
                 .getGeneralUrl()
                 .a(BillApi.class)
                 .callFinishBillPayment(paymentId, json)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(this, null, BILL_PAYMENT_FINISH) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, BILL_PAYMENT_FINISH) {
                     @Override
-                    public void onSubscribe(sj.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         BillMainViewModel.this.addDisposable(d);
                         disposable = d;
                     }
@@ -1029,11 +1031,11 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
                 .getGeneralUrl()
                 .a(BillApi.class)
                 .callCheckPayment(paymentId)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(this, null, IPG_PAYMENT_CHECK_STATUS) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, IPG_PAYMENT_CHECK_STATUS) {
                     @Override
-                    public void onSubscribe(sj.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         BillMainViewModel.this.addDisposable(d);
                         disposable = d;
                     }
@@ -1103,7 +1105,7 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
      * field.
      */
     public void observeChangeBillList() {
-        mDisposable = AnalyticsDelegate.getInstance().subscribe(busEvent -> handleChangeBillList(busEvent));
+        mDisposable = AnalyticsDelegate.getInstance().subscribe(busEvent -> handleChangeBillList((LabeledValue) busEvent));
     }
 
     /**
@@ -1111,7 +1113,7 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
      * checkbox is checked again on the next resume. Edits match by bill id, so ids do not change
      * and the checkbox needs no update.
      */
-    private void handleChangeBillList(BusEvent busEvent) {
+    private void handleChangeBillList(LabeledValue busEvent) {
         if (busEvent.tag.equals("change_bill")) {
             if (busEvent.name.equalsIgnoreCase("add_bill")) {
                 updateListWithAddOnBillListPage((BillItem) busEvent.value);
@@ -1573,11 +1575,11 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
                 .getGeneralUrl()
                 .a(BillApi.class)
                 .callAbortingWebService(paymentId, json)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(this, null, "Aborting_WebService") {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null, "Aborting_WebService") {
                     @Override
-                    public void onSubscribe(sj.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         BillMainViewModel.this.addDisposable(d);
                         disposable = d;
                     }
@@ -1602,12 +1604,12 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
                 .getGeneralUrl()
                 .a(BillApi.class)
                 .callAddBill(jsonObject)
-                .g(mk.a_2.c)
-                .d(rj.a_2.a())
-                .c(new ApiObserver(this, null,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver(this, null,
                         ADD_FAVORITE_BILL_WEB_SERVICE) {
                     @Override
-                    public void onSubscribe(sj.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         BillMainViewModel.this.addDisposable(d);
                         disposable = d;
                     }
@@ -1660,10 +1662,10 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
     }
 
     public void observeInquiryInfoClick() {
-        mDisposable = AnalyticsDelegate.getInstance().subscribe(busEvent -> handleInquiryInfoClick(busEvent));
+        mDisposable = AnalyticsDelegate.getInstance().subscribe(busEvent -> handleInquiryInfoClick((LabeledValue) busEvent));
     }
 
-    private void handleInquiryInfoClick(BusEvent busEvent) {
+    private void handleInquiryInfoClick(LabeledValue busEvent) {
         if (busEvent.tag.equals("inquiry_info")) {
             showInquiryInfoOnPaymentPage((BillDetails) busEvent.value);
         }

@@ -1,0 +1,63 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+/**
+ * Endpoints of the widgets and background work (part D): the weather of the weather widget, the
+ * settings report sent with a new push token, the news sync and the popup / banner zip downloads.
+ */
+final class WidgetRoutes {
+
+    private WidgetRoutes() {
+    }
+
+    static void register(StubServer s) {
+        // Weather for the asked city (or the default entry), as WeatherResponse reads it.
+        s.on("GET", "api/weather/gplay", r -> {
+            JsonObject cities = StubServer.data("widgets-weather.json").getAsJsonObject();
+            String city = r.param("city");
+            JsonObject weather = (city != null && cities.has(city) ? cities.get(city) : cities.get("default"))
+                    .getAsJsonObject().deepCopy();
+            JsonObject reply = new JsonObject();
+            reply.add("weather", weather);
+            reply.add("hourly", new JsonArray());
+            reply.add("featureDay", new JsonArray());
+            return reply;
+        });
+
+        // The app's settings report (city, cards, calendars, azan flags...), kept as posted.
+        s.on("POST", "log/data", r -> {
+            JsonElement body = r.json();
+            if (!body.isJsonObject() || !body.getAsJsonObject().has("city")) {
+                return StubServer.Reply.status(400, java.util.Map.of("error", "no settings"));
+            }
+            s.collection("trackData").add(body);
+            return StubServer.Reply.text("ok");
+        });
+
+        // News sync: the type-1 records of the items the app has not listed among its last ids.
+        s.on("POST", "getNews.php", r -> NewsRoutes.newsReply(s, r));
+
+        // Popup and banner content: a zip holding index.html with the item's id.
+        s.on("GET", "popup/{file}", r -> zip(r.params.get("file")));
+        s.on("GET", "pellator/{file}", r -> zip(r.params.get("file")));
+    }
+
+    private static StubServer.Reply zip(String name) throws java.io.IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("index.html"));
+            zip.write(("<html><body><h1>" + name.replace(".zip", "") + "</h1></body></html>")
+                    .getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return new StubServer.Reply(200, "application/zip", bytes.toByteArray());
+    }
+}
