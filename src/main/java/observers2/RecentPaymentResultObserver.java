@@ -3,7 +3,7 @@ package observers2;
 import androidx.lifecycle.Observer;
 
 import com.prilavel.payment.repeat.ui.RecentPaymentFragment;
-import payments.PaymentRecord;
+import payment.PaymentRecord;
 
 /**
  * Kind 0 expects PaymentRecord values and any other kind expects Boolean. Pairing a kind with the

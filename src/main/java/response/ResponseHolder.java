@@ -15,7 +15,7 @@ public final class ResponseHolder {
     public ResponseHolder() {
     }
 
-    public ResponseHolder(boolean isLoading) {
-        this.isLoading = isLoading;
+    public ResponseHolder(boolean hasError) {
+        this.hasError = hasError;
     }
 }

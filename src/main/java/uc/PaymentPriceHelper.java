@@ -14,7 +14,7 @@ import java.util.List;
 
 import pricing.PriceItem;
 import pricing.PricingResponse;
-import r6.ChipModel;
+import chips.ChipModel;
 
 public final class PaymentPriceHelper {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.prilavel.badesaba.play.R;
 
-import app.chip.ChipModel;
+import chips.ChipModel;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import com.prilavel.base.chipsfilter.adapter.FilterAdapter;
 import java.util.List;
 
 import app.ui.common.ItemClickListener;
-import chipsfilter.ChipModel;
+import chips.ChipModel;
 
 public class FilterChipsController {
 

@@ -1,7 +1,7 @@
 package app.payment.ui;
 
 import app.chips.FilterChipsController;
-import app.chips.model.ChipModel;
+import chips.ChipModel;
 import app.ui.common.ItemClickListener;
 
 import android.content.Context;

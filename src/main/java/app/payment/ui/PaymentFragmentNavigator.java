@@ -11,9 +11,9 @@ import com.prilavel.payment.telmelin.ui.main.MainInternetFragment;
 
 import business.BusinessInfo;
 import app.model.offer.PackageOffer;
-import app.payment.check.CheckPaymentResponse;
-import app.payment.check.InternetPackItem;
-import app.payment.check.PaymentRecord;
+import payment.CheckPaymentResponse;
+import payment.InternetPackItem;
+import payment.PaymentRecord;
 import uc.PaymentPriceHelper;
 
 /**
@@ -69,7 +69,7 @@ public final class PaymentFragmentNavigator {
                 response.getPaymentMeta().getOperator()
         );
         String operator = response.getPaymentMeta().getOperator();
-        String amount = response.getPaymentMeta().getAmount();
+        String amount = String.valueOf(response.getPaymentMeta().getAmount());
         String mobile = response.getPaymentMeta().phoneNumber;
         fragment=ChargeFragment.newInstance(mobile, prePrice, operator, amount);
         return fragment;

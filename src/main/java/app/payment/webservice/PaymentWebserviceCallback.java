@@ -10,7 +10,7 @@ import app.model3.PaymentRequest;
 import app.model3.StatusResponse;
 import app.model3.ValidationError;
 import app.model5.BooleanPair;
-import app.payment.check.CheckPaymentResponse;
+import payment.CheckPaymentResponse;
 import app.prefs.AppPreferences;
 import network.ResponseCallback;
 import response.ResponseHolder;
@@ -55,14 +55,14 @@ public final class PaymentWebserviceCallback implements ResponseCallback {
                         showPaymentError(errorList, statusCode);
 
                     } else if (statusCode == HttpURLConnection.HTTP_BAD_REQUEST) {
-                        booleanPair.first = true;
-                        booleanPair.second = false;
+                        booleanPair.enabled = true;
+                        booleanPair.visible = false;
                         String errorMessage = getErrorMessage(MyApplication.getAppContext().getString(R.string.error_paid_payment_mpl_message), statusCode);
                         callbacks.setPaymentMessageDialog(MyApplication.getAppContext().getString(R.string.error_str), errorMessage, booleanPair);
                     } else if (statusCode == HttpURLConnection.HTTP_NOT_FOUND) {
                         String errorMessage = getErrorMessage(MyApplication.getAppContext().getString(R.string.error_paid_payment_mpl_message), statusCode);
-                        booleanPair.first = false;
-                        booleanPair.second = false;
+                        booleanPair.enabled = false;
+                        booleanPair.visible = false;
                         callbacks.setPaymentMessageDialog(MyApplication.getAppContext().getString(R.string.error_str), errorMessage, booleanPair);
                     } else {
                         StringBuilder errorMessage = new StringBuilder();
@@ -72,8 +72,8 @@ public final class PaymentWebserviceCallback implements ResponseCallback {
                         for (int i = 0; i < errorList.size(); i++) {
                             ValidationError error = (ValidationError) errorList.get(i);
                             if (error.errorCode == 700 || error.errorCode == 701) {
-                                booleanPair.first = true;
-                                booleanPair.second = false;
+                                booleanPair.enabled = true;
+                                booleanPair.visible = false;
                                 errorMessage.append(MyApplication.getAppContext().getString(R.string.timeOutMplError));
                             } else {
                                 errorMessage.append(MyApplication.getAppContext().getString(R.string.error_timeout_http));
@@ -90,8 +90,8 @@ public final class PaymentWebserviceCallback implements ResponseCallback {
                     break;
                 default:
                     BooleanPair pair = new BooleanPair();
-                    pair.first = false;
-                    pair.second = false;
+                    pair.enabled = false;
+                    pair.visible = false;
                     callbacks.setPaymentMessageDialog(MyApplication.getAppContext().getString(R.string.error_str), MyApplication.getAppContext().getString(R.string.error_un_expected), pair);
                     break;
 
@@ -129,8 +129,8 @@ public final class PaymentWebserviceCallback implements ResponseCallback {
                 errorMessage = getErrorMessage(MyApplication.getAppContext().getString(R.string.error_timeout_http), error.errorCode);
             }
             BooleanPair booleanPair = new BooleanPair();
-            booleanPair.first = false;
-            booleanPair.second = false;
+            booleanPair.enabled = false;
+            booleanPair.visible = false;
             callbacks.setPaymentMessageDialog(MyApplication.getAppContext().getString(R.string.error_str), errorMessage, booleanPair);
         }
     }
@@ -145,8 +145,8 @@ public final class PaymentWebserviceCallback implements ResponseCallback {
         }
 
         BooleanPair booleanPair = new BooleanPair();
-        booleanPair.first = true;
-        booleanPair.second = false;
+        booleanPair.enabled = true;
+        booleanPair.visible = false;
         callbacks.setPaymentMessageDialog(MyApplication.getAppContext().getString(R.string.error_str), errorMessage, booleanPair);
     }
 
@@ -191,41 +191,41 @@ public final class PaymentWebserviceCallback implements ResponseCallback {
                 BooleanPair booleanPair = new BooleanPair();
                 switch (status) {
                     case "pending":
-                        booleanPair.first = false;
-                        booleanPair.second = false;
+                        booleanPair.enabled = false;
+                        booleanPair.visible = false;
                         message = checkPaymentResponse.getMessage();
                         break;
                     case "done":
-                        booleanPair.first = true;
-                        booleanPair.second = true;
+                        booleanPair.enabled = true;
+                        booleanPair.visible = true;
                         message = checkPaymentResponse.getMessage();
                         // done is the only status that saves payment info and sets second to true.
                         callbacks.savePaymentInfo();
 
                         break;
                     case "failed":
-                        booleanPair.first = true;
-                        booleanPair.second = false;
+                        booleanPair.enabled = true;
+                        booleanPair.visible = false;
                         message = checkPaymentResponse.getMessage();
                         break;
                     case "paid":
-                        booleanPair.first = true;
-                        booleanPair.second = false;
+                        booleanPair.enabled = true;
+                        booleanPair.visible = false;
                         message = checkPaymentResponse.getMessage();
                         break;
                     case "canceled":
-                        booleanPair.first = false;
-                        booleanPair.second = false;
+                        booleanPair.enabled = false;
+                        booleanPair.visible = false;
                         message = checkPaymentResponse.getMessage();
                         break;
                     case "aborted":
-                        booleanPair.first = false;
-                        booleanPair.second = false;
+                        booleanPair.enabled = false;
+                        booleanPair.visible = false;
                         message = checkPaymentResponse.getMessage();
                         break;
                     case "started":
-                        booleanPair.first = false;
-                        booleanPair.second = false;
+                        booleanPair.enabled = false;
+                        booleanPair.visible = false;
                         if (checkPaymentResponse.getMessage() != null && checkPaymentResponse.getMessage().length() > 0) {
                             message = checkPaymentResponse.getMessage();
                         } else {
@@ -252,12 +252,12 @@ public final class PaymentWebserviceCallback implements ResponseCallback {
                 String webResponseStatus = statusResponseContent.getStatus();
                 BooleanPair pair = new BooleanPair();
                 if (webResponseStatus.equals("done")) {
-                    pair.first = true;
-                    pair.second = true;
+                    pair.enabled = true;
+                    pair.visible = true;
                     callbacks.savePaymentInfo();
                 } else if (webResponseStatus.equals("pending")) {
-                    pair.first = true;
-                    pair.second = false;
+                    pair.enabled = true;
+                    pair.visible = false;
                 }
                 callbacks.setPaymentMessageDialog(MyApplication.getAppContext().getString(R.string.buy_internet_pack), statusResponseContent.getMessage(), pair);
                 break;

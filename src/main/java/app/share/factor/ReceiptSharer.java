@@ -49,7 +49,7 @@ public final class ReceiptSharer implements ShareFactorRenderer {
 
         // Service types are matched ignoring case. Any other type adds nothing after the header
         // lines, but the chooser still opens.
-        if (response.getServiceType().equalsIgnoreCase("charge")) {
+        if (response.getType().equalsIgnoreCase("charge")) {
 
             shareText.append(response.getTitle())
                     .append("\n")
@@ -129,7 +129,7 @@ public final class ReceiptSharer implements ShareFactorRenderer {
             shareText.append(AppPreferences.getInstance(context).getUrl(UrlKey.SITE_KEY.key))
                     .append("\n");
 
-        } else if (response.getServiceType().equalsIgnoreCase("bill")) {
+        } else if (response.getType().equalsIgnoreCase("bill")) {
 
             shareText.append(response.getTitle())
                     .append("\n")
@@ -266,7 +266,7 @@ public final class ReceiptSharer implements ShareFactorRenderer {
 
             shareText.append(AppPreferences.getInstance(context).getUrl(UrlKey.SITE_KEY.key))
                     .append("\n");
-        } else if (response.getServiceType().equalsIgnoreCase("charity")) {
+        } else if (response.getType().equalsIgnoreCase("charity")) {
 
             // Charity receipts have no details-based line before the price, so the type line ends
             // with its own newline.
@@ -312,7 +312,7 @@ public final class ReceiptSharer implements ShareFactorRenderer {
             shareText.append(AppPreferences.getInstance(context).getUrl(UrlKey.SITE_KEY.key))
                     .append("\n");
 
-        } else if (response.getServiceType().equalsIgnoreCase("internet")) {
+        } else if (response.getType().equalsIgnoreCase("internet")) {
 
             shareText.append(response.getTitle())
                     .append("\n")
@@ -433,21 +433,21 @@ public final class ReceiptSharer implements ShareFactorRenderer {
     }
 
     /**
-     * Returns the card number, or the dash when it is null or empty. getPaymentInfo() must not be
+     * Returns the card number, or the dash when it is null or empty. getTransactionInfo() must not be
      * null.
      */
     public final String cardNumber(CheckPaymentResponse response) {
 
-        if (response.getPaymentInfo().getCardNumber() == null) {
+        if (response.getTransactionInfo().getCardNumber() == null) {
             return context.getString(R.string.long_dash_share);
         } else {
-            if (response.getPaymentInfo().getCardNumber().equals("")) {
+            if (response.getTransactionInfo().getCardNumber().equals("")) {
                 return context.getString(R.string.long_dash_share);
             } else {
                 StringBuilder cardNumber = new StringBuilder();
                 // left-to-right mark keeps the digits in order inside right-to-left text
                 cardNumber.append("\u200e");
-                cardNumber.append(response.getPaymentInfo().getCardNumber());
+                cardNumber.append(response.getTransactionInfo().getCardNumber());
                 return cardNumber.toString();
             }
         }
@@ -511,13 +511,13 @@ public final class ReceiptSharer implements ShareFactorRenderer {
     public final String orderId(CheckPaymentResponse response) {
 
         String orderId;
-        if (response.getPaymentInfo().getOrderId() == null) {
+        if (response.getTransactionInfo().getOrderId() == null) {
             orderId = context.getString(R.string.long_dash_share);
         } else {
-            if (response.getPaymentInfo().getOrderId().equals("")) {
+            if (response.getTransactionInfo().getOrderId().equals("")) {
                 orderId = context.getString(R.string.long_dash_share);
             } else {
-                orderId = response.getPaymentInfo().getOrderId();
+                orderId = response.getTransactionInfo().getOrderId();
             }
         }
 
@@ -529,13 +529,13 @@ public final class ReceiptSharer implements ShareFactorRenderer {
      */
     public final String referenceId(CheckPaymentResponse response) {
         String refrenceID;
-        if (response.getPaymentInfo().getReferenceId() == null) {
+        if (response.getTransactionInfo().getReferenceNumber() == null) {
             refrenceID = context.getString(R.string.long_dash_share);
         } else {
-            if (response.getPaymentInfo().getReferenceId().equals("")) {
+            if (response.getTransactionInfo().getReferenceNumber().equals("")) {
                 refrenceID = context.getString(R.string.long_dash_share);
             } else {
-                refrenceID = response.getPaymentInfo().getReferenceId();
+                refrenceID = response.getTransactionInfo().getReferenceNumber();
             }
         }
 

@@ -341,17 +341,17 @@ public final class ShareFactorViewRenderer implements ShareFactorRenderer {
     }
 
     /**
-     * Requires getPaymentInfo() to be non-null. A null or empty card number shows the gray long
+     * Requires getTransactionInfo() to be non-null. A null or empty card number shows the gray long
      * dash.
      */
     public final void setCardNumber(TextView textView, TextView textView2, CheckPaymentResponse checkPaymentResponse) {
         textView.setText(this.context.getString(R.string.card_num));
-        if (checkPaymentResponse.getPaymentInfo().getCardNumber() == null) {
+        if (checkPaymentResponse.getTransactionInfo().getCardNumber() == null) {
             showEmptyValue(textView2);
-        } else if (checkPaymentResponse.getPaymentInfo().getCardNumber().equals("")) {
+        } else if (checkPaymentResponse.getTransactionInfo().getCardNumber().equals("")) {
             showEmptyValue(textView2);
         } else {
-            textView2.setText(checkPaymentResponse.getPaymentInfo().getCardNumber());
+            textView2.setText(checkPaymentResponse.getTransactionInfo().getCardNumber());
         }
     }
 
@@ -375,31 +375,31 @@ public final class ShareFactorViewRenderer implements ShareFactorRenderer {
     }
 
     /**
-     * Requires getPaymentInfo() to be non-null. A null or empty order id shows the gray long dash.
+     * Requires getTransactionInfo() to be non-null. A null or empty order id shows the gray long dash.
      */
     public final void setOrderId(TextView textView, TextView textView2, CheckPaymentResponse checkPaymentResponse) {
         textView.setText(this.context.getString(R.string.order_id));
-        if (checkPaymentResponse.getPaymentInfo().getOrderId() == null) {
+        if (checkPaymentResponse.getTransactionInfo().getOrderId() == null) {
             showEmptyValue(textView2);
-        } else if (checkPaymentResponse.getPaymentInfo().getOrderId().equals("")) {
+        } else if (checkPaymentResponse.getTransactionInfo().getOrderId().equals("")) {
             showEmptyValue(textView2);
         } else {
-            textView2.setText(checkPaymentResponse.getPaymentInfo().getOrderId());
+            textView2.setText(checkPaymentResponse.getTransactionInfo().getOrderId());
         }
     }
 
     /**
-     * Requires getPaymentInfo() to be non-null. A null or empty reference id shows the gray long
+     * Requires getTransactionInfo() to be non-null. A null or empty reference id shows the gray long
      * dash.
      */
     public final void setReferenceId(TextView textView, TextView textView2, CheckPaymentResponse checkPaymentResponse) {
         textView.setText(this.context.getString(R.string.refrence_id));
-        if (checkPaymentResponse.getPaymentInfo().getReferenceId() == null) {
+        if (checkPaymentResponse.getTransactionInfo().getReferenceNumber() == null) {
             showEmptyValue(textView2);
-        } else if (checkPaymentResponse.getPaymentInfo().getReferenceId().equals("")) {
+        } else if (checkPaymentResponse.getTransactionInfo().getReferenceNumber().equals("")) {
             showEmptyValue(textView2);
         } else {
-            textView2.setText(checkPaymentResponse.getPaymentInfo().getReferenceId());
+            textView2.setText(checkPaymentResponse.getTransactionInfo().getReferenceNumber());
         }
     }
 

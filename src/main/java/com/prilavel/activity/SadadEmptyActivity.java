@@ -216,11 +216,11 @@ public class SadadEmptyActivity extends BaseActivity {
         responseHolder.status = resultCode;
 
         if (data != null) {
-            responseHolder.loading = true;
+            responseHolder.isLoading = true;
             JsonObject jsonData = convertDataToJson(data.getExtras());
             responseHolder.payload = jsonData;
         } else {
-            responseHolder.loading = false;
+            responseHolder.isLoading = false;
         }
 
         return responseHolder;

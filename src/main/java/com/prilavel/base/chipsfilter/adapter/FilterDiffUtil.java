@@ -50,7 +50,7 @@ public class FilterDiffUtil extends DiffUtil.Callback {
     private boolean checkContentsTheSame(int oldItemPosition, int newItemPosition) {
         // text and key of the old item must be non-null, since equals is called on them.
         return oldList.get(oldItemPosition).text.equals(newList.get(newItemPosition).text) &&
-                oldList.get(oldItemPosition).key.equals(newList.get(newItemPosition).key)
+                oldList.get(oldItemPosition).value.equals(newList.get(newItemPosition).value)
                 && Boolean.compare(newList.get(newItemPosition).selected, oldList.get(oldItemPosition).selected) == 0;
     }
 
@@ -58,7 +58,7 @@ public class FilterDiffUtil extends DiffUtil.Callback {
     private boolean checkItemTheSame(int oldItemPosition, int newItemPosition) {
         // Equal keys count as the same chip, so a chip that changes position is dispatched as a
         // move, not as a remove and insert.
-        return oldList.get(oldItemPosition).key
-                .equals(newList.get(newItemPosition).key);
+        return oldList.get(oldItemPosition).value
+                .equals(newList.get(newItemPosition).value);
     }
 }

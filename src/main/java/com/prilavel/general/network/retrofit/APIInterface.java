@@ -28,7 +28,7 @@ import retrofit2.http.Query;
 
 import io.reactivex.Observable;
 
-import payments.CheckPaymentResponse;
+import payment.CheckPaymentResponse;
 
 import servertime.TimeRequest;
 import servertime.TimeResponse;

@@ -1,7 +1,7 @@
 package com.prilavel.payment.charge.ui;
 
 import app.callback.PreferenceWriter;
-import chip.ChipModel;
+import chips.ChipModel;
 
 import android.app.Application;
 import android.content.ContentValues;
@@ -28,14 +28,14 @@ import com.prilavel.payment.repeat.ui.RecentPaymentFragment;
 import com.prilavel.payment.sdk.parsian.model.PaymentResponse;
 
 import api2.RetrofitProvider;
-import cash.CashPaymentDatabase;
-import cash.CashPaymentModel;
+import cashpayment.CashPaymentDatabase;
+import cashpayment.CashPaymentModel;
 import app.charity.CharityConfig;
 import app.model8.ScheduledItem;
-import check.CheckPaymentResponse;
+import payment.CheckPaymentResponse;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.notification2.LabeledValue;
-import mpg.PaymentRequest;
+import app.payment.model.PaymentRequest;
 import app.payment.model.ValueHolder;
 import network.ApiObserver;
 import network.ResponseCallback;
@@ -51,7 +51,6 @@ import app.model.flag.FlagState;
 import subscription.SubscriptionHandle;
 import app.urls.ServerUrls;
 import app.payment.ui.ErrorMessageResolver;
-import webservice.ChargeResponse;
 import app.model3.StatusResponse;
 import app.model3.ValidationError;
 
@@ -651,7 +650,7 @@ public class ChargeViewModel
                 .subscribe(observable1);
     }
 
-    private void manageChargeResponse(ChargeResponse chargeResponse) {
+    private void manageChargeResponse(app.model3.PaymentRequest chargeResponse) {
         // Matching ignores case. An unknown payment type does nothing, and the loading dialog has
         // already been hidden by onSuccess.
         if ("ipg".equalsIgnoreCase(chargeResponse.getPaymentType())) {
@@ -665,7 +664,7 @@ public class ChargeViewModel
         }
     }
 
-    private void setupIpgPayment(ChargeResponse chargeResponse) {
+    private void setupIpgPayment(app.model3.PaymentRequest chargeResponse) {
         payId = chargeResponse.getPaymentId();
         // Only the IPG path sets isPaymentStart. The other gateways report back through
         // replyMpgPayment instead of onResumeView.
@@ -673,17 +672,17 @@ public class ChargeViewModel
         paymentNavigator.setValue(new PaymentRequest(getMobile(), chargeResponse.getPaymentData(), chargeResponse.getPaymentMeta(), IPG_PAYMENT));
     }
 
-    private void setupSadadPayment(ChargeResponse chargeResponse) {
+    private void setupSadadPayment(app.model3.PaymentRequest chargeResponse) {
         payId = chargeResponse.getPaymentId();
         paymentNavigator.setValue(new PaymentRequest(getMobile(), chargeResponse.getPaymentData(), chargeResponse.getPaymentMeta(), SADAD_PAYMENT));
     }
 
-    private void setupParsianPaymentInApp(ChargeResponse chargeResponse) {
+    private void setupParsianPaymentInApp(app.model3.PaymentRequest chargeResponse) {
         payId = chargeResponse.getPaymentId();
         paymentNavigator.setValue(new PaymentRequest(getMobile(), chargeResponse.getPaymentData(), chargeResponse.getPaymentMeta(), PARSIAN_PAYMENT_IN_APP));
     }
 
-    private void setupParsianPayment(ChargeResponse chargeResponse) {
+    private void setupParsianPayment(app.model3.PaymentRequest chargeResponse) {
         payId = chargeResponse.getPaymentId();
         paymentNavigator.setValue(new PaymentRequest(getMobile(), chargeResponse.getPaymentData(), chargeResponse.getPaymentMeta(), PARSIAN_PAYMENT));
     }
@@ -1077,7 +1076,7 @@ public class ChargeViewModel
         setShowSnackBar("");
         switch (tag) {
             case "charge_webservice":
-                manageChargeResponse((ChargeResponse) result);
+                manageChargeResponse((app.model3.PaymentRequest) result);
                 break;
             case FINISH_MPG_PAYMENT:
                 manageFinishResponse((StatusResponse) result);
@@ -1304,6 +1303,7 @@ public class ChargeViewModel
         CashPaymentModel cashPaymentModel = new CashPaymentModel();
         cashPaymentModel.contactName = contactName;
         cashPaymentModel.mobile = mobile_charge;
+        cashPaymentModel.type = "charge";
         return cashPaymentModel;
     }
 
@@ -1311,11 +1311,11 @@ public class ChargeViewModel
         CashPaymentDatabase database = CashPaymentDatabase.getInstance(getContext());
         // One row per mobile. A new number is inserted; a known one is updated only when a contact
         // name is present, so an empty name does not overwrite a stored one.
-        if (database.findCharge(cashPaymentModel.mobile, "charge").length() == 0) {
+        if (database.findByMobile(cashPaymentModel.mobile, "charge").length() == 0) {
             ContentValues values = database.toContentValues(cashPaymentModel);
             database.getWritableDatabase().insertOrThrow("cashPayment", null, values);
         } else if (!contactName.isEmpty()) {
-            database.update(cashPaymentModel);
+            database.updateCashPayment(cashPaymentModel);
         }
     }
 

@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model5.StringPair;
-import database.CashPaymentDatabase;
-import database.CashPaymentModel;
+import cashpayment.CashPaymentDatabase;
+import cashpayment.CashPaymentModel;
 
 /**
  * Bottom sheet listing saved name and number pairs from CashPaymentDatabase. A tap reports the
@@ -88,7 +88,7 @@ public class ContactHistoryListFragment extends BaseBottomSheetFragment implemen
         for (CashPaymentModel model : modelList) {
             // The name goes in first and the number in second. The adapter shows first as the name
             // and second as the phone.
-            this.list.add(new StringPair(model.name, model.number));
+            this.list.add(new StringPair(model.contactName, model.mobile));
         }
         setupRecyclerView();
     }

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.theme.changeTheme.model.StructThem;
 
-import model.CheckPaymentResponse;
+import payment.CheckPaymentResponse;
 import model.CheckPaymentResponse.PaymentDetails;
 
 import theme.ThemeManager;

@@ -30,8 +30,8 @@ import app.payment.ui.PaymentFragmentNavigator;
 import app.ui.common.ToolbarBackListener;
 import app.ui.common.ToolbarView;
 
-import paymentdata.CheckPaymentResponse;
-import paymentdata.PaymentRecord;
+import payment.CheckPaymentResponse;
+import payment.PaymentRecord;
 
 import java.util.List;
 

@@ -22,8 +22,8 @@ import app.util.CustomTabsHelper;
 import io.reactivex.schedulers.Schedulers;
 import network.ApiObserver;
 import network.ResponseCallback;
-import paymentdata.CheckPaymentResponse;
-import paymentdata.InternetPackItem;
+import payment.CheckPaymentResponse;
+import payment.InternetPackItem;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -93,7 +93,7 @@ public class CheckInternetPackValidation implements LifecycleObserver, ResponseC
      * the field is reached through this.
      */
     public boolean checkValidation(CheckPaymentResponse paymentModel) {
-        this.paymentModel.paymentResponse = paymentModel;
+        this.paymentModel.response = paymentModel;
         this.internetPackCode = paymentModel.getPackRequest().getCode();
         if (isNetworkConnected()) {
             if (mListener != null)

@@ -11,7 +11,7 @@ import com.prilavel.activity.SadadEmptyActivity;
 import com.prilavel.badesaba.play.R;
 
 import app.analytics.AnalyticsHelper;
-import app.model3.PaymentRequest;
+import app.payment.details.PaymentDetails.PaymentMeta;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.sadad.SadadCallback;
 import io.reactivex.schedulers.Schedulers;
@@ -52,7 +52,7 @@ public class SadadManagement implements LifecycleObserver {
     }
 
     //Go to sadad bill payment page
-    private void goToSadadBillPayment(PaymentRequest.PaymentMeta meta, String subsId, String mobileNumber) {
+    private void goToSadadBillPayment(PaymentMeta meta, String subsId, String mobileNumber) {
         Intent intent = new Intent(context, SadadEmptyActivity.class);
         intent.putExtra("type", "bill");
         // The token extra carries the token passed to startBillPayment. Its second argument
@@ -68,7 +68,7 @@ public class SadadManagement implements LifecycleObserver {
     }
 
     //Go to sadad payment page
-    private void goToSadadPayment(PaymentRequest.PaymentMeta meta, String token, String mobileNumber) {
+    private void goToSadadPayment(PaymentMeta meta, String token, String mobileNumber) {
         Intent intent = new Intent(context, SadadEmptyActivity.class);
         intent.putExtra("type", "payment");
         intent.putExtra("token", token);
@@ -122,7 +122,7 @@ public class SadadManagement implements LifecycleObserver {
      *          4- pay id
      *          5- order id
      */
-    public void startBillPayment(String mobileNumber, String token, PaymentRequest.PaymentMeta metaData) {
+    public void startBillPayment(String mobileNumber, String token, PaymentMeta metaData) {
         // The argument order differs from goToSadadBillPayment. The meta object comes first there,
         // then the token, then the mobile number.
         goToSadadBillPayment(metaData, token, mobileNumber);
@@ -137,7 +137,7 @@ public class SadadManagement implements LifecycleObserver {
      *          3- Payment amount
      *          4- Advice token
      */
-    public void startPayment(String mobileNumber, String token, PaymentRequest.PaymentMeta metaData) {
+    public void startPayment(String mobileNumber, String token, PaymentMeta metaData) {
         goToSadadPayment(metaData, token, mobileNumber);
     }
 }

@@ -23,7 +23,7 @@ import app.model3.StatusResponse;
 
 import io.reactivex.Observable;
 
-import paycheck.CheckPaymentResponse;
+import payment.CheckPaymentResponse;
 
 import bill.ApiResponse;
 import bill.BillItem;

@@ -27,7 +27,6 @@ import bill.BillItem;
 import bill.BillListResponse;
 import app.payment.model.PaymentRequest;
 import app.payment.model.ValueHolder;
-import app.billresponse.BillPaymentResponse;
 import app.model3.StatusResponse;
 import app.model3.ValidationError;
 import app.model5.BooleanPair;
@@ -41,7 +40,7 @@ import bill.check.BillValidator;
 import network.ApiObserver;
 import network.ResponseCallback;
 import response.ResponseHolder;
-import app.payment.response.CheckPaymentResponse;
+import payment.CheckPaymentResponse;
 
 import java.text.MessageFormat;
 import java.text.NumberFormat;
@@ -788,7 +787,7 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
      * payment-start flag. Parsian and Sadad results return through replyMpgPayment instead. An
      * unknown payment type does nothing.
      */
-    private void manageBillResponse(BillPaymentResponse response) {
+    private void manageBillResponse(app.model3.PaymentRequest response) {
         paymentId = response.getPaymentId();
         if ("ipg".equalsIgnoreCase(response.getPaymentType()))
             setupIpgPayment(new PaymentRequest(getMobile(), response.getPaymentData()));
@@ -798,7 +797,7 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
             setupSadadPayment(response);
     }
 
-    private void setupParsianPayment(BillPaymentResponse response) {
+    private void setupParsianPayment(app.model3.PaymentRequest response) {
         paymentId = response.getPaymentId();
         paymentNavigator.setValue(new PaymentRequest
                 (getMobile(),
@@ -807,7 +806,7 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
                         PARSIAN_PAYMENT));
     }
 
-    private void setupSadadPayment(BillPaymentResponse response) {
+    private void setupSadadPayment(app.model3.PaymentRequest response) {
         paymentId = response.getPaymentId();
         paymentNavigator.setValue(new PaymentRequest
                 (getMobile(),
@@ -962,7 +961,7 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
         setShowSnackBar("");
         switch (url) {
             case BILL_PAYMENT_SERVICE:
-                manageBillResponse((BillPaymentResponse) data);
+                manageBillResponse((app.model3.PaymentRequest) data);
                 break;
             case BILL_PAYMENT_FINISH:
                 manageFinishResponse((StatusResponse) data);

@@ -18,7 +18,7 @@ import retrofit2.http.Path;
 import io.reactivex.Observable;
 
 import pricing.PricingResponse;
-import checkpayment.CheckPaymentResponse;
+import payment.CheckPaymentResponse;
 
 public interface ChargeApi {
     @Headers("Content-Type: application/json")

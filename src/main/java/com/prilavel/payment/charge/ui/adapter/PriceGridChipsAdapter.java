@@ -64,7 +64,7 @@ public class PriceGridChipsAdapter extends GridChipsAdapter {
 
         // This cast assumes every entry in the filter list is a ChipModel.
         ChipModel item = (ChipModel) getFilterList().get(position);
-        holder.chipsBtn.setText(getSpannedPrice(context, item.price));
+        holder.chipsBtn.setText(getSpannedPrice(context, item.value));
 
         setOperatorSelector(holder);
     }

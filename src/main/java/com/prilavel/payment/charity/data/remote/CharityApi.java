@@ -5,9 +5,9 @@ import business.TagImage;
 
 import app.charity.CharityConfig;
 
-import charitypayment.CharityPaymentResponse;
+import app.model3.PaymentRequest;
 
-import checkpayment.CheckPaymentResponse;
+import payment.CheckPaymentResponse;
 
 import com.google.gson.JsonObject;
 import com.prilavel.payment.webservice.model.AbortResponse;
@@ -92,7 +92,7 @@ public interface CharityApi {
      */
     @POST("charities/payment")
     @Headers("Content-Type: application/json")
-    Observable<Response<CharityPaymentResponse>> callCharityPayment(
+    Observable<Response<PaymentRequest>> callCharityPayment(
             @Body JsonObject requestObject
     );
 

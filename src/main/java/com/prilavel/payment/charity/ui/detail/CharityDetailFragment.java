@@ -34,7 +34,7 @@ import java.util.List;
 
 import app.payment.parsian.ParsianPaymentCallback;
 
-import payment.PaymentRequest;
+import app.payment.model.PaymentRequest;
 import app.payment.model.ValueHolder;
 
 import response.ResponseHolder;

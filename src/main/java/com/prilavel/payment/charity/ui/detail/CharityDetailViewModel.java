@@ -16,7 +16,7 @@ import java.util.List;
 import business.BusinessInfo;
 import app.notification2.LabeledValue;
 import network.ApiObserver;
-import paymentcheck.CheckPaymentResponse;
+import payment.CheckPaymentResponse;
 import app.model5.BooleanPair;
 import io.reactivex.disposables.Disposable;
 import app.model3.ValidationError;

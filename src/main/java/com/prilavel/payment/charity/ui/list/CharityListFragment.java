@@ -23,7 +23,7 @@ import java.util.List;
 import business.BusinessInfo;
 import business.TagImage;
 import app.chips.FilterChipsController;
-import chipsmodel.ChipModel;
+import chips.ChipModel;
 import app.ui.common.ItemClickListener;
 import app.ui.common.ToolbarBackListener;
 import app.ui.common.ToolbarView;

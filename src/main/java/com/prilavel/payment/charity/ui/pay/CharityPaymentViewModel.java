@@ -30,7 +30,6 @@ import app.prefs.AppPreferences;
 
 import app.config2.UrlKey;
 
-import model.CharityPaymentResponse;
 import app.model3.ValidationError;
 import app.model3.StatusResponse;
 
@@ -38,9 +37,9 @@ import app.notification2.LabeledValue;
 
 import repository.CharityRepository;
 
-import result.CheckPaymentResponse;
+import payment.CheckPaymentResponse;
 
-import payment.PaymentRequest;
+import app.payment.model.PaymentRequest;
 import app.payment.model.ValueHolder;
 
 import response.ResponseHolder;
@@ -322,7 +321,7 @@ public class CharityPaymentViewModel extends BaseViewModel<CharityRepository> im
         switch (serverTag) {
 
             case START_PAYMENT_REQUEST:
-                manageCharityPaymentResponse((CharityPaymentResponse) model);
+                manageCharityPaymentResponse((app.model3.PaymentRequest) model);
                 break;
 
             case IPG_PAYMENT_CHECK_STATUS:
@@ -440,7 +439,7 @@ public class CharityPaymentViewModel extends BaseViewModel<CharityRepository> im
      * The payment id is stored before branching because the abort, status check and finish calls
      * all send it. The type is matched case-insensitively, and an unknown type starts no payment.
      */
-    private void manageCharityPaymentResponse(CharityPaymentResponse model) {
+    private void manageCharityPaymentResponse(app.model3.PaymentRequest model) {
         payId = model.getPaymentId();
         if ("ipg".equalsIgnoreCase(model.getPaymentType()))
             setupIpgPayment(model);
@@ -455,7 +454,7 @@ public class CharityPaymentViewModel extends BaseViewModel<CharityRepository> im
      * Only this flow sets the started flag. The mpg flows report back through replyMpgPayment
      * instead of onResumeView.
      */
-    private void setupIpgPayment(CharityPaymentResponse model) {
+    private void setupIpgPayment(app.model3.PaymentRequest model) {
         setPaymentStart(true);
         paymentNavigator.setValue(new PaymentRequest(getMobile(),
                 model.getPaymentData(),
@@ -464,7 +463,7 @@ public class CharityPaymentViewModel extends BaseViewModel<CharityRepository> im
     }
 
 
-    private void setupParsianPayment(CharityPaymentResponse model) {
+    private void setupParsianPayment(app.model3.PaymentRequest model) {
         payId = model.getPaymentId();
         paymentNavigator.setValue(new PaymentRequest(getMobile(),
                 model.getPaymentData(),
@@ -472,7 +471,7 @@ public class CharityPaymentViewModel extends BaseViewModel<CharityRepository> im
                 PARSIAN_PAYMENT));
     }
 
-    private void setupSadadPayment(CharityPaymentResponse model) {
+    private void setupSadadPayment(app.model3.PaymentRequest model) {
         payId = model.getPaymentId();
         paymentNavigator.setValue(new PaymentRequest(getMobile(),
                 model.getPaymentData(),

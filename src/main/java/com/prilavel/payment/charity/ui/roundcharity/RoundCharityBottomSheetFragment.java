@@ -19,7 +19,7 @@ import com.prilavel.payment.charity.ui.roundcharity.adapter.RoundCharityAdapter;
 import java.util.List;
 
 import app.charity.CharityConfig;
-import chipmodel.ChipModel;
+import chips.ChipModel;
 import app.chips.FilterChipsController;
 import app.ui.common.ItemClickListener;
 

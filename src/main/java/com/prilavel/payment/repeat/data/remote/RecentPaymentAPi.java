@@ -9,7 +9,7 @@ import retrofit2.http.Query;
 
 import io.reactivex.Observable;
 
-import paymentdata.CheckPaymentResponse;
+import payment.CheckPaymentResponse;
 
 /**
  * Both overloads call payments/recent; only the first also passes purpose.

@@ -914,8 +914,9 @@ public class MainInternetViewModel extends BaseViewModel<BackupUrlProvider> impl
     public CashPaymentModel makeCashPaymentModel()
     {
         CashPaymentModel cashPaymentModel = new CashPaymentModel();
-        cashPaymentModel.name = contactName;
+        cashPaymentModel.contactName = contactName;
         cashPaymentModel.mobile = mobileNumberForBuyingInternet;
+        cashPaymentModel.type = "internet";
         return cashPaymentModel;
     }
 
