@@ -7,18 +7,16 @@ import app.callback2.CodeListener;
 import com.google.android.play.core.assetpacks.v0_2;
 
 import java.util.HashSet;
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 
 public final class StatusNotifier {
 
     public static StatusNotifier instance;
 
-    public RequestQueue requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
     public HashSet<CodeListener> listeners = new HashSet<>();
 
     public StatusNotifier(Context context) {
-        this.requestQueue = Volley.newRequestQueue(context);
+        this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
         new Bootstrap();
     }
 

@@ -21,7 +21,7 @@ public final class PasswordCallback implements Callback<MessageResponse> {
     }
 
     @Override
-    public void onResponse(Call<MessageResponse> c, Response<MessageResponse> call) {
+    public void onResponse(Call<MessageResponse> retrofitCall, Response<MessageResponse> call) {
         if (call.code() < 300 && call.body() != null) {
             if (call.body().errorCode == 0) {
                 listener.onSuccess(call.body());
@@ -34,7 +34,7 @@ public final class PasswordCallback implements Callback<MessageResponse> {
     }
 
     @Override
-    public void onFailure(Call<MessageResponse> call, Throwable t) {
+    public void onFailure(Call<MessageResponse> retrofitCall, Throwable t) {
         listener.onError("درخواست رمز پویا با خطا مواجه شد");
     }
 

@@ -23,7 +23,7 @@ public final class PaymentCallback implements Callback<TransactionResponse> {
         this.verificationRequest = verificationRequest;
     }
     @Override
-    public void onResponse(Call<TransactionResponse> call, Response<TransactionResponse> response) {
+    public void onResponse(Call<TransactionResponse> retrofitCall, Response<TransactionResponse> response) {
         // Order matters. "0" with isSuccessful succeeds, "0" without it is an error, and "-3"
         // calls onVerificationRequired with the stored request. Any other non-null code is an
         // ERRORCODE_200 error, while 300 or above uses ERRORCODE_500.
@@ -47,7 +47,7 @@ public final class PaymentCallback implements Callback<TransactionResponse> {
     }
 
     @Override
-    public void onFailure(Call<TransactionResponse> call, Throwable t) {
+    public void onFailure(Call<TransactionResponse> retrofitCall, Throwable t) {
         listener.onError(ErrorHelper.fromThrowable(t));
     }
 }

@@ -3,13 +3,13 @@ package ir.draritra.paymentmodule.Rest;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.internal.Primitives;
 
 import ir.draritra.paymentmodule.Screen.CardToCard.CardToCardResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import com.google.gson.internal.Primitives;
 
 /**
  * Turns the raw body into a CardToCardResponse and hands it on.
@@ -20,7 +20,7 @@ public final class ResponseDecodeCallback implements Callback<JsonObject> {
     public ResponseDecodeCallback(Callbacks.OnSimpleResult listener) {this.listener = listener;}
 
     @Override
-    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+    public void onResponse(Call<JsonObject> retrofitCall, Response<JsonObject> response) {
         if (response.code() < 300) {
             Gson gson = new Gson();
             JsonElement jsonObject = response.body();
@@ -37,7 +37,7 @@ public final class ResponseDecodeCallback implements Callback<JsonObject> {
     }
 
     @Override
-    public void onFailure(Call<JsonObject> call, Throwable t) {
+    public void onFailure(Call<JsonObject> retrofitCall, Throwable t) {
         listener.onFailure();
     }
 }

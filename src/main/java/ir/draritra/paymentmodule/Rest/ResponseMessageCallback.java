@@ -19,7 +19,7 @@ public final class ResponseMessageCallback implements Callback<ServiceStatusResp
     }
 
     @Override
-    public void onResponse(Call<ServiceStatusResponse> c, Response<ServiceStatusResponse> call) {
+    public void onResponse(Call<ServiceStatusResponse> retrofitCall, Response<ServiceStatusResponse> call) {
         if (call.code() < 300) {
             if (call.body().status.equals("Success")) {
                 listener.onSuccess(call.body());
@@ -33,7 +33,7 @@ public final class ResponseMessageCallback implements Callback<ServiceStatusResp
     }
 
     @Override
-    public void onFailure(Call<ServiceStatusResponse> call, Throwable t) {
+    public void onFailure(Call<ServiceStatusResponse> retrofitCall, Throwable t) {
         listener.onError("nonet");
     }
 
