@@ -1,8 +1,8 @@
 package app.calendar.model;
 
 /**
- * One calendar (a row of myCalendar_Subject): its names in three languages, where it comes from,
- * its order and whether it is shown.
+ * One subject (calendar) of the occasions: a row of myCalendar_Subject. The default calendar has
+ * calendar id "-1" and type -1.
  */
 public final class CalendarEntry {
     private String calendarId;
@@ -16,13 +16,13 @@ public final class CalendarEntry {
     private String updatedAt;
     private int contentItems;
     public int orderValue;
-    public boolean showing = true;
+    public boolean showing;
 
     public CalendarEntry() {
     }
 
     /**
-     * The app's default calendar: calendar id and type -1.
+     * The default calendar with its titles and reference, shown.
      */
     public CalendarEntry(String name, String nameEn, String nameEs, String reference) {
         this.calendarId = "-1";
@@ -30,10 +30,11 @@ public final class CalendarEntry {
         this.name = name;
         this.nameEn = nameEn;
         this.nameEs = nameEs;
-        this.reference = reference;
         this.description = "";
         this.imageLink = "";
+        this.reference = reference;
         this.updatedAt = "";
+        this.showing = true;
     }
 
     public String getCalendarId() {
