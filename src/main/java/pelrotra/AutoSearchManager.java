@@ -11,7 +11,7 @@ import app.ui.common.BehaviorDialog;
 import app.ui.lunar.ProgressBarDialog;
 import app.ui.lunar.WaitDialog;
 import app.util.CustomTabsHelper;
-import decoder.BlobDecoder;
+import app.crypto.BlobDecoder;
 import geo.GeoPoint;
 import location.LocationProvider;
 import locationdialog.GpsDialog;
@@ -371,8 +371,8 @@ public final class AutoSearchManager implements BehaviorDialog.ResultListener, G
                 int i4 = 0;
                 // cancelled is checked on every row, so a cancel stops the scan early.
                 for (int i5 = 0; i5 < cities.length && !cancelled; i5++) {
-                    String read = blobDecoder.read(MinorCityDao.blobKey, cities[i5].iv);
-                    String read2 = blobDecoder.read(MinorCityDao.blobKey, cities[i5].cipherText);
+                    String read = blobDecoder.decode(MinorCityDao.blobKey, cities[i5].iv);
+                    String read2 = blobDecoder.decode(MinorCityDao.blobKey, cities[i5].cipherText);
                     double parseDouble = Double.parseDouble(read);
                     double parseDouble2 = Double.parseDouble(read2);
                     cities[i5].key = new GeoPoint(parseDouble, parseDouble2);

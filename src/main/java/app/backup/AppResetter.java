@@ -18,7 +18,7 @@ import app.util.UserDataUtil;
 import app.widget.NotificationHelper;
 import app.widget.WidgetRefresher;
 import alarm.types.EventAction;
-import app.blob.BlobDecoder;
+import app.crypto.BlobDecoder;
 import pelrotra.CityLanguageManager;
 import pelrotra.CityPersister;
 import com.prilavel.lorsano.service.StepCounterService;

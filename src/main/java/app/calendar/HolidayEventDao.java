@@ -17,7 +17,7 @@ import app.reminder.model.TimedEntry;
 
 import com.prilavel.badesaba.play.R;
 
-import gn.BlobDecoder;
+import app.crypto.BlobDecoder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import app.database2.LlDatabase;
 
 import com.prilavel.city.ui.ShowCitysDefaultFragment;
 
-import decoder.BlobDecoder;
+import app.crypto.BlobDecoder;
 
 import java.util.ArrayList;
 import java.util.List;

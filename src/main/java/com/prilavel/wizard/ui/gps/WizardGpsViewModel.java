@@ -20,7 +20,7 @@ import app.net.callback.ByteResponseHandler;
 import app.prefs.AppPreferences;
 import pelrotra.CityLanguageManager;
 import pelrotra.CityPersister;
-import codec.BlobDecoder;
+import app.crypto.BlobDecoder;
 import com.MyApplication;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.base.mvvm.BaseViewModel;
