@@ -3,13 +3,16 @@ package mirefen;
 import android.content.ContentValues;
 import android.content.Context;
 
+
 import java.io.File;
 
 import app.database2.DlDatabase;
+import app.state2.StateFlags;
 
 import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
+
 
 import app.util.UserDataUtil;
 
@@ -24,8 +27,8 @@ public final class AnalyticsHelper {
     public static volatile AnalyticsHelper instance;
 
     /**
-     * The expected type depends on the method: Context for updateVersion and PublishSubject for
-     * subscribe.
+     * The expected type depends on the method: Context for updateVersion and PublishSubject
+     * for subscribe.
      */
     public Object target;
 
@@ -84,7 +87,7 @@ public final class AnalyticsHelper {
      * Requires target to be an PublishSubject, as the no-argument constructor sets; any other target
      * throws ClassCastException.
      */
-    public Disposable subscribe(final Consumer onNext) {
+    public <T> Disposable subscribe(final Consumer<T> onNext) {
         Observable event = ((PublishSubject)this.target).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 

@@ -6,9 +6,8 @@ import app.model4.TransferInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import com.android.volley.Response;
 
-public final class CardTransferListener implements Response.Listener {
+public final class CardTransferListener implements com.android.volley.Response.Listener {
 
     public InquiryCallback listener;
     public CardTransferManager manager;

@@ -1,10 +1,8 @@
 package app.payment2;
 
 import app.callback2.ResultListener;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
 
-public final class MessageErrorListener implements Response.ErrorListener {
+public final class MessageErrorListener implements com.android.volley.Response.ErrorListener {
 
     public ResultListener responseHandler;
 
@@ -13,7 +11,7 @@ public final class MessageErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(VolleyError error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         ((ResultMessageHandler) responseHandler).onResult("مشکل در برقراری ارتباط با سرور", -1);
     }
 }

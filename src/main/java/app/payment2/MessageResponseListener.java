@@ -3,9 +3,8 @@ package app.payment2;
 import app.callback2.ResultListener;
 
 import org.json.JSONObject;
-import com.android.volley.Response;
 
-public final class MessageResponseListener implements Response.Listener {
+public final class MessageResponseListener implements com.android.volley.Response.Listener {
 
     public ResultListener responseHandler;
 

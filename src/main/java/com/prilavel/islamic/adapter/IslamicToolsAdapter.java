@@ -61,7 +61,7 @@ public class IslamicToolsAdapter extends RecyclerView.Adapter<IslamicToolsAdapte
         ItemInfo itemInfo = modelList.get(position);
 
         //Title
-        holder.tvTitleView.setText(Html.fromHtml(itemInfo.title));
+        holder.tvTitleView.setText(Html.fromHtml(itemInfo.value));
 
         //Icon
         String iconUnicode = mContext.getString(itemInfo.count);
@@ -89,7 +89,7 @@ public class IslamicToolsAdapter extends RecyclerView.Adapter<IslamicToolsAdapte
     }
 
     private void sendLog(String practicalToolsCard) {
-        AnalyticsLogger.logEvent("LastModify", practicalToolsCard, null);
+        AnalyticsLogger.logEvent("LastModify", practicalToolsCard, (String) null);
     }
 
     @Override

@@ -337,7 +337,7 @@ public class WidgetRemindSettingActivity extends BaseActivity implements View.On
         }
 
         ColorPickerDialog dialog = new ColorPickerDialog(this, currentColor);
-        dialog.onColorSelectedListener = this;
+        dialog.listener = this;
         // Alpha is left out of the picker because transparency is set separately through
         // TransparencyBound.
         dialog.hideAlphaSlider();

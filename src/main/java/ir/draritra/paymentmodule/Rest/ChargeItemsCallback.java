@@ -25,7 +25,7 @@ public final class ChargeItemsCallback implements Callback<ChargeItemsResponse> 
     }
 
     @Override
-    public void onResponse(Call<ChargeItemsResponse> c, Response<ChargeItemsResponse> call) {
+    public void onResponse(Call<ChargeItemsResponse> retrofitCall, Response<ChargeItemsResponse> call) {
         if (call.code() < 300) {
             if (call.body().errorCode == 0) {
                 listener.onGetAvailableChargeItemsCallbackSuccess(call.body().items);
@@ -43,7 +43,7 @@ public final class ChargeItemsCallback implements Callback<ChargeItemsResponse> 
     }
 
     @Override
-    public void onFailure(Call<ChargeItemsResponse> call, Throwable t) {
+    public void onFailure(Call<ChargeItemsResponse> retrofitCall, Throwable t) {
         // Both branches send the same connection message, so the listener cannot tell a lost
         // connection from any other throwable.
         if (t instanceof NoConnectivityException

@@ -23,7 +23,7 @@ public final class ConnectivityInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Interceptor.Chain _chain) throws IOException {
+    public Response intercept(Chain _chain) throws IOException {
         boolean isConnected = false;
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();

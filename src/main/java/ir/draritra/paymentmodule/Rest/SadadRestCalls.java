@@ -11,12 +11,12 @@ import ir.draritra.paymentmodule.Helper.ConfigStore;
 import ir.draritra.paymentmodule.Helper.ErrorHelper;
 import ir.draritra.paymentmodule.Model.InitResponse;
 import ir.draritra.paymentmodule.Model.request.ClientInfo;
-import ir.draritra.paymentmodule.Model.request.card.CardDataRequest;
-import ir.draritra.paymentmodule.Model.request.card.CardHolderRequest;
-import ir.draritra.paymentmodule.Model.request.charge.topup.TopupRequest;
+import ir.draritra.paymentmodule.Model.card.CardDataRequest;
+import ir.draritra.paymentmodule.Model.card.CardHolderRequest;
+import ir.draritra.paymentmodule.Model.topup.charge.TopupRequest;
 import ir.draritra.paymentmodule.Model.request.charge.topup.TopupServicesRequest;
-import ir.draritra.paymentmodule.Model.request.merchant.DeviceActivationRequest;
-import ir.draritra.paymentmodule.Model.request.merchant.TerminalInfo;
+import ir.draritra.paymentmodule.Model.device.DeviceActivationRequest;
+import ir.draritra.paymentmodule.Model.device.TerminalInfo;
 import ir.draritra.paymentmodule.Model.request.organization.PaymentRequest;
 import ir.draritra.paymentmodule.Model.response.PaymentResponse2;
 import ir.draritra.paymentmodule.Model.response.card.AddCardResponse;
@@ -43,10 +43,10 @@ public final class SadadRestCalls {
      * Connectivity loss and timeouts are reported separately through onNoConnection.
      */
     public static void getSdkConfig(final Context context, ClientInfo clientInfo, final Callbacks.SdkConfigListener listener) {
-        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context).getApi();
+        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context).create(ApiInterface.class);
         apiService.sdkConfig(clientInfo).enqueue(new Callback<InitResponse>() {
             @Override
-            public void onResponse(Call<InitResponse> call, Response<InitResponse> response) {
+            public void onResponse(Call<InitResponse> retrofitCall, Response<InitResponse> response) {
                 if (response.code() < 300 && response.body().errorCode == 0) {
                     listener.onSuccess(response.body());
                 } else {
@@ -55,7 +55,7 @@ public final class SadadRestCalls {
             }
 
             @Override
-            public void onFailure(Call<InitResponse> call, Throwable t) {
+            public void onFailure(Call<InitResponse> retrofitCall, Throwable t) {
                 // Only these two exception types count as "no connection"; every other throwable
                 // goes to onFailure.
                 if (t instanceof NoConnectivityException
@@ -73,13 +73,13 @@ public final class SadadRestCalls {
      * "BaleRegisteration"; otherwise the configured URL is used as is.
      */
     public static void registerBale(final Context context, DeviceActivationRequest DeviceActivationRequest, final Callbacks.BaleRegisterListener listener) {
-        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context).getApi();
+        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context).create(ApiInterface.class);
         (TextUtils.isEmpty(ConfigStore.baleUrl)
                 ? apiService.registerBale(RestClientFactory.getIvaBaseUrl() + "BaleRegisteration", DeviceActivationRequest)
                 : apiService.registerBale(ConfigStore.baleUrl, DeviceActivationRequest))
                 .enqueue(new Callback<TokenResponse>() {
             @Override
-            public void onResponse(Call<TokenResponse> call, Response<TokenResponse> response) {
+            public void onResponse(Call<TokenResponse> retrofitCall, Response<TokenResponse> response) {
                 // Status values 1 and 2 both fail even below 300; any other status counts as
                 // success.
                 if (response.code() < 300 && response.body().status != 1 && response.body().status != 2) {
@@ -90,7 +90,7 @@ public final class SadadRestCalls {
             }
 
             @Override
-            public void onFailure(Call<TokenResponse> call, Throwable t) {
+            public void onFailure(Call<TokenResponse> retrofitCall, Throwable t) {
                 if (t instanceof NoConnectivityException
                         || t instanceof SocketTimeoutException) {
                     listener.onNoConnection();
@@ -105,10 +105,10 @@ public final class SadadRestCalls {
      * Same success rule as getSdkConfig: below 300 and errorCode 0.
      */
     public static void verify(final Context context, TerminalInfo terminalInfo, final Callbacks.VerifyMerchantListener listener) {
-        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context).getApi();
+        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context).create(ApiInterface.class);
         apiService.verifyMerchant(terminalInfo).enqueue(new Callback<VerifyResponse>() {
             @Override
-            public void onResponse(Call<VerifyResponse> call, Response<VerifyResponse> response) {
+            public void onResponse(Call<VerifyResponse> retrofitCall, Response<VerifyResponse> response) {
                 if (response.code() < 300 && response.body().errorCode == 0) {
                     listener.onSuccess(response.body());
                 } else {
@@ -117,7 +117,7 @@ public final class SadadRestCalls {
             }
 
             @Override
-            public void onFailure(Call<VerifyResponse> call, Throwable t) {
+            public void onFailure(Call<VerifyResponse> retrofitCall, Throwable t) {
                 if (t instanceof NoConnectivityException
                         || t instanceof SocketTimeoutException) {
                     listener.onNoConnection();
@@ -134,10 +134,10 @@ public final class SadadRestCalls {
      * server's first message is preferred over the fixed fallback text.
      */
     public static void getChargeServices(final Context context, TopupServicesRequest operationData, final Callbacks.TopupServicesListener listener) {
-        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context).getApi();
+        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context).create(ApiInterface.class);
         apiService.getTopupServices(operationData).enqueue(new Callback<TopupServicesResponse>() {
             @Override
-            public void onResponse(Call<TopupServicesResponse> call, Response<TopupServicesResponse> response) {
+            public void onResponse(Call<TopupServicesResponse> retrofitCall, Response<TopupServicesResponse> response) {
                 if (response.code() < 300 && response.body().errorCode == 0) {
                     listener.onSuccess(response.body());
                 } else if (response.code() < 300) {
@@ -152,7 +152,7 @@ public final class SadadRestCalls {
             }
 
             @Override
-            public void onFailure(Call<TopupServicesResponse> call, Throwable t) {
+            public void onFailure(Call<TopupServicesResponse> retrofitCall, Throwable t) {
                 // Every throwable, connectivity-related or not, maps to the same fixed connection
                 // message.
                 listener.onError("ارتباط با سرور برقرار نشد");
@@ -162,10 +162,10 @@ public final class SadadRestCalls {
 
     public static void getCharg(final Context context, TopupRequest chargeRequest, final Callbacks.TopupRequestListener listener) {
         // The JSON form of the request is passed to getIvaService along with the context.
-        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context, toJson(chargeRequest)).getApi();
+        ApiInterface apiService = (ApiInterface) RestClientFactory.createAuthenticatedIvaService(context, toJson(chargeRequest)).create(ApiInterface.class);
         apiService.TopupRequest_Backend(chargeRequest).enqueue(new Callback<PaymentResponse2>() {
             @Override
-            public void onResponse(Call<PaymentResponse2> call, Response<PaymentResponse2> response) {
+            public void onResponse(Call<PaymentResponse2> retrofitCall, Response<PaymentResponse2> response) {
                 // Order of checks: a responseCode of "0" below 300 succeeds, and any other
                 // non-null code is reported with ERRORCODE_200. At 300 or above the error uses
                 // ERRORCODE_500, and a null responseCode below 300 falls back to ERRORCODE_200.
@@ -183,7 +183,7 @@ public final class SadadRestCalls {
             }
 
             @Override
-            public void onFailure(Call<PaymentResponse2> call, Throwable t) {
+            public void onFailure(Call<PaymentResponse2> retrofitCall, Throwable t) {
                 listener.onError(ErrorHelper.fromThrowable(t));
             }
         });
@@ -203,10 +203,10 @@ public final class SadadRestCalls {
         // The start time is taken before the call so the failure path can log elapsed seconds; for
         // example, 2500 ms logs "2.5".
         final long start = System.currentTimeMillis();
-        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context, toJson(cardHolderRequest)).getApi();
+        ApiInterface apiService = (ApiInterface) RestClientFactory.createAuthenticatedIvaService(context, toJson(cardHolderRequest)).create(ApiInterface.class);
         apiService.getCardList(cardHolderRequest).enqueue(new Callback<BankListResponse>() {
             @Override
-            public void onResponse(Call<BankListResponse> call, Response<BankListResponse> response) {
+            public void onResponse(Call<BankListResponse> retrofitCall, Response<BankListResponse> response) {
                 // errorCode 0 alone is not enough; the success flag must also be set.
                 if (response.code() < 300 && response.body().errorCode == 0 && response.body().success) {
                     listener.onSuccess(response.body());
@@ -216,7 +216,7 @@ public final class SadadRestCalls {
             }
 
             @Override
-            public void onFailure(Call<BankListResponse> call, Throwable t) {
+            public void onFailure(Call<BankListResponse> retrofitCall, Throwable t) {
                 double duration = System.currentTimeMillis() - start;
                 Log.d("CARDLIST DURATION",duration*1d/1000d+"");
                 if (t instanceof NoConnectivityException
@@ -230,17 +230,17 @@ public final class SadadRestCalls {
     }
 
     public static void AddNewCard(final Context context, CardDataRequest operationData, final Callbacks.AddCardListener listener) {
-        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context, toJson(operationData)).getApi();
+        ApiInterface apiService = (ApiInterface) RestClientFactory.createAuthenticatedIvaService(context, toJson(operationData)).create(ApiInterface.class);
         apiService.addCard(operationData).enqueue(new Callback<AddCardResponse>() {
             @Override
-            public void onResponse(Call<AddCardResponse> call, Response<AddCardResponse> response) {
+            public void onResponse(Call<AddCardResponse> retrofitCall, Response<AddCardResponse> response) {
                 if (response.code() < 300 && response.body().errorCode == 0) {
                     listener.onSuccess();
                 }
             }
 
             @Override
-            public void onFailure(Call<AddCardResponse> call, Throwable t) {
+            public void onFailure(Call<AddCardResponse> retrofitCall, Throwable t) {
                 if (t instanceof NoConnectivityException
                         || t instanceof SocketTimeoutException) {
                     listener.onNoConnection();
@@ -255,10 +255,10 @@ public final class SadadRestCalls {
      * ERRORCODE_200, and 300 or above uses ERRORCODE_500.
      */
     public static void organizationPayment(final Context context, PaymentRequest paymentRequest, final Callbacks.OrganizationPaymentListener listener) {
-        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context, toJson(paymentRequest)).getApi();
+        ApiInterface apiService = (ApiInterface) RestClientFactory.createAuthenticatedIvaService(context, toJson(paymentRequest)).create(ApiInterface.class);
         apiService.organizationPayment(paymentRequest).enqueue(new Callback<PaymentResponse2>() {
             @Override
-            public void onResponse(Call<PaymentResponse2> call, Response<PaymentResponse2> response) {
+            public void onResponse(Call<PaymentResponse2> retrofitCall, Response<PaymentResponse2> response) {
                 if (response.code() < 300 && response.body().responseCode != null) {
                     if (response.body().responseCode.equals("0")) {
                         listener.onSuccess(response.body());
@@ -273,7 +273,7 @@ public final class SadadRestCalls {
             }
 
             @Override
-            public void onFailure(Call<PaymentResponse2> call, Throwable t) {
+            public void onFailure(Call<PaymentResponse2> retrofitCall, Throwable t) {
                 listener.onError(ErrorHelper.fromThrowable(t));
             }
         });

@@ -19,7 +19,7 @@ public final class SimpleStringCallback implements Callback<ServiceResponse> {
     }
 
     @Override
-    public void onResponse(Call<ServiceResponse> c, Response<ServiceResponse> call) {
+    public void onResponse(Call<ServiceResponse> retrofitCall, Response<ServiceResponse> call) {
         if (call.code() < 300) {
             listener.onSuccess(call.body());
         } else {
@@ -28,7 +28,7 @@ public final class SimpleStringCallback implements Callback<ServiceResponse> {
     }
 
     @Override
-    public void onFailure(Call<ServiceResponse> call, Throwable t) {
+    public void onFailure(Call<ServiceResponse> retrofitCall, Throwable t) {
         listener.onError("nonet");
     }
 

@@ -20,7 +20,7 @@ public final class TransactionCallback implements Callback<PaymentResponse2> {
     }
 
     @Override
-    public void onResponse(Call<PaymentResponse2> call, Response<PaymentResponse2> response) {
+    public void onResponse(Call<PaymentResponse2> retrofitCall, Response<PaymentResponse2> response) {
         if (response.code() < 300 && response.body().responseCode != null) {
             if (response.body().responseCode.equals("0")) {
                 listener.onSuccess(response.body());
@@ -35,7 +35,7 @@ public final class TransactionCallback implements Callback<PaymentResponse2> {
     }
 
     @Override
-    public void onFailure(Call<PaymentResponse2> call, Throwable t) {
+    public void onFailure(Call<PaymentResponse2> retrofitCall, Throwable t) {
         listener.onError(ErrorHelper.fromThrowable(t));
     }
 }
