@@ -1,6 +1,6 @@
 package app.runnable;
 
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 import app.launcher.UpdateActionHandler;
 
 /**
@@ -25,9 +25,9 @@ public final class DialogRunnable implements Runnable {
     @Override
     public void run() {
         BehaviorDialog dialog = new BehaviorDialog(handler.context);
-        dialog.listener = handler;
+        dialog.resultListener = handler;
         dialog.buttonMode = buttonMode;
-        dialog.setTitleAndDetails(title, message);
+        dialog.setMessage(title, message);
         dialog.show2();
     }
 }
