@@ -179,6 +179,8 @@ public class ShowAlarmActivity extends BaseMVVMActivity<ShowAlarmViewModel> impl
     /**
      * Automatic pause and resume never override a pause the user chose.
      */
+    public static void invokeFocusChange(ShowAlarmActivity activity, int focusChange, int earnVal) { activity.handleAudioFocusChange(focusChange, earnVal); }
+
     private void handleAudioFocusChange(int focusChange, int earnVal) {
         if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
             // A transient focus loss pauses playback only while the device is in ringtone mode,

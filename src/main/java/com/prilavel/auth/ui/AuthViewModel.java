@@ -94,6 +94,8 @@ public class AuthViewModel extends BaseViewModel<ContextHolder> {
         userDataUtil.fetchFcmToken(this::onFcmTokenResult);
     }
 
+    public static void forwardFcmTokenResult(AuthViewModel viewModel, boolean success, String fcmToken) { viewModel.onFcmTokenResult(success, fcmToken); }
+
     private void onFcmTokenResult(boolean success, String fcmToken) {
         if (success) {
             AppPreferences.getInstance(getRepository().context).setTokenFcm(fcmToken);

@@ -297,6 +297,8 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
      * compared ignoring case. Both branches use setValue, so delivery has to be on the main
      * thread.
      */
+    public static void handleCityChangeSetting(PrayTimeViewModel viewModel, BusEvent eb) throws Exception { viewModel.handleCityChange(eb); }
+
     private void handleCityChange(BusEvent eb) throws Exception
     {
         if ("change_city".equals(eb.action))

@@ -52,6 +52,9 @@ class ManagePrivacyFragment : BaseFragment(), ManagePrivacyAdapter.PermissionIte
     private var alamManager : AlarmManager? = null
 
     companion object {
+        @JvmStatic
+        fun handleSettingsClosed(fragment: ManagePrivacyFragment) = fragment.goToPermissionSetting()
+
         private const val MANAGE_PRIVACY_CLASS_NAME = "ManagePrivacyFragment"
         private val RUN_TIME_PERMISSION = arrayOf(
             Manifest.permission.READ_CALENDAR,

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
@@ -76,6 +77,8 @@ public class WizardTimeFragment extends BaseMVVMFragment<WizardTimeViewModel> im
             mViewModel.checkDateAndTime(requireActivity());
         }
     }
+
+    public static void onDateTimeActivityResult(WizardTimeFragment fragment, ActivityResult result) { if (fragment.isPageVisible()) fragment.compareWithServerDateTime(); }
 
     private void initOnDateTimeActivityResult() {
         // The result code is ignored. Any return from the settings screen re-reads the device

@@ -183,6 +183,8 @@ public class WizardPermissionFragment extends BaseMVVMFragment<WizardPermissionV
         dialogBuilder.build();
     }
 
+    public static void handlePermissionResult(WizardPermissionFragment fragment) { fragment.cancelSkipDialog(); }
+
     private void cancelSkipDialog() {
         mViewModel.cancelSkipDialog();
     }

@@ -1112,6 +1112,8 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
      * checkbox is checked again on the next resume. Edits match by bill id, so ids do not change
      * and the checkbox needs no update.
      */
+    public static void invokeChangeBillList(BillMainViewModel viewModel, LabeledValue busEvent) { viewModel.handleChangeBillList(busEvent); }
+
     private void handleChangeBillList(LabeledValue busEvent) {
         if (busEvent.tag.equals("change_bill")) {
             if (busEvent.name.equalsIgnoreCase("add_bill")) {
