@@ -5,9 +5,16 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.prilavel.badesaba.play.R;
+
+import app.calendar.date.DateTime;
 import app.persiancalendar.PersianDate;
 
 /**
@@ -27,6 +34,10 @@ public final class PersianDatePickerDialog {
     public Drawable background;
 
     public PersianDate displayDate;
+    /**
+     * The time the time wheels open on; null opens them on 00:00.
+     */
+    public DateTime time;
 
     public String titleText;
     /**
@@ -80,11 +91,54 @@ public final class PersianDatePickerDialog {
             return;
         }
         if (mode == 1) {
-            textView.setText(this.displayDate.iranianDay + " " + this.displayDate.getMonthName() + " " + this.displayDate.iranianYear);
+            textView.setText(this.displayDate.day + " " + this.displayDate.getMonthName() + " " + this.displayDate.year);
         } else if (mode != 2) {
             Log.d("PersianDatePickerDialog", "never should be here");
         } else {
-            textView.setText(this.displayDate.getWeekdayName() + " " + this.displayDate.iranianDay + " " + this.displayDate.getMonthName() + " " + this.displayDate.iranianYear);
+            textView.setText(this.displayDate.getWeekdayName() + " " + this.displayDate.day + " " + this.displayDate.getMonthName() + " " + this.displayDate.year);
         }
+    }
+
+    /**
+     * Shows the title, the date wheels on displayDate (Iranian when displayDate is), the time
+     * wheels unless isDateOnly, and the confirm, cancel and, with showToday, today buttons.
+     */
+    public final void show() {
+        AppCompatDialog dialog = new AppCompatDialog(context);
+        dialog.setCancelable(isCancelable);
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        TextView title = new TextView(context);
+        title.setText(titleText);
+        root.addView(title, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        DatePicker datePicker = new DatePicker(context, displayDate == null || displayDate.persianEnabled);
+        if (displayDate != null) datePicker.setDisplayDate(displayDate.getTime());
+        if (maxYear > 0) datePicker.setMaxYear(maxYear);
+        if (minYear > 0) datePicker.setMinYear(minYear);
+        displayDate = datePicker.getDisplayDateClass();
+        updateTitle(title);
+        root.addView(datePicker);
+        TimePicker timePicker = new TimePicker(context);
+        if (time != null) timePicker.setTime(time.hour, time.minute);
+        timePicker.setVisibility(isDateOnly ? View.GONE : View.VISIBLE);
+        root.addView(timePicker);
+        LinearLayout buttons = new LinearLayout(context);
+        Button confirm = new Button(context);
+        confirm.setText(dayLabel);
+        confirm.setOnClickListener(new ConfirmClickListener(this, datePicker, timePicker, dialog));
+        buttons.addView(confirm);
+        Button cancel = new Button(context);
+        cancel.setText(R.string.enseraf_fa);
+        cancel.setOnClickListener(new CancelClickListener(this, dialog));
+        buttons.addView(cancel);
+        if (showToday) {
+            Button today = new Button(context);
+            today.setText(R.string.picker_today);
+            today.setOnClickListener(new TodayClickListener(this, datePicker, title));
+            buttons.addView(today);
+        }
+        root.addView(buttons);
+        dialog.setContentView(root);
+        dialog.show();
     }
 }
