@@ -54,12 +54,12 @@ public final class NearEventCard extends BaseSmallCard {
                 // today, so today itself is skipped. dayTable needs 12 rows, indexed by month
                 // minus one.
                 for (int i = month - 1; i < 12 && days.size() < 1; i++) {
-                    for (int j = 0; j < ToastHelper.dayTable[i].length; j++) {
+                    for (int j = 0; j < ToastHelper.solarHolidays[i].length; j++) {
                         if (days.size() >= 1) {
                             break;
                         }
-                        if ((month == i + 1 && ToastHelper.dayTable[i][j] > day) || month < i + 1) {
-                            StructDate calendar = new StructDate(year, i + 1, ToastHelper.dayTable[i][j]);
+                        if ((month == i + 1 && ToastHelper.solarHolidays[i][j] > day) || month < i + 1) {
+                            StructDate calendar = new StructDate(year, i + 1, ToastHelper.solarHolidays[i][j]);
                             ((h1_2) miniCalendarManager.b).b(calendar);
                             String event = ((HolidayEventDao) miniCalendarManager.a).getEvent(1, calendar.month, calendar.day, AppSettings.languageIndex);
                             int remain = (int) ((DateHelper) miniCalendarManager.d).getRemainDate(shamsiDateManager, calendar);
@@ -73,12 +73,12 @@ public final class NearEventCard extends BaseSmallCard {
                 // no later entry, and a 3/5 entry, yields year+1, month 3, day 5.
                 if (days.size() < 1) {
                     for (int i = 0; i < month && days.size() < 1; i++) {
-                        for (int j = 0; j < ToastHelper.dayTable[i].length; j++) {
+                        for (int j = 0; j < ToastHelper.solarHolidays[i].length; j++) {
                             if (days.size() >= 1) {
                                 break;
                             }
-                            if ((month == i + 1 && day > ToastHelper.dayTable[i][j]) || month > i + 1) {
-                                StructDate calendar = new StructDate(year + 1, i + 1, ToastHelper.dayTable[i][j]);
+                            if ((month == i + 1 && day > ToastHelper.solarHolidays[i][j]) || month > i + 1) {
+                                StructDate calendar = new StructDate(year + 1, i + 1, ToastHelper.solarHolidays[i][j]);
                                 ((h1_2) miniCalendarManager.b).b(calendar);
                                 String event = ((HolidayEventDao) miniCalendarManager.a).getEvent(1, calendar.month, calendar.day, AppSettings.languageIndex);
                                 int remain = (int) ((DateHelper) miniCalendarManager.d).getRemainDate(shamsiDateManager, calendar);
@@ -98,12 +98,12 @@ public final class NearEventCard extends BaseSmallCard {
                 // and day. The stored date and the remaining days use the converted date, so both
                 // lists compare on one scale.
                 for (int i = gregorianDateManager.month - 1; i < 12 && days.size() < 1; i++) {
-                    for (int j = 0; j < ToastHelper.dayTableAlt[i].length; j++) {
+                    for (int j = 0; j < ToastHelper.lunarHolidays[i].length; j++) {
                         if (days.size() >= 1) {
                             break;
                         }
-                        if ((gregorianDateManager.month == i + 1 && ToastHelper.dayTableAlt[i][j] > gregorianDateManager.day) || gregorianDateManager.month < i + 1) {
-                            StructDate calendar = new StructDate(gregorianDateManager.year, i + 1, ToastHelper.dayTableAlt[i][j]);
+                        if ((gregorianDateManager.month == i + 1 && ToastHelper.lunarHolidays[i][j] > gregorianDateManager.day) || gregorianDateManager.month < i + 1) {
+                            StructDate calendar = new StructDate(gregorianDateManager.year, i + 1, ToastHelper.lunarHolidays[i][j]);
                             StructDate newCalendar = miniCalendarManager.a(calendar);
                             String event = ((HolidayEventDao) miniCalendarManager.a).getEvent(2, calendar.month, calendar.day, AppSettings.languageIndex);
                             int remain = (int) ((DateHelper) miniCalendarManager.d).getRemainDate(shamsiDateManager, newCalendar);
@@ -117,12 +117,12 @@ public final class NearEventCard extends BaseSmallCard {
                     // sees the next year.
                     gregorianDateManager.year++;
                     for (int i = 0; i < gregorianDateManager.month && days.size() < 1; i++) {
-                        for (int j = 0; j < ToastHelper.dayTableAlt[i].length; j++) {
+                        for (int j = 0; j < ToastHelper.lunarHolidays[i].length; j++) {
                             if (days.size() >= 1) {
                                 break;
                             }
-                            if ((gregorianDateManager.month == i + 1 && gregorianDateManager.day > ToastHelper.dayTableAlt[i][j]) || gregorianDateManager.month > i + 1) {
-                                StructDate calendar = new StructDate(gregorianDateManager.year, i + 1, ToastHelper.dayTableAlt[i][j]);
+                            if ((gregorianDateManager.month == i + 1 && gregorianDateManager.day > ToastHelper.lunarHolidays[i][j]) || gregorianDateManager.month > i + 1) {
+                                StructDate calendar = new StructDate(gregorianDateManager.year, i + 1, ToastHelper.lunarHolidays[i][j]);
                                 StructDate newCalendar = miniCalendarManager.a(calendar);
                                 String event = ((HolidayEventDao) miniCalendarManager.a).getEvent(2, calendar.month, calendar.day, AppSettings.languageIndex);
                                 int remain = (int) ((DateHelper) miniCalendarManager.d).getRemainDate(shamsiDateManager, newCalendar);

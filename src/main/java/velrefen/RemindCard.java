@@ -51,7 +51,7 @@ public final class RemindCard extends BaseSmallCard {
 
             if (remindItems.size() != 0) {
 
-                DateTime time = dateUtils.timeOfTimeStamp(remindItems.get(0).time);
+                DateTime time = dateUtils.millisToTime(remindItems.get(0).time);
                 StructDate date = selConDateUtils.fromMillis(remindItems.get(0).time);
 
                 // Hour and minute are not zero-padded, so 9:05 shows as "( 9:5 )".

@@ -60,11 +60,11 @@ public final class ShiftWorkCard extends BaseSmallCard {
             // A shift is only shown while the shift-work preference is active; otherwise the card
             // is blanked.
             if (AppPreferences.getInstance(shiftWorkUtils.context).isActiveShift()) {
-                String[] shiftPattern = shiftWorkUtils.loadShiftPattern();
+                String[] shiftPattern = shiftWorkUtils.loadScheduleEntries();
                 // Position of today's entry in the pattern, counted from the stored start date; -1
                 // means no entry applies.
-                int shiftIndex = shiftWorkUtils.getShiftIndex(shiftPattern, shiftWorkUtils.startDay,
-                        shiftWorkUtils.startMonth, shiftWorkUtils.startYear, shiftWorkStartDate.day,
+                int shiftIndex = shiftWorkUtils.findScheduleOffset(shiftPattern, shiftWorkUtils.currentDay,
+                        shiftWorkUtils.currentMonth, shiftWorkUtils.currentYear, shiftWorkStartDate.day,
                         shiftWorkStartDate.month, shiftWorkStartDate.year);
                 if (shiftIndex != -1) {
                     // map the shift code to its position in shiftNameIds (1-based)

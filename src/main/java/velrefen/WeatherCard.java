@@ -41,7 +41,7 @@ public final class WeatherCard extends BaseSmallCard {
 
                 note = cityWeatherObject.getCity();
                 // The stored city name is passed through translateCity before it is shown.
-                note = new CityLanguageManager().translateCity(note);
+                note = new CityLanguageManager().getCityName(note);
                 cardItem.note = note;
             }
 

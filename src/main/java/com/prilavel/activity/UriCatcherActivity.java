@@ -13,8 +13,8 @@ import com.prilavel.badesaba.play.R;
 
 import app.city.AnalyticsTracker;
 import app.launcher.AppLauncher;
-import mapper.CardMapper;
-import entity.CardEntity;
+import app.cache.DayInfoMapper;
+import app.tour.TourConfig;
 import app.cards.CardDatabase;
 import home.cards.CardItem;
 
@@ -66,12 +66,12 @@ public class UriCatcherActivity extends AppCompatActivity {
         SQLiteDatabase database = cardTable.getDatabase();
         Cursor cursor = database.rawQuery(query, new String[]{cardName});
         cursor.moveToFirst();
-        CardEntity cardEntity = null;
+        TourConfig cardEntity = null;
         // moveToFirst fails on an empty result, so the count check guards the read.
         if (cursor.getCount() > 0)
             cardEntity = cardTable.readCard(cursor);
         cursor.close();
-        return cardEntity != null ? new CardMapper().toCardItem(cardEntity) : null;
+        return cardEntity != null ? new DayInfoMapper().fromSource(cardEntity) : null;
 
     }
 
