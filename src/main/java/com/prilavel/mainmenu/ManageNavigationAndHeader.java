@@ -502,7 +502,7 @@ public class ManageNavigationAndHeader implements View.OnClickListener, SelectIn
 
     private void setFontNavigationPanelLeft() {
 
-        int[] viewIds = new int[]{R.id.llOpinon, R.id.llBazar, R.id.llHelp, R.id.llPrivacyPolicy, R.id.llAbout};
+        int[] viewIds = new int[]{R.id.llOpinon, R.id.llBazar, R.id.llHelp, R.id.llPrivacyPolicy, R.id.llAbout, R.id.llupdate};
 
         TextView commentStoreTvRight = mNavigationDrawerLeft.findViewById(R.id.commentStoreTv);
         commentStoreTvRight.setText(R.string.bs_google_play);
@@ -529,7 +529,7 @@ public class ManageNavigationAndHeader implements View.OnClickListener, SelectIn
     private void setFontNavigationPanelRight() {
         int[] viewIds = new int[]{R.id.llMafatih, R.id.llQuran,
                 R.id.llNahj, R.id.navigation_item_islamic_tools, R.id.navigation_item_media, R.id.navigation_item_payment_service, R.id.navigation_item_practical,R.id.llSetting, R.id.navigation_item_weather,
-                R.id.llsearchInEvents, R.id.llchangeDayItem, R.id.llGo_toDate};
+                R.id.llsearchInEvents, R.id.llchangeDayItem, R.id.llGo_toDate, R.id.navigation_item_goto_powerSaving_dbInfo};
 
         // Every id must exist in the right drawer view, or findViewById returns null and this line
         // throws. Listeners are set even on items that were hidden above.
