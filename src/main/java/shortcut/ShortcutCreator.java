@@ -197,7 +197,7 @@ public final class ShortcutCreator {
         // example, a URL ending in "/icons/a.png" gives "a.png", and a string with no '/' is used
         // whole (-1 + 1 = 0).
         String iconUrl = cardItem.getDescription();
-        File iconFile = imageCache.getCachedFile(
+        File iconFile = imageCache.getCache(
                 cardItem.description,
                 iconUrl.substring(iconUrl.lastIndexOf("/") + 1));
         if (iconFile != null) {

@@ -48,14 +48,14 @@ public final class ImageCache {
                     .with(context)
                     .load(file)
                     .error(R.drawable.ic_place_holder))
-                    .j(R.drawable.ic_place_holder);
+                    .placeholder(R.drawable.ic_place_holder);
             requestBuilder.into(imageView);
         } else {
             RequestBuilder<Drawable> requestBuilder2 = (RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide
                     .with(context)
                     .load(url)
                     .error(R.drawable.ic_place_holder))
-                    .j(R.drawable.ic_place_holder);
+                    .placeholder(R.drawable.ic_place_holder);
             // Only network loads are written back to the cache; a cached file is shown without
             // saving it again.
             requestBuilder2.listener(new RequestListener<Drawable>() {
