@@ -299,7 +299,7 @@ public class RakatShomarActivity extends BaseMVVMActivity<RakatViewModel> implem
         ToolbarView toolbarView = new ToolbarView();
         toolbarView.setView(currView);
         toolbarView.title = getString(R.string.rakatShomar);
-        toolbarView.back_listener = this;
+        toolbarView.backListener = this;
         toolbarView.refreshSafely();
     }
 

@@ -17,7 +17,7 @@ public final class StatusRetryCallback implements Callback<StatusRetryResponse> 
         this.listener = listener;
     }
     @Override
-    public void onResponse(Call<StatusRetryResponse> call, Response<StatusRetryResponse> response) {
+    public void onResponse(Call<StatusRetryResponse> retrofitCall, Response<StatusRetryResponse> response) {
         if (response.code() < 300) {
             if (response.body().resultCode.equals("0")) {
                 listener.onSuccess(response.body());
@@ -34,7 +34,7 @@ public final class StatusRetryCallback implements Callback<StatusRetryResponse> 
     }
 
     @Override
-    public void onFailure(Call<StatusRetryResponse> call, Throwable t) {
+    public void onFailure(Call<StatusRetryResponse> retrofitCall, Throwable t) {
         listener.onFailure();
     }
 }

@@ -21,7 +21,7 @@ public final class VerifyMerchantCallback implements Callback<VerifyResponse> {
         this.listener = listener;
     }
     @Override
-    public void onResponse(Call<VerifyResponse> call, Response<VerifyResponse> response) {
+    public void onResponse(Call<VerifyResponse> retrofitCall, Response<VerifyResponse> response) {
         if (response.code() < 300 && response.body().errorCode == 0) {
             listener.onSuccess(response.body());
         } else {
@@ -30,7 +30,7 @@ public final class VerifyMerchantCallback implements Callback<VerifyResponse> {
     }
 
     @Override
-    public void onFailure(Call<VerifyResponse> call, Throwable t) {
+    public void onFailure(Call<VerifyResponse> retrofitCall, Throwable t) {
         if (t instanceof NoConnectivityException
                 || t instanceof SocketTimeoutException) {
             listener.onNoConnection();

@@ -1413,7 +1413,7 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
         BehaviorDialog dialog = new BehaviorDialog(mContext);
         dialog.setMessage(title, message);
         dialog.resultListener = listener;
-        dialog.dialogType = 1;
+        dialog.buttonMode = 1;
         dialog.show2();
     }
 

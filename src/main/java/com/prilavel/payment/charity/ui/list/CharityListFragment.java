@@ -23,11 +23,11 @@ import java.util.List;
 import business.BusinessInfo;
 import business.TagImage;
 import app.chips.FilterChipsController;
-import chipsmodel.ChipModel;
+import chips.ChipModel;
 import app.ui.common.ItemClickListener;
 import app.ui.common.ToolbarBackListener;
 import app.ui.common.ToolbarView;
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 import app.notification2.LabeledValue;
 import ui.error.ErrorInfo;
 import ui.error.ErrorViewController;
@@ -412,11 +412,11 @@ public class CharityListFragment extends BaseMVVMFragment<CharityListViewModel> 
         };
 
         BehaviorDialog behaviorDialog = new BehaviorDialog(mContext);
-        behaviorDialog.setTitleAndDetails(title, message);
-        behaviorDialog.dialogListener = dialogListener;
+        behaviorDialog.setMessage(title, message);
+        behaviorDialog.resultListener = dialogListener;
         // single-button dialog
-        behaviorDialog.mode = 1;
-        behaviorDialog.show();
+        behaviorDialog.buttonMode = 1;
+        behaviorDialog.show2();
     }
 
     @Override
