@@ -1,5 +1,7 @@
 package app.persiancalendar;
 
+import calendar2.PersianCalc;
+
 /**
  * Date arithmetic on doubles. getInstance guards only creation; julianDay is mutable state that
  * callers write before converting.
@@ -8,7 +10,7 @@ public final class CalendarMath {
 
     public static CalendarMath instance;
     public double julianDay;
-    public final GregorianConverter calendarMath = new GregorianConverter();
+    public final PersianCalc calendarMath = new PersianCalc();
 
     public static synchronized CalendarMath getInstance() {
         if (instance == null)

@@ -1,5 +1,7 @@
 package app.persiancalendar;
 
+import calendar2.PersianCalc;
+
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.Locale;
@@ -39,9 +41,9 @@ public final class PersianDate extends GregorianCalendar {
             math.julianDay = Math.floor(0.5) / 86400.0 + gregorianJd;
 
             CalendarMath persianMath = getCore();
-            GregorianConverter converter = persianMath.calendarMath;
+            PersianCalc converter = persianMath.calendarMath;
             double jd = Math.floor(persianMath.julianDay) + 0.5;
-            double[] yearInfo = converter.persianYearOf(jd);
+            double[] yearInfo = converter.getYearInfo(jd);
             double persianYear = yearInfo[0];
             double daysSinceYearStart = jd - yearInfo[1];
             double monthLength = 30;

@@ -21,7 +21,7 @@ import java.util.List;
 
 import calendar.model.ReminderRecord;
 
-import app.card.RemindCard;
+import app.card.CalendarEventCard;
 
 import cards.CardController;
 
@@ -55,7 +55,7 @@ public class RemindItemAdapter extends RecyclerView.Adapter<RemindItemAdapter.Re
         RemindViewHolder holder = (RemindViewHolder) view.getTag();
         int position = holder.getLayoutPosition();
         ReminderRecord remindData = dataList.get(position);
-        CardController card = (RemindCard) mListener;
+        CardController card = (CalendarEventCard) mListener;
         int type = remindData.type;
         if (type == 3) {
             // Google calendar items cannot be edited here
