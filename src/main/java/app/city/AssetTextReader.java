@@ -6,11 +6,19 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 /**
- * Reads the "##"-separated text assets (mth.da/...).
+ * Reads the "##"-separated text assets (mth.da/...), and holds the stream and key cache the request
+ * token code (CryptoUtil.loadKey) works with. The scrambled key constants are not part of this
+ * build: they stay empty and decodeKey refuses, so CryptoUtil takes its own fallback (a signed
+ * token).
  */
 public final class AssetTextReader {
+    public static final byte[] scrambledBytesA = new byte[0];
+    public static final byte[] scrambledBytesB = new byte[0];
+    public static String cachedKey;
+
     private static AssetTextReader instance;
     public final Context context;
+    public InputStream stream;
 
     public AssetTextReader(Context context) {
         this.context = context.getApplicationContext();
@@ -39,5 +47,19 @@ public final class AssetTextReader {
             e.printStackTrace();
             return "";
         }
+    }
+
+    public void closeStream() {
+        try {
+            if (stream != null)
+                stream.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        stream = null;
+    }
+
+    public String decodeKey(byte[] scrambled) {
+        throw new IllegalStateException("the card key is not part of this build");
     }
 }
