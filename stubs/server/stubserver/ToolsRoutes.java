@@ -83,6 +83,25 @@ final class ToolsRoutes {
             return StubServer.Reply.text(reply.toString());
         });
 
+        // The FAQ page of the support screen: the faq/azanFaq/rakatFaq address (the server's root
+        // here) with key (azan, rakatShomar or none for all), b (brand), a (Android release) and
+        // l (language). The questions are those of tools-faq.json under that key.
+        s.on("GET", "", r -> {
+            JsonObject faq = StubServer.data("tools-faq.json").getAsJsonObject();
+            String key = r.param("key") == null ? "" : r.param("key");
+            StringBuilder html = new StringBuilder("<html><body>");
+            for (Map.Entry<String, JsonElement> section : faq.entrySet()) {
+                if (!key.isEmpty() && !key.equals(section.getKey())) continue;
+                for (JsonElement item : section.getValue().getAsJsonArray()) {
+                    JsonObject qa = item.getAsJsonObject();
+                    html.append("<h3>").append(qa.get("q").getAsString()).append("</h3><p>")
+                            .append(qa.get("a").getAsString()).append("</p>");
+                }
+            }
+            return new StubServer.Reply(200, "text/html; charset=utf-8",
+                    html.append("</body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
+
         // Login, step 1: {cellphone}. A mobile number (09 and nine digits) gets a validation token
         // and a five-digit code; the code is printed, not sent.
         s.on("POST", "auth/gplay", r -> {
