@@ -1,12 +1,10 @@
 package app.payment2;
 
 import org.json.JSONObject;
-import com.android.volley.Response;
-import com.android.volley.toolbox.JsonObjectRequest;
 
-public final class PostJsonRequest extends JsonObjectRequest {
+public final class PostJsonRequest extends com.android.volley.toolbox.JsonObjectRequest {
 
-    public PostJsonRequest(String URL, JSONObject jsonObj, Response.Listener listener, Response.ErrorListener errorListener) {
+    public PostJsonRequest(String URL, JSONObject jsonObj, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(URL, jsonObj, listener, errorListener);
     }
 

@@ -3,9 +3,8 @@ package app.payment2;
 import app.model4.Server;
 
 import org.json.JSONObject;
-import com.android.volley.Response;
 
-public final class StatusResponseListener implements Response.Listener {
+public final class StatusResponseListener implements com.android.volley.Response.Listener {
 
     public StatusNotifier statusNotifier;
     public Server transferInfo;

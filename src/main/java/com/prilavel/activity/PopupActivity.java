@@ -220,7 +220,7 @@ public class PopupActivity extends BaseActivity {
     private void manageOffline() {
         String popupPath = FileUtils.getStorageDir(this, 1).getAbsolutePath() + File.separator + "popup" + File.separator;
 
-        if (FileUtils.isFileExist(popupPath + zipName)) {
+        if (FileUtils.fileExists(popupPath + zipName)) {
 
             folderPath = popupPath;
             new FileUtils().deleteFolder(folderPath + UN_ZIP_PATH);

@@ -1,5 +1,6 @@
 package ir.draritra.paymentmodule.Rest;
 
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import android.content.Context;
@@ -7,19 +8,14 @@ import android.content.Context;
 import ir.draritra.paymentmodule.session.Session;
 
 import java.io.IOException;
-
-import javax.net.ssl.X509TrustManager;
-
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.Response;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 import retrofit2.Retrofit;
-import com.google.gson.Gson;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class RestClientFactory {
 
@@ -93,7 +89,7 @@ public final class RestClientFactory {
         // request carries the Sign-Data header.
         okHttpClient.addInterceptor(new Interceptor() {
                 @Override
-                public Response intercept(Interceptor.Chain chain) throws IOException {
+                public okhttp3.Response intercept(Chain chain) throws IOException {
                     Request request = chain.request();
                     Request.Builder requestBuilder = request.newBuilder();
                     requestBuilder.header("Sign-Data", encodedAesKey);
@@ -123,6 +119,8 @@ public final class RestClientFactory {
             clientBuilder.readTimeout((long) timeoutSeconds, TimeUnit.SECONDS);
             clientBuilder.writeTimeout((long) timeoutSeconds, TimeUnit.SECONDS);
             TlsSocketFactory sslSocketFactory = new TlsSocketFactory();
+            // The one-argument form reads the trust manager out of the factory through the platform,
+            // and throws IllegalStateException when it cannot.
             clientBuilder.sslSocketFactory(sslSocketFactory);
             clientBuilder.retryOnConnectionFailure(true);
         } catch (Exception e) {
@@ -133,7 +131,7 @@ public final class RestClientFactory {
         }
         clientBuilder.addInterceptor(new Interceptor() {
             @Override
-            public Response intercept(Interceptor.Chain chain) throws IOException {
+            public okhttp3.Response intercept(Chain chain) throws IOException {
                 Request request = chain.request();
                 Request.Builder requestBuilder = request.newBuilder();
                 // The credentials are rebuilt for each request from the session that is current at
@@ -177,7 +175,7 @@ public final class RestClientFactory {
             okHttpClient.retryOnConnectionFailure(true);
             okHttpClient.addInterceptor(new Interceptor() {
                         @Override
-                        public Response intercept(Interceptor.Chain chain) throws IOException {
+                        public okhttp3.Response intercept(Chain chain) throws IOException {
                             Request request = chain.request();
                             Request newRequest = request.newBuilder()
                                     .build();
