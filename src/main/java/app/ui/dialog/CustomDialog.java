@@ -6,7 +6,7 @@ import android.content.Context;
  * Adds no behavior; both constructors pass their arguments straight to BaseDialog.
  */
 public final class CustomDialog extends BaseDialog {
-    public CustomDialog(Context context, BaseDialog.DatePickerListener datePickerListener, BaseDialog.DialogCallback dialogCallback, String str, boolean z) {
+    public CustomDialog(Context context, BaseDialog.DatePickerListener datePickerListener, BaseDialog.TimePickerListener dialogCallback, String str, boolean z) {
         super(context, datePickerListener, dialogCallback, str, z);
     }
 

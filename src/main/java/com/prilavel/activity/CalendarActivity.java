@@ -21,7 +21,7 @@ import event.GotoDateEvent;
 import io.reactivex.disposables.Disposable;
 import lorsano.sync.LorsaNoSender;
 import permission.log.PermissionLogger;
-import picker.BaseDialog;
+import app.ui.dialog.BaseDialog;
 import u3.ActivityRef;
 
 /**

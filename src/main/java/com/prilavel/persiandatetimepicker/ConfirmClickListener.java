@@ -43,9 +43,9 @@ public final class ConfirmClickListener implements View.OnClickListener {
             // The values are in the Iranian calendar, taken from the picker's current display
             // date.
             StructDate selectedDate = new StructDate(
-                    displayDateClass.iranianYear,
-                    displayDateClass.iranianMonth,
-                    displayDateClass.iranianDay);
+                    displayDateClass.year,
+                    displayDateClass.month,
+                    displayDateClass.day);
             Objects.requireNonNull(baseDialog);
             BaseDialog.DatePickerListener datePickerListener = baseDialog.dateListener;
             if (datePickerListener != null) {
@@ -60,7 +60,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     timePicker.getSelectedHour(), timePicker.getSelectedMinute(), 0);
             BaseDialog ownerDialog = dateTimeSelectionListener.owner;
 
-            BaseDialog.TimeSelectionListener
+            BaseDialog.TimePickerListener
                     timeSelectionListener = ownerDialog.timeListener;
 
             if (timeSelectionListener != null) {

@@ -5,8 +5,16 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.prilavel.badesaba.play.R;
 
 import app.persiancalendar.PersianDate;
 
@@ -80,11 +88,40 @@ public final class PersianDatePickerDialog {
             return;
         }
         if (mode == 1) {
-            textView.setText(this.displayDate.iranianDay + " " + this.displayDate.getMonthName() + " " + this.displayDate.iranianYear);
+            textView.setText(this.displayDate.day + " " + this.displayDate.getMonthName() + " " + this.displayDate.year);
         } else if (mode != 2) {
             Log.d("PersianDatePickerDialog", "never should be here");
         } else {
-            textView.setText(this.displayDate.getWeekdayName() + " " + this.displayDate.iranianDay + " " + this.displayDate.getMonthName() + " " + this.displayDate.iranianYear);
+            textView.setText(this.displayDate.getWeekdayName() + " " + this.displayDate.day + " " + this.displayDate.getMonthName() + " " + this.displayDate.year);
         }
+    }
+
+    /**
+     * Opens the picker on displayDate and the given time (the time wheels only when isDateOnly is
+     * false); today, cancel and confirm are wired to their listeners.
+     */
+    public final void show(int hour, int minute) {
+        AppCompatDialog dialog = new AppCompatDialog(context);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_persian_date_time_picker, null);
+        ((TextView) view.findViewById(R.id.picker_title_tv)).setText(titleText);
+        TextView dateTitle = view.findViewById(R.id.picker_date_tv);
+        DatePicker datePicker = new DatePicker(context, displayDate);
+        ((FrameLayout) view.findViewById(R.id.picker_date_container)).addView(datePicker);
+        TimePicker timePicker = new TimePicker(context, hour, minute);
+        if (!isDateOnly)
+            ((FrameLayout) view.findViewById(R.id.picker_time_container)).addView(timePicker);
+        updateTitle(dateTitle);
+
+        Button today = view.findViewById(R.id.picker_today_btn);
+        today.setVisibility(showToday ? View.VISIBLE : View.GONE);
+        today.setOnClickListener(new TodayClickListener(this, datePicker, dateTitle));
+        view.findViewById(R.id.picker_cancel_btn).setOnClickListener(new CancelClickListener(this, dialog));
+        Button confirm = view.findViewById(R.id.picker_confirm_btn);
+        confirm.setText(dayLabel);
+        confirm.setOnClickListener(new ConfirmClickListener(this, datePicker, timePicker, dialog));
+
+        dialog.setContentView(view);
+        dialog.setCancelable(isCancelable);
+        dialog.show();
     }
 }

@@ -47,7 +47,7 @@ import app.ui.common.BehaviorDialog;
 import app.ui.common.ToolbarBackListener;
 import app.ui.common.ToolbarView;
 
-import picker.BaseDialog;
+import app.ui.dialog.BaseDialog;
 import app.ui.dialog.CustomDialog;
 
 import app.dialog4.RecurrenceDialog;
@@ -947,7 +947,7 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
         }
         // The picker opens on the form's current date and time.
         dateTimePickerManager.setDateTime(selectedDate, timeModel, true);
-        dateTimePickerManager.showPicker();
+        dateTimePickerManager.show2();
     }
 
     private void setColor(int color) {

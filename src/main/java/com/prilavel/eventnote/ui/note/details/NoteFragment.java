@@ -44,7 +44,7 @@ import app.ui.common.BehaviorDialog;
 import app.ui.common.ToolbarBackListener;
 import app.ui.common.ToolbarView;
 
-import picker.BaseDialog;
+import app.ui.dialog.BaseDialog;
 import app.ui.dialog.CustomDialog;
 
 import calendar.CalendarType;
@@ -369,7 +369,7 @@ public class NoteFragment extends BaseMVVMFragment<NoteViewModel> implements Vie
             dateTimePickerManager.setDateTime(AppSettings.calendarType == 1 ? dateTimeUtil.normalizedToday() : dateTimeUtil.today(),
                     dateTimeUtil.nowTime(), true);
         }
-        dateTimePickerManager.show();
+        dateTimePickerManager.show2();
     }
 
     private void showSaveDialog() {

@@ -1,0 +1,48 @@
+package app.ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.prilavel.badesaba.play.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.calendar.date.DateTime;
+import app.calendar.date.StructDate;
+
+/**
+ * The date and time picker the note, event and go-to-date screens open: confirming hands back the
+ * shown solar date, then the time.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DateTimePickerTest {
+
+    @Test
+    public void confirmReportsTheShownDateThenTime() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        StructDate[] date = new StructDate[1];
+        DateTime[] time = new DateTime[1];
+        CustomDialog picker = new CustomDialog(activity, d -> date[0] = d, t -> time[0] = t, "", true);
+        picker.setDateTime(new StructDate(1403, 12, 30), new DateTime(21, 5, 0), true);
+        picker.show2();
+
+        Dialog shown = ShadowDialog.getLatestDialog();
+        shown.findViewById(R.id.picker_confirm_btn).performClick();
+
+        assertNotNull(date[0]);
+        assertEquals(1403, date[0].year);
+        assertEquals(12, date[0].month);
+        assertEquals(30, date[0].day);
+        assertEquals(21, time[0].hour);
+        assertEquals(5, time[0].minute);
+    }
+}
