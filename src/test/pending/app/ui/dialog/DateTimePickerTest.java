@@ -32,7 +32,7 @@ public class DateTimePickerTest {
         StructDate[] date = new StructDate[1];
         DateTime[] time = new DateTime[1];
         CustomDialog picker = new CustomDialog(activity, d -> date[0] = d, t -> time[0] = t, "", true);
-        picker.setDateTime(new StructDate(1403, 12, 30), new DateTime(21, 5, 0), true);
+        picker.setDateTime(new StructDate(1403, 7, 15), new DateTime(21, 5, 0), true);
         picker.show2();
 
         Dialog shown = ShadowDialog.getLatestDialog();
@@ -40,8 +40,8 @@ public class DateTimePickerTest {
 
         assertNotNull(date[0]);
         assertEquals(1403, date[0].year);
-        assertEquals(12, date[0].month);
-        assertEquals(30, date[0].day);
+        assertEquals(7, date[0].month);
+        assertEquals(15, date[0].day);
         assertEquals(21, time[0].hour);
         assertEquals(5, time[0].minute);
     }
