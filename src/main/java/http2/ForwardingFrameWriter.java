@@ -1,9 +1,9 @@
 package http2;
 
-import buffer.Buffer;
-import framed.ErrorCode;
-import framed.FrameWriter;
-import framed.Settings2;
+import okio.Buffer;
+import io.grpc.okhttp.internal.framed.ErrorCode;
+import io.grpc.okhttp.internal.framed.FrameWriter;
+import io.grpc.okhttp.internal.framed.Settings;
 
 import java.io.IOException;
 import java.util.List;
@@ -21,52 +21,52 @@ public abstract class ForwardingFrameWriter implements FrameWriter {
         this.delegate = delegate;
     }
 
-    @Override // framed.FrameWriter
+    @Override // FrameWriter
     public final int maxDataLength() {
         return this.delegate.maxDataLength();
     }
 
-    @Override // framed.FrameWriter
+    @Override // FrameWriter
     public final void connectionPreface() throws IOException {
         this.delegate.connectionPreface();
     }
 
-    @Override // framed.FrameWriter
-    public final void headers(boolean outFinished, int streamId, List headerBlock) throws IOException {
-        this.delegate.headers(outFinished, streamId, headerBlock);
+    @Override // FrameWriter
+    public final void synReply(boolean outFinished, int streamId, List headerBlock) throws IOException {
+        this.delegate.synReply(outFinished, streamId, headerBlock);
     }
 
-    @Override // framed.FrameWriter
+    @Override // FrameWriter
     public final void windowUpdate(int streamId, long windowSizeIncrement) throws IOException {
         this.delegate.windowUpdate(streamId, windowSizeIncrement);
     }
 
-    @Override // framed.FrameWriter
+    @Override // FrameWriter
     public final void close() throws IOException {
         // Closing the wrapper closes the delegate, because the wrapper holds no resources of its
         // own.
         this.delegate.close();
     }
 
-    @Override // framed.FrameWriter
+    @Override // FrameWriter
     public final void flush() throws IOException {
         this.delegate.flush();
     }
 
-    @Override // framed.FrameWriter
+    @Override // FrameWriter
     public final void data(boolean outFinished, int streamId, Buffer source, int byteCount) throws IOException {
         // Arguments and IOExceptions pass through unchanged, so byteCount is interpreted only by
         // the delegate.
         this.delegate.data(outFinished, streamId, source, byteCount);
     }
 
-    @Override // framed.FrameWriter
-    public final void settings(Settings2 settings) throws IOException {
+    @Override // FrameWriter
+    public final void settings(Settings settings) throws IOException {
         this.delegate.settings(settings);
     }
 
-    @Override // framed.FrameWriter
-    public final void goAway(ErrorCode errorCode, byte[] debugData) throws IOException {
-        this.delegate.goAway(errorCode, debugData);
+    @Override // FrameWriter
+    public final void goAway(int lastGoodStreamId, ErrorCode errorCode, byte[] debugData) throws IOException {
+        this.delegate.goAway(lastGoodStreamId, errorCode, debugData);
     }
 }

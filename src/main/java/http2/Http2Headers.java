@@ -1,8 +1,8 @@
 package http2;
 
-import buffer.ByteString;
-import framed.Header;
-import app.transport.GrpcConstants;
+import okio.ByteString;
+import io.grpc.okhttp.internal.framed.Header;
+import io.grpc.internal.GrpcUtil;
 
 public final class Http2Headers {
     public static final Header contentTypeGrpc;
@@ -14,13 +14,13 @@ public final class Http2Headers {
 
     static {
         // Each pair shares one name ByteString, and only the values differ.
-        ByteString ghttps = Header.SCHEME;
+        ByteString ghttps = Header.TARGET_SCHEME;
         schemeHttps = new Header(ghttps, "https");
         schemeHttp = new Header(ghttps, "http");
-        ByteString gmethod = Header.METHOD;
+        ByteString gmethod = Header.TARGET_METHOD;
         methodPost = new Header(gmethod, "POST");
         methodGet = new Header(gmethod, "GET");
-        contentTypeGrpc = new Header(GrpcConstants.CONTENT_TYPE_KEY.name, "application/grpc");
+        contentTypeGrpc = new Header(GrpcUtil.CONTENT_TYPE_KEY.name(), "application/grpc");
         // gRPC over HTTP/2 requires te: trailers, because the call status arrives in trailers.
         teHeader = new Header("te", "trailers");
     }

@@ -22,6 +22,7 @@ import recurrence.ReminderConstants;
  * NotificationType, sendStatus).
  */
 public final class AppAlarmLogDao {
+    public static AppAlarmLogDao instance;
     public final int version;
 
     public AppAlarmLogDao(int version) {

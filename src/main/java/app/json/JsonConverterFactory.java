@@ -3,15 +3,16 @@ package app.json;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import http.HttpRequestBody;
-import http.HttpResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import jsonbind.JsonMapper;
-import jsonbind.ValueAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import remote.Converter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-import types.TypeKey;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Builds JSON request and response converters from the adapter that the JsonMapper gives for each
@@ -19,29 +20,30 @@ import types.TypeKey;
  */
 public final class JsonConverterFactory extends Converter.Factory {
 
-    public final JsonMapper retrofit;
+    public final Gson retrofit;
 
-    public JsonConverterFactory(JsonMapper retrofit) {
+    public JsonConverterFactory(Gson retrofit) {
         this.retrofit = retrofit;
     }
 
     /**
-     * Uses a new JsonMapper with its default settings.
+     * Uses a new Gson with its default settings.
      */
     public static JsonConverterFactory create() {
-        return new JsonConverterFactory(new JsonMapper());
+        return new JsonConverterFactory(new Gson());
     }
 
     @Override
-    public Converter<?, HttpRequestBody> requestBodyConverter(Type type) {
-        ValueAdapter<Object> t = retrofit.adapterFor(new TypeKey<>(type));
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+            Annotation[] methodAnnotations, Retrofit retrofitInstance) {
+        TypeAdapter<Object> t = (TypeAdapter<Object>) retrofit.getAdapter(TypeToken.get(type));
         // The adapter is typed for Object, so any value of the requested type can be written.
-        return (Converter<Object, HttpRequestBody>) new JsonRequestBodyConverter<Object>(retrofit, t);
+        return (Converter<Object, RequestBody>) new JsonRequestBodyConverter<Object>(retrofit, t);
     }
 
     @Override
-    public Converter<HttpResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations) {
-        ValueAdapter<Object> t = retrofit.adapterFor(new TypeKey<>(type));
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofitInstance) {
+        TypeAdapter<Object> t = (TypeAdapter<Object>) retrofit.getAdapter(TypeToken.get(type));
         return new JsonResponseBodyConverter<>(retrofit, t);
     }
 

@@ -5,43 +5,42 @@ import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.Charset;
 
-import data.DataBuffer;
+import okio.Buffer;
 
-import http.ByteStringRequestBody;
-import http.ContentType;
-import http.HttpRequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import jsonbind.JsonMapper;
-import jsonbind.ValueAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import jsonstream.JsonTokenWriter;
+import com.google.gson.stream.JsonWriter;
 
-import remote.Converter;
+import retrofit2.Converter;
 
-public final class JsonRequestBodyConverter<T> implements Converter<T, HttpRequestBody> {
+public final class JsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
-    public static final ContentType JSON_MEDIA_TYPE = ContentType.parse("application/json; charset=UTF-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     public static final Charset UTF_8 = Charset.forName("UTF-8");
 
-    public final JsonMapper gson;
-    public final ValueAdapter<T> adapter;
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
 
-    public JsonRequestBodyConverter(JsonMapper gson, ValueAdapter<T> adapter) {
+    public JsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
     @Override
-    public HttpRequestBody convert(T value) throws IOException {
-        DataBuffer buffer = new DataBuffer();
+    public RequestBody convert(T value) throws IOException {
+        Buffer buffer = new Buffer();
         // Writes the JSON as UTF-8 into the buffer, matching the charset declared in
         // JSON_MEDIA_TYPE.
-        Writer writer = new OutputStreamWriter(new DataBuffer.OutputStreamAdapter(buffer), UTF_8);
-        JsonTokenWriter jsonWriter = gson.newWriter(writer);
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
+        JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, value);
         // Closed before the buffer is read, so output still pending in the writers reaches it.
         jsonWriter.close();
-        return new ByteStringRequestBody(JSON_MEDIA_TYPE, buffer.readByteString());
+        return RequestBody.create(JSON_MEDIA_TYPE, buffer.readByteString());
     }
 
 }

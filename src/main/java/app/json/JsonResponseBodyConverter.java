@@ -1,59 +1,34 @@
 package app.json;
 
 import java.io.IOException;
-import java.nio.charset.Charset;
+import java.io.Reader;
 
-import data.DataSource;
+import okhttp3.ResponseBody;
 
-import http.ContentType;
-import http.HttpResponseBody;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import httputil.HttpUtil;
+import com.google.gson.stream.JsonReader;
 
-import jsonbind.JsonMapper;
-import jsonbind.ValueAdapter;
+import retrofit2.Converter;
 
-import jsonstream.JsonTokenReader;
+public final class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
-import remote.Converter;
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
 
-public final class JsonResponseBodyConverter<T> implements Converter<HttpResponseBody, T> {
-
-    public final JsonMapper gson;
-    public final ValueAdapter<T> adapter;
-
-    public JsonResponseBodyConverter(JsonMapper gson, ValueAdapter<T> adapter) {
+    public JsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
     @Override
-    public T convert(HttpResponseBody value) throws IOException {
-        // Reuses a reader already attached to the body. Otherwise it builds one and stores it on
-        // the body, so later reads share it.
-        HttpResponseBody.SourceReader reader = value.reader;
-        if (reader == null) {
-            DataSource source = value.source();
-            ContentType contentType = value.contentType();
-            // The charset comes from Content-Type. A missing or unknown name keeps
-            // HttpUtil.DEFAULT_CHARSET.
-            Charset charset = HttpUtil.DEFAULT_CHARSET;
-            if (contentType != null) {
-                try {
-                    String charsetName = contentType.charset;
-                    if (charsetName != null) {
-                        charset = Charset.forName(charsetName);
-                    }
-                } catch (IllegalArgumentException ignored) {
-                    // unknown charset: keep the default one
-                }
-            }
-            reader = new HttpResponseBody.SourceReader(source, charset);
-            value.reader = reader;
-        }
-        JsonTokenReader jsonReader = new JsonTokenReader(reader);
+    public T convert(ResponseBody value) throws IOException {
+        // Reuses the reader already attached to the body, or builds one in the charset of its
+        // Content-Type (UTF-8 when missing or unknown) and keeps it on the body.
+        Reader reader = value.charStream();
         // Leniency follows the mapper's setting.
-        jsonReader.lenient = gson.lenient;
+        JsonReader jsonReader = gson.newJsonReader(reader);
         try {
             return adapter.read(jsonReader);
         } finally {

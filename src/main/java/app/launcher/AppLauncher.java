@@ -24,6 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.ui.lunar.SimpleAlertDialog;
 import app.ui.lunar.WaitDialog;
 import app.util.CustomTabsHelper;
+import app.util.FileUtils;
 
 import com.prilavel.badesaba.play.R;
 import com.prilavel.general.network.retrofit.APIInterface;
@@ -101,7 +102,7 @@ public final class AppLauncher implements SimpleAlertDialog.AlertListener, Downl
             String appPrefix = appPrefixes[appIndex];
             // The request runs on the io scheduler, and its reply reaches onResponse on the main
             // thread through page.
-            UrlEndpoint.getClient(UrlKey.DOWNLOAD_URL_KEY.key).create(APIInterface.class)
+            UrlEndpoint.getOrCreate(UrlKey.DOWNLOAD_URL_KEY.key).create(APIInterface.class)
                     .callGetAppDownloadLink(appPrefix).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver(page, null, "appDownloadLink"));
@@ -190,10 +191,10 @@ public final class AppLauncher implements SimpleAlertDialog.AlertListener, Downl
         }
 
         ItemState itemState = new ItemState(-1);
-        itemState.typeInt = appType;
+        itemState.type = appType;
 
         if (appType != -1) {
-            itemState.Enable = true;
+            itemState.isEnabled = true;
             String modified_url;
             String storeId = "";
 
@@ -212,39 +213,39 @@ public final class AppLauncher implements SimpleAlertDialog.AlertListener, Downl
             try {
                 // An app counts as installed when the package manager returns a launch intent for
                 // it.
-                installed = pm.getLaunchIntentForPackage(packageNames[itemState.typeInt]) != null;
+                installed = pm.getLaunchIntentForPackage(packageNames[itemState.type]) != null;
             } catch (Exception e) {
                 installed = false;
             }
-            itemState.visible = installed;
-            if (itemState.visible) {
+            itemState.isVisible = installed;
+            if (itemState.isVisible) {
                 // Only entry 4 can be Selected. Installed apps at entries 0 to 3 take the browser
                 // branch below.
-                itemState.Selected = itemState.typeInt == appNames.length - 1;
+                itemState.isSelected = itemState.type == appNames.length - 1;
             }
 
         }
 
-        if (itemState.Enable && itemState.visible && itemState.Selected) {
+        if (itemState.isEnabled && itemState.isVisible && itemState.isSelected) {
             // open the installed app, or update this app when the link points to it
-            if (packageNames[itemState.typeInt].equalsIgnoreCase(this.context.getPackageName()))
+            if (packageNames[itemState.type].equalsIgnoreCase(this.context.getPackageName()))
                 new UpdateActionHandler(this.context).startDownload();
             else {
                 PackageManager pm = this.context.getPackageManager();
                 try {
-                    this.context.startActivity(pm.getLaunchIntentForPackage(packageNames[itemState.typeInt]));
+                    this.context.startActivity(pm.getLaunchIntentForPackage(packageNames[itemState.type]));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
             // Set to 1 even when startActivity threw.
             itemState.position = 1;
-        } else if (itemState.Enable && itemState.visible) {
+        } else if (itemState.isEnabled && itemState.isVisible) {
             //open the link
             itemState.position = openInBrowser(url, context);
-        } else if (itemState.Enable && !itemState.visible) {
+        } else if (itemState.isEnabled && !itemState.isVisible) {
             //warn that the app is not installed
-            appIndex = itemState.typeInt;
+            appIndex = itemState.type;
             // appIndex is kept so that a later startDownload requests the matching prefix.
             String warrning = " ";
             switch (appIndex) {
@@ -266,7 +267,7 @@ public final class AppLauncher implements SimpleAlertDialog.AlertListener, Downl
             }
             Toast.makeText(this.context, warrning, Toast.LENGTH_LONG).show();
             itemState.position = 3;
-        } else if (!itemState.Enable) {
+        } else if (!itemState.isEnabled) {
             itemState.position = openInBrowser(url, context);
         }
 
@@ -368,8 +369,10 @@ public final class AppLauncher implements SimpleAlertDialog.AlertListener, Downl
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        DownloadPage downloadPage = new DownloadPage(context, AppLauncher.this);
-                                        downloadPage.startDownload(desUrl, lastVersionCode);
+                                        DownloadPage downloadPage = new DownloadPage(context, AppLauncher.this,
+                                                FileUtils.getStorageDir(context, 1).getAbsolutePath(), appNames[appIndex], "apk", true);
+                                        downloadPage.downloadUrl = desUrl;
+                                        downloadPage.startDownload();
                                     }
                                 });
 

@@ -6,12 +6,12 @@ package app.models;
 public final class ItemInfo {
 
     public String label;
-    public String Description;
+    public String description;
     public int priority;
 
     public ItemInfo(String workCaption, String description, int widgetPriority) {
         this.label = workCaption;
-        this.Description = description;
+        this.description = description;
         this.priority = widgetPriority;
     }
 }

@@ -49,7 +49,7 @@ public final class UrlLinkMovementMethod extends LinkMovementMethod {
                     // Assumes the span is a URLSpan. Any other ClickableSpan throws here, and the
                     // catch consumes the touch.
                     String urlStr = (((URLSpan) link[0]).getURL());
-                    int typeUrl = new AppLauncher(context).handleUrl(urlStr, context).type;
+                    int typeUrl = new AppLauncher(context).handleUrl(urlStr, context).position;
                     // Returning true stops LinkMovementMethod from handling the link itself. Only
                     // type 2 falls through to the default handling.
                     if (typeUrl != 2)

@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Writes realUrl and qualities into links[position], then reports through callback. callback must
+ * Writes the real link (label) and qualities (items) into links[position], then reports through callback. callback must
  * be an ErrorHandler, or the casts in the handlers throw.
  */
 public final class VideoLinkLoader implements ResponseCallback {
@@ -68,29 +68,29 @@ public final class VideoLinkLoader implements ResponseCallback {
         try {
             JSONObject jSonObj = new JSONObject((String) response);
             jSonObj = jSonObj.getJSONObject("videoadvanceinfo");
-            // realUrl is written before the qualities are parsed, so it stays set even if a later
+            // The real link is written before the qualities are parsed, so it stays set even if a later
             // step throws.
-            links.get(position).realUrl = jSonObj.getString("file_link");
+            links.get(position).label = jSonObj.getString("file_link");
 
             // A JSON null reads back as the text "null", which marks an absent list. Existing
             // qualities are kept in that case.
             if (!jSonObj.getString("file_link_all").equals("null")) {
-                links.get(position).qualities.clear();
+                links.get(position).items.clear();
                 JSONArray jSonArray = jSonObj.getJSONArray("file_link_all");
                 for (int index = 0; index < jSonArray.length(); index++) {
                     JSONObject insideObj = jSonArray.getJSONObject(index);
                     TextPair tuple2 = new TextPair();
-                    tuple2.quality = insideObj.getString("profile");
+                    tuple2.key = insideObj.getString("profile");
                     if (!insideObj.get("urls").equals("null")) {
                         JSONArray arrayInsideObj = insideObj.getJSONArray("urls");
 
                         // An empty urls array leaves url unset, but the quality entry is still
                         // added.
                         if (arrayInsideObj.length() != 0) {
-                            tuple2.url = arrayInsideObj.getString(0);
+                            tuple2.value = arrayInsideObj.getString(0);
                         }
                     }
-                    links.get(position).qualities.add(tuple2);
+                    links.get(position).items.add(tuple2);
                 }
             }
         } catch (Exception e) {
@@ -98,12 +98,12 @@ public final class VideoLinkLoader implements ResponseCallback {
             success = false;
         }
 
-        // The URL is read back through handler.host.videoLinks rather than links, so both must
+        // The URL is read back through handler.view.videoList rather than links, so both must
         // hold the same entry at position.
         if (success) {
             ErrorHandler handler = (ErrorHandler) callback;
-            String realUrl = handler.host.videoLinks.get(position).realUrl;
-            handler.host.actionAfterAccessToken(realUrl);
+            String realUrl = handler.view.videoList.get(position).label;
+            handler.view.setVideoSource(realUrl);
         } else {
             ((ErrorHandler) callback).onNetworkError();
         }
@@ -118,5 +118,6 @@ public final class VideoLinkLoader implements ResponseCallback {
     }
 
     public interface LoadCallback {
+        void onNetworkError();
     }
 }

@@ -72,28 +72,28 @@ public class ManageShowAdsBanner implements ResponseCallback<Object>, LifecycleO
             String adsId = model.getId();
             if ("web".equals(dataType)) {
                 WebAdBanner webAdBanner = new WebAdBanner(mContext, currView, llParentAttaches, adsContainerId);
-                if (webAdBanner.canShow(adsId)) {
-                    webAdBanner.model = model;
+                if (webAdBanner.isNotStored(adsId)) {
+                    webAdBanner.ad = model;
                     LayoutInflater inflater = LayoutInflater.from(mContext);
                     boolean isInflated;
                     try {
-                        webAdBanner.view = inflater.inflate(R.layout.web_view_item_ads, null, false);
-                        webAdBanner.webView = webAdBanner.view.findViewById(R.id.ads_webView);
-                        webAdBanner.attachView(webAdBanner.view);
+                        webAdBanner.placeholder = inflater.inflate(R.layout.web_view_item_ads, null, false);
+                        webAdBanner.webView = webAdBanner.placeholder.findViewById(R.id.ads_webView);
+                        webAdBanner.bindCloseButton(webAdBanner.placeholder);
                         isInflated = true;
                     } catch (Exception e) {
-                        webAdBanner.view = null;
+                        webAdBanner.placeholder = null;
                         e.printStackTrace();
                         isInflated = false;
                     }
                     // A zero width or height leaves the banner attached but never sized or loaded.
-                    if (isInflated && webAdBanner.model.getWidth() != 0 && webAdBanner.model.getHeight() != 0) {
-                        webAdBanner.configureLayout(webAdBanner.view, webAdBanner.model.getWidth(),
-                                webAdBanner.model.getHeight(), webAdBanner.model.getType(), webAdBanner.model.getPosition());
-                        String htmlContent = webAdBanner.model.getContent();
+                    if (isInflated && webAdBanner.ad.getWidth() != 0 && webAdBanner.ad.getHeight() != 0) {
+                        webAdBanner.addBannerView(webAdBanner.placeholder, webAdBanner.ad.getWidth(),
+                                webAdBanner.ad.getHeight(), webAdBanner.ad.getType(), webAdBanner.ad.getPosition());
+                        String htmlContent = webAdBanner.ad.getUrl();
                         WebView adWebView = webAdBanner.webView;
                         if (adWebView != null) {
-                            // The web view starts hidden, and pageLoaded is reset before loading
+                            // The web view starts hidden, and loadFailed is reset before loading
                             // begins.
                             adWebView.setVisibility(View.GONE);
                             webAdBanner.webView.setWebViewClient(new AdWebViewClient(webAdBanner));
@@ -104,7 +104,7 @@ public class ManageShowAdsBanner implements ResponseCallback<Object>, LifecycleO
                             settings.setUseWideViewPort(true);
                             settings.setLoadWithOverviewMode(true);
                             webAdBanner.webView.clearCache(true);
-                            webAdBanner.pageLoaded = false;
+                            webAdBanner.loadFailed = false;
                             // The HTML is loaded inline from the ad content, with no base URL.
                             webAdBanner.webView.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null);
                         }
@@ -112,33 +112,33 @@ public class ManageShowAdsBanner implements ResponseCallback<Object>, LifecycleO
                 }
             } else {
                 ImageAdView imageAdView = new ImageAdView(mContext, currView, llParentAttaches, adsContainerId);
-                if (imageAdView.canShow(adsId)) {
-                    imageAdView.model = model;
-                    imageAdView.view = LayoutInflater.from(mContext)
+                if (imageAdView.isNotStored(adsId)) {
+                    imageAdView.ad = model;
+                    imageAdView.inflatedView = LayoutInflater.from(mContext)
                             .inflate(R.layout.main_banner_ads_layout, null, false);
-                    imageAdView.bannerImage = imageAdView.view.findViewById(R.id.main_banner_ads_iv_banner);
-                    imageAdView.videoIcon = imageAdView.view.findViewById(R.id.main_banner_ads_iv_video_mode);
-                    imageAdView.view.setOnClickListener(imageAdView);
-                    imageAdView.attachView(imageAdView.view);
-                    if (imageAdView.model.getWidth() != 0 && imageAdView.model.getHeight() != 0) {
-                        imageAdView.configureLayout(imageAdView.view, imageAdView.model.getWidth(),
-                                imageAdView.model.getHeight(), imageAdView.model.getType(), imageAdView.model.getPosition());
-                        View bannerView = imageAdView.view;
-                        String imageUrl = imageAdView.model.getContent();
+                    imageAdView.imageView = imageAdView.inflatedView.findViewById(R.id.main_banner_ads_iv_banner);
+                    imageAdView.iconView = imageAdView.inflatedView.findViewById(R.id.main_banner_ads_iv_video_mode);
+                    imageAdView.inflatedView.setOnClickListener(imageAdView);
+                    imageAdView.bindCloseButton(imageAdView.inflatedView);
+                    if (imageAdView.ad.getWidth() != 0 && imageAdView.ad.getHeight() != 0) {
+                        imageAdView.addBannerView(imageAdView.inflatedView, imageAdView.ad.getWidth(),
+                                imageAdView.ad.getHeight(), imageAdView.ad.getType(), imageAdView.ad.getPosition());
+                        View bannerView = imageAdView.inflatedView;
+                        String imageUrl = imageAdView.ad.getUrl();
                         // INVISIBLE keeps the layout space while the image loads. AdImageListener
                         // receives both the banner and its view.
-                        imageAdView.bannerImage.setVisibility(View.INVISIBLE);
+                        imageAdView.imageView.setVisibility(View.INVISIBLE);
                         Glide.with(mContext).load(imageUrl).listener(new AdImageListener(imageAdView, bannerView))
-                                .into(imageAdView.bannerImage);
+                                .into(imageAdView.imageView);
                         // Only "video" shows the play icon. Other types leave the icon as
                         // inflated.
-                        switch (imageAdView.model.getType()) {
+                        switch (imageAdView.ad.getType()) {
                             case "gif":
                             case "photo":
-                                imageAdView.videoIcon.setVisibility(View.GONE);
+                                imageAdView.iconView.setVisibility(View.GONE);
                                 break;
                             case "video":
-                                imageAdView.videoIcon.setVisibility(View.VISIBLE);
+                                imageAdView.iconView.setVisibility(View.VISIBLE);
                                 break;
                             default:
                                 break;
@@ -167,8 +167,8 @@ public class ManageShowAdsBanner implements ResponseCallback<Object>, LifecycleO
         }
 
         // "top_all" ads ascending by priority, the others descending
-        Collections.sort(topAllList, (first, second) -> Integer.compare(first.getPriority(), second.getPriority()));
-        Collections.sort(otherList, (first, second) -> Integer.compare(second.getPriority(), first.getPriority()));
+        Collections.sort(topAllList, (first, second) -> Integer.compare(first.getOrder(), second.getOrder()));
+        Collections.sort(otherList, (first, second) -> Integer.compare(second.getOrder(), first.getOrder()));
 
         // The caller's list is reordered in place.
         adsList.clear();
@@ -196,7 +196,7 @@ public class ManageShowAdsBanner implements ResponseCallback<Object>, LifecycleO
         // No request is made while offline, so nothing is shown.
         final boolean isOnline = CustomTabsHelper.isNetworkAvailable(mContext);
         if (isOnline) {
-            AppHeader.getInstance(UrlKey.ADS_URL_KEY.key).a(APIInterface.class)
+            AppHeader.getInstance(UrlKey.ADS_URL_KEY.key).create(APIInterface.class)
                     .callAdsCalendarPageWebService()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

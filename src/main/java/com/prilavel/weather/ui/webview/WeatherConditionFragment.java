@@ -82,10 +82,11 @@ public class WeatherConditionFragment extends BaseMVVMWebView<WeatherConditionVi
         if (!url.contains("http://") && !url.contains("https://")) {
             checkResult = launcher.handleAppLink(url, mContext);
         } else {
-            checkResult = new ItemState(1);
+            checkResult = new ItemState(-1);
+            checkResult.position = 1;
         }
 
-        return checkResult.status == 1;
+        return checkResult.position == 1;
     }
 
     private void observeOpenWebView() {

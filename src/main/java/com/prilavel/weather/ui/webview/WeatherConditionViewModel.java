@@ -3,7 +3,7 @@ package com.prilavel.weather.ui.webview;
 import app.calendar.config.AppSettings;
 import app.config2.UrlKey;
 import app.delegate.ListenerHolder2;
-import headers.HeaderPair;
+import app.notification2.TypedData;
 import app.prefs.AppPreferences;
 import app.storage.SettingsHolder;
 import app.util.UserDataUtil;
@@ -66,8 +66,8 @@ public class WeatherConditionViewModel extends BaseViewModel<SettingsHolder> {
         SettingsHolder repository = getRepository();
         long validity = CacheConfig.validityDuration;
         Context context = repository.context;
-        String clientCode = String.valueOf(new UserDataUtil().getClientCode(context));
-        HeaderPair headers = ApiHeaders.getInstance().getHeaders(context);
+        String clientCode = String.valueOf(new UserDataUtil().getAppVersionCode(context));
+        TypedData headers = ApiHeaders.getInstance().buildDeviceInfo(context);
         String authToken = AppPreferences.getInstance(context).getToken();
         String apiVersion = String.valueOf(8);
         AppPreferences preferences = AppPreferences.getInstance(context);
@@ -78,18 +78,18 @@ public class WeatherConditionViewModel extends BaseViewModel<SettingsHolder> {
             preferences.setCurrentWeather(cityWeather);
         }
         UserDataUtil userDataUtil = new UserDataUtil();
-        String clientInfo = userDataUtil.getClientInfo(context);
+        String clientInfo = userDataUtil.getAndroidId(context);
         String deviceInfo = userDataUtil.getDeviceInfo();
 
         // Location and theme details for the weather page, sent as a signed token
         JsonObject payload = new JsonObject();
         payload.addProperty("xq", cityWeather.getCity());
-        payload.addProperty("xk", cityWeather.getLatitude());
-        payload.addProperty("xl", cityWeather.getLongitude());
+        payload.addProperty("xk", cityWeather.getLat());
+        payload.addProperty("xl", cityWeather.getLon());
         // Alpha is masked off and the result zero-padded to six hex digits, e.g. 0xFF1E88E5
         // becomes "#1E88E5" and 0xFF00000A becomes "#00000A".
         payload.addProperty("xr", String.format("#%06X",
-                ThemeManager.getInstance().getColor(R.color.colorPrimary) & 0xffffff));
+                ThemeManager.getInstance().getColor2(R.color.colorPrimary) & 0xffffff));
         payload.addProperty("xg", clientInfo);
         payload.addProperty("xo", AppSettings.languageIndex);
         payload.addProperty("xd", deviceInfo);
@@ -108,7 +108,7 @@ public class WeatherConditionViewModel extends BaseViewModel<SettingsHolder> {
         return Uri.parse(AppPreferences.getInstance(context).getUrl(UrlKey.WEATHER_WEB_KEY.key) + "/").buildUpon()
                 .appendQueryParameter("Authorization", authToken).appendQueryParameter("xm", token)
                 .appendQueryParameter("xb", apiVersion).appendQueryParameter("xc", clientCode)
-                .appendQueryParameter("xx", headers.getFirst()).appendQueryParameter("xn", headers.getSecond())
+                .appendQueryParameter("xx", headers.getType()).appendQueryParameter("xn", headers.getData())
                 .build().toString();
     }
 

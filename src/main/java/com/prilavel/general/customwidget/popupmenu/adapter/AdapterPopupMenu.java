@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.media.ui.video.util.videoplayer.CustomSurfaceView;
 
-import database.AppAlarmLogDao;
+import app.alarm.AppAlarmLogDao;
 import u9.PopupMenuHelper;
 import app.text.selection.TextWithIndex;
 import app.model.core.DataSet;
@@ -60,14 +60,14 @@ public class AdapterPopupMenu extends RecyclerView.Adapter<AdapterPopupMenu.View
                 CustomSurfaceView customSurfaceView = (CustomSurfaceView) mListener;
 
                 //dismiss popup
-                PopupMenuHelper popupMenuHelper = customSurfaceView.playbackCallback;
+                PopupMenuHelper popupMenuHelper = customSurfaceView.popupMenuHelper;
                 // The popup is closed before the download is queued, so it is gone even if a later
                 // step throws.
                 if (popupMenuHelper.popupWindow != null && popupMenuHelper.popupWindow.isShowing()) {
                     popupMenuHelper.popupWindow.dismiss();
                 }
 
-                String title = customSurfaceView.videoList.get(CustomSurfaceView.CurrentVideoIndex).selectedIndex;
+                String title = customSurfaceView.videoList.get(CustomSurfaceView.currentPosition).title;
                 // The position is read at click time rather than captured at bind time, so it
                 // still matches if rows shifted after binding.
                 int selectIndex = holder.getLayoutPosition();
@@ -78,11 +78,11 @@ public class AdapterPopupMenu extends RecyclerView.Adapter<AdapterPopupMenu.View
                 // Any other mode leaves url empty.
                 switch (customSurfaceView.currentIndex) {
                     case 1:
-                        url = ((TextPair) customSurfaceView.videoList.get(CustomSurfaceView.CurrentVideoIndex).items.get(selectIndex)).value;
-                        quality = ((TextPair) customSurfaceView.videoList.get(CustomSurfaceView.CurrentVideoIndex).items.get(selectIndex)).key;
+                        url = ((TextPair) customSurfaceView.videoList.get(CustomSurfaceView.currentPosition).items.get(selectIndex)).value;
+                        quality = ((TextPair) customSurfaceView.videoList.get(CustomSurfaceView.currentPosition).items.get(selectIndex)).key;
                         break;
                     case 0:
-                        url = customSurfaceView.videoList.get(CustomSurfaceView.CurrentVideoIndex).label;
+                        url = customSurfaceView.videoList.get(CustomSurfaceView.currentPosition).label;
                         break;
                 }
                 Uri uri = Uri.parse(url);
@@ -99,11 +99,11 @@ public class AdapterPopupMenu extends RecyclerView.Adapter<AdapterPopupMenu.View
 
                 // The id returned by enqueue is kept on the video entry and written below as
                 // idDownloadQueue.
-                customSurfaceView.videoList.get(CurrentVideoIndexHolder.get()).timestamp = manager.enqueue(request);
+                customSurfaceView.videoList.get(CustomSurfaceView.currentPosition).timestamp = manager.enqueue(request);
 
                 // make sure the download table exists; drop the shared instance if it can't be prepared
                 if (AppAlarmLogDao.instance == null) {
-                    AppAlarmLogDao.instance = new AppAlarmLogDao(7, null);
+                    AppAlarmLogDao.instance = new AppAlarmLogDao(7);
                 }
                 AppAlarmLogDao instance = AppAlarmLogDao.instance;
                 boolean tableReady = true;
@@ -124,14 +124,14 @@ public class AdapterPopupMenu extends RecyclerView.Adapter<AdapterPopupMenu.View
                 }
 
                 AppAlarmLogDao downloadDao = AppAlarmLogDao.instance;
-                DataSet video = customSurfaceView.videoList.get(CustomSurfaceView.CurrentVideoIndex);
+                DataSet video = customSurfaceView.videoList.get(CustomSurfaceView.currentPosition);
                 ContentValues values = new ContentValues();
                 // Only idDownloadQueue and videoName carry data; the other columns are null and
                 // duration is 0.
                 values.put("videoId", (String) null);
                 values.put("idDownloadQueue", video.timestamp);
                 values.put("uid", (String) null);
-                values.put("videoName", video.selectedIndex);
+                values.put("videoName", video.title);
                 values.put("seen", (String) null);
                 values.put("date", (String) null);
                 values.put("urlVideo", (String) null);

@@ -40,7 +40,7 @@ public class CategoryVideoFragment extends BaseMVVMWebView<CategoryVideoViewMode
         toolbarView.title = getString(R.string.video_experimental);
         toolbarView.backListener = this;
         toolbarView.firstIconText = getString(R.string.bs_bookmark);
-        toolbarView.firstIconDescText = getString(R.string.bookmark);
+        toolbarView.firstIconDesc = getString(R.string.bookmark);
         toolbarView.firstIconListener = this;
         toolbarView.refreshSafely();
     }

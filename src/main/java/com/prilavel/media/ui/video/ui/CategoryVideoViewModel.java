@@ -18,7 +18,7 @@ public class CategoryVideoViewModel extends BaseViewModel<MenuBuilder> {
 
         setRepository(new MenuBuilder(application.getApplicationContext()));
         MenuBuilder repository = getRepository();
-        webViewUrl = repository.preference.getUrl(UrlKey.VIDEO_WEB_KEY.key) + repository.getQueryParams();
+        webViewUrl = repository.settings.getUrl(UrlKey.VIDEO_WEB_KEY.key) + repository.buildQuery();
 
     }
 

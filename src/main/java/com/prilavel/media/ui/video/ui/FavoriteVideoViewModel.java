@@ -18,7 +18,7 @@ public class FavoriteVideoViewModel extends BaseViewModel<MenuBuilder> {
 
         setRepository(new MenuBuilder(application.getApplicationContext()));
         MenuBuilder repository = getRepository();
-        webViewUrl = repository.preference.getUrl(UrlKey.FAV_VIDEO_WEB_KEY.key) + repository.getQueryParams();
+        webViewUrl = repository.settings.getUrl(UrlKey.FAV_VIDEO_WEB_KEY.key) + repository.buildQuery();
     }
 
     public String getWebViewUrl() {
