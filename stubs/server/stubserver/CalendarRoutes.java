@@ -31,7 +31,8 @@ final class CalendarRoutes {
         // Remote config: "bu" is a Base64 JSON object of URL key to URL (all this server), "h" its
         // hash; the app stores each URL under its key when the hash changed.
         s.on("GET", "api/v1/rc/gplay", r -> {
-            String base = "http://" + r.headers.getOrDefault("host", "127.0.0.1") + "/";
+            // Without a trailing slash: the app adds "/" to the stored address itself.
+            String base = "http://" + r.headers.getOrDefault("host", "127.0.0.1");
             Map<String, String> urls = new LinkedHashMap<>();
             for (String key : URL_KEYS) urls.put(key, base);
             String json = StubServer.GSON.toJson(urls);

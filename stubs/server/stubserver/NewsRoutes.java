@@ -3,10 +3,14 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -114,6 +118,23 @@ final class NewsRoutes {
             return reply;
         });
 
+        // The pages the app's web views open (weather, radio, TV, video, favourite video and live
+        // all have this server's root as their address). With the weather page's signed token
+        // (xm) it is the weather of the token's city, which calls the app back with
+        // badesaba://weather?action=update&city&icon&temp&lat&lon; otherwise the list of videos.
+        s.on("GET", "", r -> {
+            String token = r.param("xm");
+            if (token != null) return weatherPage(token);
+            StringBuilder html = new StringBuilder("<html><body><h3>Videos</h3><ul>");
+            for (JsonElement e : StubServer.data("news-items.json").getAsJsonArray()) {
+                JsonObject n = e.getAsJsonObject();
+                if (n.get("video").getAsString().isEmpty()) continue;
+                html.append("<li><a href=\"http://127.0.0.1/").append(n.get("video").getAsString()).append("\">")
+                        .append(n.get("title").getAsString()).append("</a></li>");
+            }
+            return html(html.append("</ul></body></html>").toString());
+        });
+
         // Ads: an ad service, not rebuilt. No banner, no calendar-page ad, no popup.
         s.on("GET", "banner/ads/gplay", r -> new StubServer.Reply(204, "application/json", new byte[0]));
         s.on("GET", "banner/main/ads/gplay", r -> new JsonArray());
@@ -175,6 +196,36 @@ final class NewsRoutes {
     private static String image(JsonObject n, String key) {
         String link = n.get(key).getAsString();
         return link.isEmpty() ? "" : link + "@0";
+    }
+
+    /** The weather page for the city in the token's subject; an expired or unreadable token gets 401. */
+    static StubServer.Reply weatherPage(String token) throws IOException {
+        JsonObject subject;
+        try {
+            String[] parts = token.split("\\.");
+            JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+            if (claims.has("exp") && claims.get("exp").getAsLong() * 1000 < System.currentTimeMillis())
+                return new StubServer.Reply(401, "text/html; charset=utf-8", "<html><body>expired</body></html>".getBytes(StandardCharsets.UTF_8));
+            subject = JsonParser.parseString(claims.get("sub").getAsString()).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return new StubServer.Reply(401, "text/html; charset=utf-8", "<html><body>bad token</body></html>".getBytes(StandardCharsets.UTF_8));
+        }
+        String city = subject.has("xq") ? subject.get("xq").getAsString() : "";
+        JsonObject cities = StubServer.data("widgets-weather.json").getAsJsonObject();
+        JsonObject w = (cities.has(city) ? cities.get(city) : cities.get("default")).getAsJsonObject();
+        String update = "badesaba://weather?action=update&city=" + URLEncoder.encode(city, StandardCharsets.UTF_8)
+                + "&icon=" + URLEncoder.encode(w.get("icon").getAsString(), StandardCharsets.UTF_8)
+                + "&temp=" + w.get("temp").getAsInt()
+                + "&lat=" + (subject.has("xk") ? subject.get("xk").getAsString() : "0")
+                + "&lon=" + (subject.has("xl") ? subject.get("xl").getAsString() : "0");
+        return html("<html><body><h3>" + city + "</h3><p>" + w.get("description").getAsString() + " "
+                + w.get("temp").getAsInt() + "&deg;" + w.get("unit").getAsString() + "</p><a id=\"update\" href=\""
+                + update + "\">update</a><script>location.href = document.getElementById('update').href;</script></body></html>");
+    }
+
+    private static StubServer.Reply html(String page) {
+        return new StubServer.Reply(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 
     private static int[] votes(JsonObject n) {

@@ -63,8 +63,10 @@ public class StartApp {
     /** Points every URL key at the replacement server. */
     public static void useServer(Context context, String server) {
         android.content.SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+        // Stored without the trailing slash: the app adds "/" itself (AppHeader, the weather page).
+        String base = server.replaceAll("/+$", "");
         for (String key : URL_KEYS) {
-            editor.putString(key, Base64.encodeToString(server.getBytes(), Base64.NO_WRAP));
+            editor.putString(key, Base64.encodeToString(base.getBytes(), Base64.NO_WRAP));
         }
         editor.commit();
     }
