@@ -1,6 +1,5 @@
 package app.backup;
 
-import app.calendar.CalendarCache;
 import app.calendar4.CalendarManager;
 import app.calendar4.WeekCalendar;
 import app.city.db.CityDatabase;
@@ -19,7 +18,7 @@ import app.util.UserDataUtil;
 import app.widget.NotificationHelper;
 import app.widget.WidgetRefresher;
 import alarm.types.EventAction;
-import app.blob.BlobDecoder;
+import app.crypto.BlobDecoder;
 import pelrotra.CityLanguageManager;
 import pelrotra.CityPersister;
 import com.prilavel.lorsano.service.StepCounterService;
@@ -61,7 +60,7 @@ public final class AppResetter {
 
         WeekCalendar.instance = null;
         CalendarManager.instance = null;
-        CalendarCache.clearCache();
+        calendar.CalendarManager.refresh();
         new AppInitializer(context).initialize();
         CityPersister cityPersister = new CityPersister(context);
         AppPreferences util = AppPreferences.getInstance(context);

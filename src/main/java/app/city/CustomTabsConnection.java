@@ -13,14 +13,13 @@ import androidx.browser.customtabs.CustomTabsServiceConnection;
 import app.util.TabsCallback;
 
 /**
- * Opens url in a Custom Tab once the browser's tab service is bound; when the tab cannot be
- * launched the failure is logged and any app handling ACTION_VIEW opens the link.
+ * Opens a link in a Custom Tab once the browser's tab service is bound; when the tab cannot be
+ * opened the failure is logged and the link goes to any app that views it.
  */
 public final class CustomTabsConnection extends CustomTabsServiceConnection {
-
-    public final AnalyticsTracker tracker;
-    public final Context context;
-    public final String url;
+    private final AnalyticsTracker tracker;
+    private final Context context;
+    private final String url;
 
     public CustomTabsConnection(AnalyticsTracker tracker, Context context, String url) {
         this.tracker = tracker;
@@ -31,16 +30,13 @@ public final class CustomTabsConnection extends CustomTabsServiceConnection {
     @Override
     public void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient client) {
         try {
-            CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder(client.newSession(new TabsCallback()))
-                    .build();
-            customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-            customTabsIntent.launchUrl(context, Uri.parse(url));
-        } catch (Exception ex) {
-            tracker.logException(ex);
+            new CustomTabsIntent.Builder(client.newSession(new TabsCallback())).build().launchUrl(context, Uri.parse(url));
+        } catch (Exception e) {
+            tracker.logException(e);
             try {
                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-            } catch (ActivityNotFoundException e) {
-                e.printStackTrace();
+            } catch (ActivityNotFoundException notFound) {
+                notFound.printStackTrace();
             }
         }
     }

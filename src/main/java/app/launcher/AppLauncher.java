@@ -18,13 +18,13 @@ import app.city.CustomTabsConnection;
 import app.config2.UrlKey;
 import app.dialog.model.TransferAction;
 import app.download.DownloadPage;
-import app.endpoint.UrlEndpoint;
+import app.header.AppHeader;
+import app.util.FileUtils;
 import app.net.callback.ByteResponseHandler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.ui.lunar.SimpleAlertDialog;
 import app.ui.lunar.WaitDialog;
 import app.util.CustomTabsHelper;
-import app.util.FileUtils;
 
 import com.prilavel.badesaba.play.R;
 import com.prilavel.general.network.retrofit.APIInterface;
@@ -102,7 +102,7 @@ public final class AppLauncher implements SimpleAlertDialog.AlertListener, Downl
             String appPrefix = appPrefixes[appIndex];
             // The request runs on the io scheduler, and its reply reaches onResponse on the main
             // thread through page.
-            UrlEndpoint.getOrCreate(UrlKey.DOWNLOAD_URL_KEY.key).create(APIInterface.class)
+            AppHeader.getInstance(UrlKey.DOWNLOAD_URL_KEY.key).create(APIInterface.class)
                     .callGetAppDownloadLink(appPrefix).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver(page, null, "appDownloadLink"));
@@ -164,7 +164,7 @@ public final class AppLauncher implements SimpleAlertDialog.AlertListener, Downl
                 alertDialog.buttonMode = 0;
                 alertDialog.alertType = mType;
                 alertDialog.listener = listener;
-                alertDialog.show();
+                alertDialog.show2();
             }
         });
     }
@@ -369,8 +369,7 @@ public final class AppLauncher implements SimpleAlertDialog.AlertListener, Downl
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        DownloadPage downloadPage = new DownloadPage(context, AppLauncher.this,
-                                                FileUtils.getStorageDir(context, 1).getAbsolutePath(), appNames[appIndex], "apk", true);
+                                        DownloadPage downloadPage = new DownloadPage(context, AppLauncher.this, FileUtils.getStorageDir(context, 1).getAbsolutePath(), appNames[appIndex], "apk", true);
                                         downloadPage.downloadUrl = desUrl;
                                         downloadPage.startDownload();
                                     }

@@ -1,9 +1,6 @@
 package app.payment2;
 
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-
-public final class NotifyErrorListener implements Response.ErrorListener {
+public final class NotifyErrorListener implements com.android.volley.Response.ErrorListener {
 
     public StatusNotifier statusNotifier;
 
@@ -12,7 +9,7 @@ public final class NotifyErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(VolleyError error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         statusNotifier.notifyListeners(-1, true);
     }
 }

@@ -21,7 +21,7 @@ import app.calendar.date.StructDate;
 
 import shift.ShiftRepository;
 
-import conversion.CalendarConverter;
+import calendar2.CalendarConverter;
 
 /**
  * Calculator for shift-schedule week projections, based on the stored shift settings.
@@ -195,7 +195,7 @@ public final class ScheduleCalculator {
         // The start date is converted with the method matching the calendar type, so it compares
         // with dates in that calendar.
         if (AppSettings.calendarType == 1) {
-            st = helper.millisToNormalizedDate(preferences.getShiftDate());
+            st = helper.toNormalizedDate(preferences.getShiftDate());
         } else {
             st = helper.millisToDate(preferences.getShiftDate());
         }
@@ -293,13 +293,13 @@ public final class ScheduleCalculator {
 
         int[] tmpMonthDays;
         if (AppSettings.calendarType == 1) {
-            if (CalendarConverter.getInstance().isLeapPersian(jYear)) {
+            if (CalendarConverter.getInstance().isPersianLeapYear(jYear)) {
                 tmpMonthDays = monthDaysAlt;
             } else {
                 tmpMonthDays = monthDays;
             }
         } else {
-            if (CalendarConverter.getInstance().isLeapGregorian(jYear)) {
+            if (CalendarConverter.getInstance().isGregorianLeapYear(jYear)) {
                 tmpMonthDays = monthDaysAlt;
             } else {
                 tmpMonthDays = monthDays;

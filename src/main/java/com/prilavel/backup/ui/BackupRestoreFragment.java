@@ -9,7 +9,7 @@ import app.calendar.cards.CalendarCardBuilder;
 import app.ui.common.BehaviorDialog;
 import app.ui.common.ToolbarBackListener;
 import app.ui.common.ToolbarView;
-import convert.CalendarConverter;
+import calendar2.CalendarConverter;
 import app.database2.LlDatabase;
 import app.calendar.date.DateTime;
 import app.calendar.date.StructDate;
@@ -373,8 +373,8 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
                     EventInfo converted = backupItems[i];
                     StructDate itemDate = backupItems[i].date;
                     CalendarConverter converter = CalendarConverter.getInstance();
-                    converter.setDate(itemDate);
-                    converted.date = converter.getDate();
+                    converter.setPersianDate(itemDate);
+                    converted.date = converter.getGregorianDate();
                 }
                 // title parts of the item; the values are not kept
                 EventInfo backupItem = backupItems[i];
@@ -538,7 +538,7 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
                 customRestarter.status = 2;
                 BehaviorDialog dialog = new BehaviorDialog(customRestarter.context);
                 dialog.resultListener = customRestarter;
-                dialog.dialogType = 1;
+                dialog.buttonMode = 1;
                 dialog.setMessage(MyApplication.getAppContext().getString(R.string.information_str), text);
                 dialog.show2();
             }
@@ -574,7 +574,7 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
     private void showBehaviorDialog(String info, String message, int dialogType) {
         BehaviorDialog dialog = new BehaviorDialog(mContext);
         dialog.resultListener = this;
-        dialog.dialogType = dialogType;
+        dialog.buttonMode = dialogType;
         dialog.setMessage(info, message);
         dialog.show2();
     }
@@ -716,7 +716,7 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
                         String destFilePath = BackupPathUtil.getTempFilePath(context, dateAll);
                         String srcFilePath;
                         if (LlDatabase.getInstance().path == null)
-                            LlDatabase.getInstance().open2();
+                            LlDatabase.getInstance().open();
 
                         srcFilePath = LlDatabase.getInstance().path;
                         // The database is closed before copying so the file is not copied through

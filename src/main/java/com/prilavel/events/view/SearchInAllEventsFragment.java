@@ -41,11 +41,10 @@ import app.ui.common.ToolbarView;
 
 import app.ui.lunar.WaitDialog;
 
-import calendarinfo.CalendarManager;
+import calendar.CalendarManager;
 
-import selection.SelectedDayManager;
 
-import converter.CalendarConverter;
+import calendar2.CalendarConverter;
 
 import com.prilavel.activity.CalendarActivity;
 import com.prilavel.activity.EventsActivity;
@@ -131,8 +130,8 @@ public class SearchInAllEventsFragment extends BaseFragment implements SearchIte
         toolbarView.setView(currView);
         toolbarView.title = getString(R.string.searchInEvents);
         toolbarView.backListener = this;
-        toolbarView.firstIconCode = getString(R.string.bs_search);
-        toolbarView.firstIconText = getString(R.string.search_txt);
+        toolbarView.firstIconText = getString(R.string.bs_search);
+        toolbarView.firstIconDesc = getString(R.string.search_txt);
 
         toolbarView.refreshSafely();
         initSearchHeader(true);
@@ -366,17 +365,17 @@ public class SearchInAllEventsFragment extends BaseFragment implements SearchIte
             // A moodCalender value of 0 takes the year from today; any other value takes it from
             // the day selected in SelectedDayManager.
             if (ManageCalendarInfoBase.moodCalender == 0) {
-                structDate = CalendarManager.getInstance(mContext).getCurrentDate(1);
+                structDate = CalendarManager.getInstance(mContext).getDate(1);
             } else {
-                SelectedDayManager selectedDayManager = SelectedDayManager.getInstance(mContext);
+                app.calendar4.CalendarManager selectedDayManager = app.calendar4.CalendarManager.getInstance(mContext);
                 structDate = selectedDayManager.getDay(selectedDayManager.selectedIndex, 1);
             }
             solarYear = structDate.year;
         } else {
             if (ManageCalendarInfoBase.moodCalender == 0) {
-                structDate = CalendarManager.getInstance(mContext).getCurrentDate(0);
+                structDate = CalendarManager.getInstance(mContext).getDate(0);
             } else {
-                SelectedDayManager selectedDayManager = SelectedDayManager.getInstance(mContext);
+                app.calendar4.CalendarManager selectedDayManager = app.calendar4.CalendarManager.getInstance(mContext);
                 structDate = selectedDayManager.getDay(selectedDayManager.selectedIndex, 0);
             }
             solarYear = structDate.year;
@@ -422,7 +421,7 @@ public class SearchInAllEventsFragment extends BaseFragment implements SearchIte
         if (isShamsiYear) {
             sdShamsi = cal.getRelativeDate(1);
             // In a solar leap year the last month gets 30 days instead of 29.
-            if (converter.isSolarLeapYear(sdShamsi.year))
+            if (converter.isPersianLeapYear(sdShamsi.year))
                 monthSolar2[monthSolar2.length - 1] = 30;
             monthSolar = monthSolar2;
         } else {

@@ -189,13 +189,13 @@ public class WidgetRemindSettingActivity extends BaseActivity implements View.On
         currView.findViewById(R.id.tvSeparatorColor).setBackgroundColor(seperatorColor);
 
         if (AppSettings.languageIndex == 0) {
-            StructDate sampleDate = CalendarManager.getInstance(this).getCurrentDate(1);
+            StructDate sampleDate = CalendarManager.getInstance(this).getDate(1);
             String strData = sampleDate.year + "/" + sampleDate.month + "/" + sampleDate.day;
             strData = WidgetProvider.localizeDigits(strData,
                     getResources().getStringArray(R.array.persianDigits));
             ((TextView) currView.findViewById(R.id.date_tv)).setText(strData);
         } else {
-            StructDate sampleDate = CalendarManager.getInstance(this).getCurrentDate(0);
+            StructDate sampleDate = CalendarManager.getInstance(this).getDate(0);
             String strData = sampleDate.year + "/" + sampleDate.month + "/" + sampleDate.day;
             ((TextView) currView.findViewById(R.id.date_tv)).setText(strData);
         }
@@ -257,7 +257,7 @@ public class WidgetRemindSettingActivity extends BaseActivity implements View.On
         optionDlg.setup(this, this, items);
         optionDlg.selectedIndex = selectedIndex;
         optionDlg.title = getString(R.string.Size_Pen);
-        optionDlg.showDialog();
+        optionDlg.show2();
     }
 
     @Override
@@ -337,7 +337,7 @@ public class WidgetRemindSettingActivity extends BaseActivity implements View.On
         }
 
         ColorPickerDialog dialog = new ColorPickerDialog(this, currentColor);
-        dialog.onColorSelectedListener = this;
+        dialog.listener = this;
         // Alpha is left out of the picker because transparency is set separately through
         // TransparencyBound.
         dialog.hideAlphaSlider();

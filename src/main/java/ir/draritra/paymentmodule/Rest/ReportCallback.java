@@ -23,7 +23,7 @@ public final class ReportCallback implements Callback<ReportResponse> {
         this.verificationRequest = verificationRequest;
     }
     @Override
-    public void onResponse(Call<ReportResponse> call, Response<ReportResponse> response) {
+    public void onResponse(Call<ReportResponse> retrofitCall, Response<ReportResponse> response) {
         // Order matters. "0" with isSuccessful succeeds, "0" without it is an error, and "-3"
         // calls onVerificationRequired with the stored request. Any other non-null code is an
         // ERRORCODE_200 error, while 300 or above uses ERRORCODE_500.
@@ -47,7 +47,7 @@ public final class ReportCallback implements Callback<ReportResponse> {
     }
 
     @Override
-    public void onFailure(Call<ReportResponse> call, Throwable t) {
+    public void onFailure(Call<ReportResponse> retrofitCall, Throwable t) {
         listener.onError(ErrorHelper.fromThrowable(t));
     }
 }

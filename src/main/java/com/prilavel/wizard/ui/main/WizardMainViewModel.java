@@ -24,7 +24,7 @@ import com.prilavel.wizard.ui.datetime.WizardTimeFragment;
 import com.prilavel.wizard.ui.gps.WizardGpsFragment;
 import com.prilavel.wizard.ui.permission.WizardPermissionFragment;
 
-import adhan.AdhanSettingsLogHelper;
+import adhansettings.AdhanSettingsLogHelper;
 
 import app.city.db.OtherCityDao;
 
@@ -313,7 +313,7 @@ public class WizardMainViewModel extends BaseViewModel<UserSettingsRepository> i
     }
 
     private void saveAdhanSettingsToDb() {
-        new AdhanSettingsLogHelper(getContext()).save();
+        new AdhanSettingsLogHelper(getContext()).add();
     }
 
     private void setNextStepAllow(Boolean allow) {

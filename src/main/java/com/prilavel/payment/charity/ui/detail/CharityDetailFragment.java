@@ -25,7 +25,7 @@ import com.prilavel.payment.sdk.parsian.ParsianMP;
 import com.prilavel.payment.sdk.parsian.model.PaymentResponse;
 import com.prilavel.payment.sdk.sadad.SadadManagement;
 
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 import app.dialog2.WaitDialog;
 
 import app.notification2.LabeledValue;
@@ -34,7 +34,7 @@ import java.util.List;
 
 import app.payment.parsian.ParsianPaymentCallback;
 
-import payment.PaymentRequest;
+import app.payment.model.PaymentRequest;
 import app.payment.model.ValueHolder;
 
 import response.ResponseHolder;
@@ -50,6 +50,7 @@ import app.ui.common.ToolbarView;
 
 import app.util.CustomTabsHelper;
 import app.util.ToastHelper;
+import observers.ObserverDispatcher;
 
 /**
  * Shows one charity and takes a donation amount. In offline mode it displays a BusinessInfo passed
@@ -169,7 +170,7 @@ public class CharityDetailFragment extends BaseMVVMFragment<CharityDetailViewMod
      * Observing [mViewModel.loading] and changing [CharityDetailFragment.onLoading]
      */
     private void observerShowLoading() {
-        mViewModel.loading().observe(this, this::onLoading);
+        mViewModel.loading().observe(this, new ObserverDispatcher(this, 10));
     }
 
     /**
@@ -528,10 +529,10 @@ public class CharityDetailFragment extends BaseMVVMFragment<CharityDetailViewMod
         };
 
         BehaviorDialog behaviorDialog = new BehaviorDialog(mContext);
-        behaviorDialog.setTitleAndDetails(message, title);
-        behaviorDialog.listener = behaviorDialogListener;
+        behaviorDialog.setMessage(message, title);
+        behaviorDialog.resultListener = behaviorDialogListener;
         behaviorDialog.buttonMode = 1;
-        behaviorDialog.show();
+        behaviorDialog.show2();
     }
 
     private void observerShowPaymentDialog() {
@@ -571,19 +572,19 @@ public class CharityDetailFragment extends BaseMVVMFragment<CharityDetailViewMod
         };
 
         BehaviorDialog behaviorDialog = new BehaviorDialog(mContext);
-        behaviorDialog.setTitleAndDetails(valString, title);
+        behaviorDialog.setMessage(valString, title);
         // Both branches attach the listener, so confirm can still go back when
         // localMsgButtonPressedEvent is true.
         if (showDialogMessageEvent) {
             behaviorDialog.confirmText = mContext.getString(R.string.confirm);
             behaviorDialog.cancelText = mContext.getString(R.string.PaymentLog);
-            behaviorDialog.listener = behaviorDialogListener;
+            behaviorDialog.resultListener = behaviorDialogListener;
             behaviorDialog.buttonMode = 0;
         } else {
-            behaviorDialog.listener = behaviorDialogListener;
+            behaviorDialog.resultListener = behaviorDialogListener;
             behaviorDialog.buttonMode = 1;
         }
-        behaviorDialog.show();
+        behaviorDialog.show2();
     }
 
     //region observer for LoginManager
@@ -638,4 +639,8 @@ public class CharityDetailFragment extends BaseMVVMFragment<CharityDetailViewMod
     }
 
     //endregion
+
+    public static void loadingEvent(CharityDetailFragment fragment, Boolean value) {
+        fragment.onLoading(value);
+    }
 }

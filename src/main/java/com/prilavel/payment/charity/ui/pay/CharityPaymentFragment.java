@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.auth.RequestType;
 import business.BusinessInfo;
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 import app.model5.BooleanPair;
 import app.notification2.LabeledValue;
 import app.payment.parsian.ParsianPaymentCallback;
@@ -41,6 +41,8 @@ import com.prilavel.login.util.login.LoginManager;
 import com.prilavel.payment.sdk.parsian.ParsianMP;
 import com.prilavel.payment.sdk.parsian.model.PaymentResponse;
 import com.prilavel.payment.sdk.sadad.SadadManagement;
+import app.adapter.ScreenDataObserver;
+import observers.ObserverDispatcher;
 
 /**
  * Bottom sheet that takes an amount for one charity and asks the view model to pay it. It routes
@@ -166,7 +168,11 @@ public class CharityPaymentFragment extends BaseMVVMBottomSheet<CharityPaymentVi
     }
 
     private void observerPaymentNavigator() {
-        mViewModel.paymentNavigator().observe(this, request -> {
+        mViewModel.paymentNavigator().observe(this, new ScreenDataObserver(this, 13));
+    }
+
+    private void navigateToPayment(PaymentRequest request) {
+        {
             String paymentType = request.paymentType;
             // Other payment types are ignored. paymentType must not be null, since a switch on a
             // null String throws.
@@ -181,11 +187,11 @@ public class CharityPaymentFragment extends BaseMVVMBottomSheet<CharityPaymentVi
                     setupParsianPayment(request);
                     break;
             }
-        });
+        }
     }
 
     private void observerShowDialog() {
-        mViewModel.showDialogMessage().observe(this, labeledValue -> showDialog(labeledValue.key, labeledValue.tag));
+        mViewModel.showDialogMessage().observe(this, new ObserverDispatcher(this, 11));
     }
 
     private void observerShowPaymentDialog() {
@@ -322,9 +328,9 @@ public class CharityPaymentFragment extends BaseMVVMBottomSheet<CharityPaymentVi
 
     private void showDialog(String title, String messages) {
         BehaviorDialog behaviorDialog = new BehaviorDialog(mContext);
-        behaviorDialog.listener = this;
-        behaviorDialog.mode = 1;
-        behaviorDialog.setTitleAndDetails(title, messages);
+        behaviorDialog.resultListener = this;
+        behaviorDialog.buttonMode = 1;
+        behaviorDialog.setMessage(title, messages);
         behaviorDialog.show2();
     }
 
@@ -358,17 +364,17 @@ public class CharityPaymentFragment extends BaseMVVMBottomSheet<CharityPaymentVi
         };
 
         BehaviorDialog behaviorDialog = new BehaviorDialog(mContext);
-        behaviorDialog.setTitleAndDetails(title, message);
+        behaviorDialog.setMessage(title, message);
         if (showPaymentLogButton) {
             String confirmText = mContext.getString(R.string.confirm);
             String cancelText = mContext.getString(R.string.PaymentLog);
             behaviorDialog.confirmText = confirmText;
             behaviorDialog.cancelText = cancelText;
-            behaviorDialog.listener = behaviorDialogListener;
-            behaviorDialog.mode = 0;
+            behaviorDialog.resultListener = behaviorDialogListener;
+            behaviorDialog.buttonMode = 0;
         } else {
-            behaviorDialog.listener = behaviorDialogListener;
-            behaviorDialog.mode = 1;
+            behaviorDialog.resultListener = behaviorDialogListener;
+            behaviorDialog.buttonMode = 1;
         }
         behaviorDialog.show2();
     }
@@ -392,5 +398,13 @@ public class CharityPaymentFragment extends BaseMVVMBottomSheet<CharityPaymentVi
         super.onResume();
         // The amount field regains focus each time the sheet resumes.
         paymentEt.requestFocus();
+    }
+
+    public static void onPaymentRequestChanged(CharityPaymentFragment fragment, PaymentRequest request) {
+        fragment.navigateToPayment(request);
+    }
+
+    public static void dispatchDialog(CharityPaymentFragment fragment, LabeledValue labeledValue) {
+        fragment.showDialog(labeledValue.key, labeledValue.tag);
     }
 }
