@@ -73,7 +73,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 5:
-                ShowContentNewsFragment.zoomInOnClick((ShowContentNewsFragment) target, v);
+                ((ShowContentNewsFragment) target).zoomInOnClick(v);
                 return;
             case 6: {
                 BillResultDialog d = (BillResultDialog) target;

@@ -40,8 +40,8 @@ public final class WeatherCard extends BaseSmallCard {
                 cardItem.label = label;
 
                 note = cityWeatherObject.getCity();
-                // The stored city name is passed through translateCity before it is shown.
-                note = new CityLanguageManager().translateCity(note);
+                // The stored city (its JSON) is shown under its name in the current language.
+                note = new CityLanguageManager().getCityName(note);
                 cardItem.note = note;
             }
 

@@ -3,6 +3,7 @@ package app.city;
 import android.content.Context;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -39,5 +40,35 @@ public final class AssetTextReader {
             e.printStackTrace();
             return "";
         }
+    }
+
+    /**
+     * The bytes the request-header and card keys are built from. They are hidden in the app's
+     * published form and are not given here, so no key is built from them: CryptoUtil then falls
+     * back to its signed token, which the replacement server does not need to read.
+     */
+    public static final byte[] scrambledBytesA = new byte[0];
+    public static final byte[] scrambledBytesB = new byte[0];
+    /** The header key once built. */
+    public static String cachedKey;
+    /** The font asset being read for the header key. */
+    public InputStream stream;
+
+    public void closeStream() {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            stream = null;
+        }
+    }
+
+    /**
+     * The card key hidden in bytes; with no hidden bytes given there is no key (empty).
+     */
+    public String decodeKey(byte[] bytes) {
+        return "";
     }
 }

@@ -47,21 +47,21 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                // currentIndex is static, so every CustomSurfaceView shares it. At index 0 the
+                // currentPosition is static, so every CustomSurfaceView shares it. At index 0 the
                 // click does nothing.
                 CustomSurfaceView surfaceView = (CustomSurfaceView) target;
                 // step back to the previous video if there is one
-                if (CustomSurfaceView.currentIndex - 1 >= 0) {
-                    // Playback stops and the player resets before the decremented index is played.
-                    surfaceView.stopPlayback();
-                    CustomSurfaceView.currentIndex--;
-                    surfaceView.player.reset();
-                    surfaceView.playVideo(CustomSurfaceView.currentIndex);
+                if (CustomSurfaceView.currentPosition - 1 >= 0) {
+                    // The progress shows and the player resets before the decremented index is played.
+                    surfaceView.showProgress();
+                    CustomSurfaceView.currentPosition--;
+                    surfaceView.mediaPlayer.reset();
+                    surfaceView.loadVideo(CustomSurfaceView.currentPosition);
                 }
                 return;
             }
             case 4: {
-                ShowContentNewsFragment.zoomOutOnClick((ShowContentNewsFragment) target, v);
+                ((ShowContentNewsFragment) target).zoomOutOnClick(v);
                 return;
             }
             case 5: {

@@ -1,6 +1,7 @@
 package com.prilavel.base.mvvm;
 
 import app.launcher.AppLauncher;
+import state.ItemState;
 import app.util.CustomTabsHelper;
 import app.util.FragmentSwitchListener;
 
@@ -267,9 +268,9 @@ public abstract class BaseMVVMWebView<V extends BaseViewModel> extends BaseFragm
 
     private boolean openUrl(String url) {
         AppLauncher appLauncher = new AppLauncher(mContext);
-        AppLauncher.ResultHandle result = appLauncher.handleUrl(url, mContext);
+        ItemState result = appLauncher.handleUrl(url, mContext);
         // Any status other than 1 lets the WebView load the url normally.
-        return result.status == 1;
+        return result.position == 1;
     }
 
     public void addDisposable(Disposable disposable) {

@@ -2511,11 +2511,11 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
         return types;
     }
 
-    private void zoomInOnClick(View v) {
+    public void zoomInOnClick(View v) {
         mWebView.evaluateJavascript("zoomIn();", null);
     }
 
-    private void zoomOutOnClick(View v) {
+    public void zoomOutOnClick(View v) {
         mWebView.evaluateJavascript("zoomOut();", null);
     }
 

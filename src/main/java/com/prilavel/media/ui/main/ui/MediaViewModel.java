@@ -64,7 +64,7 @@ public class MediaViewModel extends BaseViewModel<MenuBuilder> {
     }
 
     private void sendLog(String label) {
-        AnalyticsLogger.logEvent(PAGE_NAME, label, null);
+        AnalyticsLogger.logEvent(PAGE_NAME, label, (String) null);
     }
 
     private void setMediaList(List<ItemInfo> itemInfoList) {
