@@ -19,6 +19,7 @@ import io.reactivex.disposables.Disposable;
 
 import t2.i2_2;
 
+import app.state2.StateFlags;
 import app.util.UserDataUtil;
 
 import io.reactivex.internal.observers.LambdaObserver;
@@ -109,7 +110,7 @@ public final class AnalyticsHelper implements i2_2 {
      * Requires target to be an PublishSubject, as the no-argument constructor sets; any other target
      * throws ClassCastException.
      */
-    public Disposable subscribe(final Consumer onNext) {
+    public Disposable subscribe(final Consumer<StateFlags> onNext) {
         Observable event = ((PublishSubject)this.target).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 

@@ -11,7 +11,7 @@ import app.ui.common.BehaviorDialog;
 import app.ui.lunar.ProgressBarDialog;
 import app.ui.lunar.WaitDialog;
 import app.util.CustomTabsHelper;
-import decoder.BlobDecoder;
+import app.crypto.BlobDecoder;
 import geo.GeoPoint;
 import location.LocationProvider;
 import locationdialog.GpsDialog;
@@ -74,7 +74,7 @@ public final class AutoSearchManager implements BehaviorDialog.ResultListener, G
                     @Override
                     public final void run() {
                         if (isInsideRange(location)) {
-                            new GroupNameDialog(AutoSearchManager.this.activity).show();
+                            new GroupNameDialog(AutoSearchManager.this.activity).show2();
                         } else {
                             showMessage(3, AutoSearchManager.this.activity.getString(R.string.gotoCompleteDB));
                         }
@@ -220,7 +220,7 @@ public final class AutoSearchManager implements BehaviorDialog.ResultListener, G
                     if (CustomTabsHelper.isNetworkAvailable(this.activity)) {
                         showWaitDialog();
                         ByteResponseHandler byteResponseHandler = new ByteResponseHandler();
-                        UrlEndpoint.getOrCreate(UrlKey.CITY_URL_KEY.key).a(APIInterface.class).callCitySearch(str2, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver(byteResponseHandler, null, "citySearch"));
+                        UrlEndpoint.getOrCreate(UrlKey.CITY_URL_KEY.key).create(APIInterface.class).callCitySearch(str2, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver(byteResponseHandler, null, "citySearch"));
                         byteResponseHandler.listener = this;
                         return;
                     }
@@ -234,7 +234,7 @@ public final class AutoSearchManager implements BehaviorDialog.ResultListener, G
             }
             GpsDialog gpsDialog = new GpsDialog(this.activity);
             gpsDialog.listener = this;
-            gpsDialog.show();
+            gpsDialog.show2();
             return;
         }
         showMessage(1, this.activity.getString(R.string.TuranOnWiFiOrGPS));
@@ -247,7 +247,7 @@ public final class AutoSearchManager implements BehaviorDialog.ResultListener, G
         if (this.mode == 2) {
             this.progressDialog = new ProgressBarDialog(this.activity);
             this.progressDialog.title = this.activity.getString(R.string.information_str);
-            this.progressDialog.message = this.activity.getString(R.string.WaitForFoundCity);
+            this.progressDialog.label = this.activity.getString(R.string.WaitForFoundCity);
             this.progressDialog.listener = this;
             this.progressDialog.show2();
         } else {
@@ -371,8 +371,8 @@ public final class AutoSearchManager implements BehaviorDialog.ResultListener, G
                 int i4 = 0;
                 // cancelled is checked on every row, so a cancel stops the scan early.
                 for (int i5 = 0; i5 < cities.length && !cancelled; i5++) {
-                    String read = blobDecoder.read(MinorCityDao.blobKey, cities[i5].iv);
-                    String read2 = blobDecoder.read(MinorCityDao.blobKey, cities[i5].cipherText);
+                    String read = blobDecoder.decode(MinorCityDao.blobKey, cities[i5].iv);
+                    String read2 = blobDecoder.decode(MinorCityDao.blobKey, cities[i5].cipherText);
                     double parseDouble = Double.parseDouble(read);
                     double parseDouble2 = Double.parseDouble(read2);
                     cities[i5].key = new GeoPoint(parseDouble, parseDouble2);
@@ -441,7 +441,7 @@ public final class AutoSearchManager implements BehaviorDialog.ResultListener, G
                     if (intValue == 2) {
                         GpsDialog gpsDialog = new GpsDialog(AutoSearchManager.this.activity);
                         gpsDialog.listener = AutoSearchManager.this;
-                        gpsDialog.show();
+                        gpsDialog.show2();
                         return;
                     }
                     return;

@@ -20,6 +20,6 @@ public final class CityFoundTask implements Runnable {
 	@Override
 	public final void run() {
 		this.owner.cityListener.SetCityListener(cityId, found);
-		this.owner.showStatus(2, this.owner.context.getString(R.string.City_Found_Iran));
+		this.owner.showMessage(2, this.owner.activity.getString(R.string.City_Found_Iran));
 	}
 }

@@ -17,6 +17,6 @@ public final class PositionTask implements Runnable {
 
 	@Override
 	public final void run() {
-		this.owner.positionHandler.selectPosition(this.index);
+		this.owner.progressDialog.updateProgress(this.index);
 	}
 }

@@ -1,7 +1,8 @@
 package servertime;
 
 /**
- * Reply of the server-time request (gettime.php); no caller reads it yet.
+ * Reply of the server-time request (gettime.php): the server's clock in epoch milliseconds.
  */
 public class TimeResponse {
+    public long time;
 }

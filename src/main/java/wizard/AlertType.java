@@ -6,5 +6,8 @@ package wizard;
 public enum AlertType {
     NOTIFICATION_DIALOG,
     CONFIRMATION_DIALOG,
-    BOTTOM_SHEET_CITY_FOUND
+    BOTTOM_SHEET_CITY_FOUND;
+
+    public String message;
+    public int action;
 }

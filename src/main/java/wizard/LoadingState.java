@@ -5,5 +5,7 @@ package wizard;
  */
 public enum LoadingState {
     VISIBLE,
-    GONE
+    GONE;
+
+    public int progress;
 }

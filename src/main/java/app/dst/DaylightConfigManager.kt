@@ -16,7 +16,7 @@ import app.prefs.AppPreferences
 import app.util.CustomTabsHelper
 import app.util.DateHelper
 import app.util2.AppHelpers
-import pelrotra.CityDaylightListener
+import pelrotra.CityUpdateListener
 import pelrotra.CityLanguageManager
 import pelrotra.CityPersister
 import com.prilavel.city.ui.ShowCitysDefaultFragment
@@ -42,7 +42,7 @@ class DaylightConfigManager(val mContext: Context) {
      * Without a network, this falls through to the -1 error path, so DST is still recomputed from
      * stored periods.
      */
-    fun getDayLightConfig(version: Int) {
+    fun fetchDaylightConfig(version: Int) {
         if (CustomTabsHelper.isNetworkAvailable(mContext)) {
 
             // Launch the work on the IO dispatcher
@@ -140,7 +140,7 @@ class DaylightConfigManager(val mContext: Context) {
                             PrayerTimeCalculator(null as android.support.v4.media.d_2?).scheduleAlarms(mContext, EventAction.CHANGE_TIME_ZONE_CONFIG)
                         }
                         if (::listener.isInitialized) {
-                            CityPersister.onDaylightConfigFinished((listener as CityDaylightListener).manager)
+                            CityPersister.postCityEvents((listener as CityUpdateListener).handler)
                         }
                     }
                     is Result.Error -> {
@@ -164,13 +164,13 @@ class DaylightConfigManager(val mContext: Context) {
         }
         DaylightSavingResolver(mContext).saveCurrentDst()
         if (::listener.isInitialized) {
-            val cityDaylightListener = listener as CityDaylightListener
+            val cityDaylightListener = listener as CityUpdateListener
             // This path reschedules with CHANGE_OFOGH, while the success path uses
             // CHANGE_TIME_ZONE_CONFIG.
-            PrayerTimeCalculator(null as android.support.v4.media.d_2?).scheduleAlarms(cityDaylightListener.manager.context, EventAction.CHANGE_OFOGH)
-            CityPersister.onDaylightConfigFinished(cityDaylightListener.manager)
+            PrayerTimeCalculator(null as android.support.v4.media.d_2?).scheduleAlarms(cityDaylightListener.handler.context, EventAction.CHANGE_OFOGH)
+            CityPersister.postCityEvents(cityDaylightListener.handler)
             if (errorCode != 404) {
-                PreferenceWriter.putInt(AppPreferences.getInstance(cityDaylightListener.manager.context).preferences, "day_light_version", -1)
+                PreferenceWriter.putInt(AppPreferences.getInstance(cityDaylightListener.handler.context).preferences, "day_light_version", -1)
             }
         }
     }

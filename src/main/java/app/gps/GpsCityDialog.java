@@ -134,7 +134,7 @@ public final class GpsCityDialog extends BaseDialog implements View.OnClickListe
                 permissionRequest.message = this.context.getString(com.prilavel.badesaba.play.R.string.permission_location_deny_message);
                 permissionRequest.withDenyAction(this.context.getString(com.prilavel.badesaba.play.R.string.confirm), this.context.getString(com.prilavel.badesaba.play.R.string.permission_management));
                 permissionRequest.withNeverAskAction(this.context.getString(com.prilavel.badesaba.play.R.string.confirm), this.context.getString(com.prilavel.badesaba.play.R.string.setting_app_permission));
-                permissionRequest.neverAskMessage = this.context.getString(com.prilavel.badesaba.play.R.string.locationNeverAskMessage);
+                permissionRequest.neverAskAgainKey = this.context.getString(com.prilavel.badesaba.play.R.string.locationNeverAskMessage);
                 permissionRequest.launch();
                 return;
             }

@@ -9,10 +9,7 @@ public final class AppGroup {
      */
     public ArrayList children = new ArrayList();
 
-    /**
-     * Inner class, so each child needs an enclosing AppGroup instance.
-     */
-    public final class AppChild {
+    public static final class AppChild {
         public String title;
     }
 }

@@ -653,6 +653,13 @@ public final class AppPreferences {
         return preferences.getStringSet("wizard_pages_passed", new HashSet<>());
     }
 
+    /**
+     * The time the wizard first ran, in epoch milliseconds.
+     */
+    public void setFirstRunTime(long time) {
+        preferences.edit().putLong("first_run_time", time).apply();
+    }
+
     public int getDayLightVersion() {
         return preferences.getInt("day_light_version", 0);
     }

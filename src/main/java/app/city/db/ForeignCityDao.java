@@ -58,9 +58,9 @@ public final class ForeignCityDao {
                 byte[] lat = mCursor.getBlob(mCursor.getColumnIndex("LAT_COORD"));
                 byte[] lon = mCursor.getBlob(mCursor.getColumnIndex("LON_COORD"));
                 readCityName(mCursor);
-                foreign_cities[item].cityId = mCursor.getInt(mCursor.getColumnIndex("MainID"));
-                foreign_cities[item].latBlob = lat;
-                foreign_cities[item].lonBlob = lon;
+                foreign_cities[item].version = mCursor.getInt(mCursor.getColumnIndex("MainID"));
+                foreign_cities[item].iv = lat;
+                foreign_cities[item].cipherText = lon;
                 mCursor.moveToNext();
             }
         }

@@ -71,9 +71,9 @@ public final class MinorCityDao {
             byte[] lat = mCursor.getBlob(mCursor.getColumnIndex("LAT_COORD"));
             byte[] lon = mCursor.getBlob(mCursor.getColumnIndex("LON_COORD"));
             readMinorCityJson(mCursor);
-            minor_cities[item].cityId = mCursor.getInt(mCursor.getColumnIndex("COLUMN_SORT_ID_MINOR"));
-            minor_cities[item].latBlob = lat;
-            minor_cities[item].lonBlob = lon;
+            minor_cities[item].version = mCursor.getInt(mCursor.getColumnIndex("COLUMN_SORT_ID_MINOR"));
+            minor_cities[item].iv = lat;
+            minor_cities[item].cipherText = lon;
             mCursor.moveToNext();
         }
         mCursor.close();

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.core.state.e_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
@@ -33,7 +32,7 @@ import steps.PreviousStepHandler;
 
 import wizard.WizardUtil;
 
-import header.WizardToolbarState;
+import wizard.WizardToolbarState;
 
 import notifications.TopicSubscriptions;
 
@@ -229,6 +228,10 @@ public class WizardActivity extends Hilt_WizardActivity<WizardMainViewModel> imp
         mBinding.includeButton.btnPrevious.setOnClickListener(this);
     }
 
+    public static void invokeSetUpWizardToolbar(WizardActivity activity, WizardToolbarState wizardToolbarState) {
+        activity.setUpWizardToolbar(wizardToolbarState);
+    }
+
     private void setUpWizardToolbar(@NonNull WizardToolbarState wizardToolbarState) {
         mBinding.includeProgressBar.fiLogo.setVisibility(wizardToolbarState.showLogo ? View.VISIBLE : View.GONE);
         mBinding.includeProgressBar.wizardHeaderPb.setProgress(wizardToolbarState.progress);
@@ -277,7 +280,7 @@ public class WizardActivity extends Hilt_WizardActivity<WizardMainViewModel> imp
         for (int i = 0; i < 6; i++) {
             String str = AppSettings.languageCodes[i];
             if (!str.equals(AppSettings.languageCodes[AppSettings.languageIndex]))
-                FirebaseMessaging.getInstance().j.o(new e_2("topic_" + str, 1));
+                FirebaseMessaging.getInstance().unsubscribeFromTopic("topic_" + str);
         }
 
         initPager();

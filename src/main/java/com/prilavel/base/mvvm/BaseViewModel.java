@@ -46,7 +46,7 @@ public class BaseViewModel<R> extends AndroidViewModel implements DefaultLifecyc
         compositeDisposable.add(disposable);
     }
 
-    public Context getContext() {
+    private Context getContext() {
         return getApplication();
     }
 

@@ -25,7 +25,7 @@ import app.prefs.AppPreferences;
 import app.ui.common.BehaviorDialog;
 import app.ui.common.ToolbarBackListener;
 import app.ui.common.ToolbarView;
-import listdialog.ListDialog;
+import app.ui.lunar.ListConfirmDialog;
 
 import pelrotra.CityListBinder;
 import pelrotra.CityLanguageManager;
@@ -43,8 +43,8 @@ import java.util.regex.Pattern;
  * sending a city.
  */
 public class MyCityListFragment extends BaseFragment implements View.OnClickListener,
-        ListDialog.ListDialogListener, BehaviorDialog.ResultListener, AdapterSuggestCity.CitySuggestListener,
-        CityListBinder.SearchListener, ToolbarBackListener {
+        ListConfirmDialog.ListDialogListener, BehaviorDialog.ResultListener, AdapterSuggestCity.CitySuggestListener,
+        CityListBinder.CityListBinderCallback, ToolbarBackListener {
 
     /**
      * -1 also marks "none" for mainID and for both index lookups.
@@ -255,7 +255,7 @@ public class MyCityListFragment extends BaseFragment implements View.OnClickList
 
         for (Record item : list) {
             Pattern pattern = Pattern.compile(Pattern.quote(searchWord), Pattern.CASE_INSENSITIVE);
-            String localizedName = mCityLanguageManager.localize(item.title);
+            String localizedName = mCityLanguageManager.getCityName(item.title);
             Matcher matcher = pattern.matcher(localizedName);
             boolean tag = matcher.find();
             if (tag)
@@ -274,11 +274,11 @@ public class MyCityListFragment extends BaseFragment implements View.OnClickList
             mainID = dataList.get(pos).id;
 
             int index = findIndexOfSelectCityInMainDataList();
-            new CityPersister(mContext).save(dataList.get(pos), index);
+            new CityPersister(mContext).saveCity(dataList.get(pos), index);
 
             status = SaveAlert;
             String name = dataList.get(pos).title;
-            manageAlert(String.format(getString(R.string.saveChangedCustomCity), mCityLanguageManager.localize(name)));
+            manageAlert(String.format(getString(R.string.saveChangedCustomCity), mCityLanguageManager.getCityName(name)));
 
             // Exactly one row stays enabled after a save.
             for (int i = 0; i < dataList.size(); i++)
@@ -301,11 +301,11 @@ public class MyCityListFragment extends BaseFragment implements View.OnClickList
 
         String[] items = {getString(R.string.delete_city)};
 
-        String localizedName = mCityLanguageManager.localize(item.title);
-        ListDialog listDialog = new ListDialog(requireActivity());
+        String localizedName = mCityLanguageManager.getCityName(item.title);
+        ListConfirmDialog listDialog = new ListConfirmDialog(requireActivity());
         listDialog.configure(this, items, 0);
-        listDialog.title = localizedName;
-        listDialog.show();
+        listDialog.titleText = localizedName;
+        listDialog.show2();
     }
 
     @Override
@@ -401,9 +401,9 @@ public class MyCityListFragment extends BaseFragment implements View.OnClickList
         tpm.title = getString(R.string.CitySelect);
         String backTip = getString(R.string.bs_search);
         String backDesc = getString(R.string.search_txt);
-        tpm.firstIconTitle = backTip;
-        tpm.firstIconDescription = backDesc;
-        tpm.listener = this;
+        tpm.firstIconText = backTip;
+        tpm.firstIconDesc = backDesc;
+        tpm.backListener = this;
         tpm.refreshSafely();
     }
 

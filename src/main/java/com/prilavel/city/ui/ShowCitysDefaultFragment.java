@@ -97,7 +97,7 @@ import io.reactivex.disposables.Disposable;
 public class ShowCitysDefaultFragment extends BaseFragment implements View.OnClickListener,
         AdapterView.OnItemSelectedListener,
         BehaviorDialog.ResultListener, ByteResponseHandler.OnResponseListener, DownloadPage.DownloadCallback,
-        AutoSearchManager.SearchListener, SelectInternetDialog.DialogListener, CityListBinder.CityListBinderCallback,
+        AutoSearchManager.CitySelectListener, SelectInternetDialog.DialogListener, CityListBinder.CityListBinderCallback,
         GpsCityDialog.CityAddedListener, ToolbarBackListener {
 
     public static final int TEHRAN_SHAHR = 284;
@@ -329,7 +329,7 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
 
     private void initSearchLayout() {
         manageKeyboard = new CityListBinder(mContext, currView);
-        manageKeyboard.listener = this;
+        manageKeyboard.searchListener = this;
 
         mExpandableListView = currView.findViewById(R.id.list_exp);
 
@@ -388,17 +388,17 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
         OtherCityDao table = new OtherCityDao();
         Record defaultCity;
         if (table.createTableIfNeeded(mContext)) {
-            defaultCity = table.parseCity(AppPreferences.getInstance(mContext).getCustomCityJson());
+            defaultCity = table.getOtherCity(AppPreferences.getInstance(mContext).getCustomCity());
         } else {
             defaultCity = null;
         }
 
         if (defaultCity == null) {
             defaultCity = new Record();
-            defaultCity.type = -1;
+            defaultCity.width = -1;
         }
 
-        int typeCity = defaultCity.type;
+        int typeCity = defaultCity.width;
 
         switch (typeCity) {
             //select foreign city
@@ -407,7 +407,7 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
                 dbTypeForeign = ShowCitysDefaultFragment.COMPACT_DATABASE;
                 // The foreign lookup gives [country id, city id]. Foreign cities have no ostan
                 // level.
-                int[] stateIndex = dbCityForeignCity.getParentIds(defaultCity.cityId);
+                int[] stateIndex = dbCityForeignCity.getParentIds(defaultCity.height);
                 keshvarIndex = stateIndex[0];
                 ostanIndex = 0;
                 shahrIndex = stateIndex[1];
@@ -418,7 +418,7 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
                 keshvarIndex = ShowCitysDefaultFragment.IRAN_COUNTY_INDEX;
                 // Element 0 is used as the ostan and element 2 as the city-spinner id, which
                 // matches the minor ids that addItemOnCitySpinner loads.
-                int[] minorCityIndex = dbCity.getCityHierarchyIds(defaultCity.cityId);
+                int[] minorCityIndex = dbCity.getCityHierarchyIds(defaultCity.height);
                 ostanIndex = minorCityIndex[0];
                 shahrIndex = minorCityIndex[2];
                 break;
@@ -434,7 +434,7 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
                     if (instance.getDatabase() != null) {
                         dbCompleteForeignCity = new CountryCityDao();
                         dbCompleteForeignCity.attach(instance);
-                        int[] stateIndex = dbCompleteForeignCity.getParentIds(defaultCity.cityId);
+                        int[] stateIndex = dbCompleteForeignCity.getParentIds(defaultCity.height);
                         keshvarIndex = stateIndex[0];
                         ostanIndex = 0;
                         shahrIndex = stateIndex[1];
@@ -445,7 +445,7 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
             default:
                 // Tehran is preselected only for a "+3:30" time zone. Otherwise the indexes keep
                 // their current values.
-                if ("+3:30".equalsIgnoreCase(defaultCity.timeZone)) {
+                if ("+3:30".equalsIgnoreCase(defaultCity.checksum)) {
                     isIranSelect = true;
                     keshvarIndex = ShowCitysDefaultFragment.IRAN_COUNTY_INDEX;
                     ostanIndex = TEHRAN_OSTAN;
@@ -623,7 +623,7 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
             int[] ids = new int[count];
             cityName = new String[cursor.getCount()];
             for (int i = 0; i < count; i++) {
-                cityName[i] = dbCity.getMinorName(cursor);
+                cityName[i] = dbCity.readMinorCityJson(cursor);
                 ids[i] = cursor.getInt(cursor.getColumnIndex("COLUMN_SORT_ID_MINOR"));
                 cursor.moveToNext();
             }
@@ -639,7 +639,7 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
                 cityName = new String[count];
                 cursor.moveToFirst();
                 for (int i = 0; i < count; i++) {
-                    cityName[i] = dbCompleteForeignCity.formatName(cursor.getString(cursor.getColumnIndex("City_EN_Name")));
+                    cityName[i] = dbCompleteForeignCity.toCityJson(cursor.getString(cursor.getColumnIndex("City_EN_Name")));
                     cursor.moveToNext();
                 }
                 cursor.close();
@@ -667,7 +667,7 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
                 cityName = new String[count];
                 cursor.moveToFirst();
                 for (int i = 0; i < count; i++) {
-                    cityName[i] = dbCityForeignCity.getCityName(cursor);
+                    cityName[i] = dbCityForeignCity.readCityName(cursor);
                     cursor.moveToNext();
                 }
                 cursor.close();
@@ -816,7 +816,7 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
                 cursor.moveToFirst();
                 for (int i = 0; i < count; i++) {
                     String mainId = cursor.getString(cursor.getColumnIndex("MainID"));
-                    String name = dbCityForeignCity.getDisplayName(cursor.getString(cursor.getColumnIndex("FA_Name")),
+                    String name = dbCityForeignCity.pickCityName(cursor.getString(cursor.getColumnIndex("FA_Name")),
                             cursor.getString(cursor.getColumnIndex("EN_Name")), cityLangSearch, true);
                     cityNames1[i] = mainId.trim() + "##" + name.trim();
                     cursor.moveToNext();
@@ -833,10 +833,10 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
                 cityCursor.moveToFirst();
                 for (int i = 0; i < cityCount; i++) {
                     String stateIdText = cityCursor.getString(cityCursor.getColumnIndex("StateID"));
-                    String countryName = dbCityForeignCity.getDisplayName(cityCursor.getString(cityCursor.getColumnIndex("FA_Name")),
+                    String countryName = dbCityForeignCity.pickCityName(cityCursor.getString(cityCursor.getColumnIndex("FA_Name")),
                             cityCursor.getString(cityCursor.getColumnIndex("EN_Name")), cityLangSearch, false);
                     String cityIdText = Integer.toString(cityCursor.getInt(cityCursor.getColumnIndex("MainID")));
-                    String name = dbCityForeignCity.getDisplayName(cityCursor.getString(cityCursor.getColumnIndex("City_FA_Name")),
+                    String name = dbCityForeignCity.pickCityName(cityCursor.getString(cityCursor.getColumnIndex("City_FA_Name")),
                             cityCursor.getString(cityCursor.getColumnIndex("City_EN_Name")), cityLangSearch, true);
                     cityNames2[i] = stateIdText.trim() + "@" + cityIdText + "@##" + countryName.trim() + "- " + name.trim();
                     cityCursor.moveToNext();
@@ -850,13 +850,13 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
                 minorCursor.moveToFirst();
                 for (int i = 0; i < minorCount; i++) {
                     String stateIdText = minorCursor.getString(minorCursor.getColumnIndex("StateID"));
-                    String stateName = dbCity.getDisplayName(minorCursor.getString(minorCursor.getColumnIndex("COLUMN_NAME_STATE")),
+                    String stateName = dbCity.pickCityName(minorCursor.getString(minorCursor.getColumnIndex("COLUMN_NAME_STATE")),
                             minorCursor.getString(minorCursor.getColumnIndex("COLUMN_NAME_STATE_EN")), cityLangSearch, false);
                     String cityIdText = Integer.toString(minorCursor.getInt(minorCursor.getColumnIndex("CityId")));
-                    String cityNameText = dbCity.getDisplayName(minorCursor.getString(minorCursor.getColumnIndex("COLUMN_NAME_CITY")),
+                    String cityNameText = dbCity.pickCityName(minorCursor.getString(minorCursor.getColumnIndex("COLUMN_NAME_CITY")),
                             minorCursor.getString(minorCursor.getColumnIndex("COLUMN_NAME_CITY_EN")), cityLangSearch, false);
                     String minorIdText = Integer.toString(minorCursor.getInt(minorCursor.getColumnIndex("COLUMN_SORT_ID_MINOR")));
-                    String minorName = dbCity.getDisplayName(minorCursor.getString(minorCursor.getColumnIndex("COLUMN_NAME_MINOR")),
+                    String minorName = dbCity.pickCityName(minorCursor.getString(minorCursor.getColumnIndex("COLUMN_NAME_MINOR")),
                             minorCursor.getString(minorCursor.getColumnIndex("COLUMN_NAME_MINOR_EN")), cityLangSearch, true);
                     // Minor hits are encoded as "ostan@city@minor@##...". The three "@" fields are
                     // what mark a key as Iranian when it is clicked.
@@ -892,7 +892,7 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
                 child = new AppGroup.AppChild();
                 child.title = cityNames1[i].split("##")[1] + " ";
                 indexKeshvar[i] = cityNames1[i].split("##")[0];
-                group.childList.add(child);
+                group.children.add(child);
             }
         }
         if (cityNames2.length + cityNames3.length > 0) {
@@ -906,13 +906,13 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
                 child = new AppGroup.AppChild();
                 child.title = cityNames2[i].split("##")[1] + " ";
                 indexKeshvarOstanShahr[i] = cityNames2[i].split("##")[0];
-                group.childList.add(child);
+                group.children.add(child);
             }
             for (int i = 0; i < cityNames3.length; i++) {
                 child = new AppGroup.AppChild();
                 child.title = cityNames3[i].split("##")[1] + " ";
                 indexKeshvarOstanShahr[i + cityNames2.length] = cityNames3[i].split("##")[0];
-                group.childList.add(child);
+                group.children.add(child);
             }
         }
     }
@@ -1011,8 +1011,8 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
      * fill city spinners automatically after gps located user
      */
     private void searchAuto() {
-        searchAuto.searchListener = this;
-        searchAuto.start();
+        searchAuto.cityListener = this;
+        searchAuto.findCity();
     }
 
     /**
@@ -1027,7 +1027,7 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
         request.permissions = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
         request.requestCode = 500;
         request.message = getString(R.string.permission_location_deny_message);
-        request.neverAskMessage = getString(R.string.locationNeverAskMessage);
+        request.neverAskAgainKey = getString(R.string.locationNeverAskMessage);
         request.withDenyAction(mContext.getString(R.string.confirm), mContext.getString(R.string.permission_management));
         request.withNeverAskAction(mContext.getString(R.string.confirm), mContext.getString(R.string.setting_app_permission));
         request.launch();
@@ -1120,7 +1120,7 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
     private void manageChangeOfogh() {
         CityPersister CityPersister = new CityPersister(mContext);
         // DST is saved and the screen closed only after the default city was actually changed.
-        if (CityPersister.setDefaultCity(recordIDNewAdd)) {
+        if (CityPersister.changeCity(recordIDNewAdd)) {
             new DaylightSavingResolver(mContext).saveCurrentDst();
             if (getActivity() != null) {
                 getActivity().onBackPressed();

@@ -77,10 +77,10 @@ public class AdapterSuggestCity extends RecyclerView.Adapter<AdapterSuggestCity.
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        String cityName = mContext.getString(R.string.Shahr_Text) + " " + mCityLanguageManager.getCityName(dataList.get(position).name);
+        String cityName = mContext.getString(R.string.Shahr_Text) + " " + mCityLanguageManager.getCityName(dataList.get(position).title);
         holder.tvCityName.setText(cityName);
 
-        String gmt = mContext.getString(R.string.local_time) + " " + dataList.get(position).gmt;
+        String gmt = mContext.getString(R.string.local_time) + " " + dataList.get(position).checksum;
         holder.tvGmt.setText(gmt);
 
         // The coordinate line is shown only when width is -1; any other value hides it. In that

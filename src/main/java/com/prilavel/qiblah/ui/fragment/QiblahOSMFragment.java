@@ -351,7 +351,7 @@ public class QiblahOSMFragment extends BaseFragment implements RetryListener , V
         disposable = AnalyticsHelper.getInstance().subscribe(state -> {
             // 500 must match the request code passed in getLocationPermission.
             if (state.index == 500) {
-                if (state.isActive) {
+                if (state.enabled) {
                     manageShowView();
                     // The subscription ends only on grant. After a denial it stays active, so a
                     // later grant is still handled.

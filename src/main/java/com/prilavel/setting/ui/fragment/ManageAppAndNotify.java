@@ -200,7 +200,7 @@ public class ManageAppAndNotify extends BaseFragment implements View.OnClickList
         permissionRequest.message = getString(R.string.permission_calendar_deny_message);
         // Must match the 300 checked in handlePermissionResult.
         permissionRequest.requestCode = 300;
-        permissionRequest.settingDialogMessage = getString(R.string.calendarNeverAskMessage);
+        permissionRequest.neverAskAgainKey = getString(R.string.calendarNeverAskMessage);
         permissionRequest.withDenyAction(mContext.getString(R.string.confirm), mContext.getString(R.string.permission_management));
         permissionRequest.withNeverAskAction(mContext.getString(R.string.confirm), mContext.getString(R.string.setting_app_permission));
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.dialog2.WaitDialog;
-import app.model.ServerDateTimeResponse;
+import wizard.ServerDateTimeResponse;
 
 import com.prilavel.badesaba.databinding.FragmentWizardTimeBinding;
 import com.prilavel.badesaba.play.R;
@@ -196,6 +196,10 @@ public class WizardTimeFragment extends BaseMVVMFragment<WizardTimeViewModel> im
         checkByServerDate();
         checkByServerTime();
         manageCheckDateTimeBtn();
+    }
+
+    public static void onReceiveServerResponse(WizardTimeFragment fragment, ServerDateTimeResponse response) {
+        fragment.manageReceiveServerResponse(response);
     }
 
     private void manageReceiveServerResponse(ServerDateTimeResponse response) {

@@ -16,14 +16,14 @@ import app.calendar.date.StructDate;
 import app.monthly.MonthDataLoader;
 import app.util.DateHelper;
 
-import datecheck.DateTimeChecker;
-import datecheck.DateTimeListener;
-import datecheck.GotoSettingListener;
-import datecheck.InternetStatusListener;
+import datetime.DateTimeChecker;
+import datetime.DateTimeListener;
+import datetime.GotoSettingListener;
+import datetime.InternetStatusListener;
 
 import repository.DateTimeRepository;
 
-import datemodel.ServerDateTimeResponse;
+import wizard.ServerDateTimeResponse;
 
 /**
  * Wizard step that checks the device date and time. It registers itself as the DateTimeChecker's

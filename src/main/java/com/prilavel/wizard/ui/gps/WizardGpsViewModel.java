@@ -20,7 +20,7 @@ import app.net.callback.ByteResponseHandler;
 import app.prefs.AppPreferences;
 import pelrotra.CityLanguageManager;
 import pelrotra.CityPersister;
-import codec.BlobDecoder;
+import app.crypto.BlobDecoder;
 import com.MyApplication;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.base.mvvm.BaseViewModel;
@@ -93,7 +93,7 @@ public class WizardGpsViewModel extends BaseViewModel<UserSettingsRepository> im
     }
 
     private boolean isGPSEnabled() {
-        return gpsTracker.canGetLocation;
+        return gpsTracker.networkEnabled;
     }
 
     private boolean isWithinIranBounds(GeoPoint userLocation) {
@@ -280,7 +280,7 @@ public class WizardGpsViewModel extends BaseViewModel<UserSettingsRepository> im
         Context context = getContext();
         OtherCityDao otherCityDs = new OtherCityDao();
         city = (otherCityDs.createTableIfNeeded(context)
-                ? otherCityDs.getOtherCity(AppPreferences.getInstance(context).getCustomCity()) : null).name;
+                ? otherCityDs.getOtherCity(AppPreferences.getInstance(context).getCustomCity()) : null).title;
         String cityNameString = new CityLanguageManager().getCityName(city);
         setCityName(cityNameString);
     }

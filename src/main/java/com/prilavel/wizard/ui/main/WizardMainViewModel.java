@@ -37,7 +37,7 @@ import model3.Record;
 
 import repository.UserSettingsRepository;
 
-import toolbar.WizardToolbarState;
+import wizard.WizardToolbarState;
 
 import cards2.CardRepository;
 
@@ -174,7 +174,7 @@ public class WizardMainViewModel extends BaseViewModel<UserSettingsRepository> i
     private void addDefaultCityIfUserHasNotSelectedAnyCity() {
 
         OtherCityDao otherCity = new OtherCityDao();
-        if (otherCity.open(getContext())) {
+        if (otherCity.createTableIfNeeded(getContext())) {
 
             SQLiteDatabase calendarDB = otherCity.getDatabase();
 
@@ -217,29 +217,29 @@ public class WizardMainViewModel extends BaseViewModel<UserSettingsRepository> i
                             defaultCityForeign[a] = Integer.parseInt(cityDetailTemp[a]);
                         }
 
-                        cityCode = otherCity.addCityByCode(typeOfForeign, defaultCityForeign[1]);
+                        cityCode = otherCity.getOrInsertOtherCityId(typeOfForeign, defaultCityForeign[1]);
                         break;
                     case 2: // city from the stored region codes
                         int[] regionCode = myPref.getIranCityIndexes();
 
                         // For region cities, element 2 of the region array is the code, and it is
                         // looked up with type 3.
-                        cityCode = otherCity.addCityByCode(3, regionCode[2]);
+                        cityCode = otherCity.getOrInsertOtherCityId(3, regionCode[2]);
                         break;
                     default: // custom location
-                        temp = new CityLanguageManager().getLocalizedName(myPref.getCityJson());
+                        temp = new CityLanguageManager().getCityName(myPref.getCityJson());
                         longitude = myPref.getLongitude();
                         latitude = myPref.getLatitude();
                         String gmt = myPref.getGmtType();
 
-                        cityCode = otherCity.addCustomCity(temp, String.valueOf(latitude), String.valueOf(longitude), gmt);
+                        cityCode = otherCity.insertOtherCity(temp, String.valueOf(latitude), String.valueOf(longitude), gmt);
                         break;
                 }
 
                 // Index and record are both read back through the code the DAO returned, then
                 // persisted together.
-                gregorianToSolar = otherCity.getCityIndex(cityCode);
-                Record mRecord = otherCity.getCityRecord(cityCode);
+                gregorianToSolar = otherCity.indexOfOtherCity(cityCode);
+                Record mRecord = otherCity.getOtherCityById(cityCode);
 
                 new CityPersister(otherCity.context)
                         .saveCity(mRecord, gregorianToSolar);
@@ -287,7 +287,7 @@ public class WizardMainViewModel extends BaseViewModel<UserSettingsRepository> i
     }
 
     private void manageDayLightSavingTime() {
-        new DaylightSavingResolver(getContext()).checkDaylightSaving();
+        new DaylightSavingResolver(getContext()).saveCurrentDst();
     }
 
     private void manageFirstShow() {
@@ -338,7 +338,7 @@ public class WizardMainViewModel extends BaseViewModel<UserSettingsRepository> i
 
         copyToSet.addAll(pagesToShow);
 
-        getRepository().appPreferences.setPassedSteps(copyToSet);
+        getRepository().appPreferences.setWizardPagesPassed(copyToSet);
     }
 
     private void startCalendarActivity() {

@@ -215,6 +215,10 @@ public class WizardPermissionFragment extends BaseMVVMFragment<WizardPermissionV
         mViewModel.getAlertIconState().observe(this, this::applyAlertIcon);
     }
 
+    public static void applyAlertIcon(WizardPermissionFragment fragment, Integer alertIcon) {
+        fragment.applyAlertIcon(alertIcon);
+    }
+
     private void applyAlertIcon(@DrawableRes Integer alertIcon) {
         mBinding.ivAlert.setImageDrawable(ContextCompat.getDrawable(mContext, alertIcon));
     }

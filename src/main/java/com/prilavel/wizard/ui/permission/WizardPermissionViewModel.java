@@ -25,14 +25,14 @@ import io.reactivex.disposables.Disposable;
 
 import event.BusEvent;
 
-import repository.CharityCard;
+import repository.UserSettingsRepository;
 
 /**
  * View model for the permission wizard page. It exposes LiveData for the overlay and
  * battery-optimization states, the alert icon, the info and skip-dialog texts, the skip checkbox
  * and whether the next step is allowed.
  */
-public class WizardPermissionViewModel extends BaseViewModel<CharityCard> {
+public class WizardPermissionViewModel extends BaseViewModel<UserSettingsRepository> {
 
     private final MutableLiveData<PermissionWizardState> powerSavingData = new MutableLiveData<>();
     private final MutableLiveData<Boolean> hasDisplayOverAppsPermission = new MutableLiveData<>();
@@ -55,7 +55,7 @@ public class WizardPermissionViewModel extends BaseViewModel<CharityCard> {
     public WizardPermissionViewModel(@NonNull Application application, PermissionLogger permissionLogHelper, PermissionWizardBuilder powerSavingPermissionsGuidInfo) {
         super(application);
 
-        setRepository(new CharityCard(application));
+        setRepository(new UserSettingsRepository(application));
         this.permissionLogHelper = permissionLogHelper;
         this.powerSavingPermissionsGuidInfo = powerSavingPermissionsGuidInfo;
 
@@ -75,7 +75,7 @@ public class WizardPermissionViewModel extends BaseViewModel<CharityCard> {
      * True if any entry is set. An empty array gives false and selects the "without azan" texts.
      */
     private boolean hasActiveAzan() {
-        boolean[] value = getRepository().settings.getActiveAzanStates();
+        boolean[] value = getRepository().appPreferences.getAzanOnFlags();
         for (boolean b : value)
             if (b) return true;
         return false;
@@ -122,7 +122,7 @@ public class WizardPermissionViewModel extends BaseViewModel<CharityCard> {
     }
 
     private void prepareButtonsText() {
-        setPowerSavingData(powerSavingPermissionsGuidInfo.getGuideInfo());
+        setPowerSavingData(powerSavingPermissionsGuidInfo.buildConfig());
     }
 
 
@@ -232,11 +232,11 @@ public class WizardPermissionViewModel extends BaseViewModel<CharityCard> {
     }
 
     private boolean isBatteryOptimizationPermissionState() {
-        return BatteryOptimizationHelper.isIgnoringOptimizations(getContext());
+        return BatteryOptimizationHelper.isIgnoringBatteryOptimizations(getContext());
     }
 
     private boolean isDisplayOverlayPermissionState() {
-        return OverlayPermission.canDrawOverlays(getContext());
+        return OverlayPermission.isOverlayAllowed(getContext());
     }
 
     /**
@@ -247,7 +247,7 @@ public class WizardPermissionViewModel extends BaseViewModel<CharityCard> {
     public String getDeviceName(String deviceName) {
         if (deviceName == null) {
 
-            deviceName = UserDataUtil.getDeviceModel();
+            deviceName = UserDataUtil.getDeviceName();
 
         }
         if (deviceName.toLowerCase().contains(Build.BRAND.toLowerCase())) {

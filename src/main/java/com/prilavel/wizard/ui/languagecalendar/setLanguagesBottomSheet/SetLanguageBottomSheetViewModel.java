@@ -10,7 +10,7 @@ import com.prilavel.base.mvvm.BaseViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.LanguageItem;
+import language.LanguageItem;
 import repository.LanguageRepository;
 
 public class SetLanguageBottomSheetViewModel extends BaseViewModel<LanguageRepository>
@@ -31,7 +31,7 @@ public class SetLanguageBottomSheetViewModel extends BaseViewModel<LanguageRepos
 		ArrayList<LanguageItem> languageItems = new ArrayList<>();
 		for (int i = 0; i < languageArray.length; i++) {
 			LanguageItem languageItem = new LanguageItem();
-			languageItem.name = languageArray[i];
+			languageItem.text = languageArray[i];
 			if (AppSettings.languageIndex == i) languageItem.selected = true;
 			else languageItem.selected = false;
 			languageItems.add(languageItem);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.badesaba.databinding.ItemLanguageBinding;
 
-import model.LanguageItem;
+import language.LanguageItem;
 
 import java.util.List;
 

@@ -1,0 +1,8 @@
+package datetime;
+
+/**
+ * Told whether a connection was there when the check started.
+ */
+public interface InternetStatusListener {
+    void onInternetConnect(boolean hasInternet);
+}
