@@ -17,27 +17,18 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-import com.android.volley.RequestQueue;
-import com.android.volley.Request;
-import com.android.volley.TimeoutError;
-import com.android.volley.NoConnectionError;
-import com.android.volley.ServerError;
-import com.android.volley.NetworkError;
-import com.android.volley.toolbox.Volley;
 
 public final class CardTransferManager {
 
     public static CardTransferManager instance;
     public Context context;
-    public RequestQueue requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
     public String cardOwnerUrl;
     public String cardTransferUrl;
 
     public CardTransferManager(Context context) {
         this.context = context;
-        this.requestQueue = Volley.newRequestQueue(context);
+        this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
         new Bootstrap();
     }
 
@@ -84,7 +75,7 @@ public final class CardTransferManager {
             e.printStackTrace();
         }
         final CardTransferManager manager = this;
-        Request request = new AppVersionRequest(unscramble("").intern(), data, new Response.Listener() {
+        com.android.volley.Request request = new AppVersionRequest(unscramble("").intern(), data, new com.android.volley.Response.Listener() {
 
             @Override
             public void onResponse(Object response) {
@@ -160,13 +151,13 @@ public final class CardTransferManager {
                     ((PackStatusListener) getContext(manager)).onPackStatus(e, 1001);
                 }
             }
-        }, new Response.ErrorListener() {
+        }, new com.android.volley.Response.ErrorListener() {
 
             @Override
-            public void onErrorResponse(VolleyError error) {
+            public void onErrorResponse(com.android.volley.VolleyError error) {
                 int errorCode = -1;
 
-                errorCode = error instanceof TimeoutError ? 2 : error instanceof NoConnectionError ? 1000 : error instanceof ServerError ? 1001 : error instanceof NetworkError ? 1002 : errorCode;
+                errorCode = error instanceof com.android.volley.TimeoutError ? 2 : error instanceof com.android.volley.NoConnectionError ? 1000 : error instanceof com.android.volley.ServerError ? 1001 : error instanceof com.android.volley.NetworkError ? 1002 : errorCode;
 
                 ((PackStatusListener) getContext(manager)).onPackStatus(null, errorCode);
             }

@@ -6,7 +6,6 @@ import app.ui.common.ToolbarBackListener;
 import app.ui.common.ToolbarView;
 import app.calendar.config.AppSettings;
 import app.calendar.date.StructDate;
-import datemode.CalendarModeManager;
 import app.delegate.ListenerHolder2;
 import app.ui.lunar.ListConfirmDialog;
 import app.util2.AppHelpers;
@@ -193,10 +192,10 @@ public class ShiftActivity extends Hilt_ShiftActivity implements AdapterShift.It
 
             long ShiftDate = prefObj.getShiftDate();
             if (AppSettings.calendarType == 1) {
-                structDate = dateTimeUtil.getSolarDate(ShiftDate);
+                structDate = dateTimeUtil.toNormalizedDate(ShiftDate);
 
             } else {
-                structDate = dateTimeUtil.getGregorianDate(ShiftDate);
+                structDate = dateTimeUtil.millisToDate(ShiftDate);
 
             }
         } else {
@@ -225,8 +224,8 @@ public class ShiftActivity extends Hilt_ShiftActivity implements AdapterShift.It
             CalendarManager manager = CalendarManager.getInstance(this);
             nowDate = manager.getDate(calendarType);
         } else {
-            CalendarModeManager manager = CalendarModeManager.getInstance(this);
-            nowDate = manager.getDate(manager.selectedIndex, calendarType);
+            app.calendar4.CalendarManager manager = app.calendar4.CalendarManager.getInstance(this);
+            nowDate = manager.getDay(manager.selectedIndex, calendarType);
         }
 
         baseYear = nowDate.year;
@@ -351,9 +350,9 @@ public class ShiftActivity extends Hilt_ShiftActivity implements AdapterShift.It
         header.backListener = this;
         String backUp = getString(R.string.bs_backup);
         String backupDesc = getString(R.string.backup);
-        header.iconText = backUp;
-        header.iconDescription = backupDesc;
-        header.iconListener = new ActivityActionListener(this, 10);
+        header.firstIconText = backUp;
+        header.firstIconDesc = backupDesc;
+        header.firstIconListener = new ActivityActionListener(this, 10);
         header.refreshSafely();
     }
 
@@ -466,10 +465,10 @@ public class ShiftActivity extends Hilt_ShiftActivity implements AdapterShift.It
     private void saveShiftDate(int year, int month, int day) {
         StructDate structDate = new StructDate(year, month, day);
         if (AppSettings.calendarType == 1) {
-            structDate = dateTimeUtil.solarToGregorian(structDate);
+            structDate = dateTimeUtil.toBaseCalendar(structDate);
         }
         SharedPreferences.Editor editor = getPreference.preferences.edit();
-        editor.putLong("shiftDate", dateTimeUtil.getTimeInMillis(structDate));
+        editor.putLong("shiftDate", dateTimeUtil.dateStartMillis(structDate));
         editor.commit();
     }
 

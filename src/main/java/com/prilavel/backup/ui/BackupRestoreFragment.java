@@ -538,7 +538,7 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
                 customRestarter.status = 2;
                 BehaviorDialog dialog = new BehaviorDialog(customRestarter.context);
                 dialog.resultListener = customRestarter;
-                dialog.dialogType = 1;
+                dialog.buttonMode = 1;
                 dialog.setMessage(MyApplication.getAppContext().getString(R.string.information_str), text);
                 dialog.show2();
             }
@@ -574,7 +574,7 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
     private void showBehaviorDialog(String info, String message, int dialogType) {
         BehaviorDialog dialog = new BehaviorDialog(mContext);
         dialog.resultListener = this;
-        dialog.dialogType = dialogType;
+        dialog.buttonMode = dialogType;
         dialog.setMessage(info, message);
         dialog.show2();
     }
@@ -716,7 +716,7 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
                         String destFilePath = BackupPathUtil.getTempFilePath(context, dateAll);
                         String srcFilePath;
                         if (LlDatabase.getInstance().path == null)
-                            LlDatabase.getInstance().open2();
+                            LlDatabase.getInstance().open();
 
                         srcFilePath = LlDatabase.getInstance().path;
                         // The database is closed before copying so the file is not copied through

@@ -24,7 +24,7 @@ public final class CardOperationCallback implements Callback<TopupOperationRespo
     }
 
     @Override
-    public void onResponse(Call<TopupOperationResponse> call, Response<TopupOperationResponse> response) {
+    public void onResponse(Call<TopupOperationResponse> retrofitCall, Response<TopupOperationResponse> response) {
         // Order matters. "0" with isSuccessful succeeds, "0" without it is an error, and "-3"
         // calls onVerificationRequired with the stored request. Any other non-null code is an
         // ERRORCODE_200 error, 300 or above uses ERRORCODE_500, and a null code below 300 uses
@@ -49,7 +49,7 @@ public final class CardOperationCallback implements Callback<TopupOperationRespo
     }
 
     @Override
-    public void onFailure(Call<TopupOperationResponse> call, Throwable t) {
+    public void onFailure(Call<TopupOperationResponse> retrofitCall, Throwable t) {
         listener.onError(ErrorHelper.fromThrowable(t));
     }
 }

@@ -23,7 +23,7 @@ public final class OperationCallback implements Callback<OperationResponse> {
         this.verificationRequest = verificationRequest;
     }
     @Override
-    public void onResponse(Call<OperationResponse> call, Response<OperationResponse> response) {
+    public void onResponse(Call<OperationResponse> retrofitCall, Response<OperationResponse> response) {
         // Order matters. "0" with isSuccessful succeeds, "0" without it is an error, and "-3"
         // calls onVerificationRequired with the stored request. Any other non-null code is an
         // ERRORCODE_200 error, 300 or above uses ERRORCODE_500, and a null code below 300 uses
@@ -48,7 +48,7 @@ public final class OperationCallback implements Callback<OperationResponse> {
     }
 
     @Override
-    public void onFailure(Call<OperationResponse> call, Throwable t) {
+    public void onFailure(Call<OperationResponse> retrofitCall, Throwable t) {
         listener.onError(ErrorHelper.fromThrowable(t));
     }
 }

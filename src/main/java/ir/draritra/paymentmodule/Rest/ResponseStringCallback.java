@@ -19,7 +19,7 @@ public final class ResponseStringCallback implements Callback<ServiceResultRespo
     }
 
     @Override
-    public void onResponse(Call<ServiceResultResponse> c, Response<ServiceResultResponse> call) {
+    public void onResponse(Call<ServiceResultResponse> retrofitCall, Response<ServiceResultResponse> call) {
         if (call.code() < 300) {
             if (call.body().result.equals("Success")) {
                 listener.onSuccess(call.body());
@@ -32,7 +32,7 @@ public final class ResponseStringCallback implements Callback<ServiceResultRespo
     }
 
     @Override
-    public void onFailure(Call<ServiceResultResponse> call, Throwable t) {
+    public void onFailure(Call<ServiceResultResponse> retrofitCall, Throwable t) {
         listener.onError("nonet");
     }
 

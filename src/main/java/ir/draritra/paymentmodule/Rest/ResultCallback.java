@@ -19,7 +19,7 @@ public final class ResultCallback implements Callback<ResultResponse> {
     }
 
     @Override
-    public void onResponse(Call<ResultResponse> call, Response<ResultResponse> response) {
+    public void onResponse(Call<ResultResponse> retrofitCall, Response<ResultResponse> response) {
         if (response.code() < 300 && response.body().responseCode != null) {
             if (response.body().responseCode.equals("0") && response.body().isSuccessful) {
                 listener.onSuccess(response.body());
@@ -38,7 +38,7 @@ public final class ResultCallback implements Callback<ResultResponse> {
     }
 
     @Override
-    public void onFailure(Call<ResultResponse> call, Throwable t) {
+    public void onFailure(Call<ResultResponse> retrofitCall, Throwable t) {
         listener.onError(ErrorHelper.fromThrowable(t));
     }
 }

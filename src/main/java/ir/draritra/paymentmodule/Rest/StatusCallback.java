@@ -17,7 +17,7 @@ public final class StatusCallback implements Callback<StatusResponse> {
         this.listener = listener;
     }
     @Override
-    public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+    public void onResponse(Call<StatusResponse> retrofitCall, Response<StatusResponse> response) {
         if (response.code() < 300) {
             if (response.body().resultCode.equals("0")) {
                 listener.onSuccess(response.body());
@@ -32,7 +32,7 @@ public final class StatusCallback implements Callback<StatusResponse> {
     }
 
     @Override
-    public void onFailure(Call<StatusResponse> call, Throwable t) {
+    public void onFailure(Call<StatusResponse> retrofitCall, Throwable t) {
         listener.onFailure();
     }
 }

@@ -30,7 +30,7 @@ import com.prilavel.login.util.login.LoginManager;
 import com.prilavel.payment.paymentlog.adapter.PaymentLogAdapter;
 import com.prilavel.payment.repeat.util.CheckInternetPackValidation;
 
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 import app.dialog2.ConfirmationDialog;
 import app.header.AppHeader;
 import app.config2.UrlKey;
@@ -49,10 +49,10 @@ import async.BackgroundTaskRunner;
 import network.ApiObserver;
 import network.ResponseCallback;
 import payment.PaymentLogStore;
-import paymentmodel.CheckPaymentResponse;
-import paymentmodel.InternetPackItem;
-import paymentmodel.PaymentLogEntity;
-import paymentmodel.PaymentRecord;
+import payment.CheckPaymentResponse;
+import payment.InternetPackItem;
+import payment.model.PaymentLogEntity;
+import payment.PaymentRecord;
 import ui.error.ErrorViewController;
 import ui.error.RetryListener;
 import share.AnalyticsLogger;
@@ -390,10 +390,10 @@ public class PaymentLogFragment extends BaseFragment implements ConfirmationDial
 	private void showPaymentMessageDialog(String title, String message) {
 		com.prilavel.payment.paymentlog.view.MessageDialogListener listener = new com.prilavel.payment.paymentlog.view.MessageDialogListener();
 		BehaviorDialog dialog = new BehaviorDialog(mContext);
-		dialog.setTitleAndDetails(title, message);
-		dialog.listener = listener;
+		dialog.setMessage(title, message);
+		dialog.resultListener = listener;
 		dialog.buttonMode = 1;
-		dialog.show();
+		dialog.show2();
 	}
 
 	@Override
@@ -426,10 +426,10 @@ public class PaymentLogFragment extends BaseFragment implements ConfirmationDial
 			}
 		};
 		BehaviorDialog dialog = new BehaviorDialog(mContext);
-		dialog.setTitleAndDetails(title, detail);
-		dialog.listener = listener;
+		dialog.setMessage(title, detail);
+		dialog.resultListener = listener;
 		dialog.buttonMode = 1;
-		dialog.show();
+		dialog.show2();
 	}
 
 	private void getDataFromDB() {
@@ -514,7 +514,7 @@ public class PaymentLogFragment extends BaseFragment implements ConfirmationDial
 		dia.showTitle = false;
 		dia.optionIcons = new int[]{R.drawable.ic_share_dialog_with_image, R.drawable.ic_share_dialog_with_text};
 		dia.title = mContext.getString(R.string.shareText);
-		dia.show();
+		dia.show2();
 	}
 
 	@Override

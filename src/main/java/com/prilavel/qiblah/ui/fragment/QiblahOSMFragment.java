@@ -348,7 +348,7 @@ public class QiblahOSMFragment extends BaseFragment implements RetryListener , V
     private void observePermissionGranted() {
         // Drops any earlier subscription, so repeated retries do not stack listeners.
         disposeObserver();
-        disposable = AnalyticsHelper.getInstance().subscribe(state -> {
+        disposable = AnalyticsHelper.getInstance().subscribe((StateFlags state) -> {
             // 500 must match the request code passed in getLocationPermission.
             if (state.index == 500) {
                 if (state.enabled) {
@@ -645,7 +645,7 @@ public class QiblahOSMFragment extends BaseFragment implements RetryListener , V
                         HelpDialog dialog = new HelpDialog(requireActivity(), 2);
                         dialog.setTitle(getString(R.string.info_str));
 
-                        dialog.show();
+                        dialog.show2();
                     }
                 }, delay);
     }
