@@ -35,6 +35,7 @@ import com.prilavel.base.BaseFragment;
 import com.prilavel.base.customwidget.textview.FontIconTextView;
 
 import app.prefs.AppPreferences;
+import app.state2.StateFlags;
 import permission.PermissionHelper;
 import permission.PermissionRequestBuilder;
 import app.ui.lunar.HelpDialog;
