@@ -32,7 +32,7 @@ import steps.PreviousStepHandler;
 
 import wizard.WizardUtil;
 
-import header.WizardToolbarState;
+import wizard.WizardToolbarState;
 
 import notifications.TopicSubscriptions;
 
@@ -226,6 +226,10 @@ public class WizardActivity extends Hilt_WizardActivity<WizardMainViewModel> imp
     private void setOnclick() {
         mBinding.includeButton.btnNext.setOnClickListener(this);
         mBinding.includeButton.btnPrevious.setOnClickListener(this);
+    }
+
+    public static void invokeSetUpWizardToolbar(WizardActivity activity, WizardToolbarState wizardToolbarState) {
+        activity.setUpWizardToolbar(wizardToolbarState);
     }
 
     private void setUpWizardToolbar(@NonNull WizardToolbarState wizardToolbarState) {

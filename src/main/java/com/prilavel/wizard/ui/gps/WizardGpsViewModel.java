@@ -93,7 +93,7 @@ public class WizardGpsViewModel extends BaseViewModel<UserSettingsRepository> im
     }
 
     private boolean isGPSEnabled() {
-        return gpsTracker.canGetLocation;
+        return gpsTracker.networkEnabled;
     }
 
     private boolean isWithinIranBounds(GeoPoint userLocation) {
@@ -280,7 +280,7 @@ public class WizardGpsViewModel extends BaseViewModel<UserSettingsRepository> im
         Context context = getContext();
         OtherCityDao otherCityDs = new OtherCityDao();
         city = (otherCityDs.createTableIfNeeded(context)
-                ? otherCityDs.getOtherCity(AppPreferences.getInstance(context).getCustomCity()) : null).name;
+                ? otherCityDs.getOtherCity(AppPreferences.getInstance(context).getCustomCity()) : null).title;
         String cityNameString = new CityLanguageManager().getCityName(city);
         setCityName(cityNameString);
     }
