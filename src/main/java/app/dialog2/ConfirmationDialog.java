@@ -48,8 +48,8 @@ public final class ConfirmationDialog extends BaseDialog implements View.OnClick
     }
 
     @Override
-    public final void showDialog() {
-        super.showDialog();
+    public final void show2() {
+        super.show2();
         View rootButtonLayout = contentView.findViewById(R.id.layout_button_ok_ca_rl_root);
         titleTv = contentView.findViewById(R.id.dialog_title_tv);
 

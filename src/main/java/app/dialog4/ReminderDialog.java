@@ -13,7 +13,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.managedialog.adapter.RemindDialogListCustomAdapter;
 
-import common.BaseDialog;
+import app.ui.common.BaseDialog;
 
 import java.util.Arrays;
 

@@ -72,7 +72,7 @@ public final class UserInfoDialog extends BaseDialog implements View.OnClickList
         countryPicker.setTypeFace(AppSettings.typeface);
 
         // Index 0 to 5 pick a picker language; any other value falls back to English.
-        countryPicker.c(
+        countryPicker.changeDefaultLanguage(
                 AppSettings.languageIndex == 0 ? CountryCodePicker.Language.FARSI :
                         AppSettings.languageIndex == 1 ? CountryCodePicker.Language.ENGLISH :
                                 AppSettings.languageIndex == 2 ? CountryCodePicker.Language.SPANISH :

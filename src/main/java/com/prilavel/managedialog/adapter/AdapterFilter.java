@@ -45,9 +45,9 @@ public class AdapterFilter extends RecyclerView.Adapter<AdapterFilter.FilterView
         FilterPopup filterPopup = (FilterPopup) this.adapterKhatmFilterHandler;
         // The popup is dismissed and its close callback runs before the item callback. The
         // listener therefore sees the popup already closed when it gets the index.
-        filterPopup.popup.dismiss();
-        filterPopup.filterPopupListener.onCloseFilterPopup();
-        filterPopup.filterPopupListener.onItemFilterPopupClick(itemIndex);
+        filterPopup.popupWindow.dismiss();
+        filterPopup.listener.onCloseFilterPopup();
+        filterPopup.listener.onItemFilterPopupClick(itemIndex);
     }
 
     public interface AdapterFilterHandler {
@@ -65,7 +65,7 @@ public class AdapterFilter extends RecyclerView.Adapter<AdapterFilter.FilterView
     public void onBindViewHolder(FilterViewHolder holder, int position) {
         holder.tvTitle.setText(dataList.get(position).url);
         if (dataList.get(position).listener != null)
-            holder.img.setText(dataList.get(position).listener.icon);
+            holder.img.setText(dataList.get(position).listener.text);
         else
             holder.img.setText(0);
         // Lets onClick recover the holder from the clicked view.

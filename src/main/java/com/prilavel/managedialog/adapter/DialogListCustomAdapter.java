@@ -147,7 +147,7 @@ public class DialogListCustomAdapter extends RecyclerView.Adapter<DialogListCust
             if (((ConfirmationDialog) mListener).showTitle) {
                 ((ConfirmationDialog) mListener).adapter.notifyDataSetChanged();
             } else {
-                ((ConfirmationDialog) mListener).closeDialog();
+                ((ConfirmationDialog) mListener).dismissDialog();
                 ((ConfirmationDialog) mListener).listener.selectOptionConfirmPressed(((ConfirmationDialog) mListener).selectedOption);
             }
 

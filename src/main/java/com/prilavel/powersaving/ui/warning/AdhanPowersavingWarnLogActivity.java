@@ -416,6 +416,10 @@ public class AdhanPowersavingWarnLogActivity
         }
     }
 
+    public static void onSkipCheckChanged(AdhanPowersavingWarnLogActivity activity, CompoundButton compoundButton, boolean value) {
+        activity.applySkipCheckChanged(compoundButton, value);
+    }
+
     private void applySkipCheckChanged(CompoundButton compoundButton, boolean value) {
         mViewModel.clickOnSkipCheckbox(value);
         // The flag only follows the checkbox on the without-permissions page. Elsewhere it keeps

@@ -47,7 +47,7 @@ import app.ui.common.BehaviorDialog;
 import app.ui.common.ToolbarBackListener;
 import app.ui.common.ToolbarView;
 
-import picker.BaseDialog;
+import app.ui.dialog.BaseDialog;
 import app.ui.dialog.CustomDialog;
 
 import app.dialog4.RecurrenceDialog;
@@ -61,7 +61,7 @@ import app.dialog.model.TransferStatus;
 
 import app.alarm2.ExactAlarms;
 import app.delegate.ListenerHolder2;
-import message.EventMessage;
+import event.BusEvent;
 import app.notification2.LabeledValue;
 import app.calendar.date.DateTime;
 import app.calendar.date.StructDate;
@@ -786,8 +786,8 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
     private void setHeader() {
         ToolbarView toolbarView = new ToolbarView();
         toolbarView.setView(currView);
-        toolbarView.headerTitle = getString(R.string.add_event);
-        toolbarView.toolbarBackListener = this;
+        toolbarView.title = getString(R.string.add_event);
+        toolbarView.backListener = this;
         toolbarView.refreshSafely();
     }
 
@@ -831,7 +831,7 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
                     CalendarType calendar = CalendarType.create(
                             this.mContext,
                             AppSettings.calendarType == 1);
-                    calendar.dateConverter.timeZone = TimeZone.getDefault();
+                    calendar.dateHelper.timeZone = TimeZone.getDefault();
 
                     // Millis since the epoch. A non-numeric key throws NumberFormatException. A
                     // key at 14:05:30 local time gives a timeModel of 14:05:00.
@@ -903,10 +903,10 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
         System.arraycopy(selectedRemindsList, 0, selectedRemindListIn, 0, ReminderConstants.reminderOffsetCount);
 
         reminderDialog.listener = this;
-        reminderDialog.items = names;
-        reminderDialog.selectedItems = selectedRemindListIn;
-        reminderDialog.isAlarmSet = isAlarmSet;
-        reminderDialog.initialAlarmSet = isAlarmSet;
+        reminderDialog.labels = names;
+        reminderDialog.checkedStates = selectedRemindListIn;
+        reminderDialog.switchOn = isAlarmSet;
+        reminderDialog.skipNextCheck = isAlarmSet;
         reminderDialog.show2();
     }
 
@@ -917,23 +917,23 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
         // Otherwise it opens with only today's week day ticked.
         if (recurrenceIndex == 1) {
             dialog.listener = this;
-            dialog.items = recurrenceType;
-            dialog.selectedIndex = recurrenceIndex;
-            dialog.weekDays = weekDay;
-            dialog.endRecurrenceType = endRecurrenceType;
-            dialog.endTime = endTime;
-            dialog.recurrenceCount = recurrenceCount;
+            dialog.recurrenceTypes = recurrenceType;
+            dialog.repeatMode = recurrenceIndex;
+            dialog.selectedDays = weekDay;
+            dialog.endTypeIndex = endRecurrenceType;
+            dialog.selectedDateMillis = endTime;
+            dialog.count = recurrenceCount;
         } else {
             int currentDayOfTheWeek = dateTimeUtil.getWeekDayOfDate(currentDate);
             dialog.listener = this;
-            dialog.items = recurrenceType;
+            dialog.recurrenceTypes = recurrenceType;
             boolean[] defaultWeekDay = new boolean[DAY_SIZE];
             defaultWeekDay[currentDayOfTheWeek] = true;
-            dialog.weekDays = defaultWeekDay;
-            dialog.selectedIndex = recurrenceIndex;
-            dialog.endRecurrenceType = endRecurrenceType;
-            dialog.endTime = endTime;
-            dialog.recurrenceCount = recurrenceCount;
+            dialog.selectedDays = defaultWeekDay;
+            dialog.repeatMode = recurrenceIndex;
+            dialog.endTypeIndex = endRecurrenceType;
+            dialog.selectedDateMillis = endTime;
+            dialog.count = recurrenceCount;
         }
 
         dialog.show2();
@@ -1177,10 +1177,10 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
      */
     private void setObservable() {
         ListenerHolder2.getInstance().registerListener(
-                new EventMessage<>("ShowRemind", "update")
+                new BusEvent<>("ShowRemind", "update")
         );
         ListenerHolder2.getInstance().registerListener(
-                new EventMessage<>("updateCalendarInfo", "update")
+                new BusEvent<>("updateCalendarInfo", "update")
         );
         Intent intent = new Intent(mContext, WidgetRemindProvider.class);
         intent.setAction("com.prilavel.widget.widgetremind.UPDATE");

@@ -44,7 +44,7 @@ import app.ui.common.BehaviorDialog;
 import app.ui.common.ToolbarBackListener;
 import app.ui.common.ToolbarView;
 
-import picker.BaseDialog;
+import app.ui.dialog.BaseDialog;
 import app.ui.dialog.CustomDialog;
 
 import calendar.CalendarType;
