@@ -27,7 +27,7 @@ public final class SolarCalendarType extends CalendarType {
 
     @Override
     public final StructDate fromMillis(long millis) {
-        return dateHelper.millisToNormalizedDate(millis);
+        return dateHelper.normalizedDateOf(millis);
     }
 
     @Override

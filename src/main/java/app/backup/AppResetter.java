@@ -3,12 +3,11 @@ package app.backup;
 import app.calendar4.CalendarManager;
 import app.calendar4.WeekCalendar;
 import app.city.db.CityDatabase;
-import app.city.db.CityTables;
+import app.city.db.MinorCityDao;
 import app.city.db.OtherCityDao;
-import app.city.model.CityInfo;
-import app.city.model.SavedCity;
+import model3.Item;
+import model3.Record;
 import app.cards.CardDatabase;
-import app.database2.DatabaseHelper;
 import app.database2.DlDatabase;
 import app.launcher.AppInitializer;
 import ua.NotificationCanceller;
@@ -71,17 +70,17 @@ public final class AppResetter {
         String longitude = "" + util.getLongitude();
         String timeZone = util.getGmtType();
         util.getCustomCity();
-        CityDatabase cityDatabase = new CityDatabase();
+        OtherCityDao cityDatabase = new OtherCityDao();
         // If the city database cannot be opened, the whole city step is skipped.
-        if (cityDatabase.open(cityPersister.context)) {
-            ArrayList<SavedCity> savedCities = (ArrayList<SavedCity>) cityDatabase.getSavedCities();
+        if (cityDatabase.createTableIfNeeded(cityPersister.context)) {
+            ArrayList<Record> savedCities = (ArrayList<Record>) cityDatabase.getAllOtherCities();
             boolean found = false;
             // The first saved city matching all three values wins; its list position becomes the
             // city index.
             for (int i = 0; i < savedCities.size(); i++) {
-                SavedCity savedCity = savedCities.get(i);
-                if (savedCity.latitude.equalsIgnoreCase(latitude) && savedCity.longitude.equalsIgnoreCase(longitude)
-                        && savedCity.timeZone.equalsIgnoreCase(timeZone)) {
+                Record savedCity = savedCities.get(i);
+                if (savedCity.path.equalsIgnoreCase(latitude) && savedCity.url.equalsIgnoreCase(longitude)
+                        && savedCity.checksum.equalsIgnoreCase(timeZone)) {
                     util.setCustomCity(i);
                     found = true;
                     break;
@@ -90,9 +89,9 @@ public final class AppResetter {
             if (!found) {
                 // the current city is not in the saved list: look it up again and save it
                 Context cityContext = cityPersister.context;
-                CityDatabase lookupDatabase = new CityDatabase();
-                lookupDatabase.open(cityContext);
-                CityInfo cityInfo;
+                OtherCityDao lookupDatabase = new OtherCityDao();
+                lookupDatabase.createTableIfNeeded(cityContext);
+                Item cityInfo;
                 // Only the "+3:30" zone, compared trimmed and case-insensitively, searches the
                 // minor-city table; any other zone tries the main table, then the world table.
                 if (timeZone.trim().equalsIgnoreCase("+3:30")) {
@@ -104,8 +103,9 @@ public final class AppResetter {
                 }
                 // When no table matches, a new city is added from the JSON name and the stored
                 // coordinates and zone.
-                cityPersister.saveCity(cityInfo != null ? lookupDatabase.findCity(cityInfo.type, cityInfo.id)
-                        : lookupDatabase.addCity(new CityLanguageManager().getCityName(cityJson), latitude, longitude, timeZone));
+                Record city = lookupDatabase.getOtherCityById(cityInfo != null ? lookupDatabase.getOrInsertOtherCityId(cityInfo.size, cityInfo.id)
+                        : lookupDatabase.insertOtherCity(new CityLanguageManager().getCityName(cityJson), latitude, longitude, timeZone));
+                cityPersister.saveCity(city, lookupDatabase.indexOfOtherCity(city.id));
             }
         }
 
@@ -160,8 +160,8 @@ public final class AppResetter {
         }
     }
 
-    private CityInfo findMinorCity(Context cityContext, String cityJson) {
-        SQLiteDatabase database = DatabaseHelper.getInstance(cityContext).getDatabase();
+    private Item findMinorCity(Context cityContext, String cityJson) {
+        SQLiteDatabase database = DlDatabase.getInstance(cityContext).getDatabase();
         String[] cityNames = parseCityNames(cityJson);
         // Single quotes are doubled so names with apostrophes stay inside the SQL literal. With no
         // wildcard the LIKE acts as equality that ignores ASCII case, though % or _ in a name
@@ -170,7 +170,7 @@ public final class AppResetter {
                 .append(cityNames[0].replace("'", "''")).append("' or ").append("COLUMN_NAME_MINOR_EN")
                 .append(" like '").append(cityNames[1].replace("'", "''")).append("'").toString(), null);
         cursor.moveToFirst();
-        CityInfo cityInfo = null;
+        Item cityInfo = null;
         // Only the first matching row is used.
         if (cursor.getCount() > 0) {
             int cityId = cursor.getInt(cursor.getColumnIndex("COLUMN_SORT_ID_MINOR"));
@@ -178,47 +178,47 @@ public final class AppResetter {
             byte[] latBlob = cursor.getBlob(cursor.getColumnIndex("LAT_COORD"));
             byte[] lonBlob = cursor.getBlob(cursor.getColumnIndex("LON_COORD"));
             BlobDecoder decoder = new BlobDecoder();
-            String lat = decoder.decode(CityTables.blobKey, latBlob);
-            String lon = decoder.decode(CityTables.blobKey, lonBlob);
+            String lat = decoder.decode(MinorCityDao.blobKey, latBlob);
+            String lon = decoder.decode(MinorCityDao.blobKey, lonBlob);
             String englishName = cursor.getString(cursor.getColumnIndex("COLUMN_NAME_MINOR_EN"));
             // Minor cities are type 3 and always get zone "+3:30".
-            cityInfo = new CityInfo(cityId, cityName, lat, lon, "+3:30", 3);
-            cityInfo.englishName = englishName;
+            cityInfo = new Item(cityId, cityName, lat, lon, "+3:30", 3);
+            cityInfo.label = englishName;
         }
         cursor.close();
         return cityInfo;
     }
 
-    private CityInfo findMainCity(Context cityContext, String cityJson) {
-        SQLiteDatabase database = DatabaseHelper.getInstance(cityContext).getDatabase();
+    private Item findMainCity(Context cityContext, String cityJson) {
+        SQLiteDatabase database = DlDatabase.getInstance(cityContext).getDatabase();
         String[] cityNames = parseCityNames(cityJson);
         Cursor cursor = database.rawQuery(androidx.constraintlayout.core.parser.a_2.a(" Select * from TABLE_NAME_FCITY where City_FA_Name like '")
                 .append(cityNames[0].replace("'", "''")).append("' or ").append("City_EN_Name")
                 .append(" like '").append(cityNames[1].replace("'", "''")).append("'").toString(), null);
         cursor.moveToFirst();
-        CityInfo cityInfo = null;
+        Item cityInfo = null;
         if (cursor.getCount() > 0) {
             int cityId = cursor.getInt(cursor.getColumnIndex("MainID"));
             String cityName = cursor.getString(cursor.getColumnIndex("City_FA_Name"));
             byte[] latBlob = cursor.getBlob(cursor.getColumnIndex("LAT_COORD"));
             byte[] lonBlob = cursor.getBlob(cursor.getColumnIndex("LON_COORD"));
             BlobDecoder decoder = new BlobDecoder();
-            String lat = decoder.decode(CityTables.blobKey, latBlob);
-            String lon = decoder.decode(CityTables.blobKey, lonBlob);
+            String lat = decoder.decode(MinorCityDao.blobKey, latBlob);
+            String lon = decoder.decode(MinorCityDao.blobKey, lonBlob);
             String englishName = cursor.getString(cursor.getColumnIndex("City_EN_Name"));
             // Main cities are type 2 and also get a fixed "+3:30".
-            cityInfo = new CityInfo(cityId, cityName, lat, lon, "+3:30", 2);
-            cityInfo.englishName = englishName;
+            cityInfo = new Item(cityId, cityName, lat, lon, "+3:30", 2);
+            cityInfo.label = englishName;
         }
         cursor.close();
         return cityInfo;
     }
 
-    private CityInfo findWorldCity(Context cityContext, String cityJson) {
-        DlDatabase worldDatabase = OtherCityDao.getDatabase(cityContext);
+    private Item findWorldCity(Context cityContext, String cityJson) {
+        CityDatabase worldDatabase = CityDatabase.getInstance(cityContext);
         // If the world database is unavailable, null is returned and the caller adds a new city
         // instead.
-        if (worldDatabase.openDatabase() == null)
+        if (worldDatabase.open() == null)
             return null;
         SQLiteDatabase database = worldDatabase.database;
         if (database == null)
@@ -227,7 +227,7 @@ public final class AppResetter {
         Cursor cursor = database.rawQuery(androidx.constraintlayout.core.parser.a_2.a(" Select * from TABLE_NAME_FCITY where City_EN_Name like '")
                 .append(cityNames[1].replace("'", "''")).append("'").toString(), null);
         cursor.moveToFirst();
-        CityInfo cityInfo = null;
+        Item cityInfo = null;
         if (cursor.getCount() > 0) {
             int cityId = cursor.getInt(cursor.getColumnIndex("MainID"));
             String cityName = cursor.getString(cursor.getColumnIndex("City_EN_Name"));
@@ -235,14 +235,14 @@ public final class AppResetter {
             byte[] lonBlob = cursor.getBlob(cursor.getColumnIndex("LON_COORD"));
             String gmt = cursor.getString(cursor.getColumnIndex("GMT"));
             BlobDecoder decoder = new BlobDecoder();
-            String lat = decoder.decode(CityTables.blobKey, latBlob);
-            String lon = decoder.decode(CityTables.blobKey, lonBlob);
+            String lat = decoder.decode(MinorCityDao.blobKey, latBlob);
+            String lon = decoder.decode(MinorCityDao.blobKey, lonBlob);
             // The cursor is closed on both branches before returning.
             cursor.close();
             // World cities are type 1 and take their zone from the GMT column; the English name
             // doubles as the display name.
-            cityInfo = new CityInfo(cityId, cityName, lat, lon, gmt, 1);
-            cityInfo.englishName = cityName;
+            cityInfo = new Item(cityId, cityName, lat, lon, gmt, 1);
+            cityInfo.label = cityName;
         } else {
             cursor.close();
         }

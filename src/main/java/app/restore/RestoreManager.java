@@ -65,6 +65,8 @@ public final class RestoreManager implements ListConfirmDialog.ListDialogListene
     public Badge[] optionItems;
     public boolean[] selectedOptions;
     public boolean clearDataAfterRestore;
+    // The chosen backup's folder, its two file names, and the cache copies that are restored.
+    public String directory, dataFileName, prefsFileName, dataFilePath, prefsFilePath;
 
     public RestoreManager(Context context) {
         this.context = context;
@@ -116,6 +118,7 @@ public final class RestoreManager implements ListConfirmDialog.ListDialogListene
         Handler handler = new Handler(Looper.getMainLooper());
 
         Runnable restoreRunnable = () -> {
+            this.restoreSelected();
             this.getEventCount();
 
             // Pending name and path are cleared before the listener is told, so the listener never
@@ -319,6 +322,59 @@ public final class RestoreManager implements ListConfirmDialog.ListDialogListene
     }
 
     public interface RestoreListener {
+    }
+
+    /**
+     * Copies the backup's parts into the cache paths set by the caller and offers them as options:
+     * 0 the settings, 1 the events and notes database. An option is highlighted and ticked only
+     * when its part was copied.
+     */
+    public final void prepareFiles() {
+        boolean hasPrefs = prefsFilePath != null && taskRunner.copyFile(directory + java.io.File.separator + prefsFileName, prefsFilePath);
+        boolean hasData = dataFilePath != null && taskRunner.copyFile(directory + java.io.File.separator + dataFileName, dataFilePath);
+        String[] labels = {context.getString(R.string.settings), context.getString(R.string.restore_events_and_notes)};
+        boolean[] present = {hasPrefs, hasData};
+        optionItems = new Badge[2];
+        selectedOptions = new boolean[2];
+        for (int i = 0; i < 2; i++) {
+            optionItems[i] = new Badge();
+            optionItems[i].label = labels[i];
+            optionItems[i].highlighted = present[i];
+            selectedOptions[i] = present[i];
+        }
+    }
+
+    /**
+     * The options as a multiple-choice list; confirm reaches selectOptionConfirmPressed.
+     */
+    public final void showOptions() {
+        ListConfirmDialog dialog = new ListConfirmDialog(context);
+        String[] labels = new String[optionItems.length];
+        for (int i = 0; i < labels.length; i++)
+            labels[i] = optionItems[i].label;
+        dialog.configure(this, labels, 2);
+        dialog.checkedItems = selectedOptions;
+        dialog.titleText = backupTitle;
+        dialog.show2();
+    }
+
+    /**
+     * Restores the ticked parts that exist. Mode 1 means all went well, 5 the settings failed and 7
+     * the database failed.
+     */
+    public final void restoreSelected() {
+        restoreMode = 1;
+        if (selectedOptions[0] && optionItems[0].highlighted && !restoreFromFile(prefsFilePath))
+            restoreMode = 5;
+        if (selectedOptions[1] && optionItems[1].highlighted) {
+            if (dbHelper.path == null)
+                dbHelper.open();
+            String databasePath = dbHelper.path;
+            dbHelper.close();
+            if (!taskRunner.copyFile(dataFilePath, databasePath))
+                restoreMode = 7;
+            dbHelper.open();
+        }
     }
 
     /**

@@ -205,8 +205,8 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
     private void resetPreferences() {
         // The flag is written after clear() so it survives the reset. Both edits are applied in
         // this order.
-        resetRestorePref.prefs.sharedPreferences.edit().clear().apply();
-        resetRestorePref.prefs.sharedPreferences.edit().putBoolean("resetSettingByUser", true).apply();
+        resetRestorePref.prefs.preferences.edit().clear().apply();
+        resetRestorePref.prefs.preferences.edit().putBoolean("resetSettingByUser", true).apply();
         SettingsManager settings = SettingsManager.getInstance(resetRestorePref.context);
         settings.setValue(settings.getDefaultValue());
         resetRestorePref.reset();
@@ -225,7 +225,7 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
      * A network connection is required because onPostExecute always requests an upload.
      */
     private void manageBackupManual() {
-        if (CustomTabsHelper.isConnected(mContext)) {
+        if (CustomTabsHelper.isNetworkAvailable(mContext)) {
             new BackupTask().execute();
         } else {
             showSnackBar(getString(R.string.error_not_found_network));
@@ -443,7 +443,7 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
                     }
                 }
                 RestoreManager restoreManager = restorer.restoreManager;
-                restoreManager.callback = restorer;
+                restoreManager.listener = restorer;
                 // Only the newest backup, index 0 after the sort, is handed to RestoreManager.
                 EventInfo latest = restorer.backups[0];
                 String directory = restorer.folder;
@@ -475,11 +475,11 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
                 } else {
                     // Storage that is not mounted is reported to the restorer's callback as code
                     // 2.
-                    restoreManager.status = 2;
-                    RestoreManager.Callback callback = restoreManager.callback;
+                    restoreManager.restoreMode = 2;
+                    RestoreManager.RestoreListener callback = restoreManager.listener;
                     if (callback != null) {
-                        boolean changedDb = restoreManager.changedDb;
-                        callback.onProcessFinished(2, changedDb);
+                        boolean changedDb = restoreManager.clearDataAfterRestore;
+                        ((BackupRestorer) callback).notifyRestoreResult(2, changedDb);
                     }
                 }
             } else {
@@ -994,7 +994,7 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
     private void showSnackBar(String message) {
         SnackbarHelper snackbar = new SnackbarHelper(mContext, isActive, getActivity());
         snackbar.actionListener = this;
-        snackbar.customDuration = true;
+        snackbar.pendingDuration = true;
         snackbar.duration = SNACKBAR_DURATION;
         snackbar.show(message, true);
 
@@ -1003,9 +1003,9 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
     private void showSnackBarWithCustomColor(String message) {
         SnackbarHelper snackbar = new SnackbarHelper(mContext, isActive, getActivity());
         snackbar.actionListener = this;
-        snackbar.customColor = true;
+        snackbar.pendingBackgroundColor = true;
         snackbar.backgroundColor = R.color.green_gossamer;
-        snackbar.customDuration = true;
+        snackbar.pendingDuration = true;
         snackbar.duration = SNACKBAR_DURATION;
         snackbar.show(message, false);
     }

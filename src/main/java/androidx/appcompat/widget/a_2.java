@@ -1,0 +1,23 @@
+package androidx.appcompat.widget;
+
+import app.restore.RestoreManager;
+
+/**
+ * The app's own delayed step, kept under the name its caller uses: kind 13 offers a prepared
+ * backup's parts (RestoreManager.showOptions).
+ */
+public final class a_2 implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public a_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 13)
+            ((RestoreManager) target).showOptions();
+    }
+}

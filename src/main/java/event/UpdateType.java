@@ -1,0 +1,8 @@
+package event;
+
+/**
+ * What changed the app's data, for UpdateManager.
+ */
+public enum UpdateType {
+    RESTORE
+}
