@@ -31,18 +31,18 @@ public final class AnalyticsLogger {
         return getAzanOnFlag(status) * 2;
     }
 
-    public static void logEvent(String category, String action, String label) {
-        Log.i("AnalyticsLogger", category + " / " + action + (label == null ? "" : " / " + label));
-    }
-
     /**
-     * An event whose parameters travel in a bundle; they are logged as the label.
+     * The label is a text, or a bundle whose parameters are logged as the label.
      */
-    public static void logEvent(String category, String action, Bundle params) {
-        StringBuilder label = new StringBuilder();
-        for (String key : params.keySet()) {
-            label.append(key).append('=').append(params.get(key)).append(' ');
+    public static void logEvent(String category, String action, Object label) {
+        if (label instanceof Bundle) {
+            Bundle params = (Bundle) label;
+            StringBuilder text = new StringBuilder();
+            for (String key : params.keySet()) {
+                text.append(key).append('=').append(params.get(key)).append(' ');
+            }
+            label = text.toString().trim();
         }
-        logEvent(category, action, label.toString().trim());
+        Log.i("AnalyticsLogger", category + " / " + action + (label == null ? "" : " / " + label));
     }
 }
