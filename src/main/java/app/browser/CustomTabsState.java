@@ -1,8 +1,7 @@
 package app.browser;
 
 /**
- * The Custom Tabs package CustomTabsHelper.openUrl found; null until found, and again when no
- * browser supports Custom Tabs.
+ * The browser package chosen for Custom Tabs, found once and kept for the process.
  */
 public final class CustomTabsState {
     public static String packageNameToUse;

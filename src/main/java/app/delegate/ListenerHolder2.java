@@ -3,6 +3,7 @@ package app.delegate;
 import event.BusEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+
 import java.util.ArrayList;
 
 import io.reactivex.disposables.Disposable;

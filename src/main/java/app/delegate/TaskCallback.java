@@ -1,18 +1,19 @@
 package app.delegate;
 
 import event.BusTask;
-import app.task.ConfirmListener;
 
-import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.OnTokenCanceledListener;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import event.EventObservable;
 
 /**
  * kind decides target's type. Kind 0, the singleton, holds an EventObservable. Kind 2 holds a
- * caller-supplied object. Kind 1 expects an OnTokenCanceledListener, which onSuccess tells.
+ * caller-supplied object.
  */
-public final class TaskCallback implements OnSuccessListener, ConfirmListener {
+public final class TaskCallback {
 
     public static volatile TaskCallback instance;
 
@@ -41,15 +42,6 @@ public final class TaskCallback implements OnSuccessListener, ConfirmListener {
 
     public synchronized void registerListener(BusTask task) {
         ((EventObservable<BusTask>) target).post(task);
-    }
-
-    @Override
-    public void onSuccess(Object o) {
-        switch (kind) {
-            case 1:
-                ((OnTokenCanceledListener) target).onCanceled();
-                break;
-        }
     }
 
     public TaskCallback() {

@@ -13,7 +13,8 @@ import com.prilavel.test.ui.main.MainTestFragment;
 import app.bill.BillInquiryDialog;
 
 import dialog.BaseDialog;
-import dialog.ButtonAction;
+
+import dialog.DialogButtonListener;
 
 /**
  * id picks the handler, and target must match the cast for that id. Ids outside 0 to 7 fall to the
@@ -38,7 +39,7 @@ public final class MultiClickListener implements View.OnClickListener {
             // is set, and only after the callback runs.
             case 2: {
                 BaseDialog baseDialog = (BaseDialog) target;
-                ButtonAction listener = baseDialog.buttonAction;
+                DialogButtonListener listener = baseDialog.listener;
                 if (listener != null) {
                     listener.onNegativeClick();
                 }
@@ -51,7 +52,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 CustomSurfaceView surfaceView = (CustomSurfaceView) target;
                 // step back to the previous video if there is one
                 if (CustomSurfaceView.currentPosition - 1 >= 0) {
-                    // The progress shows and the player resets before the decremented index is loaded.
+                    // The progress shows and the player resets before the decremented index is played.
                     surfaceView.showProgress();
                     CustomSurfaceView.currentPosition--;
                     surfaceView.mediaPlayer.reset();
@@ -60,14 +61,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                ShowContentNewsFragment.zoomOutOnClick((ShowContentNewsFragment) target, v);
+                ((ShowContentNewsFragment) target).zoomOutOnClick(v);
                 return;
             }
             case 5: {
                 BillInquiryDialog inquiryDialog = (BillInquiryDialog) target;
-                // The drop-down opens only when there are suggestions.
-                if (inquiryDialog.suggestionAdapter.getCount() > 0) {
-                    inquiryDialog.billIdInput.showDropDown();
+                // The drop-down opens only when clientCount is above zero.
+                if (inquiryDialog.clientCount > 0) {
+                    inquiryDialog.clientInput.showDropDown();
                 }
                 return;
             }

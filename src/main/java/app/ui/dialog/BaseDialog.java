@@ -10,9 +10,9 @@ import app.calendar.date.StructDate;
 import app.persiancalendar.PersianDate;
 
 /**
- * Date (and time) picker of the app: show2() opens a PersianDatePickerDialog on the preset date
- * and time, in the Iranian calendar when persian is set. Confirm hands the picked date to
- * dateListener and the picked time, also kept in selectedTime, to timeListener.
+ * The date (and time) picker a screen opens to choose a day, or a day and a time: solar dates when
+ * built with solar true, Gregorian ones otherwise. The choice goes to dateListener, then the time
+ * to timeListener.
  */
 public class BaseDialog {
 
@@ -25,7 +25,7 @@ public class BaseDialog {
     }
 
     /**
-     * The picker's listener; confirm reads the dialog it belongs to from owner.
+     * Leads the picker's confirm button back to the dialog that opened it.
      */
     public static final class DateTimeSelectionListener implements PickerListener {
         public final BaseDialog owner;
@@ -39,61 +39,58 @@ public class BaseDialog {
     public final DatePickerListener dateListener;
     public final TimePickerListener timeListener;
     public final String title;
-    public final boolean showToday;
-    public final boolean persian;
+    public final boolean solar;
     public boolean dateOnly;
     public StructDate selectedDate;
     public DateTime selectedTime;
 
     /**
-     * Date and time; the picker opens on today.
+     * A date picker; dateOnly false adds the time wheels (their choice is not reported).
      */
-    public BaseDialog(Context context, DatePickerListener dateListener, TimePickerListener timeListener, String title, boolean persian) {
-        this.context = context;
-        this.dateListener = dateListener;
-        this.timeListener = timeListener;
-        this.title = title;
-        this.showToday = false;
-        this.persian = persian;
-        this.dateOnly = false;
-    }
-
-    /**
-     * Date only, with a today button when showToday is set.
-     */
-    public BaseDialog(Context context, DatePickerListener dateListener, String title, boolean showToday, boolean persian) {
+    public BaseDialog(Context context, DatePickerListener dateListener, String title, boolean dateOnly, boolean solar) {
         this.context = context;
         this.dateListener = dateListener;
         this.timeListener = null;
         this.title = title;
-        this.showToday = showToday;
-        this.persian = persian;
-        this.dateOnly = true;
+        this.dateOnly = dateOnly;
+        this.solar = solar;
     }
 
     /**
-     * The date (in the picker's calendar) and time the picker opens on; withTime shows the time
-     * wheels.
+     * A date and time picker.
      */
-    public final void setDateTime(StructDate date, DateTime time, boolean withTime) {
-        selectedDate = date;
-        selectedTime = time;
-        dateOnly = !withTime;
+    public BaseDialog(Context context, DatePickerListener dateListener, TimePickerListener timeListener, String title, boolean solar) {
+        this.context = context;
+        this.dateListener = dateListener;
+        this.timeListener = timeListener;
+        this.title = title;
+        this.dateOnly = false;
+        this.solar = solar;
     }
 
-    public final void show2() {
+    /**
+     * The date and time the picker opens on; withTime false leaves out the time wheels.
+     */
+    public void setDateTime(StructDate date, DateTime time, boolean withTime) {
+        this.selectedDate = date;
+        this.selectedTime = time;
+        this.dateOnly = !withTime;
+    }
+
+    public void show2() {
         PersianDatePickerDialog picker = new PersianDatePickerDialog(context);
         picker.titleText = title;
         picker.isDateOnly = dateOnly;
-        picker.showToday = showToday;
+        picker.showToday = true;
         picker.isCancelable = true;
-        PersianDate shown = new PersianDate();
-        shown.persianEnabled = persian;
-        shown.updateFields();
-        if (selectedDate != null) shown.setPersianDate(selectedDate.year, selectedDate.month, selectedDate.day);
-        picker.displayDate = shown;
-        picker.time = selectedTime;
         picker.selectionListener = new DateTimeSelectionListener(this);
-        picker.show();
+        PersianDate date = new PersianDate();
+        date.persianEnabled = solar;
+        date.updateFields();
+        if (selectedDate != null)
+            date.setPersianDate(selectedDate.year, selectedDate.month, selectedDate.day);
+        picker.displayDate = date;
+        DateTime time = selectedTime != null ? selectedTime : new DateTime(0, 0, 0);
+        picker.show(time.hour, time.minute);
     }
 }

@@ -5,101 +5,85 @@ import android.widget.LinearLayout;
 
 import com.prilavel.persiandatetimepicker.view.MthNumberPicker;
 
+import java.util.Calendar;
 import java.util.Date;
-import java.util.GregorianCalendar;
 
 import app.persiancalendar.PersianDate;
 
 /**
- * Day, month and year wheels, in the Iranian calendar when persian is set and in the Gregorian
- * one otherwise. The day wheel follows the length of the chosen month.
+ * Year, month and day wheels over a PersianDate: solar dates when the date is persianEnabled,
+ * Gregorian ones otherwise. The day wheel follows the length of the chosen month.
  */
 public final class DatePicker extends LinearLayout {
-    public final boolean persian;
-    public final MthNumberPicker dayPicker;
-    public final MthNumberPicker monthPicker;
-    public final MthNumberPicker yearPicker;
+    private final PersianDate displayDate;
+    private final MthNumberPicker yearPicker;
+    private final MthNumberPicker monthPicker;
+    private final MthNumberPicker dayPicker;
 
-    public DatePicker(Context context, boolean persian) {
+    public DatePicker(Context context, PersianDate displayDate) {
         super(context);
-        this.persian = persian;
+        this.displayDate = displayDate;
         setOrientation(HORIZONTAL);
-        dayPicker = addWheel(context);
-        monthPicker = addWheel(context);
         yearPicker = addWheel(context);
+        monthPicker = addWheel(context);
+        dayPicker = addWheel(context);
+        yearPicker.setMinValue(1);
+        yearPicker.setMaxValue(3000);
         monthPicker.setMinValue(1);
         monthPicker.setMaxValue(12);
-        dayPicker.setMinValue(1);
-        PersianDate today = newDate();
-        yearPicker.setMinValue(today.year - 100);
-        yearPicker.setMaxValue(today.year + 100);
         MthNumberPicker.OnValueChangeListener lengthFollower = (picker, oldValue, newValue) -> updateDayRange();
-        monthPicker.setOnValueChangedListener(lengthFollower);
         yearPicker.setOnValueChangedListener(lengthFollower);
-        setDisplayDate(new Date());
+        monthPicker.setOnValueChangedListener(lengthFollower);
+        showDate();
     }
 
     private MthNumberPicker addWheel(Context context) {
         MthNumberPicker wheel = new MthNumberPicker(context, null);
-        addView(wheel, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        addView(wheel, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         return wheel;
     }
 
-    private PersianDate newDate() {
-        PersianDate date = new PersianDate();
-        date.persianEnabled = persian;
-        date.updateFields();
-        return date;
+    private void showDate() {
+        yearPicker.setValue(displayDate.year);
+        monthPicker.setValue(displayDate.month);
+        updateDayRange();
+        dayPicker.setValue(displayDate.day);
     }
 
     private void updateDayRange() {
         int year = yearPicker.getValue();
         int month = monthPicker.getValue();
         int length;
-        if (persian) {
-            if (month <= 6) {
-                length = 31;
-            } else if (month <= 11) {
-                length = 30;
-            } else {
-                // Esfand has 30 days only in a leap year: day 30 then stays in month 12.
-                PersianDate last = newDate();
-                last.setPersianDate(year, 12, 30);
-                last.updateFields();
-                length = last.month == 12 && last.day == 30 ? 30 : 29;
-            }
+        if (displayDate.persianEnabled) {
+            length = month <= 6 ? 31 : month < 12 ? 30 : displayDate.getCore().isLongYear(year) ? 30 : 29;
         } else {
-            length = new GregorianCalendar(year, month - 1, 1).getActualMaximum(GregorianCalendar.DAY_OF_MONTH);
+            Calendar calendar = Calendar.getInstance();
+            calendar.set(year, month - 1, 1);
+            length = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         }
+        dayPicker.setMinValue(1);
         dayPicker.setMaxValue(length);
     }
 
     public void setDisplayDate(Date date) {
-        PersianDate shown = newDate();
-        shown.setTime(date);
-        shown.updateFields();
-        yearPicker.setValue(shown.year);
-        monthPicker.setValue(shown.month);
-        updateDayRange();
-        dayPicker.setValue(shown.day);
+        displayDate.setTime(date);
+        displayDate.updateFields();
+        showDate();
     }
 
     public void setMaxYear(int maxYear) {
         yearPicker.setMaxValue(maxYear);
-        updateDayRange();
     }
 
     public void setMinYear(int minYear) {
         yearPicker.setMinValue(minYear);
-        updateDayRange();
     }
 
     /**
-     * The picked day, its year, month and day fields in the picker's calendar.
+     * The date the wheels show.
      */
     public PersianDate getDisplayDateClass() {
-        PersianDate picked = newDate();
-        picked.setPersianDate(yearPicker.getValue(), monthPicker.getValue(), dayPicker.getValue());
-        return picked;
+        displayDate.setPersianDate(yearPicker.getValue(), monthPicker.getValue(), dayPicker.getValue());
+        return displayDate;
     }
 }

@@ -5,8 +5,10 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,7 +16,6 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import com.prilavel.badesaba.play.R;
 
-import app.calendar.date.DateTime;
 import app.persiancalendar.PersianDate;
 
 /**
@@ -34,10 +35,6 @@ public final class PersianDatePickerDialog {
     public Drawable background;
 
     public PersianDate displayDate;
-    /**
-     * The time the time wheels open on; null opens them on 00:00.
-     */
-    public DateTime time;
 
     public String titleText;
     /**
@@ -100,45 +97,31 @@ public final class PersianDatePickerDialog {
     }
 
     /**
-     * Shows the title, the date wheels on displayDate (Iranian when displayDate is), the time
-     * wheels unless isDateOnly, and the confirm, cancel and, with showToday, today buttons.
+     * Opens the picker on displayDate and the given time (the time wheels only when isDateOnly is
+     * false); today, cancel and confirm are wired to their listeners.
      */
-    public final void show() {
+    public final void show(int hour, int minute) {
         AppCompatDialog dialog = new AppCompatDialog(context);
-        dialog.setCancelable(isCancelable);
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        TextView title = new TextView(context);
-        title.setText(titleText);
-        root.addView(title, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-        DatePicker datePicker = new DatePicker(context, displayDate == null || displayDate.persianEnabled);
-        if (displayDate != null) datePicker.setDisplayDate(displayDate.getTime());
-        if (maxYear > 0) datePicker.setMaxYear(maxYear);
-        if (minYear > 0) datePicker.setMinYear(minYear);
-        displayDate = datePicker.getDisplayDateClass();
-        updateTitle(title);
-        root.addView(datePicker);
-        TimePicker timePicker = new TimePicker(context);
-        if (time != null) timePicker.setTime(time.hour, time.minute);
-        timePicker.setVisibility(isDateOnly ? View.GONE : View.VISIBLE);
-        root.addView(timePicker);
-        LinearLayout buttons = new LinearLayout(context);
-        Button confirm = new Button(context);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_persian_date_time_picker, null);
+        ((TextView) view.findViewById(R.id.picker_title_tv)).setText(titleText);
+        TextView dateTitle = view.findViewById(R.id.picker_date_tv);
+        DatePicker datePicker = new DatePicker(context, displayDate);
+        ((FrameLayout) view.findViewById(R.id.picker_date_container)).addView(datePicker);
+        TimePicker timePicker = new TimePicker(context, hour, minute);
+        if (!isDateOnly)
+            ((FrameLayout) view.findViewById(R.id.picker_time_container)).addView(timePicker);
+        updateTitle(dateTitle);
+
+        Button today = view.findViewById(R.id.picker_today_btn);
+        today.setVisibility(showToday ? View.VISIBLE : View.GONE);
+        today.setOnClickListener(new TodayClickListener(this, datePicker, dateTitle));
+        view.findViewById(R.id.picker_cancel_btn).setOnClickListener(new CancelClickListener(this, dialog));
+        Button confirm = view.findViewById(R.id.picker_confirm_btn);
         confirm.setText(dayLabel);
         confirm.setOnClickListener(new ConfirmClickListener(this, datePicker, timePicker, dialog));
-        buttons.addView(confirm);
-        Button cancel = new Button(context);
-        cancel.setText(R.string.enseraf_fa);
-        cancel.setOnClickListener(new CancelClickListener(this, dialog));
-        buttons.addView(cancel);
-        if (showToday) {
-            Button today = new Button(context);
-            today.setText(R.string.picker_today);
-            today.setOnClickListener(new TodayClickListener(this, datePicker, title));
-            buttons.addView(today);
-        }
-        root.addView(buttons);
-        dialog.setContentView(root);
+
+        dialog.setContentView(view);
+        dialog.setCancelable(isCancelable);
         dialog.show();
     }
 }

@@ -1,8 +1,8 @@
 package com.prilavel.persiandatetimepicker;
 
 /**
- * Set on a PersianDatePickerDialog to receive the picked date and time; the confirm button hands
- * them to the owner of the BaseDialog.DateTimeSelectionListener it is given.
+ * What the picker reports its choice to; the confirm button hands it back to the dialog that
+ * opened the picker (BaseDialog.DateTimeSelectionListener).
  */
 public interface PickerListener {
 }

@@ -6,26 +6,25 @@ import android.widget.LinearLayout;
 import com.prilavel.persiandatetimepicker.view.MthNumberPicker;
 
 /**
- * Hour (0-23) and minute (0-59) wheels.
+ * Hour (0-23) and minute wheels.
  */
 public final class TimePicker extends LinearLayout {
-    public final MthNumberPicker hourPicker;
-    public final MthNumberPicker minutePicker;
+    private final MthNumberPicker hourPicker;
+    private final MthNumberPicker minutePicker;
 
-    public TimePicker(Context context) {
+    public TimePicker(Context context, int hour, int minute) {
         super(context);
         setOrientation(HORIZONTAL);
-        minutePicker = new MthNumberPicker(context, null);
         hourPicker = new MthNumberPicker(context, null);
-        minutePicker.setMaxValue(59);
+        minutePicker = new MthNumberPicker(context, null);
+        hourPicker.setMinValue(0);
         hourPicker.setMaxValue(23);
-        addView(minutePicker, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
-        addView(hourPicker, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
-    }
-
-    public void setTime(int hour, int minute) {
+        minutePicker.setMinValue(0);
+        minutePicker.setMaxValue(59);
         hourPicker.setValue(hour);
         minutePicker.setValue(minute);
+        addView(hourPicker, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        addView(minutePicker, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
     }
 
     public int getSelectedHour() {

@@ -35,6 +35,7 @@ import com.prilavel.base.BaseFragment;
 import com.prilavel.base.customwidget.textview.FontIconTextView;
 
 import app.prefs.AppPreferences;
+import app.state2.StateFlags;
 import permission.PermissionHelper;
 import permission.PermissionRequestBuilder;
 import app.ui.lunar.HelpDialog;
@@ -348,10 +349,10 @@ public class QiblahOSMFragment extends BaseFragment implements RetryListener , V
     private void observePermissionGranted() {
         // Drops any earlier subscription, so repeated retries do not stack listeners.
         disposeObserver();
-        disposable = AnalyticsHelper.getInstance().subscribe(state -> {
+        disposable = AnalyticsHelper.getInstance().subscribe((StateFlags state) -> {
             // 500 must match the request code passed in getLocationPermission.
             if (state.index == 500) {
-                if (state.isActive) {
+                if (state.enabled) {
                     manageShowView();
                     // The subscription ends only on grant. After a denial it stays active, so a
                     // later grant is still handled.
