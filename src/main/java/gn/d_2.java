@@ -34,7 +34,7 @@ public final class d_2 implements ResponseCallback {
             new PopupUpdater(context).startUpdate(popupVersion);
         Integer daylightVersion = config.getDaylightVersion();
         if (daylightVersion != null && daylightVersion > settings.getDayLightVersion())
-            new DaylightConfigManager(context).getDayLightConfig(daylightVersion);
+            new DaylightConfigManager(context).fetchDaylightConfig(daylightVersion);
     }
 
     @Override

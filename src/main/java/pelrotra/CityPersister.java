@@ -64,7 +64,7 @@ public final class CityPersister {
             appPreferences.setServerTimeZones(null);
             DaylightConfigManager daylightConfigManager = new DaylightConfigManager(this.context);
             daylightConfigManager.listener = new CityUpdateListener(this);
-            daylightConfigManager.getDayLightConfig(AppPreferences.getInstance(this.context).getDayLightVersion());
+            daylightConfigManager.fetchDaylightConfig(AppPreferences.getInstance(this.context).getDayLightVersion());
             return;
         }
         Context context = this.context;

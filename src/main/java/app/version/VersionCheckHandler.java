@@ -117,7 +117,7 @@ public final class VersionCheckHandler implements ResponseCallback {
             if (dayLightVersion != null) {
                 if (dayLightVersion > ((UpdateActionHandler)listener).getSettings().getDayLightVersion()) {
                     DaylightConfigManager daylightConfigManager = new DaylightConfigManager(((UpdateActionHandler)listener).getContext());
-                    daylightConfigManager.getDayLightConfig(dayLightVersion);
+                    daylightConfigManager.fetchDaylightConfig(dayLightVersion);
                 }
             }
 

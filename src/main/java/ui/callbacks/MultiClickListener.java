@@ -13,8 +13,7 @@ import com.prilavel.test.ui.main.MainTestFragment;
 import app.bill.BillInquiryDialog;
 
 import dialog.BaseDialog;
-
-import dialog.DialogButtonListener;
+import dialog.ButtonAction;
 
 /**
  * id picks the handler, and target must match the cast for that id. Ids outside 0 to 7 fall to the
@@ -39,7 +38,7 @@ public final class MultiClickListener implements View.OnClickListener {
             // is set, and only after the callback runs.
             case 2: {
                 BaseDialog baseDialog = (BaseDialog) target;
-                DialogButtonListener listener = baseDialog.listener;
+                ButtonAction listener = baseDialog.buttonAction;
                 if (listener != null) {
                     listener.onNegativeClick();
                 }
@@ -52,7 +51,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 CustomSurfaceView surfaceView = (CustomSurfaceView) target;
                 // step back to the previous video if there is one
                 if (CustomSurfaceView.currentPosition - 1 >= 0) {
-                    // The progress shows and the player resets before the decremented index is played.
+                    // The progress shows and the player resets before the decremented index is loaded.
                     surfaceView.showProgress();
                     CustomSurfaceView.currentPosition--;
                     surfaceView.mediaPlayer.reset();
@@ -66,9 +65,9 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 5: {
                 BillInquiryDialog inquiryDialog = (BillInquiryDialog) target;
-                // The drop-down opens only when clientCount is above zero.
-                if (inquiryDialog.clientCount > 0) {
-                    inquiryDialog.clientInput.showDropDown();
+                // The drop-down opens only when there are suggestions.
+                if (inquiryDialog.suggestionAdapter.getCount() > 0) {
+                    inquiryDialog.billIdInput.showDropDown();
                 }
                 return;
             }

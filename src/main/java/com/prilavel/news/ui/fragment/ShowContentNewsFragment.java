@@ -2521,10 +2521,6 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
         mWebView.evaluateJavascript("zoomOut();", null);
     }
 
-    public static void zoomInOnClick(ShowContentNewsFragment fragment, View v) { fragment.zoomInOnClick(v); }
-
-    public static void zoomOutOnClick(ShowContentNewsFragment fragment, View v) { fragment.zoomOutOnClick(v); }
-
     private void loadPage() {
         openOffileData(true);
     }
