@@ -44,7 +44,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 app.ui.common.SnackBarHelper h = (app.ui.common.SnackBarHelper) target;
-                if (h.config.listener != null) h.dismiss();
+                if (h.config.actionListener != null) h.dismiss();
                 return;
             }
             case 2:
@@ -79,7 +79,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BillResultDialog d = (BillResultDialog) target;
                 // Switches to mid-term, clearing the flag and toggling both radios together so
                 // they stay consistent.
-                d.lastTermSelected = false;
+                d.useFirstResult = false;
                 d.lastTermRadio.setChecked(false);
                 d.midTermRadio.setChecked(true);
                 return;

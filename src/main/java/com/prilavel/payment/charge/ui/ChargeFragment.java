@@ -1093,6 +1093,8 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
         }
     }
 
+    public static void forwardSnackBarAction(ChargeFragment fragment, View data) { fragment.onSnackBarActionClick(data); }
+
     private void onSnackBarActionClick(View data) {
         if (isActive) {
             mSnackBar.dismiss();

@@ -81,6 +81,8 @@ public class PermissionBottomSheet extends BaseMVVMBottomSheet<PermissionBottomS
         setUpInfoTextView(powerSavingPageModel);
     }
 
+    public static void handleButtonClick(PermissionBottomSheet sheet, View view) { sheet.handleButtonClick(view); }
+
     private void handleButtonClick(View view) {
         manageClick();
         dismiss();
