@@ -1,7 +1,7 @@
 package servertime;
 
 /**
- * Reply of the server-time request (gettime.php); no caller reads it yet.
+ * Reply of the server-time request (gettime.php); no caller reads it, so it has no fields.
  */
 public class TimeResponse {
 }
