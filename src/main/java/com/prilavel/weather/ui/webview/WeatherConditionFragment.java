@@ -93,7 +93,7 @@ public class WeatherConditionFragment extends BaseMVVMWebView<WeatherConditionVi
         mViewModel.openWeb().observe(WeatherConditionFragment.this, url -> onOpenWebEvent(WeatherConditionFragment.this, url));
     }
 
-    private static void onOpenWebEvent(WeatherConditionFragment fragment, String url) {
+    public static void onOpenWebEvent(WeatherConditionFragment fragment, String url) {
         fragment.loadWebView(url);
     }
 
@@ -101,7 +101,7 @@ public class WeatherConditionFragment extends BaseMVVMWebView<WeatherConditionVi
         mViewModel.openBrowser().observe(WeatherConditionFragment.this, url -> onOpenBrowserEvent(WeatherConditionFragment.this, url));
     }
 
-    private static void onOpenBrowserEvent(WeatherConditionFragment fragment, String url) {
+    public static void onOpenBrowserEvent(WeatherConditionFragment fragment, String url) {
         fragment.openInBrowser(url);
     }
 
@@ -117,6 +117,10 @@ public class WeatherConditionFragment extends BaseMVVMWebView<WeatherConditionVi
      */
     private void handleUpdateWidget(Boolean aBoolean) {
         updateWidget();
+    }
+
+    public static void onUpdateWidgetEvent(WeatherConditionFragment fragment, Boolean value) {
+        fragment.handleUpdateWidget(value);
     }
 
     private void updateWidget() {

@@ -1,5 +1,6 @@
 package com.prilavel.media.ui.main.ui;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -86,6 +87,14 @@ public class MediaFragment extends BaseMVVMFragment<MediaViewModel> implements M
         // The position indexes the list the view model rebuilds on click, so the displayed order
         // must match it.
         mViewModel.clickOnItem(position);
+    }
+
+    public static void onMediaListChanged(MediaFragment fragment, List itemInfoList) {
+        fragment.setupRecyclerView(itemInfoList);
+    }
+
+    public static void onPageNavigate(MediaFragment fragment, Fragment page) {
+        fragment.changeFragment(page);
     }
 
     @Override
