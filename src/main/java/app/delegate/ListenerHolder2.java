@@ -4,9 +4,6 @@ import app.calendar.config.ServiceProvider;
 import event.BusEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import com.google.android.gms.dynamic.OnDelegateCreatedListener;
-import com.google.android.play.core.assetpacks.d2_2;
-import com.google.android.play.core.assetpacks.u_2;
 
 import java.util.ArrayList;
 
@@ -23,7 +20,7 @@ import event.EventObservable;
  * Kind 2 holds a caller-supplied object. Any other kind holds an EventObservable for posting and
  * subscribing.
  */
-public final class ListenerHolder2 implements OnDelegateCreatedListener,ServiceProvider {
+public final class ListenerHolder2 implements ServiceProvider {
 
     public static volatile ListenerHolder2 instance;
 
@@ -73,10 +70,8 @@ public final class ListenerHolder2 implements OnDelegateCreatedListener,ServiceP
 
     @Override
     public Object get() {
-        // Requires delegate to implement ServiceProvider and return a u_2; otherwise the casts
-        // throw.
-        Object task=((ServiceProvider)delegate).get();
-        return new d2_2((u_2) task);
+        // Requires delegate to implement ServiceProvider; otherwise the cast throws.
+        return ((ServiceProvider)delegate).get();
     }
 
     public ListenerHolder2(int identifier) {
