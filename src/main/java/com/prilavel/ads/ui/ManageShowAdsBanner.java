@@ -86,7 +86,7 @@ public class ManageShowAdsBanner implements ResponseCallback<Object>, LifecycleO
                         e.printStackTrace();
                         isInflated = false;
                     }
-                    // A zero width or height leaves the banner attached but never sized or loaded.
+                    // A zero width or height leaves the banner out of the page, never sized or loaded.
                     if (isInflated && webAdBanner.ad.getWidth() != 0 && webAdBanner.ad.getHeight() != 0) {
                         webAdBanner.addBannerView(webAdBanner.placeholder, webAdBanner.ad.getWidth(),
                                 webAdBanner.ad.getHeight(), webAdBanner.ad.getType(), webAdBanner.ad.getPosition());
