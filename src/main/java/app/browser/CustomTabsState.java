@@ -1,8 +1,7 @@
 package app.browser;
 
 /**
- * The browser package chosen for Custom Tabs, found once by CustomTabsHelper and kept for the
- * process; null while none was found.
+ * The browser package chosen for Custom Tabs, found once and kept for the process.
  */
 public final class CustomTabsState {
     public static String packageNameToUse;

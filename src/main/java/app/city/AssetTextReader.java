@@ -7,11 +7,19 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Reads the "##"-separated text assets (mth.da/...).
+ * Reads the "##"-separated text assets (mth.da/...), and holds the stream and key cache the request
+ * token code (CryptoUtil.loadKey) works with. The scrambled key constants are not part of this
+ * build: they stay empty and decodeKey refuses, so CryptoUtil takes its own fallback (a signed
+ * token).
  */
 public final class AssetTextReader {
+    public static final byte[] scrambledBytesA = new byte[0];
+    public static final byte[] scrambledBytesB = new byte[0];
+    public static String cachedKey;
+
     private static AssetTextReader instance;
     public final Context context;
+    public InputStream stream;
 
     public AssetTextReader(Context context) {
         this.context = context.getApplicationContext();
@@ -42,33 +50,17 @@ public final class AssetTextReader {
         }
     }
 
-    /**
-     * The bytes the request-header and card keys are built from. They are hidden in the app's
-     * published form and are not given here, so no key is built from them: CryptoUtil then falls
-     * back to its signed token, which the replacement server does not need to read.
-     */
-    public static final byte[] scrambledBytesA = new byte[0];
-    public static final byte[] scrambledBytesB = new byte[0];
-    /** The header key once built. */
-    public static String cachedKey;
-    /** The font asset being read for the header key. */
-    public InputStream stream;
-
     public void closeStream() {
-        if (stream != null) {
-            try {
+        try {
+            if (stream != null)
                 stream.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            stream = null;
+        } catch (Exception e) {
+            e.printStackTrace();
         }
+        stream = null;
     }
 
-    /**
-     * The card key hidden in bytes; with no hidden bytes given there is no key (empty).
-     */
-    public String decodeKey(byte[] bytes) {
-        return "";
+    public String decodeKey(byte[] scrambled) {
+        throw new IllegalStateException("the card key is not part of this build");
     }
 }

@@ -1,6 +1,5 @@
 package app.delegate;
 
-import app.calendar.config.ServiceProvider;
 import event.BusEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -20,7 +19,7 @@ import event.EventObservable;
  * Kind 2 holds a caller-supplied object. Any other kind holds an EventObservable for posting and
  * subscribing.
  */
-public final class ListenerHolder2 implements ServiceProvider {
+public final class ListenerHolder2 {
 
     public static volatile ListenerHolder2 instance;
 
@@ -66,12 +65,6 @@ public final class ListenerHolder2 implements ServiceProvider {
         LambdaObserver<BusEvent> dispose = new LambdaObserver<>(consumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(dispose);
         return dispose;
-    }
-
-    @Override
-    public Object get() {
-        // Requires delegate to implement ServiceProvider; otherwise the cast throws.
-        return ((ServiceProvider)delegate).get();
     }
 
     public ListenerHolder2(int identifier) {

@@ -576,6 +576,8 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
 
     }
 
+    public static void showAlertDialog(ShowContentNewsFragment fragment, int mButtonMode, String message) { fragment.showAlertDialog(mButtonMode, message); }
+
     private void showAlertDialog(int mButtonMode, String message) {
 
         String strTitle = status == ShowSource ? getString(R.string.sourceStr) :
@@ -2518,6 +2520,10 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
     public void zoomOutOnClick(View v) {
         mWebView.evaluateJavascript("zoomOut();", null);
     }
+
+    public static void zoomInOnClick(ShowContentNewsFragment fragment, View v) { fragment.zoomInOnClick(v); }
+
+    public static void zoomOutOnClick(ShowContentNewsFragment fragment, View v) { fragment.zoomOutOnClick(v); }
 
     private void loadPage() {
         openOffileData(true);
