@@ -174,7 +174,7 @@ public class BottomSheetPermissionBindingImpl extends BottomSheetPermissionBindi
                 if (bottomSheetModel != null) {
                     bottomSheetModelDescription = bottomSheetModel.getDescription();
                     bottomSheetModelTitle = bottomSheetModel.getTitle();
-                    bottomSheetModelImageUrl = bottomSheetModel.getImageUrl();
+                    bottomSheetModelImageUrl = bottomSheetModel.getImage();
                     bottomSheetModelButtonText = bottomSheetModel.getButtonText();
                 }
 
