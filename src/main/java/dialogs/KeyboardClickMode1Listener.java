@@ -8,15 +8,15 @@ import com.telnono.lib.mpl.view.customView.KeyboardView;
  * shows the pad.
  */
 public final class KeyboardClickMode1Listener implements View.OnClickListener {
-private final KeyboardView keyboard;
+    private final KeyboardView keyboard;
 
-public KeyboardClickMode1Listener(KeyboardView keyboard) {
-    this.keyboard = keyboard;
-}
+    public KeyboardClickMode1Listener(KeyboardView keyboard) {
+        this.keyboard = keyboard;
+    }
 
-@Override
-public void onClick(View v) {
-    keyboard.mode = 1;
-    keyboard.keyboardTable.setVisibility(View.VISIBLE);
-}
+    @Override
+    public void onClick(View v) {
+        keyboard.mode = 1;
+        keyboard.keyboardTable.setVisibility(View.VISIBLE);
+    }
 }

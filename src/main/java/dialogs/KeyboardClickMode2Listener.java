@@ -8,15 +8,15 @@ import com.telnono.lib.mpl.view.customView.KeyboardView;
  * shows the pad.
  */
 public final class KeyboardClickMode2Listener implements View.OnClickListener {
-private final KeyboardView keyboard;
+    private final KeyboardView keyboard;
 
-public KeyboardClickMode2Listener(KeyboardView keyboard) {
-    this.keyboard = keyboard;
-}
+    public KeyboardClickMode2Listener(KeyboardView keyboard) {
+        this.keyboard = keyboard;
+    }
 
-@Override
-public void onClick(View v) {
-    keyboard.mode = 2;
-    keyboard.keyboardTable.setVisibility(View.VISIBLE);
-}
+    @Override
+    public void onClick(View v) {
+        keyboard.mode = 2;
+        keyboard.keyboardTable.setVisibility(View.VISIBLE);
+    }
 }

@@ -8,15 +8,15 @@ import com.telnono.lib.mpl.view.customView.KeyboardView;
  * and shows the pad.
  */
 public final class KeyboardClickMode3Listener implements View.OnClickListener {
-private final KeyboardView keyboard;
+    private final KeyboardView keyboard;
 
-public KeyboardClickMode3Listener(KeyboardView keyboard) {
-    this.keyboard = keyboard;
-}
+    public KeyboardClickMode3Listener(KeyboardView keyboard) {
+        this.keyboard = keyboard;
+    }
 
-@Override
-public void onClick(View v) {
-    keyboard.mode = 3;
-    keyboard.keyboardTable.setVisibility(View.VISIBLE);
-}
+    @Override
+    public void onClick(View v) {
+        keyboard.mode = 3;
+        keyboard.keyboardTable.setVisibility(View.VISIBLE);
+    }
 }

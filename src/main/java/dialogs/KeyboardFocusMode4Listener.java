@@ -10,19 +10,19 @@ import com.telnono.lib.mpl.view.customView.KeyboardView;
  * it (mode 4) in place of the system keyboard.
  */
 public final class KeyboardFocusMode4Listener implements View.OnFocusChangeListener {
-private final KeyboardView keyboard;
+    private final KeyboardView keyboard;
 
-public KeyboardFocusMode4Listener(KeyboardView keyboard) {
-    this.keyboard = keyboard;
-}
-
-@Override
-public void onFocusChange(View v, boolean hasFocus) {
-    if (hasFocus) {
-        keyboard.mode = 4;
-        keyboard.keyboardTable.setVisibility(View.VISIBLE);
-        InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+    public KeyboardFocusMode4Listener(KeyboardView keyboard) {
+        this.keyboard = keyboard;
     }
-}
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        if (hasFocus) {
+            keyboard.mode = 4;
+            keyboard.keyboardTable.setVisibility(View.VISIBLE);
+            InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm != null) imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+        }
+    }
 }

@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName;
  * an internet pack checked for repeating.
  */
 public class PaymentRecord {
-@SerializedName("type")
-protected String type;
+    @SerializedName("type")
+    protected String type;
 
-/** charge, bill, internet or charity. */
-public String getType() {
-    return type;
-}
+    /** charge, bill, internet or charity. */
+    public String getType() {
+        return type;
+    }
 }

@@ -43,7 +43,7 @@ public final class PaymentPriceHelper {
         PricingResponse pricingResponse = loadChargeConfig();
         switch (nameTag) {
             case "hamrahe-avval":
-                return pricingResponse.getPriceConfig().getHamrahe().get(index);
+                return pricingResponse.getPriceConfig().getHamrahAvval().get(index);
             case "rightel":
                 return pricingResponse.getPriceConfig().getRightel().get(index);
             default:
@@ -98,7 +98,7 @@ public final class PaymentPriceHelper {
         List<ChipModel> chipModelList;
         switch (nameTag) {
             case "hamrahe-avval":
-                chipModelList = toChipItems(pricingResponse.getPriceConfig().getHamrahe());
+                chipModelList = toChipItems(pricingResponse.getPriceConfig().getHamrahAvval());
                 break;
             case "rightel":
                 chipModelList = toChipItems(pricingResponse.getPriceConfig().getRightel());

@@ -45,7 +45,7 @@ public final class DispatchRunnable implements Runnable {
                 dialog.buttonMode = arg;
                 dialog.setTitleAndDetails(title, body);
                 // Listener, button mode and text are all set before the dialog is shown.
-                dialog.showDialog();
+                dialog.show2();
             }
         }
     }

@@ -13,7 +13,7 @@ import app.ui.common.BaseDialog;
 
 /**
  * Dialog with an optional title, an HTML body and confirm/cancel buttons. Set the fields before
- * showDialog, because it reads them only once when it builds the views.
+ * show2, because it reads them only once when it builds the views.
  */
 public final class BehaviorDialog extends BaseDialog implements View.OnClickListener {
 
@@ -45,9 +45,9 @@ public final class BehaviorDialog extends BaseDialog implements View.OnClickList
     }
 
     @Override
-    public final void showDialog() {
+    public final void show2() {
         // Views are looked up only after the base class has shown the dialog and set contentView.
-        super.showDialog();
+        super.show2();
         titleTv = contentView.findViewById(R.id.dialog_title_tv);
         detailsTv = contentView.findViewById(R.id.dialog_details_tv);
         confirmBtn = contentView.findViewById(R.id.confirm_btn);

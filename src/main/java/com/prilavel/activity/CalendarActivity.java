@@ -119,7 +119,7 @@ public class CalendarActivity extends Hilt_CalendarActivity implements ManageNav
         BehaviorDialog dialog = new BehaviorDialog(this);
         dialog.buttonMode = buttonMode;
         dialog.setTitleAndDetails(title, message);
-        dialog.showDialog();
+        dialog.show2();
     }
 
     private void showGotoDatePicker() {

@@ -101,7 +101,7 @@ public class PaymentServiceActivity extends BaseActivity implements FragmentSwit
             String incomingLink = intentUri.toString().toLowerCase();
             handleIntentsData = new UriParams(intentUri);
 
-            tab = handleIntentsData.getParameter("tab", "");
+            tab = handleIntentsData.getParam("tab", "");
 
             //diff between tag data
             int diffPosition = incomingLink.indexOf(SEPARATOR_URI_TAG);
@@ -314,9 +314,9 @@ public class PaymentServiceActivity extends BaseActivity implements FragmentSwit
 
         Fragment mInternetPckFragment;
         try {
-            phoneNumber = handleIntentsData.getParameter(TEL, "");
-            payId = handleIntentsData.getParameter(OPERATOR, "");
-            handleIntentsData.getParameter(SIM_TYPE, "");
+            phoneNumber = handleIntentsData.getParam(TEL, "");
+            payId = handleIntentsData.getParam(OPERATOR, "");
+            handleIntentsData.getParam(SIM_TYPE, "");
         } catch (StringIndexOutOfBoundsException e) {
             e.printStackTrace();
         } catch (IndexOutOfBoundsException e) {
@@ -335,9 +335,9 @@ public class PaymentServiceActivity extends BaseActivity implements FragmentSwit
         int price = 0;
         try {
             if (!uriData.equals("")) {
-                phoneNumber = handleIntentsData.getParameter(TEL, "");
-                value = handleIntentsData.getParameter(OPERATOR, "");
-                price = Integer.valueOf(handleIntentsData.getParameter(PRICE, "1"));
+                phoneNumber = handleIntentsData.getParam(TEL, "");
+                value = handleIntentsData.getParam(OPERATOR, "");
+                price = Integer.valueOf(handleIntentsData.getParam(PRICE, "1"));
             }
         } catch (StringIndexOutOfBoundsException e) {
             e.printStackTrace();
@@ -353,8 +353,8 @@ public class PaymentServiceActivity extends BaseActivity implements FragmentSwit
 
         String billId = "", payId = "";
         try {
-            billId = handleIntentsData.getParameter(BILL_ID, "");
-            payId = handleIntentsData.getParameter(PAY_ID, "");
+            billId = handleIntentsData.getParam(BILL_ID, "");
+            payId = handleIntentsData.getParam(PAY_ID, "");
 
         } catch (StringIndexOutOfBoundsException e) {
             e.printStackTrace();

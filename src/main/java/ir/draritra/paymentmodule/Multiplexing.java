@@ -7,16 +7,16 @@ import java.util.List;
  * Split of a purchase between several accounts, sent with a purchase request as MultiplexingData.
  */
 public class Multiplexing {
-@SerializedName("Type")
-public int type;
-@SerializedName("MultiplexingRows")
-public List<Row> rows;
+    @SerializedName("Type")
+    public int type;
+    @SerializedName("MultiplexingRows")
+    public List<Row> rows;
 
-/** One share: the account that receives it and its amount. */
-public static class Row {
-    @SerializedName("IbanNumber")
-    public String ibanNumber;
-    @SerializedName("Value")
-    public long value;
-}
+    /** One share: the account that receives it and its amount. */
+    public static class Row {
+        @SerializedName("IbanNumber")
+        public String ibanNumber;
+        @SerializedName("Value")
+        public long value;
+    }
 }

@@ -5,25 +5,25 @@ package ir.draritra.paymentmodule.Helper;
  * serial.
  */
 public final class SessionHelper {
-/** The server's clock as last reported (text form), see syncServerTime. */
-public static String serverTime;
-private static long serverTimeStamp;
-private static long requestSerial;
+    /** The server's clock as last reported (text form), see syncServerTime. */
+    public static String serverTime;
+    private static long serverTimeStamp;
+    private static long requestSerial;
 
-private SessionHelper() {
-}
+    private SessionHelper() {
+    }
 
-/** The server's time stamp, sent with every request. */
-public static long getServerTimeStamp() {
-    return serverTimeStamp;
-}
+    /** The server's time stamp, sent with every request. */
+    public static long getServerTimeStamp() {
+        return serverTimeStamp;
+    }
 
-public static void setServerTimeStamp(long timeStamp) {
-    serverTimeStamp = timeStamp;
-}
+    public static void setServerTimeStamp(long timeStamp) {
+        serverTimeStamp = timeStamp;
+    }
 
-/** A serial number for each request made in this process, counting from 1. */
-public static synchronized long nextRequestSerial() {
-    return ++requestSerial;
-}
+    /** A serial number for each request made in this process, counting from 1. */
+    public static synchronized long nextRequestSerial() {
+        return ++requestSerial;
+    }
 }

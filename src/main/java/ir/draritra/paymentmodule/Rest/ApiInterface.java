@@ -24,27 +24,27 @@ import ir.draritra.paymentmodule.Model.response.merchant.VerifyResponse;
  * The bank server's endpoints the module calls (paths relative to the service's base address).
  */
 public interface ApiInterface {
-@POST("SdkConfig")
-Call<InitResponse> sdkConfig(@Body ClientInfo clientInfo);
+    @POST("SdkConfig")
+    Call<InitResponse> sdkConfig(@Body ClientInfo clientInfo);
 
-@POST
-Call<TokenResponse> registerBale(@Url String url, @Body DeviceActivationRequest request);
+    @POST
+    Call<TokenResponse> registerBale(@Url String url, @Body DeviceActivationRequest request);
 
-@POST("VerifyMerchant")
-Call<VerifyResponse> verifyMerchant(@Body TerminalInfo terminalInfo);
+    @POST("VerifyMerchant")
+    Call<VerifyResponse> verifyMerchant(@Body TerminalInfo terminalInfo);
 
-@POST("Topup/Services")
-Call<TopupServicesResponse> getTopupServices(@Body TopupServicesRequest request);
+    @POST("Topup/Services")
+    Call<TopupServicesResponse> getTopupServices(@Body TopupServicesRequest request);
 
-@POST("Topup/Request")
-Call<PaymentResponse2> TopupRequest_Backend(@Body TopupRequest request);
+    @POST("Topup/Request")
+    Call<PaymentResponse2> TopupRequest_Backend(@Body TopupRequest request);
 
-@POST("Card/List")
-Call<BankListResponse> getCardList(@Body CardHolderRequest request);
+    @POST("Card/List")
+    Call<BankListResponse> getCardList(@Body CardHolderRequest request);
 
-@POST("Card/Add")
-Call<AddCardResponse> addCard(@Body CardDataRequest request);
+    @POST("Card/Add")
+    Call<AddCardResponse> addCard(@Body CardDataRequest request);
 
-@POST("Organization/Payment")
-Call<PaymentResponse2> organizationPayment(@Body PaymentRequest request);
+    @POST("Organization/Payment")
+    Call<PaymentResponse2> organizationPayment(@Body PaymentRequest request);
 }

@@ -704,8 +704,8 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
     //------------------------------ For Contact ----------------------------------------------
     @Override
     public void onContactSelected(StringPair data) {
-        mViewModel.setContactName(data.name);
-        mBinding.phoneLayout.mobileNumberEt.setText(data.mobile);
+        mViewModel.setContactName(data.first);
+        mBinding.phoneLayout.mobileNumberEt.setText(data.second);
         setByContact = true;
     }
 
@@ -910,15 +910,15 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
         if (isShowPaymentLog) {
             String confirmText = mContext.getString(R.string.confirm);
             String cancelText = mContext.getString(R.string.PaymentLog);
-            dialog.okText = confirmText;
+            dialog.confirmText = confirmText;
             dialog.cancelText = cancelText;
             dialog.listener = listener;
-            dialog.buttonStyle = 0;
+            dialog.buttonMode = 0;
         } else {
             dialog.listener = listener;
-            dialog.buttonStyle = 1;
+            dialog.buttonMode = 1;
         }
-        dialog.show();
+        dialog.show2();
     }
 
     private void observerPaymentNavigator() {
@@ -974,12 +974,12 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
         String confirmText = mContext.getString(R.string.yes_fa);
         String cancelText = mContext.getString(R.string.enseraf_fa);
 
-        behaviorDialog.okText = confirmText;
+        behaviorDialog.confirmText = confirmText;
         behaviorDialog.cancelText = cancelText;
         behaviorDialog.listener = dialogListener;
-        behaviorDialog.buttonStyle = 0;
+        behaviorDialog.buttonMode = 0;
 
-        behaviorDialog.show();
+        behaviorDialog.show2();
     }
 
     private void observerShowLoginDialog() {

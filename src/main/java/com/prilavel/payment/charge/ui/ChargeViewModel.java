@@ -522,7 +522,7 @@ public class ChargeViewModel
         PricingResponse chargeConfig = priceUtil.loadChargeConfig();
         switch (operatorSelected) {
             case "hamrahe-avval":
-                return hasAmazingType(chargeConfig.getPriceConfig().getHamrahe());
+                return hasAmazingType(chargeConfig.getPriceConfig().getHamrahAvval());
             case "rightel":
                 return hasAmazingType(chargeConfig.getPriceConfig().getRightel());
             default:
@@ -1029,8 +1029,8 @@ public class ChargeViewModel
             Gson gson = new Gson();
             PricingResponse existConfig = gson.fromJson(savedJson, PricingResponse.class);
 
-            if ((response.getPriceConfig().getHamrahe() == null) || (response.getPriceConfig().getHamrahe().isEmpty())) {
-                response.getPriceConfig().setHamrahe(existConfig.getPriceConfig().getHamrahe());
+            if ((response.getPriceConfig().getHamrahAvval() == null) || (response.getPriceConfig().getHamrahAvval().isEmpty())) {
+                response.getPriceConfig().setHamrahAvval(existConfig.getPriceConfig().getHamrahAvval());
             }
             if ((response.getPriceConfig().getIrancell() == null) || (response.getPriceConfig().getIrancell().isEmpty())) {
                 response.getPriceConfig().setIrancell(existConfig.getPriceConfig().getIrancell());

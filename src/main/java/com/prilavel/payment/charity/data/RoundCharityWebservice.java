@@ -61,7 +61,7 @@ public class RoundCharityWebservice implements LifecycleObserver, ResponseCallba
         if (isNetworkConnected()) {
             repository
                     .getCharityUrl()
-                    .a(CharityApi.class)
+                    .create(CharityApi.class)
                     .callRoundCharityList()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -20,7 +20,7 @@ import com.prilavel.badesaba.play.R;
 import com.prilavel.theme.changeTheme.model.StructThem;
 
 import payment.CheckPaymentResponse;
-import model.CheckPaymentResponse.PaymentDetails;
+import payment.CheckPaymentResponse.PaymentDetails;
 
 import theme.ThemeManager;
 
@@ -435,10 +435,10 @@ public class PaymentLogAdapter extends RecyclerView.Adapter<PaymentLogAdapter.Pa
 
     private void setPhoneOnView(PaymentLogViewHolder holder, PaymentDetails details) {
         holder.row1Title.setText(context.getString(R.string.mobile_num));
-        if (details.phoneNumber == null || details.phoneNumber.isEmpty()) {
+        if (details.mobileNumber == null || details.mobileNumber.isEmpty()) {
             setDash(holder.row1Value);
         } else {
-            holder.row1Value.setText(details.phoneNumber);
+            holder.row1Value.setText(details.mobileNumber);
             setDefaultColor(holder.row1Value);
         }
     }

@@ -39,7 +39,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.payment.ui.CategoryFilterAdapter;
 import app.payment.ui.EmptyListViewHolder;
 import app.payment.ui.PaymentFragmentNavigator;
-import app.urlbackup.InternetPackChecker;
+import app.urls.ServerUrls;
 import app.model3.ValidationError;
 import app.ui.common.ToolbarBackListener;
 import app.ui.common.ToolbarView;
@@ -393,7 +393,7 @@ public class PaymentLogFragment extends BaseFragment implements ConfirmationDial
 		dialog.setTitleAndDetails(title, message);
 		dialog.listener = listener;
 		dialog.buttonMode = 1;
-		dialog.show();
+		dialog.show2();
 	}
 
 	@Override
@@ -429,7 +429,7 @@ public class PaymentLogFragment extends BaseFragment implements ConfirmationDial
 		dialog.setTitleAndDetails(title, detail);
 		dialog.listener = listener;
 		dialog.buttonMode = 1;
-		dialog.show();
+		dialog.show2();
 	}
 
 	private void getDataFromDB() {
@@ -540,7 +540,7 @@ public class PaymentLogFragment extends BaseFragment implements ConfirmationDial
 
 
 	private void checkInternetPack(CheckPaymentResponse mData) {
-		CheckInternetPackValidation checkInternetPackValidation = new CheckInternetPackValidation(mContext, new InternetPackChecker());
+		CheckInternetPackValidation checkInternetPackValidation = new CheckInternetPackValidation(mContext, new ServerUrls());
 		checkInternetPackValidation.setListener(this);
 		if (!checkInternetPackValidation.checkValidation(mData)) {
 			inPageError(true, false, getString(R.string.error_not_found_network));

@@ -240,7 +240,7 @@ public class PaymentServiceFragment extends BaseFragment
             };
             logoutDialog.buttonMode = 0;
 
-            logoutDialog.show();
+            logoutDialog.show2();
         } else {
             new LoginManager(mContext, currView, getChildFragmentManager())
                     .showLoginDialog(RequestType.PAYMENT);

@@ -392,7 +392,7 @@ public class RecentPaymentFragment extends BaseMVVMFragment<RecentPaymentViewMod
         dialog.setTitleAndDetails(title, message);
         dialog.listener = listener;
         dialog.buttonMode = 1;
-        dialog.show();
+        dialog.show2();
     }
 
     private void handleMessage(LabeledValue result) {
@@ -420,7 +420,7 @@ public class RecentPaymentFragment extends BaseMVVMFragment<RecentPaymentViewMod
         dialog.setTitleAndDetails(title, message);
         dialog.listener = listener;
         dialog.buttonMode = 1;
-        dialog.show();
+        dialog.show2();
     }
 
     /**

@@ -13,11 +13,10 @@ import com.prilavel.payment.repeat.util.CheckInternetPackValidation;
 import java.util.List;
 import java.util.Objects;
 
-import api.ApiClient;
+import app.header.AppHeader;
 import app.config2.UrlKey;
 import app.model5.BooleanPair;
 import ui.error.ErrorInfo;
-import app.urlbackup.InternetPackChecker;
 import app.notification2.LabeledValue;
 import network.ApiObserver;
 import network.ResponseCallback;
@@ -25,7 +24,7 @@ import payment.CheckPaymentResponse;
 import payment.InternetPackItem;
 import payment.PaymentRecord;
 import app.prefs.AppPreferences;
-import repository.RecentPaymentRepository;
+import app.urls.ServerUrls;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -35,7 +34,7 @@ import app.model3.ValidationError;
  * Backs the recent-payments screen. Network results arrive through ResponseCallback, and
  * internet-pack checks report back through InternetPackListener.
  */
-public class RecentPaymentViewModel extends BaseViewModel<RecentPaymentRepository> implements ResponseCallback,
+public class RecentPaymentViewModel extends BaseViewModel<ServerUrls> implements ResponseCallback,
         CheckInternetPackValidation.InternetPackListener {
 
     private final MutableLiveData<Boolean> showLoading = new MutableLiveData<>();
@@ -57,7 +56,7 @@ public class RecentPaymentViewModel extends BaseViewModel<RecentPaymentRepositor
     public RecentPaymentViewModel(Application application) {
         super(application);
         application.getApplicationContext();
-        setRepository(new RecentPaymentRepository());
+        setRepository(new ServerUrls());
     }
 
     /**
@@ -71,8 +70,8 @@ public class RecentPaymentViewModel extends BaseViewModel<RecentPaymentRepositor
             Objects.requireNonNull(getRepository());
             // An empty type requests the whole recent list
             (type.equals("")
-                    ? ApiClient.getInstance(UrlKey.GENERAL_URL_KEY.key).create(RecentPaymentAPi.class).callRecentPayment()
-                    : ApiClient.getInstance(UrlKey.GENERAL_URL_KEY.key).create(RecentPaymentAPi.class).callRecentPayment(type))
+                    ? AppHeader.getInstance(UrlKey.GENERAL_URL_KEY.key).create(RecentPaymentAPi.class).callRecentPayment()
+                    : AppHeader.getInstance(UrlKey.GENERAL_URL_KEY.key).create(RecentPaymentAPi.class).callRecentPayment(type))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver(this, null, RECENT_LIST) {
                         @Override
@@ -92,7 +91,7 @@ public class RecentPaymentViewModel extends BaseViewModel<RecentPaymentRepositor
      * shows the no-network error.
      */
     private void checkInternetPack(CheckPaymentResponse recentProductResponse) {
-        CheckInternetPackValidation checkInternetPackValidation = new CheckInternetPackValidation(getApplication().getApplicationContext(), new InternetPackChecker());
+        CheckInternetPackValidation checkInternetPackValidation = new CheckInternetPackValidation(getApplication().getApplicationContext(), new ServerUrls());
         checkInternetPackValidation.setListener(this);
         boolean isValid = checkInternetPackValidation.checkValidation(recentProductResponse);
         if (!isValid) {

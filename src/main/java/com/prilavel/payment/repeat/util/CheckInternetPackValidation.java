@@ -17,7 +17,7 @@ import app.config2.UrlKey;
 import app.model.offer.PackageOffer;
 import app.model3.ValidationError;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import app.urlbackup.InternetPackChecker;
+import app.urls.ServerUrls;
 import app.util.CustomTabsHelper;
 import io.reactivex.schedulers.Schedulers;
 import network.ApiObserver;
@@ -36,12 +36,12 @@ public class CheckInternetPackValidation implements LifecycleObserver, ResponseC
     public static final String INTERNET_PACK_LIST_WEBSERVICE = "internet_pack_list_webservice";
     private final Context mContext;
     private final CompositeDisposable mCompositeDisposable;
-    private final InternetPackChecker repository;
+    private final ServerUrls repository;
     private final InternetPackItem paymentModel;
     private InternetPackListener mListener;
     private String internetPackCode;
 
-    public CheckInternetPackValidation(Context context, InternetPackChecker repository) {
+    public CheckInternetPackValidation(Context context, ServerUrls repository) {
         this.mContext = context;
         this.repository = repository;
         this.mCompositeDisposable = new CompositeDisposable();

@@ -346,7 +346,7 @@ public class FavoriteListFragment extends BaseMVVMFragment<FavoriteListViewModel
         dialogDelete.setTitleAndDetails(title, message);
         dialogDelete.listener = listener;
         dialogDelete.buttonMode = 0;
-        dialogDelete.show();
+        dialogDelete.show2();
     }
 
 

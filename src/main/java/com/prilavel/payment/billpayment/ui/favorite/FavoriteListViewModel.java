@@ -14,7 +14,7 @@ import bill.check.AnalyticsDelegate;
 import bill.ApiResponse;
 import bill.BillItem;
 import bill.BillListResponse;
-import dialog.LabeledValue;
+import app.notification2.LabeledValue;
 import io.reactivex.disposables.Disposable;
 import app.model.flag.FlagState;
 import network.ApiObserver;
@@ -23,13 +23,13 @@ import io.reactivex.subjects.PublishSubject;
 import app.prefs.AppPreferences;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import app.urlprovider.GeneralUrlProvider;
+import app.urls.ServerUrls;
 import app.model3.ValidationError;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FavoriteListViewModel extends BaseViewModel<GeneralUrlProvider> implements ResponseCallback
+public class FavoriteListViewModel extends BaseViewModel<ServerUrls> implements ResponseCallback
 {
     private static final String GET_FAVORITE_BILL_WEB_SERVICE = "get_favorite_bill";
     private static final String ADD_FAVORITE_BILL_WEB_SERVICE = "add_favorite_bill";
@@ -58,7 +58,7 @@ public class FavoriteListViewModel extends BaseViewModel<GeneralUrlProvider> imp
     public FavoriteListViewModel(Application application)
     {
         super(application);
-        setRepository(new GeneralUrlProvider());
+        setRepository(new ServerUrls());
     }
 
     /**
@@ -168,7 +168,7 @@ public class FavoriteListViewModel extends BaseViewModel<GeneralUrlProvider> imp
 
     public void callAddBill(BillItem billItem)
     {
-        GeneralUrlProvider repository         = getRepository();
+        ServerUrls repository         = getRepository();
         JsonObject  json                = generateJson(billItem);
         repository.getGeneralUrl().create(BillApi.class).callAddBill(json).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver(this, null, ADD_FAVORITE_BILL_WEB_SERVICE)
@@ -245,7 +245,7 @@ public class FavoriteListViewModel extends BaseViewModel<GeneralUrlProvider> imp
      */
     public void callEditBill(BillItem billItem)
     {
-        GeneralUrlProvider repository         = getRepository();
+        ServerUrls repository         = getRepository();
         String                   billId             = billItem.getRecordId();
         JsonObject         json               = generateJson(billItem);
         repository.getGeneralUrl().create(BillApi.class).callEditBill(billId, json).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -269,7 +269,7 @@ public class FavoriteListViewModel extends BaseViewModel<GeneralUrlProvider> imp
 
     public void callDeleteBill(BillItem item)
     {
-        GeneralUrlProvider repository = getRepository();
+        ServerUrls repository = getRepository();
         String recordId             = item.getRecordId();
         repository.getGeneralUrl().create(BillApi.class).callDeleteBill(recordId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver(this, null, DELETE_FAVORITE_BILL_WEB_SERVICE)

@@ -9,7 +9,7 @@ import com.MyApplication;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.base.mvvm.BaseViewModel;
 
-import app.urlprovider.GeneralUrlProvider;
+import app.urls.ServerUrls;
 
 import app.holder.LabeledValue;
 
@@ -26,7 +26,7 @@ import java.util.Locale;
  * Turns one BillDetails into LiveData text and visibility pairs for data binding. Each optional
  * field is GONE when it is null or empty; otherwise it is VISIBLE and shows the trimmed text.
  */
-public class InquiryViewModel extends BaseViewModel<GeneralUrlProvider> {
+public class InquiryViewModel extends BaseViewModel<ServerUrls> {
 
     private final MutableLiveData<String> billNameTvValue = new MutableLiveData<>();
     private final MutableLiveData<String> billIdTvValue = new MutableLiveData<>();

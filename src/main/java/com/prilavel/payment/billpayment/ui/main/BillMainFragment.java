@@ -456,18 +456,17 @@ public class BillMainFragment extends BaseMVVMFragment<BillMainViewModel> implem
 
     private void resultInquiryDialog(BillSummary billSummary) {
         BillResultDialog billResultDialog = new BillResultDialog(mContext);
-        BillResultDialog.Listener listener = new BillResultDialog.Listener() {
-        };
+        BillResultDialog.Listener listener = new BillMainFragment$ResultListener(this);
         String posBtnTitle = getString(R.string.confirm);
         String negBtnTitle = getString(R.string.enseraf_fa);
-        billResultDialog.positiveText = posBtnTitle;
-        billResultDialog.negativeText = negBtnTitle;
-        billResultDialog.resultListener = listener;
+        billResultDialog.confirmText = posBtnTitle;
+        billResultDialog.cancelText = negBtnTitle;
+        billResultDialog.listener = listener;
         billResultDialog.setCancelable(false);
         billResultDialog.title = getString(R.string.billInquiry);
-        billResultDialog.message = "";
+        billResultDialog.details = "";
         billResultDialog.inquiryResult = billSummary;
-        billResultDialog.show();
+        billResultDialog.show2();
     }
 
     private void setAutoCompleteTextView(List<BillItem> billItemList) {
@@ -542,8 +541,7 @@ public class BillMainFragment extends BaseMVVMFragment<BillMainViewModel> implem
     }
 
     private void showInquiryDialog(List<BillItem> billTypeList) {
-        BillInquiryDialog.Listener listener = new BillInquiryDialog.Listener() {
-        };
+        BillInquiryDialog.Listener listener = new BillMainFragment$InquiryListener(this);
         BillInquiryDialog billInquiryDialog = new BillInquiryDialog(mContext);
         billInquiryDialog.listener = listener;
         // Only water and electricity bills become suggestions, compared without case. A bill with
@@ -564,7 +562,7 @@ public class BillMainFragment extends BaseMVVMFragment<BillMainViewModel> implem
         String cancel = mContext.getString(R.string.enseraf_fa);
         billInquiryDialog.positiveText = confirm;
         billInquiryDialog.negativeText = cancel;
-        billInquiryDialog.show();
+        billInquiryDialog.show2();
     }
 
     private void showLoading(Boolean show) {
@@ -611,8 +609,8 @@ public class BillMainFragment extends BaseMVVMFragment<BillMainViewModel> implem
         if (paymentLog) {
             String posBtnTitle = mContext.getString(R.string.confirm);
             String negBtnTitle = mContext.getString(R.string.PaymentLog);
-            behaviorDialog.positiveText = posBtnTitle;
-            behaviorDialog.negativeText = negBtnTitle;
+            behaviorDialog.confirmText = posBtnTitle;
+            behaviorDialog.cancelText = negBtnTitle;
             behaviorDialog.listener = listener;
             behaviorDialog.buttonMode = 0;
         } else {
@@ -620,7 +618,7 @@ public class BillMainFragment extends BaseMVVMFragment<BillMainViewModel> implem
             behaviorDialog.buttonMode = 1;
         }
 
-        behaviorDialog.show();
+        behaviorDialog.show2();
     }
 
     private void showProgress(boolean show) {

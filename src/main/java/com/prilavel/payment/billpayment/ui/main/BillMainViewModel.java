@@ -18,7 +18,7 @@ import com.prilavel.payment.billpayment.ui.inquiry.InquiryFragment;
 import com.prilavel.payment.paymentlog.view.PaymentLogFragment;
 import com.prilavel.payment.sdk.parsian.model.PaymentResponse;
 
-import app.urlprovider.GeneralUrlProvider;
+import app.urls.ServerUrls;
 import app.model.flag.FlagState;
 import app.billing.BillDetails;
 import app.billing.BillSummary;
@@ -56,7 +56,7 @@ import io.reactivex.disposables.Disposable;
  * payment through IPG, Parsian or Sadad. Every request's observer carries a tag, and onSuccess and
  * onError switch on that tag to route the result. New requests need a matching case in both.
  */
-public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> implements ResponseCallback {
+public class BillMainViewModel extends BaseViewModel<ServerUrls> implements ResponseCallback {
 
     /**
      * These tell the view which loading indicator a FlagState refers to.
@@ -105,7 +105,7 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
     private final MutableLiveData<List<BillItem>> billList = new MutableLiveData<>();
     private final MutableLiveData<List<BillItem>> showInquiryDialog = new MutableLiveData<>();
     private final MutableLiveData<BillSummary> showResultPhoneInquiryDialog = new MutableLiveData<>();
-    private final MutableLiveData<LabeledValue<BooleanPair>> showPaymentMessage = new MutableLiveData<>();
+    private final MutableLiveData<app.notification2.LabeledValue<BooleanPair>> showPaymentMessage = new MutableLiveData<>();
     private final MutableLiveData<PaymentRequest> paymentNavigator = new MutableLiveData<>();
     private final MutableLiveData<FlagState> showLoading = new MutableLiveData<>();
     private BillValidator mBillUtil;
@@ -131,7 +131,7 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
 
     public BillMainViewModel(Application application) {
         super(application);
-        setRepository(new GeneralUrlProvider());
+        setRepository(new ServerUrls());
         initialSetup();
     }
 
@@ -520,7 +520,7 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
     private void callList() {
         getRepository()
                 .getGeneralUrl()
-                .a(BillApi.class)
+                .create(BillApi.class)
                 .callBillList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -553,7 +553,7 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
         JsonObject jsonObject = generateJson(billInquiryParameter, billInquiryBillType);
         getRepository()
                 .getGeneralUrl()
-                .a(BillApi.class)
+                .create(BillApi.class)
                 .billInquiryPayment(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -586,7 +586,7 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
         JsonObject jsonObject = generateJson(param, type);
         getRepository()
                 .getGeneralUrl()
-                .a(BillApi.class)
+                .create(BillApi.class)
                 .billInquiryWebService(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -624,7 +624,7 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
     private void callTelephoneInquiry(final String param, final String city) {
         getRepository()
                 .getGeneralUrl()
-                .a(BillApi.class)
+                .create(BillApi.class)
                 .telecomInquiryWebService(param, city)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -651,7 +651,7 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
     private void callCellphoneInquiry(String param) {
         getRepository()
                 .getGeneralUrl()
-                .a(BillApi.class)
+                .create(BillApi.class)
                 .cellphoneInquiryWebService(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -757,7 +757,7 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
         JsonObject jsonObject = generateJson(new TextTriple(billId, billPayId, getMobile()));
         getRepository()
                 .getGeneralUrl()
-                .a(BillApi.class)
+                .create(BillApi.class)
                 .callBillPaymentWebService(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -883,7 +883,7 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
         JsonObject json = generateJson(data);
         getRepository()
                 .getGeneralUrl()
-                .a(BillApi.class)
+                .create(BillApi.class)
                 .callFinishBillPayment(paymentId, json)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -919,7 +919,7 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
         JsonObject json = generateSadadJson(data);
         getRepository()
                 .getGeneralUrl()
-                .a(BillApi.class)
+                .create(BillApi.class)
                 .callFinishBillPayment(paymentId, json)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1028,7 +1028,7 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
     private void callCheckPayment(String paymentId) {
         getRepository()
                 .getGeneralUrl()
-                .a(BillApi.class)
+                .create(BillApi.class)
                 .callCheckPayment(paymentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1531,7 +1531,7 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
         return isAdd && !existBillIdInList(billId);
     }
 
-    public MutableLiveData<LabeledValue<BooleanPair>> showPaymentDialogMessage() {
+    public MutableLiveData<app.notification2.LabeledValue<BooleanPair>> showPaymentDialogMessage() {
         return showPaymentMessage;
     }
 
@@ -1572,7 +1572,7 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
         JsonObject json = new JsonObject();
         getRepository()
                 .getGeneralUrl()
-                .a(BillApi.class)
+                .create(BillApi.class)
                 .callAbortingWebService(paymentId, json)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1586,7 +1586,7 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
     }
 
     public void setPaymentMessage(String title, String message, BooleanPair booleanPair) {
-        showPaymentMessage.setValue(new LabeledValue<>(title, message, booleanPair));
+        showPaymentMessage.setValue(new app.notification2.LabeledValue<>(title, message, booleanPair));
     }
 
     private JsonObject generateJson(BillItem billItem) {
@@ -1601,7 +1601,7 @@ public class BillMainViewModel extends BaseViewModel<GeneralUrlProvider> impleme
         JsonObject jsonObject = generateJson(billItem);
         getRepository()
                 .getGeneralUrl()
-                .a(BillApi.class)
+                .create(BillApi.class)
                 .callAddBill(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -531,7 +531,7 @@ public class CharityDetailFragment extends BaseMVVMFragment<CharityDetailViewMod
         behaviorDialog.setTitleAndDetails(message, title);
         behaviorDialog.listener = behaviorDialogListener;
         behaviorDialog.buttonMode = 1;
-        behaviorDialog.show();
+        behaviorDialog.show2();
     }
 
     private void observerShowPaymentDialog() {
@@ -583,7 +583,7 @@ public class CharityDetailFragment extends BaseMVVMFragment<CharityDetailViewMod
             behaviorDialog.listener = behaviorDialogListener;
             behaviorDialog.buttonMode = 1;
         }
-        behaviorDialog.show();
+        behaviorDialog.show2();
     }
 
     //region observer for LoginManager

@@ -170,7 +170,7 @@ public class CharityDetailViewModel extends CharityPaymentViewModel {
 
 
     private void callInfo(String charityId) {
-        getRepository().a().a(CharityApi.class).callCharity(charityId)
+        getRepository().getCharityUrl().create(CharityApi.class).callCharity(charityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver(this, null, CHARITY_INFO) {

@@ -413,10 +413,10 @@ public class CharityListFragment extends BaseMVVMFragment<CharityListViewModel> 
 
         BehaviorDialog behaviorDialog = new BehaviorDialog(mContext);
         behaviorDialog.setTitleAndDetails(title, message);
-        behaviorDialog.dialogListener = dialogListener;
+        behaviorDialog.listener = dialogListener;
         // single-button dialog
-        behaviorDialog.mode = 1;
-        behaviorDialog.show();
+        behaviorDialog.buttonMode = 1;
+        behaviorDialog.show2();
     }
 
     @Override

@@ -24,11 +24,11 @@ import ui.error.ErrorInfo;
 import network.ApiObserver;
 import network.ResponseCallback;
 import app.notification2.LabeledValue;
-import repository.CharityRepository;
+import app.urls.ServerUrls;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.model3.ValidationError;
 
-public class CharityListViewModel extends BaseViewModel<CharityRepository> implements ResponseCallback {
+public class CharityListViewModel extends BaseViewModel<ServerUrls> implements ResponseCallback {
 
     /**
      * Page size of every charity list request. Page n starts at item n * 20, so page 2 asks for
@@ -69,13 +69,13 @@ public class CharityListViewModel extends BaseViewModel<CharityRepository> imple
 
     public CharityListViewModel(Application application) {
         super(application);
-        CharityRepository repository = new CharityRepository();
+        ServerUrls repository = new ServerUrls();
         setRepository(repository);
     }
 
     private void callList(String type, String tag, int skip) {
         // Results are handled with LiveData setValue, which must run on the main thread.
-        getRepository().getApiClient().create(CharityApi.class).callCharityList(mLimit, skip, type, tag)
+        getRepository().getCharityUrl().create(CharityApi.class).callCharityList(mLimit, skip, type, tag)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver(this, null, LIST_REQUEST) {
@@ -90,7 +90,7 @@ public class CharityListViewModel extends BaseViewModel<CharityRepository> imple
     }
 
     private void callTagList(int skip, String request) {
-        getRepository().getApiClient().create(CharityApi.class).callTagList(SKIP_50, skip)
+        getRepository().getCharityUrl().create(CharityApi.class).callTagList(SKIP_50, skip)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver(this, null, request) {
@@ -313,7 +313,7 @@ public class CharityListViewModel extends BaseViewModel<CharityRepository> imple
     }
 
     @Override
-    public void setRepository(CharityRepository repository) {
+    public void setRepository(ServerUrls repository) {
         super.setRepository(repository);
     }
 

@@ -104,7 +104,7 @@ public class CharityMainViewModel extends BaseViewModel<ServerUrls> implements R
      * The subscription is passed to addDisposable and also kept in the observer's own field.
      */
     private void callMain(int limit, int skip) {
-        getRepository().getCharityUrl().a(CharityApi.class).callMainList(limit, skip)
+        getRepository().getCharityUrl().create(CharityApi.class).callMainList(limit, skip)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver(this, null, MAIN_REQUEST) {

@@ -323,7 +323,7 @@ public class CharityPaymentFragment extends BaseMVVMBottomSheet<CharityPaymentVi
     private void showDialog(String title, String messages) {
         BehaviorDialog behaviorDialog = new BehaviorDialog(mContext);
         behaviorDialog.listener = this;
-        behaviorDialog.mode = 1;
+        behaviorDialog.buttonMode = 1;
         behaviorDialog.setTitleAndDetails(title, messages);
         behaviorDialog.show2();
     }
@@ -365,10 +365,10 @@ public class CharityPaymentFragment extends BaseMVVMBottomSheet<CharityPaymentVi
             behaviorDialog.confirmText = confirmText;
             behaviorDialog.cancelText = cancelText;
             behaviorDialog.listener = behaviorDialogListener;
-            behaviorDialog.mode = 0;
+            behaviorDialog.buttonMode = 0;
         } else {
             behaviorDialog.listener = behaviorDialogListener;
-            behaviorDialog.mode = 1;
+            behaviorDialog.buttonMode = 1;
         }
         behaviorDialog.show2();
     }

@@ -35,7 +35,7 @@ import app.model3.StatusResponse;
 
 import app.notification2.LabeledValue;
 
-import repository.CharityRepository;
+import app.urls.ServerUrls;
 
 import payment.CheckPaymentResponse;
 
@@ -52,7 +52,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-public class CharityPaymentViewModel extends BaseViewModel<CharityRepository> implements ResponseCallback {
+public class CharityPaymentViewModel extends BaseViewModel<ServerUrls> implements ResponseCallback {
 
     /**
      * These tags must match the case labels in onSuccess and onError, or responses fall through to
@@ -87,7 +87,7 @@ public class CharityPaymentViewModel extends BaseViewModel<CharityRepository> im
 
     public CharityPaymentViewModel(Application application) {
         super(application);
-        setRepository(new CharityRepository());
+        setRepository(new ServerUrls());
     }
 
     /**
@@ -276,7 +276,7 @@ public class CharityPaymentViewModel extends BaseViewModel<CharityRepository> im
             showLoading(true);
 
             JsonObject jsonObject = generateJson(id, money);
-            getRepository().getRetrofit().a(CharityApi.class).callCharityPayment(jsonObject)
+            getRepository().getGeneralUrl().create(CharityApi.class).callCharityPayment(jsonObject)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver(this, null, START_PAYMENT_REQUEST) {
@@ -486,7 +486,7 @@ public class CharityPaymentViewModel extends BaseViewModel<CharityRepository> im
     private void callCheckStatusIPGPayment() {
         if (isConnect()) {
 
-            getRepository().getRetrofit().a(CharityApi.class).callCheckPayment(payId)
+            getRepository().getGeneralUrl().create(CharityApi.class).callCheckPayment(payId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver(this, null, IPG_PAYMENT_CHECK_STATUS) {
@@ -514,28 +514,28 @@ public class CharityPaymentViewModel extends BaseViewModel<CharityRepository> im
         String check = response.getStatus();
         BooleanPair booleanPair = new BooleanPair();
         if (check.equals("done")) {
-            booleanPair.first = true;
-            booleanPair.second = false;
+            booleanPair.enabled = true;
+            booleanPair.visible = false;
             content = response.getMessage();
 
         } else if (check.equals("pending")) {
-            booleanPair.first = false;
+            booleanPair.enabled = false;
             content = response.getMessage();
 
         } else if (check.equals("failed")) {
-            booleanPair.first = true;
+            booleanPair.enabled = true;
             content = buildErrorMessage(getString(R.string.error_failed_payment_message), 801);
 
         } else if (check.equals("canceled")) {
-            booleanPair.first = false;
+            booleanPair.enabled = false;
             content = buildErrorMessage(getString(R.string.error_cancel_payment_message), 800);
 
         } else if (check.equals("aborted")) {
-            booleanPair.first = false;
+            booleanPair.enabled = false;
             content = buildErrorMessage(getString(R.string.error_cancel_payment_message), 805);
 
         } else if (check.equals("started")) {
-            booleanPair.first = false;
+            booleanPair.enabled = false;
 
             // When "started" comes with a server message, that message is used. Otherwise the
             // cancel text is used, with code 806 either way.
@@ -559,12 +559,12 @@ public class CharityPaymentViewModel extends BaseViewModel<CharityRepository> im
         String check = response.getStatus();
         BooleanPair booleanPair = new BooleanPair();
         if (check.equals("done")) {
-            booleanPair.first = true;
-            booleanPair.second = true;
+            booleanPair.enabled = true;
+            booleanPair.visible = true;
 
         } else if (check.equals("pending")) {
-            booleanPair.first = true;
-            booleanPair.second = false;
+            booleanPair.enabled = true;
+            booleanPair.visible = false;
         }
         String content = response.getMessage();
         setPaymentMessage(getString(R.string.charity_payment), content, booleanPair);
@@ -585,7 +585,7 @@ public class CharityPaymentViewModel extends BaseViewModel<CharityRepository> im
     private void callAborting(String payId) {
 
         JsonObject jsonObject = new JsonObject();
-        getRepository().getRetrofit().a(CharityApi.class).callAbortingWebService(payId, jsonObject)
+        getRepository().getGeneralUrl().create(CharityApi.class).callAbortingWebService(payId, jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver(this, null, "Aborting_WebService") {
@@ -621,7 +621,7 @@ public class CharityPaymentViewModel extends BaseViewModel<CharityRepository> im
         if (isConnect()) {
             String payId = this.payId;
             APIInterface service =
-                    AppHeader.getInstance(UrlKey.GENERAL_URL_KEY.key).a(APIInterface.class);
+                    AppHeader.getInstance(UrlKey.GENERAL_URL_KEY.key).create(APIInterface.class);
 
             JsonObject body = new JsonObject();
             body.addProperty("enData", model.getEnData());
@@ -664,7 +664,7 @@ public class CharityPaymentViewModel extends BaseViewModel<CharityRepository> im
     private void callFinishSadad(String payId, ResponseHolder holder) {
         if (isConnect()) {
             APIInterface service =
-                    AppHeader.getInstance(UrlKey.GENERAL_URL_KEY.key).a(APIInterface.class);
+                    AppHeader.getInstance(UrlKey.GENERAL_URL_KEY.key).create(APIInterface.class);
             JsonObject body;
             if (holder.isLoading)
                 body = holder.payload;

@@ -42,7 +42,6 @@ import app.prefs.AppPreferences;
 import response.ResponseHolder;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import app.urlbackup.BackupUrlProvider;
 import app.urls.ServerUrls;
 import app.payment.ui.ErrorMessageResolver;
 import app.payment.webservice.PaymentWebserviceCallback;
@@ -54,7 +53,7 @@ import java.util.List;
  * the price breakdown with or without round-up charity, and drives the payment requests.
  * PaymentWebserviceCallback reports results back through the PaymentCallbacks methods.
  */
-public class MainInternetViewModel extends BaseViewModel<BackupUrlProvider> implements PaymentWebserviceCallback.PaymentCallbacks, RoundCharityWebservice.CharityListCallback
+public class MainInternetViewModel extends BaseViewModel<ServerUrls> implements PaymentWebserviceCallback.PaymentCallbacks, RoundCharityWebservice.CharityListCallback
 {
     private final MutableLiveData<String> phoneNumber = new MutableLiveData<>();
     private final MutableLiveData<Boolean> internetViewsStatus = new MutableLiveData<>();
@@ -90,7 +89,7 @@ public class MainInternetViewModel extends BaseViewModel<BackupUrlProvider> impl
     public MainInternetViewModel(Application application)
     {
         super(application);
-        setRepository(new BackupUrlProvider());
+        setRepository(new ServerUrls());
         mPaymentWebService = new PaymentWebserviceCallback(this);
         // The charity list is requested at construction. Its result arrives through
         // onSuccessGetCharityList or onErrorGetCharityList. On error roundCharityModel stays null,

@@ -267,7 +267,7 @@ public class InternetPackListFragment extends BaseMVVMFragment<InternetPackListV
         behaviorDialog.listener = this;
         behaviorDialog.buttonMode = 0;
         behaviorDialog.setTitleAndDetails(mContext.getString(R.string.attention), alertText);
-        behaviorDialog.showDialog();
+        behaviorDialog.show2();
     }
 
     private void showAllPackages() {

@@ -10,7 +10,7 @@ import com.prilavel.badesaba.play.R;
 import com.prilavel.base.mvvm.BaseViewModel;
 import com.prilavel.payment.telmelin.data.remote.InternetApi;
 
-import app.urlbackup.BackupUrlProvider;
+import app.urls.ServerUrls;
 import app.model.offer.PackageOffer;
 import telmelin.InternetPackModel;
 import network.ApiObserver;
@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable;
  * Loads the internet pack list and exposes loading, error and list state as LiveData for
  * InternetPackListFragment.
  */
-public class InternetPackListViewModel extends BaseViewModel<BackupUrlProvider> implements ResponseCallback {
+public class InternetPackListViewModel extends BaseViewModel<ServerUrls> implements ResponseCallback {
 
     /**
      * This tag is passed to ApiObserver and checked in onSuccess, so both must use the same value.
@@ -44,14 +44,14 @@ public class InternetPackListViewModel extends BaseViewModel<BackupUrlProvider> 
 
     public InternetPackListViewModel(Application application) {
         super(application);
-        setRepository(new BackupUrlProvider());
+        setRepository(new ServerUrls());
     }
 
     private void callInternetPackList(String operator, String simType) {
 
         getRepository()
                 .getGeneralUrl()
-                .a(InternetApi.class)
+                .create(InternetApi.class)
                 .callInternetPackList(operator, simType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -125,7 +125,7 @@ public class InternetPackListViewModel extends BaseViewModel<BackupUrlProvider> 
     }
 
     @Override
-    public void setRepository(BackupUrlProvider repository) {
+    public void setRepository(ServerUrls repository) {
         super.setRepository(repository);
     }
 

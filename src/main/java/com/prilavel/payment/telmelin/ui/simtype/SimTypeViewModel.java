@@ -10,7 +10,7 @@ import app.telmelin.model.SimTypesItem;
 import app.prefs.AppPreferences;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import app.urlbackup.BackupUrlProvider;
+import app.urls.ServerUrls;
 
 import com.MyApplication;
 import com.prilavel.badesaba.play.R;
@@ -27,7 +27,7 @@ import network.ResponseCallback;
 /**
  * Fetches the internet-pack config and publishes the SIM types of the requested operator.
  */
-public class SimTypeViewModel extends BaseViewModel<BackupUrlProvider> implements ResponseCallback {
+public class SimTypeViewModel extends BaseViewModel<ServerUrls> implements ResponseCallback {
     public static final String INTERNET_PACK_CONFIG_WEBSERVICE = "internet_pack_config_webservice";
     private final MutableLiveData<Boolean> showLogin = new MutableLiveData<>();
     private final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
@@ -39,7 +39,7 @@ public class SimTypeViewModel extends BaseViewModel<BackupUrlProvider> implement
 
     public SimTypeViewModel(Application application) {
         super(application);
-        setRepository(new BackupUrlProvider());
+        setRepository(new ServerUrls());
     }
 
     /**

@@ -7,6 +7,6 @@ import ir.draritra.paymentmodule.Model.response.BaseResponse;
  * The saved cards of a card holder.
  */
 public class BankListResponse extends BaseResponse {
-@SerializedName("Success")
-public boolean success;
+    @SerializedName("Success")
+    public boolean success;
 }

@@ -9,6 +9,6 @@ import ir.draritra.paymentmodule.Model.response.BaseResponse;
  * The top-up items the bank offers.
  */
 public class ChargeItemsResponse extends BaseResponse {
-@SerializedName("Items")
-public ArrayList<ChargeItem> items;
+    @SerializedName("Items")
+    public ArrayList<ChargeItem> items;
 }

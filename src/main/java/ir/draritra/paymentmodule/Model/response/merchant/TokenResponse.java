@@ -7,6 +7,6 @@ import ir.draritra.paymentmodule.Model.response.BaseResponse;
  * The bank server's answer to a device registration: status 1 or 2 is a refusal.
  */
 public class TokenResponse extends BaseResponse {
-@SerializedName("Status")
-public int status;
+    @SerializedName("Status")
+    public int status;
 }

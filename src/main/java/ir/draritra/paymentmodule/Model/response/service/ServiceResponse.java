@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName;
  * A plain service answer.
  */
 public class ServiceResponse {
-@SerializedName("Result")
-public String result;
+    @SerializedName("Result")
+    public String result;
 }

@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName;
  * otherwise.
  */
 public class ServiceResultResponse {
-@SerializedName("Result")
-public String result;
-@SerializedName("Description")
-public String description;
+    @SerializedName("Result")
+    public String result;
+    @SerializedName("Description")
+    public String description;
 }

@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName;
  * A service answer whose status is "Success" when the operation went through.
  */
 public class ServiceStatusResponse {
-@SerializedName("Status")
-public String status;
-@SerializedName("Message")
-public String message;
+    @SerializedName("Status")
+    public String status;
+    @SerializedName("Message")
+    public String message;
 }

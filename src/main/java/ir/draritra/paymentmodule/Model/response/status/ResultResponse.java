@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName;
  * and whether the operation succeeded.
  */
 public class ResultResponse extends ir.draritra.paymentmodule.Model.response.ResultResponse {
-@SerializedName("IsSuccessful")
-public boolean isSuccessful;
+    @SerializedName("IsSuccessful")
+    public boolean isSuccessful;
 }

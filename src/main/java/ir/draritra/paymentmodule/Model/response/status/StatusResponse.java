@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName;
  * Status of a transfer as the bank server reports it: "0" done, "-1"/"-2" failed.
  */
 public class StatusResponse {
-@SerializedName("ResultCode")
-public String resultCode;
+    @SerializedName("ResultCode")
+    public String resultCode;
 }

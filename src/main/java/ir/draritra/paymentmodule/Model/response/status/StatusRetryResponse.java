@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName;
  * Status of a transfer that may still be pending: "0" done, "-1"/"-2" failed, "-3" ask again.
  */
 public class StatusRetryResponse {
-@SerializedName("ResultCode")
-public String resultCode;
+    @SerializedName("ResultCode")
+    public String resultCode;
 }
