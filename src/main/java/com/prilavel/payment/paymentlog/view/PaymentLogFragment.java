@@ -55,7 +55,7 @@ import payment.model.PaymentLogEntity;
 import payment.PaymentRecord;
 import ui.error.ErrorViewController;
 import ui.error.RetryListener;
-import share.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,11 +23,11 @@ import com.prilavel.payment.telmelin.ui.packlist.adapter.InternetPackListAdapter
 import app.dialog2.BehaviorDialog;
 import app.model.offer.PackageOffer;
 import app.model7.TaggedFlag;
-import sorting.CheapestSorter;
-import sorting.MostEconomicalSorter;
-import sorting.SmallestSorter;
-import sorting.MostExpensiveSorter;
-import sorting.MostVoluminousSorter;
+import app.sorting.AscendingByAmount;
+import app.sorting.AscendingByEfficiency;
+import app.sorting.AscendingByVolume;
+import app.sorting.DescendingByAmount;
+import app.sorting.DescendingByVolume;
 import app.sorting.ListSorter;
 import app.tab.TabFilterListener;
 import app.text.StringHolder;
@@ -77,19 +77,19 @@ public class InternetPackListFragment extends BaseMVVMFragment<InternetPackListV
     private void filterFactory(int index) {
         switch (index) {
             case MOST_ECONOMICAL_INDEX: //most economical
-                packListFilter = new MostEconomicalSorter();
+                packListFilter = new AscendingByEfficiency();
                 break;
             case CHEAPEST_INDEX: //cheapest
-                packListFilter = new CheapestSorter();
+                packListFilter = new AscendingByAmount();
                 break;
             case MOST_EXPENSIVE_INDEX://most expensive
-                packListFilter = new MostExpensiveSorter();
+                packListFilter = new DescendingByAmount();
                 break;
             case MOST_VOLUMINOUS_INDEX://most voluminous
-                packListFilter = new MostVoluminousSorter();
+                packListFilter = new DescendingByVolume();
                 break;
             case SMALLEST_INDEX://smallest
-                packListFilter = new SmallestSorter();
+                packListFilter = new AscendingByVolume();
                 break;
         }
     }
