@@ -107,6 +107,7 @@ public class StubServer {
         EventRoutes.register(s);
         WidgetRoutes.register(s);
         NewsRoutes.register(s);
+        PaymentRoutes.register(s);
     }
 
     public static StubServer start(int port) throws IOException {

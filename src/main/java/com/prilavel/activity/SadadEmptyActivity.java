@@ -114,9 +114,7 @@ public class SadadEmptyActivity extends BaseActivity {
 
 
     /**
-     * Only phone, activity, merchant and terminal failures set hasError, which emits an error
-     * response and finishes. Pay-id and bill exceptions are only logged, so no response is emitted
-     * and the activity stays open.
+     * Any of the seven caught SDK exceptions emits a single error response and closes the activity.
      */
     public void setupBillPaymentSadad(AppCompatActivity appCompatActivity, String tel, String billId
             , String payId, long orderId
@@ -138,10 +136,13 @@ public class SadadEmptyActivity extends BaseActivity {
             hasError = true;
             e.printStackTrace();
         } catch (PayIdException e) {
+            hasError = true;
             e.printStackTrace();
         } catch (BillIdException e) {
+            hasError = true;
             e.printStackTrace();
         } catch (BillException e) {
+            hasError = true;
             e.printStackTrace();
         }
 

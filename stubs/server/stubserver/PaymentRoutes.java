@@ -1,0 +1,163 @@
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Endpoints of the payments part (F): starting a top-up (POST charge), the payment record and its
+ * status (GET payments/{id}), aborting a payment left at the web gateway (PUT
+ * /payments/aborting/{id}), finishing an in-app gateway payment (PUT charge/{id}), the payment log
+ * (GET payments) and the recent payments (GET payments/recent). Payments are kept in the
+ * "payments" collection. The web gateway page (GET gateway/{id}) takes no money: a payment left
+ * there stays unpaid, and the in-app gateways' stand-ins answer unpaid too, so no payment here
+ * ever reaches "done".
+ */
+final class PaymentRoutes {
+
+    private PaymentRoutes() {
+    }
+
+    static void register(StubServer s) {
+        s.on("POST", "charge", r -> {
+            JsonObject body = r.json().getAsJsonObject();
+            String cellphone = str(body, "cellphone");
+            long amount = body.has("amount") ? body.get("amount").getAsLong() : 0;
+            List<Map<String, Object>> errors = new ArrayList<>();
+            if (!cellphone.matches("09\\d{9}")) {
+                errors.add(Map.of("field", "cellphone", "message", "mobile number is not valid", "code", 422));
+            }
+            if (amount <= 0) {
+                errors.add(Map.of("field", "amount", "message", "amount is not valid", "code", 422));
+            }
+            if (!errors.isEmpty()) return StubServer.Reply.status(422, errors);
+            JsonObject meta = new JsonObject();
+            meta.addProperty("operator", str(body, "operator"));
+            meta.addProperty("phoneNumber", cellphone);
+            meta.addProperty("amount", amount);
+            JsonObject details = new JsonObject();
+            details.addProperty("operator", str(body, "operator"));
+            details.addProperty("chargeType", str(body, "chargeType"));
+            details.addProperty("mobileNumber", cellphone);
+            JsonObject payment = newPayment(s, "charge", amount, meta, details);
+            return StubServer.Reply.status(201, start(s, payment));
+        });
+
+        s.on("GET", "gateway/{id}", r -> StubServer.Reply.text(
+                "<html><body><p>Test gateway: no payment is taken here.</p></body></html>"));
+
+        s.on("GET", "payments/recent", r -> StubServer.Reply.status(200, list(s, r.param("purpose"), 0, 10)));
+
+        s.on("GET", "payments/{id}", r -> {
+            JsonObject payment = find(s, r.params.get("id"));
+            return payment == null ? notFound() : StubServer.Reply.status(200, payment);
+        });
+
+        s.on("GET", "payments", r -> {
+            int skip = intParam(r.param("skip"), 0);
+            int limit = intParam(r.param("limit"), 10);
+            return StubServer.Reply.status(200, list(s, r.param("purpose"), skip, limit));
+        });
+
+        // The user came back from the web gateway without paying: a payment still "started" is
+        // marked "aborted"; one that already ended keeps its status.
+        s.on("PUT", "payments/aborting/{id}", r -> {
+            JsonObject payment = find(s, r.params.get("id"));
+            if (payment == null) return notFound();
+            synchronized (payment) {
+                if ("started".equals(str(payment, "status"))) setStatus(payment, "aborted");
+            }
+            return StubServer.Reply.status(200, Map.of("status", str(payment, "status")));
+        });
+
+        // An in-app gateway's answer: status 0 with a receipt (enData) would be a payment, but the
+        // gateways' stand-ins never give one, so the payment ends "failed".
+        s.on("PUT", "charge/{id}", r -> {
+            JsonObject payment = find(s, r.params.get("id"));
+            if (payment == null) return notFound();
+            JsonObject body = r.json().getAsJsonObject();
+            boolean paid = body.has("status") && !body.get("status").isJsonNull() && "0".equals(body.get("status").getAsString())
+                    && body.has("enData") && !body.get("enData").isJsonNull() && !body.get("enData").getAsString().isEmpty();
+            synchronized (payment) {
+                if ("started".equals(str(payment, "status"))) setStatus(payment, paid ? "pending" : "failed");
+            }
+            return StubServer.Reply.status(200, payment);
+        });
+    }
+
+    private static JsonObject newPayment(StubServer s, String type, long amount, JsonObject meta, JsonObject details) {
+        List<Object> payments = s.collection("payments");
+        synchronized (payments) {
+            String id = String.valueOf(payments.size() + 1);
+            JsonObject p = new JsonObject();
+            p.addProperty("key", id);
+            p.addProperty("type", type);
+            p.addProperty("title", type);
+            p.addProperty("amount", amount);
+            p.addProperty("date", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            p.add("paymentMeta", meta);
+            p.add("details", details);
+            setStatus(p, "started");
+            payments.add(p);
+            return p;
+        }
+    }
+
+    /** The answer to a start: the web gateway's page for this payment. */
+    private static JsonObject start(StubServer s, JsonObject payment) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("paymentId", str(payment, "key"));
+        reply.addProperty("paymentType", "ipg");
+        reply.addProperty("paymentData", s.url() + "gateway/" + str(payment, "key"));
+        reply.add("paymentMeta", payment.get("paymentMeta"));
+        return reply;
+    }
+
+    private static void setStatus(JsonObject payment, String status) {
+        payment.addProperty("status", status);
+        payment.addProperty("statusText", status);
+        payment.addProperty("message", "done".equals(status) ? "payment done" : "payment " + status + ", nothing was paid");
+    }
+
+    private static JsonObject find(StubServer s, String id) {
+        List<Object> payments = s.collection("payments");
+        synchronized (payments) {
+            for (Object o : payments) {
+                JsonObject p = (JsonObject) o;
+                if (str(p, "key").equals(id)) return p;
+            }
+        }
+        return null;
+    }
+
+    /** The latest first, optionally of one type (purpose), from skip, at most limit. */
+    private static List<JsonObject> list(StubServer s, String purpose, int skip, int limit) {
+        List<JsonObject> out = new ArrayList<>();
+        List<Object> payments = s.collection("payments");
+        synchronized (payments) {
+            for (int i = payments.size() - 1; i >= 0; i--) {
+                JsonObject p = (JsonObject) payments.get(i);
+                if (purpose == null || purpose.isEmpty() || purpose.equals(str(p, "type"))) out.add(p);
+            }
+        }
+        return out.subList(Math.min(skip, out.size()), Math.min(skip + limit, out.size()));
+    }
+
+    private static int intParam(String value, int def) {
+        try {
+            return value == null ? def : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    private static StubServer.Reply notFound() {
+        return StubServer.Reply.status(404, List.of(Map.of("message", "payment not found")));
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+}
