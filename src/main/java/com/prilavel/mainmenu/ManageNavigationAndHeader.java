@@ -16,10 +16,10 @@ import bus.RxBus;
 
 import event.GotoDateEvent;
 
-import network.ResponseCallback;
+import app.net.callback.ByteResponseHandler;
 
-import tasks.Task;
-import tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import event.EventObservable;
 
@@ -48,6 +48,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.d_2;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.prilavel.activity.CalendarActivity;
@@ -69,7 +70,7 @@ import com.prilavel.test.ui.activity.TestActivity;
 
 import java.net.HttpURLConnection;
 
-public class ManageNavigationAndHeader implements View.OnClickListener, SelectInternetDialog.DialogListener, ResponseCallback.OnResponseListener, BehaviorDialog.ResultListener, LifecycleObserver, InstallStateUpdatedListener {
+public class ManageNavigationAndHeader implements View.OnClickListener, SelectInternetDialog.DialogListener, ByteResponseHandler.OnResponseListener, BehaviorDialog.ResultListener, LifecycleObserver, InstallStateUpdatedListener {
 
     private static final int ERROR_MESSAGE = 1;
     private static final int PATH_INVALID = 2;
@@ -328,12 +329,12 @@ public class ManageNavigationAndHeader implements View.OnClickListener, SelectIn
     private void setCountLogLeftMenuAndHeader(String from, String name) {
         // The event name is the origin and the item joined by an underscore, for example "LM" and
         // "Support" give "LM_Support".
-        AnalyticsLogger.logEvent("Calendar", from + "_" + name, null);
+        AnalyticsLogger.logEvent("Calendar", from + "_" + name, (String) null);
     }
 
     private void setCountLogRightMenu(String name) {
         // All right-menu items share the "Calendar_RM" category, with the item name as the event.
-        AnalyticsLogger.logEvent("Calendar_RM", name, null);
+        AnalyticsLogger.logEvent("Calendar_RM", name, (String) null);
 
     }
 
@@ -501,7 +502,7 @@ public class ManageNavigationAndHeader implements View.OnClickListener, SelectIn
 
     private void setFontNavigationPanelLeft() {
 
-        int[] viewIds = new int[]{R.id.llOpinon, R.id.llBazar, R.id.llHelp, R.id.llPrivacyPolicy, R.id.llAbout};
+        int[] viewIds = new int[]{R.id.llOpinon, R.id.llBazar, R.id.llHelp, R.id.llPrivacyPolicy, R.id.llAbout, R.id.llupdate};
 
         TextView commentStoreTvRight = mNavigationDrawerLeft.findViewById(R.id.commentStoreTv);
         commentStoreTvRight.setText(R.string.bs_google_play);
@@ -528,7 +529,7 @@ public class ManageNavigationAndHeader implements View.OnClickListener, SelectIn
     private void setFontNavigationPanelRight() {
         int[] viewIds = new int[]{R.id.llMafatih, R.id.llQuran,
                 R.id.llNahj, R.id.navigation_item_islamic_tools, R.id.navigation_item_media, R.id.navigation_item_payment_service, R.id.navigation_item_practical,R.id.llSetting, R.id.navigation_item_weather,
-                R.id.llsearchInEvents, R.id.llchangeDayItem, R.id.llGo_toDate};
+                R.id.llsearchInEvents, R.id.llchangeDayItem, R.id.llGo_toDate, R.id.navigation_item_goto_powerSaving_dbInfo};
 
         // Every id must exist in the right drawer view, or findViewById returns null and this line
         // throws. Listeners are set even on items that were hidden above.
@@ -556,7 +557,7 @@ public class ManageNavigationAndHeader implements View.OnClickListener, SelectIn
             mAlert.resultListener = ManageNavigationAndHeader.this;
             mAlert.buttonMode = finalType;
             mAlert.setMessage(mContext.getString(R.string.information_str), message);
-            mAlert.showDialog();
+            mAlert.show2();
         };
         mainHandler.post(myRunnable);
     }
@@ -726,6 +727,8 @@ public class ManageNavigationAndHeader implements View.OnClickListener, SelectIn
     private void unregisterUpdateListener() {
         appUpdateManager.unregisterListener(this);
     }
+
+    public static void completeUpdateFromSnackbar(ManageNavigationAndHeader manager, View view) { manager.appUpdateManager.completeUpdate(); }
 
     private void popupSnackbarForCompleteUpdate() {
 

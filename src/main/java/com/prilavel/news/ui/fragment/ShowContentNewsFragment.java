@@ -576,6 +576,8 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
 
     }
 
+    public static void showAlertDialog(ShowContentNewsFragment fragment, int mButtonMode, String message) { fragment.showAlertDialog(mButtonMode, message); }
+
     private void showAlertDialog(int mButtonMode, String message) {
 
         String strTitle = status == ShowSource ? getString(R.string.sourceStr) :
@@ -596,7 +598,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
             behaviorDialog.cancelText = cancelText;
         }
 
-        behaviorDialog.show();
+        behaviorDialog.show2();
     }
 
     private void refreshLikeCount() {
@@ -2511,13 +2513,17 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
         return types;
     }
 
-    private void zoomInOnClick(View v) {
+    public void zoomInOnClick(View v) {
         mWebView.evaluateJavascript("zoomIn();", null);
     }
 
-    private void zoomOutOnClick(View v) {
+    public void zoomOutOnClick(View v) {
         mWebView.evaluateJavascript("zoomOut();", null);
     }
+
+    public static void zoomInOnClick(ShowContentNewsFragment fragment, View v) { fragment.zoomInOnClick(v); }
+
+    public static void zoomOutOnClick(ShowContentNewsFragment fragment, View v) { fragment.zoomOutOnClick(v); }
 
     private void loadPage() {
         openOffileData(true);

@@ -13,6 +13,9 @@ import com.prilavel.test.ui.powersaving.PowerSavingInfoTestFragment;
 import com.prilavel.test.ui.remoteconfig.RemoteConfigTestFragment;
 import com.prilavel.base.mvvm.BaseMVVMFragment;
 
+import ui.callbacks.FragmentClickListener;
+import ui.callbacks.MultiClickListener;
+
 /**
  * Menu of debug screens. Each entry asks the host activity to swap in another test fragment.
  */
@@ -28,9 +31,11 @@ public class MainTestFragment extends BaseMVVMFragment<MainTestViewModel> {
 
     @Override
     public void setupView() {
-        mBinding.tvPowerSavingInfo.setOnClickListener((v) -> openPowerSavingInfo(mBinding.tvPowerSavingInfo));
-        mBinding.tvRemoteConfigInfo.setOnClickListener((v) -> openRemoteConfigTest(mBinding.tvRemoteConfigInfo));
+        mBinding.tvPowerSavingInfo.setOnClickListener(new MultiClickListener(this, 8));
+        mBinding.tvRemoteConfigInfo.setOnClickListener(new FragmentClickListener(this, 4));
     }
+
+    public static void openPowerSavingInfo(MainTestFragment fragment, View view) { fragment.openPowerSavingInfo(view); }
 
     private void openPowerSavingInfo(View view) {
         // Navigation works only when the host implements FragmentSwitchListener. In any other host
@@ -44,6 +49,14 @@ public class MainTestFragment extends BaseMVVMFragment<MainTestViewModel> {
         if (mContext instanceof FragmentSwitchListener)
             ((FragmentSwitchListener) mContext).onSwitch(
                     RemoteConfigTestFragment.newInstance(), false, "", false);
+    }
+
+    public static void openPowerSavingInfo(MainTestFragment fragment, View view) {
+        fragment.openPowerSavingInfo(view);
+    }
+
+    public static void openRemoteConfigTest(MainTestFragment fragment, View view) {
+        fragment.openRemoteConfigTest(view);
     }
 
     @Override

@@ -27,7 +27,7 @@ import chips.ChipModel;
 import app.ui.common.ItemClickListener;
 import app.ui.common.ToolbarBackListener;
 import app.ui.common.ToolbarView;
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 import app.notification2.LabeledValue;
 import ui.error.ErrorInfo;
 import ui.error.ErrorViewController;
@@ -412,8 +412,8 @@ public class CharityListFragment extends BaseMVVMFragment<CharityListViewModel> 
         };
 
         BehaviorDialog behaviorDialog = new BehaviorDialog(mContext);
-        behaviorDialog.setTitleAndDetails(title, message);
-        behaviorDialog.listener = dialogListener;
+        behaviorDialog.setMessage(title, message);
+        behaviorDialog.resultListener = dialogListener;
         // single-button dialog
         behaviorDialog.buttonMode = 1;
         behaviorDialog.show2();
