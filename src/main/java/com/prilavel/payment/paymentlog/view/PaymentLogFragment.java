@@ -39,7 +39,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.payment.ui.CategoryFilterAdapter;
 import app.payment.ui.EmptyListViewHolder;
 import app.payment.ui.PaymentFragmentNavigator;
-import app.urlbackup.InternetPackChecker;
+import app.urls.ServerUrls;
 import app.model3.ValidationError;
 import app.ui.common.ToolbarBackListener;
 import app.ui.common.ToolbarView;
@@ -55,7 +55,7 @@ import payment.model.PaymentLogEntity;
 import payment.PaymentRecord;
 import ui.error.ErrorViewController;
 import ui.error.RetryListener;
-import share.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -540,7 +540,7 @@ public class PaymentLogFragment extends BaseFragment implements ConfirmationDial
 
 
 	private void checkInternetPack(CheckPaymentResponse mData) {
-		CheckInternetPackValidation checkInternetPackValidation = new CheckInternetPackValidation(mContext, new InternetPackChecker());
+		CheckInternetPackValidation checkInternetPackValidation = new CheckInternetPackValidation(mContext, new ServerUrls());
 		checkInternetPackValidation.setListener(this);
 		if (!checkInternetPackValidation.checkValidation(mData)) {
 			inPageError(true, false, getString(R.string.error_not_found_network));
