@@ -462,16 +462,15 @@ public class BillMainFragment extends BaseMVVMFragment<BillMainViewModel> implem
 
     private void resultInquiryDialog(BillSummary billSummary) {
         BillResultDialog billResultDialog = new BillResultDialog(mContext);
-        BillResultDialog.Listener listener = new BillResultDialog.Listener() {
-        };
+        BillResultDialog.Listener listener = new BillMainFragment$ResultListener(this);
         String posBtnTitle = getString(R.string.confirm);
         String negBtnTitle = getString(R.string.enseraf_fa);
-        billResultDialog.positiveText = posBtnTitle;
-        billResultDialog.negativeText = negBtnTitle;
-        billResultDialog.resultListener = listener;
+        billResultDialog.confirmText = posBtnTitle;
+        billResultDialog.cancelText = negBtnTitle;
+        billResultDialog.listener = listener;
         billResultDialog.setCancelable(false);
         billResultDialog.title = getString(R.string.billInquiry);
-        billResultDialog.message = "";
+        billResultDialog.details = "";
         billResultDialog.inquiryResult = billSummary;
         billResultDialog.show2();
     }
@@ -548,8 +547,7 @@ public class BillMainFragment extends BaseMVVMFragment<BillMainViewModel> implem
     }
 
     private void showInquiryDialog(List<BillItem> billTypeList) {
-        BillInquiryDialog.Listener listener = new BillInquiryDialog.Listener() {
-        };
+        BillInquiryDialog.Listener listener = new BillMainFragment$InquiryListener(this);
         BillInquiryDialog billInquiryDialog = new BillInquiryDialog(mContext);
         billInquiryDialog.listener = listener;
         // Only water and electricity bills become suggestions, compared without case. A bill with
