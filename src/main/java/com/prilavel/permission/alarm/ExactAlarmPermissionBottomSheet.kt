@@ -126,6 +126,9 @@ class ExactAlarmPermissionBottomSheet : BaseBottomSheetFragment() {
 
     companion object {
         @JvmStatic
+        fun onSettingsButtonClick(sheet: ExactAlarmPermissionBottomSheet, v: View) = sheet.onSettingsButtonClick()
+
+        @JvmStatic
         fun newInstance() = ExactAlarmPermissionBottomSheet().apply {
             arguments = Bundle()
         }

@@ -227,6 +227,12 @@ class ExactAlarmAndNotificationPermissionActivity :
         @JvmStatic
         fun onNotificationButtonClick(activity: ExactAlarmAndNotificationPermissionActivity, v: View) = activity.requestNotificationPermission()
 
+        @JvmStatic
+        fun onExactAlarmButtonClick(activity: ExactAlarmAndNotificationPermissionActivity, v: View) = activity.requestExactAlarmPermission()
+
+        @JvmStatic
+        fun onSkipButtonClick(activity: ExactAlarmAndNotificationPermissionActivity, v: View) = activity.finish()
+
     }
 
 }
