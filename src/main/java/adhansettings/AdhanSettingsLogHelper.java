@@ -46,7 +46,7 @@ public final class AdhanSettingsLogHelper {
         logDao.getDatabase().execSQL(logDao.buildInsertSql(records));
     }
 
-    public List getLogs() {
+    public List<SegmentRecord> getLogs() {
         return logDao.queryLogs("SELECT * FROM AdhanSettingLog");
     }
 }

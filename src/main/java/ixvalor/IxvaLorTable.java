@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.counter.CounterData;
+import counter.CounterData;
 import app.database2.LlDatabase;
 
 /**

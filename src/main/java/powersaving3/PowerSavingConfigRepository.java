@@ -8,7 +8,7 @@ import retrofit2.Response;
 
 import io.reactivex.Observable;
 
-import api.ApiBuilder;
+import app.header.AppHeader;
 import app.model.remote.PermissionWizardState;
 import app.prefs.AppPreferences;
 import app.config2.UrlKey;
@@ -33,7 +33,7 @@ public final class PowerSavingConfigRepository implements PowerSavingConfigSourc
     public final Observable<Response<PermissionWizardState>> fetchConfig(String portal, String version) {
         // The base URL is the one registered under CONFIG_URL_KEY. The stream is returned
         // unsubscribed, so threading and subscription are up to the caller.
-        return ApiBuilder.getInstance(UrlKey.CONFIG_URL_KEY.key)
+        return AppHeader.getInstance(UrlKey.CONFIG_URL_KEY.key)
                 .create(PowerSavingApiInterface.class)
                 .callPowerSavingConfig(portal, version);
     }

@@ -1,5 +1,7 @@
 package valnonix;
 
+import alarm.types.AlarmEvent;
+
 import com.prilavel.badesaba.play.R;
 
 public class ValnoNixRecord {
@@ -21,9 +23,16 @@ public class ValnoNixRecord {
     public long timeMillis;
     public int delay;
     public PlayStatus status;
+    /**
+     * The azan's name: the string of the AlarmEvent with this id, 0 for an id without one.
+     */
+    public int name;
 
     public ValnoNixRecord(int id, int delay, int valnoNixTime, long timeMillis, int maxTime) {
         this.azanId = id;
+        for (AlarmEvent event : AlarmEvent.values())
+            if (event.eventId == id)
+                name = event.eventName;
         this.timeMillis = timeMillis;
         this.delay = delay;
         // -1 means the azan did not play. Otherwise a time up to and including maxTime is on time:

@@ -38,7 +38,7 @@ public final class NamazGhazaCard extends BaseSmallCard {
             }
             // Only the first five counters are summed; the last two CounterData fields never
             // count. Example: 2,0,1,0,3 gives 6.
-            int sum = counterData.count1 + counterData.count2 + counterData.count3 + counterData.count4 + counterData.count5;
+            int sum = counterData.sobhCount + counterData.zohrCount + counterData.asrCount + counterData.maghribCount + counterData.eshaCount;
             if (sum != 0) {
                 note = context4.getString(R.string.maincard_sum) + " " + sum + " " + context4.getString(R.string.main_card_number);
                 cardItem.label = context4.getString(R.string.namaz_ghaza);

@@ -149,8 +149,8 @@ public class QiblahActivity extends BaseActivity implements ToolbarBackListener 
 
         ViewPagerTabs viewPagerTabs = new ViewPagerTabs(this, pager, slidingTabLayout);
         viewPagerTabs.titles = tabTitles;
-        viewPagerTabs.itemLayout = R.layout.custom_tab;
-        viewPagerTabs.create();
+        viewPagerTabs.itemLayoutRes = R.layout.custom_tab;
+        viewPagerTabs.setupTabs();
 
         // Registered after the tabs are built; onDestroy unregisters it.
         pager.registerOnPageChangeCallback(mOnPageChangeCallback);

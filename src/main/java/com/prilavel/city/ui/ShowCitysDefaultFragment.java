@@ -1076,7 +1076,7 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
     }
 
     private void manageAlert(String message) {
-        // cancelMode is 0 for the download offer and the horizon question, and 1 for every other
+        // buttonMode is 0 for the download offer and the horizon question, and 1 for every other
         // alert. runOnUiThread is used because alerts are also raised from network replies.
         int enableCancel = status != DB_DOWNLOAD && status != CHANGE_OFOGH ? 1 : 0;
 
@@ -1085,7 +1085,7 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
             activity.runOnUiThread(() -> {
                 BehaviorDialog dialog = new BehaviorDialog(requireActivity());
                 dialog.resultListener = this;
-                dialog.cancelEnabled = enableCancel;
+                dialog.buttonMode = enableCancel;
                 dialog.setMessage(getString(R.string.information_str), message);
                 dialog.show2();
             });

@@ -321,7 +321,7 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
     private String getStringOfDate()
     {
 
-        CalendarType calendarType = CalendarType.getInstance(getContext(), AppSettings.calendarType == 1);
+        CalendarType calendarType = CalendarType.create(getContext(), AppSettings.calendarType == 1);
         String[]           strOfDaysOfWeek = getContext().getResources().getStringArray(R.array.DaysName);
         StructDate         showDateInApp;
         if (AppSettings.calendarType == 1)
@@ -339,7 +339,7 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
         return strOfDaysOfWeek[dayOfWeek] + "  " +
                 showDateInApp.day + "  " +
                 calendarType.getMonthNames()[showDateInApp.month - 1] + "  " +
-                calendarType.getDate().year;
+                calendarType.getToday().year;
     }
 
     /**
@@ -458,7 +458,7 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
 
     private void setDayOfWeek()
     {
-        CalendarType calendarType = CalendarType.getInstance(getContext(), AppSettings.calendarType == 1);
+        CalendarType calendarType = CalendarType.create(getContext(), AppSettings.calendarType == 1);
         dayOfWeek = calendarType.getDayOfWeek(AppSettings.calendarType == 1 ? solarDate : christDate);
     }
 
@@ -597,8 +597,8 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
         NoteDatabase nDb         = new NoteDatabase(11, null);
         Context              context     = urlProvider.context;
         transferTasks = new ArrayList<>();
-        transferTasks.add(new TransferTask(context.getString(R.string.changeOfoghTitle), nDb.getIcon(context, R.string.bs_ofogh)));
-        transferTasks.add(new TransferTask(context.getString(R.string.share), nDb.getIcon(context, R.string.bs_share)));
+        transferTasks.add(new TransferTask(context.getString(R.string.changeOfoghTitle), nDb.getEmptyData_ico(context, R.string.bs_ofogh)));
+        transferTasks.add(new TransferTask(context.getString(R.string.share), nDb.getEmptyData_ico(context, R.string.bs_share)));
         setSettingMenuList(transferTasks);
     }
 
@@ -740,7 +740,7 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
 
     private void setDate()
     {
-        CalendarType calendarType = CalendarType.getInstance(getContext(), AppSettings.calendarType == 1);
+        CalendarType calendarType = CalendarType.create(getContext(), AppSettings.calendarType == 1);
         StructDate         showDateInApp;
         if (AppSettings.calendarType == 1)
         {
@@ -770,15 +770,15 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
         CalendarCardBuilder calendarCardBuilder = new CalendarCardBuilder(getContext(), 3);
         if (isPlayMode() || stCallFromURI)
         {
-            christDate = calendarCardBuilder.getCurrentDate(0);
+            christDate = new DateHelper().today();
             bannerChristDate = christDate.clone();
-            solarDate = calendarCardBuilder.getCurrentDate(1);
+            solarDate = new DateHelper().normalizedToday();
         }
         else
         {
-            christDate = calendarCardBuilder.getDisplayDate(0);
+            christDate = calendarCardBuilder.getRelativeDate(0);
             bannerChristDate = christDate.clone();
-            solarDate = calendarCardBuilder.getDisplayDate(1);
+            solarDate = calendarCardBuilder.getRelativeDate(1);
         }
 
         setDayOfWeek();
@@ -803,7 +803,7 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
     public void openLink(ServiceCategory category, Context context)
     {
         AppLauncher appLauncher = new AppLauncher(context);
-        appLauncher.openLink(appLauncher.prepareLink(category.getLink(), category.isNeedToken()), context);
+        appLauncher.handleUrl(appLauncher.appendParams(category.getLink(), category.isNeedToken()), context);
     }
 
     public void showPellaTor(Context context, View view, int sizeInDp)
@@ -820,7 +820,7 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
         }
 
         DateHelper asarObject            = new DateHelper();
-        long       convertAsarCurrentDay = asarObject.convertDate(date, asarObject.getConvertMode());
+        long       convertAsarCurrentDay = asarObject.dateToMillis(date);
         BannerDatabase bannerDatabase = BannerDatabase.getInstance(context);
         String gmtType = AppPreferences.getInstance(context).getGmtType();
         String language = AppSettings.languageCodes[AppSettings.languageIndex];
@@ -864,7 +864,7 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
     private void sendLog(String btn)
     {
         String categoryName = "PrayTime";
-        AnalyticsLogger.logEvent(categoryName, btn, null);
+        AnalyticsLogger.logEvent(categoryName, btn, (String) null);
     }
 
     /**

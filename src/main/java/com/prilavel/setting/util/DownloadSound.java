@@ -247,7 +247,7 @@ public class DownloadSound extends BaseLifecycleClass implements ByteResponseHan
                 handler.listener = this;
 
                 if (subjectSoundMode == 1) {
-                    UrlEndpoint.getUrl(UrlKey.DOWNLOAD_URL_KEY.key).create(APIInterface.class)
+                    UrlEndpoint.getOrCreate(UrlKey.DOWNLOAD_URL_KEY.key).create(APIInterface.class)
                             .callAzanDownloadLink(String.valueOf(id))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -255,7 +255,7 @@ public class DownloadSound extends BaseLifecycleClass implements ByteResponseHan
 
                 } else if (subjectSoundMode == 2) {
 
-                    UrlEndpoint.getUrl(UrlKey.DOWNLOAD_URL_KEY.key).create(APIInterface.class)
+                    UrlEndpoint.getOrCreate(UrlKey.DOWNLOAD_URL_KEY.key).create(APIInterface.class)
                             .callRemindDownloadLink(String.valueOf(id))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -386,7 +386,7 @@ public class DownloadSound extends BaseLifecycleClass implements ByteResponseHan
             // start download file
             DownloadPage downloadPage = new DownloadPage(mContext, this, patchSaveTMP, filenameout, postfix, false);
             downloadPage.downloadUrl = linkDownload;
-            downloadPage.fileLength = len;
+            downloadPage.totalSize = len;
             downloadPage.initViews();
 
 

@@ -2,7 +2,7 @@ package com.prilavel.powersaving.data.remote;
 
 import app.callback.PreferenceWriter;
 
-import app.util.NetworkStatus;
+import app.util.CustomTabsHelper;
 
 import api.ServiceCreator;
 
@@ -74,7 +74,7 @@ public class PowerSavingLogWebService implements ResponseCallback<Object>, Lifec
     }
 
     public boolean isNetworkConnected() {
-        return NetworkStatus.isConnected(mContext);
+        return CustomTabsHelper.isNetworkAvailable(mContext);
     }
 
     @Override

@@ -106,15 +106,15 @@ public class AdhanLogsReportFragment
     private void setUpToolbar() {
         builder.setView(currView.findViewById(R.id.cl_toolbar_parent));
         builder.title = getResources().getString(R.string.adhan_reports);
-        builder.showBackButton = true;
+        builder.backVisible = true;
         builder.backListener = this;
         // Throws here if languageUtil was never assigned, before any toolbar state is built.
         Objects.requireNonNull(languageUtil);
         // The share-with-support action is only offered in the default language mode
         if (AppSettings.languageIndex == 0) {
             builder.firstIconText = getResources().getString(R.string.bs_share);
-            builder.firstIconDescription = getResources().getString(R.string.shareLogWithSupport);
-            builder.firstIconListener = this;
+            builder.firstIconDesc = getResources().getString(R.string.shareLogWithSupport);
+            builder.firstListener = this;
         }
         builder.build();
     }
@@ -529,5 +529,74 @@ public class AdhanLogsReportFragment
         if (isUserLogin) {
             mViewModel.callSenLogForSupport();
         }
+    }
+
+    // Hooks the observer holders in app.powersaving.binding call, one per observed value.
+    public static void showConfirmMessage(AdhanLogsReportFragment fragment, Integer value) {
+        fragment.showConfirm(value);
+    }
+
+    public static void showGuidMessageTitle(AdhanLogsReportFragment fragment, Integer value) {
+        fragment.showGuidTitle(value);
+    }
+
+    public static void updateChartTitle(AdhanLogsReportFragment fragment, String value) {
+        fragment.setChartTitle(value);
+    }
+
+    public static void showAdhanLogStatusChart(AdhanLogsReportFragment fragment, AdhanLogStatusCount value) {
+        fragment.showAdhanLogStatus(value);
+    }
+
+    public static void applyPowerSavingData(AdhanLogsReportFragment fragment, PermissionWizardState value) {
+        fragment.updatePowerSavingTexts(value);
+    }
+
+    public static void applyPrivacyPolicyCheck(AdhanLogsReportFragment fragment, NamedFlag value) {
+        fragment.setReportAdhanPrivacyPolicyCheck(value);
+    }
+
+    public static void showBatteryOptimizationSheet(AdhanLogsReportFragment fragment, Boolean value) {
+        fragment.showBatterySheet(value);
+    }
+
+    public static void applyRecyclerData(AdhanLogsReportFragment fragment, Pair<List<AzanNotice>, Long> value) {
+        fragment.setUpRecyclerView(value);
+    }
+
+    public static void handleNoInternetDialog(AdhanLogsReportFragment fragment, Boolean value) {
+        fragment.showNoInternetDialog(value);
+    }
+
+    public static void showSupportSentResult(AdhanLogsReportFragment fragment, Boolean value) {
+        fragment.showLogForSupportSent(value);
+    }
+
+    public static void showLoadingState(AdhanLogsReportFragment fragment, Boolean value) {
+        fragment.showLoading(value);
+    }
+
+    public static void applyPermissionsState(AdhanLogsReportFragment fragment, Pair<Boolean, Boolean> value) {
+        fragment.updatePermissionButtons(value);
+    }
+
+    public static void showPermissionsButton(AdhanLogsReportFragment fragment, Boolean value) {
+        fragment.showPermissionsState(value);
+    }
+
+    public static void showDisplayOverAppsSheet(AdhanLogsReportFragment fragment, Boolean value) {
+        fragment.showOverAppsSheet(value);
+    }
+
+    public static void showInAppMessage(AdhanLogsReportFragment fragment, Integer value) {
+        fragment.showInAppEmpty(value);
+    }
+
+    public static void handleSendLogForSupport(AdhanLogsReportFragment fragment, Boolean value) {
+        fragment.sendLogForSupport(value);
+    }
+
+    public static void showGuidMessageDetail(AdhanLogsReportFragment fragment, Integer value) {
+        fragment.showGuidDetail(value);
     }
 }

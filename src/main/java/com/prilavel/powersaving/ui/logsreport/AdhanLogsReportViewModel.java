@@ -3,7 +3,7 @@ package com.prilavel.powersaving.ui.logsreport;
 import app.calendar.config.AppSettings;
 
 import app.util.DateHelper;
-import util.NetworkHelper;
+import app.util.CustomTabsHelper;
 
 import android.app.Application;
 import android.database.Cursor;
@@ -42,7 +42,7 @@ import powersaving3.PowerSavingConfigRepository;
 import valnonix.AzanNotice;
 import valnonix.ValnoNixRecord;
 
-import database.AdhanSettingLogTable;
+import app.reminder.ReminderStore;
 
 import app.prefs.AppPreferences;
 import app.preference.NamedFlag;
@@ -139,11 +139,11 @@ public class AdhanLogsReportViewModel extends BaseViewModel<PowerSavingConfigRep
   private void init() {
 
     lastStatusOfDisplayOverAppsPermission =
-        ((PowerSavingConfigRepository) getRepository()).refresher.database.
-            getLastStatus(PermissionType.ACTION_MANAGE_OVERLAY_PERMISSION.id);
+        ((PowerSavingConfigRepository) getRepository()).permissionLogger.database.
+            findLatestPermission(PermissionType.ACTION_MANAGE_OVERLAY_PERMISSION.id);
 
     lastStatusOfBatteryOptimizationPermission =
-        ((PowerSavingConfigRepository) getRepository()).refresher.database.getLastStatus
+        ((PowerSavingConfigRepository) getRepository()).permissionLogger.database.findLatestPermission
             (PermissionType.IGNORE_BATTERY_OPTIMIZATION.id);
 
     processAdhanLogs();
@@ -171,7 +171,7 @@ public class AdhanLogsReportViewModel extends BaseViewModel<PowerSavingConfigRep
     int duration = 0;
     // Expects at least one log, since the start is read from the first entry.
     long startTime =
-        ((PowerSavingConfigRepository) getRepository()).database.getLogs().get(0).getDuration();
+        ((PowerSavingConfigRepository) getRepository()).settingsLogHelper.getLogs().get(0).getDuration();
     long endTime = dateTimeUtil.startOfDay(dateTimeUtil.nowMillisLocal());
 
     // Walk back one day at a time from today's start until it falls on the same day as the first
@@ -214,13 +214,13 @@ public class AdhanLogsReportViewModel extends BaseViewModel<PowerSavingConfigRep
 
     long endTime = dateTimeUtil.nowMillisLocal();
     long startTime = dateTimeUtil.startOfDay(dateTimeUtil.nowMillisLocal());
-    AdhanSettingLogTable logTable = ((PowerSavingConfigRepository) getRepository()).database.table;
+    ReminderStore logTable = ((PowerSavingConfigRepository) getRepository()).settingsLogHelper.logDao;
     // events whose latest setting change today is on
     StringBuilder builder = new StringBuilder();
     // Both date bounds are strict, so a row stamped exactly at the start of today or at this
     // moment is left out.
     builder.append("SELECT * FROM AdhanSettingLog where event_id IN ");
-    builder.append(logTable.getEventIdsClause());
+    builder.append(logTable.buildEventIdFilter());
     builder.append(" AND ");
     builder.append("date");
     builder.append(" > ");
@@ -246,7 +246,7 @@ public class AdhanLogsReportViewModel extends BaseViewModel<PowerSavingConfigRep
     // Window runs from the start of yesterday to the start of today.
     long endTime = dateTimeUtil.startOfDay(dateTimeUtil.nowMillisLocal());
     long startTime = dateTimeUtil.millisDaysAgo(endTime, 1);
-    return ((PowerSavingConfigRepository) getRepository()).database.table.countLogsBetween(startTime, endTime) > 0;
+    return ((PowerSavingConfigRepository) getRepository()).settingsLogHelper.logDao.countLogsBetween(startTime, endTime) > 0;
   }
 
 
@@ -401,7 +401,7 @@ public class AdhanLogsReportViewModel extends BaseViewModel<PowerSavingConfigRep
         .getInstance()
         .subscribe(event -> {
 
-          if ("update".equals(event.type) && "PowerSavingInfo".equals(event.sender)) {
+          if ("update".equals(event.action) && "PowerSavingInfo".equals(event.value)) {
             prepareButtonsText();
           }
 
@@ -416,8 +416,8 @@ public class AdhanLogsReportViewModel extends BaseViewModel<PowerSavingConfigRep
 
           // A failed battery-optimization intent is handled as a resume, so permission state is
           // re-read.
-          if ("update".equals(event.type) &&
-              "IgnoringBatteryOptimizationsPermissionIntentFailed".equals(event.sender)) {
+          if ("update".equals(event.action) &&
+              "IgnoringBatteryOptimizationsPermissionIntentFailed".equals(event.value)) {
 
             onResumeView();
           }
@@ -491,7 +491,7 @@ public class AdhanLogsReportViewModel extends BaseViewModel<PowerSavingConfigRep
       // printed.
       if (firebaseAnalytics == null)
         return;
-      firebaseAnalytics.a(FIREBASE_FRAGMENT_NAME_EVENT, null);
+      firebaseAnalytics.logEvent(FIREBASE_FRAGMENT_NAME_EVENT, null);
       MyApplication.getAppContext();
 
     } catch (Exception e) {
@@ -503,7 +503,7 @@ public class AdhanLogsReportViewModel extends BaseViewModel<PowerSavingConfigRep
   public void callSenLogForSupport() {
 
     // Without a network only the error flag is set; loading is not shown.
-    if (NetworkHelper.isNetworkAvailable(getApplication())) {
+    if (CustomTabsHelper.isNetworkAvailable(getApplication())) {
 
       showNoInternetError.setValue(false);
       showLoading.setValue(true);

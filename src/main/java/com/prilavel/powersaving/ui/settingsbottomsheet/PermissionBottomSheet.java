@@ -168,7 +168,7 @@ public class PermissionBottomSheet extends BaseMVVMBottomSheet<PermissionBottomS
     }
 
     private void sendClickLogsFirebase(String label) {
-        AnalyticsLogger.logEvent(KEY_PERMISSION_CLICK, label);
+        AnalyticsLogger.logEvent(KEY_PERMISSION_CLICK, label, (String) null);
     }
 
     private void setOnClick() {

@@ -47,7 +47,7 @@ public class PermissionBottomSheetViewModel extends BaseViewModel<PowerSavingCon
             noInternet.setValue(Boolean.FALSE);
             PowerSavingPresenter powerSavingPresenter = new PowerSavingPresenter(getRepository(), getApplication().getApplicationContext());
             // Both callbacks call setValue, so they must arrive on the main thread.
-            powerSavingPresenter.callBack = new PowerSavingPresenter.ConfigCallback() {
+            powerSavingPresenter.callback = new PowerSavingPresenter.ConfigCallback() {
                 @Override
                 public void onSuccess() {
                     preparePageInfo();
@@ -82,7 +82,7 @@ public class PermissionBottomSheetViewModel extends BaseViewModel<PowerSavingCon
         if(!CustomTabsHelper.isNetworkAvailable(getApplication()))
             noInternet.setValue(Boolean.TRUE);
         // Rebuilt from the whole config on every call, then narrowed to the current key.
-        pageInfo.setValue(powerSavingPermissionsGuideInfo.buildConfig().getPermissionItem(permissionKey));
+        pageInfo.setValue(powerSavingPermissionsGuideInfo.buildConfig().findPermission(permissionKey));
     }
 
     public MutableLiveData<Boolean> getNoInternet() {

@@ -32,7 +32,7 @@ import permission.log.PermissionLogger;
 import valnonix.AzanSoundInfo;
 import adhanlog.AdhanLogsOverPeriodProvider;
 import event.BusEvent;
-import bus.RxBus;
+import app.delegate.ListenerHolder2;
 import analytics.AnalyticsLogger;
 
 public class AdhanPowerSavingWarnLogViewModel extends BaseViewModel<PowerSavingConfigRepository> {
@@ -79,7 +79,7 @@ public class AdhanPowerSavingWarnLogViewModel extends BaseViewModel<PowerSavingC
      * True if any flag is set. An empty flag array gives false.
      */
     private boolean hasActiveAzan() {
-        boolean[] getAzanOnOff = getRepository().appPreferences.getAzanOnFlags();
+        boolean[] getAzanOnOff = getRepository().preferences.getAzanOnFlags();
         for (boolean azan : getAzanOnOff) {
             if (azan)
                 return true;
@@ -100,12 +100,12 @@ public class AdhanPowerSavingWarnLogViewModel extends BaseViewModel<PowerSavingC
         } else {
             PowerSavingConfigRepository repository = getRepository();
             setAzanReportSummery(new WindowBounds(
-                    repository.appPreferences.getReportAzanRegisteredCount(),
-                    repository.appPreferences.getReportAzanPlayedCount(),
-                    repository.appPreferences.preferences.getInt("lastReportAzanRegistered", 0),
-                    repository.appPreferences.preferences.getInt("lastReportAzanPlayed", 0),
-                    repository.appPreferences.preferences.getLong("last_send_log_date", 0L),
-                    repository.appPreferences.getShowAzanReportDurationCoefficient()
+                    repository.preferences.getLastReportAzanDelay(),
+                    repository.preferences.getLastReportAzanNotPlay(),
+                    repository.preferences.preferences.getInt("lastReportAzanRegistered", 0),
+                    repository.preferences.preferences.getInt("lastReportAzanPlayed", 0),
+                    repository.preferences.preferences.getLong("last_send_log_date", 0L),
+                    repository.preferences.getShowAzanReportDurationCoefficient()
             ));
         }
     }
@@ -175,7 +175,7 @@ public class AdhanPowerSavingWarnLogViewModel extends BaseViewModel<PowerSavingC
     }
 
     private void observeIgnoringBatteryOptimizationsPermissionIntentFailed() {
-        ignoringBatteryOptimizationsDisposable = RxBus.getInstance().subscribe(this::onIgnoreBatteryEvent);
+        ignoringBatteryOptimizationsDisposable = ListenerHolder2.getInstance().subscribe(this::onIgnoreBatteryEvent);
     }
 
     /**
@@ -238,7 +238,7 @@ public class AdhanPowerSavingWarnLogViewModel extends BaseViewModel<PowerSavingC
      */
     private void setPageType() {
         if (isDisplayOverlayPermissionState() && isBatteryOptimizationPermissionState()) {
-            if (getRepository().appPreferences.getShowAzanReportDurationCoefficient() == 3) {
+            if (getRepository().preferences.getShowAzanReportDurationCoefficient() == 3) {
                 pageType = PermissionPeriod.WITH_PERMISSIONS_AFTER_21_DAY;
             } else {
                 pageType = PermissionPeriod.WITH_PERMISSIONS_BEFORE_21_DAY;
@@ -294,15 +294,15 @@ public class AdhanPowerSavingWarnLogViewModel extends BaseViewModel<PowerSavingC
             // showAzanReportPageAfter21Days, and unticking stores true.
             if (checkboxSate) {
                 setIsNextStepAllow(true);
-                android.support.v4.media.d_2.d(getRepository().appPreferences.preferences, "showAzanReportPageAfter21Days", false);
+                android.support.v4.media.d_2.d(getRepository().preferences.preferences, "showAzanReportPageAfter21Days", false);
             } else {
                 setIsNextStepAllow(true);
-                android.support.v4.media.d_2.d(getRepository().appPreferences.preferences, "showAzanReportPageAfter21Days", true);
+                android.support.v4.media.d_2.d(getRepository().preferences.preferences, "showAzanReportPageAfter21Days", true);
             }
         } else {
             // The before-21-day page always stores true under showAzanReportPageAfter21Days.
             setIsNextStepAllow(true);
-            android.support.v4.media.d_2.d(getRepository().appPreferences.preferences, "showAzanReportPageAfter21Days", true);
+            android.support.v4.media.d_2.d(getRepository().preferences.preferences, "showAzanReportPageAfter21Days", true);
         }
     }
 
@@ -345,7 +345,7 @@ public class AdhanPowerSavingWarnLogViewModel extends BaseViewModel<PowerSavingC
      */
     public void sentFirebaseLog(boolean permission) {
         if (permission)
-            AnalyticsLogger.logEvent(FIREBASE_EVENT_PAGE_NAME, FIREBASE_IGNORE_PERMISSION_EVENT_NAME);
+            AnalyticsLogger.logEvent(FIREBASE_EVENT_PAGE_NAME, FIREBASE_IGNORE_PERMISSION_EVENT_NAME, (String) null);
     }
 
     public void handlePermissionsLog() {

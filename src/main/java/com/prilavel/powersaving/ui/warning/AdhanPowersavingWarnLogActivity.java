@@ -43,9 +43,9 @@ import app.model.remote.PermissionWizardState;
 
 import valnonix.AzanSoundInfo;
 
-import permission.PermissionItem;
+import app.permissions.PermissionWizardBuilder;
 
-import sheet.SheetOptions;
+import app.permission2.PowerSavingPresenter;
 
 import javax.inject.Inject;
 
@@ -281,16 +281,16 @@ public class AdhanPowersavingWarnLogActivity
     private void showBatteryBottomSheet(Boolean visibility) {
         // The emitted value is ignored, so every emission opens a new sheet, even false.
         PermissionBottomSheet.newInstance(
-                        PermissionItem.PermissionType.BatteryOptimization.type,
-                        SheetOptions.PowerSavingPage.WARNING
+                        PermissionWizardBuilder.PermissionType.BatteryOptimization.type,
+                        PowerSavingPresenter.PowerSavingPage.WARNING
                 )
                 .show(getSupportFragmentManager(), null);
     }
 
     private void showOverAppBottomSheet(Boolean visibility) {
         PermissionBottomSheet.newInstance(
-                        PermissionItem.PermissionType.DisplayOverApps.type,
-                        SheetOptions.PowerSavingPage.WARNING
+                        PermissionWizardBuilder.PermissionType.DisplayOverApps.type,
+                        PowerSavingPresenter.PowerSavingPage.WARNING
                 )
                 .show(getSupportFragmentManager(), null);
     }
@@ -426,4 +426,44 @@ public class AdhanPowersavingWarnLogActivity
         }
     }
 
+    // Hooks the observer holders call, one per observed value.
+    public static void onDisplayOverAppBottomSheet(AdhanPowersavingWarnLogActivity activity, Boolean value) {
+        activity.showOverAppBottomSheet(value);
+    }
+
+    public static void onDisplayBatteryBottomSheet(AdhanPowersavingWarnLogActivity activity, Boolean value) {
+        activity.showBatteryBottomSheet(value);
+    }
+
+    public static void onBatteryPermissionStateChanged(AdhanPowersavingWarnLogActivity activity, Boolean value) {
+        activity.applyBatteryPermissionState(value);
+    }
+
+    public static void onSkipDialogTextChanged(AdhanPowersavingWarnLogActivity activity, Integer value) {
+        activity.showSkipConfirmationDialog(value);
+    }
+
+    public static void onPageTypeChanged(AdhanPowersavingWarnLogActivity activity, AzanSoundInfo value) {
+        activity.setupViewByPageType(value);
+    }
+
+    public static void onNextStepAllowChanged(AdhanPowersavingWarnLogActivity activity, Boolean value) {
+        activity.setNextStepAllow(value);
+    }
+
+    public static void onButtonsTextChanged(AdhanPowersavingWarnLogActivity activity, PermissionWizardState value) {
+        activity.applyButtonsText(value);
+    }
+
+    public static void onDisplayOverAppsPermissionState(AdhanPowersavingWarnLogActivity activity, Boolean value) {
+        activity.applyOverAppsPermissionState(value);
+    }
+
+    public static void onLogSummaryChanged(AdhanPowersavingWarnLogActivity activity, WindowBounds value) {
+        activity.setupLogChart(value);
+    }
+
+    public static void onSkipCheckChanged(AdhanPowersavingWarnLogActivity activity, CompoundButton button, boolean isChecked) {
+        activity.applySkipCheckChanged(button, isChecked);
+    }
 }

@@ -1,8 +1,6 @@
 package com.prilavel.praytimeshow.util.banner;
 
-import app.calendar.cards.CalendarCardBuilder;
 
-import app.callback.ActivityActionListener;
 
 import app.util.CustomTabsHelper;
 import app.util.FileUtils;
@@ -134,16 +132,15 @@ public abstract class BasePellaTor implements View.OnClickListener, LifecycleObs
     }
 
     private void manageHit() {
-        CalendarCardBuilder hitParams = new CalendarCardBuilder(mContext, pellaTorModel.getServerId(), pellaTorModel.getType());
         // Without a network the click is not reported, and it is not queued for later.
-        if (CustomTabsHelper.isNetworkAvailable((Context) hitParams.context)) {
-            BannerEntry bannerEntry = new BannerEntry((String) hitParams.serverId, (String) hitParams.type);
+        if (CustomTabsHelper.isNetworkAvailable(mContext)) {
+            BannerEntry bannerEntry = new BannerEntry(pellaTorModel.getServerId(), pellaTorModel.getType());
 
             AppHeader.getInstance(UrlKey.ADS_URL_KEY.key).create(PrayTimeApi.class)
                     .clickOnPellaTor(bannerEntry)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ApiObserver(hitParams, null,
+                    .subscribe(new ApiObserver(null, null,
                             "ads_click_webservice"));
         }
     }
@@ -153,7 +150,7 @@ public abstract class BasePellaTor implements View.OnClickListener, LifecycleObs
         updateBannerDownloadStatus();
         String webLink = pellaTorModel.getFileAddress();
         String bannerId = pellaTorModel.getServerId();
-        int bannerROWId = pellaTorModel.rowId;
+        int bannerROWId = pellaTorModel.order;
         int sizeKey = pellaTorModel.getFileSize();
         boolean downloadOnce = true;
         OneTimeWorkRequest oneTimeWorkRequest = new OneTimeWorkRequest.Builder(PellaTorWorker.class)
@@ -174,12 +171,11 @@ public abstract class BasePellaTor implements View.OnClickListener, LifecycleObs
 
     private void updateBannerDownloadStatus() {
         BannerDatabase bannerDatabase = BannerDatabase.getInstance(mContext);
-        bannerDatabase.updateDownloadState(pellaTorModel.rowId, false);
+        bannerDatabase.updateDownloadState(pellaTorModel.order, false);
     }
 
     private void observeDownloadingFile() {
-        // Bus events are delivered to dispatchDownloadEvent
-        disposable = ListenerHolder2.getInstance().subscribe(new ActivityActionListener(this, 8));
+        disposable = ListenerHolder2.getInstance().subscribe(this::handleDownloadEvent);
     }
 
     private void disposeObserver() {
@@ -203,7 +199,7 @@ public abstract class BasePellaTor implements View.OnClickListener, LifecycleObs
                     Object payload = busEvent.value;
                     // Only completions for this banner's row id count. The payload is cast to
                     // Integer, so a payload of another type throws.
-                    if (payload != null && pellaTorModel.rowId == (Integer) payload) {
+                    if (payload != null && pellaTorModel.order == (Integer) payload) {
                         initBanner();
                     }
                 }

@@ -36,12 +36,11 @@ import com.prilavel.base.customwidget.textview.FontIconTextView;
 
 import app.prefs.AppPreferences;
 import app.state2.StateFlags;
-import permission.PermissionHelper;
-import permission.PermissionRequestBuilder;
+import app.permission.PermissionChecker;
+import app.permission.PermissionRequest;
 import app.ui.lunar.HelpDialog;
-import util.NetworkHelper;
+import app.util.CustomTabsHelper;
 import mirefen.AnalyticsHelper;
-import geo.Coordinate;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
@@ -72,7 +71,7 @@ public class QiblahOSMFragment extends BaseFragment implements RetryListener , V
     /**
      * Fixed end point of the Qibla line and target of the heading in setKabeMarker.
      */
-    private static final Coordinate QIBLAH_LATLNG = new Coordinate(21.4225,
+    private static final geo.GeoPoint QIBLAH_LATLNG = new geo.GeoPoint(21.4225,
             39.8262);
     private static final long TIME_ANIMATION_MAP = 3000;
     private static final int QIBLAH_MARKER_DISTANCE = 10;
@@ -99,7 +98,7 @@ public class QiblahOSMFragment extends BaseFragment implements RetryListener , V
     private LocationManager locationManager;
     private View mapContainer;
     private FusedLocationProviderClient mFusedLocationProviderClient;
-    private Coordinate mCurrentLatlng;
+    private geo.GeoPoint mCurrentLatlng;
     private ErrorViewController gpsErrorManager;
     private ErrorViewController internetErrorManager;
     private ErrorViewController locationErrorManager;
@@ -332,18 +331,16 @@ public class QiblahOSMFragment extends BaseFragment implements RetryListener , V
     private void getLocationPermission() {
         // Subscribe before launching, so the result of request code 500 is not missed.
         observePermissionGranted();
-        new PermissionRequestBuilder()
-                .withContext(mContext)
-                .withPermissions(
-                        new String[]{
-                                Manifest.permission.ACCESS_FINE_LOCATION,
-                                Manifest.permission.ACCESS_COARSE_LOCATION
-                        }
-                )
-                .withRequestCode(500)
-                .setNeverAskKey(getString(R.string.locationNeverAskMessage))
-                .withNeverAskAction(getString(R.string.confirm), getString(R.string.setting_app_permission))
-                .launch();
+        PermissionRequest request = new PermissionRequest();
+        request.context = mContext;
+        request.permissions = new String[]{
+                Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION
+        };
+        request.requestCode = 500;
+        request.neverAskAgainKey = getString(R.string.locationNeverAskMessage);
+        request.withNeverAskAction(getString(R.string.confirm), getString(R.string.setting_app_permission));
+        request.launch();
     }
 
     private void observePermissionGranted() {
@@ -419,7 +416,7 @@ public class QiblahOSMFragment extends BaseFragment implements RetryListener , V
     }
 
     private boolean hasLocationPermission() {
-        return PermissionHelper.hasPermissions(mContext, new String[]{
+        return PermissionChecker.hasPermissions(mContext, new String[]{
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
         });
@@ -430,7 +427,7 @@ public class QiblahOSMFragment extends BaseFragment implements RetryListener , V
      * match.
      */
     private boolean manageInternetError() {
-        if (NetworkHelper.isNetworkAvailable(mContext)) {
+        if (CustomTabsHelper.isNetworkAvailable(mContext)) {
             showInternetErrorMessage(false);
             return true;
         } else {
@@ -471,44 +468,44 @@ public class QiblahOSMFragment extends BaseFragment implements RetryListener , V
      */
     private ErrorViewController getGpsErrorManager() {
         if (gpsErrorManager == null) {
-            gpsErrorManager = new ErrorViewController()
-                    .setView(currView)
-                    .setMessageHtml(getString(R.string.TurnOnGPSMap))
-                    .setImageIcon(R.drawable.ic_no_gps)
-                    .setButtonText(getString(R.string.trunOnGps))
-                    .relateToHideWithView(mapContainer)
-                    .setRetryParam(GPS)
-                    .setListener(this)
-                    .build();
+            gpsErrorManager = new ErrorViewController();
+            gpsErrorManager.rootView = currView;
+            gpsErrorManager.messageHtml = getString(R.string.TurnOnGPSMap);
+            gpsErrorManager.iconResId = R.drawable.ic_no_gps;
+            gpsErrorManager.buttonHtml = getString(R.string.trunOnGps);
+            gpsErrorManager.contentView = mapContainer;
+            gpsErrorManager.retryParam = GPS;
+            gpsErrorManager.retryListener = this;
+            gpsErrorManager.build();
         }
         return gpsErrorManager;
     }
 
     private ErrorViewController getLocationPermissionErrorManager() {
         if (locationErrorManager == null) {
-            locationErrorManager = new ErrorViewController()
-                    .setView(currView)
-                    .setMessageHtml(getString(R.string.permission_qiblah_location_deny_message))
-                    .setButtonText(getString(R.string.allow))
-                    .relateToHideWithView(mapContainer)
-                    .setRetryParam(LOCATION_PERMISSION)
-                    .setListener(this)
-                    .build();
+            locationErrorManager = new ErrorViewController();
+            locationErrorManager.rootView = currView;
+            locationErrorManager.messageHtml = getString(R.string.permission_qiblah_location_deny_message);
+            locationErrorManager.buttonHtml = getString(R.string.allow);
+            locationErrorManager.contentView = mapContainer;
+            locationErrorManager.retryParam = LOCATION_PERMISSION;
+            locationErrorManager.retryListener = this;
+            locationErrorManager.build();
         }
         return locationErrorManager;
     }
 
     private ErrorViewController getInternetErrorManager() {
         if (internetErrorManager == null) {
-            internetErrorManager = new ErrorViewController()
-                    .setView(currView)
-                    .setMessageHtml(getString(R.string.error_not_found_network))
-                    .setImageIcon(R.drawable.ic_no_wifi)
-                    .setButtonText(getString(R.string.try_again))
-                    .relateToHideWithView(mapContainer)
-                    .setRetryParam(INTERNET)
-                    .setListener(this)
-                    .build();
+            internetErrorManager = new ErrorViewController();
+            internetErrorManager.rootView = currView;
+            internetErrorManager.messageHtml = getString(R.string.error_not_found_network);
+            internetErrorManager.iconResId = R.drawable.ic_no_wifi;
+            internetErrorManager.buttonHtml = getString(R.string.try_again);
+            internetErrorManager.contentView = mapContainer;
+            internetErrorManager.retryParam = INTERNET;
+            internetErrorManager.retryListener = this;
+            internetErrorManager.build();
         }
         return internetErrorManager;
     }
@@ -644,7 +641,7 @@ public class QiblahOSMFragment extends BaseFragment implements RetryListener , V
                         // Dialog index 2 matches the HelpDialog.shownFlags[2] check in
                         // onLocationChanged.
                         HelpDialog dialog = new HelpDialog(requireActivity(), 2);
-                        dialog.setTitle(getString(R.string.info_str));
+                        dialog.title = getString(R.string.info_str);
 
                         dialog.show2();
                     }
@@ -693,7 +690,7 @@ public class QiblahOSMFragment extends BaseFragment implements RetryListener , V
     private void onLocationChanged(Location location) {
         // The coordinate and the geomagnetic field must be set before setMarkers, because
         // setKabeMarker reads both.
-        mCurrentLatlng = new Coordinate(location.getLatitude(), location.getLongitude());
+        mCurrentLatlng = new geo.GeoPoint(location.getLatitude(), location.getLongitude());
         mGeomagneticField = updateGeomagneticField(location);
         mMapController.setCenter(new GeoPoint(mCurrentLatlng.latitude, mCurrentLatlng.longitude));
         mMapController.zoomIn(TIME_ANIMATION_MAP);

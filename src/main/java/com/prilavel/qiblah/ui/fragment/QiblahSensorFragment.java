@@ -78,7 +78,7 @@ public class QiblahSensorFragment extends BaseFragment implements CompassListene
                         Math.sin(Math.toRadians(latitude)) * Math.cos(Math.toRadians(longitude) - Math.toRadians(39.8262))));
         // atan2 keeps gamma within -180..180 degrees. For example, latitude 0 and longitude
         // 39.8262 give a numerator of 0 and a positive denominator, so gamma is 0.
-        qibleView.setMountRotation((float) gamma);
+        qibleView.mountRotation = (float) gamma;
         qibleView.initCompass();
         qibleView.invalidate();
         // This must be set before registerListeners runs, because that call registers this exact
@@ -104,7 +104,7 @@ public class QiblahSensorFragment extends BaseFragment implements CompassListene
 
     private void showHelp() {
         HelpDialog help = new HelpDialog(requireActivity(), 1);
-        help.setTitle(getString(R.string.info_str));
+        help.title = getString(R.string.info_str);
         help.show2();
     }
 

@@ -327,7 +327,7 @@ public class AdvanceSettingPrayTime_Frg extends BaseFragment implements View.OnC
         selectCalcKindDialog.configure(this, calculateNimeLable, 1);
         // Both indexes are set to the stored value so the dialog opens with the current choice
         // marked.
-        selectCalcKindDialog.adapterSelectedIndex = oldAzanType;
+        selectCalcKindDialog.initialSelection = oldAzanType;
         selectCalcKindDialog.selectedIndex = oldAzanType;
         selectCalcKindDialog.titleText = titleText;
         selectCalcKindDialog.show2();

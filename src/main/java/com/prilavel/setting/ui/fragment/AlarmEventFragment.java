@@ -77,7 +77,7 @@ public class AlarmEventFragment extends BaseFragment implements View.OnClickList
 
     private void manageSelectVolume() {
         VolumeReminderDialog volumeReminderDialog = new VolumeReminderDialog(requireActivity());
-        volumeReminderDialog.showDialog();
+        volumeReminderDialog.show2();
     }
 
 

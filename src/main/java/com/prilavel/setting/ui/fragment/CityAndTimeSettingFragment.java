@@ -236,7 +236,7 @@ public class CityAndTimeSettingFragment extends BaseFragment implements View.OnC
         lunarDateDialog.month = lunarCurrentDate.month;
         lunarDateDialog.day = lunarCurrentDate.day;
         lunarDateDialog.listener = this;
-        lunarDateDialog.showDialog();
+        lunarDateDialog.show2();
     }
 
     @Override

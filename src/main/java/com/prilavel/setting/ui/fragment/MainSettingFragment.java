@@ -272,12 +272,12 @@ public class MainSettingFragment extends BaseFragment implements View.OnClickLis
     private void manageAlert(String msg, int state) {
         // Remembers which question is open so ButtonPressedAlert knows what the answer applies to.
         status = state;
-        // A language change uses alert type 3, anything else uses 1; typeDialog is always 3.
+        // A language change uses alert type 3, anything else uses 1; buttonMode is always 3.
         int alertType = state == ChangeLanguageMessage ? 3 : 1;
         SimpleAlertDialog alertDialog = new SimpleAlertDialog(requireActivity());
         alertDialog.message = msg;
-        alertDialog.typeDialog = 3;
-        alertDialog.typeAlert = alertType;
+        alertDialog.buttonMode = 3;
+        alertDialog.alertType = alertType;
         alertDialog.listener = this;
         alertDialog.show2();
     }
@@ -443,10 +443,10 @@ public class MainSettingFragment extends BaseFragment implements View.OnClickLis
         // value is passed as both the highlighted and the selected option.
         selectStatus = status;
         ListConfirmDialog listConfirmDialog = new ListConfirmDialog(requireActivity());
-        listConfirmDialog.setItems(this, items, 1);
-        listConfirmDialog.indexOfSelectedOption = selectIndex;
-        listConfirmDialog.selectedItem = selectIndex;
-        listConfirmDialog.titleSelectOption = title;
+        listConfirmDialog.configure(this, items, 1);
+        listConfirmDialog.initialSelection = selectIndex;
+        listConfirmDialog.selectedIndex = selectIndex;
+        listConfirmDialog.titleText = title;
         listConfirmDialog.show2();
     }
 

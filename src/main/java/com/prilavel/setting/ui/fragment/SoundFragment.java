@@ -179,7 +179,7 @@ public class SoundFragment extends BaseFragment implements SoundAdapter.SoundAct
         String filterText = getString(R.string.bs_filter);
         String filterDesc = getString(R.string.filter);
         toolbarView.firstIconText = filterText;
-        toolbarView.firstIconDescription = filterDesc;
+        toolbarView.firstIconDesc = filterDesc;
         toolbarView.firstIconListener = this;
         toolbarView.backListener = this;
         toolbarView.refreshSafely();
@@ -224,7 +224,7 @@ public class SoundFragment extends BaseFragment implements SoundAdapter.SoundAct
 
     private List<DownloadedAzanItem> getList() {
         MoazenDao moazenDao = new MoazenDao(mContext);
-        moazenDao.open();
+        moazenDao.isDatabaseAvailable();
         int selectedId = 0;
         List<DownloadedAzanItem> list;
         if (subjectSoundMode == MOAZEN_VALUE) {
@@ -767,7 +767,7 @@ public class SoundFragment extends BaseFragment implements SoundAdapter.SoundAct
         // comparator switches on.
         SelectionState selectionState0 = new SelectionState(items[ALPHABET_SORT]);
         SelectionState selectionState1 = new SelectionState(items[DOWNLOADED_SORT]);
-        List<SelectionState> selectionStates = new ArrayList<>(Arrays.asList(selectionState0, selectionState1));
+        ArrayList<SelectionState> selectionStates = new ArrayList<>(Arrays.asList(selectionState0, selectionState1));
 
         int[] location = new int[2];
         filterView.getLocationOnScreen(location);
