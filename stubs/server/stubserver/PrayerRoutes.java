@@ -14,8 +14,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
- * Endpoints of the prayer-times part (B): azan cards and banner clicks, city search and city
- * suggestions, sound and foreign-city download links, daylight saving periods, adhan log uploads
+ * Endpoints of the prayer-times part (B): azan cards and banner clicks, the server clock, city
+ * search and city suggestions, sound and foreign-city download links, daylight saving periods, adhan log uploads
  * and the power-saving guide.
  */
 final class PrayerRoutes {
@@ -33,6 +33,10 @@ final class PrayerRoutes {
             s.collection("bannerClicks").add(r.json());
             return new StubServer.Reply(200, "application/json", new byte[0]);
         });
+
+        // The server clock for the date-and-time check (servertime.TimeResponse).
+        s.on("POST", "gettime.php", r -> new StubServer.Reply(200, "application/json",
+                ("{\"time\":" + System.currentTimeMillis() + "}").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
 
         // GPS city search: the nearest known city as "##%%##id~~1", or "##%%##%%" when none is
         // within its radius (the app then checks its own bounding box).
