@@ -11,32 +11,32 @@ import com.prilavel.badesaba.play.R
  * become Result.Error with code 700 for a timeout, 702 for an unknown host, or 701 for anything
  * else (with its message appended).
  */
-suspend fun callApiLambda(block: suspend () -> Response<Any>): Result =
+suspend fun callApiLambda(block: suspend () -> Response<Any>): Result<Any> =
     try {
         val response: Response<Any> = block()
         if (response.isSuccessful)
             // The body may be null even on success and is passed on as is.
             Result.Success(response.body(), response.headers(), response.code())
-        else ErrorMapper.mapper.map(response)
+        else ErrorMapper.mapper.toResult(response)
     } catch (exception: Exception) {
         when (exception) {
             is SocketTimeoutException -> Result.Error(
-                isNetWorkError = false,
-                isTimeOutException = true,
-                code = 700,
-                message = MyApplication.getAppContext().getString(R.string.error_not_found_network)
+                false,
+                true,
+                700,
+                MyApplication.getAppContext().getString(R.string.error_not_found_network)
             )
             is UnknownHostException -> Result.Error(
-                isNetWorkError = true,
-                isTimeOutException = false,
-                code = 702,
-                message = MyApplication.getAppContext().getString(R.string.error_Unavilable_http)
+                true,
+                false,
+                702,
+                MyApplication.getAppContext().getString(R.string.error_Unavilable_http)
             )
             else -> Result.Error(
-                isNetWorkError = false,
-                isTimeOutException = false,
-                code = 701,
-                message = MyApplication.getAppContext().getString(R.string.error_un_expected) + ": " + (exception.message)
+                false,
+                false,
+                701,
+                MyApplication.getAppContext().getString(R.string.error_un_expected) + ": " + (exception.message)
             )
         }
     }

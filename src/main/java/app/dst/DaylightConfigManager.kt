@@ -4,10 +4,10 @@ import alarm.types.EventAction
 import android.content.Context
 import api.ServiceCreator
 import apicall.Result
-import apicall.callApi
+import apicall.callApiLambda
 import app.callback.PreferenceWriter
 import app.city.db.CityDatabase
-import app.city.db.DstDatabaseHelperIO
+import app.city.db.OtherCityDao
 import app.config2.UrlKey
 import app.database2.DlDatabase
 import app.header.AppHeader
@@ -15,18 +15,19 @@ import app.prayer2.PrayerTimeCalculator
 import app.prefs.AppPreferences
 import app.util.CustomTabsHelper
 import app.util.DateHelper
-import app.util2.AppHelpers
 import pelrotra.CityUpdateListener
 import pelrotra.CityLanguageManager
 import pelrotra.CityPersister
 import com.prilavel.city.ui.ShowCitysDefaultFragment
 import com.prilavel.time.data.DayLightApi
 import app.dst.model.DstPeriod
-import encoding.TextEncoder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.nio.charset.StandardCharsets
 import model3.Record
+import daylight.DayLightItem
+import retrofit2.Response
 
 class DaylightConfigManager(val mContext: Context) {
     lateinit var listener: DaylightListener
@@ -46,15 +47,15 @@ class DaylightConfigManager(val mContext: Context) {
         if (CustomTabsHelper.isNetworkAvailable(mContext)) {
 
             // Launch the work on the IO dispatcher
-            AppHelpers.createScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 // 1. Fetch City Info from Local DB
-                val dbHelper = DstDatabaseHelperIO()
+                val dbHelper = OtherCityDao()
                 // If the database is not ready or no city is found, width -1 sends this record to
                 // the else branch.
-                val city = (if (dbHelper.isDatabaseReady(mContext)) dbHelper.getCid(AppPreferences.getInstance(mContext).getCustomCity()) else null) ?: Record().apply {
+                val city = (if (dbHelper.createTableIfNeeded(mContext)) dbHelper.getOtherCity(AppPreferences.getInstance(mContext).getCustomCity()) else null) ?: Record().apply {
                     width = -1
                 }
-                cityName = CityLanguageManager().getCityName(city.cityNameJson)
+                cityName = CityLanguageManager().getCityName(city.title)
 
                 // 2. Resolve Country Name logic
                 when (city.width) {
@@ -63,9 +64,9 @@ class DaylightConfigManager(val mContext: Context) {
                     1 -> {
                         if (ShowCitysDefaultFragment.isSaveCompleteDB(mContext)) {
                             val cityDb = CityDatabase.getInstance(mContext)
-                            if (cityDb.open2() != null) {
+                            if (cityDb.open() != null) {
                                 val cursor = cityDb.database.rawQuery(
-                                    " SELECT country.EN_Name  FROM TABLE_NAME_COUNTRY country  JOIN TABLE_NAME_FCITY city ON country.MainID=city.REFERENCES_TO_Main_ID WHERE city.MainID = " + city.cityLocalDbID, null
+                                    " SELECT country.EN_Name  FROM TABLE_NAME_COUNTRY country  JOIN TABLE_NAME_FCITY city ON country.MainID=city.REFERENCES_TO_Main_ID WHERE city.MainID = " + city.height, null
                                 )
                                 cursor.moveToFirst()
                                 countryEnglishName = cursor.getString(cursor.getColumnIndex("EN_Name"))
@@ -76,7 +77,7 @@ class DaylightConfigManager(val mContext: Context) {
                     // Width 2 reads the same country join from DlDatabase.
                     2 -> {
                         val cursor = DlDatabase.getInstance(mContext).database.rawQuery(
-                            " SELECT country.EN_Name  FROM TABLE_NAME_COUNTRY country  JOIN TABLE_NAME_FCITY city ON country.MainID=city.REFERENCES_TO_Main_ID WHERE city.MainID = " + city.cityLocalDbID, null
+                            " SELECT country.EN_Name  FROM TABLE_NAME_COUNTRY country  JOIN TABLE_NAME_FCITY city ON country.MainID=city.REFERENCES_TO_Main_ID WHERE city.MainID = " + city.height, null
                         )
                         cursor.moveToFirst()
                         countryEnglishName = cursor.getString(cursor.getColumnIndex("EN_Name"))
@@ -96,19 +97,19 @@ class DaylightConfigManager(val mContext: Context) {
                 }
 
                 // 3. Network call wrapped in callApi
-                val result = callApi(Dispatchers.IO) {
+                val result = callApiLambda {
                     val api = (client.value as ServiceCreator).create(DayLightApi::class.java)
                     // Both names are lowercased before being sent.
                     api.callLoginSendPhone(
                         normalizeUtf8(cityName.lowercase()),
                         normalizeUtf8(countryEnglishName.lowercase())
-                    )
+                    ) as Response<Any>
                 }
 
                 // 4. Handle Result
                 when (result) {
-                    is Result.Success -> {
-                        val list = result.data
+                    is Result.Success<*> -> {
+                        val list = result.data as List<DayLightItem>?
                         var shouldExit = false
 
                         // A null or empty list leaves the stored periods unchanged, but the
@@ -128,7 +129,7 @@ class DaylightConfigManager(val mContext: Context) {
                                 }
                             }
                             if (!shouldExit) {
-                                preferences.setServerTimeZones(dstPeriods)
+                                preferences.setServerTimeZones(ArrayList(dstPeriods))
                             }
                         }
 
@@ -186,7 +187,7 @@ class DaylightConfigManager(val mContext: Context) {
 
     private fun normalizeUtf8(s: String): String {
         // obtain the shared encoder instance before converting
-        TextEncoder.getInstance()
+        Charsets.UTF_8
         return String(s.toByteArray(Charsets.UTF_8), StandardCharsets.UTF_8)
     }
 }

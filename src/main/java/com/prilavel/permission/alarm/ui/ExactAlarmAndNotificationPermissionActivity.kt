@@ -100,7 +100,7 @@ class ExactAlarmAndNotificationPermissionActivity :
 
     private fun initToolbar() {
         ConfigurableToolbar.Builder().apply {
-            setRootView(currView)
+            setView(currView)
             title = getString(R.string.wizard_step_single_permission_name)
             backVisible = false
         }.build()
@@ -153,7 +153,7 @@ class ExactAlarmAndNotificationPermissionActivity :
         setButtonsView(
             binding.includePermissionContent.btnGoToAlarmAndReminderPermissionSettings,
             if (uiState.hasExactAlarmPermission) {
-                ButtonState.Success
+                ButtonState.Success.INSTANCE
             } else {
                 ButtonState.Error(
                     AppSettings.rtlLanguages[0] == AppSettings.languageCodes[AppSettings.languageIndex] || AppSettings.rtlLanguages[1] == AppSettings.languageCodes[AppSettings.languageIndex] ||
@@ -165,7 +165,7 @@ class ExactAlarmAndNotificationPermissionActivity :
         setButtonsView(
             binding.includePermissionContent.btnGoToAppInfoSetting,
             if (uiState.hasNotificationPermission) {
-                ButtonState.Success
+                ButtonState.Success.INSTANCE
             } else {
                 ButtonState.Error(
                     AppSettings.rtlLanguages[0] == AppSettings.languageCodes[AppSettings.languageIndex] || AppSettings.rtlLanguages[1] == AppSettings.languageCodes[AppSettings.languageIndex] ||

@@ -20,7 +20,7 @@ import exactalarm.UpdateShouldSkipExactAlarmActivityUseCase
 class ExactAlarmAndNotificationPermissionViewModel(
     application: Application,
     private val updateShouldSkipExactAlarmActivityUseCase: UpdateShouldSkipExactAlarmActivityUseCase
-) : BaseViewModel(application) {
+) : BaseViewModel<Any>(application) {
 
     /**
      * This is kept in memory so `checkPermissions` can rebuild the whole state without losing the
@@ -32,9 +32,9 @@ class ExactAlarmAndNotificationPermissionViewModel(
      */
     private val _uiState = MutableStateFlow(
         PermissionsUiState(
-            hasNotificationPermission = false,
-            hasExactAlarmPermission = false,
-            shouldEnableSkipButton = false
+            false,
+            false,
+            false
         )
     )
 
@@ -66,9 +66,9 @@ class ExactAlarmAndNotificationPermissionViewModel(
             // Replaces the whole state, so every field is derived fresh from the checks above.
             _uiState.update {
                 PermissionsUiState(
-                    hasNotificationPermission = notificationGranted,
-                    hasExactAlarmPermission = exactAlarmGranted,
-                    shouldEnableSkipButton = shouldEnableContinue
+                    notificationGranted,
+                    exactAlarmGranted,
+                    shouldEnableContinue
                 )
             }
         }
@@ -83,9 +83,10 @@ class ExactAlarmAndNotificationPermissionViewModel(
             // Keeps both permission flags and recomputes only the skip button, so unticking the
             // box does not disable it when everything is already granted.
             _uiState.update { currentState ->
-                currentState.copy(
-                    shouldEnableSkipButton =
-                        currentState.hasAllPermissions() ||
+                PermissionsUiState(
+                    currentState.hasNotificationPermission,
+                    currentState.hasExactAlarmPermission,
+                    currentState.hasAllPermissions() ||
                                 shouldSkip
                 )
             }

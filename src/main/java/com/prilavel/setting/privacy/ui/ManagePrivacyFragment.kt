@@ -26,15 +26,18 @@ import dialog.InfoDialog
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import model.PermissionModel
+import app.model.link.DeepLink
 import app.widget.NotificationHelper
 import app.overlay.OverlayPermission
 import app.permission.PermissionChecker
 import app.permission.PermissionRequest
 import permission.log.PermissionLogger
 import app.permission2.PowerSavingPresenter
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 import app.ui.common.ToolbarView
+import app.ui.common.ToolbarBackListener
+import app.state2.StateFlags
+import dialog.ButtonAction
 import app.permissions.PermissionWizardBuilder
 import app.model.remote.PermissionWizardState
 
@@ -48,7 +51,7 @@ class ManagePrivacyFragment : BaseFragment(), ManagePrivacyAdapter.PermissionIte
      */
     private var lastSelectedPermissionItemIndex = 0
     private lateinit var managePrivacyPermissionsAdapter: ManagePrivacyAdapter
-    private lateinit var permissionList: ArrayList<PermissionModel>
+    private lateinit var permissionList: ArrayList<DeepLink>
     private var alamManager : AlarmManager? = null
 
     companion object {
@@ -172,8 +175,8 @@ class ManagePrivacyFragment : BaseFragment(), ManagePrivacyAdapter.PermissionIte
         }
     }
 
-    private fun getManagePrivacyBatteryOptimizationPermissionModel(wizardState: PermissionWizardState): PermissionModel {
-        return PermissionModel(
+    private fun getManagePrivacyBatteryOptimizationPermissionModel(wizardState: PermissionWizardState): DeepLink {
+        return DeepLink(
             wizardState.getBatteryText(mContext).toString(),
             PermissionWizardBuilder.PermissionType.BatteryOptimization.type,
             getString(R.string.battery_saver_detail),
@@ -181,8 +184,8 @@ class ManagePrivacyFragment : BaseFragment(), ManagePrivacyAdapter.PermissionIte
         )
     }
 
-    private fun getManagePrivacyDisplayOverAppsPermissionModel(wizardState: PermissionWizardState): PermissionModel {
-        return PermissionModel(
+    private fun getManagePrivacyDisplayOverAppsPermissionModel(wizardState: PermissionWizardState): DeepLink {
+        return DeepLink(
             wizardState.getOverlayText(mContext).toString(),
             PermissionWizardBuilder.PermissionType.DisplayOverApps.type,
             getString(R.string.battery_saver_detail),
@@ -195,7 +198,7 @@ class ManagePrivacyFragment : BaseFragment(), ManagePrivacyAdapter.PermissionIte
      * overlay, 4 notification, then 5 alarm if added. Below M the list starts with notification at
      * 0. A new list is built on every call, so indexes stay in step with the adapter that gets it.
      */
-    private fun getPermissionList(): ArrayList<PermissionModel> {
+    private fun getPermissionList(): ArrayList<DeepLink> {
         permissionList = ArrayList()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             insertRunTimePermissions()
@@ -209,7 +212,7 @@ class ManagePrivacyFragment : BaseFragment(), ManagePrivacyAdapter.PermissionIte
 
     private fun insertNotificationPermission() {
         permissionList.add(
-            PermissionModel(
+            DeepLink(
                 getString(R.string.wizard_notification_permission_button),
                 "NotificationPermission",
                 getString(R.string.permission_alert_description),
@@ -229,7 +232,7 @@ class ManagePrivacyFragment : BaseFragment(), ManagePrivacyAdapter.PermissionIte
             if(!checkPermission(Manifest.permission.USE_EXACT_ALARM)) {
                 alamManager?.let {
                     permissionList.add(
-                        PermissionModel(
+                        DeepLink(
                             getString(R.string.wizard_alarm_permission_button),
                             "AlarmPermission",
                             getString(R.string.permission_alarm_description),
@@ -258,7 +261,7 @@ class ManagePrivacyFragment : BaseFragment(), ManagePrivacyAdapter.PermissionIte
             val permissionTitle = getRuntimePermissionTitles()[index]
             val isPermissionEnabled = checkPermission(permissionName)
             permissionList.add(
-                PermissionModel(permissionName, permissionTitle, isPermissionEnabled),
+                DeepLink(permissionName, permissionTitle, isPermissionEnabled),
             )
         }
     }
@@ -268,7 +271,7 @@ class ManagePrivacyFragment : BaseFragment(), ManagePrivacyAdapter.PermissionIte
 
     private fun getRuntimePermissions(): ArrayList<String> = ArrayList(RUN_TIME_PERMISSION.toList())
 
-    private fun getSelectedPermissionItemName(): Array<String> = arrayOf(permissionList[lastSelectedPermissionItemIndex].permissionName)
+    private fun getSelectedPermissionItemName(): Array<String> = arrayOf(permissionList[lastSelectedPermissionItemIndex].link)
 
     private fun goToPermissionSetting() {
         // Opens this package's app-details page, where the user can revoke runtime permissions.
@@ -318,10 +321,10 @@ class ManagePrivacyFragment : BaseFragment(), ManagePrivacyAdapter.PermissionIte
      */
     private fun manageSettingTypePermissionsClick(index: Int) {
         if (permissionList[index].isExternal) {
-            val permissionName = permissionList[index].permissionName
+            val permissionName = permissionList[index].link
             deactivateSettingTypePermissions(permissionName)
         } else {
-            val permissionName = permissionList[index].permissionName
+            val permissionName = permissionList[index].link
             activateSettingTypePermission(permissionName)
         }
     }
@@ -329,9 +332,9 @@ class ManagePrivacyFragment : BaseFragment(), ManagePrivacyAdapter.PermissionIte
     private fun observerPermission() {
         disposeObserver()
         // Marks the selected item as granted once its permission result arrives
-        disposable = AnalyticsHelper.getInstance().subscribe { permissionObserverModel ->
+        disposable = AnalyticsHelper.getInstance().subscribe { permissionObserverModel: StateFlags ->
             if (permissionObserverModel.index == lastSelectedPermissionItemIndex) {
-                if (permissionObserverModel.isEnabled) {
+                if (permissionObserverModel.enabled) {
                     manageGranted(lastSelectedPermissionItemIndex)
                 }
             }
@@ -377,7 +380,7 @@ class ManagePrivacyFragment : BaseFragment(), ManagePrivacyAdapter.PermissionIte
         ToolbarView().apply {
             setView(currView)
             title = getString(R.string.permission_management)
-            backListener = {
+            backListener = ToolbarBackListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
             refreshSafely()
@@ -397,7 +400,7 @@ class ManagePrivacyFragment : BaseFragment(), ManagePrivacyAdapter.PermissionIte
             title = getString(R.string.information_str)
             content = getString(R.string.deny_text_dialog)
             negativeText = getString(R.string.setting_app_permission)
-            buttonAction = {
+            buttonAction = ButtonAction {
                 goToPermissionSetting()
             }
         }.build()
