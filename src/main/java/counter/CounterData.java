@@ -1,8 +1,8 @@
 package counter;
 
 /**
- * The missed-prayer counter's row: missed dawn, noon, afternoon, sunset and night prayers, ayat
- * prayers and fasts.
+ * The missed prayers and fasts still owed: one count per prayer, the ayat prayer and fasting days
+ * (a row of Namaz_Rooze).
  */
 public final class CounterData {
     public final int sobhCount;
@@ -13,8 +13,7 @@ public final class CounterData {
     public final int ayatCount;
     public final int roozeCount;
 
-    public CounterData(int sobhCount, int zohrCount, int asrCount, int maghribCount, int eshaCount,
-                       int ayatCount, int roozeCount) {
+    public CounterData(int sobhCount, int zohrCount, int asrCount, int maghribCount, int eshaCount, int ayatCount, int roozeCount) {
         this.sobhCount = sobhCount;
         this.zohrCount = zohrCount;
         this.asrCount = asrCount;

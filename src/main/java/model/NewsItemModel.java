@@ -1,12 +1,13 @@
 package model;
 
 /**
- * One news group in the wizard's list: whether it is followed, its title and its font icon.
+ * One news group row of the news wizard page: whether the group is chosen, its title and its font
+ * icon.
  */
 public final class NewsItemModel {
-    public final boolean checked;
-    public final String title;
-    public final String icon;
+    public boolean checked;
+    public String title;
+    public String icon;
 
     public NewsItemModel(boolean checked, String title, String icon) {
         this.checked = checked;
