@@ -73,7 +73,7 @@ public final class AzanCardRepository implements ResponseCallback {
                 Cursor cursor = this.database.getDatabase().rawQuery("Select * from azanCard group by name", null);
                 cursor.moveToFirst();
                 for (int i = 0; i < cursor.getCount(); i++) {
-                    localCard.add(this.database.cursorToCard(cursor));
+                    localCard.add(this.database.readCard(cursor));
                     cursor.moveToNext();
                 }
                 cursor.close();

@@ -657,4 +657,68 @@ public class PrayTimeActivity extends BaseMVVMActivity<PrayTimeViewModel> implem
         mViewModel.getOghatShareiList().observe(this, data -> initAzanTimeList(data));
     }
 
+    // Hooks the observer holders in app.adapter call, one per observed value.
+    public static void dispatchAzanTimeList(PrayTimeActivity activity, String[] value) {
+        activity.initAzanTimeList(value);
+    }
+
+    public static void dispatchSharePrayTime(PrayTimeActivity activity, String value) {
+        activity.sharePrayTime(value);
+    }
+
+    public static void dispatchOghatPage(PrayTimeActivity activity, PrayerNotification value) {
+        activity.showOghatPage(value);
+    }
+
+    public static void dispatchShowNewsPage(PrayTimeActivity activity, Boolean value) {
+        activity.showNewsPage(value);
+    }
+
+    public static void dispatchScreenOnOff(PrayTimeActivity activity, Integer value) {
+        activity.manageScreenOnOff(value);
+    }
+
+    public static void dispatchSetCountNewsNumber(PrayTimeActivity activity, Integer value) {
+        activity.setCountNewsNumber(value);
+    }
+
+    public static void dispatchFinishActivity(PrayTimeActivity activity, Boolean value) {
+        activity.onFinishActivity(value);
+    }
+
+    public static void dispatchShowDate(PrayTimeActivity activity, CalendarDate value) {
+        activity.onShowDate(value);
+    }
+
+    public static void dispatchAzanSoundStatus(PrayTimeActivity activity, Boolean value) {
+        activity.updateAzanSoundStatus(value);
+    }
+
+    public static void dispatchMenuSetting(PrayTimeActivity activity, ArrayList<TransferTask> value) {
+        activity.showMenuSetting(value);
+    }
+
+    public static void dispatchChangeUserCity(PrayTimeActivity activity, Boolean value) {
+        activity.changeUserCity(value);
+    }
+
+    public static void dispatchDayMention(PrayTimeActivity activity, Pair<String, String> value) {
+        activity.showDayMention(value);
+    }
+
+    public static void dispatchToastShow(PrayTimeActivity activity, String value) {
+        activity.showToast(value);
+    }
+
+    public static void dispatchHeaderTitle(PrayTimeActivity activity, String value) {
+        activity.setUserCity(value);
+    }
+
+    public static void dispatchAzanCardList(PrayTimeActivity activity, List<ServiceCategory> value) {
+        activity.showAzanCardList(value);
+    }
+
+    public static void dispatchShowPrayTimeSetting(PrayTimeActivity activity, Boolean value) {
+        activity.showPrayTimeSetting(value);
+    }
 }

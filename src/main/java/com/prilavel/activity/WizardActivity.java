@@ -349,4 +349,29 @@ public class WizardActivity extends Hilt_WizardActivity<WizardMainViewModel> imp
     private void setupHeaderProgressbar() {
         mBinding.includeProgressBar.wizardHeaderPb.setMax(WizardViewPager.PAGE_COUNT);
     }
+
+    // Hooks the observer holders in app.adapter call, one per observed value.
+    public static void invokeNextStepAllow(WizardActivity activity, Boolean value) {
+        activity.onNextStepAllow(value);
+    }
+
+    public static void invokeNextButtonClick(WizardActivity activity, Integer value) {
+        activity.onNextButtonClick(value);
+    }
+
+    public static void invokePreviousButtonClick(WizardActivity activity, Integer value) {
+        activity.onPreviousButtonClick(value);
+    }
+
+    public static void invokeSetButtonsToDefault(WizardActivity activity, String value) {
+        activity.setButtonsToDefault(value);
+    }
+
+    public static void invokeHideProgressBar(WizardActivity activity, Boolean value) {
+        activity.hideProgressBar(value);
+    }
+
+    public static void invokeHandleButtonsOnScrollToGpsPage(WizardActivity activity, Boolean value) {
+        activity.handleButtonsOnScrollToGpsPage(value);
+    }
 }
