@@ -211,7 +211,7 @@ public final class PellaTorRepository implements ResponseCallback {
                         values.put("height", banner.getHeight());
                         values.put("showStartDate", banner.getShowStartDate());
                         values.put("showEndDate", banner.getShowEndDate());
-                        values.put("azanTimes", PrayerNameFormatter.format(banner.getAzanTimes()));
+                        values.put("azanTimes", PrayerNameFormatter.joinPrayerNames(banner.getAzanTimes()));
                         // enabled maps to 1, otherwise -1. The insert below uses the same
                         // encoding.
                         values.put("isDownload", banner.enabled ? 1 : -1);
@@ -244,7 +244,7 @@ public final class PellaTorRepository implements ResponseCallback {
                                 .append(",").append(banner.getHeight())
                                 .append(",").append(banner.getShowStartDate())
                                 .append(",").append(banner.getShowEndDate())
-                                .append(",'").append(escape(PrayerNameFormatter.format(banner.getAzanTimes())))
+                                .append(",'").append(escape(PrayerNameFormatter.joinPrayerNames(banner.getAzanTimes())))
                                 .append("',").append(banner.enabled ? 1 : -1)
                                 .append(",").append(banner.getLastServerChange())
                                 .append(",'").append(escape(this.database.toJson(banner.getLanguage())))

@@ -280,7 +280,7 @@ public final class OtherCityDao {
                         cityJsonName = buildCityJson(cityFaName, cityEnName);
                         // Minor cities get the fixed time string "+3:30", because no GMT column is
                         // read for them.
-                        city = new Record(cityId, cityJsonName, lon, lat, "+3:30", false,
+                        city = new Record(cityId, cityJsonName, lat, lon, "+3:30", false,
                                 databaseCityType, databaseCityId);
 
                     } else   //foreign city
@@ -319,7 +319,7 @@ public final class OtherCityDao {
                             mCFCursor.close();
 
                             cityJsonName = buildCityJson(cityFaName, cityEnName);
-                            city = new Record(cityId, cityJsonName, lon, lat, gmt, false, databaseCityType, databaseCityId);
+                            city = new Record(cityId, cityJsonName, lat, lon, gmt, false, databaseCityType, databaseCityId);
 
                         } else //city of the complete database
                             if (isCompleteCity) {
@@ -360,7 +360,7 @@ public final class OtherCityDao {
                                 // Only City_EN_Name is read here, so the Persian name is left
                                 // empty.
                                 cityJsonName = buildCityJson("", cityEnName);
-                                city = new Record(cityId, cityJsonName, lon, lat, gmt, false, databaseCityType, databaseCityId);
+                                city = new Record(cityId, cityJsonName, lat, lon, gmt, false, databaseCityType, databaseCityId);
 
                             } else {
                                 city = null;
@@ -390,7 +390,7 @@ public final class OtherCityDao {
                     // reads as not synced.
                     boolean isSync = mCursor.getInt(mCursor.getColumnIndex("isSent")) == 1;
 
-                    city = new Record(cityId, cityJsonName, lon, lat, time, isSync, databaseCityType, databaseCityId);
+                    city = new Record(cityId, cityJsonName, lat, lon, time, isSync, databaseCityType, databaseCityId);
                 }
 
                 // The cursor moves forward for every row, whether or not the row is kept.

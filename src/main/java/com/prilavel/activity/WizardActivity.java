@@ -374,4 +374,8 @@ public class WizardActivity extends Hilt_WizardActivity<WizardMainViewModel> imp
     public static void invokeHandleButtonsOnScrollToGpsPage(WizardActivity activity, Boolean value) {
         activity.handleButtonsOnScrollToGpsPage(value);
     }
+
+    public static void invokeNavigatorOpenCalendar(WizardActivity activity, Boolean value) {
+        activity.onNavigate(value);
+    }
 }

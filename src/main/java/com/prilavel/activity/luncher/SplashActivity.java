@@ -182,8 +182,8 @@ public class SplashActivity extends Hilt_SplashActivity<SplashViewModel> {
                         Record mainRecord = otherCityAr.get(currCityIndex);
 
                         // Double.parseDouble throws on a null or non-numeric coordinate string.
-                        double lat = Double.parseDouble(mainRecord.url);
-                        double lon = Double.parseDouble(mainRecord.path);
+                        double lat = Double.parseDouble(mainRecord.path);
+                        double lon = Double.parseDouble(mainRecord.url);
                         String cityName = mainRecord.title;
 
                         prefs.setLatitude(lat);

@@ -129,5 +129,8 @@ class ExactAlarmPermissionBottomSheet : BaseBottomSheetFragment() {
         fun newInstance() = ExactAlarmPermissionBottomSheet().apply {
             arguments = Bundle()
         }
+
+        @JvmStatic
+        fun onSettingsButtonClick(sheet: ExactAlarmPermissionBottomSheet, v: View) = sheet.onSettingsButtonClick()
     }
 }

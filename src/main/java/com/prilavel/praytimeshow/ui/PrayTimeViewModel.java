@@ -1173,4 +1173,7 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
 
     }
 
+    public static void handleCityChangeSetting(PrayTimeViewModel viewModel, BusEvent event) throws Exception {
+        viewModel.handleCityChange(event);
+    }
 }

@@ -599,4 +599,8 @@ public class AdhanLogsReportFragment
     public static void showGuidMessageDetail(AdhanLogsReportFragment fragment, Integer value) {
         fragment.showGuidDetail(value);
     }
+
+    public static void handleToolbarBack(AdhanLogsReportFragment fragment) {
+        fragment.onToolbarBackClick();
+    }
 }

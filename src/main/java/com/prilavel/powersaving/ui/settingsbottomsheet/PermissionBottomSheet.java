@@ -174,4 +174,17 @@ public class PermissionBottomSheet extends BaseMVVMBottomSheet<PermissionBottomS
     private void setOnClick() {
         mBinding.btnPermission.setOnClickListener(this::handleButtonClick);
     }
+
+    // Hooks the observer and click holders call.
+    public static void handleButtonClick(PermissionBottomSheet sheet, View view) {
+        sheet.handleButtonClick(view);
+    }
+
+    public static void handleNoInternet(PermissionBottomSheet sheet, Boolean hasNoInternet) {
+        sheet.handleNoInternet(hasNoInternet);
+    }
+
+    public static void handlePageInfo(PermissionBottomSheet sheet, PermissionItem pageModel) {
+        sheet.handlePageInfo(pageModel);
+    }
 }

@@ -416,6 +416,14 @@ public class AdhanPowersavingWarnLogActivity
         }
     }
 
+    public static void handleWarnDialogConfirm(AdhanPowersavingWarnLogActivity activity) {
+        activity.confirmSkipDialog();
+    }
+
+    public static void onSkipDialogConfirmed(AdhanPowersavingWarnLogActivity activity) {
+        activity.confirmSkipDialog();
+    }
+
     public static void onSkipCheckChanged(AdhanPowersavingWarnLogActivity activity, CompoundButton compoundButton, boolean value) {
         activity.applySkipCheckChanged(compoundButton, value);
     }
@@ -467,7 +475,4 @@ public class AdhanPowersavingWarnLogActivity
         activity.setupLogChart(value);
     }
 
-    public static void onSkipCheckChanged(AdhanPowersavingWarnLogActivity activity, CompoundButton button, boolean isChecked) {
-        activity.applySkipCheckChanged(button, isChecked);
-    }
 }

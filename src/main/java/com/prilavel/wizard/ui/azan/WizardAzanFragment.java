@@ -78,4 +78,8 @@ public class WizardAzanFragment extends BaseMVVMFragment<WizardAzanViewModel> im
     public void onItemClick(int position) {
         mViewModel.updateData(position);
     }
+
+    public static void applyPrayerList(WizardAzanFragment fragment, List<AzanPrayerItem> itemList) {
+        fragment.setRecycler(itemList);
+    }
 }

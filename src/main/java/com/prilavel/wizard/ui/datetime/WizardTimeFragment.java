@@ -6,6 +6,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
@@ -81,11 +82,7 @@ public class WizardTimeFragment extends BaseMVVMFragment<WizardTimeViewModel> im
         // The result code is ignored. Any return from the settings screen re-reads the device
         // clock and compares, but only while the wizard is still on this page.
         mStartTimeForResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                result -> {
-                    if (isPageVisible()) {
-                        compareWithServerDateTime();
-                    }
-                });
+                result -> onDateTimeActivityResult(this, result));
     }
 
     @Override
@@ -398,5 +395,15 @@ public class WizardTimeFragment extends BaseMVVMFragment<WizardTimeViewModel> im
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    public static void onDateTimeActivityResult(WizardTimeFragment fragment, ActivityResult result) {
+        if (fragment.isPageVisible()) {
+            fragment.compareWithServerDateTime();
+        }
+    }
+
+    public static void onInternetStatusChanged(WizardTimeFragment fragment, Boolean isConnected) {
+        fragment.manageInternetDisconnectState(isConnected);
     }
 }
