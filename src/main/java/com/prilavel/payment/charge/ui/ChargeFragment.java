@@ -704,8 +704,8 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
     //------------------------------ For Contact ----------------------------------------------
     @Override
     public void onContactSelected(StringPair data) {
-        mViewModel.setContactName(data.name);
-        mBinding.phoneLayout.mobileNumberEt.setText(data.mobile);
+        mViewModel.setContactName(data.first);
+        mBinding.phoneLayout.mobileNumberEt.setText(data.second);
         setByContact = true;
     }
 
