@@ -297,7 +297,7 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
      * compared ignoring case. Both branches use setValue, so delivery has to be on the main
      * thread.
      */
-    private void handleCityChange(BusEvent eb) throws Exception
+    private void handleCityChange(BusEvent eb)
     {
         if ("change_city".equals(eb.action))
         {
@@ -1173,7 +1173,7 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
 
     }
 
-    public static void handleCityChangeSetting(PrayTimeViewModel viewModel, BusEvent event) throws Exception {
+    public static void handleCityChangeSetting(PrayTimeViewModel viewModel, BusEvent event) {
         viewModel.handleCityChange(event);
     }
 }
