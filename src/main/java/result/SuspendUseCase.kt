@@ -7,7 +7,7 @@ abstract class SuspendUseCase<in Param, R : Any>(private val coroutineDispatcher
 
     /**
      * execute runs on the given dispatcher, and any Exception it throws is returned as
-     * Result.Failure.
+     * Result.Error.
      */
     suspend operator fun invoke(param: Param): Result<R> {
         return try {
@@ -17,7 +17,7 @@ abstract class SuspendUseCase<in Param, R : Any>(private val coroutineDispatcher
                 }
             }
         } catch (error: Exception) {
-            Result.Failure(error)
+            Result.Error(error) as Result<R>
         }
     }
 
