@@ -4,13 +4,11 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
@@ -22,14 +20,15 @@ import app.callback.DispatchCallback;
 import app.city.AnalyticsTracker;
 import app.delegate.ListenerHolder2;
 import app.dialog2.WaitDialog;
+import app.ui.common.BehaviorDialog;
 
-import com.prilavel.badesaba.databinding.DialogGpsDataInvalidBinding;
 import com.prilavel.badesaba.databinding.FragmentWizardGpsBinding;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.base.mvvm.BaseMVVMFragment;
 import com.prilavel.managedialog.view.noInternet.SelectInternetDialog;
 
 import event.BusEvent;
+import locationdialog.GpsDialog;
 import wizard.AlertType;
 import wizard.LoadingState;
 
@@ -38,7 +37,8 @@ import wizard.LoadingState;
  * online, else from the bundled tables) or chosen by hand in the city list. Shows the current
  * city, the search progress and the view model's alerts.
  */
-public class WizardGpsFragment extends BaseMVVMFragment<WizardGpsViewModel> implements View.OnClickListener, SelectInternetDialog.DialogListener {
+public class WizardGpsFragment extends BaseMVVMFragment<WizardGpsViewModel> implements View.OnClickListener, SelectInternetDialog.DialogListener,
+        BehaviorDialog.ResultListener, GpsDialog.GpsListener {
 
     private static final int ACTION_TURN_ON_GPS = 6;
     private static final int ACTION_COMPLETE_DB = 3;
@@ -47,6 +47,7 @@ public class WizardGpsFragment extends BaseMVVMFragment<WizardGpsViewModel> impl
     private ActivityResultLauncher<String[]> locationPermissionLauncher;
     private WaitDialog progressDialog;
     private SelectInternetDialog noInternetDialog;
+    private int alertAction;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -97,7 +98,7 @@ public class WizardGpsFragment extends BaseMVVMFragment<WizardGpsViewModel> impl
             locationPermissionLauncher.launch(new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION});
         } else if (id == R.id.manualSearchBtn) {
-            new AnalyticsTracker().openCitySelection(requireContext());
+            AnalyticsTracker.getInstance().openCitySelection(requireContext());
         } else if (id == R.id.locationSettingFi) {
             openLocationSettings();
         }
@@ -167,16 +168,25 @@ public class WizardGpsFragment extends BaseMVVMFragment<WizardGpsViewModel> impl
      * any other closes the message.
      */
     private void showMessage(String message, int action) {
-        new AlertDialog.Builder(requireContext())
-                .setMessage(message)
-                .setPositiveButton(R.string.confirm, (dialog, which) -> {
-                    if (action == ACTION_TURN_ON_GPS) {
-                        openLocationSettings();
-                    } else if (action == ACTION_COMPLETE_DB) {
-                        new AnalyticsTracker().openCitySelection(requireContext());
-                    }
-                })
-                .show();
+        alertAction = action;
+        BehaviorDialog dialog = new BehaviorDialog(requireActivity());
+        dialog.resultListener = this;
+        dialog.buttonMode = 1;
+        dialog.setMessage(getString(R.string.information_str), message);
+        dialog.show2();
+    }
+
+    @Override
+    public void behaviorDialogConfirmPressed(int mode) {
+        if (alertAction == ACTION_TURN_ON_GPS) {
+            openLocationSettings();
+        } else if (alertAction == ACTION_COMPLETE_DB) {
+            AnalyticsTracker.getInstance().openCitySelection(requireContext());
+        }
+    }
+
+    @Override
+    public void behaviorDialogCancelPressed(boolean fromHardwareButton) {
     }
 
     private void onNoInternet(Boolean noInternet) {
@@ -191,21 +201,20 @@ public class WizardGpsFragment extends BaseMVVMFragment<WizardGpsViewModel> impl
      * The location read is out of range: retry, turn the location on, or leave it.
      */
     private void onDataInvalid(Boolean invalid) {
-        if (!invalid) {
-            return;
+        if (invalid) {
+            GpsDialog gpsDialog = new GpsDialog(requireActivity());
+            gpsDialog.listener = this;
+            gpsDialog.show2();
         }
-        DialogGpsDataInvalidBinding binding = DialogGpsDataInvalidBinding.inflate(LayoutInflater.from(requireContext()));
-        binding.tvTitle.setText(R.string.InfoGPSIsInvalid);
-        AlertDialog dialog = new AlertDialog.Builder(requireContext()).setView(binding.getRoot()).show();
-        binding.btnRetry.setOnClickListener(v -> {
-            dialog.dismiss();
-            mViewModel.manageSearchCityAuto();
-        });
-        binding.btnTurnOnGPS.setOnClickListener(v -> {
-            dialog.dismiss();
-            openLocationSettings();
-        });
-        binding.btnCancel.setOnClickListener(v -> dialog.dismiss());
+    }
+
+    @Override
+    public void retryGetDataGPS() {
+        mViewModel.manageSearchCityAuto();
+    }
+
+    @Override
+    public void gotoGPSSetting() {
     }
 
     private void openLocationSettings() {
