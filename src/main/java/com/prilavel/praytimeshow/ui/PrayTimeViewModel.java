@@ -323,7 +323,7 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
     private String getStringOfDate()
     {
 
-        CalendarType calendarType = CalendarType.getInstance(getContext(), AppSettings.calendarType == 1);
+        CalendarType calendarType = CalendarType.create(getContext(), AppSettings.calendarType == 1);
         String[]           strOfDaysOfWeek = getContext().getResources().getStringArray(R.array.DaysName);
         StructDate         showDateInApp;
         if (AppSettings.calendarType == 1)
@@ -341,7 +341,7 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
         return strOfDaysOfWeek[dayOfWeek] + "  " +
                 showDateInApp.day + "  " +
                 calendarType.getMonthNames()[showDateInApp.month - 1] + "  " +
-                calendarType.getDate().year;
+                calendarType.getToday().year;
     }
 
     /**
@@ -460,7 +460,7 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
 
     private void setDayOfWeek()
     {
-        CalendarType calendarType = CalendarType.getInstance(getContext(), AppSettings.calendarType == 1);
+        CalendarType calendarType = CalendarType.create(getContext(), AppSettings.calendarType == 1);
         dayOfWeek = calendarType.getDayOfWeek(AppSettings.calendarType == 1 ? solarDate : christDate);
     }
 
@@ -599,8 +599,8 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
         NoteDatabase nDb         = new NoteDatabase(11, null);
         Context              context     = urlProvider.context;
         transferTasks = new ArrayList<>();
-        transferTasks.add(new TransferTask(context.getString(R.string.changeOfoghTitle), nDb.getIcon(context, R.string.bs_ofogh)));
-        transferTasks.add(new TransferTask(context.getString(R.string.share), nDb.getIcon(context, R.string.bs_share)));
+        transferTasks.add(new TransferTask(context.getString(R.string.changeOfoghTitle), nDb.getEmptyData_ico(context, R.string.bs_ofogh)));
+        transferTasks.add(new TransferTask(context.getString(R.string.share), nDb.getEmptyData_ico(context, R.string.bs_share)));
         setSettingMenuList(transferTasks);
     }
 
@@ -742,7 +742,7 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
 
     private void setDate()
     {
-        CalendarType calendarType = CalendarType.getInstance(getContext(), AppSettings.calendarType == 1);
+        CalendarType calendarType = CalendarType.create(getContext(), AppSettings.calendarType == 1);
         StructDate         showDateInApp;
         if (AppSettings.calendarType == 1)
         {
@@ -772,15 +772,15 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
         CalendarCardBuilder calendarCardBuilder = new CalendarCardBuilder(getContext(), 3);
         if (isPlayMode() || stCallFromURI)
         {
-            christDate = calendarCardBuilder.getCurrentDate(0);
+            christDate = new DateHelper().today();
             bannerChristDate = christDate.clone();
-            solarDate = calendarCardBuilder.getCurrentDate(1);
+            solarDate = new DateHelper().normalizedToday();
         }
         else
         {
-            christDate = calendarCardBuilder.getDisplayDate(0);
+            christDate = calendarCardBuilder.getRelativeDate(0);
             bannerChristDate = christDate.clone();
-            solarDate = calendarCardBuilder.getDisplayDate(1);
+            solarDate = calendarCardBuilder.getRelativeDate(1);
         }
 
         setDayOfWeek();
@@ -805,7 +805,7 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
     public void openLink(ServiceCategory category, Context context)
     {
         AppLauncher appLauncher = new AppLauncher(context);
-        appLauncher.openLink(appLauncher.prepareLink(category.getLink(), category.isNeedToken()), context);
+        appLauncher.handleUrl(appLauncher.appendParams(category.getLink(), category.isNeedToken()), context);
     }
 
     public void showPellaTor(Context context, View view, int sizeInDp)
@@ -822,7 +822,7 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
         }
 
         DateHelper asarObject            = new DateHelper();
-        long       convertAsarCurrentDay = asarObject.convertDate(date, asarObject.getConvertMode());
+        long       convertAsarCurrentDay = asarObject.dateToMillis(date);
         BannerDatabase bannerDatabase = BannerDatabase.getInstance(context);
         String gmtType = AppPreferences.getInstance(context).getGmtType();
         String language = AppSettings.languageCodes[AppSettings.languageIndex];
@@ -866,7 +866,7 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
     private void sendLog(String btn)
     {
         String categoryName = "PrayTime";
-        AnalyticsLogger.logEvent(categoryName, btn, null);
+        AnalyticsLogger.logEvent(categoryName, btn, (String) null);
     }
 
     /**
@@ -1175,4 +1175,7 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
 
     }
 
+    public static void handleCityChangeSetting(PrayTimeViewModel viewModel, BusEvent event) {
+        viewModel.handleCityChange(event);
+    }
 }
