@@ -199,14 +199,14 @@ public final class BillResultDialog extends BaseDialog implements View.OnClickLi
                 Toast.makeText(context, context.getString(R.string.choiceInquiryMessageError), Toast.LENGTH_SHORT).show();
             }
             if (selectedBill) {
-                // selectedBillId takes getBillName() and selectedPayId takes getBillType() of the
+                // selectedBillId takes getBillId() and selectedPayId takes getPaymentId() of the
                 // chosen term.
                 if (useFirstResult) {
-                    selectedBillId= inquiryResult.getLastTermBill().getBillName();
-                    selectedPayId= inquiryResult.getLastTermBill().getBillType();
+                    selectedBillId= inquiryResult.getLastTermBill().getBillId();
+                    selectedPayId= inquiryResult.getLastTermBill().getPaymentId();
                 } else {
-                    selectedBillId= inquiryResult.getMidTermBill().getBillName();
-                    selectedPayId= inquiryResult.getMidTermBill().getBillType();
+                    selectedBillId= inquiryResult.getMidTermBill().getBillId();
+                    selectedPayId= inquiryResult.getMidTermBill().getPaymentId();
                 }
                 // The dialog closes before the fragment is updated. listener must be a
                 // BillMainFragment$ResultListener, or the cast throws.

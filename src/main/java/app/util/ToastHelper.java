@@ -2,11 +2,13 @@ package app.util;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.MyApplication;
 
 import java.text.NumberFormat;
+import java.util.List;
 
 /**
  * Short messages, the icon font and number formatting used across the screens.
@@ -56,5 +58,12 @@ public final class ToastHelper {
      */
     public static String formatNumber(long number) {
         return NumberFormat.getInstance().format(number);
+    }
+
+    /**
+     * The tags in their order, separated by commas, e.g. ["a", "b"] gives "a، b".
+     */
+    public String listToString(List<String> list) {
+        return TextUtils.join("، ", list);
     }
 }

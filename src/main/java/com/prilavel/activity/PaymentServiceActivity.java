@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.launcher.UriParams;
 
-import app.data.AppAlarmLogDao;
+import category.CategoryApp;
 
 public class PaymentServiceActivity extends BaseActivity implements FragmentSwitchListener {
 
@@ -211,8 +211,8 @@ public class PaymentServiceActivity extends BaseActivity implements FragmentSwit
 
     private Fragment getCharityFragment() {
         Fragment mCharityFragment;
-        AppAlarmLogDao urlHandler = new AppAlarmLogDao(8, null);
-        mCharityFragment = urlHandler.parseFragment(uriData);
+        CategoryApp urlHandler = new CategoryApp(8, null);
+        mCharityFragment = urlHandler.getFragment(uriData);
 
         if (mCharityFragment != null) {
             return mCharityFragment;

@@ -60,8 +60,8 @@ public class AuthViewModel extends BaseViewModel<ContextHolder> {
     private void saveInfo(String cellPhone, String token) {
         if (isValidLoginUriData(cellPhone, token)) {
             if (!isLogin()) {
-                AppPreferences.getInstance(getRepository().context).setMobile(cellPhone);
-                AppPreferences.getInstance(getRepository().context).setToken(token);
+                AppPreferences.getInstance(getRepository().mContext).setMobile(cellPhone);
+                AppPreferences.getInstance(getRepository().mContext).setToken(token);
                 saveFCMToken();
             }
         }
@@ -74,7 +74,7 @@ public class AuthViewModel extends BaseViewModel<ContextHolder> {
     }
 
     public String getMobile() {
-        return AppPreferences.getInstance(getRepository().context).getMobile();
+        return AppPreferences.getInstance(getRepository().mContext).getMobile();
     }
 
     public boolean isLogin() {
@@ -96,7 +96,7 @@ public class AuthViewModel extends BaseViewModel<ContextHolder> {
 
     private void onFcmTokenResult(boolean success, String fcmToken) {
         if (success) {
-            AppPreferences.getInstance(getRepository().context).setTokenFcm(fcmToken);
+            AppPreferences.getInstance(getRepository().mContext).setTokenFcm(fcmToken);
         }
     }
 }

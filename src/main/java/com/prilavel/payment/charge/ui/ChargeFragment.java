@@ -214,7 +214,7 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
         ToolbarView toolbarView = new ToolbarView();
         toolbarView.setView(currView);
         toolbarView.title = getString(R.string.buy_charge);
-        toolbarView.listener = this;
+        toolbarView.backListener = this;
         toolbarView.refreshSafely();
     }
 
@@ -646,7 +646,7 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
             // Keeps the price grid's operator in step with operatorSelected. The grid and its
             // adapter can both be absent before the first price list is observed.
             if (priceGridChips!=null){
-                priceGridChips.operator = operatorSelected;
+                priceGridChips.searchText = operatorSelected;
                 FilterAdapter adapter = priceGridChips.adapter;
                 if (adapter != null) {
                     adapter.updateAdapter(operatorSelected);
@@ -670,7 +670,7 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
         mBinding.charityInclude.selectedCharityNameTv.setVisibility(View.VISIBLE);
         // charityPosition indexes roundCharityModel.charities, so it must come from the same model
         // the sheet was shown with.
-        mBinding.charityInclude.selectedCharityNameTv.setText(roundCharityModel.charities.get(charityPosition).name);
+        mBinding.charityInclude.selectedCharityNameTv.setText(roundCharityModel.charities.get(charityPosition).title);
         mBinding.charityInclude.editCharityFI.setVisibility(View.VISIBLE);
         mViewModel.calculatePayment(mBinding.charityInclude.charitySwitch.isChecked());
     }
@@ -790,16 +790,16 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
         // A new grid controller is built for every price list that arrives, so priceGridChips
         // stays null until the first list is observed.
         priceGridChips = new PriceGridController(mContext, currView, this, operatorSelected);
-        priceGridChips.setItems(data);
+        priceGridChips.setFilterList(data);
         if (operatorSelected.equalsIgnoreCase(operatorBundle) && (priceBundle != 0)) {
             // The bundled price is restored only while the chosen operator still equals the
             // bundled one (ignoring case) and a price was passed. The index from findPriceIndex is
             // lowered by one, the same way priceBundle is at manageBundleData. Otherwise the first
             // chip is selected.
-            priceGridChips.setSelectedPosition(priceUtil.findPriceIndex(priceSelected, operatorBundle) - 1);
+            priceGridChips.selectItem(priceUtil.findPriceIndex(priceSelected, operatorBundle) - 1);
             mViewModel.onPriceSelected(priceUtil.findPriceIndex(priceSelected, operatorBundle) - 1, mBinding.charityInclude.charitySwitch.isChecked());
         } else {
-            priceGridChips.setSelectedPosition(DEFAULT_PRICE_POSITION);
+            priceGridChips.selectItem(DEFAULT_PRICE_POSITION);
             mViewModel.onPriceSelected(DEFAULT_PRICE_POSITION, mBinding.charityInclude.charitySwitch.isChecked());
         }
     }
@@ -828,7 +828,7 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
             mBinding.chargeAmountRv.chipsFilterRv.setVisibility(View.VISIBLE);
             mBinding.chargeAmountTitle.setVisibility(View.VISIBLE);
             mViewModel.updatePriceList();
-            priceGridChips.operator = operatorSelected;
+            priceGridChips.searchText = operatorSelected;
             FilterAdapter adapter = priceGridChips.adapter;
             if (adapter != null) {
                 adapter.updateAdapter(operatorSelected);

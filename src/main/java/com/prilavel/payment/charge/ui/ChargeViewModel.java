@@ -48,7 +48,7 @@ import pricing.PricingResponse;
 import response.ResponseHolder;
 import io.reactivex.schedulers.Schedulers;
 import app.model.flag.FlagState;
-import subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import app.urls.ServerUrls;
 import app.payment.ui.ErrorMessageResolver;
 import app.model3.StatusResponse;
@@ -639,7 +639,7 @@ public class ChargeViewModel
         // onSubscribe registers the subscription with the ViewModel and keeps it on the observer.
         ApiObserver observable1 = new ApiObserver(this, null, "charge_webservice") {
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
                 ChargeViewModel.this.addDisposable(d);
                 disposable = d;
             }
@@ -692,7 +692,7 @@ public class ChargeViewModel
         // -1, or no loaded config, sends an empty id.
         CharityConfig charity = charityRoundModel.getValue();
         if (isCharityBtnChecked && selected != -1 && charity != null) {
-            return charity.charities.get(selected).code;
+            return charity.charities.get(selected).recordId;
         } else {
             return "";
         }
@@ -877,7 +877,7 @@ public class ChargeViewModel
             RetrofitProvider instance = getRepository();
             ApiObserver observer = new ApiObserver(this, null, IPG_PAYMENT_CHECK_STATUS) {
                 @Override
-                public void onSubscribe(SubscriptionHandle d) {
+                public void onSubscribe(Disposable d) {
                     ChargeViewModel.this.addDisposable(d);
                     disposable = d;
                 }
@@ -899,7 +899,7 @@ public class ChargeViewModel
         JsonObject request = new JsonObject();
         ApiObserver apiObserver = new ApiObserver(this, null, ABORTING_WEBSERVICE) {
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
                 ChargeViewModel.this.addDisposable(d);
                 disposable = d;
             }
@@ -1212,7 +1212,7 @@ public class ChargeViewModel
         JsonObject request = generateJson(response);
         ApiObserver statusResponseApiObserver = new ApiObserver(this, null, FINISH_MPG_PAYMENT) {
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
                 ChargeViewModel.this.addDisposable(d);
                 disposable = d;
             }
@@ -1232,7 +1232,7 @@ public class ChargeViewModel
         JsonObject request = generateSadadJson(response);
         ApiObserver statusResponseApiObserver = new ApiObserver(this, null, FINISH_MPG_PAYMENT) {
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
                 ChargeViewModel.this.addDisposable(d);
                 disposable = d;
             }

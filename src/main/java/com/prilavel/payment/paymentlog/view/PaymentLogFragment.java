@@ -55,7 +55,9 @@ import payment.model.PaymentLogEntity;
 import payment.PaymentRecord;
 import ui.error.ErrorViewController;
 import ui.error.RetryListener;
-import analytics.AnalyticsLogger;
+import app.share.factor.ReceiptSharer;
+import app.share.factor.ShareFactorRenderer;
+import app.share.factor.ShareFactorViewRenderer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -510,23 +512,23 @@ public class PaymentLogFragment extends BaseFragment implements ConfirmationDial
 		ConfirmationDialog dia = new ConfirmationDialog(mContext);
 		dia.listener = this;
 		dia.options = options;
-		dia.type = 4;
+		dia.dialogType = 4;
 		dia.showTitle = false;
-		dia.optionIcons = new int[]{R.drawable.ic_share_dialog_with_image, R.drawable.ic_share_dialog_with_text};
+		dia.optionColors = new int[]{R.drawable.ic_share_dialog_with_image, R.drawable.ic_share_dialog_with_text};
 		dia.title = mContext.getString(R.string.shareText);
 		dia.show2();
 	}
 
 	@Override
 	public void selectOptionConfirmPressed(int index) {
-		AnalyticsLogger belogging;
+		ShareFactorRenderer belogging;
 		// Index 0 is the picture option and 1 is the text option, in the order built in
 		// selectShareType.
 		if (index == 0) {
-			belogging = AnalyticsLogger.getLogger(mContext, 0);
+			belogging = new ShareFactorViewRenderer(mContext);
 		} else
-			belogging = AnalyticsLogger.getLogger(mContext, 1);
-		belogging.share(shareModel);
+			belogging = new ReceiptSharer(mContext);
+		belogging.render(shareModel);
 	}
 
 	@Override
@@ -549,7 +551,7 @@ public class PaymentLogFragment extends BaseFragment implements ConfirmationDial
 
 	private void inPageError(boolean isVisible, boolean isRetry, String message) {
 		ErrorViewController errorManager = inPageErrorManager();
-		errorManager.message = message;
+		errorManager.messageHtml = message;
 		errorManager.setErrorVisible(isVisible);
 		inPageErrorManager().setTitleIconVisibility(View.GONE);
 	}
@@ -561,7 +563,7 @@ public class PaymentLogFragment extends BaseFragment implements ConfirmationDial
 		if (internetErrorManager == null) {
 			ErrorViewController errorManager = new ErrorViewController();
 			errorManager.rootView = currView;
-			errorManager.buttonText = getString(R.string.try_again);
+			errorManager.buttonHtml = getString(R.string.try_again);
 			errorManager.contentView = binding.paymentLogRL;
 			errorManager.iconResId = R.drawable.ic_no_wifi;
 			errorManager.retryParam = Manifest.permission.INTERNET;

@@ -100,7 +100,7 @@ public class PaymentServiceFragment extends BaseFragment
 
     private void setHeaderTitleAndBackIcon() {
         ToolbarView toolbarView = new ToolbarView();
-        toolbarView.setRootView(currView);
+        toolbarView.setView(currView);
         toolbarView.title = getString(R.string.payment_service);
         toolbarView.backListener = this;
         toolbarView.refreshSafely();

@@ -155,7 +155,7 @@ public class RecentPaymentFragment extends BaseMVVMFragment<RecentPaymentViewMod
 
     private void setHeaderTitleAndBackIcon() {
         ToolbarView toolbarView = new ToolbarView();
-        toolbarView.setRootView(currView);
+        toolbarView.setView(currView);
         toolbarView.title = mContext.getString(R.string.repeat_payment_title);
         toolbarView.backListener = this;
         toolbarView.refreshSafely();
@@ -301,12 +301,12 @@ public class RecentPaymentFragment extends BaseMVVMFragment<RecentPaymentViewMod
             ErrorViewController errorManager = inPageErrorManager();
             errorManager.buttonHtml = "";
             errorManager.messageHtml = message;
-            errorManager.setVisible(visible);
+            errorManager.setErrorVisible(visible);
             inPageErrorManager().setTitleIconVisibility(View.VISIBLE);
         } else {
             ErrorViewController errorManager = inPageErrorManager();
             errorManager.messageHtml = message;
-            errorManager.setVisible(visible);
+            errorManager.setErrorVisible(visible);
             inPageErrorManager().setTitleIconVisibility(View.GONE);
         }
     }

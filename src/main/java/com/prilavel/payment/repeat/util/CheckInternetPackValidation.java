@@ -12,7 +12,7 @@ import com.prilavel.payment.telmelin.data.remote.CheckInternetPackAPi;
 
 import java.util.List;
 
-import api.ServiceCreator;
+import app.header.AppHeader;
 import app.config2.UrlKey;
 import app.model.offer.PackageOffer;
 import app.model3.ValidationError;
@@ -99,7 +99,7 @@ public class CheckInternetPackValidation implements LifecycleObserver, ResponseC
             if (mListener != null)
                 mListener.showLoadingIPV(true);
 
-            ServiceCreator.forUrlKey(UrlKey.GENERAL_URL_KEY.key)
+            AppHeader.getInstance(UrlKey.GENERAL_URL_KEY.key)
                     .create(CheckInternetPackAPi.class)
                     .callInternetPackList(paymentModel.getPackRequest().getPhoneNumber(),
                             paymentModel.getPackRequest().getToken())

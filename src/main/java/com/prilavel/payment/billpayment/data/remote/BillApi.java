@@ -18,7 +18,6 @@ import app.billing.BillDetails;
 import app.billing.PaymentDetails;
 import app.billing.BillSummary;
 
-import billpay.FinishPaymentResponse;
 import app.model3.StatusResponse;
 
 import io.reactivex.Observable;
@@ -68,7 +67,7 @@ public interface BillApi {
 
     @Headers("Content-Type: application/json")
     @PUT("bill/{paymentId}")
-    Observable<Response<FinishPaymentResponse>> callFinishBillPayment(@Path("paymentId") String paymentId, @Body JsonObject body);
+    Observable<Response<StatusResponse>> callFinishBillPayment(@Path("paymentId") String paymentId, @Body JsonObject body);
 
     @GET("bill/inquiry/mci")
     @Headers("Content-Type: application/json")

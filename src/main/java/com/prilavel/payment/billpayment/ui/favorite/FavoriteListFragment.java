@@ -143,9 +143,9 @@ public class FavoriteListFragment extends BaseMVVMFragment<FavoriteListViewModel
             case 3:
                 if (favoriteBillDialog != null) {
                     if (flagState.enabled)
-                        favoriteBillDialog.progressView.setVisibility(View.VISIBLE);
+                        favoriteBillDialog.progressBar.setVisibility(View.VISIBLE);
                     else
-                        favoriteBillDialog.progressView.setVisibility(View.INVISIBLE);
+                        favoriteBillDialog.progressBar.setVisibility(View.INVISIBLE);
 
                     // When the bill dialog's progress ends, the dialog is dismissed as well.
                     if(!flagState.enabled)
@@ -222,7 +222,7 @@ public class FavoriteListFragment extends BaseMVVMFragment<FavoriteListViewModel
     }
 
     private void observeShowDeleteDialog() {
-        mViewModel.showDialogMessage().observe(this, new FavoriteListResultObserver(this, 0));
+        mViewModel.showDialogMessage.observe(this, new FavoriteListResultObserver(this, 0));
     }
 
     private void observerShowLoginDialog() {

@@ -366,7 +366,7 @@ public class BillMainFragment extends BaseMVVMFragment<BillMainViewModel> implem
         if (autoCompleteBillIdAdapter == null) {
             setAutoCompleteTextView(billItemList);
         } else {
-            autoCompleteBillIdAdapter.billItems = billItemList;
+            autoCompleteBillIdAdapter.items = billItemList;
             autoCompleteBillIdAdapter.notifyDataSetChanged();
         }
         InputMethodManager imm;
@@ -423,7 +423,7 @@ public class BillMainFragment extends BaseMVVMFragment<BillMainViewModel> implem
                     else
                         favoriteBillDialog.progressBar.setVisibility(View.INVISIBLE);
                     if (!flagState.enabled) {
-                        favoriteBillDialog.dismiss();
+                        favoriteBillDialog.dismissDialog();
                     }
                 }
                 break;
@@ -563,11 +563,11 @@ public class BillMainFragment extends BaseMVVMFragment<BillMainViewModel> implem
 
         billInquiryDialog.setCancelable(false);
         billInquiryDialog.title = getString(R.string.billInquiry);
-        billInquiryDialog.message = "";
+        billInquiryDialog.details = "";
         String confirm = mContext.getString(R.string.inquiry);
         String cancel = mContext.getString(R.string.enseraf_fa);
-        billInquiryDialog.positiveText = confirm;
-        billInquiryDialog.negativeText = cancel;
+        billInquiryDialog.confirmText = confirm;
+        billInquiryDialog.cancelText = cancel;
         billInquiryDialog.show2();
     }
 
@@ -713,12 +713,12 @@ public class BillMainFragment extends BaseMVVMFragment<BillMainViewModel> implem
         favoriteBillDialog = new BillDialog(mContext, R.layout.dialog_saving_bill);
         favoriteBillDialog.mode = 2;
         favoriteBillDialog.listener = this;
-        favoriteBillDialog.billItem = billItem;
-        favoriteBillDialog.source = "payment";
+        favoriteBillDialog.bill = billItem;
+        favoriteBillDialog.dialogType = "payment";
         String title = mContext.getString(R.string.add_bill);
         String description = mContext.getString(R.string.add_bill_desc_dialog);
         favoriteBillDialog.title = title;
-        favoriteBillDialog.message = description;
+        favoriteBillDialog.details = description;
         favoriteBillDialog.show2();
     }
 

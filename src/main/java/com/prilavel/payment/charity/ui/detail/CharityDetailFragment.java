@@ -311,7 +311,7 @@ public class CharityDetailFragment extends BaseMVVMFragment<CharityDetailViewMod
     }
 
     private String getTags(List<String> tags) {
-        return new ToastHelper().formatTags(tags);
+        return new ToastHelper().listToString(tags);
     }
 
     /**

@@ -292,7 +292,7 @@ public class CharityListFragment extends BaseMVVMFragment<CharityListViewModel> 
             errorViewController.buttonHtml = getString(R.string.try_again);
             errorViewController.contentView = binding.charityListItemsRv;
             errorViewController.retryParam = "android.permission.INTERNET";
-            errorViewController.onRetryListener = this;
+            errorViewController.retryListener = this;
             errorViewController.build();
             internetErrorManager = errorViewController;
         }

@@ -258,12 +258,12 @@ public class CharityListViewModel extends BaseViewModel<ServerUrls> implements R
     }
 
     public void onCategoryClick(String title, int adapterPos) {
-        CharityListFragment categoryFragment = CharityListFragment.newInstance("", title, adapterPos);
+        Fragment categoryFragment = CharityListFragment.newInstance("", title, adapterPos);
         setNavigator(categoryFragment);
     }
 
     public void onCharityOpenClick(BusinessInfo charity) {
-        CharityDetailFragment detailFragment = CharityDetailFragment.newInstance(charity);
+        Fragment detailFragment = CharityDetailFragment.newInstance(charity);
         setNavigator(detailFragment);
     }
 

@@ -22,7 +22,6 @@ import business.BusinessInfo;
 import app.launcher.AppLauncher;
 import media.ImageRequest;
 import media.ImageSource;
-import common.ActivityRef;
 import ui.error.ErrorInfo;
 import ui.error.ErrorViewController;
 import ui.error.RetryListener;
@@ -135,7 +134,7 @@ public class CharityMainFragment extends BaseMVVMFragment<CharityMainViewModel> 
     }
 
     private void showInternetErrorInPage(ErrorInfo errorInfo) {
-        inPageError(errorInfo.visibility, errorInfo.message);
+        inPageError(errorInfo.retryable, errorInfo.message);
     }
 
     private void applyLoadingState(Boolean aBoolean) {
@@ -200,7 +199,7 @@ public class CharityMainFragment extends BaseMVVMFragment<CharityMainViewModel> 
     }
 
     private void setAdapter() {
-        adapter = new CharityMainAdapter(mContext, this, new ActivityRef(this, 14));
+        adapter = new CharityMainAdapter(mContext, this, this);
         // This list never scrolls vertically by itself.
         NonScrollLinearLayoutManager layoutManager = new NonScrollLinearLayoutManager(mContext);
         recyclerView.setLayoutManager(layoutManager);

@@ -26,7 +26,7 @@ import app.ui.common.BehaviorDialog;
 import ui.error.ErrorInfo;
 import ui.error.ErrorViewController;
 import ui.error.RetryListener;
-import message.MessageOption;
+import app.model5.BooleanPair;
 import app.notification2.LabeledValue;
 import app.util.KeyboardUtils;
 import app.adapter.ScreenDataObserver;
@@ -156,9 +156,9 @@ public class CharitySearchFragment extends BaseMVVMFragment<CharitySearchViewMod
     }
     
     private void handleMessage(LabeledValue models) {
-        // The message value must be a MessageOption. Its visible flag decides whether confirming
+        // The message value must be a BooleanPair. Its visible flag decides whether confirming
         // the dialog also navigates back.
-        showDialog(models.key, models.tag, ((MessageOption) models.value).visible);
+        showDialog(models.key, models.tag, ((BooleanPair) models.value).visible);
 
     }
     private void focusSearchAndShowKeyboard() {

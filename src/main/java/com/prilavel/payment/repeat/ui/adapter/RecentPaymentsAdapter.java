@@ -179,8 +179,8 @@ public class RecentPaymentsAdapter extends RecyclerView.Adapter<RecentPaymentsAd
      */
     private void setPhoneOnView(ViewHolder holder, CheckPaymentResponse.PaymentDetails data) {
         holder.phoneTv.setVisibility(View.VISIBLE);
-        if (data.phone != null && !data.phone.equals("")) {
-            holder.phoneTv.setText(data.phone);
+        if (data.mobileNumber != null && !data.mobileNumber.equals("")) {
+            holder.phoneTv.setText(data.mobileNumber);
         } else {
             setDash(holder.phoneTv);
         }
@@ -220,7 +220,7 @@ public class RecentPaymentsAdapter extends RecyclerView.Adapter<RecentPaymentsAd
         holder.amountTv.setText(getFormattedPrice(item.getAmount()));
         holder.amountPrefix_tv.setText(mContext.getString(R.string.Rial));
 
-        holder.internetDetailsTv.setText(data.getDescription());
+        holder.internetDetailsTv.setText(data.getTitle());
         // Selection is what lets a marquee-ellipsized TextView scroll.
         holder.internetDetailsTv.setSelected(true);
 
@@ -243,7 +243,7 @@ public class RecentPaymentsAdapter extends RecyclerView.Adapter<RecentPaymentsAd
 
         setPhoneOnView(holder, data);
 
-        holder.internetDetailsTv.setText(data.getDescription());
+        holder.internetDetailsTv.setText(data.getTitle());
         holder.internetDetailsTv.setSelected(true);
 
         setOperatorImage(holder, data.getOperator());

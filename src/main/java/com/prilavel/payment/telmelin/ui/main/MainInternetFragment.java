@@ -285,7 +285,7 @@ public class MainInternetFragment extends BaseMVVMFragment<MainInternetViewModel
         charityPosition = position;
         mBinding.charityInclude.selectedCharityNameTv.setVisibility(View.VISIBLE);
         // charityPosition indexes roundCharityModel.charities. -1 means no charity is chosen.
-        mBinding.charityInclude.selectedCharityNameTv.setText(roundCharityModel.charities.get(charityPosition).name);
+        mBinding.charityInclude.selectedCharityNameTv.setText(roundCharityModel.charities.get(charityPosition).title);
         mBinding.charityInclude.editCharityFI.setVisibility(View.VISIBLE);
         mViewModel.calculatePayment(mBinding.charityInclude.charitySwitch.isChecked());
         mBinding.scrollView.post(this::scrollAfterCharitySelect);

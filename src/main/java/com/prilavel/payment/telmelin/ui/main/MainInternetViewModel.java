@@ -578,7 +578,7 @@ public class MainInternetViewModel extends BaseViewModel<ServerUrls> implements 
         // A selectedIndex of -1 means no charity was chosen and yields an empty id. Any other
         // index is used directly against the charities list, so it must be within that list.
         if (isRoundCharityEnable && selectedIndex != -1 && charityConfig != null)
-            charityId = charityConfig.charities.get(selectedIndex).identify;
+            charityId = charityConfig.charities.get(selectedIndex).recordId;
 
         return charityId;
     }
@@ -1020,21 +1020,21 @@ public class MainInternetViewModel extends BaseViewModel<ServerUrls> implements 
     public void replyMpgPayment(ValueHolder valueHolder)
     {
         // Types other than the two payment types are ignored.
-        switch (valueHolder.type)
+        switch (valueHolder.name)
         {
             case "sadad_payment":
             {
                 // The loading view is hidden before the result is handled, so the dialog is not
                 // covered by it.
                 mPaymentWebService.callbacks.showLoadingView(new FlagState(false, LOADING_PROGRESS_DIALOG));
-                Object result = valueHolder.result;
+                Object result = valueHolder.value;
                 // A non-null result is cast to ResponseHolder here and to PaymentResponse in the
                 // parsian branch. A null result shows the error dialog instead.
                 if (result != null)
                     mPaymentWebService.callbacks.finishSadadPayment(mPaymentWebService.redirectUrl, (ResponseHolder) result);
                 else
                 {
-                    String message = mPaymentWebService.getErrorMessage(valueHolder.message, valueHolder.code);
+                    String message = mPaymentWebService.getErrorMessage(valueHolder.label, valueHolder.code);
                     mPaymentWebService.callbacks.setPaymentMessageDialog(MyApplication.getAppContext().getString(R.string.buy_internet_pack), message, new BooleanPair(true, true));
                 }
                 break;
@@ -1043,7 +1043,7 @@ public class MainInternetViewModel extends BaseViewModel<ServerUrls> implements 
             case "parsian_payment":
             {
                 mPaymentWebService.callbacks.showLoadingView(new FlagState(false, LOADING_PROGRESS_DIALOG));
-                Object result = valueHolder.result;
+                Object result = valueHolder.value;
                 if (result != null)
                     mPaymentWebService.callbacks.finishParsianPayment((PaymentResponse) result);
                 else

@@ -89,11 +89,11 @@ public class PackagePeriodListFragment extends BaseBottomSheetFragment implement
         // fails here.
         InternetPackMenu menu = (InternetPackMenu) gateway;
         List<StringHolder> items;
-        // Any failure while building the items is rethrown as BuildException.
+        // Any failure while building the items is rethrown as InternetPackException.
         try {
             items = menu.buildItems();
         } catch (Exception e) {
-            throw new InternetPackModel.BuildException();
+            throw new InternetPackModel.InternetPackException();
         }
         list.addAll(items);
         setupRecyclerView();

@@ -61,7 +61,7 @@ public class RoundCharityAdapter extends RecyclerView.Adapter<RoundCharityAdapte
         Glide.with(context)
                 .load(service)
                 .error(R.drawable.ic_default_charity)
-                .q(new z0.k_2())
+                .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
                 .placeholder(R.drawable.ic_default_charity)
                 .into(imageView);
     }
