@@ -126,8 +126,14 @@ class ExactAlarmPermissionBottomSheet : BaseBottomSheetFragment() {
 
     companion object {
         @JvmStatic
+        fun onSettingsButtonClick(sheet: ExactAlarmPermissionBottomSheet, v: View) = sheet.onSettingsButtonClick()
+
+        @JvmStatic
         fun newInstance() = ExactAlarmPermissionBottomSheet().apply {
             arguments = Bundle()
         }
+
+        @JvmStatic
+        fun onSettingsButtonClick(sheet: ExactAlarmPermissionBottomSheet, v: View) = sheet.onSettingsButtonClick()
     }
 }

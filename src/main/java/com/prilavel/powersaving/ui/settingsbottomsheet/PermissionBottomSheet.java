@@ -81,6 +81,8 @@ public class PermissionBottomSheet extends BaseMVVMBottomSheet<PermissionBottomS
         setUpInfoTextView(powerSavingPageModel);
     }
 
+    public static void handleButtonClick(PermissionBottomSheet sheet, View view) { sheet.handleButtonClick(view); }
+
     private void handleButtonClick(View view) {
         manageClick();
         dismiss();
@@ -168,10 +170,23 @@ public class PermissionBottomSheet extends BaseMVVMBottomSheet<PermissionBottomS
     }
 
     private void sendClickLogsFirebase(String label) {
-        AnalyticsLogger.logEvent(KEY_PERMISSION_CLICK, label);
+        AnalyticsLogger.logEvent(KEY_PERMISSION_CLICK, label, (String) null);
     }
 
     private void setOnClick() {
         mBinding.btnPermission.setOnClickListener(this::handleButtonClick);
+    }
+
+    // Hooks the observer and click holders call.
+    public static void handleButtonClick(PermissionBottomSheet sheet, View view) {
+        sheet.handleButtonClick(view);
+    }
+
+    public static void handleNoInternet(PermissionBottomSheet sheet, Boolean hasNoInternet) {
+        sheet.handleNoInternet(hasNoInternet);
+    }
+
+    public static void handlePageInfo(PermissionBottomSheet sheet, PermissionItem pageModel) {
+        sheet.handlePageInfo(pageModel);
     }
 }

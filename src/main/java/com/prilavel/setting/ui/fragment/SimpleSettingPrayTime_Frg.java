@@ -1099,6 +1099,8 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
         }
     }
 
+    public static void forwardRangeBarChange(SimpleSettingPrayTime_Frg fragment, RangeBar rangeBar, int i, int valueLeft, String leftPinValue, String rightPinValue) { fragment.handleAlarmRangeChange(rangeBar, i, valueLeft, leftPinValue, rightPinValue); }
+
     private void handleAlarmRangeChange(RangeBar rangeBar, int i, int valueLeft, String leftPinValue, String rightPinValue) {
         // rightPinValue holds the tick value, not the pin index, so it can be stored directly.
         sp_CurentAlarmValue = Integer.valueOf(rightPinValue);
@@ -1659,6 +1661,8 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
         ListenerHolder2.getInstance().registerListener(new BusEvent<>("oghatCard", "update"));
     }
 
+    public static void forwardFocusChange(SimpleSettingPrayTime_Frg fragment, int focusChange, int inCall) { fragment.handleFocusChange(focusChange, inCall); }
+
     private PhoneCallStateMonitor.AudioFocusListener onFocusChangeListener() {
         return this::handleFocusChange;
     }
@@ -1696,5 +1700,13 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
     public static Fragment newInstance() {
         Fragment fragment = new SimpleSettingPrayTime_Frg();
         return fragment;
+    }
+
+    public static void forwardRangeBarChange(SimpleSettingPrayTime_Frg fragment, RangeBar rangeBar, int leftIndex, int rightIndex, String leftValue, String rightValue) {
+        fragment.handleAlarmRangeChange(rangeBar, leftIndex, rightIndex, leftValue, rightValue);
+    }
+
+    public static void forwardFocusChange(SimpleSettingPrayTime_Frg fragment, int focusChange, int count) {
+        fragment.handleFocusChange(focusChange, count);
     }
 }

@@ -183,6 +183,8 @@ public class WizardPermissionFragment extends BaseMVVMFragment<WizardPermissionV
         dialogBuilder.build();
     }
 
+    public static void handlePermissionResult(WizardPermissionFragment fragment) { fragment.cancelSkipDialog(); }
+
     private void cancelSkipDialog() {
         mViewModel.cancelSkipDialog();
     }
@@ -351,5 +353,9 @@ public class WizardPermissionFragment extends BaseMVVMFragment<WizardPermissionV
         mBinding.includePermissionbtn.btOverappCheck.setText(wizardButtons.getOverlayText(requireContext()));
         mBinding.includePermissionbtn.btnBatteryCheck.setText(wizardButtons.getBatteryText(requireContext()));
         mBinding.tvMobileModel.setText(deviceInfo);
+    }
+
+    public static void handlePermissionResult(WizardPermissionFragment fragment) {
+        fragment.cancelSkipDialog();
     }
 }
