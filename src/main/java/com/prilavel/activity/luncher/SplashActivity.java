@@ -1,5 +1,10 @@
 package com.prilavel.activity.luncher;
 
+import app.adapter.ActivityFragmentObserver;
+import app.adapter.MainScreenObserver;
+import app.adapter.ScreenDataObserver;
+import app.adapter.WizardScreenObserver;
+import observers.ObserverDispatcher;
 import app.calendar.cards.CalendarCardBuilder;
 
 import app.callback.PreferenceWriter;
@@ -297,24 +302,35 @@ public class SplashActivity extends Hilt_SplashActivity<SplashViewModel> {
         new WidgetRefresher().refreshWidgets(this);
     }
 
+    // Hooks the observer holders call.
+    public static void handleOpenWizardPage(SplashActivity activity, Boolean value) { activity.handleOpenWizardPage(value); }
+
+    public static void handleOpeningMainPage(SplashActivity activity, Boolean value) { activity.handleOpeningMainPage(value); }
+
+    public static void handleShowProgressBar(SplashActivity activity, Boolean value) { activity.handleShowProgressBar(value); }
+
+    public static void handleUpdateAppData(SplashActivity activity, Boolean value) { activity.handleUpdateAppData(value); }
+
+    public static void handleUpdateWidget(SplashActivity activity, Boolean value) { activity.handleUpdateWidget(value); }
+
     private void observeOpenWizardPage() {
-        mViewModel.getOpenWizardPage().observe(this, this::handleOpenWizardPage);
+        mViewModel.getOpenWizardPage().observe(this, new MainScreenObserver(this, 1));
     }
 
     private void observeOpeningMainPage() {
-        mViewModel.getOpenMainPage().observe(this, this::handleOpeningMainPage);
+        mViewModel.getOpenMainPage().observe(this, new ObserverDispatcher(this, 0));
     }
 
     private void observeShowProgressBar() {
-        mViewModel.getShowProgressbar().observe(this, this::handleShowProgressBar);
+        mViewModel.getShowProgressbar().observe(this, new ActivityFragmentObserver(this, 1));
     }
 
     private void observeUpdateAppData() {
-        mViewModel.getUpdateAppData().observe(this, this::handleUpdateAppData);
+        mViewModel.getUpdateAppData().observe(this, new WizardScreenObserver(this, 1));
     }
 
     private void observeUpdateWidget() {
-        mViewModel.getUpdateWidget().observe(this, this::handleUpdateWidget);
+        mViewModel.getUpdateWidget().observe(this, new ScreenDataObserver(this, 1));
     }
 
     @Override

@@ -81,8 +81,6 @@ public class PermissionBottomSheet extends BaseMVVMBottomSheet<PermissionBottomS
         setUpInfoTextView(powerSavingPageModel);
     }
 
-    public static void handleButtonClick(PermissionBottomSheet sheet, View view) { sheet.handleButtonClick(view); }
-
     private void handleButtonClick(View view) {
         manageClick();
         dismiss();

@@ -167,10 +167,6 @@ public class AdhanPowersavingWarnLogActivity
         mViewModel.cancelSkipDialog();
     }
 
-    public static void handleWarnDialogConfirm(AdhanPowersavingWarnLogActivity activity) { activity.confirmSkipDialog(); }
-
-    public static void onSkipDialogConfirmed(AdhanPowersavingWarnLogActivity activity) { activity.confirmSkipDialog(); }
-
     private void confirmSkipDialog() {
         mViewModel.confirmSkipDialog();
     }

@@ -102,8 +102,6 @@ public class QiblahSensorFragment extends BaseFragment implements CompassListene
         AnalyticsTracker.getInstance().setToolbarTitle(currView, title);
     }
 
-    public static void onHelpClick(QiblahSensorFragment fragment, View v) { fragment.showHelp(); }
-
     private void showHelp() {
         HelpDialog help = new HelpDialog(requireActivity(), 1);
         help.title = getString(R.string.info_str);

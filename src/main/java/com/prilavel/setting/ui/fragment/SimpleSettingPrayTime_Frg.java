@@ -1099,8 +1099,6 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
         }
     }
 
-    public static void forwardRangeBarChange(SimpleSettingPrayTime_Frg fragment, RangeBar rangeBar, int i, int valueLeft, String leftPinValue, String rightPinValue) { fragment.handleAlarmRangeChange(rangeBar, i, valueLeft, leftPinValue, rightPinValue); }
-
     private void handleAlarmRangeChange(RangeBar rangeBar, int i, int valueLeft, String leftPinValue, String rightPinValue) {
         // rightPinValue holds the tick value, not the pin index, so it can be stored directly.
         sp_CurentAlarmValue = Integer.valueOf(rightPinValue);
@@ -1660,8 +1658,6 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
     private void emitChangeAzanSetting() {
         ListenerHolder2.getInstance().registerListener(new BusEvent<>("oghatCard", "update"));
     }
-
-    public static void forwardFocusChange(SimpleSettingPrayTime_Frg fragment, int focusChange, int inCall) { fragment.handleFocusChange(focusChange, inCall); }
 
     private PhoneCallStateMonitor.AudioFocusListener onFocusChangeListener() {
         return this::handleFocusChange;

@@ -79,8 +79,6 @@ public class WizardTimeFragment extends BaseMVVMFragment<WizardTimeViewModel> im
         }
     }
 
-    public static void onDateTimeActivityResult(WizardTimeFragment fragment, ActivityResult result) { if (fragment.isPageVisible()) fragment.compareWithServerDateTime(); }
-
     private void initOnDateTimeActivityResult() {
         // The result code is ignored. Any return from the settings screen re-reads the device
         // clock and compares, but only while the wizard is still on this page.

@@ -183,8 +183,6 @@ public class WizardPermissionFragment extends BaseMVVMFragment<WizardPermissionV
         dialogBuilder.build();
     }
 
-    public static void handlePermissionResult(WizardPermissionFragment fragment) { fragment.cancelSkipDialog(); }
-
     private void cancelSkipDialog() {
         mViewModel.cancelSkipDialog();
     }
