@@ -1,5 +1,9 @@
 package com.prilavel.backup.ui;
 
+import app.adapter.ActivityFragmentObserver;
+import app.adapter.ScreenDataObserver;
+import app.adapter.WizardScreenObserver;
+
 import app.auth.RequestType;
 import app.backup.AppResetter;
 import app.backup.BakFileFilter;
@@ -868,7 +872,7 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
     }
 
     private void observerUploadingFile() {
-        mViewModel.uploadBackupSuccessfully().observe(this, this::showSnackBarWithCustomColor);
+        mViewModel.uploadBackupSuccessfully().observe(this, new ScreenDataObserver(this, 2));
     }
 
     private WaitDialog loadingDialog;
@@ -1019,7 +1023,7 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
     }
 
     private void observeShowLogin() {
-        mViewModel.getShowLogin().observe(this, this::handleShowLogin);
+        mViewModel.getShowLogin().observe(this, new WizardScreenObserver(this, 2));
     }
 
     private void observeUploadError() {
@@ -1027,7 +1031,7 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
     }
 
     private void observeUserIsLogin() {
-        mViewModel.getIsLogin().observe(this, this::handleUserIsLogin);
+        mViewModel.getIsLogin().observe(this, new ActivityFragmentObserver(this, 2));
     }
 
     public static void onLabeledValueChanged(BackupRestoreFragment fragment, LabeledValue labelValue) {
@@ -1045,4 +1049,10 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
     public static void onErrorInfoChanged(BackupRestoreFragment fragment, ErrorInfo errorInfo) {
         fragment.handleInternetError(errorInfo);
     }
+
+    public static void forwardUserIsLoginStatus(BackupRestoreFragment fragment, Boolean isLogin) { fragment.handleUserIsLogin(isLogin); }
+
+    public static void forwardShowLoginStatus(BackupRestoreFragment fragment, Boolean showLogin) { fragment.handleShowLogin(showLogin); }
+
+    public static void forwardSnackBarWithCustomColor(BackupRestoreFragment fragment, String message) { fragment.showSnackBarWithCustomColor(message); }
 }

@@ -1,5 +1,7 @@
 package com.prilavel.wizard.ui.gps;
 
+import observers.ObserverDispatcher;
+
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -66,8 +68,10 @@ public class LocationSetBottomSheetFragment extends BaseMVVMBottomSheet<Location
     }
 
     private void setupObservers() {
-        mViewModel.getDismiss().observe(this, this::onDismissValue);
+        mViewModel.getDismiss().observe(this, new ObserverDispatcher(this, 18));
     }
+
+    public static void handleDismiss(LocationSetBottomSheetFragment fragment, Boolean isDismiss) { fragment.onDismissValue(isDismiss); }
 
 
     private void onDismissValue(Boolean isDismiss) {

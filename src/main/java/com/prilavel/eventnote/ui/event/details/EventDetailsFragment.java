@@ -1,5 +1,9 @@
 package com.prilavel.eventnote.ui.event.details;
 
+import app.adapter.MainScreenObserver;
+import app.adapter.ScreenDataObserver;
+import observers.ObserverDispatcher;
+
 import app.calendar.config.AppSettings;
 
 import app.util.DateHelper;
@@ -294,7 +298,7 @@ public class EventDetailsFragment
     }
 
     private void observeOccasionTitle() {
-        ((EventDetailsViewModel) mViewModel).getOccasionById().observe(this, title -> setOccasionTitle(title));
+        ((EventDetailsViewModel) mViewModel).getOccasionById().observe(this, new ObserverDispatcher(this, 1));
     }
 
     private void observeGetEvent() {
@@ -309,7 +313,7 @@ public class EventDetailsFragment
     }
 
     private void observerNavigator() {
-        ((EventDetailsViewModel) mViewModel).navigator().observe(this, screen -> navigateTo(screen));
+        ((EventDetailsViewModel) mViewModel).navigator().observe(this, new ScreenDataObserver(this, 3));
     }
 
     private void observeIsUpdate() {
@@ -343,7 +347,7 @@ public class EventDetailsFragment
     }
 
     private void observeLoadingProgress() {
-        ((EventDetailsViewModel) mViewModel).loading().observe(this, isLoading -> updateLoadingProgress(isLoading));
+        ((EventDetailsViewModel) mViewModel).loading().observe(this, new MainScreenObserver(this, 2));
     }
 
     /**
@@ -700,4 +704,10 @@ public class EventDetailsFragment
     public static void onEventIdUpdated(EventDetailsFragment fragment, Long eventId) {
         fragment.requestUpdatedEvent(eventId);
     }
+
+    public static void onOccasionTitleChanged(EventDetailsFragment fragment, String title) { fragment.setOccasionTitle(title); }
+
+    public static void onNavigationRequested(EventDetailsFragment fragment, Fragment screen) { fragment.navigateTo(screen); }
+
+    public static void onLoadingStateChanged(EventDetailsFragment fragment, Boolean isLoading) { fragment.updateLoadingProgress(isLoading); }
 }

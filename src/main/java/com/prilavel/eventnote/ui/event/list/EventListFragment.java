@@ -1,5 +1,10 @@
 package com.prilavel.eventnote.ui.event.list;
 
+import app.adapter.MainScreenObserver;
+import app.adapter.ScreenDataObserver;
+import app.adapter.WizardScreenObserver;
+import observers.ObserverDispatcher;
+
 import app.calendar.config.AppSettings;
 
 import app.util.KeyboardUtils;
@@ -207,6 +212,15 @@ public class EventListFragment extends BaseMVVMFragment<EventListViewModel> impl
         changeFragment(fragment, true);
     }
 
+    // Hooks the observer holders call.
+    public static void forwardShowList(EventListFragment fragment, Map data) { fragment.onShowListChanged(data); }
+
+    public static void forwardShowSearchList(EventListFragment fragment, Map data) { fragment.onSearchListChanged(data); }
+
+    public static void forwardNavigator(EventListFragment fragment, Fragment screen) { fragment.onNavigatorChanged(screen); }
+
+    public static void forwardShowMoreMenu(EventListFragment fragment, ArrayList data) { fragment.showMoreItem(data); }
+
     private void loadPage() {
         mViewModel.requestEventList(type, userDate);
     }
@@ -265,11 +279,11 @@ public class EventListFragment extends BaseMVVMFragment<EventListViewModel> impl
     }
 
     private void observeShowList() {
-        mViewModel.getShowList().observe(this, this::onShowListChanged);
+        mViewModel.getShowList().observe(this, new MainScreenObserver(this, 3));
     }
 
     private void observerNavigator() {
-        mViewModel.navigator().observe(this, this::onNavigatorChanged);
+        mViewModel.navigator().observe(this, new ObserverDispatcher(this, 2));
     }
 
     /**
@@ -299,11 +313,11 @@ public class EventListFragment extends BaseMVVMFragment<EventListViewModel> impl
     }
 
     private void observeShowSearchList() {
-        mViewModel.getShowSearchList().observe(this, this::onSearchListChanged);
+        mViewModel.getShowSearchList().observe(this, new ScreenDataObserver(this, 4));
     }
 
     private void observeShowMoreMenu() {
-        mViewModel.showMoreMenu().observe(this, this::showMoreItem);
+        mViewModel.showMoreMenu().observe(this, new WizardScreenObserver(this, 3));
     }
 
     private void setEmptyText(boolean isSearch) {

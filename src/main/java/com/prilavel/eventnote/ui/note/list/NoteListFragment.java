@@ -1,5 +1,10 @@
 package com.prilavel.eventnote.ui.note.list;
 
+import app.adapter.ActivityFragmentObserver;
+import app.adapter.MainScreenObserver;
+import app.adapter.WizardScreenObserver;
+import observers.ObserverDispatcher;
+
 import app.util.KeyboardUtils;
 
 import android.content.Context;
@@ -274,21 +279,29 @@ public class NoteListFragment extends BaseMVVMFragment<NoteListViewModel> implem
         return new NoteListFragment();
     }
 
+    // Hooks the observer holders call.
+    public static void handleShowList(NoteListFragment fragment, List noteList) { fragment.setAdapter(noteList); }
+
+    public static void handleSearchList(NoteListFragment fragment, List noteList) { fragment.setAdapter(noteList); }
+
+    public static void handleShowMoreMenu(NoteListFragment fragment, ArrayList settingMenu) { fragment.showMoreItem(settingMenu); }
+
+    public static void handleNavigator(NoteListFragment fragment, Fragment screen) { fragment.changeFragment(screen, true); }
 
     private void observeShowList() {
-        mViewModel.getShowList().observe(this, this::setAdapter);
+        mViewModel.getShowList().observe(this, new MainScreenObserver(this, 5));
     }
 
     private void observeShowMoreMenu() {
-        mViewModel.showMoreMenu().observe(this, this::showMoreItem);
+        mViewModel.showMoreMenu().observe(this, new WizardScreenObserver(this, 5));
     }
 
     private void observeShowSearchList() {
-        mViewModel.getSearchNoteList().observe(this, this::setAdapter);
+        mViewModel.getSearchNoteList().observe(this, new ObserverDispatcher(this, 3));
     }
 
     private void observerNavigator() {
-        mViewModel.navigator().observe(this, fragment -> changeFragment(fragment, true));
+        mViewModel.navigator().observe(this, new ActivityFragmentObserver(this, 4));
     }
 
     private TextWatcher searchTextWatcher() {

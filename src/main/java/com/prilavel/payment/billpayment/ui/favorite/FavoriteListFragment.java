@@ -23,6 +23,7 @@ import com.prilavel.login.util.login.LoginManager;
 import app.bill.ui.BillDialog;
 
 import app.ui.common.BehaviorDialog;
+import app.ui.common.ClickDispatcher;
 import app.dialog2.WaitDialog;
 
 import app.ui.common.ToolbarBackListener;
@@ -381,13 +382,15 @@ public class FavoriteListFragment extends BaseMVVMFragment<FavoriteListViewModel
             buttonTv.setText(mContext.getString(R.string.try_again));
             snackBarLayout.addView(snackView);
             // Retry dismisses the snackbar and requests the list again.
-            buttonTv.setOnClickListener(v -> {
-                if (isActive) {
-                    mSnackBar.dismiss();
-                    loadBillList();
-                }
-            });
+            buttonTv.setOnClickListener(new ClickDispatcher(this, 2));
             mSnackBar.show();
+        }
+    }
+
+    private void onSnackBarRetry() {
+        if (isActive) {
+            mSnackBar.dismiss();
+            loadBillList();
         }
     }
 
@@ -472,4 +475,6 @@ public class FavoriteListFragment extends BaseMVVMFragment<FavoriteListViewModel
     public static void handleSnackBarMessage(FavoriteListFragment fragment, String value) {
         fragment.handleSnackBar(value);
     }
+
+    public static void snackBarRetry(FavoriteListFragment fragment, View view) { fragment.onSnackBarRetry(); }
 }

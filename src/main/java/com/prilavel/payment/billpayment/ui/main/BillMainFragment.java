@@ -37,6 +37,7 @@ import app.bill.ui.BillDialog;
 import bill.BillItem;
 import bill.check.BillValidator;
 import app.ui.common.BehaviorDialog;
+import app.ui.common.ClickDispatcher;
 import app.dialog2.WaitDialog;
 import app.bill.BillInquiryDialog;
 import app.bill.BillResultDialog;
@@ -657,7 +658,7 @@ public class BillMainFragment extends BaseMVVMFragment<BillMainViewModel> implem
             message_tv.setText(Html.fromHtml(message));
             button_tv.setText(mContext.getString(R.string.try_again));
             snackBarView.addView(snackView);
-            button_tv.setOnClickListener(this::onSnackBarRetry);
+            button_tv.setOnClickListener(new ClickDispatcher(this, 4));
             mSnackBar.show();
         }
     }
@@ -1104,4 +1105,6 @@ public class BillMainFragment extends BaseMVVMFragment<BillMainViewModel> implem
     public static void forwardAutoCompleteClick(BillMainFragment fragment, View view) {
         fragment.onAutoCompleteClick(view);
     }
+
+    public static void forwardShowSnackBarAction(BillMainFragment fragment, View view) { fragment.onSnackBarRetry(view); }
 }

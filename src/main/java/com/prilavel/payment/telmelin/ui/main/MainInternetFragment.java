@@ -47,6 +47,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.ui.common.BehaviorDialog;
+import app.ui.common.ClickDispatcher;
 import app.dialog2.WaitDialog;
 
 import app.ui.common.ToolbarBackListener;
@@ -950,7 +951,7 @@ public class MainInternetFragment extends BaseMVVMFragment<MainInternetViewModel
             textViewButton.setText(mContext.getString(R.string.try_again));
             snackBarLayout.addView(snackView);
             // "Try again" dismisses the bar and repeats the payment button click.
-            textViewButton.setOnClickListener(view -> onSnackBarActionClick(view));
+            textViewButton.setOnClickListener(new ClickDispatcher(this, 0));
             mSnackBar.show();
         }
     }
@@ -961,6 +962,8 @@ public class MainInternetFragment extends BaseMVVMFragment<MainInternetViewModel
             mBinding.paymentFactor.paymentFactorBtn.performClick();
         }
     }
+
+    public static void onSnackBarActionClick(MainInternetFragment fragment, View view) { fragment.onSnackBarActionClick(view); }
 
     /**
      * key becomes the title and tag the message. visible decides whether confirm leaves the page,
