@@ -344,4 +344,13 @@ public class SplashActivity extends Hilt_SplashActivity<SplashViewModel> {
         mBinding = SplashBinding.inflate(getLayoutInflater());
         return mBinding;
     }
+
+    // Hooks the observer holders in app.adapter call.
+    public static void handleUpdateAppData(SplashActivity activity, Boolean isUpdateAppData) {
+        activity.handleUpdateAppData(isUpdateAppData);
+    }
+
+    public static void handleOpenWizardPage(SplashActivity activity, Boolean openWizardPage) {
+        activity.handleOpenWizardPage(openWizardPage);
+    }
 }

@@ -1045,4 +1045,8 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
     public static void onErrorInfoChanged(BackupRestoreFragment fragment, ErrorInfo errorInfo) {
         fragment.handleInternetError(errorInfo);
     }
+
+    public static void forwardShowLoginStatus(BackupRestoreFragment fragment, Boolean showLogin) {
+        fragment.handleShowLogin(showLogin);
+    }
 }

@@ -700,4 +700,8 @@ public class EventDetailsFragment
     public static void onEventIdUpdated(EventDetailsFragment fragment, Long eventId) {
         fragment.requestUpdatedEvent(eventId);
     }
+
+    public static void onLoadingStateChanged(EventDetailsFragment fragment, Boolean isLoading) {
+        fragment.updateLoadingProgress(isLoading);
+    }
 }

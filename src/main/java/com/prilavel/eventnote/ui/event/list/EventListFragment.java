@@ -525,4 +525,12 @@ public class EventListFragment extends BaseMVVMFragment<EventListViewModel> impl
     @Override
     public void onCloseFilterPopup() {
     }
+
+    public static void forwardShowMoreMenu(EventListFragment fragment, ArrayList<SelectionState> data) {
+        fragment.showMoreItem(data);
+    }
+
+    public static void forwardShowList(EventListFragment fragment, Map<String, List<ReminderRecord>> data) {
+        fragment.onShowListChanged(data);
+    }
 }
