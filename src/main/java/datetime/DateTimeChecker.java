@@ -12,7 +12,7 @@ import app.adapter.DispatchRunnable;
 import app.calendar.date.DateTime;
 import app.calendar.date.StructDate;
 import app.config2.UrlKey;
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 import app.endpoint.UrlEndpoint;
 import app.util.CustomTabsHelper;
 import app.util.DateHelper;
@@ -32,7 +32,7 @@ import servertime.TimeResponse;
  * is shown in a dialog whose confirm opens the date settings; check(true) also confirms a correct
  * clock.
  */
-public final class DateTimeChecker implements BehaviorDialog.BehaviorDialogListener {
+public final class DateTimeChecker implements BehaviorDialog.ResultListener {
 
     public final FragmentActivity context;
     public DateTimeListener dateTimeListener;
@@ -92,15 +92,15 @@ public final class DateTimeChecker implements BehaviorDialog.BehaviorDialogListe
     }
 
     @Override
-    public void behaviorDialogCancelPressed(boolean backPressed) {
+    public void behaviorDialogCancelPressed(boolean fromHardwareButton) {
     }
 
     /**
      * Mode 0 is the differing-clock dialog: its confirm opens the date settings.
      */
     @Override
-    public void behaviorDialogConfirmPressed(int behavior) {
-        if (behavior != 0)
+    public void behaviorDialogConfirmPressed(int mode) {
+        if (mode != 0)
             return;
         if (gotoSettingListener != null)
             gotoSettingListener.gotoSettingDateTime();

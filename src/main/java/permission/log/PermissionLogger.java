@@ -96,10 +96,10 @@ public final class PermissionLogger {
                 .getInstance(TimeZone.getDefault())
                 .getTimeInMillis(), SentState.NOT_SENT.value);
         ContentValues values = new ContentValues();
-        values.put("permission_id", Integer.valueOf(record.getPermissionId()));
+        values.put("permission_id", Integer.valueOf(record.getStartSec()));
         values.put("state", Integer.valueOf(record.getEndSec()));
-        values.put("date", Long.valueOf(record.getDate()));
-        values.put("send_status", Integer.valueOf(record.sendStatus));
+        values.put("date", Long.valueOf(record.getCreatedAt()));
+        values.put("send_status", Integer.valueOf(record.state));
         this.database.getDatabase().insert("PermissionsLog", null, values);
     }
 }

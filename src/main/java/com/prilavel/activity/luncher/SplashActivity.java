@@ -353,4 +353,16 @@ public class SplashActivity extends Hilt_SplashActivity<SplashViewModel> {
     public static void handleOpenWizardPage(SplashActivity activity, Boolean openWizardPage) {
         activity.handleOpenWizardPage(openWizardPage);
     }
+
+    public static void handleShowProgressBar(SplashActivity activity, Boolean showProgressBar) {
+        activity.handleShowProgressBar(showProgressBar);
+    }
+
+    public static void handleUpdateWidget(SplashActivity activity, Boolean updateWidget) {
+        activity.handleUpdateWidget(updateWidget);
+    }
+
+    public static void handleOpeningMainPage(SplashActivity activity, Boolean isOpeningMainPage) {
+        activity.handleOpeningMainPage(isOpeningMainPage);
+    }
 }

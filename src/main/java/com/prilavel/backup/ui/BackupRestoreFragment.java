@@ -1049,4 +1049,12 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
     public static void forwardShowLoginStatus(BackupRestoreFragment fragment, Boolean showLogin) {
         fragment.handleShowLogin(showLogin);
     }
+
+    public static void forwardUserIsLoginStatus(BackupRestoreFragment fragment, Boolean isLogin) {
+        fragment.handleUserIsLogin(isLogin);
+    }
+
+    public static void forwardSnackBarWithCustomColor(BackupRestoreFragment fragment, String message) {
+        fragment.showSnackBarWithCustomColor(message);
+    }
 }

@@ -704,4 +704,12 @@ public class EventDetailsFragment
     public static void onLoadingStateChanged(EventDetailsFragment fragment, Boolean isLoading) {
         fragment.updateLoadingProgress(isLoading);
     }
+
+    public static void onNavigationRequested(EventDetailsFragment fragment, Fragment screen) {
+        fragment.navigateTo(screen);
+    }
+
+    public static void onOccasionTitleChanged(EventDetailsFragment fragment, String title) {
+        fragment.setOccasionTitle(title);
+    }
 }

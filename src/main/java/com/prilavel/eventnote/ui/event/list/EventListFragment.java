@@ -533,4 +533,12 @@ public class EventListFragment extends BaseMVVMFragment<EventListViewModel> impl
     public static void forwardShowList(EventListFragment fragment, Map<String, List<ReminderRecord>> data) {
         fragment.onShowListChanged(data);
     }
+
+    public static void forwardShowSearchList(EventListFragment fragment, Map<String, List<ReminderRecord>> data) {
+        fragment.onSearchListChanged(data);
+    }
+
+    public static void forwardNavigator(EventListFragment fragment, Fragment screen) {
+        fragment.onNavigatorChanged(screen);
+    }
 }

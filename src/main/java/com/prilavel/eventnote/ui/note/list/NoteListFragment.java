@@ -341,4 +341,12 @@ public class NoteListFragment extends BaseMVVMFragment<NoteListViewModel> implem
     public static void handleShowList(NoteListFragment fragment, List<Attachment> noteList) {
         fragment.setAdapter(noteList);
     }
+
+    public static void handleNavigator(NoteListFragment fragment, Fragment screen) {
+        fragment.changeFragment(screen, true);
+    }
+
+    public static void handleSearchList(NoteListFragment fragment, List<Attachment> noteList) {
+        fragment.setAdapter(noteList);
+    }
 }
