@@ -93,7 +93,7 @@ public final class BannerDatabase {
     }
 
     public SQLiteDatabase getDatabase() {
-        return LlDatabase.getInstance().getDatabase();
+        return LlDatabase.getInstance().open();
     }
 
     /**

@@ -105,7 +105,7 @@ public final class CardDatabase {
             builder.append(serviceCategory.isNeedToken() ? 1 : -1);
             builder.append(",");
             SqlBuilder.append(builder, serviceCategory.isNew() ? 1 : -1, ",'", gmtsJson, "','");
-            String row = builder.append(escape(serviceCategory.getLanguages())).append("',").append(serviceCategory.position).append(")").toString();
+            String row = SqlBuilder.append(builder.append(escape(serviceCategory.getLanguages())).append("',"), serviceCategory.position, ")").toString();
             // A flush happens on the 201st row of a batch or on the last card, whichever comes
             // first.
             if (batchCount == 200 || index == list.size() - 1) {
@@ -268,6 +268,6 @@ public final class CardDatabase {
     }
 
     public SQLiteDatabase getDatabase() {
-        return LlDatabase.getInstance().getDatabase();
+        return LlDatabase.getInstance().open();
     }
 }
