@@ -1174,8 +1174,4 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
         }
 
     }
-
-    public static void handleCityChangeSetting(PrayTimeViewModel viewModel, BusEvent event) {
-        viewModel.handleCityChange(event);
-    }
 }

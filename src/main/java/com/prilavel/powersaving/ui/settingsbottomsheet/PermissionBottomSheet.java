@@ -178,9 +178,6 @@ public class PermissionBottomSheet extends BaseMVVMBottomSheet<PermissionBottomS
     }
 
     // Hooks the observer and click holders call.
-    public static void handleButtonClick(PermissionBottomSheet sheet, View view) {
-        sheet.handleButtonClick(view);
-    }
 
     public static void handleNoInternet(PermissionBottomSheet sheet, Boolean hasNoInternet) {
         sheet.handleNoInternet(hasNoInternet);

@@ -420,14 +420,6 @@ public class AdhanPowersavingWarnLogActivity
         }
     }
 
-    public static void handleWarnDialogConfirm(AdhanPowersavingWarnLogActivity activity) {
-        activity.confirmSkipDialog();
-    }
-
-    public static void onSkipDialogConfirmed(AdhanPowersavingWarnLogActivity activity) {
-        activity.confirmSkipDialog();
-    }
-
     public static void onSkipCheckChanged(AdhanPowersavingWarnLogActivity activity, CompoundButton compoundButton, boolean value) {
         activity.applySkipCheckChanged(compoundButton, value);
     }

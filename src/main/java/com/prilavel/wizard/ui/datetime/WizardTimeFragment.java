@@ -400,12 +400,6 @@ public class WizardTimeFragment extends BaseMVVMFragment<WizardTimeViewModel> im
         super.onResume();
     }
 
-    public static void onDateTimeActivityResult(WizardTimeFragment fragment, ActivityResult result) {
-        if (fragment.isPageVisible()) {
-            fragment.compareWithServerDateTime();
-        }
-    }
-
     public static void onInternetStatusChanged(WizardTimeFragment fragment, Boolean isConnected) {
         fragment.manageInternetDisconnectState(isConnected);
     }
