@@ -360,25 +360,4 @@ public class SplashActivity extends Hilt_SplashActivity<SplashViewModel> {
         mBinding = SplashBinding.inflate(getLayoutInflater());
         return mBinding;
     }
-
-    // Hooks the observer holders in app.adapter call.
-    public static void handleUpdateAppData(SplashActivity activity, Boolean isUpdateAppData) {
-        activity.handleUpdateAppData(isUpdateAppData);
-    }
-
-    public static void handleOpenWizardPage(SplashActivity activity, Boolean openWizardPage) {
-        activity.handleOpenWizardPage(openWizardPage);
-    }
-
-    public static void handleShowProgressBar(SplashActivity activity, Boolean showProgressBar) {
-        activity.handleShowProgressBar(showProgressBar);
-    }
-
-    public static void handleUpdateWidget(SplashActivity activity, Boolean updateWidget) {
-        activity.handleUpdateWidget(updateWidget);
-    }
-
-    public static void handleOpeningMainPage(SplashActivity activity, Boolean isOpeningMainPage) {
-        activity.handleOpeningMainPage(isOpeningMainPage);
-    }
 }

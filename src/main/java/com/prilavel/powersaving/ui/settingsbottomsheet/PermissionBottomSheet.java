@@ -184,4 +184,8 @@ public class PermissionBottomSheet extends BaseMVVMBottomSheet<PermissionBottomS
     public static void handlePageInfo(PermissionBottomSheet sheet, PermissionItem pageModel) {
         sheet.handlePageInfo(pageModel);
     }
+
+    public static void handleButtonClick(PermissionBottomSheet sheet, View view) {
+        sheet.handleButtonClick(view);
+    }
 }

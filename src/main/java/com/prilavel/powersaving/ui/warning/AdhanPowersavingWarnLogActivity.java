@@ -467,4 +467,11 @@ public class AdhanPowersavingWarnLogActivity
         activity.setupLogChart(value);
     }
 
+    public static void handleWarnDialogConfirm(AdhanPowersavingWarnLogActivity activity) {
+        activity.confirmSkipDialog();
+    }
+
+    public static void onSkipDialogConfirmed(AdhanPowersavingWarnLogActivity activity) {
+        activity.confirmSkipDialog();
+    }
 }

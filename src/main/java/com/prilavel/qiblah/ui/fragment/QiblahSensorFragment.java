@@ -205,4 +205,8 @@ public class QiblahSensorFragment extends BaseFragment implements CompassListene
             mSensorRegistered = false;
         }
     }
+
+    public static void onHelpClick(QiblahSensorFragment fragment, View view) {
+        fragment.showHelp();
+    }
 }

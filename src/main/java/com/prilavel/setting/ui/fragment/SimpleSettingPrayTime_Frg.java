@@ -1697,4 +1697,12 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
         Fragment fragment = new SimpleSettingPrayTime_Frg();
         return fragment;
     }
+
+    public static void forwardRangeBarChange(SimpleSettingPrayTime_Frg fragment, RangeBar rangeBar, int leftIndex, int rightIndex, String leftValue, String rightValue) {
+        fragment.handleAlarmRangeChange(rangeBar, leftIndex, rightIndex, leftValue, rightValue);
+    }
+
+    public static void forwardFocusChange(SimpleSettingPrayTime_Frg fragment, int focusChange, int count) {
+        fragment.handleFocusChange(focusChange, count);
+    }
 }

@@ -401,4 +401,10 @@ public class WizardTimeFragment extends BaseMVVMFragment<WizardTimeViewModel> im
     public static void onInternetStatusChanged(WizardTimeFragment fragment, Boolean isConnected) {
         fragment.manageInternetDisconnectState(isConnected);
     }
+
+    public static void onDateTimeActivityResult(WizardTimeFragment fragment, ActivityResult result) {
+        if (fragment.isPageVisible()) {
+            fragment.compareWithServerDateTime();
+        }
+    }
 }

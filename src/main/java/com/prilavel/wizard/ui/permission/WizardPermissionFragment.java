@@ -352,4 +352,8 @@ public class WizardPermissionFragment extends BaseMVVMFragment<WizardPermissionV
         mBinding.includePermissionbtn.btnBatteryCheck.setText(wizardButtons.getBatteryText(requireContext()));
         mBinding.tvMobileModel.setText(deviceInfo);
     }
+
+    public static void handlePermissionResult(WizardPermissionFragment fragment) {
+        fragment.cancelSkipDialog();
+    }
 }
