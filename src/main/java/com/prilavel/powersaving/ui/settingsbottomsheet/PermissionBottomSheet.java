@@ -176,9 +176,6 @@ public class PermissionBottomSheet extends BaseMVVMBottomSheet<PermissionBottomS
     }
 
     // Hooks the observer and click holders call.
-    public static void handleButtonClick(PermissionBottomSheet sheet, View view) {
-        sheet.handleButtonClick(view);
-    }
 
     public static void handleNoInternet(PermissionBottomSheet sheet, Boolean hasNoInternet) {
         sheet.handleNoInternet(hasNoInternet);
@@ -186,5 +183,9 @@ public class PermissionBottomSheet extends BaseMVVMBottomSheet<PermissionBottomS
 
     public static void handlePageInfo(PermissionBottomSheet sheet, PermissionItem pageModel) {
         sheet.handlePageInfo(pageModel);
+    }
+
+    public static void handleButtonClick(PermissionBottomSheet sheet, View view) {
+        sheet.handleButtonClick(view);
     }
 }

@@ -416,14 +416,6 @@ public class AdhanPowersavingWarnLogActivity
         }
     }
 
-    public static void handleWarnDialogConfirm(AdhanPowersavingWarnLogActivity activity) {
-        activity.confirmSkipDialog();
-    }
-
-    public static void onSkipDialogConfirmed(AdhanPowersavingWarnLogActivity activity) {
-        activity.confirmSkipDialog();
-    }
-
     public static void onSkipCheckChanged(AdhanPowersavingWarnLogActivity activity, CompoundButton compoundButton, boolean value) {
         activity.applySkipCheckChanged(compoundButton, value);
     }
@@ -475,4 +467,11 @@ public class AdhanPowersavingWarnLogActivity
         activity.setupLogChart(value);
     }
 
+    public static void handleWarnDialogConfirm(AdhanPowersavingWarnLogActivity activity) {
+        activity.confirmSkipDialog();
+    }
+
+    public static void onSkipDialogConfirmed(AdhanPowersavingWarnLogActivity activity) {
+        activity.confirmSkipDialog();
+    }
 }

@@ -539,4 +539,20 @@ public class EventListFragment extends BaseMVVMFragment<EventListViewModel> impl
     @Override
     public void onCloseFilterPopup() {
     }
+
+    public static void forwardShowMoreMenu(EventListFragment fragment, ArrayList<SelectionState> data) {
+        fragment.showMoreItem(data);
+    }
+
+    public static void forwardShowList(EventListFragment fragment, Map<String, List<ReminderRecord>> data) {
+        fragment.onShowListChanged(data);
+    }
+
+    public static void forwardShowSearchList(EventListFragment fragment, Map<String, List<ReminderRecord>> data) {
+        fragment.onSearchListChanged(data);
+    }
+
+    public static void forwardNavigator(EventListFragment fragment, Fragment screen) {
+        fragment.onNavigatorChanged(screen);
+    }
 }
