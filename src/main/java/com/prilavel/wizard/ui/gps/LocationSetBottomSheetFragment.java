@@ -100,8 +100,4 @@ public class LocationSetBottomSheetFragment extends BaseMVVMBottomSheet<Location
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
     }
-
-    public static void handleDismiss(LocationSetBottomSheetFragment fragment, Boolean isDismiss) {
-        fragment.onDismissValue(isDismiss);
-    }
 }

@@ -551,8 +551,4 @@ public class EventListFragment extends BaseMVVMFragment<EventListViewModel> impl
     public static void forwardShowSearchList(EventListFragment fragment, Map<String, List<ReminderRecord>> data) {
         fragment.onSearchListChanged(data);
     }
-
-    public static void forwardNavigator(EventListFragment fragment, Fragment screen) {
-        fragment.onNavigatorChanged(screen);
-    }
 }

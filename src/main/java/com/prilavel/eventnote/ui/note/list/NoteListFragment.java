@@ -355,10 +355,6 @@ public class NoteListFragment extends BaseMVVMFragment<NoteListViewModel> implem
         fragment.setAdapter(noteList);
     }
 
-    public static void handleNavigator(NoteListFragment fragment, Fragment screen) {
-        fragment.changeFragment(screen, true);
-    }
-
     public static void handleSearchList(NoteListFragment fragment, List<Attachment> noteList) {
         fragment.setAdapter(noteList);
     }
