@@ -13,7 +13,7 @@ import com.prilavel.badesaba.play.R;
 import pelrotra.CityLanguageManager;
 
 /**
- * Adapter over a fixed title array. Each row shows the title after CityLanguageManager.convert,
+ * Adapter over a fixed title array. Each row shows the title after CityLanguageManager.getCityName,
  * and items are identified only by position.
  */
 public final class RtlTitleAdapter extends BaseAdapter {
@@ -63,7 +63,7 @@ public final class RtlTitleAdapter extends BaseAdapter {
             row_layout = (LinearLayout) convertView;
             titleView = row_layout.findViewById(androidx.media.R.id.title);
         }
-        titleView.setText(textConverter.convert(titles[position]));
+        titleView.setText(textConverter.getCityName(titles[position]));
         return row_layout;
     }
 }

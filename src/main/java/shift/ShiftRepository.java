@@ -4,6 +4,8 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.util.ArrayList;
+
 import app.database2.LlDatabase;
 
 /**
@@ -64,6 +66,19 @@ public final class ShiftRepository {
         }
         cursor.close();
         return id;
+    }
+
+    /**
+     * Every stored pattern, split into its day codes.
+     */
+    public final ArrayList<String[]> getAllKinds() {
+        ArrayList<String[]> kinds = new ArrayList<>();
+        Cursor cursor = getDatabase().rawQuery("SELECT kind_shift FROM Shift", null);
+        while (cursor.moveToNext()) {
+            kinds.add(cursor.getString(0).split(","));
+        }
+        cursor.close();
+        return kinds;
     }
 
     public final long insertShift(String kind, int id) {

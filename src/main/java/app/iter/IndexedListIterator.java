@@ -5,7 +5,7 @@ import com.google.android.gms.internal.common.zzs;
 
 import java.util.NoSuchElementException;
 
-import org.jspecify.nullness.NullMarked;
+import org.jspecify.annotations.NullMarked;
 
 /**
  * Base list iterator that walks the indices from 0 to a fixed size.
@@ -27,7 +27,7 @@ public abstract class IndexedListIterator extends zzak {
 	public IndexedListIterator(int size, int index) {
 		// An index equal to size is allowed and places the cursor after the last element.
 		if(index<0 || index>size) {
-			throw new IndexOutOfBoundsException(zzs.c(index, size, "index"));
+			zzs.zzb(index, size, "index");
 		}
 		this.size = size;
 		this.index = index;

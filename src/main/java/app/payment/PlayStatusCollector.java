@@ -30,7 +30,7 @@ public final class PlayStatusCollector {
         } else {
             entry = new ItemRecord();
             entry.setSequence(PlayStatus.NOT_PLAY.status);
-            entry.setTypeId(playItem.info.description);
+            entry.setTypeId(playItem.info.azanId);
             entry.resetCount();
             // The end time is set to playItem.date converted by dateToStartMillis.
             entry.setEndTime(store.dateToStartMillis(playItem.date));

@@ -185,7 +185,7 @@ public final class ScheduleCalculator {
      * @return the split schedule array
      */
     public String[] loadScheduleEntries() {
-        ArrayList<String[]> allKinds = AnalyticsLogger.getLogEntries();
+        ArrayList<String[]> allKinds = ShiftRepository.getInstance().getAllKinds();
 
         AppPreferences preferences = AppPreferences.getInstance(context);
         String schedule = preferences.getSchedule();

@@ -47,7 +47,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             default:
-                MainInternetFragment.onSnackBarActionClick((MainInternetFragment) target, v);
+                ((MainInternetFragment) target).onSnackBarActionClick(v);
                 break;
         }
     }

@@ -955,7 +955,7 @@ public class MainInternetFragment extends BaseMVVMFragment<MainInternetViewModel
         }
     }
 
-    private void onSnackBarActionClick(View view) {
+    public void onSnackBarActionClick(View view) {
         if (isActive) {
             mSnackBar.dismiss();
             mBinding.paymentFactor.paymentFactorBtn.performClick();
