@@ -13,7 +13,7 @@ import com.prilavel.badesaba.play.R;
 import pelrotra.CityLanguageManager;
 
 /**
- * Adapter over a fixed title array. Each row shows the title after CityLanguageManager.convert,
+ * Adapter over a fixed title array. Each row shows the title after CityLanguageManager.getCityName,
  * and items are identified only by position.
  */
 public final class RtlTitleAdapter extends BaseAdapter {
