@@ -58,11 +58,7 @@ public final class AdhanLogsOverPeriodProvider {
             return Boolean.TRUE;
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-<<<<<<< HEAD
-                .subscribe(result -> new androidx.core.view.inputmethod.a_2(this, 15).onResult(result));
-=======
                 .subscribe((io.reactivex.functions.Consumer<Boolean>) new androidx.core.view.inputmethod.a_2(this, 15)::onResult);
->>>>>>> smalls
     }
 
     private void read(int days) {
