@@ -132,8 +132,5 @@ class ExactAlarmPermissionBottomSheet : BaseBottomSheetFragment() {
         fun newInstance() = ExactAlarmPermissionBottomSheet().apply {
             arguments = Bundle()
         }
-
-        @JvmStatic
-        fun onSettingsButtonClick(sheet: ExactAlarmPermissionBottomSheet, v: View) = sheet.onSettingsButtonClick()
     }
 }

@@ -68,10 +68,6 @@ class ManagePrivacyFragment : BaseFragment(), ManagePrivacyAdapter.PermissionIte
 
         @JvmStatic
         fun newInstance() = ManagePrivacyFragment()
-
-        // Called by the confirm of the dialog shown when a permission can't be turned off here.
-        @JvmStatic
-        fun handleSettingsClosed(fragment: ManagePrivacyFragment) = fragment.goToPermissionSetting()
     }
 
     @Inject
