@@ -539,16 +539,4 @@ public class EventListFragment extends BaseMVVMFragment<EventListViewModel> impl
     @Override
     public void onCloseFilterPopup() {
     }
-
-    public static void forwardShowMoreMenu(EventListFragment fragment, ArrayList<SelectionState> data) {
-        fragment.showMoreItem(data);
-    }
-
-    public static void forwardShowList(EventListFragment fragment, Map<String, List<ReminderRecord>> data) {
-        fragment.onShowListChanged(data);
-    }
-
-    public static void forwardShowSearchList(EventListFragment fragment, Map<String, List<ReminderRecord>> data) {
-        fragment.onSearchListChanged(data);
-    }
 }

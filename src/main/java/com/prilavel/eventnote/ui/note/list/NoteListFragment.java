@@ -346,16 +346,4 @@ public class NoteListFragment extends BaseMVVMFragment<NoteListViewModel> implem
     public int getLayoutId() {
         return R.layout.fragment_note_list;
     }
-
-    public static void handleShowMoreMenu(NoteListFragment fragment, ArrayList<SelectionState> settingMenu) {
-        fragment.showMoreItem(settingMenu);
-    }
-
-    public static void handleShowList(NoteListFragment fragment, List<Attachment> noteList) {
-        fragment.setAdapter(noteList);
-    }
-
-    public static void handleSearchList(NoteListFragment fragment, List<Attachment> noteList) {
-        fragment.setAdapter(noteList);
-    }
 }
