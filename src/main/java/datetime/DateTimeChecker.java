@@ -12,7 +12,7 @@ import app.adapter.DispatchRunnable;
 import app.calendar.date.DateTime;
 import app.calendar.date.StructDate;
 import app.config2.UrlKey;
-import app.dialog2.BehaviorDialog;
+import app.ui.common.BehaviorDialog;
 import app.endpoint.UrlEndpoint;
 import app.util.CustomTabsHelper;
 import app.util.DateHelper;

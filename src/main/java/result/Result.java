@@ -1,6 +1,6 @@
 package result;
 
-import collections.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -17,7 +17,7 @@ public abstract class Result<R> {
      * The marker parameter is ignored; as the constructors below show, subclasses call this with
      * null.
      */
-    public Result(ConstructorMarker marker) {}
+    public Result(DefaultConstructorMarker marker) {}
 
     @Override
     public String toString() {

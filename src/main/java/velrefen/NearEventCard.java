@@ -61,8 +61,8 @@ public final class NearEventCard extends BaseSmallCard {
                         if ((month == i + 1 && ToastHelper.solarHolidays[i][j] > day) || month < i + 1) {
                             StructDate calendar = new StructDate(year, i + 1, ToastHelper.solarHolidays[i][j]);
                             ((h1_2) miniCalendarManager.b).b(calendar);
-                            String event = ((HolidayEventDao) miniCalendarManager.a).getEvent(1, calendar.month, calendar.day, AppSettings.languageIndex);
-                            int remain = (int) ((DateHelper) miniCalendarManager.d).getRemainDate(shamsiDateManager, calendar);
+                            String event = ((HolidayEventDao) miniCalendarManager.a).getEventsText(1, calendar.month, calendar.day, AppSettings.languageIndex);
+                            int remain = (int) ((DateHelper) miniCalendarManager.d).daysBetween(shamsiDateManager, calendar);
                             days.add(new ApiCall(calendar, event, remain));
                         }
                     }
@@ -80,8 +80,8 @@ public final class NearEventCard extends BaseSmallCard {
                             if ((month == i + 1 && day > ToastHelper.solarHolidays[i][j]) || month > i + 1) {
                                 StructDate calendar = new StructDate(year + 1, i + 1, ToastHelper.solarHolidays[i][j]);
                                 ((h1_2) miniCalendarManager.b).b(calendar);
-                                String event = ((HolidayEventDao) miniCalendarManager.a).getEvent(1, calendar.month, calendar.day, AppSettings.languageIndex);
-                                int remain = (int) ((DateHelper) miniCalendarManager.d).getRemainDate(shamsiDateManager, calendar);
+                                String event = ((HolidayEventDao) miniCalendarManager.a).getEventsText(1, calendar.month, calendar.day, AppSettings.languageIndex);
+                                int remain = (int) ((DateHelper) miniCalendarManager.d).daysBetween(shamsiDateManager, calendar);
                                 days.add(new ApiCall(calendar, event, remain));
                             }
                         }
@@ -105,8 +105,8 @@ public final class NearEventCard extends BaseSmallCard {
                         if ((gregorianDateManager.month == i + 1 && ToastHelper.lunarHolidays[i][j] > gregorianDateManager.day) || gregorianDateManager.month < i + 1) {
                             StructDate calendar = new StructDate(gregorianDateManager.year, i + 1, ToastHelper.lunarHolidays[i][j]);
                             StructDate newCalendar = miniCalendarManager.a(calendar);
-                            String event = ((HolidayEventDao) miniCalendarManager.a).getEvent(2, calendar.month, calendar.day, AppSettings.languageIndex);
-                            int remain = (int) ((DateHelper) miniCalendarManager.d).getRemainDate(shamsiDateManager, newCalendar);
+                            String event = ((HolidayEventDao) miniCalendarManager.a).getEventsText(2, calendar.month, calendar.day, AppSettings.languageIndex);
+                            int remain = (int) ((DateHelper) miniCalendarManager.d).daysBetween(shamsiDateManager, newCalendar);
                             days.add(new ApiCall(newCalendar, event, remain));
                         }
                     }
@@ -124,8 +124,8 @@ public final class NearEventCard extends BaseSmallCard {
                             if ((gregorianDateManager.month == i + 1 && gregorianDateManager.day > ToastHelper.lunarHolidays[i][j]) || gregorianDateManager.month > i + 1) {
                                 StructDate calendar = new StructDate(gregorianDateManager.year, i + 1, ToastHelper.lunarHolidays[i][j]);
                                 StructDate newCalendar = miniCalendarManager.a(calendar);
-                                String event = ((HolidayEventDao) miniCalendarManager.a).getEvent(2, calendar.month, calendar.day, AppSettings.languageIndex);
-                                int remain = (int) ((DateHelper) miniCalendarManager.d).getRemainDate(shamsiDateManager, newCalendar);
+                                String event = ((HolidayEventDao) miniCalendarManager.a).getEventsText(2, calendar.month, calendar.day, AppSettings.languageIndex);
+                                int remain = (int) ((DateHelper) miniCalendarManager.d).daysBetween(shamsiDateManager, newCalendar);
                                 days.add(new ApiCall(newCalendar, event, remain));
                             }
                         }

@@ -93,7 +93,7 @@ public final class BannerDatabase {
     }
 
     public SQLiteDatabase getDatabase() {
-        return LlDatabase.getInstance().getSqliteDatabase();
+        return LlDatabase.getInstance().getDatabase();
     }
 
     /**

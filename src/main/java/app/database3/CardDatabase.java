@@ -11,7 +11,6 @@ import com.google.gson.Gson;
 import com.prilavel.badesaba.play.R;
 
 import app.database2.LlDatabase;
-import text.StringUtil;
 import util.SqlBuilder;
 import content.ServiceCategory;
 
@@ -106,7 +105,7 @@ public final class CardDatabase {
             builder.append(serviceCategory.isNeedToken() ? 1 : -1);
             builder.append(",");
             SqlBuilder.append(builder, serviceCategory.isNew() ? 1 : -1, ",'", gmtsJson, "','");
-            String row = StringUtil.appendAndBuild(builder.append(escape(serviceCategory.getLanguages())).append("',"), serviceCategory.position, ")");
+            String row = SqlBuilder.append(builder.append(escape(serviceCategory.getLanguages())).append("',"), serviceCategory.position, ")").toString();
             // A flush happens on the 201st row of a batch or on the last card, whichever comes
             // first.
             if (batchCount == 200 || index == list.size() - 1) {
@@ -269,6 +268,6 @@ public final class CardDatabase {
     }
 
     public SQLiteDatabase getDatabase() {
-        return LlDatabase.getInstance().getSqliteDatabase();
+        return LlDatabase.getInstance().getDatabase();
     }
 }

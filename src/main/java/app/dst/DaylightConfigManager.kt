@@ -42,7 +42,7 @@ class DaylightConfigManager(val mContext: Context) {
      * Without a network, this falls through to the -1 error path, so DST is still recomputed from
      * stored periods.
      */
-    fun fetchDaylightConfig(version: Int) {
+    fun getDayLightConfig(version: Int) {
         if (CustomTabsHelper.isNetworkAvailable(mContext)) {
 
             // Launch the work on the IO dispatcher

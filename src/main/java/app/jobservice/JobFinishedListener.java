@@ -24,7 +24,7 @@ public final class JobFinishedListener implements Consumer<BusEvent> {
 
     @Override
     public final void accept(BusEvent event) throws Exception {
-        if ("jobService".equalsIgnoreCase(event.value) && "jobFinished".equalsIgnoreCase(event.action)) {
+        if ("jobService".equalsIgnoreCase(String.valueOf(event.value)) && "jobFinished".equalsIgnoreCase(event.action)) {
             service.jobFinished(params, false);
             if (service.subscription != null) {
                 DisposableHelper.dispose(service.subscription);

@@ -33,7 +33,7 @@ public final class MonthDataLoader implements ByteResponseHandler.OnResponseList
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver(byteResponseHandler,null,"getMonth"));
 
-        byteResponseHandler.setOnResponseListener(this);
+        byteResponseHandler.listener = this;
     }
 
     /**

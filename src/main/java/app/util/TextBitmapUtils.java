@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import common.AnalyticsLogger;
 
 public final class TextBitmapUtils {
 
@@ -47,7 +46,7 @@ public final class TextBitmapUtils {
         // The first baseline sits half a gap down plus the ascent. Ascent is negative, so it is
         // negated to push the text below the top.
         float yTextPosition = ((float) textSpace / 2);
-        Bitmap textBitmap = Bitmap.createBitmap(AnalyticsLogger.toInt(scaleWidth), AnalyticsLogger.toInt(bitmapHeight), Bitmap.Config.ARGB_8888);
+        Bitmap textBitmap = Bitmap.createBitmap(Math.round(scaleWidth), Math.round(bitmapHeight), Bitmap.Config.ARGB_8888);
 
         Canvas canvas = new Canvas(textBitmap);
         for (int i = 0; i < lines.length; i++) {
@@ -118,7 +117,7 @@ public final class TextBitmapUtils {
 
         // Width and height are swapped: lines stack along x, and each line's length runs along y
         // after the 90 degree rotation.
-        Bitmap textBitmap = Bitmap.createBitmap(bitmapHeight, AnalyticsLogger.toInt(maxBitmapWidth), Bitmap.Config.ARGB_8888);
+        Bitmap textBitmap = Bitmap.createBitmap(bitmapHeight, Math.round(maxBitmapWidth), Bitmap.Config.ARGB_8888);
 
         Canvas canvas = new Canvas(textBitmap);
 

@@ -16,7 +16,7 @@ import com.prilavel.base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import util.AnalyticsLogger;
+import dagger.hilt.internal.Preconditions;
 import viewmodelfactory.ViewModelFactoryProvider;
 
 /**
@@ -92,7 +92,7 @@ public abstract class InjectableBaseFragment extends Fragment implements Generat
         ContextWrapper wrappedContext = this.componentContext;
         // Fails when re-attached to a different activity, because componentContext stays bound to
         // the first one.
-        AnalyticsLogger.checkState(
+        Preconditions.checkState(
                 wrappedContext == null
                         || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

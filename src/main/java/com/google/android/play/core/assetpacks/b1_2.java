@@ -29,8 +29,34 @@ import recurrence.EventExpander;
  * the AzanValueData that the widgets and the status-bar notifications read.
  */
 public final class b1_2 {
+    public Object a;
+    public Object b;
+    public Object c;
+    public Object d;
 
     public b1_2() {
+    }
+
+    /**
+     * The helpers of the near-event card: a the opened HolidayEventDao, b the weekly calendar
+     * helper, c and d the date helpers that compare dates and count the days between them.
+     */
+    public b1_2(Context context) {
+        HolidayEventDao dao = new HolidayEventDao(context);
+        dao.openDatabase();
+        this.a = dao;
+        this.b = new h1_2(context);
+        this.c = new DateHelper();
+        this.d = this.c;
+    }
+
+    /**
+     * The solar date of a lunar date.
+     */
+    public StructDate a(StructDate lunarDate) {
+        CalendarConverter converter = CalendarConverter.getInstance();
+        converter.julianDay = converter.islamicToJulianDay(lunarDate.year, lunarDate.month, lunarDate.day);
+        return converter.getPersianDate();
     }
 
     /**

@@ -68,6 +68,13 @@ public final class h1_2 {
     }
 
     /**
+     * The lunar date of a solar day, from the table of its solar year.
+     */
+    public StructDate b(StructDate solarDate) {
+        return c(solarDate, a(solarDate.year));
+    }
+
+    /**
      * The lunar date of a solar day, counted from its year's table as a().
      */
     public StructDate c(StructDate solarDate, DateBuffer lunarYear) {
