@@ -290,7 +290,7 @@ public final class AzanAlertController {
             ArrayList<?> logs = (ArrayList<?>) helper.getLogs();
             // A settings row is added only when the table is empty.
             if (logs.size() == 0) {
-                helper.save();
+                helper.add();
             }
         } catch (Exception e) {
             ACRA.getErrorReporter().handleException(e);

@@ -357,7 +357,7 @@ public class NamazGhazaActivity extends BaseActivity implements View.OnClickList
         ToolbarView helper = new ToolbarView();
         helper.setView(currView);
         helper.title = "";
-        helper.listener = this;
+        helper.backListener = this;
         helper.refreshSafely();
     }
 

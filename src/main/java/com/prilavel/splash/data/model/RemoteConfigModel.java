@@ -18,7 +18,7 @@ public class RemoteConfigModel implements Parcelable {
 
     public RemoteConfigModel(Parcel in) {
         version = in.readString();
-        baseConfig = in.readParcelable(vg.BaseConfig.class.getClassLoader());
+        baseConfig = in.readParcelable(RemoteConfigData.class.getClassLoader());
         fallbackConfig = in.readParcelable(RemoteConfigData.class.getClassLoader());
     }
 

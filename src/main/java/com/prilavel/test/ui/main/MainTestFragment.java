@@ -35,7 +35,6 @@ public class MainTestFragment extends BaseMVVMFragment<MainTestViewModel> {
         mBinding.tvRemoteConfigInfo.setOnClickListener(new FragmentClickListener(this, 4));
     }
 
-    public static void openPowerSavingInfo(MainTestFragment fragment, View view) { fragment.openPowerSavingInfo(view); }
 
     private void openPowerSavingInfo(View view) {
         // Navigation works only when the host implements FragmentSwitchListener. In any other host
