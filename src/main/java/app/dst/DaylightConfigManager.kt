@@ -43,7 +43,7 @@ class DaylightConfigManager(val mContext: Context) {
      * Without a network, this falls through to the -1 error path, so DST is still recomputed from
      * stored periods.
      */
-    fun getDayLightConfig(version: Int) {
+    fun fetchDaylightConfig(version: Int) {
         if (CustomTabsHelper.isNetworkAvailable(mContext)) {
 
             // Launch the work on the IO dispatcher
