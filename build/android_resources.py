@@ -39,8 +39,10 @@ def sources():
 def extract_jar(data_zip, name, dest):
     with zipfile.ZipFile(io.BytesIO(data_zip.read(name))) as jar:
         for e in jar.infolist():
-            # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module.
-            if e.is_dir() or (e.filename.startswith("META-INF/") and not e.filename.endswith(".kotlin_module")):
+            # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module, and
+            # ServiceLoader a library's plugins through META-INF/services.
+            if e.is_dir() or (e.filename.startswith("META-INF/") and not e.filename.endswith(".kotlin_module")
+                              and not e.filename.startswith("META-INF/services/")):
                 continue
             target = os.path.join(dest, e.filename)
             os.makedirs(os.path.dirname(target), exist_ok=True)

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,6 +48,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartApp {
 
     static final String[] URL_KEYS = {"ads", "weather", "backup", "cards", "general", "config",
@@ -55,9 +57,19 @@ public class StartApp {
             "newsArchive", "azanFaq", "rakatFaq", "charity", "faq", "siteco", "weatherWidgetPic",
             "alarmLogs", "stepCounterLogs", "azanPrivacyPolicy", "stepCounterShare"};
 
+    static {
+        // Android's runtime always installs a default handler for uncaught exceptions; the app's
+        // crash reporter chains to it.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        }
+    }
+
     public static void main(String[] args) {
         if (args.length > 0) System.setProperty("start.args", String.join(" ", args));
-        System.exit(JUnitCore.runClasses(StartApp.class).wasSuccessful() ? 0 : 1);
+        org.junit.runner.Result result = JUnitCore.runClasses(StartApp.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     /** Points every URL key at the replacement server. */
@@ -79,8 +91,14 @@ public class StartApp {
         editor.commit();
     }
 
+    /** What a device has before any app starts: a device id. */
+    public static void device() {
+        android.provider.Settings.Secure.putString(null, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
+    }
+
     @Test
     public void start() throws Exception {
+        device();
         Application app = RuntimeEnvironment.getApplication();
         useServer(app, System.getProperty("server", "http://127.0.0.1:8080/"));
         String[] args = System.getProperty("start.args", "").trim().split("\\s+");
