@@ -11,16 +11,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import start.StartApp;
 
 /**
  * The start (job A1): the launcher activity shows its splash layout, the splash image and the
  * waiting indicator.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class SplashActivityTest {
 
     @Test
     public void launcherShowsSplashLayout() {
+        StartApp.device();
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         View image = activity.findViewById(R.id.ivSplash);
         View waiting = activity.findViewById(R.id.waiting_pb);
