@@ -163,8 +163,10 @@ public class StartApp {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
             Intent next = null;
-            for (int i = 0; i < 10 && next == null; i++) {
-                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            for (int i = 0; i < 40 && next == null; i++) {
+                // Replies from the server arrive on background threads, then post to the main thread.
+                Thread.sleep(100);
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
                 next = Shadows.shadowOf(activity).getNextStartedActivity();
             }
             show(activity, screen++);
