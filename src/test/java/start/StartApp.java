@@ -162,6 +162,8 @@ public class StartApp {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            show(activity, screen++);
             Intent next = null;
             for (int i = 0; i < 40 && next == null; i++) {
                 // Replies from the server arrive on background threads, then post to the main thread.
@@ -169,7 +171,6 @@ public class StartApp {
                 Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
                 next = Shadows.shadowOf(activity).getNextStartedActivity();
             }
-            show(activity, screen++);
             intent = next;
             if (intent != null && intent.getComponent() == null) {
                 List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
