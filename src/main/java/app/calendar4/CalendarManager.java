@@ -21,6 +21,7 @@ public final class CalendarManager {
     public StructDate[] altWeekDates;
 
     public int[] statusFlags;
+    public boolean[] eventFlags;
     public int selectedIndex;
 
     public CalendarManager(Context context) {
@@ -181,9 +182,13 @@ public final class CalendarManager {
         StructDate firstDay = this.getDay(0, 0);
         DateHelper helper = new DateHelper("GMT+3:30");
         helper.dateStartMillis(firstDay);
-        if (AppPreferences.getInstance(this.context).isSyncCalendar()
-                && CalendarQuery.getInstance(this.context).markEventDays(firstDay, 7).length > 0) {
-            throw null;
+        // Days of the week with events in the device calendar, when sync is on.
+        this.eventFlags = new boolean[7];
+        if (AppPreferences.getInstance(this.context).isSyncCalendar()) {
+            boolean[] eventDays = CalendarQuery.getInstance(this.context).markEventDays(firstDay, 7);
+            for (int k = 0; k < eventDays.length && k < 7; ++k) {
+                this.eventFlags[k] = eventDays[k];
+            }
         }
     }
 

@@ -41,8 +41,10 @@ public class ManageCalendarInfoBase extends BaseFragment implements ShiftMonthAd
         }
         if (dayInfoView == null) {
             dayInfoView = new CalendarViewClickListener(mContext, currView, this);
-            dayInfoView.persianMonthNames = getResources().getStringArray(R.array.solarMonthName);
-            dayInfoView.lunarMonthNames = getResources().getStringArray(R.array.lunarMonthName);
+            // The listener formats the solar date (manager date 1) with lunarMonthNames and the
+            // lunar date (manager date 2) with persianMonthNames.
+            dayInfoView.lunarMonthNames = getResources().getStringArray(R.array.solarMonthName);
+            dayInfoView.persianMonthNames = getResources().getStringArray(R.array.lunarMonthName);
             dayInfoView.christMonthNames = getResources().getStringArray(AppSettings.calendarType == 1 ? R.array.christMonthNameFarsi : R.array.christMonthName);
             currView.findViewById(R.id.CurrentDateChrist).setOnClickListener(dayInfoView);
             currView.findViewById(R.id.CurrentDateLunar).setOnClickListener(dayInfoView);

@@ -702,7 +702,7 @@ public class ManageCard implements LifecycleObserver, ListConfirmDialog.ListDial
                         AddCardItem.instance = new WeakReference<>(new AddCardItem(context, nestedCardItem, baseCardContainer));
                     }
 
-                    nestedCardItem.cardView = AddCardItem.instance.get().viewHolder.itemView;
+                    nestedCardItem.cardView = AddCardItem.instance.get().view;
                     break;
                 case "ConvertDate":
                     if (ConvertDateCard.instance == null || ConvertDateCard.instance.get() == null) {
