@@ -43,8 +43,9 @@ import java.util.List;
  *
  * Arguments (system property start.args, or main's args): [badesaba://host?..] | [activity:CLASS]
  * | [broadcast:ACTION[@RECEIVER_CLASS]] | [service:CLASS] | [widget:PROVIDER_CLASS], then
- * key=value extras. System property server (default http://127.0.0.1:8080/) is stored under every
- * URL key, so the app reaches only the replacement server in stubs/server.
+ * key=value extras, and pref:KEY=VALUE settings stored before the start. System property server
+ * (default http://127.0.0.1:8080/) is stored under every URL key, so the app reaches only the
+ * replacement server in stubs/server.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,6 +92,30 @@ public class StartApp {
         editor.commit();
     }
 
+    /**
+     * Stores each argument pref:KEY=VALUE in the app's settings before the start (as an earlier run
+     * left them): true/false as a boolean, digits as an int, a{,b..} in braces as a string set,
+     * else a string. Returns the other arguments ("" when none).
+     */
+    static String[] storePreferences(Context context, String[] args) {
+        android.content.SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+        List<String> rest = new java.util.ArrayList<>();
+        for (String arg : args) {
+            if (!arg.startsWith("pref:")) {
+                rest.add(arg);
+                continue;
+            }
+            String key = arg.substring(5, arg.indexOf('=')), value = arg.substring(arg.indexOf('=') + 1);
+            if (value.equals("true") || value.equals("false")) editor.putBoolean(key, Boolean.parseBoolean(value));
+            else if (value.matches("-?\\d+")) editor.putInt(key, Integer.parseInt(value));
+            else if (value.startsWith("{") && value.endsWith("}"))
+                editor.putStringSet(key, new java.util.HashSet<>(java.util.Arrays.asList(value.substring(1, value.length() - 1).split(","))));
+            else editor.putString(key, value);
+        }
+        editor.commit();
+        return rest.isEmpty() ? new String[]{""} : rest.toArray(new String[0]);
+    }
+
     /** What a device has before any app starts: a device id. */
     public static void device() {
         android.provider.Settings.Secure.putString(null, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
@@ -102,6 +127,7 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         useServer(app, System.getProperty("server", "http://127.0.0.1:8080/"));
         String[] args = System.getProperty("start.args", "").trim().split("\\s+");
+        args = storePreferences(app, args);
         String what = args[0];
         Intent intent;
         if (what.isEmpty()) {
