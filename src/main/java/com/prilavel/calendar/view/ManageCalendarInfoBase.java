@@ -100,10 +100,11 @@ public class ManageCalendarInfoBase extends BaseFragment implements ShiftMonthAd
     }
 
     /**
-     * Back to today.
+     * Back to today: the month calendar starts again from today's date.
      */
     @Override
     public void onClickDayOfMonth() {
+        CalendarManager.refresh();
         setDayInfo();
     }
 }

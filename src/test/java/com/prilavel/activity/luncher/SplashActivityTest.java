@@ -3,7 +3,11 @@ package com.prilavel.activity.luncher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+
+import com.prilavel.activity.CalendarActivity;
 
 import com.prilavel.badesaba.play.R;
 
@@ -11,9 +15,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.time.Duration;
+import java.util.HashSet;
+
+import app.prefs.AppPreferences;
+import ki.WizardConfig;
 import start.StartApp;
+import stubserver.StubServer;
 
 /**
  * The start (job A1): the launcher activity shows its splash layout, the splash image and the
@@ -33,5 +45,26 @@ public class SplashActivityTest {
         assertNotNull(waiting);
         assertEquals(View.VISIBLE, image.getVisibility());
         assertEquals(View.VISIBLE, waiting.getVisibility());
+    }
+
+    /** A later run (every wizard page passed): the splash hands on to the main screen. */
+    @Test
+    public void laterRunOpensMainScreen() throws Exception {
+        StartApp.device();
+        StubServer server = StubServer.start(0);
+        StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
+        HashSet<String> passed = new HashSet<>();
+        for (WizardConfig.WizardStep step : WizardConfig.WizardStep.values()) passed.add(step.step);
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setWizardPagesPassed(passed);
+
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        server.stop();
+        assertEquals(CalendarActivity.class.getName(), next.getComponent().getClassName());
     }
 }

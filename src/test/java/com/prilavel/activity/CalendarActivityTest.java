@@ -1,0 +1,86 @@
+package com.prilavel.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.prilavel.badesaba.play.R;
+import com.prilavel.calendar.view.ManageCalendarInfo2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.Calendar;
+
+import start.StartApp;
+import stubserver.StubServer;
+
+/**
+ * The main screen's month calendar (job A2): today block, month pager, a tapped day, back to today.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class CalendarActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        StartApp.device();
+        server = StubServer.start(0);
+        StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void monthCalendarShowsTodayPagesAndTapsDays() {
+        CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ManageCalendarInfo2 calendar = (ManageCalendarInfo2) activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        View root = calendar.getView();
+
+        Calendar today = Calendar.getInstance();
+        assertEquals(String.valueOf(today.get(Calendar.DAY_OF_MONTH)), text(root, R.id.tvDayofMonth));
+        String thisMonth = text(root, R.id.tvMonthName);
+
+        // The next page shows the next month.
+        calendar.pagerMonth.pager.setCurrentItem(calendar.pagerMonth.selectedPage + 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        today.add(Calendar.MONTH, 1);
+        String[] months = activity.getResources().getStringArray(R.array.christMonthName);
+        assertEquals(months[today.get(Calendar.MONTH)] + "  " + today.get(Calendar.YEAR), text(root, R.id.tvMonthName));
+
+        // A tapped day becomes the day shown in the today block.
+        View page = calendar.pagerMonth.pager.findViewWithTag("page" + calendar.pagerMonth.selectedPage);
+        TextView tapped = null;
+        for (int cell = 0; cell < 42 && tapped == null; cell++) {
+            TextView day = page.findViewWithTag("" + cell);
+            if (day.getVisibility() == View.VISIBLE && day.getText().toString().equals("15")) tapped = day;
+        }
+        tapped.performClick();
+        assertEquals("15", text(root, R.id.tvDayofMonth));
+
+        // Back to today.
+        root.findViewById(R.id.calender_info_iv_goto_current_day).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(thisMonth, text(root, R.id.tvMonthName));
+        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)), text(root, R.id.tvDayofMonth));
+    }
+}
