@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.calendar.view.ManageCalendarInfo2;
 
+import app.calendar.date.StructDate;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +40,8 @@ public class CalendarActivityTest {
         StartApp.device();
         server = StubServer.start(0);
         StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
+        // A new process: the month calendar starts from today.
+        calendar.CalendarManager.refresh();
     }
 
     @After
@@ -82,5 +86,17 @@ public class CalendarActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(thisMonth, text(root, R.id.tvMonthName));
         assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)), text(root, R.id.tvDayofMonth));
+    }
+
+    /** The drawer's "go to date" choice moves the calendar to that date, in another year too. */
+    @Test
+    public void goToDateInAnotherYear() {
+        CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 2;
+        activity.onDateSelected(new StructDate(year, 2, 10));
+        View root = activity.findViewById(R.id.content_frame);
+        assertEquals("February  " + year, text(root, R.id.tvMonthName));
+        assertEquals("10", text(root, R.id.tvDayofMonth));
     }
 }

@@ -78,13 +78,16 @@ public class ManageCalendarInfoBase extends BaseFragment implements ShiftMonthAd
 
     /**
      * Moves the month pager to the month of the given date (in the main calendar) and selects it.
+     * The managers step month by month from the shown month, so other years count 12 months each.
      */
     public void changeDate(StructDate date) {
         CalendarManager cManager = CalendarManager.getInstance(mContext);
         if (AppSettings.calendarType == 1) {
-            cManager.monthManager.navigateToMonth(date.month, date.day);
+            int years = date.year - cManager.getDate(1).year;
+            cManager.monthManager.navigateToMonth(date.month + 12 * years, date.day);
         } else {
-            cManager.presenter.moveTo(date.month, date.day);
+            int years = date.year - cManager.getDate(0).year;
+            cManager.presenter.moveTo(date.month + 12 * years, date.day);
         }
         pagerMonth.populateMonth();
         updateInfo();

@@ -1,0 +1,87 @@
+package com.prilavel.mainmenu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.prilavel.activity.CalendarActivity;
+import com.prilavel.activity.CalendarConverterActivity;
+import com.prilavel.activity.EventsActivity;
+import com.prilavel.activity.IslamicToolsActivity;
+import com.prilavel.activity.PracticalToolsActivity;
+import com.prilavel.activity.SettingActivity;
+import com.prilavel.activity.ShowNewsActivity;
+import com.prilavel.activity.SupportActivity;
+import com.prilavel.activity.WeatherActivity;
+import com.prilavel.activity.aboutUsActivity;
+import com.prilavel.badesaba.play.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import start.StartApp;
+import stubserver.StubServer;
+
+/**
+ * The drawers and the header of the main screen (job A3): each item sends its screen's intent.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ManageNavigationAndHeaderTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        StartApp.device();
+        server = StubServer.start(0);
+        StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void drawerItemsOpenTheirScreens() {
+        CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // the screen's own start-up requests (calendar permission)
+        }
+        Object[][] items = {
+                {R.id.llchangeDayItem, CalendarConverterActivity.class},
+                {R.id.llsearchInEvents, EventsActivity.class},
+                {R.id.llSetting, SettingActivity.class},
+                {R.id.navigation_item_practical, PracticalToolsActivity.class},
+                {R.id.navigation_item_islamic_tools, IslamicToolsActivity.class},
+                {R.id.navigation_item_weather, WeatherActivity.class},
+                {R.id.llAbout, aboutUsActivity.class},
+                {R.id.llOpinon, SupportActivity.class},
+                {R.id.main_header_item_news, ShowNewsActivity.class},
+        };
+        for (Object[] item : items) {
+            activity.findViewById((Integer) item[0]).performClick();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(((Class<?>) item[1]).getName(), started.getComponent().getClassName());
+        }
+        activity.findViewById(R.id.main_header_item_add_alarm).performClick();
+        assertEquals("badesaba://showremind?", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        // "Go to date" opens the date picker.
+        activity.findViewById(R.id.llGo_toDate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(ShadowDialog.getLatestDialog());
+    }
+}
