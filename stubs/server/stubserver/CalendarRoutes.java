@@ -51,13 +51,14 @@ final class CalendarRoutes {
         // The card list the home screen merges into its card table.
         s.on("GET", "cards/gplay/v1", r -> StubServer.data("calendar-cards.json"));
 
-        // A companion app's download link, as "##link##" text; an unknown app gets an empty body.
+        // A companion app's download link by its prefix (h, b, k, n, mthapps), as "##link##2##"
+        // text (type 2: a link the app opens); an unknown app gets an empty body.
         s.on("GET", "aDir.php", r -> {
             String app = r.param("app");
             JsonObject apps = StubServer.data("calendar-apps.json").getAsJsonObject();
             if (app == null || !apps.has(app)) return StubServer.Reply.text("");
             String base = "http://" + r.headers.getOrDefault("host", "127.0.0.1") + "/";
-            return StubServer.Reply.text("##" + base + apps.get(app).getAsString() + "##");
+            return StubServer.Reply.text("##" + base + apps.get(app).getAsString() + "##2##");
         });
 
         // The official calendar: its download link and size, then the file itself

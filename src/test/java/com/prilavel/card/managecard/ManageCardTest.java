@@ -1,0 +1,111 @@
+package com.prilavel.card.managecard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilavel.activity.CalendarActivity;
+import com.prilavel.badesaba.play.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.card2.AddCardItem;
+import app.card2.ConvertDateCard;
+import app.cards.CardDatabase;
+import start.StartApp;
+import stubserver.StubServer;
+
+/**
+ * The home cards (job A4): a tap opens the card's link, a long press removes the card.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ManageCardTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        StartApp.device();
+        server = StubServer.start(0);
+        StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Taps the row of the shown list dialog whose title is the given text. */
+    private static void clickListItem(String title) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.title_tv)).getText().toString().equals(title)) {
+                row.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    private static int inMainPage(String cardName) {
+        try (Cursor c = CardDatabase.getInstance(RuntimeEnvironment.getApplication()).getDatabase()
+                .rawQuery("select isInMainPage from card where cardName = ?", new String[]{cardName})) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
+    }
+
+    @Test
+    public void tapOpensLinkAndLongPressRemovesCard() {
+        CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // the screen's own start-up requests (calendar permission)
+        }
+        View card = ConvertDateCard.instance.get().viewHolder.itemView;
+        String title = ConvertDateCard.instance.get().viewHolder.tvTitle.getText().toString();
+
+        card.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("badesaba://convertdate", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        // Long press, "remove card", confirm.
+        card.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickListItem(activity.getResources().getStringArray(R.array.contextMenu_shortcuts)[2]);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(-1, inMainPage("ConvertDate"));
+        assertNotSame(activity.getWindow().getDecorView(), card.getRootView());
+
+        // The add-card item lists it again; choosing it puts it back.
+        AddCardItem.instance.get().view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickListItem(title);
+        assertEquals(1, inMainPage("ConvertDate"));
+        assertSame(activity.getWindow().getDecorView(), ConvertDateCard.instance.get().viewHolder.itemView.getRootView());
+    }
+}
