@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.ArrayList;
 import java.util.TimeZone;
@@ -18,6 +18,7 @@ import java.util.TimeZone;
 import app.calendar.date.StructDate;
 import app.dst.model.DstPeriod;
 import app.prefs.AppPreferences;
+import start.StartApp;
 
 /**
  * B2: the day's times from computePrayerTimes against reference values worked out independently
@@ -25,6 +26,7 @@ import app.prefs.AppPreferences;
  * longitude, hour angle from the depression angle). Each time may differ by one minute of rounding.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class PrayerTimeCalculatorTest {
     private Context context;
     private AppPreferences prefs;
@@ -32,7 +34,8 @@ public class PrayerTimeCalculatorTest {
 
     @Before
     public void setUp() {
-        context = ApplicationProvider.getApplicationContext();
+        StartApp.device();
+        context = RuntimeEnvironment.getApplication();
         AppPreferences.instance = null;
         prefs = AppPreferences.getInstance(context);
     }
