@@ -9,11 +9,14 @@ import app.config.VersionConfig;
 import app.dst.DaylightConfigManager;
 import app.prefs.AppPreferences;
 import network.ResponseCallback;
+import pellator.AzanCardRepository;
+import pellator.PellaTorRepository;
 import popup.PopupUpdater;
 
 /**
  * Reply of the app config asked with a manual news check: a popup version above the stored one
- * starts the popup update, and the daylight config is fetched when its version grew.
+ * starts the popup update, and the azan cards, banners and daylight config are fetched when their
+ * version grew.
  */
 public final class d_2 implements ResponseCallback {
 
@@ -32,6 +35,14 @@ public final class d_2 implements ResponseCallback {
         Integer popupVersion = config.getPopupVersion();
         if (popupVersion != null && settings.preferences.getInt("PopupVersion", 1) < popupVersion)
             new PopupUpdater(context).startUpdate(popupVersion);
+        // Azan cards and banners are fetched again when the server's version is above the stored one.
+        if (config.getAzanCardVersion() > settings.preferences.getInt("cardAzanVerKey", 0))
+            new AzanCardRepository(context, null).fetchCards(config.getAzanCardVersion());
+        if (config.getPellaTorVersion() > settings.preferences.getInt("bannerAzanVerKey", 0)) {
+            PellaTorRepository banners = new PellaTorRepository(context, null);
+            banners.azanVersion = config.getPellaTorVersion();
+            banners.fetchBanners();
+        }
         Integer daylightVersion = config.getDaylightVersion();
         if (daylightVersion != null && daylightVersion > settings.getDayLightVersion())
             new DaylightConfigManager(context).fetchDaylightConfig(daylightVersion);

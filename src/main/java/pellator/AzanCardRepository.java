@@ -24,6 +24,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import com.prilavel.praytimeshow.data.remote.PrayTimeApi;
+
+import app.config2.UrlKey;
+import app.util.CustomTabsHelper;
+import app.header.AppHeader;
 
 /**
  * Replaces the azanCard table with the server's cards and caches their icons. database is not set
@@ -43,6 +51,20 @@ public final class AzanCardRepository implements ResponseCallback {
     public AzanCardRepository(Context context, UrlProvider webService) {
         this.context = context;
         this.disposable = new CompositeDisposable();
+    }
+
+    /**
+     * Sets cardVersion and database, which the callbacks use, so this must run first. Without a
+     * network no request is made.
+     */
+    public final void fetchCards(int version) {
+        this.cardVersion = version;
+        this.database = CardDatabase.getInstance(this.context);
+        if (CustomTabsHelper.isNetworkAvailable(this.context))
+            AppHeader.getInstance(UrlKey.ADS_URL_KEY.key).create(PrayTimeApi.class).getCardList()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new CardSubscriber(this, this));
     }
 
     public final void saveCardVersion(int version) {

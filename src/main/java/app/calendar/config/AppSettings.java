@@ -60,7 +60,7 @@ public final class AppSettings {
     public static final String[] cityEnNames = {"Tehran", "Tehran", "Tehran", "Tehran", "Tehran", "Tehran"};
     public static final double[] cityLatitudes = {35.6961, 35.6961, 35.6961, 35.6961, 35.6961, 35.6961};
     public static final double[] cityLongitudes = {51.4231, 51.4231, 51.4231, 51.4231, 51.4231, 51.4231};
-    public static final String[] cityGmtTypes = {"3.5", "3.5", "3.5", "3.5", "3.5", "3.5"};
+    public static final String[] cityGmtTypes = {"+3:30", "+3:30", "+3:30", "+3:30", "+3:30", "+3:30"};
     public static final String[] cityCountries = {"IR", "IR", "IR", "IR", "IR", "IR"};
     /**
      * Countries whose cities take the FaNum font.
