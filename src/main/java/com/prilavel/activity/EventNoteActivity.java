@@ -76,7 +76,9 @@ public class EventNoteActivity extends BaseActivity implements FragmentSwitchLis
 
         addDefaultTableItem();
         initBundle();
-        initShowFragment();
+        // A shared-event link has already shown AddEventFragment in initBundle and set no tab.
+        if (tab != null)
+            initShowFragment();
     }
 
     /**
