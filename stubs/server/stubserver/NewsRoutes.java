@@ -135,8 +135,11 @@ final class NewsRoutes {
             return html(html.append("</ul></body></html>").toString());
         });
 
+        // The app config a manual news check asks for: the versions of the popups and the daylight config.
+        s.on("GET", "api/app-config/gplay", r -> StubServer.data("calendar-app-config.json").getAsJsonObject().get("appConfig"));
+
         // Ads: an ad service, not rebuilt. No banner, no calendar-page ad (popups: WidgetRoutes).
-        s.on("GET", "banner/ads/gplay", r -> new StubServer.Reply(204, "application/json", new byte[0]));
+        s.on("GET", "banner/ads/gplay", r -> new JsonObject());
         s.on("GET", "banner/main/ads/gplay", r -> new JsonArray());
         s.on("POST", "banner/log/gplay", r -> {
             s.collection("adClicks").add(r.json());
