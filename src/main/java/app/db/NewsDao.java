@@ -43,7 +43,7 @@ public final class NewsDao {
                 "typeImageSecond INTEGER", "typeImageThird INTEGER", "urlVideoFirst TEXT", "urlVideoSecond TEXT",
                 "urlVideoThird TEXT", "videoNameFirst TEXT", "videoNameSecond TEXT", "videoNameThird TEXT",
                 "typeNotify INTEGER", "isInboxNotify INTEGER", "newsType INTEGER", "showPollPermission INTEGER",
-                "likeStatus INTEGER DEFAULT 0", "selectedPollItem INTEGER DEFAULT -1"};
+                "likeStatus INTEGER DEFAULT -1", "selectedPollItem INTEGER DEFAULT -1"};
         for (String column : columns) {
             try {
                 database.execSQL("ALTER TABLE TABALE_NEWS ADD " + column);
@@ -191,6 +191,8 @@ public final class NewsDao {
         values.put("isInboxNotify", isInboxNotify);
         values.put("hash", hash);
         values.put("showPollPermission", showPollPermission);
+        // Not liked yet: the news screen sends a like only from -1.
+        values.put("likeStatus", -1);
         return values;
     }
 
