@@ -9,11 +9,12 @@ import java.util.Map;
 /**
  * Endpoints of the payments part (F): starting a top-up (POST charge), the payment record and its
  * status (GET payments/{id}), aborting a payment left at the web gateway (PUT
- * /payments/aborting/{id}), finishing an in-app gateway payment (PUT charge/{id}), the payment log
+ * /payments/aborting/{id}), finishing an in-app gateway payment (PUT charge|bill|internet-packages|
+ * charities/{id}), the top-up prices (GET charge/config), the payment log
  * (GET payments) and the recent payments (GET payments/recent). Payments are kept in the
  * "payments" collection. The web gateway page (GET gateway/{id}) takes no money: a payment left
  * there stays unpaid, and the in-app gateways' stand-ins answer unpaid too, so no payment here
- * ever reaches "done".
+ * ever reaches "done". Bills: BillRoutes; internet packs and charities: InternetCharityRoutes.
  */
 final class PaymentRoutes {
 
@@ -45,6 +46,8 @@ final class PaymentRoutes {
             return StubServer.Reply.status(201, start(s, payment));
         });
 
+        s.on("GET", "charge/config", r -> StubServer.data("payment-charge-config.json"));
+
         s.on("GET", "gateway/{id}", r -> StubServer.Reply.text(
                 "<html><body><p>Test gateway: no payment is taken here.</p></body></html>"));
 
@@ -74,7 +77,15 @@ final class PaymentRoutes {
 
         // An in-app gateway's answer: status 0 with a receipt (enData) would be a payment, but the
         // gateways' stand-ins never give one, so the payment ends "failed".
-        s.on("PUT", "charge/{id}", r -> {
+        for (String type : new String[]{"charge", "bill", "internet-packages", "charities"}) {
+            s.on("PUT", type + "/{id}", r -> finish(s, r));
+        }
+        BillRoutes.register(s);
+        InternetCharityRoutes.register(s);
+    }
+
+    static Object finish(StubServer s, StubServer.Request r) {
+        {
             JsonObject payment = find(s, r.params.get("id"));
             if (payment == null) return notFound();
             JsonObject body = r.json().getAsJsonObject();
@@ -84,10 +95,10 @@ final class PaymentRoutes {
                 if ("started".equals(str(payment, "status"))) setStatus(payment, paid ? "pending" : "failed");
             }
             return StubServer.Reply.status(200, payment);
-        });
+        }
     }
 
-    private static JsonObject newPayment(StubServer s, String type, long amount, JsonObject meta, JsonObject details) {
+    static JsonObject newPayment(StubServer s, String type, long amount, JsonObject meta, JsonObject details) {
         List<Object> payments = s.collection("payments");
         synchronized (payments) {
             String id = String.valueOf(payments.size() + 1);
@@ -106,7 +117,7 @@ final class PaymentRoutes {
     }
 
     /** The answer to a start: the web gateway's page for this payment. */
-    private static JsonObject start(StubServer s, JsonObject payment) {
+    static JsonObject start(StubServer s, JsonObject payment) {
         JsonObject reply = new JsonObject();
         reply.addProperty("paymentId", str(payment, "key"));
         reply.addProperty("paymentType", "ipg");
@@ -121,7 +132,7 @@ final class PaymentRoutes {
         payment.addProperty("message", "done".equals(status) ? "payment done" : "payment " + status + ", nothing was paid");
     }
 
-    private static JsonObject find(StubServer s, String id) {
+    static JsonObject find(StubServer s, String id) {
         List<Object> payments = s.collection("payments");
         synchronized (payments) {
             for (Object o : payments) {
@@ -153,11 +164,11 @@ final class PaymentRoutes {
         }
     }
 
-    private static StubServer.Reply notFound() {
+    static StubServer.Reply notFound() {
         return StubServer.Reply.status(404, List.of(Map.of("message", "payment not found")));
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 }

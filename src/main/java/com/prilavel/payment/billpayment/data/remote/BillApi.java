@@ -45,7 +45,7 @@ public interface BillApi {
 
     @Headers("Content-Type: application/json")
     @POST("bill")
-    Observable<Response<StatusResponse>> callBillPaymentWebService(@Body JsonObject body);
+    Observable<Response<app.model3.PaymentRequest>> callBillPaymentWebService(@Body JsonObject body);
 
 
     /**
