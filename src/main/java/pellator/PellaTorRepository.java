@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 import content.AdItem;
 import network.ResponseCallback;
 import io.reactivex.disposables.CompositeDisposable;
-import webservice.ApiClient;
+import app.header.AppHeader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public final class PellaTorRepository implements ResponseCallback {
         this.database = BannerDatabase.getInstance(this.context);
 
         if (CustomTabsHelper.isNetworkAvailable(this.context))
-            ApiClient.getClient(UrlKey.ADS_URL_KEY.key).create(PrayTimeApi.class).getBannerList()
+            AppHeader.getInstance(UrlKey.ADS_URL_KEY.key).create(PrayTimeApi.class).getBannerList()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BannerSubscriber(this, this));
@@ -132,7 +132,7 @@ public final class PellaTorRepository implements ResponseCallback {
             Cursor cursor = this.database.getDatabase().rawQuery("Select * from pellaTor", null);
             cursor.moveToFirst();
             for (int i = 0; i < cursor.getCount(); i++) {
-                localBanner.add(this.database.cursorToBanner(cursor));
+                localBanner.add(this.database.readBanner(cursor));
                 cursor.moveToNext();
             }
             cursor.close();
@@ -205,7 +205,7 @@ public final class PellaTorRepository implements ResponseCallback {
                         values.put("Id", banner.getServerId());
                         values.put("fileSize", banner.getFileSize());
                         values.put("fileAddress", banner.getFileAddress());
-                        values.put("clickLink", banner.getClickLink());
+                        values.put("clickLink", banner.getOnClickLink());
                         values.put("type", banner.getType());
                         values.put("width", banner.getWidth());
                         values.put("height", banner.getHeight());
@@ -216,9 +216,9 @@ public final class PellaTorRepository implements ResponseCallback {
                         // encoding.
                         values.put("isDownload", banner.enabled ? 1 : -1);
                         values.put("lastServerChange", banner.getLastServerChange());
-                        List<String> languages = banner.getLanguage();
+                        List<String> languages = banner.getLanguages();
                         values.put("language", new Gson().toJson(languages));
-                        values.put("gmt", this.database.toJson(banner.getGmt()));
+                        values.put("gmt", this.database.toJson(banner.getGmts()));
                         this.database.getDatabase().update("pellaTor", values, where, null);
                     }
                 }
@@ -238,7 +238,7 @@ public final class PellaTorRepository implements ResponseCallback {
                         String values = android.support.v4.media.e_2.b(rows, "('").append(escape(banner.getServerId()))
                                 .append("',").append(banner.getFileSize())
                                 .append(",'").append(escape(banner.getFileAddress()))
-                                .append("','").append(escape(banner.getClickLink()))
+                                .append("','").append(escape(banner.getOnClickLink()))
                                 .append("','").append(escape(banner.getType()))
                                 .append("',").append(banner.getWidth())
                                 .append(",").append(banner.getHeight())
@@ -247,8 +247,8 @@ public final class PellaTorRepository implements ResponseCallback {
                                 .append(",'").append(escape(PrayerNameFormatter.joinPrayerNames(banner.getAzanTimes())))
                                 .append("',").append(banner.enabled ? 1 : -1)
                                 .append(",").append(banner.getLastServerChange())
-                                .append(",'").append(escape(this.database.toJson(banner.getLanguage())))
-                                .append("','").append(escape(this.database.toJson(banner.getGmt())))
+                                .append(",'").append(escape(this.database.toJson(banner.getLanguages())))
+                                .append("','").append(escape(this.database.toJson(banner.getGmts())))
                                 .append("')").toString();
                         if (rowCount != 200 && i != webBanners.size() - 1) {
                             rows = android.support.v4.media.f_2.a(values, " , ");

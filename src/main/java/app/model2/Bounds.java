@@ -1,6 +1,6 @@
 package app.model2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Start and end values read from keys "m" and "n"; both are 0 until set.
@@ -8,10 +8,10 @@ import json.JsonKey;
 @SuppressWarnings("unused")
 public final class Bounds {
 
-    @JsonKey("m")
+    @SerializedName("m")
     private int start;
 
-    @JsonKey("n")
+    @SerializedName("n")
     private int end;
 
     public int getStart() {

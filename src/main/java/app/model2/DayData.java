@@ -2,7 +2,7 @@ package app.model2;
 
 import java.util.ArrayList;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON model of one day. Each field is read from the short key in its JsonKey annotation, so the
@@ -11,56 +11,56 @@ import json.JsonKey;
 @SuppressWarnings("unused")
 public final class DayData {
 
-    @JsonKey("v")
+    @SerializedName("v")
     private TimeSlot startTime;
 
-    @JsonKey("d")
+    @SerializedName("d")
     private TimeSlot endTime;
 
     /**
      * Starts at -1 and stays -1 unless the data sets it.
      */
-    @JsonKey("a")
+    @SerializedName("a")
     private int type = -1;
 
     /**
      * The list fields have no initial value, so their getters return null unless the data set
      * them. Each getter returns the stored list itself, not a copy.
      */
-    @JsonKey("o")
+    @SerializedName("o")
     private ArrayList<String> holidayNames;
 
-    @JsonKey("c")
+    @SerializedName("c")
     private ArrayList<String> categories;
 
-    @JsonKey("y")
+    @SerializedName("y")
     private ArrayList<String> sections;
 
-    @JsonKey("l")
+    @SerializedName("l")
     private ArrayList<String> eventNames;
 
-    @JsonKey("gt")
+    @SerializedName("gt")
     private ArrayList<String> tagNames;
 
-    @JsonKey("k")
+    @SerializedName("k")
     private ArrayList<Integer> lunarDays;
 
-    @JsonKey("m")
+    @SerializedName("m")
     private ArrayList<Integer> monthDays;
 
-    @JsonKey("x")
+    @SerializedName("x")
     private ArrayList<Integer> moonDays;
 
-    @JsonKey("n")
+    @SerializedName("n")
     private ArrayList<Integer> weekDays;
 
-    @JsonKey("p")
+    @SerializedName("p")
     private ReadingInfo prayerTimes;
 
-    @JsonKey("e")
+    @SerializedName("e")
     private ArrayList<Integer> eventIds;
 
-    @JsonKey("s")
+    @SerializedName("s")
     private ArrayList<Integer> sessions;
 
     public DayData() {

@@ -2,35 +2,35 @@ package app.model2;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nested reading data. The lists start as null, while chapter, startDate and endDate start at -1.
  */
 public final class ReadingInfo {
 
-    @JsonKey("u")
+    @SerializedName("u")
     private String title;
 
-    @JsonKey("g")
+    @SerializedName("g")
     private List<String> genres = null;
 
-    @JsonKey("i")
+    @SerializedName("i")
     private List<String> items = null;
 
-    @JsonKey("b")
+    @SerializedName("b")
     private List<String> tags = null;
 
     /**
      * Boxed, so this field can also become null if the data sets it that way.
      */
-    @JsonKey("ch")
+    @SerializedName("ch")
     private Integer chapter = -1;
 
-    @JsonKey("sd")
+    @SerializedName("sd")
     private long startDate = -1;
 
-    @JsonKey("ed")
+    @SerializedName("ed")
     private long endDate = -1;
 
     public List<String> getGenres() {

@@ -2,7 +2,7 @@ package app.model2;
 
 import java.util.ArrayList;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A range plus a public list of group numbers, read from keys "r" and "g".
@@ -10,10 +10,10 @@ import json.JsonKey;
 @SuppressWarnings("unused")
 public final class TimeSlot {
 
-    @JsonKey("r")
+    @SerializedName("r")
     private Bounds range;
 
-    @JsonKey("g")
+    @SerializedName("g")
     public ArrayList<Integer> groups;
 
     public Bounds getRange() {
