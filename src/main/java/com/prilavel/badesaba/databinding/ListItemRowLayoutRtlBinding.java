@@ -57,7 +57,7 @@ public final class ListItemRowLayoutRtlBinding implements ViewBinding {
         missingId: {
             // This id comes from the imported androidx.media.R, not from the app R class used
             // above to name the layout.
-            id = R.id_2.title;
+            id = R.id.title;
             IranSansLightTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
