@@ -2,16 +2,16 @@ package app.messaging;
 
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsClient;
-import app.inject.Provider;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.inject.Provider;
 
 public final class TaskState {
 
 	public final String sourceName;
 	@Nullable public Integer errorCode;
-	public final Provider<AnalyticsClient> task;
+	public final Provider<AnalyticsConnector> task;
 
-	public TaskState(Provider<AnalyticsClient> task) {
+	public TaskState(Provider<AnalyticsConnector> task) {
 		this.task = task;
 		this.sourceName = "fiam";
 		// sourceName is always "fiam", and errorCode starts out null.

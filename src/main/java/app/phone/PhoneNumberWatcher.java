@@ -13,7 +13,7 @@ import android.text.TextWatcher;
  */
 public final class PhoneNumberWatcher implements TextWatcher
 {
-    public nj.a_2 formatter;
+    public io.michaelrocks.libphonenumber.android.AsYouTypeFormatter formatter;
     public boolean replacing = false;
     public Editable lastEditable = null;
     public int countryCode;
@@ -27,14 +27,14 @@ public final class PhoneNumberWatcher implements TextWatcher
         if (country == null || country.length() == 0)
             throw new IllegalArgumentException();
 
-        nj.d_2 util = nj.d_2.b(view);
+        io.michaelrocks.libphonenumber.android.PhoneNumberUtil util = io.michaelrocks.libphonenumber.android.PhoneNumberUtil.createInstance(view);
         this.countryCode = countryCode;
-        formatter = new nj.a_2(util, country);
-        formatter.g();
+        formatter = util.getAsYouTypeFormatter(country);
+        formatter.clear();
         if (lastEditable != null)
         {
             initializing = true;
-            String formatted = nj.d_2.u(lastEditable);
+            String formatted = io.michaelrocks.libphonenumber.android.PhoneNumberUtil.normalizeDigitsOnly(lastEditable);
             lastEditable.replace(0, lastEditable.length(), formatted, 0, formatted.length());
             initializing = false;
         }
@@ -135,7 +135,7 @@ public final class PhoneNumberWatcher implements TextWatcher
 
     public final String formatNumber(CharSequence editable)
     {
-        formatter.g();
+        formatter.clear();
         String phoneNumber = "";
         String tempcountryCode = "+" + countryCode;
         // Numbers not starting with '0' get "+countryCode" in front before formatting.
@@ -154,13 +154,13 @@ public final class PhoneNumberWatcher implements TextWatcher
             if (PhoneNumberUtils.isNonSeparator(c))
             {
                 if (firstDigit != 0)
-                    phoneNumber = formatter.j(firstDigit);
+                    phoneNumber = formatter.inputDigit(firstDigit);
                 firstDigit = c;
             }
         }
         if (firstDigit != 0)
         {
-            phoneNumber = formatter.j(firstDigit);
+            phoneNumber = formatter.inputDigit(firstDigit);
         }
         phoneNumber = phoneNumber.trim();
         // The prefixed text starts with '+', so this matches the test above.
@@ -195,7 +195,7 @@ public final class PhoneNumberWatcher implements TextWatcher
         if (!replacing && !textChangePending && count > 0 && hasSeparator(s, start, count) && !initializing)
         {
             textChangePending = true;
-            formatter.g();
+            formatter.clear();
         }
     }
 
@@ -211,7 +211,7 @@ public final class PhoneNumberWatcher implements TextWatcher
         if (!textChangePending && count > 0 && hasSeparator(s, start, count))
         {
             textChangePending = true;
-            formatter.g();
+            formatter.clear();
         }
     }
 }

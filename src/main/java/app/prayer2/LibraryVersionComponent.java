@@ -2,9 +2,8 @@ package app.prayer2;
 
 import android.content.Context;
 
-import app.components.ComponentContainer;
-import app.components.ComponentFactory;
-import app.components.RestrictedComponentContainer;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 public final class LibraryVersionComponent implements ComponentFactory {
   public final String name;
@@ -18,7 +17,7 @@ public final class LibraryVersionComponent implements ComponentFactory {
   @Override
   public final Object create(ComponentContainer container) {
     String libraryName = this.name;
-    String version = this.provider.provideName((Context) ((RestrictedComponentContainer) container).get(Context.class));
+    String version = this.provider.provideName(container.get(Context.class));
     return new LibraryVersion(libraryName, version);
   }
 }

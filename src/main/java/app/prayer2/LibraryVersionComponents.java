@@ -1,8 +1,7 @@
 package app.prayer2;
 
-import app.callback.DndEventConsumer;
-import app.components.Component;
-import app.components.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 import android.content.Context;
 
@@ -11,19 +10,17 @@ public final class LibraryVersionComponents {
 	public static Component<?> libraryVersionComponent(String name, String version) {
 		// Built eagerly, so a null name or version throws here when the component is declared.
 		LibraryVersion libraryVersion = new LibraryVersion(name, version);
-		Component.Builder builder = Component.builder(LibraryInfo.class);
-		builder.type = 1;
-		builder.factory = new DndEventConsumer(libraryVersion, 0);
+		Component.Builder builder = Component.intoSetBuilder(LibraryInfo.class);
+		builder.factory(container -> libraryVersion);
 		return builder.build();
 	}
 
 	public static Component<?> libraryVersionComponentWithContext(String name, NameProvider<Context> provider) {
-		Component.Builder builder = Component.builder(LibraryInfo.class);
-		builder.type = 1;
+		Component.Builder builder = Component.intoSetBuilder(LibraryInfo.class);
 		// LibraryVersionComponent.create fetches Context from the container, so Context is
 		// declared as a dependency here.
 		builder.add(Dependency.required(Context.class));
-		builder.factory = new LibraryVersionComponent(name, provider);
+		builder.factory(new LibraryVersionComponent(name, provider));
 		return builder.build();
 	}
 

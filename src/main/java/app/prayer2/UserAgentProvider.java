@@ -1,5 +1,7 @@
 package app.prayer2;
 
+import com.google.firebase.platforminfo.UserAgentPublisher;
+
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
@@ -8,7 +10,7 @@ import java.util.Set;
  * Creates a user agent string from the given library versions and the libraries
  * held in a {@link PrayerTimeCalculator} set.
  */
-public final class UserAgentProvider implements UserAgentSource {
+public final class UserAgentProvider implements UserAgentPublisher {
 
 	public final String            userAgent;
 	public final PrayerTimeCalculator store;

@@ -2,9 +2,9 @@ package app.trace;
 
 import android.os.Trace;
 
-import u3.Component;
-import u3.ComponentContainer;
-import u3.ComponentFactory;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 public final class TraceWrapper implements ComponentFactory {
     public final Component delegate;
@@ -24,7 +24,7 @@ public final class TraceWrapper implements ComponentFactory {
         // end calls stay paired on this thread.
         try {
             Trace.beginSection(str);
-            return component.factory.create(componentContainer);
+            return component.getFactory().create(componentContainer);
         } finally {
             Trace.endSection();
         }
