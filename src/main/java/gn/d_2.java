@@ -9,11 +9,13 @@ import app.config.VersionConfig;
 import app.dst.DaylightConfigManager;
 import app.prefs.AppPreferences;
 import network.ResponseCallback;
+import pellator.PellaTorRepository;
 import popup.PopupUpdater;
 
 /**
  * Reply of the app config asked with a manual news check: a popup version above the stored one
- * starts the popup update, and the daylight config is fetched when its version grew.
+ * starts the popup update, the daylight config is fetched when its version grew, and so is the
+ * banner list when the pellaTor version is above the one stored after the last fetch.
  */
 public final class d_2 implements ResponseCallback {
 
@@ -35,6 +37,11 @@ public final class d_2 implements ResponseCallback {
         Integer daylightVersion = config.getDaylightVersion();
         if (daylightVersion != null && daylightVersion > settings.getDayLightVersion())
             new DaylightConfigManager(context).fetchDaylightConfig(daylightVersion);
+        if (config.getPellaTorVersion() > settings.preferences.getInt("bannerAzanVerKey", 0)) {
+            PellaTorRepository banners = new PellaTorRepository(context, new app.settings.UrlProvider(context));
+            banners.azanVersion = config.getPellaTorVersion();
+            banners.fetchBanners();
+        }
     }
 
     @Override

@@ -5,9 +5,11 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
-import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.widget.ImageView;
+
+import app.gesture.GestureHandler;
+import app.touch2.ScaleGestureTracker;
 
 /**
  * Makes an ImageView zoomable: pinch and double tap scale the image between minimumScale and
@@ -28,31 +30,46 @@ public final class PhotoViewAttacher implements View.OnTouchListener {
     public float maximumScale = 3.0f;
     public OnPhotoTapListener photoTapListener;
     public OnViewTapListener viewTapListener;
+    public View.OnLongClickListener longClickListener;
 
     private final ImageView imageView;
     private final Matrix suppMatrix = new Matrix();
     private final Matrix drawMatrix = new Matrix();
     private final GestureDetector gestureDetector;
-    private final ScaleGestureDetector scaleDetector;
-    private float lastX, lastY;
+    private final ScaleGestureTracker tracker;
 
     public PhotoViewAttacher(ImageView imageView) {
         this.imageView = imageView;
         imageView.setScaleType(ImageView.ScaleType.MATRIX);
         imageView.setOnTouchListener(this);
-        gestureDetector = new GestureDetector(imageView.getContext(), new GestureDetector.SimpleOnGestureListener());
+        gestureDetector = new GestureDetector(imageView.getContext(), new GestureHandler(this));
         gestureDetector.setOnDoubleTapListener(new PhotoViewGestureListener(this));
-        scaleDetector = new ScaleGestureDetector(imageView.getContext(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
-            @Override
-            public boolean onScale(ScaleGestureDetector detector) {
-                float factor = detector.getScaleFactor();
-                float target = Math.max(minimumScale, Math.min(maximumScale, getScale() * factor));
-                factor = target / getScale();
-                suppMatrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
-                apply();
-                return true;
-            }
-        });
+        tracker = new ScaleGestureTracker(imageView.getContext());
+        tracker.listener = this;
+    }
+
+    public ImageView getView() {
+        return imageView;
+    }
+
+    /**
+     * A pinch step: scales by factor around the focus, kept between minimumScale and maximumScale.
+     */
+    public void onScale(float factor, float focusX, float focusY) {
+        float target = Math.max(minimumScale, Math.min(maximumScale, getScale() * factor));
+        factor = target / getScale();
+        suppMatrix.postScale(factor, factor, focusX, focusY);
+        apply();
+    }
+
+    /**
+     * A drag step moves a zoomed image; it is ignored while a pinch runs.
+     */
+    public void onDrag(float dx, float dy) {
+        if (!tracker.isScaleInProgress() && getScale() > minimumScale) {
+            suppMatrix.postTranslate(dx, dy);
+            apply();
+        }
     }
 
     public float getScale() {
@@ -77,7 +94,7 @@ public final class PhotoViewAttacher implements View.OnTouchListener {
      * Drags stop at once; a fling has no momentum to cancel.
      */
     public void cancelFling() {
-        lastX = lastY = Float.NaN;
+        tracker.dragging = false;
     }
 
     /**
@@ -99,22 +116,8 @@ public final class PhotoViewAttacher implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        scaleDetector.onTouchEvent(event);
+        tracker.onTouchEvent(event);
         gestureDetector.onTouchEvent(event);
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                lastX = event.getX();
-                lastY = event.getY();
-                break;
-            case MotionEvent.ACTION_MOVE:
-                if (!scaleDetector.isInProgress() && getScale() > minimumScale && !Float.isNaN(lastX)) {
-                    suppMatrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
-                    apply();
-                }
-                lastX = event.getX();
-                lastY = event.getY();
-                break;
-        }
         return true;
     }
 }
