@@ -6,7 +6,7 @@ public final class BindServiceTask extends ServiceTask {
     public final QiblaCard manager;
     public final ServiceTask task;
 
-    public BindServiceTask(QiblaCard taskQueueManager, tasks.TaskCompletionSource2 callback, ServiceTask serviceTask) {
+    public BindServiceTask(QiblaCard taskQueueManager, com.google.android.gms.tasks.TaskCompletionSource callback, ServiceTask serviceTask) {
         super(callback);
         this.manager = taskQueueManager;
         this.task = serviceTask;

@@ -5,11 +5,11 @@ import androidx.annotation.Nullable;
 public abstract class ServiceTask implements Runnable {
 
     @Nullable
-    public final tasks.TaskCompletionSource2 callback;
+    public final com.google.android.gms.tasks.TaskCompletionSource callback;
 
     public abstract void doWork();
 
-    public ServiceTask(@Nullable tasks.TaskCompletionSource2 callback) {
+    public ServiceTask(@Nullable com.google.android.gms.tasks.TaskCompletionSource callback) {
         this.callback = callback;
     }
 
@@ -34,7 +34,7 @@ public abstract class ServiceTask implements Runnable {
      * Has no effect when the task was built without a callback.
      */
     public final void notifyFailure(Exception exc) {
-        tasks.TaskCompletionSource2 taskCompletionSource = this.callback;
+        com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource = this.callback;
         if (taskCompletionSource != null) {
             taskCompletionSource.setException(exc);
         }

@@ -1,18 +1,18 @@
 package app.calendar.config;
 
-public final class TaskCompletionListener implements tasks.OnCompleteListener2 {
+public final class TaskCompletionListener implements com.google.android.gms.tasks.OnCompleteListener {
     public final QiblaCard manager;
-    public final tasks.TaskCompletionSource2 completer;
+    public final com.google.android.gms.tasks.TaskCompletionSource completer;
 
-    public TaskCompletionListener(QiblaCard qiblaCard, tasks.TaskCompletionSource2 taskCompletionSource) {
+    public TaskCompletionListener(QiblaCard qiblaCard, com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource) {
         this.manager = qiblaCard;
         this.completer = taskCompletionSource;
     }
 
     @Override
-    public final void onComplete(tasks.Task2 task2) {
+    public final void onComplete(com.google.android.gms.tasks.Task task2) {
         QiblaCard qiblaCard = this.manager;
-        tasks.TaskCompletionSource2 taskCompletionSource = this.completer;
+        com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource = this.completer;
         synchronized (qiblaCard.lock) {
             qiblaCard.completionSources.remove(taskCompletionSource);
         }
