@@ -8,41 +8,46 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
-import il.b0_2;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.ImageViewTargetFactory;
+import com.bumptech.glide.util.GlideSuppliers;
 
 import java.util.List;
 import java.util.Map;
 
 public final class d_2 extends ContextWrapper {
   @VisibleForTesting
-  public static final a_2 k = new a_2<>();
+  public static final GenericTransitionOptions k = new GenericTransitionOptions<>();
   /**
    * Read and write this only while synchronized on this instance; it may be null.
    */
   @GuardedBy("this")
   @Nullable
-  public h1.g_2 j;
-  public final t0.b_2 a;
-  public final b0_2 c;
-  public final b_2.a_2 d;
-  public final List<h1.f_2<Object>> e;
-  public final Map<Class<?>, m_2<?, ?>> f;
-  public final s0.m_2 g;
-  public final e_2 h;
+  public RequestOptions j;
+  public final ArrayPool a;
+  public final ImageViewTargetFactory c;
+  public final Glide.RequestOptionsFactory d;
+  public final List<RequestListener<Object>> e;
+  public final Map<Class<?>, TransitionOptions<?, ?>> f;
+  public final Engine g;
+  public final GlideExperiments h;
   public final int i;
-  public final l1.e_2 b;
+  public final GlideSuppliers.GlideSupplier<Registry> b;
 
   public d_2(
       @NonNull Context context,
-      @NonNull t0.b_2 arrayPool,
-      @NonNull l1.f_2<h_2> lazyRegistryFactory,
-      @NonNull b0_2 registry,
-      @NonNull b_2.a_2 requestManagerFactory,
+      @NonNull ArrayPool arrayPool,
+      @NonNull GlideSuppliers.GlideSupplier<Registry> lazyRegistryFactory,
+      @NonNull ImageViewTargetFactory registry,
+      @NonNull Glide.RequestOptionsFactory requestManagerFactory,
       @NonNull
-          Map<Class<?>, m_2<?, ?>> transitionOptions,
-      @NonNull List<h1.f_2<Object>> defaultRequestListeners,
-      @NonNull s0.m_2 engine2,
-      @NonNull e_2 imageViewTargetFactory,
+          Map<Class<?>, TransitionOptions<?, ?>> transitionOptions,
+      @NonNull List<RequestListener<Object>> defaultRequestListeners,
+      @NonNull Engine engine2,
+      @NonNull GlideExperiments imageViewTargetFactory,
       int logLevel) {
     // Only the application context is kept, so a shorter-lived context such as an Activity passed
     // in is not retained.
@@ -56,13 +61,12 @@ public final class d_2 extends ContextWrapper {
     this.h = imageViewTargetFactory;
     this.i = logLevel;
 
-    // The factory is held through l1.e_2. a() casts its get() result to h_2 and fails with
-    // ClassCastException on any other type.
-    this.b = new l1.e_2(lazyRegistryFactory);
+    // The factory is memorized, so the registry is built once, on the first a().
+    this.b = GlideSuppliers.memorize(lazyRegistryFactory);
   }
 
   @NonNull
-  public final h_2 a() {
-    return (h_2) b.get();
+  public final Registry a() {
+    return b.get();
   }
 }
