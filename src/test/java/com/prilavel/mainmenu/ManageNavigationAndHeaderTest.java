@@ -2,10 +2,14 @@ package com.prilavel.mainmenu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Gravity;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.prilavel.activity.CalendarActivity;
 import com.prilavel.activity.CalendarConverterActivity;
@@ -78,6 +82,11 @@ public class ManageNavigationAndHeaderTest {
         }
         activity.findViewById(R.id.main_header_item_add_alarm).performClick();
         assertEquals("badesaba://showremind?", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        // The header's menu icon opens a drawer.
+        activity.findViewById(R.id.main_header_item_right_menu).performClick();
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        assertTrue(drawer.isDrawerOpen(Gravity.LEFT) || drawer.isDrawerOpen(Gravity.RIGHT));
 
         // "Go to date" opens the date picker.
         activity.findViewById(R.id.llGo_toDate).performClick();

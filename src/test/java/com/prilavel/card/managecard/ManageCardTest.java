@@ -3,6 +3,7 @@ package com.prilavel.card.managecard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.card2.AddCardItem;
 import app.card2.ConvertDateCard;
 import app.cards.CardDatabase;
+import app.prefs.AppPreferences;
 import start.StartApp;
 import stubserver.StubServer;
 
@@ -107,5 +109,23 @@ public class ManageCardTest {
         clickListItem(title);
         assertEquals(1, inMainPage("ConvertDate"));
         assertSame(activity.getWindow().getDecorView(), ConvertDateCard.instance.get().viewHolder.itemView.getRootView());
+    }
+
+    /**
+     * A newer card version in the server's app config refreshes the cards: the server's new card
+     * joins the card table, off the main page, and the version is stored.
+     */
+    @Test
+    public void newerCardVersionRefreshesCardsFromServer() throws Exception {
+        AppPreferences prefs = AppPreferences.getInstance(RuntimeEnvironment.getApplication());
+        prefs.setCardVersion(0);
+        CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+        for (int i = 0; i < 50 && prefs.preferences.getInt("cardVerKey", 0) == 0; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, prefs.preferences.getInt("cardVerKey", 0));
+        assertTrue(server.log.contains("GET /cards/gplay/v1"));
+        assertEquals(-1, inMainPage("SearchEvent"));
     }
 }
