@@ -60,7 +60,7 @@ public final class AppSettings {
     public static final String[] cityEnNames = {"Tehran", "Tehran", "Tehran", "Tehran", "Tehran", "Tehran"};
     public static final double[] cityLatitudes = {35.6961, 35.6961, 35.6961, 35.6961, 35.6961, 35.6961};
     public static final double[] cityLongitudes = {51.4231, 51.4231, 51.4231, 51.4231, 51.4231, 51.4231};
-    public static final String[] cityGmtTypes = {"3.5", "3.5", "3.5", "3.5", "3.5", "3.5"};
+    public static final String[] cityGmtTypes = {"+3:30", "+3:30", "+3:30", "+3:30", "+3:30", "+3:30"};
     public static final String[] cityCountries = {"IR", "IR", "IR", "IR", "IR", "IR"};
     /**
      * Countries whose cities take the FaNum font.
@@ -70,8 +70,8 @@ public final class AppSettings {
      * The default foreign city for each language, as "country index" and "city code" of the foreign
      * city table.
      */
-    public static final String[] DEFAULT_CITY_NAMES = {"1", "1", "1", "1", "1", "1"};
-    public static final String[] DEFAULT_CITY_CODES = {"1", "1", "1", "1", "1", "1"};
+    public static final String[] DEFAULT_CITY_NAMES = {"2", "2", "2", "2", "2", "2"};
+    public static final String[] DEFAULT_CITY_CODES = {"101", "101", "101", "101", "101", "101"};
 
     /**
      * The font chosen in the settings (fontTypeIndex), and the light, regular and medium faces of
