@@ -1,0 +1,90 @@
+package com.prilavel.praytimeshow;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.prilavel.activity.PrayTimeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TimeZone;
+
+import app.calendar.date.StructDate;
+import app.news.NewsChecker;
+import app.prayer2.PrayerTimeCalculator;
+import app.prefs.AppPreferences;
+import start.StartApp;
+import stubserver.StubServer;
+
+/**
+ * The prayer-times screen (job B1), opened by its deep link: the day's times of the chosen custom
+ * city, and the azan cards the server lists once the config reply reports their version.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class PrayTimeActivityTest {
+
+    @Test
+    public void deepLinkShowsTheDaysTimesAndServerCards() throws Exception {
+        StartApp.device();
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"));
+        Application app = RuntimeEnvironment.getApplication();
+        StubServer server = StubServer.start(0);
+        try {
+            StartApp.useServer(app, server.url());
+            AppPreferences prefs = AppPreferences.getInstance(app);
+            prefs.preferences.edit().putString("latitude_type", "32.65").putString("longitude_type", "51.67")
+                    .putString("gmt_type", "+3:30").commit();
+
+            new NewsChecker(app, true, null).requestConfig();
+            // The cards' version is stored with them, on the main thread.
+            for (int i = 0; i < 50 && prefs.preferences.getInt("cardAzanVerKey", 0) == 0; i++) {
+                Thread.sleep(100);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://showPrayTime"))
+                    .setClass(app, PrayTimeActivity.class);
+            PrayTimeActivity activity = Robolectric.buildActivity(PrayTimeActivity.class, intent).setup().get();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            List<String> texts = new ArrayList<>();
+            texts(activity.getWindow().getDecorView(), texts);
+
+            LocalDate today = LocalDate.now();
+            String[] times = new PrayerTimeCalculator((android.support.v4.media.d_2) null).computePrayerTimes(app,
+                    new StructDate(today.getYear(), today.getMonthValue(), today.getDayOfMonth()), 51.67, 32.65);
+            assertTrue(texts.toString(), texts.contains(times[0]));
+            assertTrue(texts.toString(), texts.contains(times[6]));
+            assertTrue(texts.toString(), texts.contains("Qibla"));
+        } finally {
+            server.stop();
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString().trim());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
