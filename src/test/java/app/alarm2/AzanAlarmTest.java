@@ -1,0 +1,72 @@
+package app.alarm2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.prilavel.receiver.PrayTimeReceiver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.time.Duration;
+import java.util.List;
+
+import alarm.types.EventAction;
+import app.prayer2.PrayerTimeCalculator;
+import app.prefs.AppPreferences;
+import start.StartApp;
+
+/**
+ * Azan alarms (job B3): scheduling puts the day's alarms for PrayTimeReceiver into AlarmManager,
+ * and an alarm delivered to the receiver shows the azan.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class AzanAlarmTest {
+
+    @Test
+    public void scheduledAlarmFiresTheAzan() throws Exception {
+        StartApp.device();
+        Application app = RuntimeEnvironment.getApplication();
+        AppPreferences.getInstance(app).preferences.edit().putString("latitude_type", "32.65")
+                .putString("longitude_type", "51.67").putString("gmt_type", "+3:30").commit();
+
+        new PrayerTimeCalculator((android.support.v4.media.d_2) null).scheduleAlarms(app, EventAction.WIZARD);
+
+        ShadowAlarmManager alarms = Shadows.shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        List<ShadowAlarmManager.ScheduledAlarm> scheduled = alarms.getScheduledAlarms();
+        assertFalse(scheduled.isEmpty());
+        Intent azan = null;
+        for (ShadowAlarmManager.ScheduledAlarm alarm : scheduled) {
+            Intent intent = Shadows.shadowOf(alarm.operation).getSavedIntent();
+            if (intent.getIntExtra("Mode", 0) >= 1 && intent.getIntExtra("Mode", 0) <= 6) azan = intent;
+        }
+        assertNotNull(azan);
+        assertEquals(PrayTimeReceiver.class.getName(), azan.getComponent().getClassName());
+
+        // Android delivers the alarm at its time: the receiver gets the intent.
+        azan.putExtra("Time", System.currentTimeMillis() / 60000 * 60000);
+        new PrayTimeReceiver().onReceive(app, azan);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        boolean azanShown = false;
+        for (android.app.Notification n : Shadows.shadowOf(nm).getAllNotifications()) {
+            azanShown |= n.getChannelId().startsWith("azan_notify");
+        }
+        assertTrue(azanShown);
+    }
+}
