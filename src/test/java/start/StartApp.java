@@ -89,11 +89,54 @@ public class StartApp {
             throw new RuntimeException(e);
         }
         editor.commit();
+        // The app keeps one client per URL key for the process; a test's new server starts afresh.
+        app.header.AppHeader.cache.clear();
     }
 
-    /** What a device has before any app starts: a device id. */
+    /**
+     * WorkManager, which on a device the library's start-up provider sets up: here it runs each
+     * enqueued work at once, on the calling thread.
+     */
+    public static void workManager(Context context) {
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(context,
+                new androidx.work.Configuration.Builder().setExecutor(new androidx.work.testing.SynchronousExecutor()).build());
+    }
+
+    private static List<String> singletons;
+
+    /**
+     * A new process: the app's singletons (each class's static "instance", and the web clients)
+     * that an earlier test in this JVM left, holding that test's application, are dropped.
+     */
+    static void freshProcess() {
+        if (singletons == null) {
+            singletons = new java.util.ArrayList<>();
+            java.util.regex.Pattern p = java.util.regex.Pattern.compile("public static (\\w+) instance( = null)?;");
+            try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(java.nio.file.Paths.get("src/main/java"))) {
+                for (java.nio.file.Path f : (Iterable<java.nio.file.Path>) files.filter(x -> x.toString().endsWith(".java"))::iterator) {
+                    java.util.regex.Matcher m = p.matcher(new String(java.nio.file.Files.readAllBytes(f)));
+                    String cls = java.nio.file.Paths.get("src/main/java").relativize(f).toString().replace(".java", "").replace(File.separatorChar, '.');
+                    if (m.find() && cls.endsWith("." + m.group(1))) singletons.add(cls);
+                }
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        for (String cls : singletons) {
+            try {
+                Class.forName(cls).getField("instance").set(null, null);
+            } catch (Throwable notBuilt) {
+                // left out of the build, or its class cannot start without the application
+            }
+        }
+        app.header.AppHeader.cache.clear();
+    }
+
+    /** What a device has before any app starts: a device id, free storage (1 GB). */
     public static void device() {
         android.provider.Settings.Secure.putString(null, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 262144, 262144, 262144);
+        freshProcess();
     }
 
     @Test
@@ -101,6 +144,7 @@ public class StartApp {
         device();
         Application app = RuntimeEnvironment.getApplication();
         useServer(app, System.getProperty("server", "http://127.0.0.1:8080/"));
+        workManager(app);
         String[] args = System.getProperty("start.args", "").trim().split("\\s+");
         String what = args[0];
         Intent intent;
@@ -130,9 +174,11 @@ public class StartApp {
                     return;
                 }
                 case "widget": {
-                    intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(new ComponentName(app, name));
-                    intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{1});
-                    ((BroadcastReceiver) Class.forName(name).getDeclaredConstructor().newInstance()).onReceive(app, intent);
+                    // Placing the widget: the host binds an id and sends APPWIDGET_UPDATE; then its views are printed.
+                    int widgetId = placeWidget(app, Class.forName(name));
+                    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                    System.out.println("== widget " + name);
+                    texts(widgets().getViewFor(widgetId), " ");
                     afterwards(app);
                     return;
                 }
@@ -181,6 +227,26 @@ public class StartApp {
         afterwards(app);
     }
 
+    /**
+     * The home screen's widgets. On a device every AppWidgetManager speaks to one system service;
+     * under Robolectric each context's manager keeps its own widgets, so this is the one of the
+     * context the app's widget code uses (MyApplication.getAppContext()).
+     */
+    public static org.robolectric.shadows.ShadowAppWidgetManager widgets() {
+        return Shadows.shadowOf(AppWidgetManager.getInstance(com.MyApplication.getAppContext()));
+    }
+
+    /** Places a widget on the home screen (its initialLayout from its provider info), as the host does. */
+    @SuppressWarnings("unchecked")
+    public static int placeWidget(Application app, Class<?> provider) throws Exception {
+        android.content.pm.ActivityInfo info = app.getPackageManager().getReceiverInfo(new ComponentName(app, provider),
+                android.content.pm.PackageManager.GET_META_DATA);
+        android.content.res.XmlResourceParser xml = app.getResources().getXml(info.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER));
+        while (xml.next() != android.content.res.XmlResourceParser.START_TAG) ;
+        int layout = xml.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0);
+        return widgets().createWidget((Class<? extends android.appwidget.AppWidgetProvider>) provider, layout);
+    }
+
     /** Prints what a broadcast, service or screen left behind: notifications and started activities. */
     static void afterwards(Application app) throws Exception {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -212,7 +278,7 @@ public class StartApp {
         System.out.println("   picture: " + file.getPath());
     }
 
-    static void texts(View view, String indent) {
+    public static void texts(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(indent + ((TextView) view).getText());

@@ -11,17 +11,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import app.prefs.AppPreferences;
+
+import start.StartApp;
 
 /**
  * The ongoing date notification (job D2, id 1001) is posted only while its setting is on.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class NotificationHelperTest {
 
     @Test
     public void dateNotificationFollowsItsToggle() {
+        StartApp.device();
         Context context = RuntimeEnvironment.getApplication();
         AppPreferences.getInstance(context).preferences.edit().putBoolean("notifyDate", false)
                 .putBoolean("notifyEvents", false).putBoolean("notifyPray", false).commit();

@@ -1,10 +1,7 @@
 package com.prilavel.widget.widgetdates;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.appwidget.AppWidgetManager;
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,23 +11,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.Calendar;
+
+import start.StartApp;
 
 /**
  * A home-screen widget (job D1): placing the dates widget runs its update, which renders today's
  * Gregorian date on its RemoteViews.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class WidgetDatesProviderTest {
 
     @Test
-    public void placedWidgetShowsTodaysDate() {
-        Context context = RuntimeEnvironment.getApplication();
-        AppWidgetManager manager = AppWidgetManager.getInstance(context);
-        int widgetId = shadowOf(manager).createWidget(WidgetDatesProvider.class, R.layout.widget_dates);
+    public void placedWidgetShowsTodaysDate() throws Exception {
+        StartApp.device();
+        int widgetId = StartApp.placeWidget(RuntimeEnvironment.getApplication(), WidgetDatesProvider.class);
 
-        View view = shadowOf(manager).getViewFor(widgetId);
+        View view = StartApp.widgets().getViewFor(widgetId);
         String date = ((TextView) view.findViewById(R.id.tvChristDate)).getText().toString();
         Calendar today = Calendar.getInstance();
         assertTrue(date, date.contains(today.get(Calendar.DAY_OF_MONTH) + " "));

@@ -1,0 +1,55 @@
+package com.prilavel.service.jobService;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Looper;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import start.StartApp;
+import stubserver.StubServer;
+
+/**
+ * The news sync (job D3): the scheduled job asks the server for news and each news item the
+ * server marks for notifying is posted as a notification (id 5000 + the item's id).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class SyncDataJobServiceTest {
+
+    @Test
+    public void jobPostsServersNews() throws Exception {
+        StartApp.device();
+        Application app = RuntimeEnvironment.getApplication();
+        StubServer server = StubServer.start(0);
+        try {
+            StartApp.useServer(app, server.url());
+            NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+
+            SyncDataJobService job = Robolectric.buildService(SyncDataJobService.class).create().get();
+            assertTrue(job.onStartJob(null));
+            for (int i = 0; i < 50 && Shadows.shadowOf(manager).getNotification(5102) == null; i++) {
+                Thread.sleep(100);
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            }
+            assertEquals(1, server.collection("newsRequests").size());
+            assertNotNull(Shadows.shadowOf(manager).getNotification(5101));
+            assertNotNull(Shadows.shadowOf(manager).getNotification(5102));
+        } finally {
+            server.stop();
+        }
+    }
+}

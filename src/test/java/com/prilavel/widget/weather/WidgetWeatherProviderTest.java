@@ -1,0 +1,56 @@
+package com.prilavel.widget.weather;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.work.testing.TestListenableWorkerBuilder;
+
+import com.prilavel.badesaba.play.R;
+import com.prilavel.service.worker.WeatherWorker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import start.StartApp;
+import stubserver.StubServer;
+
+/**
+ * The weather widget (job D1): its periodic WeatherWorker asks the server for the city's weather
+ * and the placed widget shows the temperature the server sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class WidgetWeatherProviderTest {
+
+    @Test
+    public void workerPutsServersTemperatureOnWidget() throws Exception {
+        StartApp.device();
+        Application app = RuntimeEnvironment.getApplication();
+        StubServer server = StubServer.start(0);
+        try {
+            StartApp.useServer(app, server.url());
+            StartApp.workManager(app);
+            int widgetId = StartApp.placeWidget(app, WidgetWeatherProvider.class);
+
+            TestListenableWorkerBuilder.from(app, WeatherWorker.class).build().startWork().get();
+            for (int i = 0; i < 30 && !temperature(widgetId).contains("24"); i++) {
+                Thread.sleep(100);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(temperature(widgetId), temperature(widgetId).startsWith("24"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static String temperature(int widgetId) {
+        return ((TextView) StartApp.widgets().getViewFor(widgetId).findViewById(R.id.tv_weather_widget_temp)).getText().toString();
+    }
+}
