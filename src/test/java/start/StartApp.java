@@ -43,8 +43,9 @@ import java.util.List;
  *
  * Arguments (system property start.args, or main's args): [badesaba://host?..] | [activity:CLASS]
  * | [broadcast:ACTION[@RECEIVER_CLASS]] | [service:CLASS] | [widget:PROVIDER_CLASS], then
- * key=value extras. System property server (default http://127.0.0.1:8080/) is stored under every
- * URL key, so the app reaches only the replacement server in stubs/server.
+ * key=value extras, and pref:KEY=VALUE settings stored before the start. System property server
+ * (default http://127.0.0.1:8080/) is stored under every URL key, so the app reaches only the
+ * replacement server in stubs/server.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,6 +95,30 @@ public class StartApp {
     }
 
     /**
+     * Stores each argument pref:KEY=VALUE in the app's settings before the start (as an earlier run
+     * left them): true/false as a boolean, digits as an int, a{,b..} in braces as a string set,
+     * else a string. Returns the other arguments ("" when none).
+     */
+    static String[] storePreferences(Context context, String[] args) {
+        android.content.SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+        List<String> rest = new java.util.ArrayList<>();
+        for (String arg : args) {
+            if (!arg.startsWith("pref:")) {
+                rest.add(arg);
+                continue;
+            }
+            String key = arg.substring(5, arg.indexOf('=')), value = arg.substring(arg.indexOf('=') + 1);
+            if (value.equals("true") || value.equals("false")) editor.putBoolean(key, Boolean.parseBoolean(value));
+            else if (value.matches("-?\\d+")) editor.putInt(key, Integer.parseInt(value));
+            else if (value.startsWith("{") && value.endsWith("}"))
+                editor.putStringSet(key, new java.util.HashSet<>(java.util.Arrays.asList(value.substring(1, value.length() - 1).split(","))));
+            else editor.putString(key, value);
+        }
+        editor.commit();
+        return rest.isEmpty() ? new String[]{""} : rest.toArray(new String[0]);
+    }
+
+    /**
      * WorkManager, which on a device the library's start-up provider sets up: here it runs each
      * enqueued work at once, on the calling thread.
      */
@@ -103,6 +128,8 @@ public class StartApp {
     }
 
     private static List<String> singletons;
+    /** The dropped singletons stay referenced: their open databases are never finalized mid-run. */
+    private static final List<Object> retired = new java.util.ArrayList<>();
 
     /**
      * A new process: the app's singletons (each class's static "instance", and the web clients)
@@ -124,7 +151,9 @@ public class StartApp {
         }
         for (String cls : singletons) {
             try {
-                Class.forName(cls).getField("instance").set(null, null);
+                java.lang.reflect.Field field = Class.forName(cls).getField("instance");
+                if (field.get(null) != null) retired.add(field.get(null));
+                field.set(null, null);
             } catch (Throwable notBuilt) {
                 // left out of the build, or its class cannot start without the application
             }
@@ -146,6 +175,7 @@ public class StartApp {
         useServer(app, System.getProperty("server", "http://127.0.0.1:8080/"));
         workManager(app);
         String[] args = System.getProperty("start.args", "").trim().split("\\s+");
+        args = storePreferences(app, args);
         String what = args[0];
         Intent intent;
         if (what.isEmpty()) {

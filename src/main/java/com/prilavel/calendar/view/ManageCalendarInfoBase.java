@@ -41,8 +41,10 @@ public class ManageCalendarInfoBase extends BaseFragment implements ShiftMonthAd
         }
         if (dayInfoView == null) {
             dayInfoView = new CalendarViewClickListener(mContext, currView, this);
-            dayInfoView.persianMonthNames = getResources().getStringArray(R.array.solarMonthName);
-            dayInfoView.lunarMonthNames = getResources().getStringArray(R.array.lunarMonthName);
+            // The listener formats the solar date (manager date 1) with lunarMonthNames and the
+            // lunar date (manager date 2) with persianMonthNames.
+            dayInfoView.lunarMonthNames = getResources().getStringArray(R.array.solarMonthName);
+            dayInfoView.persianMonthNames = getResources().getStringArray(R.array.lunarMonthName);
             dayInfoView.christMonthNames = getResources().getStringArray(AppSettings.calendarType == 1 ? R.array.christMonthNameFarsi : R.array.christMonthName);
             currView.findViewById(R.id.CurrentDateChrist).setOnClickListener(dayInfoView);
             currView.findViewById(R.id.CurrentDateLunar).setOnClickListener(dayInfoView);
@@ -76,13 +78,16 @@ public class ManageCalendarInfoBase extends BaseFragment implements ShiftMonthAd
 
     /**
      * Moves the month pager to the month of the given date (in the main calendar) and selects it.
+     * The managers step month by month from the shown month, so other years count 12 months each.
      */
     public void changeDate(StructDate date) {
         CalendarManager cManager = CalendarManager.getInstance(mContext);
         if (AppSettings.calendarType == 1) {
-            cManager.monthManager.navigateToMonth(date.month, date.day);
+            int years = date.year - cManager.getDate(1).year;
+            cManager.monthManager.navigateToMonth(date.month + 12 * years, date.day);
         } else {
-            cManager.presenter.moveTo(date.month, date.day);
+            int years = date.year - cManager.getDate(0).year;
+            cManager.presenter.moveTo(date.month + 12 * years, date.day);
         }
         pagerMonth.populateMonth();
         updateInfo();
@@ -98,10 +103,11 @@ public class ManageCalendarInfoBase extends BaseFragment implements ShiftMonthAd
     }
 
     /**
-     * Back to today.
+     * Back to today: the month calendar starts again from today's date.
      */
     @Override
     public void onClickDayOfMonth() {
+        CalendarManager.refresh();
         setDayInfo();
     }
 }
