@@ -67,11 +67,12 @@ public class NewsListTest {
 
     /** Lets the server's reply reach the main thread. */
     static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 50; i++) {
+            if (done.getAsBoolean()) return true;
             Thread.sleep(100);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
-        return done.getAsBoolean();
+        return false;
     }
 
     static String texts(View view) {
