@@ -138,6 +138,14 @@ final class NewsRoutes {
         // The app config a manual news check asks for: the versions of the popups and the daylight config.
         s.on("GET", "api/app-config/gplay", r -> StubServer.data("calendar-app-config.json").getAsJsonObject().get("appConfig"));
 
+        // The news images (data/images), for the image viewer.
+        s.on("GET", "images/{name}", r -> {
+            java.nio.file.Path file = StubServer.DATA.resolve("images").resolve(r.param("name")).normalize();
+            if (!file.startsWith(StubServer.DATA.resolve("images")) || !java.nio.file.Files.isRegularFile(file))
+                return StubServer.Reply.status(404, Map.of("error", "no image " + r.param("name")));
+            return new StubServer.Reply(200, "image/png", java.nio.file.Files.readAllBytes(file));
+        });
+
         // Ads: an ad service, not rebuilt. No banner, no calendar-page ad (popups: WidgetRoutes).
         s.on("GET", "banner/ads/gplay", r -> new JsonObject());
         s.on("GET", "banner/main/ads/gplay", r -> new JsonArray());

@@ -1705,7 +1705,8 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
 
         String[] links = getImageLink();
         Intent showImage = new Intent(mContext, ShowImageActivity.class);
-        showImage.putExtra("imageLink", links[index]);
+        // The stored link has no scheme; it is fetched over https as in setImageContent.
+        showImage.putExtra("imageLink", "https://" + links[index]);
         showImage.putExtra("id", idNews);
         showImage.putExtra("save", true);
         startActivity(showImage);
