@@ -29,6 +29,8 @@ public final class PaymentJobs {
 
     public static StubServer server(boolean signedIn) throws Exception {
         StartApp.device();
+        // The settings singleton outlives Robolectric's per-test application: drop the last test's.
+        AppPreferences.instance = null;
         StubServer server = StubServer.start(0);
         StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
         if (signedIn) {

@@ -226,9 +226,8 @@ public class BillMainFragment extends BaseMVVMFragment<BillMainViewModel> implem
         setDataFromIntentOnView();
         observeBarcodeStatus();
         observerPageNavigator();
-        // Attaches the text watchers after setDataFromIntentOnView has run. So the ids taken from
-        // the arguments are placed in the fields without being reported through onBillIdTextChange
-        // or onPayIdTextChange.
+        // Attaches the text watchers after setDataFromIntentOnView has run, which reports the ids
+        // taken from the arguments to the view model itself.
         textWatcher();
         loadBillList();
         observeUpdateBillList();
@@ -499,10 +498,12 @@ public class BillMainFragment extends BaseMVVMFragment<BillMainViewModel> implem
     private void setDataFromIntentOnView() {
         if (!billId.equals("")) {
             binding.billIdAc.setText(billId);
+            mViewModel.onBillIdTextChange(binding.billIdAc.getText());
         }
 
         if (!payId.equals("")) {
             binding.payIdEt.setText(payId);
+            mViewModel.onPayIdTextChange(binding.payIdEt.getText());
         }
         closeKeyboard(mContext, binding.billIdAc);
     }

@@ -1,0 +1,65 @@
+package com.prilavel.payment.billpayment;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.prilavel.activity.PaymentServiceActivity;
+import com.prilavel.badesaba.play.R;
+import com.prilavel.payment.PaymentJobs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** F3: a bill from badesaba://paymentService?tab=bill&bid=..&pid=..: ids checked, amount shown, paying opens the gateway. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class BillMainFragmentTest {
+
+    @Test
+    public void billFromDeepLinkIsPaidAtGateway() throws Exception {
+        StubServer server = PaymentJobs.server(true);
+        try {
+            PaymentServiceActivity activity = PaymentJobs.open("tab=bill&bid=912123456750&pid=7730181").get();
+            // The saved bills load first; the page takes no payment while a request is running.
+            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /bill-manager")));
+            Thread.sleep(300);
+            PaymentJobs.idle();
+            // The amount comes from the pay id: 77 x 1000 (the last five digits are year, period and two check digits).
+            assertTrue(((TextView) activity.findViewById(R.id.price_pay_tv)).getText().toString(),
+                    ((TextView) activity.findViewById(R.id.price_pay_tv)).getText().toString().contains("77,000"));
+            activity.findViewById(R.id.payment_btn_tv).performClick();
+            PaymentJobs.idle();
+            // The valid ids tick "save this bill", so the save dialog comes first: skip and pay.
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
+            assertTrue(PaymentJobs.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
+            Intent gateway = Shadows.shadowOf(activity).getNextStartedActivity();
+            assertTrue(gateway.getDataString().startsWith(server.url() + "gateway/"));
+            assertTrue(server.log.contains("POST /bill"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void mismatchedPayIdIsRefusedBeforeTheServer() throws Exception {
+        StubServer server = PaymentJobs.server(true);
+        try {
+            PaymentServiceActivity activity = PaymentJobs.open("tab=bill&bid=912123456750&pid=7730121").get();
+            activity.findViewById(R.id.payment_btn_tv).performClick();
+            PaymentJobs.waitFor(() -> false);
+            assertFalse(server.log.contains("POST /bill"));
+            assertTrue(ShadowToast.getTextOfLatestToast() != null || org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        } finally {
+            server.stop();
+        }
+    }
+}
