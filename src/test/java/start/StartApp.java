@@ -94,6 +94,17 @@ public class StartApp {
     /** What a device has before any app starts: a device id. */
     public static void device() {
         android.provider.Settings.Secure.putString(null, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        // A device plays its sounds (e.g. MediaPlayer.create of a raw resource): a one-second clip each.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    /** A phone's motion sensors: an accelerometer (the gift step counter) and a proximity sensor (the rakat counter). */
+    public static void sensors(Context context) {
+        Shadows.shadowOf(context.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_SENSOR_ACCELEROMETER, true);
+        Shadows.shadowOf(context.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_SENSOR_PROXIMITY, true);
+        org.robolectric.shadows.ShadowSensorManager sensors = Shadows.shadowOf((android.hardware.SensorManager) context.getSystemService(Context.SENSOR_SERVICE));
+        sensors.addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
+        sensors.addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_PROXIMITY));
     }
 
     @Test
@@ -101,6 +112,7 @@ public class StartApp {
         device();
         Application app = RuntimeEnvironment.getApplication();
         useServer(app, System.getProperty("server", "http://127.0.0.1:8080/"));
+        sensors(app);
         String[] args = System.getProperty("start.args", "").trim().split("\\s+");
         String what = args[0];
         Intent intent;

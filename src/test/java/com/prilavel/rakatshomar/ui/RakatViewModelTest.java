@@ -10,21 +10,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+
+import start.StartApp;
 
 /**
  * The rakat counter (job G2): each sajde moves the count one step, two steps a rakat, and the
  * prayer ends after its last rakat; switching prayer in the middle of a count asks first.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class RakatViewModelTest {
 
     private RakatViewModel viewModel;
 
     @Before
     public void setUp() {
+        StartApp.device();
         viewModel = new RakatViewModel(RuntimeEnvironment.getApplication());
     }
 

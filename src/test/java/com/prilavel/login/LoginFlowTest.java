@@ -3,6 +3,7 @@ package com.prilavel.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -11,11 +12,13 @@ import com.prilavel.login.ui.phonenumber.PhoneNumberViewModel;
 import com.prilavel.login.ui.verification.VerificationViewModel;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.List;
 
@@ -32,24 +35,32 @@ import stubserver.StubServer;
  * code the server issued logs the user in and stores the token; a wrong code leaves the user out.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class LoginFlowTest {
 
     private static final String PHONE = "09121234567";
-    private StubServer server;
+    // One server for the class: the app keeps its API clients (and their address) for the process.
+    private static StubServer server;
     private Application app;
 
     @Before
     public void setUp() throws Exception {
+        StartApp.device();
         app = RuntimeEnvironment.getApplication();
-        server = StubServer.start(0);
+        if (server == null) server = StubServer.start(0);
         StartApp.useServer(app, server.url());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        server = null;
+    }
+
     @After
     public void tearDown() {
-        server.stop();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }
@@ -87,10 +98,11 @@ public class LoginFlowTest {
         VerificationViewModel codeStep = sendPhone();
         String code = issuedCode().get("verificationCode").getAsString();
         codeStep.setVerificationCode(code.equals("00000") ? "11111" : "00000");
+        String tokenBefore = AppPreferences.getInstance(app).getToken();
         codeStep.verifyCode();
 
         assertNull(codeStep.getActionSuccessfulLogin().getValue());
-        assertNotNull(codeStep.getActionShowMessage().getValue());
-        assertEquals("", AppPreferences.getInstance(app).getToken());
+        assertTrue(codeStep.getActionShowMessage().getValue().startsWith("wrong verification code"));
+        assertEquals(tokenBefore, AppPreferences.getInstance(app).getToken());
     }
 }
