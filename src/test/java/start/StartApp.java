@@ -121,6 +121,8 @@ public class StartApp {
         android.provider.Settings.Secure.putString(null, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
         // A device plays its sounds (e.g. MediaPlayer.create of a raw resource): a one-second clip each.
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+        // Each test is a fresh process: the settings singleton must not keep an earlier test's application.
+        app.prefs.AppPreferences.instance = null;
     }
 
     /** A phone's motion sensors: an accelerometer (the gift step counter) and a proximity sensor (the rakat counter). */
