@@ -127,45 +127,23 @@ public class StartApp {
                 new androidx.work.Configuration.Builder().setExecutor(new androidx.work.testing.SynchronousExecutor()).build());
     }
 
-    private static List<String> singletons;
-    /** The dropped singletons stay referenced: their open databases are never finalized mid-run. */
-    private static final List<Object> retired = new java.util.ArrayList<>();
-
-    /**
-     * A new process: the app's singletons (each class's static "instance", and the web clients)
-     * that an earlier test in this JVM left, holding that test's application, are dropped.
-     */
-    static void freshProcess() {
-        if (singletons == null) {
-            singletons = new java.util.ArrayList<>();
-            java.util.regex.Pattern p = java.util.regex.Pattern.compile("public static (\\w+) instance( = null)?;");
-            try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(java.nio.file.Paths.get("src/main/java"))) {
-                for (java.nio.file.Path f : (Iterable<java.nio.file.Path>) files.filter(x -> x.toString().endsWith(".java"))::iterator) {
-                    java.util.regex.Matcher m = p.matcher(new String(java.nio.file.Files.readAllBytes(f)));
-                    String cls = java.nio.file.Paths.get("src/main/java").relativize(f).toString().replace(".java", "").replace(File.separatorChar, '.');
-                    if (m.find() && cls.endsWith("." + m.group(1))) singletons.add(cls);
-                }
-            } catch (java.io.IOException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        for (String cls : singletons) {
-            try {
-                java.lang.reflect.Field field = Class.forName(cls).getField("instance");
-                if (field.get(null) != null) retired.add(field.get(null));
-                field.set(null, null);
-            } catch (Throwable notBuilt) {
-                // left out of the build, or its class cannot start without the application
-            }
-        }
-        app.header.AppHeader.cache.clear();
-    }
-
     /** What a device has before any app starts: a device id, free storage (1 GB). */
     public static void device() {
         android.provider.Settings.Secure.putString(null, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
         org.robolectric.shadows.ShadowStatFs.registerStats("/", 262144, 262144, 262144);
-        freshProcess();
+        // A device plays its sounds (e.g. MediaPlayer.create of a raw resource): a one-second clip each.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+        // Each test is a fresh process: the settings singleton must not keep an earlier test's application.
+        app.prefs.AppPreferences.instance = null;
+    }
+
+    /** A phone's motion sensors: an accelerometer (the gift step counter) and a proximity sensor (the rakat counter). */
+    public static void sensors(Context context) {
+        Shadows.shadowOf(context.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_SENSOR_ACCELEROMETER, true);
+        Shadows.shadowOf(context.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_SENSOR_PROXIMITY, true);
+        org.robolectric.shadows.ShadowSensorManager sensors = Shadows.shadowOf((android.hardware.SensorManager) context.getSystemService(Context.SENSOR_SERVICE));
+        sensors.addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
+        sensors.addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_PROXIMITY));
     }
 
     @Test
@@ -174,6 +152,7 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         useServer(app, System.getProperty("server", "http://127.0.0.1:8080/"));
         workManager(app);
+        sensors(app);
         String[] args = System.getProperty("start.args", "").trim().split("\\s+");
         args = storePreferences(app, args);
         String what = args[0];
