@@ -116,6 +116,17 @@ public class StartApp {
         return rest.isEmpty() ? new String[]{""} : rest.toArray(new String[0]);
     }
 
+    /**
+     * A new process for a test that follows another in the same JVM: the app's singletons that
+     * hold the earlier test's settings, databases or shown month are dropped.
+     */
+    public static void freshProcess() {
+        app.prefs.AppPreferences.instance = null;
+        app.database2.LlDatabase.instance = null;
+        app.cards.CardDatabase.instance = null;
+        calendar.CalendarManager.refresh();
+    }
+
     /** What a device has before any app starts: a device id. */
     public static void device() {
         android.provider.Settings.Secure.putString(null, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");

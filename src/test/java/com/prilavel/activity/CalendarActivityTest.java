@@ -38,10 +38,9 @@ public class CalendarActivityTest {
     @Before
     public void setUp() throws Exception {
         StartApp.device();
+        StartApp.freshProcess();
         server = StubServer.start(0);
         StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
-        // A new process: the month calendar starts from today.
-        calendar.CalendarManager.refresh();
     }
 
     @After

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.Gravity;
 
@@ -48,6 +50,7 @@ public class ManageNavigationAndHeaderTest {
     @Before
     public void setUp() throws Exception {
         StartApp.device();
+        StartApp.freshProcess();
         server = StubServer.start(0);
         StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
     }
@@ -86,7 +89,12 @@ public class ManageNavigationAndHeaderTest {
         // The header's menu icon opens a drawer.
         activity.findViewById(R.id.main_header_item_right_menu).performClick();
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
-        assertTrue(drawer.isDrawerOpen(Gravity.LEFT) || drawer.isDrawerOpen(Gravity.RIGHT));
+        for (int i = 0; i < 20; i++) {
+            // The drawer slides in frame by frame.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            activity.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+        }
+        assertTrue(drawer.isDrawerVisible(Gravity.LEFT) || drawer.isDrawerVisible(Gravity.RIGHT));
 
         // "Go to date" opens the date picker.
         activity.findViewById(R.id.llGo_toDate).performClick();

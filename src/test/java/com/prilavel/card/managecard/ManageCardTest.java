@@ -46,6 +46,7 @@ public class ManageCardTest {
     @Before
     public void setUp() throws Exception {
         StartApp.device();
+        StartApp.freshProcess();
         server = StubServer.start(0);
         StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
     }
