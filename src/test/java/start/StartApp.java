@@ -91,6 +91,11 @@ public class StartApp {
         editor.commit();
     }
 
+    /** The device's media renderer: a plain stand-in that plays any source for a minute. */
+    public static void mediaPlayer() {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0));
+    }
+
     /** What a device has before any app starts: a device id. */
     public static void device() {
         android.provider.Settings.Secure.putString(null, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
@@ -99,6 +104,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         device();
+        mediaPlayer();
         Application app = RuntimeEnvironment.getApplication();
         useServer(app, System.getProperty("server", "http://127.0.0.1:8080/"));
         String[] args = System.getProperty("start.args", "").trim().split("\\s+");

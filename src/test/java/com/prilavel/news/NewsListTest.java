@@ -66,7 +66,7 @@ public class NewsListTest {
     }
 
     /** Lets the server's reply reach the main thread. */
-    static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+    public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 50; i++) {
             if (done.getAsBoolean()) return true;
             Thread.sleep(100);
@@ -75,7 +75,7 @@ public class NewsListTest {
         return false;
     }
 
-    static String texts(View view) {
+    public static String texts(View view) {
         StringBuilder out = new StringBuilder();
         if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
         if (view instanceof ViewGroup)

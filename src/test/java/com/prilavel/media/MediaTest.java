@@ -1,0 +1,85 @@
+package com.prilavel.media;
+
+import static com.prilavel.news.NewsListTest.waitFor;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilavel.activity.MediaActivity;
+import com.prilavel.badesaba.play.R;
+import com.prilavel.media.ui.radiotv.ui.radio.RadioFragment;
+import com.prilavel.media.ui.video.util.videoplayer.CustomSurfaceView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import start.StartApp;
+import stubserver.StubServer;
+
+/**
+ * Media (job E3): the media menu opens the TV and radio tabs, whose radio page loads the radio
+ * address of the app's settings; a video link plays in the player.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class MediaTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        StartApp.device();
+        StartApp.mediaPlayer();
+        server = StubServer.start(0);
+        StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void menuOpensRadioPage() throws Exception {
+        MediaActivity activity = Robolectric.buildActivity(MediaActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://media"))).setup().get();
+        RecyclerView menu = activity.findViewById(R.id.rv_tools);
+        // The third item: TV and radio.
+        menu.getChildAt(2).performClick();
+
+        RadioFragment[] radio = new RadioFragment[1];
+        assertTrue(waitFor(() -> (radio[0] = radioPage(activity)) != null && radio[0].getView() != null));
+        WebView web = radio[0].getView().findViewById(R.id.webView);
+        String url = Shadows.shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.url().replaceAll("/$", "") + "?lang="));
+    }
+
+    @Test
+    public void videoLinkPlays() throws Exception {
+        MediaActivity activity = Robolectric.buildActivity(MediaActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("badesaba://media?tab=video_show&link=" + server.url() + "video/prayer.mp4"))).setup().get();
+        CustomSurfaceView player = activity.findViewById(R.id.custom_surface_view);
+        assertNotNull(player);
+        assertTrue(waitFor(() -> player.mediaPlayer.isPlaying()));
+    }
+
+    private static RadioFragment radioPage(MediaActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            for (Fragment child : f.getChildFragmentManager().getFragments())
+                if (child instanceof RadioFragment) return (RadioFragment) child;
+        return null;
+    }
+}
