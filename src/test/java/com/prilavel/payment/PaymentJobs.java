@@ -62,6 +62,12 @@ public final class PaymentJobs {
         return done.getAsBoolean();
     }
 
+    /** Lays a list out on a tall screen, so that its rows below the fold get holders too. */
+    public static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+    }
+
     /** Whether a shown view under root (any window) holds this text. */
     public static boolean shows(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) return false;

@@ -1,0 +1,69 @@
+package com.prilavel.payment.telmelin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilavel.activity.PaymentServiceActivity;
+import com.prilavel.badesaba.play.R;
+import com.prilavel.payment.PaymentJobs;
+import com.prilavel.payment.telmelin.ui.packlist.InternetPackListFragment;
+import com.prilavel.payment.telmelin.ui.simtype.SimTypeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import stubserver.StubServer;
+
+/** F4: internet pack from badesaba://paymentService?tab=internet&tel=..: SIM type, the operator's packs, pay at the gateway. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class MainInternetFragmentTest {
+
+    @Test
+    public void packIsChosenAndPaidAtGateway() throws Exception {
+        StubServer server = PaymentJobs.server(true);
+        try {
+            PaymentServiceActivity activity = PaymentJobs.open("tab=internet&tel=09351234567").get();
+            activity.findViewById(R.id.changeInternetPackageBtn).performClick();
+            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /internet-packages/config")));
+            PaymentJobs.waitFor(() -> false);
+            SimTypeFragment sheet = (SimTypeFragment) find(activity, SimTypeFragment.class);
+            assertNotNull(sheet);
+            RecyclerView simTypes = sheet.getView().findViewById(R.id.recyclerView);
+            simTypes.findViewHolderForAdapterPosition(0).itemView.performClick();
+            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /common/internet-package/irancell?simType=prepaid")));
+            PaymentJobs.waitFor(() -> false);
+            InternetPackListFragment packs = (InternetPackListFragment) find(activity, InternetPackListFragment.class);
+            RecyclerView list = packs.getView().findViewById(R.id.internetPackRv);
+            // Row 0 holds the period and SIM buttons, then one row per pack.
+            assertEquals(5, list.getAdapter().getItemCount());
+            PaymentJobs.layOut(list);
+            list.findViewHolderForAdapterPosition(1).itemView.performClick();
+            PaymentJobs.waitFor(() -> activity.findViewById(R.id.payment_factor_btn) != null);
+            activity.findViewById(R.id.payment_factor_btn).performClick();
+            assertTrue(PaymentJobs.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
+            Intent gateway = Shadows.shadowOf(activity).getNextStartedActivity();
+            assertTrue(gateway.getDataString().startsWith(server.url() + "gateway/"));
+            assertTrue(server.log.contains("POST /internet-packages"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static Fragment find(PaymentServiceActivity activity, Class<?> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f;
+            for (Fragment c : f.getChildFragmentManager().getFragments()) if (type.isInstance(c)) return c;
+        }
+        return null;
+    }
+}
