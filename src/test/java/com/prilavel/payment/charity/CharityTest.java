@@ -1,0 +1,55 @@
+package com.prilavel.payment.charity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.prilavel.activity.PaymentServiceActivity;
+import com.prilavel.badesaba.play.R;
+import com.prilavel.payment.PaymentJobs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import stubserver.StubServer;
+
+/** F5: charities from badesaba://paymentService?tab=charity: the main page, a charity's page, a donation at the gateway. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class CharityTest {
+
+    @Test
+    public void mainPageListsCharities() throws Exception {
+        StubServer server = PaymentJobs.server(true);
+        try {
+            PaymentServiceActivity activity = PaymentJobs.open("tab=charity").get();
+            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /api/core/charity/main?limit=20&skip=0")));
+            PaymentJobs.layOut(activity.findViewById(R.id.charity_main_rv));
+            assertTrue(PaymentJobs.waitFor(() -> PaymentJobs.shows(activity.findViewById(R.id.charity_main_rv), "Charities")));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void donationGoesToGateway() throws Exception {
+        StubServer server = PaymentJobs.server(true);
+        try {
+            PaymentServiceActivity activity = PaymentJobs.open("tab=charity&id=c2").get();
+            assertTrue(PaymentJobs.waitFor(() -> PaymentJobs.shows(activity.findViewById(R.id.container), "School builders")));
+            ((EditText) activity.findViewById(R.id.charity_pay_et)).setText("50000");
+            activity.findViewById(R.id.payment_btn_bt).performClick();
+            assertTrue(PaymentJobs.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
+            Intent gateway = Shadows.shadowOf(activity).getNextStartedActivity();
+            assertTrue(gateway.getDataString().startsWith(server.url() + "gateway/"));
+            assertFalse(server.log.contains("PUT /charities/1"));
+        } finally {
+            server.stop();
+        }
+    }
+}
