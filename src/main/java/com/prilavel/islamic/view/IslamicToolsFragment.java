@@ -181,7 +181,7 @@ public class IslamicToolsFragment extends BaseFragment implements
     public void onClicked(int position) {
         // The position is the adapter's layout position for the same list.
         ItemInfo item = list.get(position);
-        manageItemClick(item.value);
+        manageItemClick(item.label);
 
     }
 

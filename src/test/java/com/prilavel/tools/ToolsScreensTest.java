@@ -1,0 +1,130 @@
+package com.prilavel.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilavel.activity.IslamicToolsActivity;
+import com.prilavel.activity.PracticalToolsActivity;
+import com.prilavel.activity.RakatShomarActivity;
+import com.prilavel.activity.ShareActivity;
+import com.prilavel.badesaba.play.R;
+import com.prilavel.rakatshomar.ui.RakatViewModel;
+import com.prilavel.test.ui.activity.TestActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import start.StartApp;
+
+/**
+ * The tool screens of part G as the menus and deep links open them: the rakat counter (G2), the
+ * Islamic tools hub (G3), the practical tools (G4), the share link (G6) and the test screen (G8).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ToolsScreensTest {
+
+    private static <T extends Activity> T open(Class<T> cls, String link) {
+        Intent intent = link == null ? new Intent() : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return activity;
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        return out.toString();
+    }
+
+    private static void clickItem(Activity activity, String title) {
+        RecyclerView list = activity.findViewById(R.id.rv_practical_tools);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (texts(list.getChildAt(i)).contains(title)) list.getChildAt(i).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void rakatCounterCountsASajdeFromTheProximitySensor() {
+        StartApp.device();
+        Application app = RuntimeEnvironment.getApplication();
+        StartApp.sensors(app);
+        RakatShomarActivity activity = open(RakatShomarActivity.class, "badesaba://rakatShomar");
+        // The first start explains the counter; counting begins once the help is closed.
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        SensorManager manager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor proximity = manager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
+        for (float distance : new float[]{5f, 0f}) {
+            Shadows.shadowOf(manager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                    .setSensor(proximity).setValues(new float[]{distance}).setTimestamp(1).build());
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        RakatViewModel viewModel = new ViewModelProvider(activity).get(RakatViewModel.class);
+        assertEquals(R.drawable.ic_rakat_shomar_rakat1_sajde1, viewModel.loadRakatSource().getValue().tertiary);
+    }
+
+    @Test
+    public void islamicToolsOpenTheRakatCounter() {
+        StartApp.device();
+        IslamicToolsActivity activity = open(IslamicToolsActivity.class, null);
+        clickItem(activity, activity.getString(R.string.rakatShomar));
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(RakatShomarActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void practicalToolsLinkShowsTheSmsTextsOfTheAsset() {
+        StartApp.device();
+        PracticalToolsActivity activity = open(PracticalToolsActivity.class, "badesaba://practicaltools?tab=sms");
+        assertTrue(texts(activity.getWindow().getDecorView()).contains("نوروز"));
+    }
+
+    @Test
+    public void videoShareLinkSharesTitleAndLink() {
+        StartApp.device();
+        ShareActivity activity = open(ShareActivity.class, "badesaba://share?page=video_share&link=http://v.example/7&title=Hello%20video");
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        Intent share = chooser.hasExtra(Intent.EXTRA_INTENT) ? chooser.getParcelableExtra(Intent.EXTRA_INTENT) : chooser;
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(text.contains("Hello video") && text.contains("http://v.example/7"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void testScreenShowsTheLogTables() {
+        StartApp.device();
+        TestActivity activity = open(TestActivity.class, null);
+        activity.findViewById(R.id.tvPowerSavingInfo).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("Adhan Logs:", ((TextView) activity.findViewById(R.id.tv_adhan_logs)).getText().toString());
+    }
+}
