@@ -24,10 +24,6 @@ final class PrayerRoutes {
     }
 
     static void register(StubServer s) {
-        // The versions of the azan cards and banners (app.config.VersionConfig); a version above
-        // the stored one makes the app fetch them again.
-        s.on("GET", "api/app-config/gplay", r -> Map.of("azanCardVersion", 1, "pellaTorVersion", 1));
-
         // The azan screen's cards (content.ServiceGroup list) and banners (content.AdItem list).
         s.on("GET", "azan-cards/gplay", r -> StubServer.data("prayer-azan-cards.json"));
         s.on("GET", "banner/azan/gplay", r -> StubServer.data("prayer-azan-banners.json"));

@@ -124,9 +124,9 @@ public class StubServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    /** Registers a route. The pattern matches the end of the path, segment by segment; {x} takes a segment. */
+    /** Registers a route; a later one for the same path wins (a test's own reply). The pattern matches the end of the path, segment by segment; {x} takes a segment. */
     public void on(String method, String pattern, Handler handler) {
-        routes.add(new Object[]{method, pattern.replaceAll("^/+", "").split("/"), handler});
+        routes.add(0, new Object[]{method, pattern.replaceAll("^/+", "").split("/"), handler});
     }
 
     public List<Object> collection(String name) {
