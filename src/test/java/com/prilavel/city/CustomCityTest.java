@@ -1,0 +1,88 @@
+package com.prilavel.city;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.prilavel.activity.MyCityActivity;
+import com.prilavel.badesaba.play.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import app.city.db.OtherCityDao;
+import app.gps.GpsCityDialog;
+import app.prefs.AppPreferences;
+import pelrotra.CityPersister;
+import start.StartApp;
+import stubserver.StubServer;
+
+/**
+ * Cities (job B5): a custom city typed into the city dialog is added to the user's cities, and
+ * choosing it saves its coordinates and asks the server for the country's daylight periods.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class CustomCityTest {
+
+    private int[] added = {-1};
+
+    private GpsCityDialog typeCity(MyCityActivity activity, String name, String lat, String lon) {
+        GpsCityDialog dialog = new GpsCityDialog(activity, id -> added[0] = id);
+        dialog.show2();
+        ((EditText) dialog.contentView.findViewById(R.id.city_name)).setText(name);
+        ((EditText) dialog.contentView.findViewById(R.id.lat_text)).setText(lat);
+        ((EditText) dialog.contentView.findViewById(R.id.long_text)).setText(lon);
+        dialog.contentView.findViewById(R.id.confirm_btn).performClick();
+        return dialog;
+    }
+
+    @Test
+    public void customCityIsAddedAndChosen() throws Exception {
+        StartApp.device();
+        Application app = RuntimeEnvironment.getApplication();
+        StubServer server = StubServer.start(0);
+        try {
+            StartApp.useServer(app, server.url());
+            MyCityActivity activity = Robolectric.buildActivity(MyCityActivity.class).setup().get();
+            typeCity(activity, "Home", "48.85", "2.35");
+            assertTrue(added[0] > 0);
+
+            assertTrue(new CityPersister(app).changeCity(added[0]));
+            for (int i = 0; i < 30 && !server.log.toString().contains("api/daylight/gplay"); i++) {
+                Thread.sleep(100);
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            AppPreferences prefs = AppPreferences.getInstance(app);
+            assertEquals(48.85, prefs.getLatitude(), 1e-9);
+            assertEquals(2.35, prefs.getLongitude(), 1e-9);
+            assertTrue(server.log.toString(), server.log.toString().contains("api/daylight/gplay"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void latitudeOutOfRangeIsRejected() {
+        StartApp.device();
+        MyCityActivity activity = Robolectric.buildActivity(MyCityActivity.class).setup().get();
+        typeCity(activity, "Nowhere", "91", "10");
+        assertEquals(-1, added[0]);
+        String[] invalid = activity.getResources().getStringArray(R.array.GpsInvalidData);
+        assertEquals(invalid[invalid.length - 1], ShadowToast.getTextOfLatestToast());
+        OtherCityDao dao = new OtherCityDao();
+        dao.createTableIfNeeded(activity);
+        for (model3.Record city : dao.getAllOtherCities()) assertTrue(!city.title.contains("Nowhere"));
+    }
+}

@@ -1,0 +1,76 @@
+package com.prilavel.qiblah;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.prilavel.activity.NamazGhazaActivity;
+import com.prilavel.activity.QiblahActivity;
+import com.prilavel.badesaba.play.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import start.StartApp;
+
+/**
+ * Qibla (job B6) and the missed-prayer counter (job B10), each opened from its deep link.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class QiblahAndMissedPrayersTest {
+
+    private static <T extends Activity> T open(Class<T> cls, String link) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), cls);
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return activity;
+    }
+
+    /** Without the location permission the map tab asks for it instead of drawing the line. */
+    @Test
+    public void qiblaMapAsksForLocation() {
+        StartApp.device();
+        QiblahActivity activity = open(QiblahActivity.class, "badesaba://qibla");
+        TextView message = activity.findViewById(R.id.errorMessage_tv);
+        assertEquals(activity.getString(R.string.permission_qiblah_location_deny_message), message.getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.error_button).getVisibility());
+    }
+
+    @Test
+    public void missedFajrIsCounted() {
+        StartApp.device();
+        NamazGhazaActivity activity = open(NamazGhazaActivity.class, "badesaba://namazGhaza");
+        activity.findViewById(R.id.namaz_ghaza_bt_sobh_add).performClick();
+        activity.findViewById(R.id.namaz_ghaza_bt_sobh_add).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Reopened, the counter reads the stored count.
+        NamazGhazaActivity again = open(NamazGhazaActivity.class, "badesaba://namazGhaza");
+        List<String> texts = new ArrayList<>();
+        texts(again.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("2"));
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString().trim());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
