@@ -25,6 +25,7 @@ import app.city.db.OtherCityDao;
 import app.gps.GpsCityDialog;
 import app.prefs.AppPreferences;
 import pelrotra.CityPersister;
+import app.header.AppHeader;
 import start.StartApp;
 import stubserver.StubServer;
 
@@ -55,6 +56,9 @@ public class CustomCityTest {
         StubServer server = StubServer.start(0);
         try {
             StartApp.useServer(app, server.url());
+            // Clients and settings made by an earlier test still point at its server.
+            AppHeader.cache.clear();
+            AppPreferences.instance = null;
             MyCityActivity activity = Robolectric.buildActivity(MyCityActivity.class).setup().get();
             typeCity(activity, "Home", "48.85", "2.35");
             assertTrue(added[0] > 0);

@@ -30,6 +30,7 @@ import app.calendar.date.StructDate;
 import app.news.NewsChecker;
 import app.prayer2.PrayerTimeCalculator;
 import app.prefs.AppPreferences;
+import app.header.AppHeader;
 import start.StartApp;
 import stubserver.StubServer;
 
@@ -50,6 +51,9 @@ public class PrayTimeActivityTest {
         StubServer server = StubServer.start(0);
         try {
             StartApp.useServer(app, server.url());
+            // Clients and settings made by an earlier test still point at its server.
+            AppHeader.cache.clear();
+            AppPreferences.instance = null;
             AppPreferences prefs = AppPreferences.getInstance(app);
             prefs.preferences.edit().putString("latitude_type", "32.65").putString("longitude_type", "51.67")
                     .putString("gmt_type", "+3:30").commit();
