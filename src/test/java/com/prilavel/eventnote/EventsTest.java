@@ -1,0 +1,174 @@
+package com.prilavel.eventnote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.prilavel.activity.EventNoteActivity;
+import com.prilavel.badesaba.play.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import app.alarm.AppAlarmLogDao;
+import app.database2.LlDatabase;
+import app.prefs.AppPreferences;
+import calendar.model.EventModel;
+import start.StartApp;
+import stubserver.StubServer;
+
+/**
+ * Events (jobs C1-C3): the events/notes hub with its counts and search, adding an event with a
+ * reminder and a weekly rule, and an event's details shared as a link that imports it again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class EventsTest {
+
+    @Before
+    public void freshApp() {
+        // Each test has a new application: the app's database and preference singletons are made anew.
+        LlDatabase.instance = null;
+        AppPreferences.instance = null;
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    private static EventNoteActivity open(Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), EventNoteActivity.class);
+        EventNoteActivity activity = Robolectric.buildActivity(EventNoteActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static long insertEvent(String title) {
+        RuntimeEnvironment.getApplication();
+        EventModel event = new EventModel();
+        event.title = title;
+        event.startTime = System.currentTimeMillis();
+        event.endTime = event.startTime;
+        return new AppAlarmLogDao(4).insertEvent(event);
+    }
+
+    private static long count(String table) {
+        return DatabaseUtils.queryNumEntries(LlDatabase.getInstance().open(), table);
+    }
+
+    @Test
+    public void hubCountsEventsAndNotesAndSearchesBoth() {
+        StartApp.device();
+        insertEvent("Team meeting");
+        EventNoteActivity hub = open(new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://showremind?tab=main")));
+
+        assertEquals(6, count("occasion_table"));
+        assertEquals("1", ((TextView) hub.findViewById(R.id.tv_all)).getText().toString());
+        assertEquals("0", ((TextView) hub.findViewById(R.id.tv_note_count)).getText().toString());
+
+        ((EditText) hub.findViewById(R.id.event_note_search_et)).setText("meet");
+        idle();
+        ExpandableListView list = hub.findViewById(R.id.event_note_rv);
+        assertEquals(1, list.getExpandableListAdapter().getChildrenCount(0));
+    }
+
+    @Test
+    public void addedEventIsStoredWithItsRuleAndReminderScheduled() {
+        StartApp.device();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        long inAnHour = System.currentTimeMillis() + 3_600_000L;
+        // The calendar card's link to add an event on a chosen time.
+        EventNoteActivity add = open(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("badesaba://showremind?tab=add_event&title=dentist&date=" + inAnHour)));
+        add.findViewById(R.id.add_reminder_fragment_repeat_linear).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rb_every_week).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        add.findViewById(R.id.add_reminder_fragment_save_btn).performClick();
+        idle();
+
+        Cursor row = LlDatabase.getInstance().open().rawQuery("select title, rrule, has_remind from event_table", null);
+        assertTrue(row.moveToFirst());
+        assertEquals("dentist", row.getString(0));
+        assertTrue(row.getString(1), row.getString(1).startsWith("RRULE:FREQ=WEEKLY;BYDAY="));
+        assertEquals(1, row.getInt(2));
+        row.close();
+        assertEquals(1, count("remind_table"));
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        assertTrue(Shadows.shadowOf(alarms).getScheduledAlarms().stream().anyMatch(alarm ->
+                "dentist".equals(Shadows.shadowOf(alarm.operation).getSavedIntent().getStringExtra("subject"))));
+    }
+
+    @Test
+    public void sharedEventLinkImportsTheEvent() throws Exception {
+        StartApp.device();
+        StubServer server = StubServer.start(0);
+        try {
+            StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
+            long id = insertEvent("Book club");
+            EventNoteActivity list = open(new Intent().putExtra("keyFragment", "event_list").putExtra("event_list_type", "ALL"));
+            assertEquals(2, ((ExpandableListView) list.findViewById(R.id.event_rv)).getExpandableListAdapter().getGroupCount());
+
+            EventNoteActivity details = open(new Intent().putExtra("keyFragment", "event_details").putExtra("event_id", id));
+            details.findViewById(R.id.event_details_share_btn).performClick();
+            String link = null;
+            for (int i = 0; i < 50 && link == null; i++) {
+                Thread.sleep(100);
+                idle();
+                Cursor shared = LlDatabase.getInstance().open().rawQuery("select link from share_event_table", null);
+                if (shared.moveToFirst()) link = shared.getString(0);
+                shared.close();
+            }
+            assertNotNull(link);
+            assertTrue(server.log.contains("POST /event/share"));
+
+            EventNoteActivity imported = open(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+            EditText title = imported.findViewById(R.id.add_reminder_fragment_title_et);
+            for (int i = 0; i < 50 && title.getText().length() == 0; i++) {
+                Thread.sleep(100);
+                idle();
+            }
+            assertEquals("Book club", title.getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void eventWithTooShortTitleIsNotSaved() {
+        StartApp.device();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        EventNoteActivity add = open(new Intent().putExtra("keyFragment", "add_event"));
+        EditText title = add.findViewById(R.id.add_reminder_fragment_title_et);
+        title.setText(" ab ");
+        add.findViewById(R.id.add_reminder_fragment_save_btn).performClick();
+        idle();
+
+        assertNotNull(title.getError());
+        assertEquals(0, count("event_table"));
+    }
+}
