@@ -118,22 +118,25 @@ final class NewsRoutes {
             return reply;
         });
 
-        // The pages the app's web views open (weather, radio, TV, video, favourite video and live
-        // all have this server's root as their address). With the weather page's signed token
-        // (xm) it is the weather of the token's city, which calls the app back with
-        // badesaba://weather?action=update&city&icon&temp&lat&lon; otherwise the list of videos.
-        s.on("GET", "", r -> {
-            String token = r.param("xm");
-            if (token != null) return weatherPage(token);
-            StringBuilder html = new StringBuilder("<html><body><h3>Videos</h3><ul>");
-            for (JsonElement e : StubServer.data("news-items.json").getAsJsonArray()) {
-                JsonObject n = e.getAsJsonObject();
-                if (n.get("video").getAsString().isEmpty()) continue;
-                html.append("<li><a href=\"http://127.0.0.1/").append(n.get("video").getAsString()).append("\">")
-                        .append(n.get("title").getAsString()).append("</a></li>");
-            }
-            return html(html.append("</ul></body></html>").toString());
-        });
+        // The pages the app's web views open, each under its URL key's name. The weather page
+        // needs the page's signed token (xm): it shows the weather of the token's city and calls
+        // the app back with badesaba://weather?action=update&city&icon&temp&lat&lon.
+        s.on("GET", "weatherweb", r -> r.param("xm") == null
+                ? new StubServer.Reply(401, "text/html; charset=utf-8", "<html><body>no token</body></html>".getBytes(StandardCharsets.UTF_8))
+                : weatherPage(r.param("xm")));
+        // Radio, TV, live and the video pages: the videos of the news items.
+        for (String key : new String[]{"radioWeb", "tvWeb", "videoWeb", "favVideoWeb", "liveWeb"}) {
+            s.on("GET", key, r -> {
+                StringBuilder html = new StringBuilder("<html><body><h3>" + key + "</h3><ul>");
+                for (JsonElement e : StubServer.data("news-items.json").getAsJsonArray()) {
+                    JsonObject n = e.getAsJsonObject();
+                    if (n.get("video").getAsString().isEmpty()) continue;
+                    html.append("<li><a href=\"http://127.0.0.1/").append(n.get("video").getAsString()).append("\">")
+                            .append(n.get("title").getAsString()).append("</a></li>");
+                }
+                return html(html.append("</ul></body></html>").toString());
+            });
+        }
 
         // The app config a manual news check asks for: the versions of the popups and the daylight config.
         s.on("GET", "api/app-config/gplay", r -> StubServer.data("calendar-app-config.json").getAsJsonObject().get("appConfig"));

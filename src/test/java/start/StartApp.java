@@ -80,6 +80,10 @@ public class StartApp {
         for (String key : URL_KEYS) {
             editor.putString(key, Base64.encodeToString(base.getBytes(), Base64.NO_WRAP));
         }
+        // The web pages of weather and media: a page each, under its key's name.
+        for (String key : new String[]{"weatherweb", "radioWeb", "tvWeb", "videoWeb", "favVideoWeb", "liveWeb"}) {
+            editor.putString(key, Base64.encodeToString((base + "/" + key).getBytes(), Base64.NO_WRAP));
+        }
         // The remote-config base links: a serialized list of Base64 links, as AppPreferences.getBaseLinks reads it.
         java.util.ArrayList<String> baseLinks = new java.util.ArrayList<>();
         baseLinks.add(Base64.encodeToString(server.getBytes(), Base64.NO_WRAP));

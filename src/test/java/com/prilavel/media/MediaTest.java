@@ -1,6 +1,6 @@
 package com.prilavel.media;
 
-import static com.prilavel.news.NewsListTest.waitFor;
+import static com.prilavel.news.TestServer.waitFor;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,7 +16,6 @@ import com.prilavel.badesaba.play.R;
 import com.prilavel.media.ui.radiotv.ui.radio.RadioFragment;
 import com.prilavel.media.ui.video.util.videoplayer.CustomSurfaceView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +26,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import start.StartApp;
+import com.prilavel.news.TestServer;
 import stubserver.StubServer;
 
 /**
@@ -41,15 +41,8 @@ public class MediaTest {
 
     @Before
     public void setUp() throws Exception {
-        StartApp.device();
         StartApp.mediaPlayer();
-        server = StubServer.start(0);
-        StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        server = TestServer.start();
     }
 
     @Test
@@ -64,7 +57,7 @@ public class MediaTest {
         assertTrue(waitFor(() -> (radio[0] = radioPage(activity)) != null && radio[0].getView() != null));
         WebView web = radio[0].getView().findViewById(R.id.webView);
         String url = Shadows.shadowOf(web).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(server.url().replaceAll("/$", "") + "?lang="));
+        assertTrue(url, url.startsWith(server.url() + "radioWeb?lang="));
     }
 
     @Test

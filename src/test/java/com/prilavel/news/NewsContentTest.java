@@ -1,7 +1,7 @@
 package com.prilavel.news;
 
-import static com.prilavel.news.NewsListTest.texts;
-import static com.prilavel.news.NewsListTest.waitFor;
+import static com.prilavel.news.TestServer.texts;
+import static com.prilavel.news.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.prilavel.activity.ShowContentNewsActivity;
 import com.prilavel.badesaba.play.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import start.StartApp;
 import stubserver.StubServer;
 
 /**
@@ -37,14 +35,7 @@ public class NewsContentTest {
 
     @Before
     public void setUp() throws Exception {
-        StartApp.device();
-        server = StubServer.start(0);
-        StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        server = TestServer.start();
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.prilavel.news;
 
-import static com.prilavel.news.NewsListTest.texts;
-import static com.prilavel.news.NewsListTest.waitFor;
+import static com.prilavel.news.TestServer.texts;
+import static com.prilavel.news.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,7 +13,6 @@ import com.prilavel.activity.ChartActivity;
 import com.prilavel.activity.ShowContentNewsActivity;
 import com.prilavel.badesaba.play.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import start.StartApp;
 import stubserver.StubServer;
 
 /**
@@ -39,14 +37,7 @@ public class PollChartTest {
 
     @Before
     public void setUp() throws Exception {
-        StartApp.device();
-        server = StubServer.start(0);
-        StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        server = TestServer.start();
     }
 
     @Test
