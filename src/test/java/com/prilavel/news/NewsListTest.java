@@ -48,4 +48,15 @@ public class NewsListTest {
         assertTrue(TestServer.waitFor(() -> TestServer.texts(list).contains("Times follow the chosen method")));
         assertEquals(requests + 1, server.collection("newsRequests").size());
     }
+
+    /** Ads (job E5): the list asks the ad service for its banner; the stand-in has none, so only news rows show. */
+    @Test
+    public void noBannerFromTheAdService() throws Exception {
+        ShowNewsActivity activity = Robolectric.buildActivity(ShowNewsActivity.class).setup().get();
+        assertTrue(TestServer.waitFor(() -> server.log.contains("GET /banner/ads/gplay?location=news")));
+        RecyclerView list = activity.findViewById(R.id.news_list_content_recycler);
+        TestServer.waitFor(() -> false);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            assertEquals(i + "", 0, list.getAdapter().getItemViewType(i));
+    }
 }
