@@ -17,7 +17,7 @@ import stubserver.StubServer;
 
 /**
  * The replacement server for the tests of news, media and weather: one per test run, since the
- * app's singletons keep the server address they first read.
+ * app's singletons keep what they first read.
  */
 public final class TestServer {
 
@@ -26,9 +26,15 @@ public final class TestServer {
     private TestServer() {
     }
 
-    /** Starts the server once and points the app's URL settings at it. */
+    /**
+     * Starts the server once and points the app's URL settings at it. The settings and news
+     * database singletons are dropped first: an earlier test's instances read that test's files.
+     */
     public static synchronized StubServer start() throws IOException {
         StartApp.device();
+        app.prefs.AppPreferences.instance = null;
+        app.database2.LlDatabase.instance = null;
+        app.db.NewsDao.instance = null;
         if (server == null) server = StubServer.start(0);
         StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
         return server;
