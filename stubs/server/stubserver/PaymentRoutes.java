@@ -107,9 +107,15 @@ final class PaymentRoutes {
             p.addProperty("type", type);
             p.addProperty("title", type);
             p.addProperty("amount", amount);
-            p.addProperty("date", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            p.addProperty("date", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)));
             p.add("paymentMeta", meta);
             p.add("details", details);
+            // The gateway's record: an order number from the start; no card and no reference until paid.
+            JsonObject transaction = new JsonObject();
+            transaction.addProperty("orderId", id);
+            transaction.addProperty("cardNumber", "");
+            transaction.addProperty("referenceNumber", "");
+            p.add("transaction", transaction);
             setStatus(p, "started");
             payments.add(p);
             return p;

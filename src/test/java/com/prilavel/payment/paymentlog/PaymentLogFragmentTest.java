@@ -1,0 +1,46 @@
+package com.prilavel.payment.paymentlog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilavel.activity.PaymentServiceActivity;
+import com.prilavel.badesaba.play.R;
+import com.prilavel.payment.PaymentJobs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
+import stubserver.StubServer;
+
+/** F6: the payment log from badesaba://paymentService?tab=log lists the user's payments from the server. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class PaymentLogFragmentTest {
+
+    @Test
+    public void logListsServerPayments() throws Exception {
+        StubServer server = PaymentJobs.server(true);
+        try {
+            // An earlier top-up left at the gateway.
+            HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + "charge"))
+                    .POST(HttpRequest.BodyPublishers.ofString("{\"cellphone\":\"09351234567\",\"amount\":20000,\"operator\":\"irancell\"}")).build(),
+                    HttpResponse.BodyHandlers.ofString());
+            PaymentServiceActivity activity = PaymentJobs.open("tab=log").get();
+            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /payments?skip=0&limit=10")));
+            RecyclerView list = activity.findViewById(R.id.log_recycler);
+            assertTrue(PaymentJobs.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+            assertEquals(1, list.getAdapter().getItemCount());
+        } finally {
+            server.stop();
+        }
+    }
+}
