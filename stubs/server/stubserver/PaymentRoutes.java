@@ -122,12 +122,18 @@ final class PaymentRoutes {
         }
     }
 
-    /** The answer to a start: the web gateway's page for this payment. */
+    /**
+     * The answer to a start: the web gateway's page for this payment, or, where the server is set
+     * to hand out an in-app gateway (the first entry of the "gateway" collection: mpg-pec,
+     * mpg-pec-charge or mpg-sadad), that gateway's token.
+     */
     static JsonObject start(StubServer s, JsonObject payment) {
         JsonObject reply = new JsonObject();
+        List<Object> gateway = s.collection("gateway");
+        String type = gateway.isEmpty() ? "ipg" : String.valueOf(gateway.get(0));
         reply.addProperty("paymentId", str(payment, "key"));
-        reply.addProperty("paymentType", "ipg");
-        reply.addProperty("paymentData", s.url() + "gateway/" + str(payment, "key"));
+        reply.addProperty("paymentType", type);
+        reply.addProperty("paymentData", "ipg".equals(type) ? s.url() + "gateway/" + str(payment, "key") : "token-" + str(payment, "key"));
         reply.add("paymentMeta", payment.get("paymentMeta"));
         return reply;
     }

@@ -1,0 +1,63 @@
+package com.prilavel.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.prilavel.badesaba.play.R;
+import com.prilavel.payment.PaymentJobs;
+import com.telnono.lib.mpl.view.PaymentInitiator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.prefs.AppPreferences;
+import stubserver.StubServer;
+
+/**
+ * F7: a top-up the server sends to the in-app Parsian gateway: ParsianMPLActivity opens the
+ * gateway's screen, whose stand-in answers unpaid; the answer travels back to the waiting top-up
+ * screen, which reports it to the server (PUT charge/{id}) and the payment ends failed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ParsianMPLActivityTest {
+
+    @Test
+    public void parsianAnswersUnpaidAndTheTopUpFails() throws Exception {
+        StubServer server = PaymentJobs.server(true);
+        server.collection("gateway").add("mpg-pec-charge");
+        try {
+            AppPreferences.getInstance(RuntimeEnvironment.getApplication()).preferences.edit()
+                    .putBoolean("charge_price_list_need_update", true).commit();
+            PaymentServiceActivity activity = PaymentJobs.open("tab=charge&tel=09121234567&price=1").get();
+            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /charge/config")));
+            PaymentJobs.waitFor(() -> false);
+            activity.findViewById(R.id.payment_factor_btn).performClick();
+            assertTrue(PaymentJobs.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
+            Intent toParsian = Shadows.shadowOf(activity).getNextStartedActivity();
+            assertEquals(ParsianMPLActivity.class.getName(), toParsian.getComponent().getClassName());
+
+            ParsianMPLActivity relay = Robolectric.buildActivity(ParsianMPLActivity.class, toParsian).setup().get();
+            ShadowActivity.IntentForResult toGateway = Shadows.shadowOf(relay).getNextStartedActivityForResult();
+            assertEquals("token-1", toGateway.intent.getStringExtra("Token"));
+            Activity gateway = Robolectric.buildActivity(PaymentInitiator.class, toGateway.intent).setup().get();
+            Shadows.shadowOf(relay).receiveResult(toGateway.intent, Shadows.shadowOf(gateway).getResultCode(), Shadows.shadowOf(gateway).getResultIntent());
+
+            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("PUT /charge/1")));
+            JsonObject payment = (JsonObject) server.collection("payments").get(0);
+            assertEquals("failed", payment.get("status").getAsString());
+        } finally {
+            server.stop();
+        }
+    }
+}
