@@ -57,4 +57,18 @@ public class ChargeFragmentTest {
             server.stop();
         }
     }
+
+    @Test
+    public void shortNumberIsRefusedBeforeTheServer() throws Exception {
+        StubServer server = PaymentJobs.server(true);
+        try {
+            PaymentServiceActivity activity = PaymentJobs.open("tab=charge&tel=0935123&price=1").get();
+            activity.findViewById(R.id.payment_factor_btn).performClick();
+            PaymentJobs.waitFor(() -> false);
+            assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+            assertTrue(!server.log.contains("POST /charge"));
+        } finally {
+            server.stop();
+        }
+    }
 }
