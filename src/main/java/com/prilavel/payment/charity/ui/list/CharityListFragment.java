@@ -423,4 +423,15 @@ public class CharityListFragment extends BaseMVVMFragment<CharityListViewModel> 
     public void onCategoryOpenClick(String tag, int position) {
         mViewModel.onCategoryClick(tag, position);
     }
+
+    public static void passInternetError(CharityListFragment fragment, ErrorInfo value) { fragment.onInternetError(value); }
+    public static void passNavigator(CharityListFragment fragment, Fragment value) { fragment.onNavigator(value); }
+    public static void passClearList(CharityListFragment fragment, Boolean value) { fragment.onClearList(value); }
+    public static void passPaymentClick(CharityListFragment fragment, Boolean value) { fragment.onPaymentClick(value); }
+    public static void passLoading(CharityListFragment fragment, Boolean value) { fragment.onLoading(value); }
+    public static void passCharityList(CharityListFragment fragment, List<BusinessInfo> value) { fragment.onUpdateCharityList(value); }
+    public static void passTagList(CharityListFragment fragment, List<TagImage> value) { fragment.addTagList(value); }
+    public static void passFilterTagList(CharityListFragment fragment, List<TagImage> value) { fragment.onFilterTagList(value); }
+    public static void passInPageMessage(CharityListFragment fragment, String value) { fragment.onInPageMessage(value); }
+    public static void passDialogMessage(CharityListFragment fragment, LabeledValue value) { fragment.onDialogMessage(value); }
 }

@@ -384,4 +384,7 @@ public class CharityMainFragment extends BaseMVVMFragment<CharityMainViewModel> 
     public static void showInternetError(CharityMainFragment fragment, ErrorInfo value) {
         fragment.showInternetErrorInPage(value);
     }
+
+    public static void openLink2(CharityMainFragment fragment, String value) { fragment.openLinkInPage(value); }
+    public static void showMessageDialog(CharityMainFragment fragment, LabeledValue<BooleanPair> value) { fragment.showMessageInDialog(value); }
 }
