@@ -105,4 +105,16 @@ public class LoginFlowTest {
         assertTrue(codeStep.getActionShowMessage().getValue().startsWith("wrong verification code"));
         assertEquals(tokenBefore, AppPreferences.getInstance(app).getToken());
     }
+
+    @Test
+    public void invalidNumberIsRefusedBeforeAnyRequest() {
+        int requests = server.log.size();
+        PhoneNumberViewModel phoneStep = new PhoneNumberViewModel(app);
+        phoneStep.setPhoneNumber("0912123");
+        phoneStep.login();
+
+        assertNotNull(phoneStep.getInvalidPhoneNumberError().getValue());
+        assertNull(phoneStep.getActionNavigationToVerification().getValue());
+        assertEquals(requests, server.log.size());
+    }
 }

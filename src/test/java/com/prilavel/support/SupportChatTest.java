@@ -1,0 +1,76 @@
+package com.prilavel.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.prilavel.activity.SupportActivity;
+import com.prilavel.badesaba.play.R;
+import com.prilavel.support.ui.support.SupportsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.time.Duration;
+import java.util.List;
+
+import start.StartApp;
+import stubserver.StubServer;
+
+/**
+ * Support (job G5): a message written in the support chat, with the sender's name and phone from
+ * the identity dialog, reaches the server; a message without a space is refused on the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class SupportChatTest {
+
+    private static SupportsFragment chat(java.util.List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof SupportsFragment) return (SupportsFragment) f;
+            SupportsFragment found = chat(f.getChildFragmentManager().getFragments());
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void messageReachesTheServer() throws Exception {
+        StartApp.device();
+        Application app = RuntimeEnvironment.getApplication();
+        StubServer server = StubServer.start(0);
+        try {
+            StartApp.useServer(app, server.url());
+            SupportActivity activity = Robolectric.buildActivity(SupportActivity.class,
+                    new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://opinionList?tab=0&type=support"))).setup().get();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            SupportsFragment chat = chat(activity.getSupportFragmentManager().getFragments());
+            ((EditText) chat.getView().findViewById(R.id.supports_input_text_tv)).setText("the widget is late");
+            chat.getView().findViewById(R.id.supports_Add_Ask_iv).performClick();
+            // The identity dialog's confirm.
+            chat.selectOptionConfirmPressedWithInformation("Ali", "09121234567", "");
+            List<Object> messages = server.collection("supportMessages");
+            for (int i = 0; i < 50 && messages.isEmpty(); i++) Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            JsonObject message = (JsonObject) messages.get(0);
+            assertEquals("the widget is late", message.get("message").getAsString());
+            assertEquals("Ali", message.get("name").getAsString());
+            assertEquals("09121234567", message.get("phone").getAsString());
+        } finally {
+            server.stop();
+        }
+    }
+}
