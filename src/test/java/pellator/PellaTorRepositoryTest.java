@@ -7,8 +7,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.os.Looper;
 
-import com.google.gson.JsonParser;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,8 +25,9 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * Popup banners (job D5): an app config whose pellaTor version is above the stored one syncs the
- * pellaTor table with the server's banner list (stubs/server/data/prayer-azan-banners.json: b1).
+ * Popup banners (job D5): an app config whose pellaTor version (1 on the stub server) is above the
+ * stored one syncs the pellaTor table with the server's banner list
+ * (stubs/server/data/prayer-azan-banners.json: b1).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -44,7 +43,6 @@ public class PellaTorRepositoryTest {
         server = StubServer.start(0);
         context = RuntimeEnvironment.getApplication();
         StartApp.useServer(context, server.url());
-        server.on("GET", "api/app-config/gplay", r -> JsonParser.parseString("{\"pellaTorVersion\":3}"));
         banners = BannerDatabase.getInstance(context);
     }
 
@@ -65,7 +63,7 @@ public class PellaTorRepositoryTest {
             Thread.sleep(100);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        assertEquals(3, AppPreferences.getInstance(context).preferences.getInt("bannerAzanVerKey", 0));
+        assertEquals(1, AppPreferences.getInstance(context).preferences.getInt("bannerAzanVerKey", 0));
         assertTrue(server.log.toString().contains("banner/azan/gplay"));
     }
 
