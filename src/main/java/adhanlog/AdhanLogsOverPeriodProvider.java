@@ -41,8 +41,16 @@ public final class AdhanLogsOverPeriodProvider {
         void onLogsLoaded(List<AzanNotice> logs, AdhanLogStatusCount statusCount);
     }
 
-    public interface OnLogsReadyListener {
+    /**
+     * The same listener under the name the power-saving warning's callback gives it.
+     */
+    public interface OnLogsReadyListener extends LogsListener {
         void saveAzanReport(List logs, AdhanLogStatusCount logsCount);
+
+        @Override
+        default void onLogsLoaded(List<AzanNotice> logs, AdhanLogStatusCount statusCount) {
+            saveAzanReport(logs, statusCount);
+        }
     }
 
     public AdhanLogsOverPeriodProvider(Context context) {

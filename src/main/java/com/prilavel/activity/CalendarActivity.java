@@ -71,6 +71,7 @@ public class CalendarActivity extends Hilt_CalendarActivity implements ManageNav
         }
 
         adhanPowerSavingIssueWarning.listener = new AzanReportListener(this);
+        adhanPowerSavingIssueWarning.checkAzanReport();
         gotoDateDisposable = RxBus.getInstance().subscribe(event -> {
             Object busEvent = event;
             if (busEvent instanceof GotoDateEvent) {

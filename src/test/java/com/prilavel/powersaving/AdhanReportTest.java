@@ -1,0 +1,139 @@
+package com.prilavel.powersaving;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.prilavel.activity.CalendarActivity;
+import com.prilavel.activity.SettingActivity;
+import com.prilavel.badesaba.play.R;
+import com.prilavel.powersaving.ui.warning.AdhanPowersavingWarnLogActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Calendar;
+
+import adhansettings.AdhanSettingsLogHelper;
+import app.config.SendLogFlags;
+import app.prefs.AppPreferences;
+import dao.AdhanLogDao;
+import start.StartApp;
+import stubserver.StubServer;
+
+/**
+ * Adhan reliability (job B8): the report page (settings 12) counts yesterday's adhans from the
+ * logs and uploads the unsent logs; the main screen opens the warn-log page when adhans were missed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class AdhanReportTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        StartApp.device();
+        server = StubServer.start(0);
+        StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** A row as the scheduler writes it, due yesterday at hour; played the given seconds late, or never (-1). */
+    private static void adhanYesterday(int eventId, int hour, int lateSeconds) {
+        Calendar due = Calendar.getInstance();
+        due.add(Calendar.DAY_OF_MONTH, -1);
+        due.set(Calendar.HOUR_OF_DAY, hour);
+        due.set(Calendar.MINUTE, 0);
+        ContentValues values = new ContentValues();
+        values.put("event_id", eventId);
+        values.put("due_date", due.getTimeInMillis());
+        values.put("play_date", lateSeconds < 0 ? 0 : due.getTimeInMillis() + lateSeconds * 1000L);
+        values.put("send_status", 0);
+        new AdhanLogDao(4).getDatabase().insert("AdhanLog", null, values);
+    }
+
+    private static void idle(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 4; i++) {
+            Thread.sleep(250);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+    }
+
+    @Test
+    public void reportCountsYesterdayAndUploadsLogs() throws Exception {
+        // The wizard's end logs the azan settings; the version check stored the server's log config.
+        new AdhanSettingsLogHelper(RuntimeEnvironment.getApplication()).add();
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setSendLogConfig(
+                new Gson().fromJson("{\"adhanReport\":true}", SendLogFlags.class));
+        adhanYesterday(1, 5, 10);
+        adhanYesterday(2, 12, -1);
+        // Sharing with support is offered in the app's first language (Persian).
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).preferences.edit().putInt("language", 0).commit();
+        app.city.AnalyticsTracker.getInstance().updateLanguage(RuntimeEnvironment.getApplication());
+
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://setting?keyFragment=12"))
+                .setClass(RuntimeEnvironment.getApplication(), SettingActivity.class);
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        idle(3);
+        Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        android.view.View root = page.requireView();
+        assertEquals(activity.getString(R.string.playAzanReportYesterday),
+                ((TextView) root.findViewById(R.id.tvChartTitle)).getText().toString());
+        assertEquals(activity.getString(R.string.playAzanHasProblem),
+                ((TextView) root.findViewById(R.id.tvProblemTitle)).getText().toString());
+
+        assertEquals(1, server.collection("alarmLogs").size());
+        JsonObject sent = (JsonObject) server.collection("alarmLogs").get(0);
+        assertTrue(sent.toString(), sent.size() > 0);
+
+        // Share with support (toolbar), signed in: asked, confirmed, sent.
+        AppPreferences.getInstance(activity).setMobile("09120000000");
+        root.findViewById(R.id.firstIcon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        idle(3);
+        assertEquals(1, server.collection("alarmLogsForSupport").size());
+    }
+
+    @Test
+    public void mainScreenOpensWarningWhenAdhansWereMissed() throws Exception {
+        adhanYesterday(1, 5, -1);
+        adhanYesterday(2, 12, -1);
+        CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+        idle(2);
+        Intent next = Shadows.shadowOf(calendar).getNextStartedActivity();
+        assertEquals(AdhanPowersavingWarnLogActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, AppPreferences.getInstance(calendar).getLastReportAzanNotPlay());
+        // The warning page fetches the device's power-saving guide and shows it for a missing permission.
+        AdhanPowersavingWarnLogActivity warn = Robolectric.buildActivity(AdhanPowersavingWarnLogActivity.class, next).setup().get();
+        idle(2);
+        assertTrue(server.log.toString(), server.log.toString().contains("GET /api/power-saving/suggestion/gplay"));
+        warn.findViewById(R.id.btn_battery_check).performClick();
+        idle(1);
+        android.app.Dialog sheet = ((androidx.fragment.app.DialogFragment) warn.getSupportFragmentManager().getFragments()
+                .get(warn.getSupportFragmentManager().getFragments().size() - 1)).getDialog();
+        assertEquals("Battery optimisation", ((TextView) sheet.findViewById(R.id.tv_bottomSheet_permission_title)).getText().toString());
+    }
+}
