@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -72,6 +73,50 @@ public class CustomCityTest {
             assertEquals(48.85, prefs.getLatitude(), 1e-9);
             assertEquals(2.35, prefs.getLongitude(), 1e-9);
             assertTrue(server.log.toString(), server.log.toString().contains("api/daylight/gplay"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void gpsSearchFindsNearestCityAndSavesIt() throws Exception {
+        StartApp.device();
+        Application app = RuntimeEnvironment.getApplication();
+        StubServer server = StubServer.start(0);
+        try {
+            StartApp.useServer(app, server.url());
+            // The phone knows where it is (network provider, near Isfahan) and the app may ask.
+            Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                    android.Manifest.permission.ACCESS_COARSE_LOCATION);
+            MyCityActivity activity = Robolectric.buildActivity(MyCityActivity.class).setup().get();
+            activity.findViewById(R.id.select_custom_city_fab_add).performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            android.location.LocationManager lm = (android.location.LocationManager) activity.getSystemService(android.content.Context.LOCATION_SERVICE);
+            Shadows.shadowOf(lm).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
+            android.location.Location here = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
+            here.setLatitude(32.66);
+            here.setLongitude(51.67);
+            Shadows.shadowOf(lm).setLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER, here);
+
+            activity.findViewById(R.id.SearchAutoBtn).performClick();
+            for (int i = 0; i < 30; i++) {
+                Thread.sleep(100);
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            assertTrue(server.log.toString(), server.log.toString().contains("citySearch.php"));
+            android.app.Dialog found = ShadowDialog.getLatestDialog();
+            assertEquals(activity.getString(R.string.City_Found_Iran),
+                    ((android.widget.TextView) found.findViewById(R.id.dialog_details_tv)).getText().toString());
+            found.findViewById(R.id.confirm_btn).performClick();
+
+            // The found city is added to the user's cities (its bundled coordinates are hidden data).
+            OtherCityDao dao = new OtherCityDao();
+            dao.createTableIfNeeded(activity);
+            int before = dao.getAllOtherCities().size();
+            activity.findViewById(R.id.spinner_city_iv_confirm).performClick();
+            assertEquals(activity.getString(R.string.changeOfogh), ((android.widget.TextView) ShadowDialog.getLatestDialog()
+                    .findViewById(R.id.dialog_details_tv)).getText().toString());
+            assertEquals(before + 1, dao.getAllOtherCities().size());
         } finally {
             server.stop();
         }
