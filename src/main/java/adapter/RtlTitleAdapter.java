@@ -63,7 +63,7 @@ public final class RtlTitleAdapter extends BaseAdapter {
             row_layout = (LinearLayout) convertView;
             titleView = row_layout.findViewById(androidx.media.R.id.title);
         }
-        titleView.setText(textConverter.getCityName(titles[position]));
+        titleView.setText(textConverter.convert(titles[position]));
         return row_layout;
     }
 }

@@ -55,7 +55,7 @@ public final class TitleAdapter extends BaseAdapter {
         // Runs for new and recycled rows alike. Without a view holder, every bind searches the
         // row's views.
         titleView = row_layout.findViewById(androidx.media.R.id.title);
-        titleView.setText(textConverter.getCityName(titles[position]));
+        titleView.setText(textConverter.convert(titles[position]));
         return row_layout;
     }
 }

@@ -35,6 +35,14 @@ public final class CityLanguageManager {
         return pickNonEmpty(parseCityNames, 1, 0);
     }
 
+    /**
+     * A list row's title: the name in the app's language when the text is a city-name JSON (a
+     * country, state or city), else the text itself (a time zone such as "+3:30").
+     */
+    public final String convert(String str) {
+        return str.trim().startsWith("{") ? getCityName(str) : str;
+    }
+
     public final String[] parseCityNames(String str) {
         try {
             JSONObject jSONObject = new JSONObject(str);

@@ -123,6 +123,33 @@ public class CustomCityTest {
     }
 
     @Test
+    public void suggestedCityReachesServer() throws Exception {
+        StartApp.device();
+        Application app = RuntimeEnvironment.getApplication();
+        StubServer server = StubServer.start(0);
+        try {
+            StartApp.useServer(app, server.url());
+            com.prilavel.activity.SendCityActivity activity = Robolectric.buildActivity(com.prilavel.activity.SendCityActivity.class).setup().get();
+            android.widget.Spinner zone = activity.findViewById(R.id.setting_send_city_sp_time_zone);
+            zone.setSelection(java.util.Arrays.asList(activity.getResources().getStringArray(R.array.timeZone)).indexOf("+3:30"));
+            android.view.View row = zone.getAdapter().getView(zone.getSelectedItemPosition(), null, zone);
+            assertEquals("+3:30", ((android.widget.TextView) row.findViewById(R.id.title)).getText().toString());
+            ((EditText) activity.findViewById(R.id.setting_send_city_et_city)).setText("Kashan");
+            ((EditText) activity.findViewById(R.id.setting_send_city_et_country)).setText("Iran");
+            ((EditText) activity.findViewById(R.id.setting_send_city_et_lat)).setText("33.98");
+            ((EditText) activity.findViewById(R.id.setting_send_city_et_long)).setText("51.43");
+            activity.findViewById(R.id.firstIcon).performClick();
+            for (int i = 0; i < 30 && server.collection("citySuggestions").isEmpty(); i++) {
+                Thread.sleep(100);
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            assertTrue(server.collection("citySuggestions").toString(), server.collection("citySuggestions").toString().contains("Kashan"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void latitudeOutOfRangeIsRejected() {
         StartApp.device();
         MyCityActivity activity = Robolectric.buildActivity(MyCityActivity.class).setup().get();
