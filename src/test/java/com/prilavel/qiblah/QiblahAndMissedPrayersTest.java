@@ -53,6 +53,28 @@ public class QiblahAndMissedPrayersTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.error_button).getVisibility());
     }
 
+    /** The compass tab turns the qibla mark toward Mecca from the chosen city and the dial with the orientation sensor. */
+    @Test
+    public void compassShowsQiblaBearing() {
+        StartApp.device();
+        android.app.Application application = RuntimeEnvironment.getApplication();
+        app.prefs.AppPreferences.getInstance(application).setLatitude(35.69);
+        app.prefs.AppPreferences.getInstance(application).setLongitude(51.39);
+        android.hardware.SensorManager sensors = (android.hardware.SensorManager) application.getSystemService(android.content.Context.SENSOR_SERVICE);
+        Shadows.shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ORIENTATION));
+
+        QiblahActivity activity = open(QiblahActivity.class, "badesaba://qibla?tab=1");
+        com.prilavel.activity.QiblaCompassView compass = activity.findViewById(R.id.qibla_compass);
+        // Tehran's qibla lies about 218 degrees clockwise from north: the mark turns by 360 - 218.
+        assertEquals(141.6, compass.mountRotation, 1.0);
+
+        android.hardware.SensorEvent event = org.robolectric.shadows.SensorEventBuilder.newBuilder()
+                .setSensor(sensors.getDefaultSensor(android.hardware.Sensor.TYPE_ORIENTATION))
+                .setValues(new float[]{90f, 0f, 0f}).build();
+        Shadows.shadowOf(sensors).sendSensorEventToListeners(event);
+        assertEquals(90f, compass.bearing, 0.01f);
+    }
+
     @Test
     public void missedFajrIsCounted() {
         StartApp.device();
