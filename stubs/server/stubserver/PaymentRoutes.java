@@ -134,6 +134,14 @@ final class PaymentRoutes {
         reply.addProperty("paymentId", str(payment, "key"));
         reply.addProperty("paymentType", type);
         reply.addProperty("paymentData", "ipg".equals(type) ? s.url() + "gateway/" + str(payment, "key") : "token-" + str(payment, "key"));
+        if (!"ipg".equals(type)) {
+            // What an in-app gateway needs to know: this shop's terminal and merchant, the order.
+            JsonObject meta = payment.getAsJsonObject("paymentMeta");
+            meta.addProperty("terminalId", "98765432");
+            meta.addProperty("merchantId", "000000140330001");
+            meta.addProperty("orderId", Long.parseLong(str(payment, "key")));
+            meta.addProperty("tokenToAdvice", false);
+        }
         reply.add("paymentMeta", payment.get("paymentMeta"));
         return reply;
     }
