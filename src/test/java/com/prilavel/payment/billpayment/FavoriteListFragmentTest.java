@@ -1,0 +1,55 @@
+package com.prilavel.payment.billpayment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilavel.activity.PaymentServiceActivity;
+import com.prilavel.badesaba.play.R;
+import com.prilavel.payment.PaymentJobs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+/** F3 saved bills: from the bill page's list icon, the saved bills (GET bill-manager); adding one (POST bill-manager). */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class FavoriteListFragmentTest {
+
+    @Test
+    public void billIsSavedAndListed() throws Exception {
+        StubServer server = PaymentJobs.server(true);
+        try {
+            PaymentServiceActivity activity = PaymentJobs.open("tab=bill").get();
+            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /bill-manager")));
+            Thread.sleep(300);
+            PaymentJobs.idle();
+            activity.findViewById(R.id.fragment_payment_service_fave_list_iv).performClick();
+            assertTrue(PaymentJobs.waitFor(() -> activity.findViewById(R.id.add_bill_id_fb) != null));
+            PaymentJobs.waitFor(() -> server.log.stream().filter("GET /bill-manager"::equals).count() >= 2);
+            Thread.sleep(300);
+            PaymentJobs.idle();
+            activity.findViewById(R.id.add_bill_id_fb).performClick();
+            PaymentJobs.idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.dialog_bill_id_et)).setText("912123456750");
+            ((EditText) dialog.findViewById(R.id.dialog_bill_name_et)).setText("Home phone");
+            dialog.findViewById(R.id.confirm_btn).performClick();
+            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("POST /bill-manager")));
+            RecyclerView list = activity.findViewById(R.id.saving_bill_rv);
+            assertTrue(PaymentJobs.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+            assertEquals(1, server.collection("bills").size());
+        } finally {
+            server.stop();
+        }
+    }
+}
