@@ -100,11 +100,11 @@ public final class BillResultDialog extends BaseDialog implements View.OnClickLi
             errorMessageView.setVisibility(View.GONE);
             String lastBill = "";
             if (inquiryResult.getLastTermBill() != null)
-                lastBill = formatPrice(inquiryResult.getLastTermBill().getBillId());
+                lastBill = formatPrice(inquiryResult.getLastTermBill().getAmount());
 
             String midBill = "";
             if (inquiryResult.getMidTermBill() != null)
-                midBill = formatPrice(inquiryResult.getMidTermBill().getBillId());
+                midBill = formatPrice(inquiryResult.getMidTermBill().getAmount());
 
 
             if (midBill == null || midBill.equals("")) {
