@@ -42,7 +42,7 @@ public class BillInquiryTest {
             ((EditText) inquiry.findViewById(R.id.mobileNumber_inquiry_dialog_et)).setText("09121234567");
             inquiry.findViewById(R.id.confirm_btn).performClick();
             assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /bill/inquiry/mci?cellphone=09121234567")));
-            assertTrue(PaymentJobs.waitFor(() -> ShadowDialog.getLatestDialog() != inquiry && ShadowDialog.getLatestDialog().isShowing()));
+            assertTrue(PaymentJobs.waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.lastTermBill_rl) != null));
             Dialog result = ShadowDialog.getLatestDialog();
             result.findViewById(R.id.lastTermBill_rl).performClick();
             result.findViewById(R.id.confirm_btn).performClick();

@@ -1110,4 +1110,25 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
             }
         }
     }
+
+    public static void forwardAmazingState(ChargeFragment fragment, Boolean data) { fragment.updateAmazingState(data); }
+    public static void forwardCharitySwitch(ChargeFragment fragment, Integer data) { fragment.updateCharitySwitch(data); }
+    public static void forwardAmazingEnable(ChargeFragment fragment, Boolean data) { fragment.updateAmazingChargeEnable(data); }
+    public static void forwardLoginDialog(ChargeFragment fragment, String data) { fragment.onShowLoginDialog(data); }
+    public static void forwardCharityModel(ChargeFragment fragment, CharityConfig data) { fragment.updateCharityModel(data); }
+    public static void forwardSelectContact(ChargeFragment fragment, Map data) { fragment.updateSelectedContact(data); }
+    public static void forwardShowToast(ChargeFragment fragment, String data) { fragment.showToastMessage(data); }
+    public static void forwardAmazingVisibility(ChargeFragment fragment, Boolean data) { fragment.updateAmazingChargeVisibility(data); }
+    public static void forwardDiffOperatorDialog(ChargeFragment fragment, String data) { fragment.showDiffOperatorDialog(data); }
+    public static void forwardWebServiceLoading(ChargeFragment fragment, Boolean data) { fragment.updateWebServiceLoading(data); }
+    public static void forwardSnackBarMessage(ChargeFragment fragment, String data) { fragment.updateSnackBar(data); }
+    public static void forwardPageChange(ChargeFragment fragment, Fragment data) { fragment.changeFragment(data); }
+    public static void forwardPaymentDialog(ChargeFragment fragment, LabeledValue data) { fragment.showPaymentDialog(data); }
+    public static void forwardShowLoading(ChargeFragment fragment, FlagState data) { fragment.updateLoading(data); }
+    public static void forwardPaymentNavigator(ChargeFragment fragment, PaymentRequest data) { fragment.navigatePayment(data); }
+    public static void forwardDisablePage(ChargeFragment fragment, String data) { fragment.onDisablePage(data); }
+    public static void forwardEnablePage(ChargeFragment fragment, String data) { fragment.enablePageWithMobile(data); }
+    public static void forwardOperatorSelection(ChargeFragment fragment, Pair data) { fragment.updateOperator(data); }
+    public static void forwardPricesList(ChargeFragment fragment, List data) { fragment.updatePricesList(data); }
+    public static void forwardPaymentData(ChargeFragment fragment, TextItem data) { fragment.updatePaymentData(data); }
 }

@@ -643,4 +643,36 @@ public class CharityDetailFragment extends BaseMVVMFragment<CharityDetailViewMod
     public static void loadingEvent(CharityDetailFragment fragment, Boolean value) {
         fragment.onLoading(value);
     }
+
+    public static void showLoginForPaymentSignal(CharityDetailFragment fragment, Boolean signal) {
+        fragment.showLoginForPaymentSignal(signal);
+    }
+
+    public static void showPaymentLoginSignal(CharityDetailFragment fragment, Boolean signal) {
+        fragment.showLoginForPaymentSignal(signal);
+    }
+
+    public static void paymentNavigatorEvent(CharityDetailFragment fragment, PaymentRequest request) {
+        fragment.onPaymentNavigate(request);
+    }
+
+    public static void pageNavigatorEvent(CharityDetailFragment fragment, Fragment navigator) {
+        fragment.pageNavigatorEvent(navigator);
+    }
+
+    public static void showToastMessage(CharityDetailFragment fragment, String message) {
+        fragment.onShowToast(message);
+    }
+
+    public static void showDialogEvent(CharityDetailFragment fragment, LabeledValue<BooleanPair> labeledValue) {
+        fragment.onShowDialog(labeledValue);
+    }
+
+    public static void paymentDialogEvent(CharityDetailFragment fragment, LabeledValue<BooleanPair> labeledValue) {
+        fragment.onShowPaymentDialog(labeledValue);
+    }
+
+    public static void updateInfo(CharityDetailFragment fragment, BusinessInfo model) {
+        fragment.onUpdateInfo(model);
+    }
 }

@@ -407,4 +407,28 @@ public class CharityPaymentFragment extends BaseMVVMBottomSheet<CharityPaymentVi
     public static void dispatchDialog(CharityPaymentFragment fragment, LabeledValue labeledValue) {
         fragment.showDialog(labeledValue.key, labeledValue.tag);
     }
+
+    public static void onLoadingChanged(CharityPaymentFragment fragment, Boolean status) {
+        fragment.showLoading(status);
+    }
+
+    public static void onPaymentResultChanged(CharityPaymentFragment fragment, Boolean show) {
+        fragment.dismiss();
+    }
+
+    public static void showFragment(CharityPaymentFragment fragment, Fragment page) {
+        fragment.changeFragment(page);
+    }
+
+    public static void dispatchLoginDialog(CharityPaymentFragment fragment, Boolean show) {
+        fragment.showLogin();
+    }
+
+    public static void dispatchToast(CharityPaymentFragment fragment, String message) {
+        fragment.showToast(message);
+    }
+
+    public static void onLabeledValueChanged(CharityPaymentFragment fragment, LabeledValue labeledValue) {
+        fragment.showPaymentMessageDialog(labeledValue.key, labeledValue.tag, ((BooleanPair) labeledValue.value).visible, ((BooleanPair) labeledValue.value).enabled);
+    }
 }
