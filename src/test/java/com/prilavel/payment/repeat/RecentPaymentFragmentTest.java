@@ -1,0 +1,47 @@
+package com.prilavel.payment.repeat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilavel.activity.PaymentServiceActivity;
+import com.prilavel.badesaba.play.R;
+import com.prilavel.payment.PaymentJobs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
+import stubserver.StubServer;
+
+/** F6 recent payments: from the hub, the latest payments (GET payments/recent), ready to repeat. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class RecentPaymentFragmentTest {
+
+    @Test
+    public void hubOpensRecentPayments() throws Exception {
+        StubServer server = PaymentJobs.server(true);
+        try {
+            HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + "charities/payment"))
+                    .POST(HttpRequest.BodyPublishers.ofString("{\"charityId\":\"c1\",\"amount\":30000}")).build(),
+                    HttpResponse.BodyHandlers.ofString());
+            PaymentServiceActivity activity = PaymentJobs.open("tab=main").get();
+            activity.findViewById(R.id.payment_recent_ll).performClick();
+            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /payments/recent")));
+            assertTrue(PaymentJobs.waitFor(() -> activity.findViewById(R.id.recent_payment_list_items_rv) != null
+                    && ((RecyclerView) activity.findViewById(R.id.recent_payment_list_items_rv)).getAdapter() != null
+                    && ((RecyclerView) activity.findViewById(R.id.recent_payment_list_items_rv)).getAdapter().getItemCount() > 0));
+            assertEquals(1, ((RecyclerView) activity.findViewById(R.id.recent_payment_list_items_rv)).getAdapter().getItemCount());
+        } finally {
+            server.stop();
+        }
+    }
+}
