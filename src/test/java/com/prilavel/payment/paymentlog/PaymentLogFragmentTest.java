@@ -21,7 +21,8 @@ import java.net.http.HttpResponse;
 
 import stubserver.StubServer;
 
-/** F6: the payment log from badesaba://paymentService?tab=log lists the user's payments from the server. */
+/** F6: the payment log from badesaba://paymentService?tab=log lists the user's payments from the server,
+ * and from the local table when offline. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PaymentLogFragmentTest {
@@ -39,6 +40,18 @@ public class PaymentLogFragmentTest {
             RecyclerView list = activity.findViewById(R.id.log_recycler);
             assertTrue(PaymentJobs.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
             assertEquals(1, list.getAdapter().getItemCount());
+
+            // Leaving the log keeps what it showed in the local paymentLog table; offline, the log comes from there.
+            activity.onBackPressed();
+            assertTrue(PaymentJobs.waitFor(() -> payment.PaymentLogStore.getInstance(activity).getPaymentLogs().size() == 1));
+            android.net.ConnectivityManager cm = (android.net.ConnectivityManager) activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+            org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+            org.robolectric.Shadows.shadowOf(cm).setDefaultNetworkActive(false);
+            server.log.clear();
+            PaymentServiceActivity offline = PaymentJobs.open("tab=log").get();
+            RecyclerView offlineList = offline.findViewById(R.id.log_recycler);
+            assertTrue(PaymentJobs.waitFor(() -> offlineList.getAdapter() != null && offlineList.getAdapter().getItemCount() == 1));
+            assertTrue(server.log.isEmpty());
         } finally {
             server.stop();
         }
