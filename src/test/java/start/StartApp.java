@@ -124,12 +124,22 @@ public class StartApp {
         app.prefs.AppPreferences.instance = null;
         app.database2.LlDatabase.instance = null;
         app.cards.CardDatabase.instance = null;
+        app.database2.DlDatabase.instance = null;
         calendar.CalendarManager.refresh();
     }
 
-    /** What a device has before any app starts: a device id. */
+    /**
+     * Android creates the manifest's content providers with the app; a lazily created app under
+     * Robolectric gets none, so the androidx.startup provider (WorkManager's start) is made here.
+     */
+    public static void startProviders(Context context) {
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, context.getPackageName() + ".androidx-startup");
+    }
+
+    /** What a device has before any app starts: a device id, and free storage (2 GB of 4 KB blocks). */
     public static void device() {
         android.provider.Settings.Secure.putString(null, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);
     }
 
     @Test
@@ -137,6 +147,7 @@ public class StartApp {
         device();
         Application app = RuntimeEnvironment.getApplication();
         useServer(app, System.getProperty("server", "http://127.0.0.1:8080/"));
+        startProviders(app);
         String[] args = System.getProperty("start.args", "").trim().split("\\s+");
         args = storePreferences(app, args);
         String what = args[0];

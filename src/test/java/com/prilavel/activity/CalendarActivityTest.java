@@ -41,6 +41,7 @@ public class CalendarActivityTest {
         StartApp.freshProcess();
         server = StubServer.start(0);
         StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
+        StartApp.startProviders(RuntimeEnvironment.getApplication());
     }
 
     @After

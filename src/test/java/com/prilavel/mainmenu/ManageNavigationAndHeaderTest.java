@@ -53,6 +53,7 @@ public class ManageNavigationAndHeaderTest {
         StartApp.freshProcess();
         server = StubServer.start(0);
         StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
+        StartApp.startProviders(RuntimeEnvironment.getApplication());
     }
 
     @After

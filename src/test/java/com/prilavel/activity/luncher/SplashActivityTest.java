@@ -53,6 +53,7 @@ public class SplashActivityTest {
         StartApp.device();
         StubServer server = StubServer.start(0);
         StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
+        StartApp.startProviders(RuntimeEnvironment.getApplication());
         HashSet<String> passed = new HashSet<>();
         for (WizardConfig.WizardStep step : WizardConfig.WizardStep.values()) passed.add(step.step);
         AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setWizardPagesPassed(passed);

@@ -49,6 +49,7 @@ public class ManageCardTest {
         StartApp.freshProcess();
         server = StubServer.start(0);
         StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
+        StartApp.startProviders(RuntimeEnvironment.getApplication());
     }
 
     @After

@@ -1,0 +1,109 @@
+package com.prilavel.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilavel.badesaba.play.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import app.database2.DlDatabase;
+import app.prefs.AppPreferences;
+import start.StartApp;
+import stubserver.StubServer;
+
+/**
+ * Official occasions (job A6): the occasion list opened by its deep link, a tapped occasion shown
+ * on the calendar; the official-calendar update merging the server's calendar into calEventTBL.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class EventsActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        StartApp.device();
+        StartApp.freshProcess();
+        server = StubServer.start(0);
+        StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
+        StartApp.startProviders(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void occasionListOpensTappedOccasionOnCalendar() throws Exception {
+        EventsActivity activity = Robolectric.buildActivity(EventsActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://SearchEvent?tab=0"))).setup().get();
+        RecyclerView list = activity.findViewById(R.id.events_items_list);
+        for (int i = 0; i < 50 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, 4000);
+        View newYear = null;
+        for (int i = 0; i < list.getChildCount() && newYear == null; i++) {
+            View row = list.getChildAt(i);
+            if (texts(row).contains("1 January")) newYear = row;
+        }
+        newYear.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CalendarActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, calendar.CalendarManager.getInstance(activity).getDate(0).month);
+        assertEquals(1, calendar.CalendarManager.getInstance(activity).getDate(0).day);
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString() + "|";
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) sb.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
+    private static int count(String where) {
+        try (Cursor c = DlDatabase.getInstance(RuntimeEnvironment.getApplication()).getDatabase().rawQuery("select count(*) from calEventTBL" + where, null)) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
+    }
+
+    /** A newer official calendar on the server (version 2) is downloaded and replaces the occasions. */
+    @Test
+    public void newerOfficialCalendarIsMerged() throws Exception {
+        assertEquals(0, count(" where calendarType = 1 and month = 3 and day = 15"));
+        AppPreferences prefs = AppPreferences.getInstance(RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(CalendarActivity.class).setup();
+        for (int i = 0; i < 100 && prefs.preferences.getInt("officialCalendarVersion", 1) == 1; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, prefs.preferences.getInt("officialCalendarVersion", 1));
+        assertTrue(server.log.contains("GET /calendars/official_calendar/calendar.db"));
+        assertTrue(count(" where calendarType = 1 and month = 3 and day = 15") > 0);
+    }
+}
