@@ -92,17 +92,21 @@ public class EventsActivityTest {
         }
     }
 
-    /** A newer official calendar on the server (version 2) is downloaded and replaces the occasions. */
+    /**
+     * An install holding an older official calendar (version 0) downloads the server's (version 1),
+     * which replaces the occasions.
+     */
     @Test
     public void newerOfficialCalendarIsMerged() throws Exception {
         assertEquals(0, count(" where calendarType = 1 and month = 3 and day = 15"));
         AppPreferences prefs = AppPreferences.getInstance(RuntimeEnvironment.getApplication());
+        prefs.preferences.edit().putInt("officialCalendarVersion", 0).commit();
         Robolectric.buildActivity(CalendarActivity.class).setup();
-        for (int i = 0; i < 100 && prefs.preferences.getInt("officialCalendarVersion", 1) == 1; i++) {
+        for (int i = 0; i < 100 && prefs.preferences.getInt("officialCalendarVersion", 0) == 0; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(2, prefs.preferences.getInt("officialCalendarVersion", 1));
+        assertEquals(1, prefs.preferences.getInt("officialCalendarVersion", 0));
         assertTrue(server.log.contains("GET /calendars/official_calendar/calendar.db"));
         assertTrue(count(" where calendarType = 1 and month = 3 and day = 15") > 0);
     }

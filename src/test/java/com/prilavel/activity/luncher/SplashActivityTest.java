@@ -2,6 +2,7 @@ package com.prilavel.activity.luncher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -47,10 +48,14 @@ public class SplashActivityTest {
         assertEquals(View.VISIBLE, waiting.getVisibility());
     }
 
-    /** A later run (every wizard page passed): the splash hands on to the main screen. */
+    /**
+     * A later run (every wizard page passed): the splash fetches the remote config, then hands on
+     * to the main screen.
+     */
     @Test
     public void laterRunOpensMainScreen() throws Exception {
         StartApp.device();
+        StartApp.freshProcess();
         StubServer server = StubServer.start(0);
         StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
         StartApp.startProviders(RuntimeEnvironment.getApplication());
@@ -67,5 +72,7 @@ public class SplashActivityTest {
         }
         server.stop();
         assertEquals(CalendarActivity.class.getName(), next.getComponent().getClassName());
+        // On this launch of the random cycle the splash fetched the remote config first (A8).
+        assertTrue(server.log.contains("GET /api/v1/rc/gplay"));
     }
 }
