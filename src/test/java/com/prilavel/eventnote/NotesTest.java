@@ -1,0 +1,113 @@
+package com.prilavel.eventnote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.prilavel.activity.EventNoteActivity;
+import com.prilavel.badesaba.play.R;
+import com.prilavel.eventnote.ui.note.list.NoteListFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import app.database2.LlDatabase;
+import app.prefs.AppPreferences;
+import start.StartApp;
+
+/**
+ * Notes (job C4): a note written with a reminder, listed, copied and deleted; a note without a
+ * title is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class NotesTest {
+
+    @Before
+    public void freshApp() {
+        // Each test has a new application: the app's database and preference singletons are made anew.
+        LlDatabase.instance = null;
+        AppPreferences.instance = null;
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    private static EventNoteActivity open(Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), EventNoteActivity.class);
+        EventNoteActivity activity = Robolectric.buildActivity(EventNoteActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static long notes() {
+        return DatabaseUtils.queryNumEntries(LlDatabase.getInstance().open(), "note_table");
+    }
+
+    @Test
+    public void noteWithReminderIsSavedListedCopiedAndDeleted() {
+        StartApp.device();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        EventNoteActivity add = open(new Intent().putExtra("keyFragment", "note_details"));
+        ((EditText) add.findViewById(R.id.add_note_et_title)).setText("Shopping");
+        ((EditText) add.findViewById(R.id.add_note_et_text)).setText("milk and bread");
+        add.findViewById(R.id.add_note_btn_reminder).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.picker_confirm_btn).performClick();
+        add.findViewById(R.id.add_note_btn_save).performClick();
+        idle();
+
+        Cursor row = LlDatabase.getInstance().open().rawQuery("select id, title, remind_time from note_table", null);
+        assertTrue(row.moveToFirst());
+        long id = row.getLong(0);
+        assertEquals("Shopping", row.getString(1));
+        assertTrue(row.getLong(2) > 0);
+        row.close();
+
+        EventNoteActivity list = open(new Intent().putExtra("keyFragment", "note_list"));
+        assertEquals(1, ((NoteListFragment) list.getSupportFragmentManager().findFragmentById(R.id.container)).mAdapter.getItemCount());
+
+        EventNoteActivity note = open(new Intent().putExtra("keyFragment", "note_details").putExtra("note_Id", id));
+        note.findViewById(R.id.add_note_btn_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) note.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("milk and bread", clipboard.getText().toString());
+        note.findViewById(R.id.add_note_btn_delete).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        idle();
+        assertEquals(0, notes());
+    }
+
+    @Test
+    public void noteWithoutTitleIsRefused() {
+        StartApp.device();
+        EventNoteActivity add = open(new Intent().putExtra("keyFragment", "note_details"));
+        ((EditText) add.findViewById(R.id.add_note_et_text)).setText("no title here");
+        add.findViewById(R.id.add_note_btn_save).performClick();
+        idle();
+
+        assertNotNull(((EditText) add.findViewById(R.id.add_note_et_title)).getError());
+        assertEquals(0, notes());
+    }
+}

@@ -1,0 +1,64 @@
+package com.prilavel.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.prilavel.activity.ShowAlarmActivity;
+import com.prilavel.badesaba.play.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.List;
+
+import app.database2.LlDatabase;
+import app.prefs.AppPreferences;
+import start.StartApp;
+
+/**
+ * A reminder fires (job C5): the alarm ReminderStore sets reaches AlarmNoteReciver, which posts
+ * the reminder on the alarm channel, opening ShowAlarmActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class AlarmNoteReciverTest {
+
+    @Before
+    public void freshApp() {
+        // Each test has a new application: the app's database and preference singletons are made anew.
+        LlDatabase.instance = null;
+        AppPreferences.instance = null;
+    }
+
+    @Test
+    public void firedReminderIsNotified() {
+        StartApp.device();
+        Context app = RuntimeEnvironment.getApplication();
+        // The extras ReminderStore.scheduleAlarms puts on an event's alarm.
+        Intent alarm = new Intent(app, AlarmNoteReciver.class)
+                .putExtra("Mode", 1).putExtra("color", 3).putExtra("subject", "Dentist")
+                .putExtra("id", 7L).putExtra("time", System.currentTimeMillis()).putExtra("isNote", false);
+        new AlarmNoteReciver().onReceive(app, alarm);
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = Shadows.shadowOf(manager).getAllNotifications();
+        Notification reminder = posted.stream()
+                .filter(n -> app.getString(R.string.alarm_notify_channel_id).equals(n.getChannelId()))
+                .findFirst().orElse(null);
+        assertNotNull(reminder);
+        assertEquals("Dentist", reminder.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        Intent opens = Shadows.shadowOf(reminder.fullScreenIntent != null ? reminder.fullScreenIntent : reminder.contentIntent).getSavedIntent();
+        assertEquals(ShowAlarmActivity.class.getName(), opens.getComponent().getClassName());
+        assertEquals("Dentist", opens.getStringExtra("subject"));
+    }
+}
