@@ -1,0 +1,96 @@
+package com.prilavel.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import android.database.DatabaseUtils;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilavel.badesaba.play.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import app.database2.LlDatabase;
+import app.prefs.AppPreferences;
+import start.StartApp;
+
+/**
+ * Shifts (job C6): a pattern defined on DefinitionShiftActivity, chosen on ShiftActivity with a
+ * start date, and kept for the calendar when the screen is left; a pattern already stored is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ShiftActivityTest {
+
+    @Before
+    public void freshApp() {
+        // Each test has a new application: the app's database and preference singletons are made anew.
+        LlDatabase.instance = null;
+        AppPreferences.instance = null;
+    }
+
+    /** Defines "count × kind" rows (kind: 0 day, 1 evening, 2 night, 3 rest) and confirms. */
+    private static DefinitionShiftActivity define(int[][] rows) {
+        DefinitionShiftActivity definition = Robolectric.buildActivity(DefinitionShiftActivity.class).setup().get();
+        LinearLayout list = definition.findViewById(R.id.def_shift_ll_add);
+        for (int i = 0; i < rows.length; i++) {
+            if (i > 0) definition.findViewById(R.id.def_shift_iv_add).performClick();
+            ((EditText) list.getChildAt(i).findViewById(R.id.child_def_shift_et_number)).setText(String.valueOf(rows[i][0]));
+            ((Spinner) list.getChildAt(i).findViewById(R.id.child_def_shift_sp_kind)).setSelection(rows[i][1]);
+        }
+        definition.findViewById(R.id.def_shift_fab_confirm).performClick();
+        return definition;
+    }
+
+    @Test
+    public void definedPatternChosenWithStartDateIsKept() {
+        StartApp.device();
+        assertTrue(define(new int[][]{{2, 0}, {3, 3}}).isFinishing());
+
+        ActivityController<ShiftActivity> controller = Robolectric.buildActivity(ShiftActivity.class).setup();
+        ShiftActivity shifts = controller.get();
+        ((CompoundButton) shifts.findViewById(R.id.header_action_sw_shift)).setChecked(true);
+        RecyclerView patterns = shifts.findViewById(R.id.shirf_rc_choose);
+        patterns.measure(0, 0);
+        patterns.layout(0, 0, 480, 800);
+        // Newest first: the pattern just defined, then the one the app ships.
+        patterns.getChildAt(0).findViewById(R.id.shift_relative_root).performClick();
+        ((Spinner) shifts.findViewById(R.id.spDay)).setSelection(4);
+        controller.pause();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        assertEquals("D,D,B,B,B", prefs.getString("Schedule", ""));
+        assertTrue(prefs.getBoolean("activeShift", false));
+        assertTrue(prefs.getLong("shiftDate", 0) > 0);
+    }
+
+    @Test
+    public void patternAlreadyStoredIsRefused() {
+        StartApp.device();
+        DefinitionShiftActivity definition = define(new int[][]{{1, 0}, {3, 3}});
+
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.shift_already_exist), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, DatabaseUtils.queryNumEntries(LlDatabase.getInstance().open(), "Shift"));
+        assertTrue(!definition.isFinishing());
+    }
+}

@@ -1,0 +1,99 @@
+package com.prilavel.backup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Environment;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import com.prilavel.activity.SettingActivity;
+import com.prilavel.badesaba.play.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.File;
+import java.time.Duration;
+
+import app.database2.LlDatabase;
+import app.prefs.AppPreferences;
+import start.StartApp;
+import storage.BackupPathUtil;
+import stubserver.StubServer;
+
+/**
+ * Backup (job C7): after login, the settings and database are zipped and uploaded; restoring
+ * downloads the zip and brings the settings back. Restoring with nothing on the server says so.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class BackupRestoreFragmentTest {
+
+    private StubServer server;
+    private SettingActivity screen;
+
+    @Before
+    public void freshApp() {
+        // Each test has a new application: the app's database and preference singletons are made anew.
+        LlDatabase.instance = null;
+        AppPreferences.instance = null;
+    }
+
+    private static void waitForServer() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        }
+    }
+
+    private SharedPreferences loggedInOnBackupScreen() throws Exception {
+        server = StubServer.start(0);
+        StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // The backup task's work runs as soon as it is started.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.edit().putString("mobile", "09120000000").putString("token", "t1").commit();
+        // Settings opens its backup page under keyFragment 8.
+        screen = Robolectric.buildActivity(SettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class).putExtra("keyFragment", 8)).setup().get();
+        return prefs;
+    }
+
+    @Test
+    public void uploadedBackupIsRestored() throws Exception {
+        StartApp.device();
+        SharedPreferences prefs = loggedInOnBackupScreen();
+        try {
+            prefs.edit().putString("Schedule", "D,N,B").commit();
+            screen.findViewById(R.id.setting_backup_restore_backupNow_Rl).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+            waitForServer();
+            assertTrue(server.log.contains("POST /api/backup/"));
+
+            prefs.edit().putString("Schedule", "D,B").commit();
+            assertTrue(new File(BackupPathUtil.getZipFilePath(screen)).delete());
+            screen.findViewById(R.id.setting_backup_restore_restore_rl).performClick();
+            waitForServer();
+            // The parts to restore (settings, events and notes), then the warning that data is replaced.
+            ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+            waitForServer();
+            assertEquals("D,N,B", prefs.getString("Schedule", ""));
+        } finally {
+            server.stop();
+        }
+    }
+}
