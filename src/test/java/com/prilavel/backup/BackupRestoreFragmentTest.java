@@ -96,4 +96,36 @@ public class BackupRestoreFragmentTest {
             server.stop();
         }
     }
+
+    @Test
+    public void resetClearsSettingsAndRestartsAtTheSplash() throws Exception {
+        StartApp.device();
+        SharedPreferences prefs = loggedInOnBackupScreen();
+        server.stop();
+        prefs.edit().putString("Schedule", "D,N,B").commit();
+        screen.findViewById(R.id.setting_manage_app_ll_reset_setting).performClick();
+        // The reset ends the process after starting the splash; here that exit is stopped.
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission permission) {
+            }
+        });
+        try {
+            ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        } catch (SecurityException exit) {
+            assertEquals("exit 0", exit.getMessage());
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertEquals("", prefs.getString("Schedule", ""));
+        assertTrue(prefs.getBoolean("resetSettingByUser", false));
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.prilavel.activity.luncher.SplashActivity.class.getName(), next.getComponent().getClassName());
+    }
 }
