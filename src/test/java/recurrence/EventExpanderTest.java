@@ -8,16 +8,19 @@ import calendar.model.ReminderRecord;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
+import start.StartApp;
 
 /**
  * A recurring event as the add-event screen stores it, expanded into the days an event list shows.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class EventExpanderTest {
 
     private static final long DAY = 24L * 60 * 60 * 1000;
@@ -44,6 +47,7 @@ public class EventExpanderTest {
 
     @Test
     public void weeklyRuleGivesItsWeekdaysAtTheEventsTime() {
+        StartApp.device();
         List<ReminderRecord> occurrences = expandOverAWeek("RRULE:FREQ=WEEKLY;BYDAY=SA,MO;WKST=SA");
 
         assertEquals(2, occurrences.size());
@@ -54,7 +58,20 @@ public class EventExpanderTest {
 
     @Test
     public void dailyRuleWithCountStopsAfterItsCount() {
+        StartApp.device();
         List<ReminderRecord> occurrences = expandOverAWeek("RRULE:FREQ=DAILY;COUNT=3");
+
+        assertEquals(3, occurrences.size());
+        assertEquals(saturdayAt(9, 30) + 2 * DAY, occurrences.get(2).time);
+    }
+
+    @Test
+    public void untilDateEndsTheRuleOnThatDay() {
+        StartApp.device();
+        // UNTIL as the add-event screen writes it: the fixed +03:30 offset, ending Monday 9:30.
+        java.text.SimpleDateFormat until = new java.text.SimpleDateFormat("yyyyMMdd'T'HHmmssZ", java.util.Locale.US);
+        until.setTimeZone(TimeZone.getTimeZone("GMT+3:30"));
+        List<ReminderRecord> occurrences = expandOverAWeek("RRULE:FREQ=DAILY;UNTIL=" + until.format(new java.util.Date(saturdayAt(9, 30) + 2 * DAY)));
 
         assertEquals(3, occurrences.size());
         assertEquals(saturdayAt(9, 30) + 2 * DAY, occurrences.get(2).time);

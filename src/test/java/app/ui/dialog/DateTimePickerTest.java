@@ -13,20 +13,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.calendar.date.DateTime;
 import app.calendar.date.StructDate;
+import start.StartApp;
 
 /**
  * The date and time picker the note, event and go-to-date screens open: confirming hands back the
  * shown solar date, then the time.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class DateTimePickerTest {
 
     @Test
     public void confirmReportsTheShownDateThenTime() {
+        StartApp.device();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.setTheme(R.style.AppTheme);
         StructDate[] date = new StructDate[1];
