@@ -9,11 +9,12 @@ import java.util.Map;
 /**
  * Endpoints of the payments part (F): starting a top-up (POST charge), the payment record and its
  * status (GET payments/{id}), aborting a payment left at the web gateway (PUT
- * /payments/aborting/{id}), finishing an in-app gateway payment (PUT charge/{id}), the payment log
+ * /payments/aborting/{id}), finishing an in-app gateway payment (PUT charge|bill|internet-packages|
+ * charities/{id}), the top-up prices (GET charge/config), the payment log
  * (GET payments) and the recent payments (GET payments/recent). Payments are kept in the
  * "payments" collection. The web gateway page (GET gateway/{id}) takes no money: a payment left
  * there stays unpaid, and the in-app gateways' stand-ins answer unpaid too, so no payment here
- * ever reaches "done".
+ * ever reaches "done". Bills: BillRoutes; internet packs and charities: InternetCharityRoutes.
  */
 final class PaymentRoutes {
 
@@ -45,6 +46,8 @@ final class PaymentRoutes {
             return StubServer.Reply.status(201, start(s, payment));
         });
 
+        s.on("GET", "charge/config", r -> StubServer.data("payment-charge-config.json"));
+
         s.on("GET", "gateway/{id}", r -> StubServer.Reply.text(
                 "<html><body><p>Test gateway: no payment is taken here.</p></body></html>"));
 
@@ -74,7 +77,15 @@ final class PaymentRoutes {
 
         // An in-app gateway's answer: status 0 with a receipt (enData) would be a payment, but the
         // gateways' stand-ins never give one, so the payment ends "failed".
-        s.on("PUT", "charge/{id}", r -> {
+        for (String type : new String[]{"charge", "bill", "internet-packages", "charities"}) {
+            s.on("PUT", type + "/{id}", r -> finish(s, r));
+        }
+        BillRoutes.register(s);
+        InternetCharityRoutes.register(s);
+    }
+
+    static Object finish(StubServer s, StubServer.Request r) {
+        {
             JsonObject payment = find(s, r.params.get("id"));
             if (payment == null) return notFound();
             JsonObject body = r.json().getAsJsonObject();
@@ -84,10 +95,10 @@ final class PaymentRoutes {
                 if ("started".equals(str(payment, "status"))) setStatus(payment, paid ? "pending" : "failed");
             }
             return StubServer.Reply.status(200, payment);
-        });
+        }
     }
 
-    private static JsonObject newPayment(StubServer s, String type, long amount, JsonObject meta, JsonObject details) {
+    static JsonObject newPayment(StubServer s, String type, long amount, JsonObject meta, JsonObject details) {
         List<Object> payments = s.collection("payments");
         synchronized (payments) {
             String id = String.valueOf(payments.size() + 1);
@@ -96,21 +107,33 @@ final class PaymentRoutes {
             p.addProperty("type", type);
             p.addProperty("title", type);
             p.addProperty("amount", amount);
-            p.addProperty("date", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            p.addProperty("date", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)));
             p.add("paymentMeta", meta);
             p.add("details", details);
+            // The gateway's record: an order number from the start; no card and no reference until paid.
+            JsonObject transaction = new JsonObject();
+            transaction.addProperty("orderId", id);
+            transaction.addProperty("cardNumber", "");
+            transaction.addProperty("referenceNumber", "");
+            p.add("transaction", transaction);
             setStatus(p, "started");
             payments.add(p);
             return p;
         }
     }
 
-    /** The answer to a start: the web gateway's page for this payment. */
-    private static JsonObject start(StubServer s, JsonObject payment) {
+    /**
+     * The answer to a start: the web gateway's page for this payment, or, where the server is set
+     * to hand out an in-app gateway (the first entry of the "gateway" collection: mpg-pec,
+     * mpg-pec-charge or mpg-sadad), that gateway's token.
+     */
+    static JsonObject start(StubServer s, JsonObject payment) {
         JsonObject reply = new JsonObject();
+        List<Object> gateway = s.collection("gateway");
+        String type = gateway.isEmpty() ? "ipg" : String.valueOf(gateway.get(0));
         reply.addProperty("paymentId", str(payment, "key"));
-        reply.addProperty("paymentType", "ipg");
-        reply.addProperty("paymentData", s.url() + "gateway/" + str(payment, "key"));
+        reply.addProperty("paymentType", type);
+        reply.addProperty("paymentData", "ipg".equals(type) ? s.url() + "gateway/" + str(payment, "key") : "token-" + str(payment, "key"));
         reply.add("paymentMeta", payment.get("paymentMeta"));
         return reply;
     }
@@ -121,7 +144,7 @@ final class PaymentRoutes {
         payment.addProperty("message", "done".equals(status) ? "payment done" : "payment " + status + ", nothing was paid");
     }
 
-    private static JsonObject find(StubServer s, String id) {
+    static JsonObject find(StubServer s, String id) {
         List<Object> payments = s.collection("payments");
         synchronized (payments) {
             for (Object o : payments) {
@@ -153,11 +176,11 @@ final class PaymentRoutes {
         }
     }
 
-    private static StubServer.Reply notFound() {
+    static StubServer.Reply notFound() {
         return StubServer.Reply.status(404, List.of(Map.of("message", "payment not found")));
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 }

@@ -43,8 +43,9 @@ import java.util.List;
  *
  * Arguments (system property start.args, or main's args): [badesaba://host?..] | [activity:CLASS]
  * | [broadcast:ACTION[@RECEIVER_CLASS]] | [service:CLASS] | [widget:PROVIDER_CLASS], then
- * key=value extras. System property server (default http://127.0.0.1:8080/) is stored under every
- * URL key, so the app reaches only the replacement server in stubs/server.
+ * key=value extras, and pref:KEY=VALUE settings stored before the start. System property server
+ * (default http://127.0.0.1:8080/) is stored under every URL key, so the app reaches only the
+ * replacement server in stubs/server.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,6 +81,10 @@ public class StartApp {
         for (String key : URL_KEYS) {
             editor.putString(key, Base64.encodeToString(base.getBytes(), Base64.NO_WRAP));
         }
+        // The web pages of weather and media: a page each, under its key's name.
+        for (String key : new String[]{"weatherweb", "radioWeb", "tvWeb", "videoWeb", "favVideoWeb", "liveWeb"}) {
+            editor.putString(key, Base64.encodeToString((base + "/" + key).getBytes(), Base64.NO_WRAP));
+        }
         // The remote-config base links: a serialized list of Base64 links, as AppPreferences.getBaseLinks reads it.
         java.util.ArrayList<String> baseLinks = new java.util.ArrayList<>();
         baseLinks.add(Base64.encodeToString(server.getBytes(), Base64.NO_WRAP));
@@ -89,19 +94,88 @@ public class StartApp {
             throw new RuntimeException(e);
         }
         editor.commit();
+        // The app keeps one client per URL key for the process; a test's new server starts afresh.
+        app.header.AppHeader.cache.clear();
     }
 
-    /** What a device has before any app starts: a device id. */
+    /**
+     * Stores each argument pref:KEY=VALUE in the app's settings before the start (as an earlier run
+     * left them): true/false as a boolean, digits as an int, a{,b..} in braces as a string set,
+     * else a string. Returns the other arguments ("" when none).
+     */
+    static String[] storePreferences(Context context, String[] args) {
+        android.content.SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+        List<String> rest = new java.util.ArrayList<>();
+        for (String arg : args) {
+            if (!arg.startsWith("pref:")) {
+                rest.add(arg);
+                continue;
+            }
+            String key = arg.substring(5, arg.indexOf('=')), value = arg.substring(arg.indexOf('=') + 1);
+            if (value.equals("true") || value.equals("false")) editor.putBoolean(key, Boolean.parseBoolean(value));
+            else if (value.matches("-?\\d+")) editor.putInt(key, Integer.parseInt(value));
+            else if (value.startsWith("{") && value.endsWith("}"))
+                editor.putStringSet(key, new java.util.HashSet<>(java.util.Arrays.asList(value.substring(1, value.length() - 1).split(","))));
+            else editor.putString(key, value);
+        }
+        editor.commit();
+        return rest.isEmpty() ? new String[]{""} : rest.toArray(new String[0]);
+    }
+
+    /**
+     * WorkManager, which on a device the library's start-up provider sets up: here it runs each
+     * enqueued work at once, on the calling thread.
+     */
+    public static void workManager(Context context) {
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(context,
+                new androidx.work.Configuration.Builder().setExecutor(new androidx.work.testing.SynchronousExecutor()).build());
+    }
+
+    /**
+     * A new process for a test that follows another in the same JVM: the app's singletons that
+     * hold the earlier test's settings, databases or shown month are dropped.
+     */
+    public static void freshProcess() {
+        app.prefs.AppPreferences.instance = null;
+        app.database2.LlDatabase.instance = null;
+        app.cards.CardDatabase.instance = null;
+        calendar.CalendarManager.refresh();
+    }
+
+    /** The device's media renderer: a plain stand-in that plays any source for a minute. */
+    public static void mediaPlayer() {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0));
+    }
+
+    /** What a device has before any app starts: a device id, free storage (1 GB). */
     public static void device() {
         android.provider.Settings.Secure.putString(null, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 262144, 262144, 262144);
+        // A device plays its sounds (e.g. MediaPlayer.create of a raw resource): a one-second clip each.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+        // Each test is a fresh process: the settings singleton must not keep an earlier test's application.
+        app.prefs.AppPreferences.instance = null;
+    }
+
+    /** A phone's motion sensors: an accelerometer (the gift step counter) and a proximity sensor (the rakat counter). */
+    public static void sensors(Context context) {
+        Shadows.shadowOf(context.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_SENSOR_ACCELEROMETER, true);
+        Shadows.shadowOf(context.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_SENSOR_PROXIMITY, true);
+        org.robolectric.shadows.ShadowSensorManager sensors = Shadows.shadowOf((android.hardware.SensorManager) context.getSystemService(Context.SENSOR_SERVICE));
+        sensors.addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
+        sensors.addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_PROXIMITY));
     }
 
     @Test
     public void start() throws Exception {
         device();
+        mediaPlayer();
         Application app = RuntimeEnvironment.getApplication();
         useServer(app, System.getProperty("server", "http://127.0.0.1:8080/"));
+        workManager(app);
+        sensors(app);
         String[] args = System.getProperty("start.args", "").trim().split("\\s+");
+        args = storePreferences(app, args);
         String what = args[0];
         Intent intent;
         if (what.isEmpty()) {
@@ -130,9 +204,11 @@ public class StartApp {
                     return;
                 }
                 case "widget": {
-                    intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(new ComponentName(app, name));
-                    intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{1});
-                    ((BroadcastReceiver) Class.forName(name).getDeclaredConstructor().newInstance()).onReceive(app, intent);
+                    // Placing the widget: the host binds an id and sends APPWIDGET_UPDATE; then its views are printed.
+                    int widgetId = placeWidget(app, Class.forName(name));
+                    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                    System.out.println("== widget " + name);
+                    texts(widgets().getViewFor(widgetId), " ");
                     afterwards(app);
                     return;
                 }
@@ -181,6 +257,26 @@ public class StartApp {
         afterwards(app);
     }
 
+    /**
+     * The home screen's widgets. On a device every AppWidgetManager speaks to one system service;
+     * under Robolectric each context's manager keeps its own widgets, so this is the one of the
+     * context the app's widget code uses (MyApplication.getAppContext()).
+     */
+    public static org.robolectric.shadows.ShadowAppWidgetManager widgets() {
+        return Shadows.shadowOf(AppWidgetManager.getInstance(com.MyApplication.getAppContext()));
+    }
+
+    /** Places a widget on the home screen (its initialLayout from its provider info), as the host does. */
+    @SuppressWarnings("unchecked")
+    public static int placeWidget(Application app, Class<?> provider) throws Exception {
+        android.content.pm.ActivityInfo info = app.getPackageManager().getReceiverInfo(new ComponentName(app, provider),
+                android.content.pm.PackageManager.GET_META_DATA);
+        android.content.res.XmlResourceParser xml = app.getResources().getXml(info.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER));
+        while (xml.next() != android.content.res.XmlResourceParser.START_TAG) ;
+        int layout = xml.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0);
+        return widgets().createWidget((Class<? extends android.appwidget.AppWidgetProvider>) provider, layout);
+    }
+
     /** Prints what a broadcast, service or screen left behind: notifications and started activities. */
     static void afterwards(Application app) throws Exception {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -212,7 +308,7 @@ public class StartApp {
         System.out.println("   picture: " + file.getPath());
     }
 
-    static void texts(View view, String indent) {
+    public static void texts(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(indent + ((TextView) view).getText());
