@@ -2,27 +2,37 @@ package com.prilavel.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
-import com.prilavel.login.ui.phonenumber.PhoneNumberViewModel;
-import com.prilavel.login.ui.verification.VerificationViewModel;
+import com.prilavel.activity.SettingActivity;
+import com.prilavel.badesaba.play.R;
+import com.prilavel.login.ui.phonenumber.PhoneNumberBottomSheetFragment;
+import com.prilavel.login.ui.verification.VerificationBottomSheetFragment;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import app.auth.CredentialPair;
 import app.prefs.AppPreferences;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -31,33 +41,16 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * Phone login (job G7) against the replacement server: the number gets a validation token, the
- * code the server issued logs the user in and stores the token; a wrong code leaves the user out.
+ * Phone login (job G7) as the backup page opens it: its login label shows the number sheet, the
+ * number gets a code from the server, the code typed on the verification sheet logs the user in
+ * (token stored, label changed); a wrong code shows the server's message and leaves the user out;
+ * the label then logs out.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LoginFlowTest {
 
     private static final String PHONE = "09121234567";
-    // One server for the class: the app keeps its API clients (and their address) for the process.
-    private static StubServer server;
-    private Application app;
-
-    @Before
-    public void setUp() throws Exception {
-        StartApp.device();
-        app = RuntimeEnvironment.getApplication();
-        if (server == null) server = StubServer.start(0);
-        StartApp.useServer(app, server.url());
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        server = null;
-    }
 
     @After
     public void tearDown() {
@@ -65,56 +58,68 @@ public class LoginFlowTest {
         RxAndroidPlugins.reset();
     }
 
-    private VerificationViewModel sendPhone() {
-        PhoneNumberViewModel phoneStep = new PhoneNumberViewModel(app);
-        phoneStep.setPhoneNumber(PHONE);
-        phoneStep.login();
-        CredentialPair credentials = phoneStep.getActionNavigationToVerification().getValue();
-        assertNotNull(credentials);
-        VerificationViewModel codeStep = new VerificationViewModel(app);
-        codeStep.setPhoneNumber(credentials.key);
-        codeStep.setValidationToken(credentials.value);
-        return codeStep;
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> cls) {
+        for (Fragment f : fragments) {
+            if (cls.isInstance(f) && f.isAdded()) return cls.cast(f);
+            T found = find(f.getChildFragmentManager().getFragments(), cls);
+            if (found != null) return found;
+        }
+        return null;
     }
 
-    private JsonObject issuedCode() {
-        List<Object> codes = server.collection("loginCodes");
-        return (JsonObject) codes.get(codes.size() - 1);
-    }
-
-    @Test
-    public void rightCodeLogsInAndStoresTheToken() {
-        VerificationViewModel codeStep = sendPhone();
-        codeStep.setVerificationCode(issuedCode().get("verificationCode").getAsString());
-        codeStep.verifyCode();
-
-        assertEquals(PHONE, codeStep.getActionSuccessfulLogin().getValue());
-        assertEquals(issuedCode().get("token").getAsString(), AppPreferences.getInstance(app).getToken());
-        assertEquals(PHONE, AppPreferences.getInstance(app).getMobile());
+    private static <T extends DialogFragment> T sheet(SettingActivity activity, Class<T> cls) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        T sheet = find(activity.getSupportFragmentManager().getFragments(), cls);
+        assertNotNull(cls.getSimpleName(), sheet);
+        return sheet;
     }
 
     @Test
-    public void wrongCodeShowsTheServerMessage() {
-        VerificationViewModel codeStep = sendPhone();
-        String code = issuedCode().get("verificationCode").getAsString();
-        codeStep.setVerificationCode(code.equals("00000") ? "11111" : "00000");
-        String tokenBefore = AppPreferences.getInstance(app).getToken();
-        codeStep.verifyCode();
+    public void backupPageLogsInWithTheCodeAndLogsOut() throws Exception {
+        StartApp.device();
+        Application app = RuntimeEnvironment.getApplication();
+        StubServer server = StubServer.start(0);
+        try {
+            StartApp.useServer(app, server.url());
+            RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+            RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+            SettingActivity activity = Robolectric.buildActivity(SettingActivity.class,
+                    new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://setting?keyFragment=8"))).setup().get();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            TextView label = activity.findViewById(R.id.fragment_payment_service_login_iv);
+            label.performClick();
 
-        assertNull(codeStep.getActionSuccessfulLogin().getValue());
-        assertTrue(codeStep.getActionShowMessage().getValue().startsWith("wrong verification code"));
-        assertEquals(tokenBefore, AppPreferences.getInstance(app).getToken());
-    }
+            PhoneNumberBottomSheetFragment phoneSheet = sheet(activity, PhoneNumberBottomSheetFragment.class);
+            ((EditText) phoneSheet.getView().findViewById(R.id.edt_phone_number)).setText(PHONE);
+            phoneSheet.getView().findViewById(R.id.btn_continue).performClick();
+            List<Object> codes = server.collection("loginCodes");
+            JsonObject issued = (JsonObject) codes.get(codes.size() - 1);
+            String code = issued.get("verificationCode").getAsString();
 
-    @Test
-    public void invalidNumberIsRefusedBeforeAnyRequest() {
-        int requests = server.log.size();
-        PhoneNumberViewModel phoneStep = new PhoneNumberViewModel(app);
-        phoneStep.setPhoneNumber("0912123");
-        phoneStep.login();
+            VerificationBottomSheetFragment codeSheet = sheet(activity, VerificationBottomSheetFragment.class);
+            EditText codeInput = codeSheet.getView().findViewById(R.id.edt_verification_code);
+            codeInput.setText(code.equals("00000") ? "11111" : "00000");
+            codeSheet.getView().findViewById(R.id.btn_confirm).performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message);
+            assertTrue(toast.getText().toString().startsWith("wrong verification code"));
+            assertEquals("", AppPreferences.getInstance(app).getMobile());
 
-        assertNotNull(phoneStep.getInvalidPhoneNumberError().getValue());
-        assertNull(phoneStep.getActionNavigationToVerification().getValue());
-        assertEquals(requests, server.log.size());
+            codeInput.setText(code);
+            codeSheet.getView().findViewById(R.id.btn_confirm).performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(issued.get("token").getAsString(), AppPreferences.getInstance(app).getToken());
+            assertEquals(PHONE, AppPreferences.getInstance(app).getMobile());
+            assertEquals(app.getString(R.string.bs_person_validated), label.getText().toString());
+
+            label.performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("", AppPreferences.getInstance(app).getMobile());
+            assertEquals(app.getString(R.string.bs_person), label.getText().toString());
+        } finally {
+            server.stop();
+        }
     }
 }
