@@ -123,7 +123,7 @@ public class EventsTest {
     }
 
     @Test
-    public void sharedEventLinkImportsTheEvent() throws Exception {
+    public void sharedThenDeletedEventIsImportedFromItsLink() throws Exception {
         StartApp.device();
         StubServer server = StubServer.start(0);
         try {
@@ -144,6 +144,10 @@ public class EventsTest {
             }
             assertNotNull(link);
             assertTrue(server.log.contains("POST /event/share"));
+            details.findViewById(R.id.event_details_delete_tv).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+            idle();
+            assertEquals(0, count("event_table"));
 
             EventNoteActivity imported = open(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
             EditText title = imported.findViewById(R.id.add_reminder_fragment_title_et);
