@@ -57,8 +57,8 @@ public class MediaTest {
         assertTrue(waitFor(() -> (radio[0] = radioPage(activity)) != null && radio[0].getView() != null));
         WebView web = radio[0].getView().findViewById(R.id.webView);
         String url = Shadows.shadowOf(web).getLastLoadedUrl();
-        String radio = app.prefs.AppPreferences.getInstance(activity).getUrl("radioWeb");
-        assertTrue(url, radio.startsWith(server.url().replaceAll("/$", "")) && url.startsWith(radio + "?lang="));
+        String address = app.prefs.AppPreferences.getInstance(activity).getUrl("radioWeb");
+        assertTrue(url, address.startsWith(server.url().replaceAll("/$", "")) && url.startsWith(address + "?lang="));
     }
 
     @Test
