@@ -107,21 +107,41 @@ final class PaymentRoutes {
             p.addProperty("type", type);
             p.addProperty("title", type);
             p.addProperty("amount", amount);
-            p.addProperty("date", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            p.addProperty("date", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)));
             p.add("paymentMeta", meta);
             p.add("details", details);
+            // The gateway's record: an order number from the start; no card and no reference until paid.
+            JsonObject transaction = new JsonObject();
+            transaction.addProperty("orderId", id);
+            transaction.addProperty("cardNumber", "");
+            transaction.addProperty("referenceNumber", "");
+            p.add("transaction", transaction);
             setStatus(p, "started");
             payments.add(p);
             return p;
         }
     }
 
-    /** The answer to a start: the web gateway's page for this payment. */
+    /**
+     * The answer to a start: the web gateway's page for this payment, or, where the server is set
+     * to hand out an in-app gateway (the first entry of the "gateway" collection: mpg-pec,
+     * mpg-pec-charge or mpg-sadad), that gateway's token.
+     */
     static JsonObject start(StubServer s, JsonObject payment) {
         JsonObject reply = new JsonObject();
+        List<Object> gateway = s.collection("gateway");
+        String type = gateway.isEmpty() ? "ipg" : String.valueOf(gateway.get(0));
         reply.addProperty("paymentId", str(payment, "key"));
-        reply.addProperty("paymentType", "ipg");
-        reply.addProperty("paymentData", s.url() + "gateway/" + str(payment, "key"));
+        reply.addProperty("paymentType", type);
+        reply.addProperty("paymentData", "ipg".equals(type) ? s.url() + "gateway/" + str(payment, "key") : "token-" + str(payment, "key"));
+        if (!"ipg".equals(type)) {
+            // What an in-app gateway needs to know: this shop's terminal and merchant, the order.
+            JsonObject meta = payment.getAsJsonObject("paymentMeta");
+            meta.addProperty("terminalId", "98765432");
+            meta.addProperty("merchantId", "000000140330001");
+            meta.addProperty("orderId", Long.parseLong(str(payment, "key")));
+            meta.addProperty("tokenToAdvice", false);
+        }
         reply.add("paymentMeta", payment.get("paymentMeta"));
         return reply;
     }

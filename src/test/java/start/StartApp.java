@@ -139,7 +139,16 @@ public class StartApp {
         app.prefs.AppPreferences.instance = null;
         app.database2.LlDatabase.instance = null;
         app.cards.CardDatabase.instance = null;
+        app.database2.DlDatabase.instance = null;
         calendar.CalendarManager.refresh();
+    }
+
+    /**
+     * Android creates the manifest's content providers with the app; a lazily created app under
+     * Robolectric gets none, so the androidx.startup provider (WorkManager's start) is made here.
+     */
+    public static void startProviders(Context context) {
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, context.getPackageName() + ".androidx-startup");
     }
 
     /** The device's media renderer: a plain stand-in that plays any source for a minute. */
@@ -172,7 +181,7 @@ public class StartApp {
         mediaPlayer();
         Application app = RuntimeEnvironment.getApplication();
         useServer(app, System.getProperty("server", "http://127.0.0.1:8080/"));
-        workManager(app);
+        startProviders(app);
         sensors(app);
         String[] args = System.getProperty("start.args", "").trim().split("\\s+");
         args = storePreferences(app, args);
