@@ -2,6 +2,8 @@ package com.prilavel.lorsano;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Application;
@@ -36,11 +38,17 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensorManager;
 
+import java.time.Duration;
+import java.util.List;
+
+import app.prefs.AppPreferences;
 import start.StartApp;
+import stubserver.StubServer;
 
 /**
  * Gift steps (job G1): a gift added on the add screen is counted by the step counter service from
- * the accelerometer, which keeps its notification up to date.
+ * the accelerometer, which keeps its notification up to date; the last step posts the done
+ * notification, opens the finish screen and sends the step log; the gift is then shared as a picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -50,10 +58,33 @@ public class LorsaNoFlowTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static long walk(ShadowSensorManager sensors, Sensor accelerometer, long t, int steps) {
+        for (int step = 0; step < steps; step++) {
+            for (float z : new float[]{9.8f, 9.8f, 9.8f, 9.8f, 9.8f, 16f, 16f, 16f, 4f, 4f, 4f, 9.8f, 9.8f, 9.8f, 9.8f, 9.8f}) {
+                sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                        .setSensor(accelerometer).setValues(new float[]{0f, 0f, z}).setTimestamp(t += 100_000_000L).build());
+            }
+        }
+        return t;
+    }
+
     @Test
-    public void addedGiftIsCountedFromTheAccelerometer() {
+    public void addedGiftIsCountedFinishedAndShared() throws Exception {
         StartApp.device();
         Application app = RuntimeEnvironment.getApplication();
+        StubServer server = StubServer.start(0);
+        try {
+            StartApp.useServer(app, server.url());
+            countFinishAndShare(app, server);
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void countFinishAndShare(Application app, StubServer server) throws Exception {
+        // The remote config's step log settings: send the logs when a gift is finished.
+        AppPreferences.getInstance(app).preferences.edit().putString("step_counter_send_log_config",
+                "{\"sendActiveStepCounter\":true,\"sendPlace\":{\"calendar\":true,\"finishSteps\":true,\"openFeature\":true,\"share\":true}}").commit();
         StartApp.sensors(app);
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         LorsaNoActivity activity = Robolectric.buildActivity(LorsaNoActivity.class,
@@ -65,7 +96,7 @@ public class LorsaNoFlowTest {
         ((EditText) activity.findViewById(R.id.edtLorsaNoDonatorPhone)).setText("09121111111");
         ((EditText) activity.findViewById(R.id.edtLorsaNoReceiver)).setText("Reza");
         ((EditText) activity.findViewById(R.id.edtLorsaNoReceiverPhone)).setText("09122222222");
-        ((EditText) activity.findViewById(R.id.edtLorsaNoCount)).setText("100");
+        ((EditText) activity.findViewById(R.id.edtLorsaNoCount)).setText("70");
         activity.findViewById(R.id.edtLorsaNoChooseShrine).performClick();
         idle();
         DialogFragment sheet = null;
@@ -91,17 +122,43 @@ public class LorsaNoFlowTest {
         service.withIntent(started).startCommand(0, 1);
         ShadowSensorManager sensors = Shadows.shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
         Sensor accelerometer = ((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        long t = 0;
-        for (int step = 0; step < 3; step++) {
-            for (float z : new float[]{9.8f, 9.8f, 9.8f, 9.8f, 9.8f, 16f, 16f, 16f, 4f, 4f, 4f, 9.8f, 9.8f, 9.8f, 9.8f, 9.8f}) {
-                sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
-                        .setSensor(accelerometer).setValues(new float[]{0f, 0f, z}).setTimestamp(t += 100_000_000L).build());
-            }
-        }
+        long t = walk(sensors, accelerometer, 0, 3);
         idle();
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(Shadows.shadowOf(nm).getNotification(1014));
         assertEquals("3", ((TextView) activity.findViewById(R.id.tvCounterPassed)).getText().toString());
-        assertEquals("97", ((TextView) activity.findViewById(R.id.tvRemain)).getText().toString());
+        assertEquals("67", ((TextView) activity.findViewById(R.id.tvRemain)).getText().toString());
+
+        // The last step: the done notification, the finish screen and the log sent to the server.
+        walk(sensors, accelerometer, t, 67);
+        assertNotNull(Shadows.shadowOf(nm).getNotification(1015));
+        idle();
+        // The finish screen takes the done notification away.
+        assertNull(Shadows.shadowOf(nm).getNotification(1015));
+        assertTrue(((TextView) activity.findViewById(R.id.tvFinishStepCounterForFellowTraveler)).getText().toString().contains("Reza"));
+        List<Object> logs = server.collection("stepCounterLogs");
+        for (int i = 0; i < 50 && logs.isEmpty(); i++) Thread.sleep(100);
+        assertEquals(1, logs.size());
+
+        // Share on social media: the picture of the gift goes out through the file provider.
+        activity.findViewById(R.id.btnShare).performClick();
+        idle();
+        DialogFragment shareSheet = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f instanceof DialogFragment) shareSheet = (DialogFragment) f;
+        View shareView = shareSheet.getDialog().getWindow().getDecorView();
+        shareView.findViewById(R.id.layoutShareInSocialMedia).performClick();
+        shareView.findViewById(R.id.confirmBTN).performClick();
+        // A frame lays the picture out.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.btnShare).performClick();
+        for (int i = 0; i < 50 && Shadows.shadowOf(app).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        Intent chooser = Shadows.shadowOf(app).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("content", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
     }
 }
