@@ -124,9 +124,11 @@ public class StubServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    /** Registers a route; a later one for the same path wins (a test's own reply). The pattern matches the end of the path, segment by segment; {x} takes a segment. */
+    /** Registers a route; it replaces one of the same method and pattern (a test's own reply). The pattern matches the end of the path, segment by segment; {x} takes a segment. */
     public void on(String method, String pattern, Handler handler) {
-        routes.add(0, new Object[]{method, pattern.replaceAll("^/+", "").split("/"), handler});
+        String[] segments = pattern.replaceAll("^/+", "").split("/");
+        routes.removeIf(route -> route[0].equals(method) && java.util.Arrays.equals((String[]) route[1], segments));
+        routes.add(new Object[]{method, segments, handler});
     }
 
     public List<Object> collection(String name) {
