@@ -2,8 +2,13 @@ package com.prilavel.activity.luncher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+
+import com.prilavel.activity.CalendarActivity;
 
 import com.prilavel.badesaba.play.R;
 
@@ -11,9 +16,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.time.Duration;
+import java.util.HashSet;
+
+import app.prefs.AppPreferences;
+import ki.WizardConfig;
 import start.StartApp;
+import stubserver.StubServer;
 
 /**
  * The start (job A1): the launcher activity shows its splash layout, the splash image and the
@@ -33,5 +46,33 @@ public class SplashActivityTest {
         assertNotNull(waiting);
         assertEquals(View.VISIBLE, image.getVisibility());
         assertEquals(View.VISIBLE, waiting.getVisibility());
+    }
+
+    /**
+     * A later run (every wizard page passed): the splash fetches the remote config, then hands on
+     * to the main screen.
+     */
+    @Test
+    public void laterRunOpensMainScreen() throws Exception {
+        StartApp.device();
+        StartApp.freshProcess();
+        StubServer server = StubServer.start(0);
+        StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
+        StartApp.startProviders(RuntimeEnvironment.getApplication());
+        HashSet<String> passed = new HashSet<>();
+        for (WizardConfig.WizardStep step : WizardConfig.WizardStep.values()) passed.add(step.step);
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setWizardPagesPassed(passed);
+
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        server.stop();
+        assertEquals(CalendarActivity.class.getName(), next.getComponent().getClassName());
+        // On this launch of the random cycle the splash fetched the remote config first (A8).
+        assertTrue(server.log.contains("GET /api/v1/rc/gplay"));
     }
 }
