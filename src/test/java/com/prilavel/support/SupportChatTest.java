@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
@@ -32,7 +36,8 @@ import stubserver.StubServer;
 
 /**
  * Support (job G5): a message written in the support chat, with the sender's name and phone from
- * the identity dialog, reaches the server; a message without a space is refused on the screen.
+ * the identity dialog, reaches the server; the rakat counter's help link opens the FAQ page of
+ * that tool.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -69,6 +74,29 @@ public class SupportChatTest {
             assertEquals("the widget is late", message.get("message").getAsString());
             assertEquals("Ali", message.get("name").getAsString());
             assertEquals("09121234567", message.get("phone").getAsString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void rakatHelpLinkShowsTheRakatQuestions() throws Exception {
+        StartApp.device();
+        Application app = RuntimeEnvironment.getApplication();
+        StubServer server = StubServer.start(0);
+        try {
+            StartApp.useServer(app, server.url());
+            // The rakat counter's help link.
+            SupportActivity activity = Robolectric.buildActivity(SupportActivity.class,
+                    new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://opinionList?tab=1&type=rakatShomarType"))).setup().get();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            String url = Shadows.shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl();
+            assertTrue(url, url.startsWith(server.url().replaceAll("/$", "")));
+            // What the web view shows at that address.
+            try (InputStream page = new URL(url).openStream()) {
+                String html = new String(page.readAllBytes(), StandardCharsets.UTF_8);
+                assertTrue(html, html.contains("How does the rakat counter count?") && !html.contains("muezzin"));
+            }
         } finally {
             server.stop();
         }
