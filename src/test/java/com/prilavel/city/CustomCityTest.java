@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -72,6 +73,77 @@ public class CustomCityTest {
             assertEquals(48.85, prefs.getLatitude(), 1e-9);
             assertEquals(2.35, prefs.getLongitude(), 1e-9);
             assertTrue(server.log.toString(), server.log.toString().contains("api/daylight/gplay"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void gpsSearchFindsNearestCityAndSavesIt() throws Exception {
+        StartApp.device();
+        Application app = RuntimeEnvironment.getApplication();
+        StubServer server = StubServer.start(0);
+        try {
+            StartApp.useServer(app, server.url());
+            // The phone knows where it is (network provider, near Isfahan) and the app may ask.
+            Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                    android.Manifest.permission.ACCESS_COARSE_LOCATION);
+            MyCityActivity activity = Robolectric.buildActivity(MyCityActivity.class).setup().get();
+            activity.findViewById(R.id.select_custom_city_fab_add).performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            android.location.LocationManager lm = (android.location.LocationManager) activity.getSystemService(android.content.Context.LOCATION_SERVICE);
+            Shadows.shadowOf(lm).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
+            android.location.Location here = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
+            here.setLatitude(32.66);
+            here.setLongitude(51.67);
+            Shadows.shadowOf(lm).setLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER, here);
+
+            activity.findViewById(R.id.SearchAutoBtn).performClick();
+            for (int i = 0; i < 30; i++) {
+                Thread.sleep(100);
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            assertTrue(server.log.toString(), server.log.toString().contains("citySearch.php"));
+            android.app.Dialog found = ShadowDialog.getLatestDialog();
+            assertEquals(activity.getString(R.string.City_Found_Iran),
+                    ((android.widget.TextView) found.findViewById(R.id.dialog_details_tv)).getText().toString());
+            found.findViewById(R.id.confirm_btn).performClick();
+
+            // The found city is added to the user's cities (its bundled coordinates are hidden data).
+            OtherCityDao dao = new OtherCityDao();
+            dao.createTableIfNeeded(activity);
+            int before = dao.getAllOtherCities().size();
+            activity.findViewById(R.id.spinner_city_iv_confirm).performClick();
+            assertEquals(activity.getString(R.string.changeOfogh), ((android.widget.TextView) ShadowDialog.getLatestDialog()
+                    .findViewById(R.id.dialog_details_tv)).getText().toString());
+            assertEquals(before + 1, dao.getAllOtherCities().size());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void suggestedCityReachesServer() throws Exception {
+        StartApp.device();
+        Application app = RuntimeEnvironment.getApplication();
+        StubServer server = StubServer.start(0);
+        try {
+            StartApp.useServer(app, server.url());
+            com.prilavel.activity.SendCityActivity activity = Robolectric.buildActivity(com.prilavel.activity.SendCityActivity.class).setup().get();
+            android.widget.Spinner zone = activity.findViewById(R.id.setting_send_city_sp_time_zone);
+            zone.setSelection(java.util.Arrays.asList(activity.getResources().getStringArray(R.array.timeZone)).indexOf("+3:30"));
+            android.view.View row = zone.getAdapter().getView(zone.getSelectedItemPosition(), null, zone);
+            assertEquals("+3:30", ((android.widget.TextView) row.findViewById(R.id.title)).getText().toString());
+            ((EditText) activity.findViewById(R.id.setting_send_city_et_city)).setText("Kashan");
+            ((EditText) activity.findViewById(R.id.setting_send_city_et_country)).setText("Iran");
+            ((EditText) activity.findViewById(R.id.setting_send_city_et_lat)).setText("33.98");
+            ((EditText) activity.findViewById(R.id.setting_send_city_et_long)).setText("51.43");
+            activity.findViewById(R.id.firstIcon).performClick();
+            for (int i = 0; i < 30 && server.collection("citySuggestions").isEmpty(); i++) {
+                Thread.sleep(100);
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            assertTrue(server.collection("citySuggestions").toString(), server.collection("citySuggestions").toString().contains("Kashan"));
         } finally {
             server.stop();
         }
