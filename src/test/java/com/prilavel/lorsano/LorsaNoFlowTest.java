@@ -11,8 +11,11 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +26,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prilavel.activity.CheckPermissionsActivity;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.lorsano.service.StepCounterService;
 import com.prilavel.lorsano.ui.activity.LorsaNoActivity;
@@ -36,6 +40,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensorManager;
 
 import java.time.Duration;
@@ -49,6 +54,8 @@ import stubserver.StubServer;
  * Gift steps (job G1): a gift added on the add screen is counted by the step counter service from
  * the accelerometer, which keeps its notification up to date; the last step posts the done
  * notification, opens the finish screen and sends the step log; the gift is then shared as a picture.
+ * A fenced destination asks for the location permission on the permission screen (G6), whose grant
+ * makes the add screen check the distance.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -81,10 +88,15 @@ public class LorsaNoFlowTest {
         }
     }
 
-    private void countFinishAndShare(Application app, StubServer server) throws Exception {
-        // The remote config's step log settings: send the logs when a gift is finished.
+    // The remote config's step log settings (as the start fetches them): send the logs when a gift
+    // is finished.
+    private static void stepLogConfig(Application app) {
         AppPreferences.getInstance(app).preferences.edit().putString("step_counter_send_log_config",
                 "{\"sendActiveStepCounter\":true,\"sendPlace\":{\"calendar\":true,\"finishSteps\":true,\"openFeature\":true,\"share\":true}}").commit();
+    }
+
+    private void countFinishAndShare(Application app, StubServer server) throws Exception {
+        stepLogConfig(app);
         StartApp.sensors(app);
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         LorsaNoActivity activity = Robolectric.buildActivity(LorsaNoActivity.class,
@@ -160,5 +172,50 @@ public class LorsaNoFlowTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("content", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+    }
+
+    @Test
+    public void shrineAsksForLocationAndChecksTheDistanceOnceGranted() {
+        StartApp.device();
+        Application app = RuntimeEnvironment.getApplication();
+        stepLogConfig(app);
+        LorsaNoActivity activity = Robolectric.buildActivity(LorsaNoActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://lorsaNo"))).setup().get();
+        idle();
+        activity.findViewById(R.id.fb_add_gift_step_counter).performClick();
+        idle();
+        activity.findViewById(R.id.edtLorsaNoChooseShrine).performClick();
+        idle();
+        DialogFragment sheet = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f instanceof DialogFragment) sheet = (DialogFragment) f;
+        View sheetView = sheet.getDialog().getWindow().getDecorView();
+        RecyclerView list = sheetView.findViewById(R.id.rvDestinations);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        // The first destination is fenced: the screen asks for the location permission.
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        sheetView.findViewById(R.id.confirmBTN).performClick();
+        idle();
+        Intent request = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(CheckPermissionsActivity.class.getName(), request.getComponent().getClassName());
+
+        // The user allows it on the explanation and in the system prompt; the user is far away.
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(51.5);
+        here.setLongitude(-0.1);
+        Shadows.shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Shadows.shadowOf(locations).simulateLocation(here);
+        CheckPermissionsActivity permissions = Robolectric.buildActivity(CheckPermissionsActivity.class, request).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        String[] asked = Shadows.shadowOf(permissions).getLastRequestedPermission().requestedPermissions;
+        Shadows.shadowOf(app).grantPermissions(asked);
+        permissions.onRequestPermissionsResult(500, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        idle();
+        assertTrue(permissions.isFinishing());
+        // The grant, reported on the permission bus, makes the add screen check the distance.
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_details_tv);
+        assertEquals(app.getString(R.string.geoFenceError), message.getText().toString());
     }
 }
