@@ -14,6 +14,9 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonObject;
 import com.prilavel.activity.SettingActivity;
 import com.prilavel.badesaba.play.R;
@@ -42,9 +45,9 @@ import stubserver.StubServer;
 
 /**
  * Phone login (job G7) as the backup page opens it: its login label shows the number sheet, the
- * number gets a code from the server, the code typed on the verification sheet logs the user in
- * (token stored, label changed); a wrong code shows the server's message and leaves the user out;
- * the label then logs out.
+ * number gets a code from the server; a wrong code typed on the verification sheet shows the
+ * server's message and leaves the user out; the code's SMS fills the field and logs the user in
+ * (token stored, label changed); the label then logs out.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -105,7 +108,13 @@ public class LoginFlowTest {
             assertTrue(toast.getText().toString().startsWith("wrong verification code"));
             assertEquals("", AppPreferences.getInstance(app).getMobile());
 
-            codeInput.setText(code);
+            // The code's SMS, read by the SMS retriever, fills the field.
+            Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                    .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                    .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code:" + code + " <#>");
+            app.sendBroadcast(sms);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(code, codeInput.getText().toString());
             codeSheet.getView().findViewById(R.id.btn_confirm).performClick();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             assertEquals(issued.get("token").getAsString(), AppPreferences.getInstance(app).getToken());
