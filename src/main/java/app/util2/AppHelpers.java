@@ -381,8 +381,9 @@ public final class AppHelpers
         if (dbHelper.openDatabase()) {
             String strEventHoly = dbHelper.getEventsText(2, endDate.month, selectedDayOfYear, AppSettings.languageIndex);
             StructDate structDate2 = new StructDate(endDate.year, endDate.month, selectedDayOfYear);
-            // loadEventsByWeek must return at least one entry, or get(0) throws.
-            String strEvent = ((TimedEntry) ((ArrayList<?>) dbHelper.loadEventsByWeek(startDate.year, structDate2, index + 1, AppSettings.languageIndex)).get(0)).title;
+            // The first weekly event of the day, if it has one.
+            ArrayList<?> weekEvents = (ArrayList<?>) dbHelper.loadEventsByWeek(startDate.year, structDate2, index + 1, AppSettings.languageIndex);
+            String strEvent = weekEvents.isEmpty() ? "" : ((TimedEntry) weekEvents.get(0)).title;
             String strEventTomorrow = dbHelper.getEventsText(1, startDate.month, startDate.day, AppSettings.languageIndex);
             String strEventYesterday = dbHelper.getEventsText(0, selectedDate.month, selectedDate.day, AppSettings.languageIndex);
 

@@ -7,8 +7,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.prilavel.badesaba.play.R;
 import com.prilavel.calendar.view.ManageCalendarInfo2;
+import com.prilavel.calendar.view.ManageCalendarInfoBase;
 
 import app.calendar.date.StructDate;
 
@@ -98,5 +101,35 @@ public class CalendarActivityTest {
         View root = activity.findViewById(R.id.content_frame);
         assertEquals("February  " + year, text(root, R.id.tvMonthName));
         assertEquals("10", text(root, R.id.tvDayofMonth));
+    }
+
+    /** Weekly mode (on a device in Iran's time zone) shows this week's pager page, Saturday to Friday. */
+    @Test
+    public void weeklyModeShowsThisWeek() {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Tehran"));
+        try {
+            ManageCalendarInfoBase.moodCalender = 1;
+            CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewPager week = activity.findViewById(R.id.calender_info2_viewpager_weekly);
+            assertEquals(View.VISIBLE, week.getVisibility());
+            assertEquals(View.GONE, activity.findViewById(R.id.viewpagerMonth).getVisibility());
+            View page = ((androidx.fragment.app.Fragment) week.getAdapter().instantiateItem(week, week.getCurrentItem())).getView();
+            String[] months = activity.getResources().getStringArray(R.array.christMonthShortName);
+            Calendar day = Calendar.getInstance();
+            day.add(Calendar.DATE, -(day.get(Calendar.DAY_OF_WEEK) % 7));
+            StringBuilder expected = new StringBuilder(), shown = new StringBuilder();
+            for (int column : new int[]{R.id.calendarwekly_cv_saturday, R.id.calendarwekly_cv_sunday, R.id.calendarwekly_cv_monday,
+                    R.id.calendarwekly_cv_tuesday, R.id.calendarwekly_cv_wednesday, R.id.calendarwekly_cv_thursday, R.id.calendarwekly_cv_friday}) {
+                expected.append(day.get(Calendar.DAY_OF_MONTH)).append(' ').append(months[day.get(Calendar.MONTH)]).append(' ').append(day.get(Calendar.YEAR)).append('|');
+                shown.append(text(page.findViewById(column), R.id.calendarweekly_item_tv_christ_date)).append('|');
+                day.add(Calendar.DATE, 1);
+            }
+            assertEquals(expected.toString(), shown.toString());
+        } finally {
+            ManageCalendarInfoBase.moodCalender = 0;
+            java.util.TimeZone.setDefault(zone);
+        }
     }
 }
