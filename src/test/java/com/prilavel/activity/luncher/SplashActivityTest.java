@@ -52,13 +52,8 @@ public class SplashActivityTest {
      * A later run (every wizard page passed): the splash fetches the remote config, then hands on
      * to the main screen.
      */
-    @Test
-    public void laterRunOpensMainScreen() throws Exception {
-        StartApp.device();
-        StartApp.freshProcess();
-        StubServer server = StubServer.start(0);
-        StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
-        StartApp.startProviders(RuntimeEnvironment.getApplication());
+    /** Starts the splash on a later run (every wizard page passed) and returns the activity it hands on to. */
+    private static Intent laterRun() throws Exception {
         HashSet<String> passed = new HashSet<>();
         for (WizardConfig.WizardStep step : WizardConfig.WizardStep.values()) passed.add(step.step);
         AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setWizardPagesPassed(passed);
@@ -70,9 +65,51 @@ public class SplashActivityTest {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             next = Shadows.shadowOf(activity).getNextStartedActivity();
         }
+        return next;
+    }
+
+    @Test
+    public void laterRunOpensMainScreen() throws Exception {
+        StartApp.device();
+        StartApp.freshProcess();
+        StubServer server = StubServer.start(0);
+        StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
+        StartApp.startProviders(RuntimeEnvironment.getApplication());
+        Intent next = laterRun();
         server.stop();
         assertEquals(CalendarActivity.class.getName(), next.getComponent().getClassName());
         // On this launch of the random cycle the splash fetched the remote config first (A8).
         assertTrue(server.log.contains("GET /api/v1/rc/gplay"));
+    }
+
+    /**
+     * The remote config (A8): a base link that does not answer is passed over, and the links the
+     * next one sends are stored under their keys.
+     */
+    @Test
+    public void remoteConfigOfNextBaseLinkIsStored() throws Exception {
+        StartApp.device();
+        StartApp.freshProcess();
+        StubServer server = StubServer.start(0);
+        StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
+        StartApp.startProviders(RuntimeEnvironment.getApplication());
+        java.util.ArrayList<String> baseLinks = new java.util.ArrayList<>();
+        for (String link : new String[]{"http://127.0.0.1:1/", server.url()})
+            baseLinks.add(android.util.Base64.encodeToString(link.getBytes(), android.util.Base64.NO_WRAP));
+        android.content.SharedPreferences prefs = AppPreferences.getInstance(RuntimeEnvironment.getApplication()).preferences;
+        prefs.edit().putString("config_baseLink_hash_key", app.util.SerializationUtils.serialize(baseLinks)).commit();
+        server.on("GET", "api/v1/rc/gplay", r -> {
+            com.google.gson.JsonObject bu = new com.google.gson.JsonObject();
+            bu.addProperty("d", java.util.Base64.getEncoder().encodeToString("{\"news\":\"http://news.example\"}".getBytes()));
+            bu.addProperty("h", "hash-2");
+            com.google.gson.JsonObject reply = new com.google.gson.JsonObject();
+            reply.add("bu", bu);
+            return reply;
+        });
+
+        assertEquals(CalendarActivity.class.getName(), laterRun().getComponent().getClassName());
+        server.stop();
+        assertEquals("hash-2", prefs.getString("baseLink_hash_key", ""));
+        assertEquals("http://news.example", new String(android.util.Base64.decode(prefs.getString("news", ""), android.util.Base64.DEFAULT)));
     }
 }
