@@ -2,6 +2,8 @@ package com.prilavel.lorsano;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Application;
@@ -9,8 +11,11 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +26,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prilavel.activity.CheckPermissionsActivity;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.lorsano.service.StepCounterService;
 import com.prilavel.lorsano.ui.activity.LorsaNoActivity;
@@ -34,13 +40,22 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensorManager;
 
+import java.time.Duration;
+import java.util.List;
+
+import app.prefs.AppPreferences;
 import start.StartApp;
+import stubserver.StubServer;
 
 /**
  * Gift steps (job G1): a gift added on the add screen is counted by the step counter service from
- * the accelerometer, which keeps its notification up to date.
+ * the accelerometer, which keeps its notification up to date; the last step posts the done
+ * notification, opens the finish screen and sends the step log; the gift is then shared as a picture.
+ * A fenced destination asks for the location permission on the permission screen (G6), whose grant
+ * makes the add screen check the distance.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -50,10 +65,38 @@ public class LorsaNoFlowTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static long walk(ShadowSensorManager sensors, Sensor accelerometer, long t, int steps) {
+        for (int step = 0; step < steps; step++) {
+            for (float z : new float[]{9.8f, 9.8f, 9.8f, 9.8f, 9.8f, 16f, 16f, 16f, 4f, 4f, 4f, 9.8f, 9.8f, 9.8f, 9.8f, 9.8f}) {
+                sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                        .setSensor(accelerometer).setValues(new float[]{0f, 0f, z}).setTimestamp(t += 100_000_000L).build());
+            }
+        }
+        return t;
+    }
+
     @Test
-    public void addedGiftIsCountedFromTheAccelerometer() {
+    public void addedGiftIsCountedFinishedAndShared() throws Exception {
         StartApp.device();
         Application app = RuntimeEnvironment.getApplication();
+        StubServer server = StubServer.start(0);
+        try {
+            StartApp.useServer(app, server.url());
+            countFinishAndShare(app, server);
+        } finally {
+            server.stop();
+        }
+    }
+
+    // The remote config's step log settings (as the start fetches them): send the logs when a gift
+    // is finished.
+    private static void stepLogConfig(Application app) {
+        AppPreferences.getInstance(app).preferences.edit().putString("step_counter_send_log_config",
+                "{\"sendActiveStepCounter\":true,\"sendPlace\":{\"calendar\":true,\"finishSteps\":true,\"openFeature\":true,\"share\":true}}").commit();
+    }
+
+    private void countFinishAndShare(Application app, StubServer server) throws Exception {
+        stepLogConfig(app);
         StartApp.sensors(app);
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         LorsaNoActivity activity = Robolectric.buildActivity(LorsaNoActivity.class,
@@ -65,7 +108,7 @@ public class LorsaNoFlowTest {
         ((EditText) activity.findViewById(R.id.edtLorsaNoDonatorPhone)).setText("09121111111");
         ((EditText) activity.findViewById(R.id.edtLorsaNoReceiver)).setText("Reza");
         ((EditText) activity.findViewById(R.id.edtLorsaNoReceiverPhone)).setText("09122222222");
-        ((EditText) activity.findViewById(R.id.edtLorsaNoCount)).setText("100");
+        ((EditText) activity.findViewById(R.id.edtLorsaNoCount)).setText("70");
         activity.findViewById(R.id.edtLorsaNoChooseShrine).performClick();
         idle();
         DialogFragment sheet = null;
@@ -91,17 +134,88 @@ public class LorsaNoFlowTest {
         service.withIntent(started).startCommand(0, 1);
         ShadowSensorManager sensors = Shadows.shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
         Sensor accelerometer = ((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        long t = 0;
-        for (int step = 0; step < 3; step++) {
-            for (float z : new float[]{9.8f, 9.8f, 9.8f, 9.8f, 9.8f, 16f, 16f, 16f, 4f, 4f, 4f, 9.8f, 9.8f, 9.8f, 9.8f, 9.8f}) {
-                sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
-                        .setSensor(accelerometer).setValues(new float[]{0f, 0f, z}).setTimestamp(t += 100_000_000L).build());
-            }
-        }
+        long t = walk(sensors, accelerometer, 0, 3);
         idle();
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(Shadows.shadowOf(nm).getNotification(1014));
         assertEquals("3", ((TextView) activity.findViewById(R.id.tvCounterPassed)).getText().toString());
-        assertEquals("97", ((TextView) activity.findViewById(R.id.tvRemain)).getText().toString());
+        assertEquals("67", ((TextView) activity.findViewById(R.id.tvRemain)).getText().toString());
+
+        // The last step: the done notification, the finish screen and the log sent to the server.
+        walk(sensors, accelerometer, t, 67);
+        assertNotNull(Shadows.shadowOf(nm).getNotification(1015));
+        idle();
+        // The finish screen takes the done notification away.
+        assertNull(Shadows.shadowOf(nm).getNotification(1015));
+        assertTrue(((TextView) activity.findViewById(R.id.tvFinishStepCounterForFellowTraveler)).getText().toString().contains("Reza"));
+        List<Object> logs = server.collection("stepCounterLogs");
+        for (int i = 0; i < 50 && logs.isEmpty(); i++) Thread.sleep(100);
+        assertEquals(1, logs.size());
+
+        // Share on social media: the picture of the gift goes out through the file provider.
+        activity.findViewById(R.id.btnShare).performClick();
+        idle();
+        DialogFragment shareSheet = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f instanceof DialogFragment) shareSheet = (DialogFragment) f;
+        View shareView = shareSheet.getDialog().getWindow().getDecorView();
+        shareView.findViewById(R.id.layoutShareInSocialMedia).performClick();
+        shareView.findViewById(R.id.confirmBTN).performClick();
+        // A frame lays the picture out.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.btnShare).performClick();
+        for (int i = 0; i < 50 && Shadows.shadowOf(app).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        Intent chooser = Shadows.shadowOf(app).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("content", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+    }
+
+    @Test
+    public void shrineAsksForLocationAndChecksTheDistanceOnceGranted() {
+        StartApp.device();
+        Application app = RuntimeEnvironment.getApplication();
+        stepLogConfig(app);
+        LorsaNoActivity activity = Robolectric.buildActivity(LorsaNoActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://lorsaNo"))).setup().get();
+        idle();
+        activity.findViewById(R.id.fb_add_gift_step_counter).performClick();
+        idle();
+        activity.findViewById(R.id.edtLorsaNoChooseShrine).performClick();
+        idle();
+        DialogFragment sheet = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f instanceof DialogFragment) sheet = (DialogFragment) f;
+        View sheetView = sheet.getDialog().getWindow().getDecorView();
+        RecyclerView list = sheetView.findViewById(R.id.rvDestinations);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        // The first destination is fenced: the screen asks for the location permission.
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        sheetView.findViewById(R.id.confirmBTN).performClick();
+        idle();
+        Intent request = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(CheckPermissionsActivity.class.getName(), request.getComponent().getClassName());
+
+        // The user allows it on the explanation and in the system prompt; the user is far away.
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(51.5);
+        here.setLongitude(-0.1);
+        Shadows.shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Shadows.shadowOf(locations).simulateLocation(here);
+        CheckPermissionsActivity permissions = Robolectric.buildActivity(CheckPermissionsActivity.class, request).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        String[] asked = Shadows.shadowOf(permissions).getLastRequestedPermission().requestedPermissions;
+        Shadows.shadowOf(app).grantPermissions(asked);
+        permissions.onRequestPermissionsResult(500, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        idle();
+        assertTrue(permissions.isFinishing());
+        // The grant, reported on the permission bus, makes the add screen check the distance.
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_details_tv);
+        assertEquals(app.getString(R.string.geoFenceError), message.getText().toString());
     }
 }
