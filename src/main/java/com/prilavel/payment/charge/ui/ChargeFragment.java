@@ -55,6 +55,11 @@ import app.auth.RequestType;
 import app.charity.CharityConfig;
 import app.model.flag.FlagState;
 import app.notification2.LabeledValue;
+import charge.ChargeFlagObserver;
+import charge.ChargeListObserver;
+import charge.ChargeMapObserver;
+import charge.ChargeResultObserver;
+import charge.ChargeStatusObserver;
 import response.ResponseHolder;
 
 import java.util.List;
@@ -721,7 +726,7 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
     }
 
     private void observeWebServiceLoading() {
-        mViewModel.getWebserviceLoading().observe(this, this::updateWebServiceLoading);
+        mViewModel.getWebserviceLoading().observe(this, new ChargeStatusObserver(this, 0));
     }
 
     private void enablePageWithMobile(String data) {
@@ -737,11 +742,11 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
     }
 
     private void observeEnablingPage() {
-        mViewModel.getEnablePage().observe(this, this::enablePageWithMobile);
+        mViewModel.getEnablePage().observe(this, new ChargeListObserver(this, 0));
     }
 
     private void observeDisablingPage() {
-        mViewModel.getDisablePage().observe(this, this::onDisablePage);
+        mViewModel.getDisablePage().observe(this, new ChargeResultObserver(this, 2));
     }
 
     private void updateSelectedContact(Map data) {
@@ -752,7 +757,7 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
     }
 
     private void observerSelectContact() {
-        mContact.getContactMobileNumber().observe(this, this::updateSelectedContact);
+        mContact.getContactMobileNumber().observe(this, new ChargeMapObserver(this, 0));
     }
 
     private void updateAmazingChargeVisibility(Boolean data) {
@@ -766,7 +771,7 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
     }
 
     private void observeAmazingChargeVisibility() {
-        mViewModel.getAmazingChargeVisibility().observe(this, this::updateAmazingChargeVisibility);
+        mViewModel.getAmazingChargeVisibility().observe(this, new ChargeMapObserver(this, 2));
     }
 
     private void updateAmazingChargeEnable(Boolean data) {
@@ -783,7 +788,7 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
     }
 
     private void observeAmazingChargeEnable() {
-        mViewModel.getAmazingChargeEnable().observe(this, this::updateAmazingChargeEnable);
+        mViewModel.getAmazingChargeEnable().observe(this, new ChargeFlagObserver(this, 2));
     }
 
     private void updatePricesList(List data) {
@@ -805,11 +810,11 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
     }
 
     private void observePricesList() {
-        mViewModel.getPriceList().observe(this, this::updatePricesList);
+        mViewModel.getPriceList().observe(this, new ChargeListObserver(this, 2));
     }
 
     private void observerGetOperator() {
-        mViewModel.getOperator().observe(this, this::updateOperator);
+        mViewModel.getOperator().observe(this, new ChargeListObserver(this, 1));
     }
 
     private void updateOperator(Pair pair) {
@@ -837,7 +842,7 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
     }
 
     private void observeAmazingChargeState() {
-        mViewModel.getAmazingChargeState().observe(this, this::updateAmazingState);
+        mViewModel.getAmazingChargeState().observe(this, new ChargeFlagObserver(this, 0));
     }
 
     private void updateAmazingState(Boolean data) {
@@ -866,12 +871,12 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
     }
 
     private void observeAmountOFPayment() {
-        mViewModel.getPaymentDate().observe(this, this::updatePaymentData);
+        mViewModel.getPaymentDate().observe(this, new ChargeListObserver(this, 3));
     }
 
 
     private void observerShowPaymentDialog() {
-        mViewModel.showPaymentDialogMessage().observe(this, this::showPaymentDialog);
+        mViewModel.showPaymentDialogMessage().observe(this, new ChargeStatusObserver(this, 3));
     }
 
     private void showPaymentDialog(LabeledValue data) {
@@ -922,7 +927,7 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
     }
 
     private void observerPaymentNavigator() {
-        mViewModel.paymentNavigator().observe(this, this::navigatePayment);
+        mViewModel.paymentNavigator().observe(this, new ChargeResultObserver(this, 1));
     }
 
     private void navigatePayment(PaymentRequest data) {
@@ -949,7 +954,7 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
     }
 
     private void observeShowDiffDialog() {
-        mViewModel.showDiffOperatorDialog().observe(this, this::showDiffOperatorDialog);
+        mViewModel.showDiffOperatorDialog().observe(this, new ChargeMapObserver(this, 3));
     }
 
     private void showDiffOperatorDialog(String message) {
@@ -983,7 +988,7 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
     }
 
     private void observerShowLoginDialog() {
-        mViewModel.showLogin().observe(this, this::onShowLoginDialog);
+        mViewModel.showLogin().observe(this, new ChargeFlagObserver(this, 3));
     }
 
     private void onShowLoginDialog(String data) {
@@ -999,7 +1004,7 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
     }
 
     private void observerShowLoading() {
-        mViewModel.loading().observe(this, this::updateLoading);
+        mViewModel.loading().observe(this, new ChargeResultObserver(this, 0));
     }
 
     private void showProgress(boolean show) {
@@ -1016,7 +1021,7 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
     }
 
     private void observeShowSnackBar() {
-        mViewModel.getShowSnackBar().observe(this, this::updateSnackBar);
+        mViewModel.getShowSnackBar().observe(this, new ChargeStatusObserver(this, 1));
     }
 
     private void updateSnackBar(String message) {
@@ -1029,7 +1034,7 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
     }
 
     private void observeShowToast() {
-        mViewModel.getShowToast().observe(this, this::showToastMessage);
+        mViewModel.getShowToast().observe(this, new ChargeMapObserver(this, 1));
     }
 
     private void showToastMessage(String data) {
@@ -1038,12 +1043,12 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
 
 
     private void observerPageNavigator() {
-        mViewModel.navigator().observe(this, fragment -> changeFragment(fragment));
+        mViewModel.navigator().observe(this, new ChargeStatusObserver(this, 2));
     }
 
 
     private void observeShowCharitySwitch() {
-        mViewModel.getCharitySwitch().observe(this, this::updateCharitySwitch);
+        mViewModel.getCharitySwitch().observe(this, new ChargeFlagObserver(this, 1));
     }
 
     private void updateCharitySwitch(Integer data) {
@@ -1058,7 +1063,7 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
     }
 
     private void observeGetCharityModel() {
-        mViewModel.getCharityModel().observe(this, this::updateCharityModel);
+        mViewModel.getCharityModel().observe(this, new ChargeFlagObserver(this, 4));
     }
 
     private void updateCharityModel(CharityConfig data) {
