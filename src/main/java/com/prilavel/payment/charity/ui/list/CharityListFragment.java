@@ -32,6 +32,11 @@ import app.notification2.LabeledValue;
 import ui.error.ErrorInfo;
 import ui.error.ErrorViewController;
 import ui.error.RetryListener;
+import payment.charity.observers.CharityDataObserver;
+import payment.charity.observers.CharityFlagObserver;
+import payment.charity.observers.CharityItemsObserver;
+import payment.charity.observers.CharityStateObserver;
+import payment.charity.observers.CharityTextObserver;
 import app.model5.BooleanPair;
 
 /**
@@ -203,7 +208,7 @@ public class CharityListFragment extends BaseMVVMFragment<CharityListViewModel> 
     }
 
     private void observeFilterTagList() {
-        mViewModel.getFilterTagList().observe(this, this::onFilterTagList);
+        mViewModel.getFilterTagList().observe(this, new CharityStateObserver(this, 1));
     }
 
     private void onFilterTagList(List<TagImage> tagImages) {
@@ -211,7 +216,7 @@ public class CharityListFragment extends BaseMVVMFragment<CharityListViewModel> 
     }
 
     private void observeUpdateCharityList() {
-        mViewModel.updateCharityList().observe(this, this::onUpdateCharityList);
+        mViewModel.updateCharityList().observe(this, new CharityItemsObserver(this, 1));
     }
 
     private void onUpdateCharityList(List<BusinessInfo> charityModels) {
@@ -224,11 +229,11 @@ public class CharityListFragment extends BaseMVVMFragment<CharityListViewModel> 
     }
 
     private void observeUpdateTagList() {
-        mViewModel.updateTagList().observe(this, this::addTagList);
+        mViewModel.updateTagList().observe(this, new CharityStateObserver(this, 0));
     }
 
     private void observerShowErrorInternet() {
-        mViewModel.internetError().observe(this, this::onInternetError);
+        mViewModel.internetError().observe(this, new CharityDataObserver(this, 0));
     }
 
     private void onInternetError(ErrorInfo errorInfo) {
@@ -236,7 +241,7 @@ public class CharityListFragment extends BaseMVVMFragment<CharityListViewModel> 
     }
 
     private void observerShowMessage() {
-        mViewModel.showDialogMessage().observe(this, this::onDialogMessage);
+        mViewModel.showDialogMessage().observe(this, new CharityTextObserver(this, 1));
     }
 
     private void onDialogMessage(LabeledValue info) {
@@ -248,7 +253,7 @@ public class CharityListFragment extends BaseMVVMFragment<CharityListViewModel> 
     }
 
     private void observerNavigator() {
-        mViewModel.navigator().observe(this, this::onNavigator);
+        mViewModel.navigator().observe(this, new CharityDataObserver(this, 1));
     }
 
     private void onNavigator(Fragment fragment) {
@@ -256,7 +261,7 @@ public class CharityListFragment extends BaseMVVMFragment<CharityListViewModel> 
     }
 
     private void observerPaymentClick() {
-        mViewModel.paymentClick().observe(this, this::onPaymentClick);
+        mViewModel.paymentClick().observe(this, new CharityFlagObserver(this, 1));
     }
 
     private void onPaymentClick(Boolean show) {
@@ -264,7 +269,7 @@ public class CharityListFragment extends BaseMVVMFragment<CharityListViewModel> 
     }
 
     private void observerShowInPageMessage() {
-        mViewModel.inPageMessage().observe(this, this::onInPageMessage);
+        mViewModel.inPageMessage().observe(this, new CharityTextObserver(this, 0));
     }
 
     private void onInPageMessage(String message) {
@@ -300,7 +305,7 @@ public class CharityListFragment extends BaseMVVMFragment<CharityListViewModel> 
     }
 
     private void observerClearList() {
-        mViewModel.clearList().observe(this, this::onClearList);
+        mViewModel.clearList().observe(this, new CharityFlagObserver(this, 0));
     }
 
     private void onClearList(Boolean flag) {
@@ -308,7 +313,7 @@ public class CharityListFragment extends BaseMVVMFragment<CharityListViewModel> 
     }
 
     private void observeLoading() {
-        mViewModel.loading().observe(this, this::onLoading);
+        mViewModel.loading().observe(this, new CharityItemsObserver(this, 0));
     }
 
     private void onLoading(Boolean show) {
