@@ -51,6 +51,10 @@ import app.ui.common.ToolbarView;
 import app.util.CustomTabsHelper;
 import app.util.ToastHelper;
 import observers.ObserverDispatcher;
+import charity2.CharityDonationObserver;
+import charity2.CharityFragmentObserver;
+import charity2.CharityPaymentObserver;
+import charity2.CharityStatusObserver;
 
 /**
  * Shows one charity and takes a donation amount. In offline mode it displays a BusinessInfo passed
@@ -193,7 +197,7 @@ public class CharityDetailFragment extends BaseMVVMFragment<CharityDetailViewMod
      * Observing [mViewModel.paymentNavigator] and changing [CharityDetailFragment.onPaymentNavigate]
      */
     private void observerPaymentNavigator() {
-        mViewModel.paymentNavigator().observe(this, this::onPaymentNavigate);
+        mViewModel.paymentNavigator().observe(this, new CharityDonationObserver(this, 1));
     }
 
     /**
@@ -318,7 +322,7 @@ public class CharityDetailFragment extends BaseMVVMFragment<CharityDetailViewMod
      * Observing [CharityDetailViewModel.updateCharityInfo] and changing [CharityDetailFragment.onUpdateInfo]
      */
     private void observeUpdateInfo() {
-        mViewModel.updateCharityInfo().observe(this, this::onUpdateInfo);
+        mViewModel.updateCharityInfo().observe(this, new CharityStatusObserver(this, 1));
     }
 
     /**
@@ -457,7 +461,7 @@ public class CharityDetailFragment extends BaseMVVMFragment<CharityDetailViewMod
      * Observing [CharityDetailViewModel.showToast] and changing [CharityDetailFragment.onShowToast]
      */
     private void observeShowToast() {
-        mViewModel.showToast().observe(this, this::onShowToast);
+        mViewModel.showToast().observe(this, new CharityFragmentObserver(this, 1));
     }
 
 
@@ -499,7 +503,7 @@ public class CharityDetailFragment extends BaseMVVMFragment<CharityDetailViewMod
     }
 
     private void observerShowDialog() {
-        mViewModel.showDialogMessage().observe(this, this::onShowDialog);
+        mViewModel.showDialogMessage().observe(this, new CharityPaymentObserver(this, 0));
     }
 
     /**
@@ -536,7 +540,7 @@ public class CharityDetailFragment extends BaseMVVMFragment<CharityDetailViewMod
     }
 
     private void observerShowPaymentDialog() {
-        mViewModel.showPaymentDialogMessage().observe(this, this::onShowPaymentDialog);
+        mViewModel.showPaymentDialogMessage().observe(this, new CharityStatusObserver(this, 0));
     }
 
     /**
@@ -599,7 +603,7 @@ public class CharityDetailFragment extends BaseMVVMFragment<CharityDetailViewMod
      * Observing [CharityDetailViewModel.showLogin] and changing [CharityDetailFragment.showLoginForPaymentSignal]
      */
     private void observerShowLoginDialog() {
-        mViewModel.showLogin().observe(this, this::showLoginForPaymentSignal);
+        mViewModel.showLogin().observe(this, new CharityDonationObserver(this, 0));
     }
 
     //endregion
@@ -622,7 +626,7 @@ public class CharityDetailFragment extends BaseMVVMFragment<CharityDetailViewMod
      * Observing [CharityDetailViewModel.pageNavigator] and changing [CharityDetailFragment.pageNavigatorEvent]
      */
     private void observerPageNavigator() {
-        mViewModel.pageNavigator().observe(this, this::pageNavigatorEvent);
+        mViewModel.pageNavigator().observe(this, new CharityFragmentObserver(this, 0));
     }
 
 

@@ -41,6 +41,7 @@ import app.adapter.ActivityFragmentObserver;
 import app.adapter.MainScreenObserver;
 import app.adapter.ScreenDataObserver;
 import app.adapter.WizardScreenObserver;
+import charity.CharityObserver;
 
 /**
  * Charity home screen: shows a slider and a list of category sections from the view model's
@@ -109,7 +110,7 @@ public class CharityMainFragment extends BaseMVVMFragment<CharityMainViewModel> 
     }
 
     private void observerOpenLink() {
-        mViewModel.openLink().observe(this, this::openLinkInPage);
+        mViewModel.openLink().observe(this, new CharityObserver(this, 0));
     }
 
     private void observeLoading() {
@@ -125,7 +126,7 @@ public class CharityMainFragment extends BaseMVVMFragment<CharityMainViewModel> 
     }
 
     private void observerShowMessage() {
-        mViewModel.showDialogMessage().observe(this, this::showMessageInDialog);
+        mViewModel.showDialogMessage().observe(this, new CharityObserver(this, 1));
     }
 
     @Override
