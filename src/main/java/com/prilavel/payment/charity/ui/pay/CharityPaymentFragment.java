@@ -43,6 +43,9 @@ import com.prilavel.payment.sdk.parsian.model.PaymentResponse;
 import com.prilavel.payment.sdk.sadad.SadadManagement;
 import app.adapter.ScreenDataObserver;
 import observers.ObserverDispatcher;
+import app.charity.observers.CharityPaymentFlagObserver;
+import app.charity.observers.CharityPaymentFragmentObserver;
+import app.charity.observers.CharityPaymentStateObserver;
 
 /**
  * Bottom sheet that takes an amount for one charity and asks the view model to pay it. It routes
@@ -197,11 +200,11 @@ public class CharityPaymentFragment extends BaseMVVMBottomSheet<CharityPaymentVi
     private void observerShowPaymentDialog() {
         // value must be a BooleanPair. visible becomes closeFragment and enabled becomes
         // showPaymentLogButton.
-        mViewModel.showPaymentDialogMessage().observe(this, labeledValue -> showPaymentMessageDialog(labeledValue.key, labeledValue.tag, ((BooleanPair) labeledValue.value).visible, ((BooleanPair) labeledValue.value).enabled));
+        mViewModel.showPaymentDialogMessage().observe(this, new CharityPaymentStateObserver(this, 1));
     }
 
     private void observerShowLoading() {
-        mViewModel.loading().observe(this, status -> showLoading(status));
+        mViewModel.loading().observe(this, new CharityPaymentFlagObserver(this, 0));
     }
 
     private void showLoading(Boolean status) {
@@ -213,20 +216,20 @@ public class CharityPaymentFragment extends BaseMVVMBottomSheet<CharityPaymentVi
     }
 
     private void observerPageNavigator() {
-        mViewModel.pageNavigator().observe(this, fragment -> changeFragment(fragment));
+        mViewModel.pageNavigator().observe(this, new CharityPaymentFragmentObserver(this, 0));
     }
 
     private void observerDismissPage() {
         // Any emitted value dismisses the sheet, whatever it holds.
-        mViewModel.showPage().observe(this, show -> dismiss());
+        mViewModel.showPage().observe(this, new CharityPaymentFlagObserver(this, 1));
     }
 
     private void observeShowToast() {
-        mViewModel.showToast().observe(this, message -> showToast(message));
+        mViewModel.showToast().observe(this, new CharityPaymentStateObserver(this, 0));
     }
 
     private void observerShowLoginDialog() {
-        mViewModel.showLogin().observe(this, show -> showLogin());
+        mViewModel.showLogin().observe(this, new CharityPaymentFragmentObserver(this, 1));
     }
 
     private void showLogin() {
