@@ -65,6 +65,8 @@ import recurrence.ReminderConstants;
 import recurrence.RRuleParser;
 
 import textui.TextDrawable;
+import u8.EventDetailsListObserver;
+import u8.EventDetailsObserver;
 
 public class EventDetailsFragment
         extends BaseMVVMFragment<EventDetailsViewModel>
@@ -294,7 +296,7 @@ public class EventDetailsFragment
     }
 
     private void observeRemindList() {
-        ((EventDetailsViewModel) mViewModel).showRemindList().observe(this, remindModels -> createRemindListView(remindModels));
+        ((EventDetailsViewModel) mViewModel).showRemindList().observe(this, new EventDetailsListObserver(this, 0));
     }
 
     private void observeOccasionTitle() {
@@ -317,11 +319,11 @@ public class EventDetailsFragment
     }
 
     private void observeIsUpdate() {
-        sharedViewModel.getUpdatePageByEventId().observe(this, eventId -> requestUpdatedEvent(eventId));
+        sharedViewModel.getUpdatePageByEventId().observe(this, new EventDetailsObserver(this, 1));
     }
 
     private void observeIsDelete() {
-        ((EventDetailsViewModel) mViewModel).isDelete().observe(this, isDeleted -> refreshWidget(isDeleted));
+        ((EventDetailsViewModel) mViewModel).isDelete().observe(this, new EventDetailsListObserver(this, 1));
     }
 
     private void observerShowErrorInternet() {
@@ -343,7 +345,7 @@ public class EventDetailsFragment
     }
 
     private void observerShareLink() {
-        ((EventDetailsViewModel) mViewModel).getShareLinkAfterSuccessResponse().observe(this, sLink -> handleShareLink(sLink));
+        ((EventDetailsViewModel) mViewModel).getShareLinkAfterSuccessResponse().observe(this, new EventDetailsObserver(this, 0));
     }
 
     private void observeLoadingProgress() {
