@@ -1141,7 +1141,7 @@ public final class AppComponent {
         }
 
         @Override
-        public final void injectNoteFragment(NoteFragment frg) {
+        public final void bind(NoteFragment frg) {
             frg.getShouldSkipExactAlarmActivityUseCase = createShouldSkipExactAlarmUseCase();
         }
 
@@ -1191,7 +1191,7 @@ public final class AppComponent {
         }
 
         @Override
-        public final void injectAddEditLorsaNoFragment(AddEditLorsaNoFragment frg) {
+        public final void bindFragment(AddEditLorsaNoFragment frg) {
             frg.gpsDialog = createGpsErrorDialog();
             frg.geoErrorDialog = createGpsErrorDialog();
             frg.getLocationErrorDialog = createGpsErrorDialog();

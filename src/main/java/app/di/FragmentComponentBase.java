@@ -22,6 +22,8 @@ import com.prilavel.wizard.ui.permission.WizardPermissionFragment;
 import app.ui.common.BaseFragmentInjector;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
+import eventnote.observers.NoteCallback;
+import ui.callbacks.FragmentBinder;
 import viewmodelfactory.ViewModelFactoryProvider;
 
 /**
@@ -30,7 +32,7 @@ import viewmodelfactory.ViewModelFactoryProvider;
  * injected fields is left as it is.
  */
 public abstract class FragmentComponentBase implements FragmentComponent, GeneratedComponent,
-        BaseFragmentInjector, ViewModelFactoryProvider.FactoryEntryPoint {
+        BaseFragmentInjector, ViewModelFactoryProvider.FactoryEntryPoint, NoteCallback, FragmentBinder {
 
     @Override
     public abstract ViewModelFactoryProvider.FactoryBuilder getViewModelBuilder();
@@ -51,8 +53,6 @@ public abstract class FragmentComponentBase implements FragmentComponent, Genera
 
     public abstract void injectFinishStepCounterFragment(FinishStepCounterFragment fragment);
 
-    public abstract void injectNoteFragment(NoteFragment fragment);
-
     public abstract void injectWizardNotificationPermissionFragment(WizardNotificationPermissionFragment fragment);
 
     public abstract void injectSimpleSettingPrayTimeFragment(SimpleSettingPrayTime_Frg fragment);
@@ -62,8 +62,6 @@ public abstract class FragmentComponentBase implements FragmentComponent, Genera
     public abstract void injectShowCitysDefaultFragment(ShowCitysDefaultFragment fragment);
 
     public abstract void injectCompleteSettingPrayTimeFragment(CompleteSettingPrayTime_Frg fragment);
-
-    public abstract void injectAddEditLorsaNoFragment(AddEditLorsaNoFragment fragment);
 
     public abstract void injectAdhanLogsReportFragment(AdhanLogsReportFragment fragment);
 
@@ -110,7 +108,7 @@ public abstract class FragmentComponentBase implements FragmentComponent, Genera
         } else if (fragment instanceof FinishStepCounterFragment) {
             injectFinishStepCounterFragment((FinishStepCounterFragment) fragment);
         } else if (fragment instanceof NoteFragment) {
-            injectNoteFragment((NoteFragment) fragment);
+            bind((NoteFragment) fragment);
         } else if (fragment instanceof WizardNotificationPermissionFragment) {
             injectWizardNotificationPermissionFragment((WizardNotificationPermissionFragment) fragment);
         } else if (fragment instanceof SimpleSettingPrayTime_Frg) {
@@ -122,7 +120,7 @@ public abstract class FragmentComponentBase implements FragmentComponent, Genera
         } else if (fragment instanceof CompleteSettingPrayTime_Frg) {
             injectCompleteSettingPrayTimeFragment((CompleteSettingPrayTime_Frg) fragment);
         } else if (fragment instanceof AddEditLorsaNoFragment) {
-            injectAddEditLorsaNoFragment((AddEditLorsaNoFragment) fragment);
+            bindFragment((AddEditLorsaNoFragment) fragment);
         } else if (fragment instanceof AdhanLogsReportFragment) {
             injectAdhanLogsReportFragment((AdhanLogsReportFragment) fragment);
         } else if (fragment instanceof PowerSavingInfoTestFragment) {
