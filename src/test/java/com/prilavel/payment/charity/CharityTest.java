@@ -52,4 +52,23 @@ public class CharityTest {
             server.stop();
         }
     }
+
+    @Test
+    public void searchFindsCharityByText() throws Exception {
+        StubServer server = PaymentJobs.server(true);
+        try {
+            PaymentServiceActivity activity = PaymentJobs.open("tab=charity").get();
+            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /api/core/charity/main?limit=20&skip=0")));
+            activity.findViewById(R.id.header_action_search).performClick();
+            assertTrue(PaymentJobs.waitFor(() -> activity.findViewById(R.id.search_et) != null));
+            ((EditText) activity.findViewById(R.id.search_et)).setText("school");
+            assertTrue(PaymentJobs.waitFor(() -> server.log.stream().anyMatch(l -> l.startsWith("GET /api/core/charity/search"))));
+            android.view.View list = activity.findViewById(R.id.charitySearchRecycler);
+            PaymentJobs.layOut(list);
+            assertTrue(PaymentJobs.waitFor(() -> PaymentJobs.shows(list, "School builders")));
+            assertFalse(PaymentJobs.shows(list, "Food bank"));
+        } finally {
+            server.stop();
+        }
+    }
 }
