@@ -1098,7 +1098,7 @@ public final class AppComponent {
         }
 
         @Override
-        public final void injectManagePrivacyFragment(ManagePrivacyFragment frg) {
+        public final void bindFragment(ManagePrivacyFragment frg) {
             frg.permissionsGuidInfo = new PermissionWizardBuilder(
                     ContextProvider.provideContext(appComponent.alarmModule)
             );
@@ -1156,7 +1156,7 @@ public final class AppComponent {
         }
 
         @Override
-        public final void injectBackupRestoreFragment(BackupRestoreFragment frg) {
+        public final void bindFragment(BackupRestoreFragment frg) {
             // Makes two separate AppResetter objects, each with its own NotificationCanceller. One
             // is set straight on the fragment and the other sits inside the chain from
             // RestoreManager to BackupRestorer.
@@ -1200,7 +1200,7 @@ public final class AppComponent {
         }
 
         @Override
-        public final void injectAdhanLogsReportFragment(AdhanLogsReportFragment frg) {
+        public final void bindFragment(AdhanLogsReportFragment frg) {
             frg.languageUtil = new LanguageUtil();
             frg.builder = new ConfigurableToolbar.Builder();
             frg.reportAdapter = new AdhanLogsReportAdapter(

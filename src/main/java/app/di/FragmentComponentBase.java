@@ -19,7 +19,10 @@ import com.prilavel.test.ui.remoteconfig.RemoteConfigTestFragment;
 import com.prilavel.wizard.ui.notificationpermission.WizardNotificationPermissionFragment;
 import com.prilavel.wizard.ui.permission.WizardPermissionFragment;
 
+import app.powersaving.binding.AdhanLogsReportBinder;
+import app.privacy.ui.PrivacyFragmentCallback;
 import app.ui.common.BaseFragmentInjector;
+import backup.BackupFragmentCallback;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import eventnote.observers.NoteCallback;
@@ -32,7 +35,8 @@ import viewmodelfactory.ViewModelFactoryProvider;
  * injected fields is left as it is.
  */
 public abstract class FragmentComponentBase implements FragmentComponent, GeneratedComponent,
-        BaseFragmentInjector, ViewModelFactoryProvider.FactoryEntryPoint, NoteCallback, FragmentBinder {
+        BaseFragmentInjector, ViewModelFactoryProvider.FactoryEntryPoint, NoteCallback, FragmentBinder,
+        PrivacyFragmentCallback, BackupFragmentCallback, AdhanLogsReportBinder {
 
     @Override
     public abstract ViewModelFactoryProvider.FactoryBuilder getViewModelBuilder();
@@ -40,8 +44,6 @@ public abstract class FragmentComponentBase implements FragmentComponent, Genera
     public abstract void injectWizardPermissionFragment(WizardPermissionFragment fragment);
 
     public abstract void injectAddEventFragment(AddEventFragment fragment);
-
-    public abstract void injectManagePrivacyFragment(ManagePrivacyFragment fragment);
 
     public abstract void injectMainSettingFragment(MainSettingFragment fragment);
 
@@ -57,13 +59,9 @@ public abstract class FragmentComponentBase implements FragmentComponent, Genera
 
     public abstract void injectSimpleSettingPrayTimeFragment(SimpleSettingPrayTime_Frg fragment);
 
-    public abstract void injectBackupRestoreFragment(BackupRestoreFragment fragment);
-
     public abstract void injectShowCitysDefaultFragment(ShowCitysDefaultFragment fragment);
 
     public abstract void injectCompleteSettingPrayTimeFragment(CompleteSettingPrayTime_Frg fragment);
-
-    public abstract void injectAdhanLogsReportFragment(AdhanLogsReportFragment fragment);
 
     public abstract void injectPowerSavingInfoTestFragment(PowerSavingInfoTestFragment fragment);
 
@@ -96,7 +94,7 @@ public abstract class FragmentComponentBase implements FragmentComponent, Genera
         } else if (fragment instanceof AddEventFragment) {
             injectAddEventFragment((AddEventFragment) fragment);
         } else if (fragment instanceof ManagePrivacyFragment) {
-            injectManagePrivacyFragment((ManagePrivacyFragment) fragment);
+            bindFragment((ManagePrivacyFragment) fragment);
         } else if (fragment instanceof MainSettingFragment) {
             injectMainSettingFragment((MainSettingFragment) fragment);
         } else if (fragment instanceof RemoteConfigTestFragment) {
@@ -114,7 +112,7 @@ public abstract class FragmentComponentBase implements FragmentComponent, Genera
         } else if (fragment instanceof SimpleSettingPrayTime_Frg) {
             injectSimpleSettingPrayTimeFragment((SimpleSettingPrayTime_Frg) fragment);
         } else if (fragment instanceof BackupRestoreFragment) {
-            injectBackupRestoreFragment((BackupRestoreFragment) fragment);
+            bindFragment((BackupRestoreFragment) fragment);
         } else if (fragment instanceof ShowCitysDefaultFragment) {
             injectShowCitysDefaultFragment((ShowCitysDefaultFragment) fragment);
         } else if (fragment instanceof CompleteSettingPrayTime_Frg) {
@@ -122,7 +120,7 @@ public abstract class FragmentComponentBase implements FragmentComponent, Genera
         } else if (fragment instanceof AddEditLorsaNoFragment) {
             bindFragment((AddEditLorsaNoFragment) fragment);
         } else if (fragment instanceof AdhanLogsReportFragment) {
-            injectAdhanLogsReportFragment((AdhanLogsReportFragment) fragment);
+            bindFragment((AdhanLogsReportFragment) fragment);
         } else if (fragment instanceof PowerSavingInfoTestFragment) {
             injectPowerSavingInfoTestFragment((PowerSavingInfoTestFragment) fragment);
         }
