@@ -71,4 +71,24 @@ public class CharityTest {
             server.stop();
         }
     }
+
+    @Test
+    public void moreOpensCategoryList() throws Exception {
+        StubServer server = PaymentJobs.server(true);
+        try {
+            PaymentServiceActivity activity = PaymentJobs.open("tab=charity").get();
+            android.view.View main = activity.findViewById(R.id.charity_main_rv);
+            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /api/core/charity/main?limit=20&skip=0")));
+            PaymentJobs.layOut(main);
+            assertTrue(PaymentJobs.waitFor(() -> main.findViewById(R.id.more_charity_list) != null));
+            main.findViewById(R.id.more_charity_list).performClick();
+            assertTrue(PaymentJobs.waitFor(() -> server.log.stream().anyMatch(l -> l.startsWith("GET /api/core/charity/category?"))));
+            assertTrue(PaymentJobs.waitFor(() -> activity.findViewById(R.id.charity_list_items_rv) != null));
+            android.view.View list = activity.findViewById(R.id.charity_list_items_rv);
+            PaymentJobs.layOut(list);
+            assertTrue(PaymentJobs.waitFor(() -> PaymentJobs.shows(list, "Food bank")));
+        } finally {
+            server.stop();
+        }
+    }
 }
