@@ -52,4 +52,39 @@ public class FavoriteListFragmentTest {
             server.stop();
         }
     }
+
+    @Test
+    public void savedBillIsRenamedThenDeleted() throws Exception {
+        StubServer server = PaymentJobs.server(true);
+        try {
+            java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(server.url() + "bill-manager"))
+                    .POST(java.net.http.HttpRequest.BodyPublishers.ofString("{\"billId\":\"912123456750\",\"billName\":\"Home phone\",\"billType\":\"phone\"}")).build(),
+                    java.net.http.HttpResponse.BodyHandlers.ofString());
+            PaymentServiceActivity activity = PaymentJobs.open("tab=bill").get();
+            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /bill-manager")));
+            Thread.sleep(300);
+            PaymentJobs.idle();
+            activity.findViewById(R.id.fragment_payment_service_fave_list_iv).performClick();
+            assertTrue(PaymentJobs.waitFor(() -> activity.findViewById(R.id.saving_bill_rv) != null));
+            RecyclerView list = activity.findViewById(R.id.saving_bill_rv);
+            PaymentJobs.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+            PaymentJobs.layOut(list);
+            list.findViewById(R.id.saving_bill_edit_iv).performClick();
+            PaymentJobs.idle();
+            Dialog edit = ShadowDialog.getLatestDialog();
+            ((EditText) edit.findViewById(R.id.dialog_bill_name_et)).setText("Office phone");
+            edit.findViewById(R.id.confirm_btn).performClick();
+            assertTrue(PaymentJobs.waitFor(() -> server.log.stream().anyMatch(l -> l.startsWith("PUT /bill-manager/"))));
+            assertEquals("Office phone", ((com.google.gson.JsonObject) server.collection("bills").get(0)).get("billName").getAsString());
+
+            PaymentJobs.layOut(list);
+            list.findViewById(R.id.saving_bill_delete_iv).performClick();
+            PaymentJobs.idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+            assertTrue(PaymentJobs.waitFor(() -> server.log.stream().anyMatch(l -> l.startsWith("DELETE /bill-manager/"))));
+            assertTrue(server.collection("bills").isEmpty());
+        } finally {
+            server.stop();
+        }
+    }
 }
