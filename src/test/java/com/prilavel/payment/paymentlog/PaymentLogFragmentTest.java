@@ -12,6 +12,7 @@ import com.prilavel.payment.PaymentJobs;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.net.URI;
@@ -52,6 +53,55 @@ public class PaymentLogFragmentTest {
             RecyclerView offlineList = offline.findViewById(R.id.log_recycler);
             assertTrue(PaymentJobs.waitFor(() -> offlineList.getAdapter() != null && offlineList.getAdapter().getItemCount() == 1));
             assertTrue(server.log.isEmpty());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static RecyclerView logWithCharge(StubServer server, PaymentServiceActivity[] out) throws Exception {
+        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + "charge"))
+                .POST(HttpRequest.BodyPublishers.ofString("{\"cellphone\":\"09351234567\",\"amount\":20000,\"operator\":\"irancell\"}")).build(),
+                HttpResponse.BodyHandlers.ofString());
+        out[0] = PaymentJobs.open("tab=log").get();
+        RecyclerView list = out[0].findViewById(R.id.log_recycler);
+        assertTrue(PaymentJobs.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        PaymentJobs.layOut(list);
+        return list;
+    }
+
+    @Test
+    public void itemIsSharedAsText() throws Exception {
+        StubServer server = PaymentJobs.server(true);
+        try {
+            PaymentServiceActivity[] activity = new PaymentServiceActivity[1];
+            RecyclerView list = logWithCharge(server, activity);
+            list.findViewById(R.id.share_ll).performClick();
+            PaymentJobs.idle();
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            RecyclerView options = dialog.findViewById(R.id.list);
+            PaymentJobs.layOut(options);
+            options.getChildAt(1).performClick();
+            PaymentJobs.idle();
+            if (dialog.isShowing()) dialog.findViewById(R.id.confirm_btn).performClick();
+            PaymentJobs.idle();
+            android.content.Intent chooser = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            android.content.Intent send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+            assertEquals(android.content.Intent.ACTION_SEND, send.getAction());
+            assertTrue(send.getStringExtra(android.content.Intent.EXTRA_TEXT).contains("09351234567"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void repeatOpensChargeWithSameNumber() throws Exception {
+        StubServer server = PaymentJobs.server(true);
+        try {
+            PaymentServiceActivity[] activity = new PaymentServiceActivity[1];
+            RecyclerView list = logWithCharge(server, activity);
+            list.findViewById(R.id.repeat_ll).performClick();
+            assertTrue(PaymentJobs.waitFor(() -> activity[0].findViewById(R.id.amazingChargeSwitch) != null));
+            assertTrue(PaymentJobs.shows(activity[0].findViewById(R.id.container), "09351234567"));
         } finally {
             server.stop();
         }
