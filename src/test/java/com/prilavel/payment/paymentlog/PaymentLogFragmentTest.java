@@ -70,6 +70,29 @@ public class PaymentLogFragmentTest {
     }
 
     @Test
+    public void itemIsSharedAsPicture() throws Exception {
+        StubServer server = PaymentJobs.server(true);
+        try {
+            PaymentServiceActivity[] activity = new PaymentServiceActivity[1];
+            RecyclerView list = logWithCharge(server, activity);
+            list.findViewById(R.id.share_ll).performClick();
+            PaymentJobs.idle();
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            RecyclerView options = dialog.findViewById(R.id.list);
+            PaymentJobs.layOut(options);
+            options.getChildAt(0).performClick();
+            PaymentJobs.idle();
+            if (dialog.isShowing()) dialog.findViewById(R.id.confirm_btn).performClick();
+            android.content.Intent[] chooser = new android.content.Intent[1];
+            assertTrue(PaymentJobs.waitFor(() -> (chooser[0] = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+            android.content.Intent send = chooser[0].getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+            assertTrue(send.getParcelableExtra(android.content.Intent.EXTRA_STREAM) != null);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void itemIsSharedAsText() throws Exception {
         StubServer server = PaymentJobs.server(true);
         try {
