@@ -85,8 +85,11 @@ public class CharityTest {
             assertTrue(PaymentJobs.waitFor(() -> server.log.stream().anyMatch(l -> l.startsWith("GET /api/core/charity/category?"))));
             assertTrue(PaymentJobs.waitFor(() -> activity.findViewById(R.id.charity_list_items_rv) != null));
             android.view.View list = activity.findViewById(R.id.charity_list_items_rv);
-            PaymentJobs.layOut(list);
-            assertTrue(PaymentJobs.waitFor(() -> PaymentJobs.shows(list, "Food bank")));
+            // The page's items may arrive after a first layout: lay the list out again while waiting.
+            assertTrue(PaymentJobs.waitFor(() -> {
+                PaymentJobs.layOut(list);
+                return PaymentJobs.shows(list, "Food bank");
+            }));
         } finally {
             server.stop();
         }
