@@ -12,8 +12,8 @@ import java.util.Map;
  * data/payment-catalog.json: the SIM types per operator (GET internet-packages/config), the packs
  * of an operator and SIM type (GET common/internet-package/{operator}), buying a pack (POST
  * internet-packages), the charity pages (GET api/core/charity/...: main, category, tag, search,
- * one charity), the round-up donation set-up (GET api/charity/app/roundConfig) and a donation
- * (POST charities/payment). Purchases start an unpaid payment as PaymentRoutes does.
+ * one charity), the round-up donation set-up (GET api/charity/app/roundConfig) that a top-up or
+ * pack purchase may add (roundUp) and a donation (POST charities/payment). Purchases start an unpaid payment as PaymentRoutes does.
  */
 final class InternetCharityRoutes {
 
@@ -60,6 +60,8 @@ final class InternetCharityRoutes {
                 return StubServer.Reply.status(422, List.of(Map.of("field", pack == null ? "code" : "cellphone", "message", "request is not valid", "code", 422)));
             }
             long amount = pack.get("amount").getAsLong();
+            StubServer.Reply refused = roundUpRefused(body);
+            if (refused != null) return refused;
             JsonObject meta = new JsonObject();
             meta.addProperty("operator", PaymentRoutes.str(body, "operator"));
             meta.addProperty("phoneNumber", cellphone);
@@ -68,7 +70,7 @@ final class InternetCharityRoutes {
             details.addProperty("operator", PaymentRoutes.str(body, "operator"));
             details.addProperty("mobileNumber", cellphone);
             details.addProperty("title", pack.get("title").getAsString());
-            JsonObject payment = PaymentRoutes.newPayment(s, "internet", amount, meta, details);
+            JsonObject payment = PaymentRoutes.newPayment(s, "internet", amount + roundUp(body, details, amount * 110 / 100), meta, details);
             payment.add("packRequest", body);
             return StubServer.Reply.status(201, PaymentRoutes.start(s, payment));
         });
@@ -114,6 +116,29 @@ final class InternetCharityRoutes {
             JsonObject payment = PaymentRoutes.newPayment(s, "charity", amount, meta, details);
             return StubServer.Reply.status(201, PaymentRoutes.start(s, payment));
         });
+    }
+
+    /** A round-up donation whose charity or step is not in the round-up set-up: 422, else null. */
+    static StubServer.Reply roundUpRefused(JsonObject body) throws java.io.IOException {
+        if (!body.has("isRoundedCharity") || !body.get("isRoundedCharity").getAsBoolean()) return null;
+        JsonObject config = catalog().getAsJsonObject("roundConfig");
+        boolean known = false;
+        for (JsonElement c : config.getAsJsonArray("charities")) known |= PaymentRoutes.str(c.getAsJsonObject(), "_id").equals(PaymentRoutes.str(body, "charityId"));
+        boolean step = body.has("charityRoundTo") && config.getAsJsonArray("roundToList").contains(body.get("charityRoundTo"));
+        return known && step ? null : StubServer.Reply.status(422, List.of(Map.of("field", known ? "charityRoundTo" : "charityId", "message", "request is not valid", "code", 422)));
+    }
+
+    /**
+     * The round-up donation on a purchase of this price (tax included), noted in the payment's
+     * details: the price down to whole 10,000s plus the chosen step, less the price, as the app's
+     * price breakdown shows it; 0 without one.
+     */
+    static long roundUp(JsonObject body, JsonObject details, long price) {
+        if (!body.has("isRoundedCharity") || !body.get("isRoundedCharity").getAsBoolean()) return 0;
+        long donation = price / 10000 * 10000 + body.get("charityRoundTo").getAsLong() - price;
+        details.addProperty("charityId", PaymentRoutes.str(body, "charityId"));
+        details.addProperty("charityAmount", donation);
+        return donation;
     }
 
     private static JsonObject catalog() throws java.io.IOException {

@@ -1,5 +1,6 @@
 package stubserver;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -34,6 +35,8 @@ final class PaymentRoutes {
                 errors.add(Map.of("field", "amount", "message", "amount is not valid", "code", 422));
             }
             if (!errors.isEmpty()) return StubServer.Reply.status(422, errors);
+            StubServer.Reply refused = InternetCharityRoutes.roundUpRefused(body);
+            if (refused != null) return refused;
             JsonObject meta = new JsonObject();
             meta.addProperty("operator", str(body, "operator"));
             meta.addProperty("phoneNumber", cellphone);
@@ -42,7 +45,12 @@ final class PaymentRoutes {
             details.addProperty("operator", str(body, "operator"));
             details.addProperty("chargeType", str(body, "chargeType"));
             details.addProperty("mobileNumber", cellphone);
-            JsonObject payment = newPayment(s, "charge", amount, meta, details);
+            long tax = 0;
+            JsonElement prices = StubServer.data("payment-charge-config.json").getAsJsonObject().getAsJsonObject("priceConfig").get(str(body, "operator"));
+            for (JsonElement p : prices == null ? new com.google.gson.JsonArray() : prices.getAsJsonArray()) {
+                if (p.getAsJsonObject().get("price").getAsLong() == amount) tax = amount * p.getAsJsonObject().get("tax").getAsLong() / 100;
+            }
+            JsonObject payment = newPayment(s, "charge", amount + InternetCharityRoutes.roundUp(body, details, amount + tax), meta, details);
             return StubServer.Reply.status(201, start(s, payment));
         });
 

@@ -1,0 +1,87 @@
+package com.prilavel.payment.charity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.prilavel.activity.PaymentServiceActivity;
+import com.prilavel.badesaba.play.R;
+import com.prilavel.payment.PaymentJobs;
+import com.prilavel.payment.charity.ui.roundcharity.RoundCharityBottomSheetFragment;
+import com.prilavel.payment.telmelin.ui.packlist.InternetPackListFragment;
+import com.prilavel.payment.telmelin.ui.simtype.SimTypeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import app.prefs.AppPreferences;
+import start.StartApp;
+import stubserver.StubServer;
+
+/** F5 round-up: on an internet pack, the charity switch opens the sheet; the chosen charity and step go with the purchase. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class RoundCharityTest {
+
+    @Test
+    public void packPaymentCarriesTheRoundUpDonation() throws Exception {
+        StartApp.device();
+        StubServer server = StubServer.start(0);
+        StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setMobile("09121112233");
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setToken("token");
+        try {
+            PaymentServiceActivity activity = PaymentJobs.open("tab=internet&tel=09351234567").get();
+            activity.findViewById(R.id.changeInternetPackageBtn).performClick();
+            assertTrue(PaymentJobs.waitFor(() -> find(activity, SimTypeFragment.class) != null));
+            RecyclerView simTypes = find(activity, SimTypeFragment.class).getView().findViewById(R.id.recyclerView);
+            PaymentJobs.waitFor(() -> simTypes.findViewHolderForAdapterPosition(0) != null);
+            simTypes.findViewHolderForAdapterPosition(0).itemView.performClick();
+            assertTrue(PaymentJobs.waitFor(() -> find(activity, InternetPackListFragment.class) != null
+                    && ((RecyclerView) find(activity, InternetPackListFragment.class).getView().findViewById(R.id.internetPackRv)).getAdapter().getItemCount() == 5));
+            RecyclerView packs = find(activity, InternetPackListFragment.class).getView().findViewById(R.id.internetPackRv);
+            PaymentJobs.layOut(packs);
+            // The most economical pack first: 500 MB at 12,000 (13,200 with tax).
+            packs.findViewHolderForAdapterPosition(1).itemView.performClick();
+            assertTrue(PaymentJobs.waitFor(() -> activity.findViewById(R.id.charity_include) != null && activity.findViewById(R.id.charity_include).isShown()));
+
+            activity.findViewById(R.id.charity_switch).performClick();
+            assertTrue(PaymentJobs.waitFor(() -> find(activity, RoundCharityBottomSheetFragment.class) != null));
+            View sheet = find(activity, RoundCharityBottomSheetFragment.class).getView();
+            RecyclerView charities = sheet.findViewById(R.id.recyclerView), steps = sheet.findViewById(R.id.chips_filter_rv);
+            PaymentJobs.layOut(charities);
+            PaymentJobs.layOut(steps);
+            charities.findViewHolderForAdapterPosition(1).itemView.performClick();
+            steps.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_filter_name).performClick();
+            sheet.findViewById(R.id.btn_charity_list_bottom_sheet_ok).performClick();
+            PaymentJobs.idle();
+            // 13,200 down to 10,000 plus the 20,000 step: 30,000, so 16,800 goes to the charity.
+            assertTrue(((TextView) activity.findViewById(R.id.payment_factor_charity_amount_tv)).getText().toString().contains("16,800"));
+
+            activity.findViewById(R.id.payment_factor_btn).performClick();
+            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("POST /internet-packages")));
+            JsonObject payment = (JsonObject) server.collection("payments").get(0);
+            assertEquals("c3", payment.getAsJsonObject("details").get("charityId").getAsString());
+            assertEquals(12000 + 16800, payment.get("amount").getAsLong());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static Fragment find(PaymentServiceActivity activity, Class<?> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f;
+            for (Fragment c : f.getChildFragmentManager().getFragments()) if (type.isInstance(c)) return c;
+        }
+        return null;
+    }
+}
