@@ -27,7 +27,7 @@ import app.prefs.AppPreferences;
 import start.StartApp;
 import stubserver.StubServer;
 
-/** F5 round-up: on an internet pack, the charity switch opens the sheet; the chosen charity and step go with the purchase. */
+/** F5 round-up: on a top-up or an internet pack, the charity switch opens the sheet; the chosen charity and step go with the purchase. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class RoundCharityTest {
@@ -72,6 +72,32 @@ public class RoundCharityTest {
             JsonObject payment = (JsonObject) server.collection("payments").get(0);
             assertEquals("c3", payment.getAsJsonObject("details").get("charityId").getAsString());
             assertEquals(12000 + 16800, payment.get("amount").getAsLong());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void topUpCarriesTheRoundUpDonation() throws Exception {
+        StartApp.device();
+        StubServer server = StubServer.start(0);
+        StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setMobile("09121112233");
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setToken("token");
+        try {
+            // 10,000 on irancell, 11,000 with tax.
+            PaymentServiceActivity activity = PaymentJobs.open("tab=charge&tel=09351234567&price=2").get();
+            assertTrue(PaymentJobs.waitFor(() -> activity.findViewById(R.id.charity_include).isShown()));
+            activity.findViewById(R.id.charity_switch).performClick();
+            assertTrue(PaymentJobs.waitFor(() -> find(activity, RoundCharityBottomSheetFragment.class) != null));
+            find(activity, RoundCharityBottomSheetFragment.class).getView().findViewById(R.id.btn_charity_list_bottom_sheet_ok).performClick();
+            PaymentJobs.idle();
+            activity.findViewById(R.id.payment_factor_btn).performClick();
+            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("POST /charge")));
+            // The first charity and step: 11,000 down to 10,000 plus 10,000, so 9,000 goes to the charity.
+            JsonObject payment = (JsonObject) server.collection("payments").get(0);
+            assertEquals("c1", payment.getAsJsonObject("details").get("charityId").getAsString());
+            assertEquals(10000 + 9000, payment.get("amount").getAsLong());
         } finally {
             server.stop();
         }
