@@ -86,6 +86,12 @@ final class InternetCharityRoutes {
             section.addProperty("type", "list");
             section.add("list", page(catalog().getAsJsonArray("charities"), r, null));
             sections.add(section);
+            // The tag tiles: a "category" section's items show their tag and open that tag's charities.
+            JsonObject tags = new JsonObject();
+            tags.addProperty("title", "Categories");
+            tags.addProperty("type", "category");
+            tags.add("list", catalog().getAsJsonArray("tags"));
+            sections.add(tags);
             home.add("category", sections);
             return home;
         });
