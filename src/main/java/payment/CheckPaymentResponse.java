@@ -112,13 +112,17 @@ public class CheckPaymentResponse extends PaymentRecord {
         public String getReferenceNumber() { return referenceNumber; }
     }
 
-    /** The internet pack bought: its package code, the number it was for and the user's token. */
+    /**
+     * The internet pack bought, as its purchase asked for it: the package code, and the operator
+     * and SIM type whose pack list a repeat checks it against (read there as getPhoneNumber and
+     * getToken).
+     */
     public static class PackRequest implements Serializable {
         @SerializedName("code")
         private String code;
-        @SerializedName("phoneNumber")
+        @SerializedName("operator")
         private String phoneNumber;
-        @SerializedName("token")
+        @SerializedName("simType")
         private String token;
 
         public String getCode() { return code; }

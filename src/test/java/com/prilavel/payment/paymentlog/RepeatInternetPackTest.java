@@ -1,0 +1,88 @@
+package com.prilavel.payment.paymentlog;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+import com.prilavel.activity.PaymentServiceActivity;
+import com.prilavel.badesaba.play.R;
+import com.prilavel.payment.PaymentJobs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
+import app.prefs.AppPreferences;
+import start.StartApp;
+import stubserver.StubServer;
+
+/** F6: repeating an internet pack from the payment log re-checks the pack on the operator's list, then opens the pack page. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class RepeatInternetPackTest {
+
+    @Test
+    public void repeatPaysTheSamePackAgain() throws Exception {
+        StubServer server = server();
+        try {
+            PaymentServiceActivity activity = repeatFromLog(server);
+            assertTrue(PaymentJobs.waitFor(() -> activity.findViewById(R.id.selectedInternetPackageDescriptionTv) != null
+                    && PaymentJobs.shows(activity.findViewById(R.id.container), "500 MB, valid thirty days")));
+            assertTrue(PaymentJobs.shows(activity.findViewById(R.id.container), "09351234567"));
+            activity.findViewById(R.id.payment_factor_btn).performClick();
+            assertTrue(PaymentJobs.waitFor(() -> server.collection("payments").size() == 2));
+            assertTrue(server.collection("payments").get(1).toString().contains("\"code\":3"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void packNoLongerOfferedIsToldFirst() throws Exception {
+        StubServer server = server();
+        // The operator's list has changed since: only pack 1 is left.
+        server.on("GET", "common/internet-package/{operator}", r -> JsonParser.parseString("[{\"packageId\":1,\"operator\":\"irancell\"}]"));
+        try {
+            PaymentServiceActivity activity = repeatFromLog(server);
+            assertTrue(PaymentJobs.waitFor(() -> PaymentJobs.dialogShows(activity.getString(R.string.internet_packs_invalid))));
+            ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+            assertTrue(PaymentJobs.waitFor(() -> activity.findViewById(R.id.changeInternetPackageBtn) != null));
+            assertFalse(PaymentJobs.shows(activity.findViewById(R.id.container), "500 MB, valid thirty days"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static StubServer server() throws Exception {
+        StartApp.device();
+        StubServer server = StubServer.start(0);
+        StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setMobile("09121112233");
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setToken("token");
+        return server;
+    }
+
+    /** An earlier purchase of pack 3 (500 MB for a month) left at the gateway, repeated from the log. */
+    private static PaymentServiceActivity repeatFromLog(StubServer server) throws Exception {
+        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + "internet-packages"))
+                .POST(HttpRequest.BodyPublishers.ofString("{\"code\":3,\"amount\":13200,\"cellphone\":\"09351234567\",\"operator\":\"irancell\",\"simType\":\"prepaid\"}")).build(),
+                HttpResponse.BodyHandlers.ofString());
+        PaymentServiceActivity activity = PaymentJobs.open("tab=log").get();
+        RecyclerView list = activity.findViewById(R.id.log_recycler);
+        assertTrue(PaymentJobs.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        PaymentJobs.layOut(list);
+        list.findViewById(R.id.repeat_ll).performClick();
+        assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /common/internet-package/irancell?simType=prepaid")));
+        return activity;
+    }
+}
