@@ -1,6 +1,7 @@
 package com.prilavel.payment.charity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -34,11 +35,7 @@ public class RoundCharityTest {
 
     @Test
     public void packPaymentCarriesTheRoundUpDonation() throws Exception {
-        StartApp.device();
-        StubServer server = StubServer.start(0);
-        StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
-        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setMobile("09121112233");
-        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setToken("token");
+        StubServer server = server();
         try {
             PaymentServiceActivity activity = PaymentJobs.open("tab=internet&tel=09351234567").get();
             activity.findViewById(R.id.changeInternetPackageBtn).performClick();
@@ -79,11 +76,7 @@ public class RoundCharityTest {
 
     @Test
     public void topUpCarriesTheRoundUpDonation() throws Exception {
-        StartApp.device();
-        StubServer server = StubServer.start(0);
-        StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
-        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setMobile("09121112233");
-        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setToken("token");
+        StubServer server = server();
         try {
             // 10,000 on irancell, 11,000 with tax.
             PaymentServiceActivity activity = PaymentJobs.open("tab=charge&tel=09351234567&price=2").get();
@@ -101,6 +94,34 @@ public class RoundCharityTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void sheetCancelledBeforeChoosingLeavesNoDonation() throws Exception {
+        StubServer server = server();
+        try {
+            PaymentServiceActivity activity = PaymentJobs.open("tab=charge&tel=09351234567&price=2").get();
+            assertTrue(PaymentJobs.waitFor(() -> activity.findViewById(R.id.charity_include).isShown()));
+            activity.findViewById(R.id.charity_switch).performClick();
+            assertTrue(PaymentJobs.waitFor(() -> find(activity, RoundCharityBottomSheetFragment.class) != null));
+            find(activity, RoundCharityBottomSheetFragment.class).getView().findViewById(R.id.btn_charity_list_bottom_sheet_cancel).performClick();
+            PaymentJobs.idle();
+            assertFalse(((android.widget.CompoundButton) activity.findViewById(R.id.charity_switch)).isChecked());
+            activity.findViewById(R.id.payment_factor_btn).performClick();
+            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("POST /charge")));
+            assertEquals(10000, ((JsonObject) server.collection("payments").get(0)).get("amount").getAsLong());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static StubServer server() throws Exception {
+        StartApp.device();
+        StubServer server = StubServer.start(0);
+        StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setMobile("09121112233");
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setToken("token");
+        return server;
     }
 
     private static Fragment find(PaymentServiceActivity activity, Class<?> type) {
