@@ -32,8 +32,11 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
+
+import stubserver.StubServer;
 
 /**
  * Starts the program the way Android would, with Robolectric as the host: the application, then
@@ -132,15 +135,38 @@ public class StartApp {
     }
 
     /**
-     * A new process for a test that follows another in the same JVM: the app's singletons that
-     * hold the earlier test's settings, databases or shown month are dropped.
+     * A new process for a test that follows another in the same JVM (surefire gives each test
+     * class its own): the app's singletons that hold the earlier test's application, settings,
+     * databases or shown month are dropped. device() does it at each test's start.
      */
     public static void freshProcess() {
         app.prefs.AppPreferences.instance = null;
         app.database2.LlDatabase.instance = null;
         app.cards.CardDatabase.instance = null;
         app.database2.DlDatabase.instance = null;
+        app.db.NewsDao.instance = null;
         calendar.CalendarManager.refresh();
+    }
+
+    /**
+     * Starts the replacement server (stubs/server) on a free port and points the app's URL
+     * settings at it. The test stops it when done.
+     */
+    public static StubServer server() throws IOException {
+        StubServer server = StubServer.start(0);
+        useServer(RuntimeEnvironment.getApplication(), server.url());
+        return server;
+    }
+
+    /**
+     * A later run's start, as the splash hands on to the main screen: a device, the replacement
+     * server (returned, to stop after the test) and the providers Android creates with the app.
+     */
+    public static StubServer laterRun() throws IOException {
+        device();
+        StubServer server = server();
+        startProviders(RuntimeEnvironment.getApplication());
+        return server;
     }
 
     /**
@@ -162,8 +188,8 @@ public class StartApp {
         org.robolectric.shadows.ShadowStatFs.registerStats("/", 262144, 262144, 262144);
         // A device plays its sounds (e.g. MediaPlayer.create of a raw resource): a one-second clip each.
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
-        // Each test is a fresh process: the settings singleton must not keep an earlier test's application.
-        app.prefs.AppPreferences.instance = null;
+        // Each test is a fresh process: no singleton keeps an earlier test's application.
+        freshProcess();
     }
 
     /** A phone's motion sensors: an accelerometer (the gift step counter) and a proximity sensor (the rakat counter). */

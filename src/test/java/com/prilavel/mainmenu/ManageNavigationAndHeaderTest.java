@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,11 +48,7 @@ public class ManageNavigationAndHeaderTest {
 
     @Before
     public void setUp() throws Exception {
-        StartApp.device();
-        StartApp.freshProcess();
-        server = StubServer.start(0);
-        StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
-        StartApp.startProviders(RuntimeEnvironment.getApplication());
+        server = StartApp.laterRun();
     }
 
     @After

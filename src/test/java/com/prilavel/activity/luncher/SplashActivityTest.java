@@ -70,11 +70,7 @@ public class SplashActivityTest {
 
     @Test
     public void laterRunOpensMainScreen() throws Exception {
-        StartApp.device();
-        StartApp.freshProcess();
-        StubServer server = StubServer.start(0);
-        StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
-        StartApp.startProviders(RuntimeEnvironment.getApplication());
+        StubServer server = StartApp.laterRun();
         Intent next = laterRun();
         server.stop();
         assertEquals(CalendarActivity.class.getName(), next.getComponent().getClassName());
@@ -88,11 +84,7 @@ public class SplashActivityTest {
      */
     @Test
     public void remoteConfigOfNextBaseLinkIsStored() throws Exception {
-        StartApp.device();
-        StartApp.freshProcess();
-        StubServer server = StubServer.start(0);
-        StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
-        StartApp.startProviders(RuntimeEnvironment.getApplication());
+        StubServer server = StartApp.laterRun();
         java.util.ArrayList<String> baseLinks = new java.util.ArrayList<>();
         for (String link : new String[]{"http://127.0.0.1:1/", server.url()})
             baseLinks.add(android.util.Base64.encodeToString(link.getBytes(), android.util.Base64.NO_WRAP));
