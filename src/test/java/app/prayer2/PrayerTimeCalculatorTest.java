@@ -36,7 +36,6 @@ public class PrayerTimeCalculatorTest {
     public void setUp() {
         StartApp.device();
         context = RuntimeEnvironment.getApplication();
-        AppPreferences.instance = null;
         prefs = AppPreferences.getInstance(context);
     }
 

@@ -35,7 +35,6 @@ public class CalendarConverterActivityTest {
     @Before
     public void setUp() {
         StartApp.device();
-        StartApp.freshProcess();
         activity = Robolectric.buildActivity(CalendarConverterActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://convertdate"))).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.badesaba.play.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import app.database2.LlDatabase;
-import app.prefs.AppPreferences;
 import start.StartApp;
 
 /**
@@ -40,13 +38,6 @@ import start.StartApp;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ShiftActivityTest {
-
-    @Before
-    public void freshApp() {
-        // Each test has a new application: the app's database and preference singletons are made anew.
-        LlDatabase.instance = null;
-        AppPreferences.instance = null;
-    }
 
     /** Defines "count × kind" rows (kind: 0 day, 1 evening, 2 night, 3 rest) and confirms. */
     private static DefinitionShiftActivity define(int[][] rows) {

@@ -17,7 +17,6 @@ import com.prilavel.activity.EventNoteActivity;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.eventnote.ui.note.list.NoteListFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import app.database2.LlDatabase;
-import app.prefs.AppPreferences;
 import start.StartApp;
 
 /**
@@ -41,13 +39,6 @@ import start.StartApp;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class NotesTest {
-
-    @Before
-    public void freshApp() {
-        // Each test has a new application: the app's database and preference singletons are made anew.
-        LlDatabase.instance = null;
-        AppPreferences.instance = null;
-    }
 
     private static void idle() {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

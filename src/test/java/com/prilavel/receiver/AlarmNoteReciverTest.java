@@ -11,7 +11,6 @@ import android.content.Intent;
 import com.prilavel.activity.ShowAlarmActivity;
 import com.prilavel.badesaba.play.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,8 +20,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.List;
 
-import app.database2.LlDatabase;
-import app.prefs.AppPreferences;
 import start.StartApp;
 
 /**
@@ -32,13 +29,6 @@ import start.StartApp;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AlarmNoteReciverTest {
-
-    @Before
-    public void freshApp() {
-        // Each test has a new application: the app's database and preference singletons are made anew.
-        LlDatabase.instance = null;
-        AppPreferences.instance = null;
-    }
 
     @Test
     public void firedReminderIsNotified() {
