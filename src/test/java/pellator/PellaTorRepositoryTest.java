@@ -40,9 +40,8 @@ public class PellaTorRepositoryTest {
     @Before
     public void setUp() throws Exception {
         StartApp.device();
-        server = StubServer.start(0);
         context = RuntimeEnvironment.getApplication();
-        StartApp.useServer(context, server.url());
+        server = StartApp.server();
         banners = BannerDatabase.getInstance(context);
     }
 

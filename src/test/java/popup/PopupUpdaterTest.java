@@ -39,9 +39,8 @@ public class PopupUpdaterTest {
     public void downloadedPopupIsPostedWhenItsAlarmFires() throws Exception {
         StartApp.device();
         Application app = RuntimeEnvironment.getApplication();
-        StubServer server = StubServer.start(0);
+        StubServer server = StartApp.server();
         try {
-            StartApp.useServer(app, server.url());
             StartApp.workManager(app);
             File zip = new File(app.getExternalFilesDir(null), "popup/popup502.zip");
 

@@ -43,8 +43,7 @@ public class VersionCheckHandlerTest {
     public void setUp() throws Exception {
         StartApp.device();
         Application app = RuntimeEnvironment.getApplication();
-        server = StubServer.start(0);
-        StartApp.useServer(app, server.url());
+        server = StartApp.server();
         StartApp.startProviders(app);
         installed = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode;
     }

@@ -21,6 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.prefs.AppPreferences;
+import start.StartApp;
 import stubserver.StubServer;
 
 /**
@@ -34,7 +35,9 @@ public class ParsianMPLActivityTest {
 
     @Test
     public void parsianAnswersUnpaidAndTheTopUpFails() throws Exception {
-        StubServer server = PaymentJobs.server(true);
+        StartApp.device();
+        StubServer server = StartApp.server();
+        PaymentJobs.signIn();
         server.collection("gateway").add("mpg-pec-charge");
         try {
             AppPreferences.getInstance(RuntimeEnvironment.getApplication()).preferences.edit()

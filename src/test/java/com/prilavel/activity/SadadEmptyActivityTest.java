@@ -19,6 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import start.StartApp;
 import stubserver.StubServer;
 
 /**
@@ -32,7 +33,9 @@ public class SadadEmptyActivityTest {
 
     @Test
     public void sadadAnswersUnpaidAndTheBillFails() throws Exception {
-        StubServer server = PaymentJobs.server(true);
+        StartApp.device();
+        StubServer server = StartApp.server();
+        PaymentJobs.signIn();
         server.collection("gateway").add("mpg-sadad");
         try {
             PaymentServiceActivity activity = PaymentJobs.open("tab=bill&bid=912123456750&pid=7730181").get();

@@ -12,7 +12,6 @@ import android.preference.PreferenceManager;
 import com.prilavel.activity.SettingActivity;
 import com.prilavel.badesaba.play.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,8 +26,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.io.File;
 import java.time.Duration;
 
-import app.database2.LlDatabase;
-import app.prefs.AppPreferences;
 import start.StartApp;
 import storage.BackupPathUtil;
 import stubserver.StubServer;
@@ -44,13 +41,6 @@ public class BackupRestoreFragmentTest {
     private StubServer server;
     private SettingActivity screen;
 
-    @Before
-    public void freshApp() {
-        // Each test has a new application: the app's database and preference singletons are made anew.
-        LlDatabase.instance = null;
-        AppPreferences.instance = null;
-    }
-
     private static void waitForServer() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             Thread.sleep(100);
@@ -59,8 +49,7 @@ public class BackupRestoreFragmentTest {
     }
 
     private SharedPreferences loggedInOnBackupScreen() throws Exception {
-        server = StubServer.start(0);
-        StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
+        server = StartApp.server();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // The backup task's work runs as soon as it is started.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);

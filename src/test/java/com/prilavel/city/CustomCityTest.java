@@ -26,7 +26,6 @@ import app.city.db.OtherCityDao;
 import app.gps.GpsCityDialog;
 import app.prefs.AppPreferences;
 import pelrotra.CityPersister;
-import app.header.AppHeader;
 import start.StartApp;
 import stubserver.StubServer;
 
@@ -54,12 +53,8 @@ public class CustomCityTest {
     public void customCityIsAddedAndChosen() throws Exception {
         StartApp.device();
         Application app = RuntimeEnvironment.getApplication();
-        StubServer server = StubServer.start(0);
+        StubServer server = StartApp.server();
         try {
-            StartApp.useServer(app, server.url());
-            // Clients and settings made by an earlier test still point at its server.
-            AppHeader.cache.clear();
-            AppPreferences.instance = null;
             MyCityActivity activity = Robolectric.buildActivity(MyCityActivity.class).setup().get();
             typeCity(activity, "Home", "48.85", "2.35");
             assertTrue(added[0] > 0);
@@ -82,9 +77,8 @@ public class CustomCityTest {
     public void gpsSearchFindsNearestCityAndSavesIt() throws Exception {
         StartApp.device();
         Application app = RuntimeEnvironment.getApplication();
-        StubServer server = StubServer.start(0);
+        StubServer server = StartApp.server();
         try {
-            StartApp.useServer(app, server.url());
             // The phone knows where it is (network provider, near Isfahan) and the app may ask.
             Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                     android.Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -125,10 +119,8 @@ public class CustomCityTest {
     @Test
     public void suggestedCityReachesServer() throws Exception {
         StartApp.device();
-        Application app = RuntimeEnvironment.getApplication();
-        StubServer server = StubServer.start(0);
+        StubServer server = StartApp.server();
         try {
-            StartApp.useServer(app, server.url());
             com.prilavel.activity.SendCityActivity activity = Robolectric.buildActivity(com.prilavel.activity.SendCityActivity.class).setup().get();
             android.widget.Spinner zone = activity.findViewById(R.id.setting_send_city_sp_time_zone);
             zone.setSelection(java.util.Arrays.asList(activity.getResources().getStringArray(R.array.timeZone)).indexOf("+3:30"));

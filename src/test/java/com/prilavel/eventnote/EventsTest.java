@@ -19,7 +19,6 @@ import android.widget.TextView;
 import com.prilavel.activity.EventNoteActivity;
 import com.prilavel.badesaba.play.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +33,6 @@ import java.time.Duration;
 
 import app.alarm.AppAlarmLogDao;
 import app.database2.LlDatabase;
-import app.prefs.AppPreferences;
 import calendar.model.EventModel;
 import start.StartApp;
 import stubserver.StubServer;
@@ -46,13 +44,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class EventsTest {
-
-    @Before
-    public void freshApp() {
-        // Each test has a new application: the app's database and preference singletons are made anew.
-        LlDatabase.instance = null;
-        AppPreferences.instance = null;
-    }
 
     private static void idle() {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -125,9 +116,8 @@ public class EventsTest {
     @Test
     public void sharedThenDeletedEventIsImportedFromItsLink() throws Exception {
         StartApp.device();
-        StubServer server = StubServer.start(0);
+        StubServer server = StartApp.server();
         try {
-            StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
             long id = insertEvent("Book club");
             EventNoteActivity list = open(new Intent().putExtra("keyFragment", "event_list").putExtra("event_list_type", "ALL"));
             assertEquals(2, ((ExpandableListView) list.findViewById(R.id.event_rv)).getExpandableListAdapter().getGroupCount());

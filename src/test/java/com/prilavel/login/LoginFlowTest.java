@@ -81,9 +81,8 @@ public class LoginFlowTest {
     public void backupPageLogsInWithTheCodeAndLogsOut() throws Exception {
         StartApp.device();
         Application app = RuntimeEnvironment.getApplication();
-        StubServer server = StubServer.start(0);
+        StubServer server = StartApp.server();
         try {
-            StartApp.useServer(app, server.url());
             RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
             RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
             SettingActivity activity = Robolectric.buildActivity(SettingActivity.class,

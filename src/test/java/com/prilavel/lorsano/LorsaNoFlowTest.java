@@ -79,9 +79,8 @@ public class LorsaNoFlowTest {
     public void addedGiftIsCountedFinishedAndShared() throws Exception {
         StartApp.device();
         Application app = RuntimeEnvironment.getApplication();
-        StubServer server = StubServer.start(0);
+        StubServer server = StartApp.server();
         try {
-            StartApp.useServer(app, server.url());
             countFinishAndShare(app, server);
         } finally {
             server.stop();

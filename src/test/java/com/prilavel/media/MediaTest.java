@@ -1,6 +1,6 @@
 package com.prilavel.media;
 
-import static com.prilavel.news.TestServer.waitFor;
+import static com.prilavel.news.NewsJobs.waitFor;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,17 +16,16 @@ import com.prilavel.badesaba.play.R;
 import com.prilavel.media.ui.radiotv.ui.radio.RadioFragment;
 import com.prilavel.media.ui.video.util.videoplayer.CustomSurfaceView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import start.StartApp;
-import com.prilavel.news.TestServer;
 import stubserver.StubServer;
 
 /**
@@ -41,8 +40,13 @@ public class MediaTest {
 
     @Before
     public void setUp() throws Exception {
-        StartApp.mediaPlayer();
-        server = TestServer.start();
+        StartApp.device();
+        server = StartApp.server();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.prilavel.news;
 
-import static com.prilavel.news.TestServer.texts;
-import static com.prilavel.news.TestServer.waitFor;
+import static com.prilavel.news.NewsJobs.texts;
+import static com.prilavel.news.NewsJobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.prilavel.activity.ShowContentNewsActivity;
 import com.prilavel.badesaba.play.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import start.StartApp;
 import stubserver.StubServer;
 
 /**
@@ -35,7 +37,13 @@ public class NewsContentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestServer.start();
+        StartApp.device();
+        server = StartApp.server();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
     }
 
     @Test

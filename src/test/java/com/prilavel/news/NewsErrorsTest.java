@@ -1,7 +1,7 @@
 package com.prilavel.news;
 
-import static com.prilavel.news.TestServer.texts;
-import static com.prilavel.news.TestServer.waitFor;
+import static com.prilavel.news.NewsJobs.texts;
+import static com.prilavel.news.NewsJobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +21,7 @@ import com.prilavel.activity.ShowNewsActivity;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.managedialog.view.noInternet.SelectInternetDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
+import start.StartApp;
 import stubserver.StubServer;
 
 /**
@@ -46,7 +48,13 @@ public class NewsErrorsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestServer.start();
+        StartApp.device();
+        server = StartApp.server();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
     }
 
     @Test

@@ -9,15 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilavel.activity.ShowNewsActivity;
 import com.prilavel.badesaba.play.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 
+import start.StartApp;
 import stubserver.StubServer;
 
 /**
@@ -32,7 +33,13 @@ public class NewsListTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestServer.start();
+        StartApp.device();
+        server = StartApp.server();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
     }
 
     @Test
@@ -40,12 +47,12 @@ public class NewsListTest {
         ShowNewsActivity activity = Robolectric.buildActivity(ShowNewsActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.news_list_content_recycler);
         int requests = server.collection("newsRequests").size();
-        assertTrue(!TestServer.texts(list).contains("Times follow the chosen method"));
+        assertTrue(!NewsJobs.texts(list).contains("Times follow the chosen method"));
 
         activity.findViewById(R.id.ivUpdate).performClick();
 
         // The server's newest item is stored and listed first.
-        assertTrue(TestServer.waitFor(() -> TestServer.texts(list).contains("Times follow the chosen method")));
+        assertTrue(NewsJobs.waitFor(() -> NewsJobs.texts(list).contains("Times follow the chosen method")));
         assertEquals(requests + 1, server.collection("newsRequests").size());
     }
 
@@ -53,9 +60,9 @@ public class NewsListTest {
     @Test
     public void noBannerFromTheAdService() throws Exception {
         ShowNewsActivity activity = Robolectric.buildActivity(ShowNewsActivity.class).setup().get();
-        assertTrue(TestServer.waitFor(() -> server.log.contains("GET /banner/ads/gplay?location=news")));
+        assertTrue(NewsJobs.waitFor(() -> server.log.contains("GET /banner/ads/gplay?location=news")));
         RecyclerView list = activity.findViewById(R.id.news_list_content_recycler);
-        TestServer.waitFor(() -> false);
+        NewsJobs.waitFor(() -> false);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++)
             assertEquals(i + "", 0, list.getAdapter().getItemViewType(i));
     }

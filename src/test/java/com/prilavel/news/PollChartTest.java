@@ -1,7 +1,7 @@
 package com.prilavel.news;
 
-import static com.prilavel.news.TestServer.texts;
-import static com.prilavel.news.TestServer.waitFor;
+import static com.prilavel.news.NewsJobs.texts;
+import static com.prilavel.news.NewsJobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +13,7 @@ import com.prilavel.activity.ChartActivity;
 import com.prilavel.activity.ShowContentNewsActivity;
 import com.prilavel.badesaba.play.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import start.StartApp;
 import stubserver.StubServer;
 
 /**
@@ -37,7 +39,13 @@ public class PollChartTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestServer.start();
+        StartApp.device();
+        server = StartApp.server();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
     }
 
     @Test

@@ -18,26 +18,17 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.prefs.AppPreferences;
-import start.StartApp;
-import stubserver.StubServer;
 
-/** What the payment tests share: the replacement server, a signed-in user, the deep link, waiting for replies. */
+/** What the payment tests share: a signed-in user, the deep link, waiting for replies. */
 public final class PaymentJobs {
 
     private PaymentJobs() {
     }
 
-    public static StubServer server(boolean signedIn) throws Exception {
-        StartApp.device();
-        // The settings singleton outlives Robolectric's per-test application: drop the last test's.
-        AppPreferences.instance = null;
-        StubServer server = StubServer.start(0);
-        StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
-        if (signedIn) {
-            AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setMobile("09121112233");
-            AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setToken("token");
-        }
-        return server;
+    /** A signed-in user, as the login leaves one. */
+    public static void signIn() {
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setMobile("09121112233");
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setToken("token");
     }
 
     /** PaymentServiceActivity started by the app's deep link badesaba://paymentService?... */

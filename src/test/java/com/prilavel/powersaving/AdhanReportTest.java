@@ -52,8 +52,7 @@ public class AdhanReportTest {
     @Before
     public void setUp() throws Exception {
         StartApp.device();
-        server = StubServer.start(0);
-        StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
+        server = StartApp.server();
     }
 
     @After

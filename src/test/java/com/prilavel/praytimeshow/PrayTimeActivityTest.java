@@ -30,7 +30,6 @@ import app.calendar.date.StructDate;
 import app.news.NewsChecker;
 import app.prayer2.PrayerTimeCalculator;
 import app.prefs.AppPreferences;
-import app.header.AppHeader;
 import start.StartApp;
 import stubserver.StubServer;
 
@@ -48,12 +47,8 @@ public class PrayTimeActivityTest {
         TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"));
         Application app = RuntimeEnvironment.getApplication();
-        StubServer server = StubServer.start(0);
+        StubServer server = StartApp.server();
         try {
-            StartApp.useServer(app, server.url());
-            // Clients and settings made by an earlier test still point at its server.
-            AppHeader.cache.clear();
-            AppPreferences.instance = null;
             AppPreferences prefs = AppPreferences.getInstance(app);
             prefs.preferences.edit().putString("latitude_type", "32.65").putString("longitude_type", "51.67")
                     .putString("gmt_type", "+3:30").commit();

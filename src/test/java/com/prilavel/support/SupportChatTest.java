@@ -3,7 +3,6 @@ package com.prilavel.support;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -55,10 +53,8 @@ public class SupportChatTest {
     @Test
     public void messageReachesTheServer() throws Exception {
         StartApp.device();
-        Application app = RuntimeEnvironment.getApplication();
-        StubServer server = StubServer.start(0);
+        StubServer server = StartApp.server();
         try {
-            StartApp.useServer(app, server.url());
             SupportActivity activity = Robolectric.buildActivity(SupportActivity.class,
                     new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://opinionList?tab=0&type=support"))).setup().get();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -82,10 +78,8 @@ public class SupportChatTest {
     @Test
     public void rakatHelpLinkShowsTheRakatQuestions() throws Exception {
         StartApp.device();
-        Application app = RuntimeEnvironment.getApplication();
-        StubServer server = StubServer.start(0);
+        StubServer server = StartApp.server();
         try {
-            StartApp.useServer(app, server.url());
             // The rakat counter's help link.
             SupportActivity activity = Robolectric.buildActivity(SupportActivity.class,
                     new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://opinionList?tab=1&type=rakatShomarType"))).setup().get();

@@ -1,6 +1,6 @@
 package com.prilavel.weather;
 
-import static com.prilavel.news.TestServer.waitFor;
+import static com.prilavel.news.NewsJobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,12 +13,12 @@ import com.google.gson.JsonObject;
 import com.prilavel.activity.WeatherActivity;
 import com.prilavel.badesaba.play.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
 
 import app.prefs.AppPreferences;
 import app.weather.model.CityWeather;
-import com.prilavel.news.TestServer;
+import start.StartApp;
 import stubserver.StubServer;
 
 /**
@@ -46,7 +46,13 @@ public class WeatherPageTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestServer.start();
+        StartApp.device();
+        server = StartApp.server();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
     }
 
     @Test

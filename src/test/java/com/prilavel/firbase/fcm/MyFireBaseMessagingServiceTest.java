@@ -3,7 +3,6 @@ package com.prilavel.firbase.fcm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -74,10 +73,8 @@ public class MyFireBaseMessagingServiceTest {
     @Test
     public void newTokenIsReportedToServer() throws Exception {
         StartApp.device();
-        Application app = RuntimeEnvironment.getApplication();
-        StubServer server = StubServer.start(0);
+        StubServer server = StartApp.server();
         try {
-            StartApp.useServer(app, server.url());
             Robolectric.buildService(MyFireBaseMessagingService.class).create().get().onNewToken("token-1");
             for (int i = 0; i < 50 && server.collection("trackData").isEmpty(); i++) Thread.sleep(100);
             assertEquals(1, server.collection("trackData").size());

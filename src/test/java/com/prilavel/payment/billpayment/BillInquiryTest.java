@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
+import start.StartApp;
 import stubserver.StubServer;
 
 /** F3 inquiry: a mobile bill looked up by number (GET bill/inquiry/mci); the chosen term's ids fill the bill page. */
@@ -27,7 +28,9 @@ public class BillInquiryTest {
 
     @Test
     public void mobileInquiryFillsBillIds() throws Exception {
-        StubServer server = PaymentJobs.server(true);
+        StartApp.device();
+        StubServer server = StartApp.server();
+        PaymentJobs.signIn();
         try {
             PaymentServiceActivity activity = PaymentJobs.open("tab=bill").get();
             assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /bill-manager")));

@@ -17,6 +17,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
+import start.StartApp;
 import stubserver.StubServer;
 
 /** F3: a bill from badesaba://paymentService?tab=bill&bid=..&pid=..: ids checked, amount shown, paying opens the gateway. */
@@ -26,7 +27,9 @@ public class BillMainFragmentTest {
 
     @Test
     public void billFromDeepLinkIsPaidAtGateway() throws Exception {
-        StubServer server = PaymentJobs.server(true);
+        StartApp.device();
+        StubServer server = StartApp.server();
+        PaymentJobs.signIn();
         try {
             PaymentServiceActivity activity = PaymentJobs.open("tab=bill&bid=912123456750&pid=7730181").get();
             // The saved bills load first; the page takes no payment while a request is running.
@@ -51,7 +54,9 @@ public class BillMainFragmentTest {
 
     @Test
     public void mismatchedPayIdIsRefusedBeforeTheServer() throws Exception {
-        StubServer server = PaymentJobs.server(true);
+        StartApp.device();
+        StubServer server = StartApp.server();
+        PaymentJobs.signIn();
         try {
             PaymentServiceActivity activity = PaymentJobs.open("tab=bill&bid=912123456750&pid=7730121").get();
             activity.findViewById(R.id.payment_btn_tv).performClick();

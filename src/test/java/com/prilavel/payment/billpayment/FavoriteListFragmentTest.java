@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
+import start.StartApp;
 import stubserver.StubServer;
 
 /** F3 saved bills: from the bill page's list icon, the saved bills (GET bill-manager); adding one (POST bill-manager). */
@@ -27,7 +28,9 @@ public class FavoriteListFragmentTest {
 
     @Test
     public void billIsSavedAndListed() throws Exception {
-        StubServer server = PaymentJobs.server(true);
+        StartApp.device();
+        StubServer server = StartApp.server();
+        PaymentJobs.signIn();
         try {
             PaymentServiceActivity activity = PaymentJobs.open("tab=bill").get();
             assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /bill-manager")));
@@ -55,7 +58,9 @@ public class FavoriteListFragmentTest {
 
     @Test
     public void savedBillIsRenamedThenDeleted() throws Exception {
-        StubServer server = PaymentJobs.server(true);
+        StartApp.device();
+        StubServer server = StartApp.server();
+        PaymentJobs.signIn();
         try {
             java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(server.url() + "bill-manager"))
                     .POST(java.net.http.HttpRequest.BodyPublishers.ofString("{\"billId\":\"912123456750\",\"billName\":\"Home phone\",\"billType\":\"phone\"}")).build(),

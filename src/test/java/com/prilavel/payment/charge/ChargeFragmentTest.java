@@ -19,6 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import app.prefs.AppPreferences;
 import org.robolectric.RuntimeEnvironment;
+import start.StartApp;
 import stubserver.StubServer;
 
 /**
@@ -32,7 +33,9 @@ public class ChargeFragmentTest {
 
     @Test
     public void topUpGoesToGatewayAndComesBackUnpaid() throws Exception {
-        StubServer server = PaymentJobs.server(true);
+        StartApp.device();
+        StubServer server = StartApp.server();
+        PaymentJobs.signIn();
         try {
             // What the start's version check records when the server's price table is newer.
             AppPreferences.getInstance(RuntimeEnvironment.getApplication()).preferences.edit()
@@ -60,7 +63,9 @@ public class ChargeFragmentTest {
 
     @Test
     public void shortNumberIsRefusedBeforeTheServer() throws Exception {
-        StubServer server = PaymentJobs.server(true);
+        StartApp.device();
+        StubServer server = StartApp.server();
+        PaymentJobs.signIn();
         try {
             PaymentServiceActivity activity = PaymentJobs.open("tab=charge&tel=0935123&price=1").get();
             activity.findViewById(R.id.payment_factor_btn).performClick();

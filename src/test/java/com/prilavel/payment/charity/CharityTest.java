@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import start.StartApp;
 import stubserver.StubServer;
 
 /** F5: charities from badesaba://paymentService?tab=charity: the main page, a charity's page, a donation at the gateway. */
@@ -25,7 +26,9 @@ public class CharityTest {
 
     @Test
     public void mainPageListsCharities() throws Exception {
-        StubServer server = PaymentJobs.server(true);
+        StartApp.device();
+        StubServer server = StartApp.server();
+        PaymentJobs.signIn();
         try {
             PaymentServiceActivity activity = PaymentJobs.open("tab=charity").get();
             assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /api/core/charity/main?limit=20&skip=0")));
@@ -38,7 +41,9 @@ public class CharityTest {
 
     @Test
     public void donationGoesToGateway() throws Exception {
-        StubServer server = PaymentJobs.server(true);
+        StartApp.device();
+        StubServer server = StartApp.server();
+        PaymentJobs.signIn();
         try {
             PaymentServiceActivity activity = PaymentJobs.open("tab=charity&id=c2").get();
             assertTrue(PaymentJobs.waitFor(() -> PaymentJobs.shows(activity.findViewById(R.id.container), "School builders")));
@@ -55,7 +60,9 @@ public class CharityTest {
 
     @Test
     public void searchFindsCharityByText() throws Exception {
-        StubServer server = PaymentJobs.server(true);
+        StartApp.device();
+        StubServer server = StartApp.server();
+        PaymentJobs.signIn();
         try {
             PaymentServiceActivity activity = PaymentJobs.open("tab=charity").get();
             assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /api/core/charity/main?limit=20&skip=0")));
@@ -74,7 +81,9 @@ public class CharityTest {
 
     @Test
     public void moreOpensCategoryList() throws Exception {
-        StubServer server = PaymentJobs.server(true);
+        StartApp.device();
+        StubServer server = StartApp.server();
+        PaymentJobs.signIn();
         try {
             PaymentServiceActivity activity = PaymentJobs.open("tab=charity").get();
             android.view.View main = activity.findViewById(R.id.charity_main_rv);

@@ -20,6 +20,7 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 
+import start.StartApp;
 import stubserver.StubServer;
 
 /** F6: the payment log from badesaba://paymentService?tab=log lists the user's payments from the server,
@@ -30,7 +31,9 @@ public class PaymentLogFragmentTest {
 
     @Test
     public void logListsServerPayments() throws Exception {
-        StubServer server = PaymentJobs.server(true);
+        StartApp.device();
+        StubServer server = StartApp.server();
+        PaymentJobs.signIn();
         try {
             // An earlier top-up left at the gateway.
             HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + "charge"))
@@ -71,7 +74,9 @@ public class PaymentLogFragmentTest {
 
     @Test
     public void itemIsSharedAsPicture() throws Exception {
-        StubServer server = PaymentJobs.server(true);
+        StartApp.device();
+        StubServer server = StartApp.server();
+        PaymentJobs.signIn();
         try {
             PaymentServiceActivity[] activity = new PaymentServiceActivity[1];
             RecyclerView list = logWithCharge(server, activity);
@@ -94,7 +99,9 @@ public class PaymentLogFragmentTest {
 
     @Test
     public void itemIsSharedAsText() throws Exception {
-        StubServer server = PaymentJobs.server(true);
+        StartApp.device();
+        StubServer server = StartApp.server();
+        PaymentJobs.signIn();
         try {
             PaymentServiceActivity[] activity = new PaymentServiceActivity[1];
             RecyclerView list = logWithCharge(server, activity);
@@ -118,7 +125,9 @@ public class PaymentLogFragmentTest {
 
     @Test
     public void repeatOpensChargeWithSameNumber() throws Exception {
-        StubServer server = PaymentJobs.server(true);
+        StartApp.device();
+        StubServer server = StartApp.server();
+        PaymentJobs.signIn();
         try {
             PaymentServiceActivity[] activity = new PaymentServiceActivity[1];
             RecyclerView list = logWithCharge(server, activity);

@@ -3,7 +3,6 @@ package com.prilavel.payment.paymentservice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import app.prefs.AppPreferences;
+import start.StartApp;
 import stubserver.StubServer;
 
 /** F1: the payments hub from badesaba://paymentService?tab=main lists the four services, logs out
@@ -29,7 +29,9 @@ public class PaymentServiceFragmentTest {
 
     @Test
     public void hubListsServicesAndOpensTopUp() throws Exception {
-        StubServer server = PaymentJobs.server(true);
+        StartApp.device();
+        StubServer server = StartApp.server();
+        PaymentJobs.signIn();
         try {
             PaymentServiceActivity activity = PaymentJobs.open("tab=main").get();
             RecyclerView list = activity.findViewById(R.id.recyclerViewPaymentService_rv);

@@ -19,6 +19,7 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 
+import start.StartApp;
 import stubserver.StubServer;
 
 /** F6 recent payments: from the hub, the latest payments (GET payments/recent), ready to repeat. */
@@ -28,7 +29,9 @@ public class RecentPaymentFragmentTest {
 
     @Test
     public void hubOpensRecentPayments() throws Exception {
-        StubServer server = PaymentJobs.server(true);
+        StartApp.device();
+        StubServer server = StartApp.server();
+        PaymentJobs.signIn();
         try {
             HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + "charities/payment"))
                     .POST(HttpRequest.BodyPublishers.ofString("{\"charityId\":\"c1\",\"amount\":30000}")).build(),

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import start.StartApp;
 import stubserver.StubServer;
 
 /** F4: internet pack from badesaba://paymentService?tab=internet&tel=..: SIM type, the operator's packs, pay at the gateway. */
@@ -30,7 +31,9 @@ public class MainInternetFragmentTest {
 
     @Test
     public void packIsChosenAndPaidAtGateway() throws Exception {
-        StubServer server = PaymentJobs.server(true);
+        StartApp.device();
+        StubServer server = StartApp.server();
+        PaymentJobs.signIn();
         try {
             PaymentServiceActivity activity = PaymentJobs.open("tab=internet&tel=09351234567").get();
             activity.findViewById(R.id.changeInternetPackageBtn).performClick();

@@ -34,9 +34,8 @@ public class SyncDataJobServiceTest {
     public void jobPostsServersNews() throws Exception {
         StartApp.device();
         Application app = RuntimeEnvironment.getApplication();
-        StubServer server = StubServer.start(0);
+        StubServer server = StartApp.server();
         try {
-            StartApp.useServer(app, server.url());
             NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
             SyncDataJobService job = Robolectric.buildService(SyncDataJobService.class).create().get();

@@ -33,9 +33,8 @@ public class WidgetWeatherProviderTest {
     public void workerPutsServersTemperatureOnWidget() throws Exception {
         StartApp.device();
         Application app = RuntimeEnvironment.getApplication();
-        StubServer server = StubServer.start(0);
+        StubServer server = StartApp.server();
         try {
-            StartApp.useServer(app, server.url());
             StartApp.workManager(app);
             int widgetId = StartApp.placeWidget(app, WidgetWeatherProvider.class);
 

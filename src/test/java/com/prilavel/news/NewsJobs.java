@@ -5,39 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import start.StartApp;
-import stubserver.StubServer;
+/** What the tests of news, media and weather share: waiting for the server's replies, a screen's texts. */
+public final class NewsJobs {
 
-/**
- * The replacement server for the tests of news, media and weather: one per test run, since the
- * app's singletons keep what they first read.
- */
-public final class TestServer {
-
-    private static StubServer server;
-
-    private TestServer() {
-    }
-
-    /**
-     * Starts the server once and points the app's URL settings at it. The settings and news
-     * database singletons are dropped first: an earlier test's instances read that test's files.
-     */
-    public static synchronized StubServer start() throws IOException {
-        StartApp.device();
-        app.prefs.AppPreferences.instance = null;
-        app.database2.LlDatabase.instance = null;
-        app.db.NewsDao.instance = null;
-        if (server == null) server = StubServer.start(0);
-        StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
-        return server;
+    private NewsJobs() {
     }
 
     /** Lets the server's replies reach the main thread until done (at most ten seconds). */
