@@ -1,17 +1,18 @@
 package com.prilavel.eventnote;
 
+import static com.prilavel.eventnote.EventNoteJobs.allowReminders;
+import static com.prilavel.eventnote.EventNoteJobs.count;
+import static com.prilavel.eventnote.EventNoteJobs.idle;
+import static com.prilavel.eventnote.EventNoteJobs.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.DatabaseUtils;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -21,15 +22,11 @@ import com.prilavel.badesaba.play.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 import app.alarm.AppAlarmLogDao;
 import app.database2.LlDatabase;
@@ -45,17 +42,6 @@ import stubserver.StubServer;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class EventsTest {
 
-    private static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    private static EventNoteActivity open(Intent intent) {
-        intent.setClass(RuntimeEnvironment.getApplication(), EventNoteActivity.class);
-        EventNoteActivity activity = Robolectric.buildActivity(EventNoteActivity.class, intent).setup().get();
-        idle();
-        return activity;
-    }
-
     private static long insertEvent(String title) {
         RuntimeEnvironment.getApplication();
         EventModel event = new EventModel();
@@ -63,10 +49,6 @@ public class EventsTest {
         event.startTime = System.currentTimeMillis();
         event.endTime = event.startTime;
         return new AppAlarmLogDao(4).insertEvent(event);
-    }
-
-    private static long count(String table) {
-        return DatabaseUtils.queryNumEntries(LlDatabase.getInstance().open(), table);
     }
 
     @Test
@@ -88,8 +70,7 @@ public class EventsTest {
     @Test
     public void addedEventIsStoredWithItsRuleAndReminderScheduled() {
         StartApp.device();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        allowReminders();
         long inAnHour = System.currentTimeMillis() + 3_600_000L;
         // The calendar card's link to add an event on a chosen time.
         EventNoteActivity add = open(new Intent(Intent.ACTION_VIEW,
@@ -154,8 +135,7 @@ public class EventsTest {
     @Test
     public void eventWithTooShortTitleIsNotSaved() {
         StartApp.device();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        allowReminders();
         EventNoteActivity add = open(new Intent().putExtra("keyFragment", "add_event"));
         EditText title = add.findViewById(R.id.add_reminder_fragment_title_et);
         title.setText(" ab ");

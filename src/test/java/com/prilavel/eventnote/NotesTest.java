@@ -1,16 +1,17 @@
 package com.prilavel.eventnote;
 
+import static com.prilavel.eventnote.EventNoteJobs.allowReminders;
+import static com.prilavel.eventnote.EventNoteJobs.count;
+import static com.prilavel.eventnote.EventNoteJobs.idle;
+import static com.prilavel.eventnote.EventNoteJobs.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.DatabaseUtils;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.prilavel.activity.EventNoteActivity;
@@ -19,15 +20,9 @@ import com.prilavel.eventnote.ui.note.list.NoteListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 import app.database2.LlDatabase;
 import start.StartApp;
@@ -40,26 +35,10 @@ import start.StartApp;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class NotesTest {
 
-    private static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    private static EventNoteActivity open(Intent intent) {
-        intent.setClass(RuntimeEnvironment.getApplication(), EventNoteActivity.class);
-        EventNoteActivity activity = Robolectric.buildActivity(EventNoteActivity.class, intent).setup().get();
-        idle();
-        return activity;
-    }
-
-    private static long notes() {
-        return DatabaseUtils.queryNumEntries(LlDatabase.getInstance().open(), "note_table");
-    }
-
     @Test
     public void noteWithReminderIsSavedListedCopiedAndDeleted() {
         StartApp.device();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        allowReminders();
         EventNoteActivity add = open(new Intent().putExtra("keyFragment", "note_details"));
         ((EditText) add.findViewById(R.id.add_note_et_title)).setText("Shopping");
         ((EditText) add.findViewById(R.id.add_note_et_text)).setText("milk and bread");
@@ -87,7 +66,7 @@ public class NotesTest {
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
         idle();
-        assertEquals(0, notes());
+        assertEquals(0, count("note_table"));
     }
 
     @Test
@@ -99,6 +78,6 @@ public class NotesTest {
         idle();
 
         assertNotNull(((EditText) add.findViewById(R.id.add_note_et_title)).getError());
-        assertEquals(0, notes());
+        assertEquals(0, count("note_table"));
     }
 }
