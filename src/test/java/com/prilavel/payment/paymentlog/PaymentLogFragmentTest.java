@@ -35,10 +35,7 @@ public class PaymentLogFragmentTest {
         StubServer server = StartApp.server();
         PaymentJobs.signIn();
         try {
-            // An earlier top-up left at the gateway.
-            HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + "charge"))
-                    .POST(HttpRequest.BodyPublishers.ofString("{\"cellphone\":\"09351234567\",\"amount\":20000,\"operator\":\"irancell\"}")).build(),
-                    HttpResponse.BodyHandlers.ofString());
+            charge(server);
             PaymentServiceActivity activity = PaymentJobs.open("tab=log").get();
             assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /payments?skip=0&limit=10")));
             RecyclerView list = activity.findViewById(R.id.log_recycler);
@@ -61,15 +58,32 @@ public class PaymentLogFragmentTest {
         }
     }
 
-    private static RecyclerView logWithCharge(StubServer server, PaymentServiceActivity[] out) throws Exception {
+    /** An earlier top-up left at the gateway. */
+    private static void charge(StubServer server) throws Exception {
         HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + "charge"))
                 .POST(HttpRequest.BodyPublishers.ofString("{\"cellphone\":\"09351234567\",\"amount\":20000,\"operator\":\"irancell\"}")).build(),
                 HttpResponse.BodyHandlers.ofString());
+    }
+
+    private static RecyclerView logWithCharge(StubServer server, PaymentServiceActivity[] out) throws Exception {
+        charge(server);
         out[0] = PaymentJobs.open("tab=log").get();
         RecyclerView list = out[0].findViewById(R.id.log_recycler);
         assertTrue(PaymentJobs.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
         PaymentJobs.layOut(list);
         return list;
+    }
+
+    /** Taps the item's share button, then the given choice of its dialog (0 picture, 1 text), confirming if asked. */
+    private static void share(RecyclerView list, int choice) {
+        list.findViewById(R.id.share_ll).performClick();
+        PaymentJobs.idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        RecyclerView options = dialog.findViewById(R.id.list);
+        PaymentJobs.layOut(options);
+        options.getChildAt(choice).performClick();
+        PaymentJobs.idle();
+        if (dialog.isShowing()) dialog.findViewById(R.id.confirm_btn).performClick();
     }
 
     @Test
@@ -80,14 +94,7 @@ public class PaymentLogFragmentTest {
         try {
             PaymentServiceActivity[] activity = new PaymentServiceActivity[1];
             RecyclerView list = logWithCharge(server, activity);
-            list.findViewById(R.id.share_ll).performClick();
-            PaymentJobs.idle();
-            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            RecyclerView options = dialog.findViewById(R.id.list);
-            PaymentJobs.layOut(options);
-            options.getChildAt(0).performClick();
-            PaymentJobs.idle();
-            if (dialog.isShowing()) dialog.findViewById(R.id.confirm_btn).performClick();
+            share(list, 0);
             android.content.Intent[] chooser = new android.content.Intent[1];
             assertTrue(PaymentJobs.waitFor(() -> (chooser[0] = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
             android.content.Intent send = chooser[0].getParcelableExtra(android.content.Intent.EXTRA_INTENT);
@@ -105,14 +112,7 @@ public class PaymentLogFragmentTest {
         try {
             PaymentServiceActivity[] activity = new PaymentServiceActivity[1];
             RecyclerView list = logWithCharge(server, activity);
-            list.findViewById(R.id.share_ll).performClick();
-            PaymentJobs.idle();
-            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            RecyclerView options = dialog.findViewById(R.id.list);
-            PaymentJobs.layOut(options);
-            options.getChildAt(1).performClick();
-            PaymentJobs.idle();
-            if (dialog.isShowing()) dialog.findViewById(R.id.confirm_btn).performClick();
+            share(list, 1);
             PaymentJobs.idle();
             android.content.Intent chooser = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             android.content.Intent send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
