@@ -1,17 +1,18 @@
 package com.prilavel.eventnote;
 
+import static com.prilavel.eventnote.EventNoteJobs.allowReminders;
+import static com.prilavel.eventnote.EventNoteJobs.count;
+import static com.prilavel.eventnote.EventNoteJobs.idle;
+import static com.prilavel.eventnote.EventNoteJobs.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.DatabaseUtils;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -19,22 +20,16 @@ import android.widget.TextView;
 import com.prilavel.activity.EventNoteActivity;
 import com.prilavel.badesaba.play.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 import app.alarm.AppAlarmLogDao;
 import app.database2.LlDatabase;
-import app.prefs.AppPreferences;
 import calendar.model.EventModel;
 import start.StartApp;
 import stubserver.StubServer;
@@ -47,24 +42,6 @@ import stubserver.StubServer;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class EventsTest {
 
-    @Before
-    public void freshApp() {
-        // Each test has a new application: the app's database and preference singletons are made anew.
-        LlDatabase.instance = null;
-        AppPreferences.instance = null;
-    }
-
-    private static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    private static EventNoteActivity open(Intent intent) {
-        intent.setClass(RuntimeEnvironment.getApplication(), EventNoteActivity.class);
-        EventNoteActivity activity = Robolectric.buildActivity(EventNoteActivity.class, intent).setup().get();
-        idle();
-        return activity;
-    }
-
     private static long insertEvent(String title) {
         RuntimeEnvironment.getApplication();
         EventModel event = new EventModel();
@@ -72,10 +49,6 @@ public class EventsTest {
         event.startTime = System.currentTimeMillis();
         event.endTime = event.startTime;
         return new AppAlarmLogDao(4).insertEvent(event);
-    }
-
-    private static long count(String table) {
-        return DatabaseUtils.queryNumEntries(LlDatabase.getInstance().open(), table);
     }
 
     @Test
@@ -97,8 +70,7 @@ public class EventsTest {
     @Test
     public void addedEventIsStoredWithItsRuleAndReminderScheduled() {
         StartApp.device();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        allowReminders();
         long inAnHour = System.currentTimeMillis() + 3_600_000L;
         // The calendar card's link to add an event on a chosen time.
         EventNoteActivity add = open(new Intent(Intent.ACTION_VIEW,
@@ -125,9 +97,8 @@ public class EventsTest {
     @Test
     public void sharedThenDeletedEventIsImportedFromItsLink() throws Exception {
         StartApp.device();
-        StubServer server = StubServer.start(0);
+        StubServer server = StartApp.server();
         try {
-            StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
             long id = insertEvent("Book club");
             EventNoteActivity list = open(new Intent().putExtra("keyFragment", "event_list").putExtra("event_list_type", "ALL"));
             assertEquals(2, ((ExpandableListView) list.findViewById(R.id.event_rv)).getExpandableListAdapter().getGroupCount());
@@ -164,8 +135,7 @@ public class EventsTest {
     @Test
     public void eventWithTooShortTitleIsNotSaved() {
         StartApp.device();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        allowReminders();
         EventNoteActivity add = open(new Intent().putExtra("keyFragment", "add_event"));
         EditText title = add.findViewById(R.id.add_reminder_fragment_title_et);
         title.setText(" ab ");
