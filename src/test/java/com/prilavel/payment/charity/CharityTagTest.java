@@ -14,7 +14,6 @@ import com.prilavel.payment.PaymentJobs;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import start.StartApp;
@@ -28,8 +27,7 @@ public class CharityTagTest {
     @Test
     public void tagTileOpensItsCharities() throws Exception {
         StartApp.device();
-        StubServer server = StubServer.start(0);
-        StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
+        StubServer server = StartApp.server();
         try {
             PaymentServiceActivity activity = PaymentJobs.open("tab=charity").get();
             RecyclerView main = activity.findViewById(R.id.charity_main_rv);

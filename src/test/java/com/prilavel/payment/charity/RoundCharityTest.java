@@ -21,10 +21,8 @@ import com.prilavel.payment.telmelin.ui.simtype.SimTypeFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import app.prefs.AppPreferences;
 import start.StartApp;
 import stubserver.StubServer;
 
@@ -117,10 +115,8 @@ public class RoundCharityTest {
 
     private static StubServer server() throws Exception {
         StartApp.device();
-        StubServer server = StubServer.start(0);
-        StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
-        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setMobile("09121112233");
-        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setToken("token");
+        StubServer server = StartApp.server();
+        PaymentJobs.signIn();
         return server;
     }
 

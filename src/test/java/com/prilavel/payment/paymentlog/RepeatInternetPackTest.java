@@ -13,7 +13,6 @@ import com.prilavel.payment.PaymentJobs;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -22,7 +21,6 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 
-import app.prefs.AppPreferences;
 import start.StartApp;
 import stubserver.StubServer;
 
@@ -65,10 +63,8 @@ public class RepeatInternetPackTest {
 
     private static StubServer server() throws Exception {
         StartApp.device();
-        StubServer server = StubServer.start(0);
-        StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
-        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setMobile("09121112233");
-        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setToken("token");
+        StubServer server = StartApp.server();
+        PaymentJobs.signIn();
         return server;
     }
 

@@ -16,10 +16,8 @@ import com.prilavel.payment.telmelin.ui.simtype.SimTypeFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import app.prefs.AppPreferences;
 import start.StartApp;
 import stubserver.StubServer;
 
@@ -31,10 +29,8 @@ public class InternetPackSortTest {
     @Test
     public void eachSortTabOrdersThePacks() throws Exception {
         StartApp.device();
-        StubServer server = StubServer.start(0);
-        StartApp.useServer(RuntimeEnvironment.getApplication(), server.url());
-        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setMobile("09121112233");
-        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setToken("token");
+        StubServer server = StartApp.server();
+        PaymentJobs.signIn();
         try {
             PaymentServiceActivity activity = PaymentJobs.open("tab=internet&tel=09351234567").get();
             activity.findViewById(R.id.changeInternetPackageBtn).performClick();
