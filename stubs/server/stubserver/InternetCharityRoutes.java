@@ -13,7 +13,8 @@ import java.util.Map;
  * of an operator and SIM type (GET common/internet-package/{operator}), buying a pack (POST
  * internet-packages), the charity pages (GET api/core/charity/...: main, category, tag, search,
  * one charity), the round-up donation set-up (GET api/charity/app/roundConfig) that a top-up or
- * pack purchase may add (roundUp) and a donation (POST charities/payment). Purchases start an unpaid payment as PaymentRoutes does.
+ * pack purchase may add (roundUp) and a donation (POST charities/payment). Purchases start an
+ * unpaid payment as PaymentRoutes does.
  */
 final class InternetCharityRoutes {
 
