@@ -63,7 +63,7 @@ public class RoundCharityTest {
             assertTrue(((TextView) activity.findViewById(R.id.payment_factor_charity_amount_tv)).getText().toString().contains("16,800"));
 
             activity.findViewById(R.id.payment_factor_btn).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("POST /internet-packages")));
+            assertTrue(PaymentJobs.waitFor(() -> !server.collection("payments").isEmpty()));
             JsonObject payment = (JsonObject) server.collection("payments").get(0);
             assertEquals("c3", payment.getAsJsonObject("details").get("charityId").getAsString());
             assertEquals(12000 + 16800, payment.get("amount").getAsLong());
@@ -84,7 +84,7 @@ public class RoundCharityTest {
             find(activity, RoundCharityBottomSheetFragment.class).getView().findViewById(R.id.btn_charity_list_bottom_sheet_ok).performClick();
             PaymentJobs.idle();
             activity.findViewById(R.id.payment_factor_btn).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("POST /charge")));
+            assertTrue(PaymentJobs.waitFor(() -> !server.collection("payments").isEmpty()));
             // The first charity and step: 11,000 down to 10,000 plus 10,000, so 9,000 goes to the charity.
             JsonObject payment = (JsonObject) server.collection("payments").get(0);
             assertEquals("c1", payment.getAsJsonObject("details").get("charityId").getAsString());
@@ -106,7 +106,7 @@ public class RoundCharityTest {
             PaymentJobs.idle();
             assertFalse(((android.widget.CompoundButton) activity.findViewById(R.id.charity_switch)).isChecked());
             activity.findViewById(R.id.payment_factor_btn).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("POST /charge")));
+            assertTrue(PaymentJobs.waitFor(() -> !server.collection("payments").isEmpty()));
             assertEquals(10000, ((JsonObject) server.collection("payments").get(0)).get("amount").getAsLong());
         } finally {
             server.stop();
