@@ -2,6 +2,7 @@ package ir.draritra.paymentmodule.Rest;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
 import ir.draritra.paymentmodule.Model.InitResponse;
@@ -19,6 +20,12 @@ import ir.draritra.paymentmodule.Model.response.card.BankListResponse;
 import ir.draritra.paymentmodule.Model.response.charge.topup.TopupServicesResponse;
 import ir.draritra.paymentmodule.Model.response.merchant.TokenResponse;
 import ir.draritra.paymentmodule.Model.response.merchant.VerifyResponse;
+import ir.draritra.paymentmodule.Model.cardtransfer.CardToCardRequest;
+import ir.draritra.paymentmodule.Model.cardtransfer.VerificationRequest;
+import ir.draritra.paymentmodule.Model.response.service.ServiceResponse;
+import ir.draritra.paymentmodule.Model.response.service.ServiceResultResponse;
+import ir.draritra.paymentmodule.Model.response.service.ServiceStatusResponse;
+import com.google.gson.JsonObject;
 
 /**
  * The bank server's endpoints the module calls (paths relative to the service's base address).
@@ -47,4 +54,20 @@ public interface ApiInterface {
 
     @POST("Organization/Payment")
     Call<PaymentResponse2> organizationPayment(@Body PaymentRequest request);
+
+    /** Card-to-card: the transfer's check (blocked app, limits); answers the token the authorize call is signed with. */
+    @POST("CardToCard/AppBlock")
+    Call<ServiceResponse> cardToCardAppBlock(@Body CardToCardRequest request);
+
+    /** Card-to-card: what the bank will do (source, destination owner); the bank sends the one-time code. */
+    @POST("CardToCard/Authorize")
+    Call<ServiceResultResponse> cardToCardAuthorize(@Body VerificationRequest request);
+
+    /** Card-to-card: the transfer, confirmed with the one-time code. */
+    @POST("CardToCard/Transfer")
+    Call<ServiceStatusResponse> cardToCardTransfer(@Body VerificationRequest request);
+
+    /** Card-to-card: the source banks (issuer BINs) the service takes. */
+    @GET("CardToCard/Banks")
+    Call<JsonObject> cardToCardBankList();
 }

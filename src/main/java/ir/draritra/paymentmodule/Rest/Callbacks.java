@@ -12,9 +12,9 @@ import ir.draritra.paymentmodule.Model.response.charge.topup.TopupServicesRespon
 import ir.draritra.paymentmodule.Model.response.merchant.TokenResponse;
 import ir.draritra.paymentmodule.Model.response.merchant.VerifyResponse;
 import ir.draritra.paymentmodule.Model.response.report.ReportResponse;
-import ir.draritra.paymentmodule.Model.response.service.ServiceResponse;
-import ir.draritra.paymentmodule.Model.response.service.ServiceResultResponse;
-import ir.draritra.paymentmodule.Model.response.service.ServiceStatusResponse;
+import ir.draritra.paymentmodule.Model.response.transfer.AuthorizeResponse;
+import ir.draritra.paymentmodule.Model.response.transfer.TransferInfo;
+import ir.draritra.paymentmodule.Model.response.transfer.TransferResult;
 import ir.draritra.paymentmodule.Model.response.status.ResultResponse;
 import ir.draritra.paymentmodule.Model.response.status.StatusResponse;
 import ir.draritra.paymentmodule.Model.response.status.StatusRetryResponse;
@@ -37,10 +37,10 @@ public final class Callbacks {
     interface OperationListener { void onSuccess(OperationResponse response); void onError(String error); void onVerificationRequired(VerificationRequest request); }
     interface ReportListener { void onSuccess(ReportResponse response); void onError(String error); void onVerificationRequired(VerificationRequest request); }
     interface ResultListener { void onSuccess(ResultResponse response); void onError(String error); void onFailure(); }
-    interface OnSimpleResult { void onSuccess(CardToCardResponse response); void onFailure(); }
-    interface OnStringResult { void onSuccess(ServiceStatusResponse response); void onError(String error); }
-    interface OnMessageCallback { void onSuccess(ServiceResultResponse response); void onError(String error); }
-    interface OnErrorCallback { void onSuccess(ServiceResponse response); void onError(String error); }
+    public interface OnSimpleResult { void onSuccess(CardToCardResponse response); void onError(); }
+    public interface OnStringResult { void onTransferResult(TransferResult response); void onError(String error); }
+    public interface OnMessageCallback { void onTransferResult(TransferInfo response); void onError(String error); }
+    public interface OnErrorCallback { void onAuthorizeResult(AuthorizeResponse response); void onError(String error); }
     interface StatusListener { void onSuccess(StatusResponse response); void onFailure(); }
     interface StatusRetryListener { void onSuccess(StatusRetryResponse response); void onFailure(); void onRetry(); }
     interface PasswordListener { void onSuccess(MessageResponse response); void onError(String error); }

@@ -32,12 +32,12 @@ public final class ResponseDecodeCallback implements Callback<JsonObject> {
             Class wrapperType = Primitives.wrap(CardToCardResponse.class);
             listener.onSuccess((CardToCardResponse) (wrapperType != null ? wrapperType : targetType).cast(object));
         } else {
-            listener.onFailure();
+            listener.onError();
         }
     }
 
     @Override
     public void onFailure(Call<JsonObject> retrofitCall, Throwable t) {
-        listener.onFailure();
+        listener.onError();
     }
 }

@@ -22,7 +22,7 @@ public final class ResponseMessageCallback implements Callback<ServiceStatusResp
     public void onResponse(Call<ServiceStatusResponse> retrofitCall, Response<ServiceStatusResponse> call) {
         if (call.code() < 300) {
             if (call.body().status.equals("Success")) {
-                listener.onSuccess(call.body());
+                listener.onTransferResult(call.body());
             } else {
                 if (call.body().message != null) listener.onError(call.body().message);
                 else listener.onError("عملیات ناموفق");

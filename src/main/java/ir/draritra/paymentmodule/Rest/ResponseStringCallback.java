@@ -22,7 +22,7 @@ public final class ResponseStringCallback implements Callback<ServiceResultRespo
     public void onResponse(Call<ServiceResultResponse> retrofitCall, Response<ServiceResultResponse> call) {
         if (call.code() < 300) {
             if (call.body().result.equals("Success")) {
-                listener.onSuccess(call.body());
+                listener.onTransferResult(call.body());
             } else {
                 listener.onError((call.body().description != null) ? call.body().description : "");
             }

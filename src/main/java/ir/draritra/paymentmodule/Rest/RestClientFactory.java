@@ -52,7 +52,7 @@ public final class RestClientFactory {
     public static Retrofit getIvaService(Context context) {
         if (ivaService == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl("https://identity.example/api/0/");
+            builder.baseUrl(at("https://identity.example/api/0/"));
             // Timeouts are in seconds.
             OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
             okHttpClient.connectTimeout(30L, TimeUnit.SECONDS);
@@ -77,7 +77,7 @@ public final class RestClientFactory {
     public static Retrofit createSignedService(Context context, String encodedAesKey) {
 
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://transfer.example:8443/api/");
+        builder.baseUrl(at("https://transfer.example:8443/api/"));
 
         // Timeouts are in seconds.
         OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
@@ -164,7 +164,7 @@ public final class RestClientFactory {
     public static Retrofit getSadadService(Context context) {
         if (sadadService == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl("https://gateway.example/vpg/api/v0/");
+            builder.baseUrl(at("https://gateway.example/vpg/api/v0/"));
 
 
             // Timeouts are in seconds.
@@ -196,6 +196,24 @@ public final class RestClientFactory {
     }
 
     public static String getIvaBaseUrl() {
-        return "https://identity.example/api/0/";
+        return at("https://identity.example/api/0/");
+    }
+
+    /**
+     * The server the bank's hosts are reached at; empty for their own addresses. A host app under
+     * test sets its replacement server here (StartApp.useServer); the path under the host is kept.
+     */
+    public static String server = "";
+
+    /** Drops the services built so far, so the next ones are built afresh (e.g. for another server). */
+    public static void reset() {
+        ivaService = null;
+        sadadService = null;
+        c2cService = null;
+    }
+
+    static String at(String url) {
+        if (server == null || server.isEmpty()) return url;
+        return server.replaceAll("/+$", "") + url.replaceFirst("^https?://[^/]+", "");
     }
 }

@@ -21,7 +21,7 @@ public final class SimpleStringCallback implements Callback<ServiceResponse> {
     @Override
     public void onResponse(Call<ServiceResponse> retrofitCall, Response<ServiceResponse> call) {
         if (call.code() < 300) {
-            listener.onSuccess(call.body());
+            listener.onAuthorizeResult(call.body());
         } else {
             listener.onError("");
         }

@@ -24,7 +24,7 @@ final class AppBlockCallback implements Callbacks.OnErrorCallback {
     @Override
     public final void onError(String str) {
         // Loading is hidden even before a retry; checkAppBlock shows it again.
-        presenter.getView().showLoading(false);
+        presenter.getView().setLoading(false);
         // Retry the request after a short delay before reporting the error
         if (++presenter.requestRetries < 3) {
             // Posted to the main looper so the retry and its view calls run on the UI thread, 500
@@ -51,7 +51,7 @@ final class AppBlockCallback implements Callbacks.OnErrorCallback {
         // Both authToken and trackingCode must be non-empty; otherwise the fixed message above is
         // shown and nothing is sent.
         if (TextUtils.isEmpty(authorizeResponse.authToken) || TextUtils.isEmpty(authorizeResponse.trackingCode)) {
-            presenter.getView().showLoading(false);
+            presenter.getView().setLoading(false);
             presenter.getView().showError(str);
             return;
         }
@@ -65,8 +65,8 @@ final class AppBlockCallback implements Callbacks.OnErrorCallback {
         String authToken = authorizeResponse.authToken;
         String signToken = authToken == null ? "" : authToken;
         AuthorizeCallback authorizeCallback = new AuthorizeCallback(cardToCardScreenPresenter);
-        ((ApiInterface) RestClientFactory.createSignedService(context, signToken).create())
-                .cardToCardAuthorize(verificationRequest).k0(new ResponseStringCallback(authorizeCallback));
+        ((ApiInterface) RestClientFactory.createSignedService(context, signToken).create(ApiInterface.class))
+                .cardToCardAuthorize(verificationRequest).enqueue(new ResponseStringCallback(authorizeCallback));
     }
 
     public AppBlockCallback(CardToCardScreenPresenter cardToCardScreenPresenter, CardToCardRequest cardToCardRequest) {

@@ -12,14 +12,14 @@ final class AuthorizeCallback implements Callbacks.OnMessageCallback {
 
     @Override
     public void onTransferResult(TransferInfo transferInfo) {
-        ((CardToCardContract.CardToCardView) presenter.getView()).showLoading(false);
-        ((CardToCardContract.CardToCardView) presenter.getView()).showAuthorizeResult(transferInfo, this.presenter.selectedBank);
+        ((CardToCardContract.CardToCardView) presenter.getView()).setLoading(false);
+        ((CardToCardContract.CardToCardView) presenter.getView()).showOtpDialog(transferInfo, this.presenter.selectedBank);
     }
 
     @Override
     public void onError(String str) {
         CardToCardContract.CardToCardView cardToCardView = (CardToCardContract.CardToCardView) presenter.getView();
-        cardToCardView.showLoading(false);
+        cardToCardView.setLoading(false);
         // Same mapping as elsewhere: empty and "nonet" get fixed messages; other text is shown as
         // is.
         switch (str) {

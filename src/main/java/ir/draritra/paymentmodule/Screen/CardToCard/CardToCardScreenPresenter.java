@@ -97,7 +97,7 @@ public final class CardToCardScreenPresenter extends BasePresenter<CardToCardCon
             requestOtp(this.paymentId, this.token);
             return;
         }
-        getView().showLoading(false);
+        getView().setLoading(false);
         Log.d("PAYMENT SDK", "RESULT_2 <-> Server Internal Error");
         sendResult(PaymentPresenter.ResultState.FAILED_MERCHANT, null);
         getView().closeScreen();
@@ -109,7 +109,7 @@ public final class CardToCardScreenPresenter extends BasePresenter<CardToCardCon
             requestOtp(this.paymentId, this.token);
             return;
         }
-        getView().showLoading(false);
+        getView().setLoading(false);
         Log.d("PAYMENT SDK", "RESULT_2 <-> Server Timeout");
         sendResult(PaymentPresenter.ResultState.FAILED_MERCHANT, null);
         getView().closeScreen();
@@ -134,7 +134,7 @@ public final class CardToCardScreenPresenter extends BasePresenter<CardToCardCon
             requestToken();
             return;
         }
-        getView().showLoading(false);
+        getView().setLoading(false);
         sendResult(PaymentPresenter.ResultState.FAILED_INIT, null);
         getView().closeScreen();
     }
@@ -145,7 +145,7 @@ public final class CardToCardScreenPresenter extends BasePresenter<CardToCardCon
             requestToken();
             return;
         }
-        getView().showLoading(false);
+        getView().setLoading(false);
         sendResult(PaymentPresenter.ResultState.FAILED_INIT, null);
         getView().closeScreen();
     }
@@ -183,7 +183,7 @@ public final class CardToCardScreenPresenter extends BasePresenter<CardToCardCon
 
     @Override
     public void requestToken() {
-        getView().showLoading(true);
+        getView().setLoading(true);
         // The stored token is blanked before the config request; onConfigLoaded saves the new one.
         DeviceInfo.saveToken(this.context, "");
         ClientInfo clientInfo = new ClientInfo();
@@ -212,7 +212,7 @@ public final class CardToCardScreenPresenter extends BasePresenter<CardToCardCon
     }
 
     private void requestPayment(String amount) {
-        getView().showLoading(true);
+        getView().setLoading(true);
         getView().clearError();
         Context context = this.context;
         String deviceId = DeviceInfo.getDeviceId();
@@ -235,18 +235,18 @@ public final class CardToCardScreenPresenter extends BasePresenter<CardToCardCon
 
     @Override
     public void checkAppBlock(CardToCardRequest cardToCardRequest) {
-        getView().showLoading(true);
+        getView().setLoading(true);
         Context context = this.context;
         AppBlockCallback appBlockCallback = new AppBlockCallback(this, cardToCardRequest);
-        ApiInterface apiInterface = (ApiInterface) RestClientFactory.createAuthenticatedService(context,
+        ApiInterface apiInterface = (ApiInterface) RestClientFactory.createAuthenticatedIvaService(context,
                 RestCalls.toJson(cardToCardRequest))
-                .create();
-        apiInterface.cardToCardAppBlock(cardToCardRequest).k0(new SimpleStringCallback(appBlockCallback));
+                .create(ApiInterface.class);
+        apiInterface.cardToCardAppBlock(cardToCardRequest).enqueue(new SimpleStringCallback(appBlockCallback));
     }
 
     @Override
     public void submitVerification(VerificationRequest verificationRequest) {
-        getView().showLoading(true);
+        getView().setLoading(true);
         Context context = this.context;
         // Tracking code stored by AppBlockCallback.onAuthorizeResult; null is signed as an empty
         // string.
@@ -254,8 +254,8 @@ public final class CardToCardScreenPresenter extends BasePresenter<CardToCardCon
         Callbacks.OnStringResult onStringResult = new Callbacks.OnStringResult() {
             @Override
             public final void onTransferResult(TransferResult transferResult) {
-                getView().showLoading(false);
-                getView().showTransferResult(transferResult);
+                getView().setLoading(false);
+                getView().showResultDialog(transferResult);
                 // A status poll follows only if the view asks for it.
                 if (getView().needsStatusCheck()) {
                     requestAuthorize();
@@ -264,7 +264,7 @@ public final class CardToCardScreenPresenter extends BasePresenter<CardToCardCon
 
             @Override
             public final void onError(String str) {
-                getView().showLoading(false);
+                getView().setLoading(false);
                 switch (str) {
                     // An empty error and "nonet" get fixed messages; any other text is shown as
                     // received.
@@ -281,8 +281,8 @@ public final class CardToCardScreenPresenter extends BasePresenter<CardToCardCon
         };
         ApiInterface apiInterface = ((ApiInterface) RestClientFactory.createSignedService(context,
                 trackingCode == null ? "" : trackingCode)
-                .create());
-        apiInterface.cardToCardTransfer(verificationRequest).k0(new ResponseMessageCallback(onStringResult));
+                .create(ApiInterface.class));
+        apiInterface.cardToCardTransfer(verificationRequest).enqueue(new ResponseMessageCallback(onStringResult));
     }
 
     @Override
@@ -299,20 +299,20 @@ public final class CardToCardScreenPresenter extends BasePresenter<CardToCardCon
         Callbacks.OnSimpleResult onSimpleResult = new Callbacks.OnSimpleResult() {
             @Override
             public final void onSuccess(CardToCardResponse cardToCardResponse) {
-                getView().showLoading(false);
+                getView().setLoading(false);
                 getView().stopRefreshing();
-                getView().showCards(cardToCardResponse);
+                getView().showCardList(cardToCardResponse);
             }
 
             @Override
             public final void onError() {
-                getView().showLoading(false);
-                getView().showCards((CardToCardResponse) null);
+                getView().setLoading(false);
+                getView().showCardList((CardToCardResponse) null);
                 getView().stopRefreshing();
             }
         };
-        ApiInterface apiInterface = (ApiInterface) RestClientFactory.createSignedService(context, "").create();
-        apiInterface.cardToCardBankList().k0(new ResponseDecodeCallback(onSimpleResult));
+        ApiInterface apiInterface = (ApiInterface) RestClientFactory.createSignedService(context, "").create(ApiInterface.class);
+        apiInterface.cardToCardBankList().enqueue(new ResponseDecodeCallback(onSimpleResult));
     }
 
     @Override
@@ -320,7 +320,7 @@ public final class CardToCardScreenPresenter extends BasePresenter<CardToCardCon
         // A successful bank list resets its retry counter, then the card list is loaded.
         this.bankRetries = 0;
         this.banks = bankListResponse.items;
-        getView().showBanks(this.banks);
+        getView().showBankSuggestions(this.banks);
         fetchBankList();
     }
 
@@ -337,7 +337,7 @@ public final class CardToCardScreenPresenter extends BasePresenter<CardToCardCon
         ConfigStore.configData = initResponse.configData;
         String.format("onGetConfigurationSuccess(%s)", initResponse.serverTime);
         if (!initResponse.enabled) {
-            getView().showLoading(false);
+            getView().setLoading(false);
             sendResult(PaymentPresenter.ResultState.DISABLED, null);
             getView().closeScreen();
         }
@@ -362,7 +362,7 @@ public final class CardToCardScreenPresenter extends BasePresenter<CardToCardCon
             requestPayment(this.orderId);
             return;
         }
-        getView().showLoading(false);
+        getView().setLoading(false);
         Log.d("PAYMENT SDK", "RESULT_2 <-> Server Internal Error");
         sendResult(PaymentPresenter.ResultState.FAILED_MERCHANT, null);
         getView().closeScreen();

@@ -30,6 +30,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
+
 import ir.draritra.paymentmodule.Helper.BankLookup;
 import ir.draritra.paymentmodule.Helper.BankSuggestionAdapter;
 import ir.draritra.paymentmodule.Helper.DeviceInfo;
@@ -45,6 +47,7 @@ import ir.draritra.paymentmodule.Model.card.CardDataRequest;
 import ir.draritra.paymentmodule.Model.request.card.CardInquiryParams;
 import ir.draritra.paymentmodule.Model.cardtransfer.CardToCardRequest;
 import ir.draritra.paymentmodule.Model.cardtransfer.VerificationRequest;
+import ir.draritra.paymentmodule.Model.response.bank.BankItem;
 import ir.draritra.paymentmodule.Model.response.savedcard.SavedCard;
 import ir.draritra.paymentmodule.Model.response.transfer.TransferInfo;
 import ir.draritra.paymentmodule.Model.response.transfer.TransferResult;
@@ -129,7 +132,7 @@ public class View_CardToCard extends BaseActivity2<CardToCardContract.CardToCard
                 DeviceInfo.getClientInfo(activity), cvv2.getText().toString().trim(),
                 expireDate_Year.getText().toString().trim() + expireDate_Month.getText().toString().trim(),
                 pan.getText().toString().trim().replaceAll("-", ""),
-                new a.e_2().e(new CardInquiryParams()));
+                new Gson().toJson(new CardInquiryParams()));
     }
 
     @Override
@@ -484,7 +487,7 @@ public class View_CardToCard extends BaseActivity2<CardToCardContract.CardToCard
                                 }
                             }
                         }).show();
-            else presenter.loadData();
+            else presenter.requestToken();
         } else {
             presenter.sendResult(PaymentPresenter.ResultState.FAILED_INIT, null);
             finish();
@@ -759,7 +762,7 @@ public class View_CardToCard extends BaseActivity2<CardToCardContract.CardToCard
                 toggleAddCard();
             }
         });
-        presenter.loadData();
+        presenter.requestToken();
     }
 
     /**
@@ -1068,7 +1071,7 @@ public class View_CardToCard extends BaseActivity2<CardToCardContract.CardToCard
         // The loading dialog is shown before the transfer call. The presenter is expected to hide
         // it through setLoading(false).
         setLoading(true);
-        presenter.transfer(
+        presenter.checkAppBlock(
                 selectedCard == null ?
                         new CardToCardRequest(activity, userName, password, cardToCardToken, new CardToCardRequest.CardToCardTransferParam(
                                 pan.getText().toString().trim().replaceAll("-", ""), pin2.getText().toString().trim(),
@@ -1125,7 +1128,7 @@ public class View_CardToCard extends BaseActivity2<CardToCardContract.CardToCard
                 // The entered code is written into the same request object before it goes to
                 // verify.
                 request.verificationCode = verificationCode;
-                presenter.verify(request);
+                presenter.submitVerification(request);
             }
         }, bankSupported);
         confirmDialog.show();
