@@ -99,6 +99,9 @@ public class StartApp {
         editor.commit();
         // The app keeps one client per URL key for the process; a test's new server starts afresh.
         app.header.AppHeader.cache.clear();
+        // The Sadad bank module reaches its bank's hosts at this server too (RestClientFactory.server).
+        ir.draritra.paymentmodule.Rest.RestClientFactory.server = base;
+        ir.draritra.paymentmodule.Rest.RestClientFactory.reset();
     }
 
     /**
