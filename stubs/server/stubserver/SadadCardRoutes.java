@@ -35,6 +35,54 @@ final class SadadCardRoutes {
     }
 
     static void register(StubServer s) {
+        // The session the screen opens before it shows: the module's settings, the merchant's
+        // terminal, the device's registration (which hands out the session key card numbers are
+        // encrypted with) and the holder's saved cards.
+        s.on("POST", "api/0/SdkConfig", r -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("ErrorCode", 0);
+            answer.addProperty("SdkEnable", true);
+            answer.addProperty("Enabled", true);
+            answer.addProperty("Token", token());
+            answer.addProperty("ServerTime", java.time.LocalDateTime.now().withNano(0).toString());
+            answer.addProperty("ServerTimeStamp", System.currentTimeMillis());
+            answer.addProperty("OtpTimer", 120);
+            return answer;
+        });
+
+        s.on("POST", "api/0/VerifyMerchant", r -> {
+            JsonObject body = r.json().getAsJsonObject();
+            boolean valid = PaymentRoutes.str(body, "TerminalId").matches("\\d{8}")
+                    && PaymentRoutes.str(body, "MerchantNo").matches("\\d{6,15}");
+            JsonObject result = new JsonObject();
+            result.addProperty("Valid", valid);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("ErrorCode", 0);
+            answer.add("Result", result);
+            return answer;
+        });
+
+        s.on("POST", "api/0/BaleRegisteration", r -> {
+            String device = PaymentRoutes.str(r.json().getAsJsonObject(), "DeviceId");
+            String key = token();
+            sessionKeys.put(device, key);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("ErrorCode", 0);
+            answer.addProperty("Status", 0);
+            answer.addProperty("SessionKey", key);
+            answer.addProperty("Expiry", String.valueOf(System.currentTimeMillis() + 3600_000L));
+            return answer;
+        });
+
+        // The holder's saved cards: none are saved on this server.
+        s.on("POST", "api/0/Card/List", r -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("ErrorCode", 0);
+            answer.addProperty("Success", true);
+            answer.add("Cards", new JsonArray());
+            return answer;
+        });
+
         s.on("GET", "CardToCard/Banks", r -> {
             JsonArray results = new JsonArray();
             for (JsonElement bank : StubServer.data("sadad-ctc-banks.json").getAsJsonObject().getAsJsonArray("banks")) {

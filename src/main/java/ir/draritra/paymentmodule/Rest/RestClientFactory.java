@@ -60,6 +60,7 @@ public final class RestClientFactory {
             okHttpClient.writeTimeout(30L, TimeUnit.SECONDS);
             okHttpClient.retryOnConnectionFailure(true);
             okHttpClient.addInterceptor(new ConnectivityInterceptor(context));
+            builder.callbackExecutor(MAIN_THREAD);
             builder.client(okHttpClient.build());
             GsonConverterFactory converter = GsonConverterFactory.create();
             builder.addConverterFactory(converter);
@@ -98,6 +99,7 @@ public final class RestClientFactory {
                 }
             });
         okHttpClient.addInterceptor(new ConnectivityInterceptor(context));
+        builder.callbackExecutor(MAIN_THREAD);
         builder.client(okHttpClient.build());
 
         GsonBuilder gsonBuilder = new GsonBuilder();
@@ -152,6 +154,7 @@ public final class RestClientFactory {
     public static Retrofit createAuthenticatedIvaService(Context context, String encodedKey) {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(getIvaBaseUrl());
+        builder.callbackExecutor(MAIN_THREAD);
         builder.client(buildTlsHttpClient(context, encodedKey));
         builder.addConverterFactory(GsonConverterFactory.create());
         return builder.build();
@@ -184,6 +187,7 @@ public final class RestClientFactory {
                         }
                     });
             okHttpClient.addInterceptor(new ConnectivityInterceptor(context));
+            builder.callbackExecutor(MAIN_THREAD);
             builder.client(okHttpClient.build());
 
             GsonConverterFactory converter = GsonConverterFactory.create();
@@ -211,6 +215,17 @@ public final class RestClientFactory {
         sadadService = null;
         c2cService = null;
     }
+
+    /**
+     * Answers reach their listeners on the main thread, as Retrofit does by itself on Android's
+     * runtime (on another JVM, e.g. under Robolectric, it would call back on OkHttp's thread).
+     */
+    private static final java.util.concurrent.Executor MAIN_THREAD = new java.util.concurrent.Executor() {
+        @Override
+        public void execute(Runnable command) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(command);
+        }
+    };
 
     static String at(String url) {
         if (server == null || server.isEmpty()) return url;

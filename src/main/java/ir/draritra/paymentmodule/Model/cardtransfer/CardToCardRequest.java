@@ -38,6 +38,10 @@ public final class CardToCardRequest extends BaseRequest implements Serializable
     @SerializedName("CardToCardTransferParam")
     private CardToCardTransferParam cardToCardAppData;
 
+    /** A new one for each retry of the request (RetryRunnable). */
+    @SerializedName("SessionId")
+    public String sessionId;
+
 
     /**
      * Encryption happens in the constructor, so RestClientFactory.getSession() must already return

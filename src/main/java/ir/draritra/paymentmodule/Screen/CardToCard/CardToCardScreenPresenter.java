@@ -14,6 +14,7 @@ import ir.draritra.paymentmodule.Model.device.TerminalInfo;
 import ir.draritra.paymentmodule.Model.request.ClientInfo;
 import ir.draritra.paymentmodule.Model.response.bank.BankItem;
 import ir.draritra.paymentmodule.Model.response.bank.BankListResponse;
+import ir.draritra.paymentmodule.Model.response.savedcard.SavedCard;
 import ir.draritra.paymentmodule.Model.response.transfer.TransferResult;
 import ir.draritra.paymentmodule.Model.response.token.TokenResponse;
 import ir.draritra.paymentmodule.Model.response.token.VerifyResponse;
@@ -38,7 +39,7 @@ import java.util.ArrayList;
  */
 public final class CardToCardScreenPresenter extends BasePresenter<CardToCardContract.CardToCardView> implements CardToCardContract.CardToCardActions {
     public String amount;
-    public ArrayList<BankItem> banks;
+    public ArrayList<SavedCard> banks;
     public Context context;
     public String description;
     public String merchantKey;
