@@ -12,8 +12,8 @@ public final class CardCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        owner.keyboard.dynamicPinText.setText("رمز پویا");
-        owner.keyboard.dynamicPinButton.setEnabled(true);
+        owner.keyboard.hbtText.setText("رمز پویا");
+        owner.keyboard.harimButton.setEnabled(true);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class CardCountdownTimer extends CountDownTimer {
         if (s < 10)
             currentTime = "0" + m + " : 0" + s;
 
-        owner.keyboard.dynamicPinText.setText(currentTime);
+        owner.keyboard.hbtText.setText(currentTime);
     }
 
     public CardCountdownTimer(CardToCardDialog CardToCardDialog) {

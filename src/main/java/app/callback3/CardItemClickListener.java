@@ -20,7 +20,7 @@ public final class CardItemClickListener implements AdapterView.OnItemClickListe
     public final void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
         // destText is sent as DestCardToken on submit, and only while destCardSelected stays true.
         act.destText = ((Endpoint) ((ArrayList) act.sessionData.i).get(position)).scheme;
-        CardToCardDialog.destCardSelected = true;
+        CardToCardDialog.resultShown = true;
         act.destCardInput.setText(((Endpoint) ((ArrayList) act.sessionData.i).get(position)).host);
         act.destClearIcon.setVisibility(View.VISIBLE);
         try {

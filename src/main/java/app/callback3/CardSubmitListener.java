@@ -22,12 +22,12 @@ public final class CardSubmitListener
     @Override
     public final void onClick(View view) {
         // All four fields must be non-empty; otherwise the incomplete-data toast is shown.
-        if (!owner.keyboard.expYearInput.getText().toString().equals("") &&
-                !owner.keyboard.expMonthInput.getText().toString().equals("") &&
-                !owner.keyboard.cvv2Input.getText().toString().equals("") &&
-                !owner.keyboard.pin2Input.getText().toString().equals("")) {
+        if (!owner.keyboard.yearField.getText().toString().equals("") &&
+                !owner.keyboard.monthField.getText().toString().equals("") &&
+                !owner.keyboard.cvv2Field.getText().toString().equals("") &&
+                !owner.keyboard.passwordField.getText().toString().equals("")) {
             // The month must be 1 to 12; otherwise the expiry toast is shown and nothing is sent.
-            if (Integer.parseInt(owner.keyboard.expMonthInput.getText().toString()) <= 12 && Integer.parseInt(owner.keyboard.expMonthInput.getText().toString()) > 0) {
+            if (Integer.parseInt(owner.keyboard.monthField.getText().toString()) <= 12 && Integer.parseInt(owner.keyboard.monthField.getText().toString()) > 0) {
                 // The stored source token is sent only when the static inputCleared flag is set;
                 // otherwise an empty string is sent.
                 String cardToken = CardToCardDialog.inputCleared ? owner.sourceText : "";
@@ -41,21 +41,21 @@ public final class CardSubmitListener
                     // The card number is sent without the dashes used for display.
                     payInfo.put("PAN", owner.sourceCardInput.getText().toString().replace("-", ""));
                     owner.sourceCardInput.getText().toString().replace("-", "");
-                    payInfo.put("PIN2", owner.keyboard.pin2Input.getText().toString());
-                    payInfo.put("N", (String) owner.sessionData.nValue);
-                    payInfo.put("CV", owner.keyboard.cvv2Input.getText().toString());
-                    payInfo.put("ExpY", owner.keyboard.expYearInput.getText().toString());
-                    payInfo.put("ExpM", owner.keyboard.expMonthInput.getText().toString());
+                    payInfo.put("PIN2", owner.keyboard.passwordField.getText().toString());
+                    payInfo.put("N", (String) owner.sessionData.d);
+                    payInfo.put("CV", owner.keyboard.cvv2Field.getText().toString());
+                    payInfo.put("ExpY", owner.keyboard.yearField.getText().toString());
+                    payInfo.put("ExpM", owner.keyboard.monthField.getText().toString());
 
                 } catch (JSONException e) {
                     // On a JSON error the partly filled object is still encrypted and sent.
                     e.printStackTrace();
                 }
 
-                AbstractMap encryptionInfo = NoteDatabase.parseRsaKeyXml((String) owner.sessionData.rsaKeyXml);
+                AbstractMap encryptionInfo = NoteDatabase.getEncryptedRsaKeyMap((String) owner.sessionData.a);
 
                 // Modulus and Exponent come from the key XML parsed just above.
-                String encryptedData = NoteDatabase.encryptRsa(payInfo.toString(), (String) encryptionInfo.get("Modulus"), (String) encryptionInfo.get("Exponent"));
+                String encryptedData = NoteDatabase.encriptRsa(payInfo.toString(), (String) encryptionInfo.get("Modulus"), (String) encryptionInfo.get("Exponent"));
 
                 // The input and the button are disabled before the request, so the form cannot be
                 // resubmitted from this button while it runs.

@@ -50,7 +50,7 @@ import app.callback2.NoticeListener;
 import app.callback2.PaymentListener;
 import app.callback2.SourceListener;
 import app.model4.Batch;
-import app.model4.InquiryResult;
+import app.model4.TransferInfo;
 import app.payment2.CardTransferManager;
 import app.cardlist.CardListAdapter2;
 import app.cardlist.ContactListAdapter;
@@ -107,7 +107,7 @@ public final class CardToCardDialog extends Dialog implements SourceListener,
 	public TextView nameText;
 	public TextView ownerText;
 	public TextView bankText;
-	public InquiryResult selectedInfo;
+	public TransferInfo selectedInfo;
 	public Button submitButton;
 	public EditText passwordEdit;
 	public ImageView infoIcon;
@@ -345,7 +345,7 @@ public final class CardToCardDialog extends Dialog implements SourceListener,
 	}
 
 	@Override
-	public void showInquiryResult(InquiryResult result, int status,
+	public void showInquiryResult(TransferInfo result, int status,
 			String message) {
 
 		inquiryButton.setEnabled(true);
@@ -364,8 +364,8 @@ public final class CardToCardDialog extends Dialog implements SourceListener,
 
 			selectedInfo = result;
 
-			nameText.setText(result.name);
-			ownerText.setText((String) result.owner);
+			nameText.setText(result.formattedCardNo);
+			ownerText.setText((String) result.destName);
 			bankText.setText(result.bankName);
 
 			// insert thousands separators

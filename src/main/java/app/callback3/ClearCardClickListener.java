@@ -13,6 +13,6 @@ public final class ClearCardClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         act.destCardInput.setText("");
         // Resetting the flag means submit again requires a typed 16-digit destination.
-        CardToCardDialog.destCardSelected = false;
+        CardToCardDialog.resultShown = false;
     }
 }

@@ -80,7 +80,7 @@ public final class DialogLauncher implements View.OnClickListener, OtpResultCall
     @Override
     public final void showReceiptDialog() {
         // A saved source passes its token; a typed source passes its number without dashes.
-        Dialog dialog = new CaptchaDialog(act.context, new DeviceSecurity(CardToCardDialog.inputCleared, CardToCardDialog.inputCleared ? act.sourceText : act.sourceCardInput.getText().toString().replaceAll("-", ""), act.sessionToken, act.selectedInfo.code), this);
+        Dialog dialog = new CaptchaDialog(act.context, new DeviceSecurity(CardToCardDialog.inputCleared, CardToCardDialog.inputCleared ? act.sourceText : act.sourceCardInput.getText().toString().replaceAll("-", ""), act.sessionToken, act.selectedInfo.amount), this);
         dialog.show();
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         Window window = dialog.getWindow();

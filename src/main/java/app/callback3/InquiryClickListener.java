@@ -16,9 +16,9 @@ public final class InquiryClickListener implements View.OnClickListener, Runnabl
     public final void onClick(View v) {
         // Same steps as the focus handler: drop a picked saved card, hide the keyboard, then open
         // the dropdown.
-        if (CardToCardDialog.destCardSelected) {
+        if (CardToCardDialog.resultShown) {
             act.destCardInput.setText("");
-            CardToCardDialog.destCardSelected = false;
+            CardToCardDialog.resultShown = false;
         }
         act.getWindow().setSoftInputMode(2);
         act.inquiryButton.setText(R.string.inq_btn);

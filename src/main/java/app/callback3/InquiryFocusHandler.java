@@ -21,9 +21,9 @@ public final class InquiryFocusHandler implements View.OnFocusChangeListener, Ru
         if (hasFocus) {
             // A saved card picked earlier is wiped first, so the field is typed afresh and no
             // longer counts as selected.
-            if (CardToCardDialog.destCardSelected) {
+            if (CardToCardDialog.resultShown) {
                 act.destCardInput.setText("");
-                CardToCardDialog.destCardSelected = false;
+                CardToCardDialog.resultShown = false;
             }
             act.getWindow().setSoftInputMode(2);
             act.inquiryButton.setText(R.string.inq_btn);

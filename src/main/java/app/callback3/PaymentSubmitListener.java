@@ -32,7 +32,7 @@ public final class PaymentSubmitListener implements View.OnClickListener {
         String amount = act.destEdit.getText().toString().replace(",", "");
         // Each card must have 16 digits unless it was picked from a saved list, and an amount is
         // required.
-        if ((!(sourceCard.length() == 16 || CardToCardDialog.inputCleared)) || (!(destCard.length() == 16 || CardToCardDialog.destCardSelected)) || act.destEdit.getText().length() <= 0) {
+        if ((!(sourceCard.length() == 16 || CardToCardDialog.inputCleared)) || (!(destCard.length() == 16 || CardToCardDialog.resultShown)) || act.destEdit.getText().length() <= 0) {
             Toast.makeText(act.context, "لطفا اطلاعات را کامل وارد کنید", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -79,9 +79,9 @@ public final class PaymentSubmitListener implements View.OnClickListener {
                 e2.printStackTrace();
             }
             // Card data is RSA-encrypted with the Modulus and Exponent from parseRsaKeyXml.
-            AbstractMap<String, String> rsaKeys = NoteDatabase.parseRsaKeyXml((String) act.sessionData.a);
+            AbstractMap<String, String> rsaKeys = NoteDatabase.getEncryptedRsaKeyMap((String) act.sessionData.a);
             String mod = (String) rsaKeys.get("Modulus");
-            String cardInfo = NoteDatabase.encryptRsa(cardData.toString(), mod, (String) rsaKeys.get("Exponent"));
+            String cardInfo = NoteDatabase.encriptRsa(cardData.toString(), mod, (String) rsaKeys.get("Exponent"));
             String token = act.sessionToken;
             String sourceToken = null;
             // Tokens stay null for typed cards. org.json removes a key that is put with null, so
@@ -91,7 +91,7 @@ public final class PaymentSubmitListener implements View.OnClickListener {
             }
 
             String str = null;
-            if (CardToCardDialog.destCardSelected) {
+            if (CardToCardDialog.resultShown) {
                 str = act.destText;
             }
 

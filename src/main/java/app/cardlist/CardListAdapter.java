@@ -178,11 +178,11 @@ public final class CardListAdapter extends ArrayAdapter {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            Request request = new PostJsonRequest(StatusNotifier.decodeString('\u345e', -2137962804,
+            Request request = new PostJsonRequest(StatusNotifier.unscramble('\u345e', -2137962804,
                     "",
                     "").intern(), body, new StatusResponseListener(statusNotifier, req), new NotifyErrorListener(statusNotifier));
             request.setRetryPolicy(new DefaultRetryPolicy(35000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            statusNotifier.queue.add(request);
+            statusNotifier.requestQueue.add(request);
             int check = StatusNotifier.branchSeed + 115;
             StatusNotifier.branchState = check % 128;
             if (check % 2 == 0) {

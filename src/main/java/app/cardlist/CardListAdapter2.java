@@ -132,23 +132,23 @@ public final class CardListAdapter2 extends ArrayAdapter {
                     @Override
                     public void onClick(DialogInterface p1, int p2) {
                         final Server s = new Server();
-                        s.cardNumber = item.id;
+                        s.url = item.id;
                         CardListAdapter2 owner = adapter;
-                        s.token = owner.token;
-                        s.position = position;
+                        s.name = owner.token;
+                        s.port = position;
                         CardTransferManager manager = CardTransferManager.getInstance(owner.context);
                         CardToCardDialog callback = adapter.listener;
                         JSONObject object = new JSONObject();
                         try {
-                            object.put("Token", s.token);
-                            object.put("CardNumber", s.cardNumber);
+                            object.put("Token", s.name);
+                            object.put("CardNumber", s.url);
                             // Advances the manager's shared counters
                             int next = CardTransferManager.cycleCounter + 13;
                             CardTransferManager.stepCounter = next % 128;
                         } catch (JSONException e1) {
                             e1.printStackTrace();
                         }
-                        Request request = new JsonApiRequest(CardTransferManager.resolveUrl("").intern(), object,
+                        Request request = new JsonApiRequest(CardTransferManager.unscramble("").intern(), object,
                                 new DeleteCardResponseListener(callback, s), new DeleteCardErrorListener(callback));
                         request.setRetryPolicy(new DefaultRetryPolicy(35000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                         manager.requestQueue.add(request);

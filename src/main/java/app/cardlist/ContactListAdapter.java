@@ -174,10 +174,10 @@ public final class ContactListAdapter extends ArrayAdapter {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            Request request = new JsonRequest(CardTransferManager.decodeString("")
+            Request request = new JsonRequest(CardTransferManager.unscramble("")
                     .intern(), body, new ResponseHandler(listener, req), new ContactErrorHandler(listener));
             request.setRetryPolicy(new DefaultRetryPolicy(35000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            cardTransferManager.queue.add(request);
+            cardTransferManager.requestQueue.add(request);
         }
 
         public void onClick(View v) {
