@@ -109,6 +109,7 @@ public class StubServer {
         NewsRoutes.register(s);
         PaymentRoutes.register(s);
         SadadCardRoutes.register(s);
+        ParsianCardRoutes.register(s);
     }
 
     public static StubServer start(int port) throws IOException {
