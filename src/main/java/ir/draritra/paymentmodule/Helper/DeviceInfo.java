@@ -45,4 +45,109 @@ public final class DeviceInfo {
     public static String getDeviceId(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
+
+    private static final String KEY_TOKEN = "token";
+    private static String token;
+
+    private static void put(Context context, String key, String value) {
+        prefs(context).edit().putString(key, value).apply();
+    }
+
+    private static String get(Context context, String key) {
+        return prefs(context).getString(key, null);
+    }
+
+    /** The maker and model, e.g. "Samsung SM-A515F". */
+    public static String getDeviceName() {
+        String maker = android.os.Build.MANUFACTURER == null ? "" : android.os.Build.MANUFACTURER;
+        String model = android.os.Build.MODEL == null ? "" : android.os.Build.MODEL;
+        String name = model.toLowerCase().startsWith(maker.toLowerCase()) ? model : maker + " " + model;
+        return name.isEmpty() ? name : Character.toUpperCase(name.charAt(0)) + name.substring(1);
+    }
+
+    public static String getDeviceName(Context context) {
+        return getDeviceName();
+    }
+
+    /** The card holder's user id at the bank server (the one given at registration), or null before it. */
+    public static Long getDeviceUid(Context context) {
+        return getUserId(context);
+    }
+
+    public static Long getSdkId(Context context) {
+        return getUserId(context);
+    }
+
+    public static Long getClientInfo(Context context) {
+        return getUserId(context);
+    }
+
+    public static void saveUserId(Context context, long userId) {
+        prefs(context).edit().putLong(KEY_USER_ID, userId).apply();
+    }
+
+    /** A phone number counts as registered once the server registered this device under it. */
+    public static boolean isPhoneRegistered(Context context, String phoneNumber) {
+        return phoneNumber != null && phoneNumber.equals(get(context, "registered_phone")) && getUserId(context) != null;
+    }
+
+    public static void saveRegisteredPhone(Context context, String phoneNumber) {
+        put(context, "registered_phone", phoneNumber);
+    }
+
+    /** The device token the server handed out with the configuration (kept for the process too). */
+    public static void saveToken(Context context, String value) {
+        token = value;
+        put(context, KEY_TOKEN, value);
+    }
+
+    public static String getToken() {
+        return token == null ? "" : token;
+    }
+
+    public static void saveAccessToken(Context context, String value) {
+        put(context, "access_token", value);
+    }
+
+    public static void saveExpiration(Context context, long value) {
+        prefs(context).edit().putLong("expiration", value).apply();
+    }
+
+    public static void saveSessionExpiry(Context context, long value) {
+        saveExpiration(context, value);
+    }
+
+    public static void saveMerchantId(Context context, String value) {
+        put(context, "merchant_id", value);
+    }
+
+    public static void saveMerchantKey(Context context, String value) {
+        put(context, "merchant_key", value);
+    }
+
+    public static void saveConfigKey(Context context, String value) {
+        put(context, "config_key", value);
+    }
+
+    public static void saveSessionKey(Context context, String value) {
+        put(context, "session_key", value);
+    }
+
+    public static String getSessionKey(Context context) {
+        return get(context, "session_key");
+    }
+
+    public static void saveOrderId(Context context, String value) {
+        put(context, "order_id", value);
+    }
+
+    /** The order id saved for the current card-to-card session, as a number; null when none or not numeric. */
+    public static Long getOrderId(Context context) {
+        String value = get(context, "order_id");
+        try {
+            return value == null ? null : Long.valueOf(value);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
 }

@@ -26,4 +26,38 @@ public final class SessionHelper {
     public static synchronized long nextRequestSerial() {
         return ++requestSerial;
     }
+
+    /** The server's security policy text from the configuration. */
+    public static String policy;
+    /** The session data the server sent with the configuration. */
+    public static String sessionData;
+    private static final java.util.List<String> keys = new java.util.ArrayList<>();
+
+    /** Registers a key the server handed out; primary keys go first. Empty keys are ignored. */
+    public static synchronized void addKey(String key, boolean primary) {
+        if (key == null || key.isEmpty() || keys.contains(key)) return;
+        if (primary) keys.add(0, key); else keys.add(key);
+    }
+
+    public static synchronized java.util.List<String> getKeys() {
+        return new java.util.ArrayList<>(keys);
+    }
+
+    /** Takes the server's clock (milliseconds since the epoch, as text) as the time stamp of later requests. */
+    public static void syncTime(String time) {
+        if (time == null) return;
+        try {
+            serverTimeStamp = Long.parseLong(time.trim());
+        } catch (NumberFormatException ignored) {
+        }
+    }
+
+    public static void syncServerTime(String time) {
+        syncTime(time);
+    }
+
+    /** A new random session id for a retried request. */
+    public static String generateSessionId() {
+        return java.util.UUID.randomUUID().toString();
+    }
 }

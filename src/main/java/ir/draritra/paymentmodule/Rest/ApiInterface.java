@@ -45,6 +45,9 @@ public interface ApiInterface {
     @POST("Card/Add")
     Call<AddCardResponse> addCard(@Body CardDataRequest request);
 
+    @POST("Otp/Request")
+    Call<ir.draritra.paymentmodule.Model.response.ResultResponse> requestOtp(@Body ir.draritra.paymentmodule.Model.request.CardPaymentRequest request);
+
     @POST("Organization/Payment")
     Call<PaymentResponse2> organizationPayment(@Body PaymentRequest request);
 }

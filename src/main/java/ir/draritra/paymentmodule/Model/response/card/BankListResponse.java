@@ -9,4 +9,7 @@ import ir.draritra.paymentmodule.Model.response.BaseResponse;
 public class BankListResponse extends BaseResponse {
     @SerializedName("Success")
     public boolean success;
+
+    @SerializedName("Banks")
+    public java.util.ArrayList<BankItem> banks;
 }
