@@ -28,6 +28,14 @@ public final class InitResponse
     public long serverTimeStamp;
     @SerializedName("OtpTimer")
     public int otpTimer;
+    @SerializedName("Policy")
+    public String policy;
+    @SerializedName("Features")
+    public String features;
+    @SerializedName("PrimaryKey")
+    public String primaryKey;
+    @SerializedName("SecondaryKey")
+    public String secondaryKey;
     @SerializedName("RegistrationUrl")
     public String registrationUrl;
 }

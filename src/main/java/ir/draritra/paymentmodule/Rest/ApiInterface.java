@@ -45,6 +45,42 @@ public interface ApiInterface {
     @POST("Card/Add")
     Call<AddCardResponse> addCard(@Body CardDataRequest request);
 
+    @POST("Topup/Services")
+    Call<TopupServicesResponse> getTopupCategories(@Body ir.draritra.paymentmodule.Model.topup.charge.CategoryRequest request);
+
+    @POST("Organization/Tracking")
+    Call<ir.draritra.paymentmodule.Model.response.status.StatusResponse> organizationTrackingRequest(@Body ir.draritra.paymentmodule.Model.payment.InvoiceRequest request);
+
+    @POST("Organization/Inquiry")
+    Call<ir.draritra.paymentmodule.Model.response.status.StatusRetryResponse> organizationInquiryTracking(@Body ir.draritra.paymentmodule.Model.payment.InquiryRequest request);
+
+    @POST("Organization/Verify")
+    Call<ir.draritra.paymentmodule.Model.response.status.ResultResponse> organizationVerifyPayment(@Body ir.draritra.paymentmodule.Model.request.VerificationRequest request);
+
+    @POST("Purchase/Request")
+    Call<PaymentResponse2> buyRequestBackend(@Body ir.draritra.paymentmodule.Model.request.purchase.PurchaseRequest request);
+
+    @POST("Purchase/Verify")
+    Call<ir.draritra.paymentmodule.Model.response.TransactionResponse> buyVerifyBackend(@Body ir.draritra.paymentmodule.Model.request.VerificationRequest request);
+
+    @POST("Bill/Request")
+    Call<PaymentResponse2> billRequestBackend(@Body ir.draritra.paymentmodule.Model.request.bill.BillPaymentRequest request);
+
+    @POST("Bill/Verify")
+    Call<ir.draritra.paymentmodule.Model.response.report.ReportResponse> billVerifyBackend(@Body ir.draritra.paymentmodule.Model.request.VerificationRequest request);
+
+    @POST("Charge/Request")
+    Call<PaymentResponse2> chargeRequestBackend(@Body ir.draritra.paymentmodule.Model.topup.TargetMobileRequest request);
+
+    @POST("Charge/Verify")
+    Call<ir.draritra.paymentmodule.Model.response.charge.OperationResponse> chargeVerifyBackend(@Body ir.draritra.paymentmodule.Model.request.VerificationRequest request);
+
+    @POST("Topup/Verify")
+    Call<ir.draritra.paymentmodule.Model.response.charge.topup.TopupOperationResponse> TopupVerify_Backend(@Body ir.draritra.paymentmodule.Model.request.VerificationRequest request);
+
+    @POST("VerifyMerchant/Token")
+    Call<VerifyResponse> verifyMerchantWithToken(@Body ir.draritra.paymentmodule.Model.request.merchant.TokenVerifyRequest request);
+
     @POST("Otp/Request")
     Call<ir.draritra.paymentmodule.Model.response.ResultResponse> requestOtp(@Body ir.draritra.paymentmodule.Model.request.CardPaymentRequest request);
 

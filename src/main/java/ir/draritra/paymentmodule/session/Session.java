@@ -21,6 +21,13 @@ public final class Session {
         this.sessionKey = sessionKey == null ? "" : sessionKey;
     }
 
+    private final String cardHolderId = java.util.UUID.randomUUID().toString().replace("-", "");
+
+    /** A random key of this session, sent with the device registration. */
+    public String getCardHolderId() {
+        return cardHolderId;
+    }
+
     public String getSessionKey() {
         return sessionKey;
     }

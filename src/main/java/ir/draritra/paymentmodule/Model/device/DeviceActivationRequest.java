@@ -8,6 +8,10 @@ import ir.draritra.paymentmodule.Model.request.BaseRequest;
 
 public final class DeviceActivationRequest extends BaseRequest {
 
+    @SerializedName("OptionalData")
+    public String optionalData;
+    @SerializedName("MerchantId")
+    public String merchantId;
     @SerializedName("ActivationCode")
     private String activationCode;
 

@@ -38,10 +38,14 @@ public final class CardTicket extends BaseRequest {
      * pin, pan, expireDate and cvv2 are encrypted here with the session RestClientFactory holds
      * when the ticket is built. A null token becomes an empty string.
      */
+    /** The card number as shown on receipts (first six and last four digits). */
+    public transient String cardNumber;
+
     public CardTicket(Context context, String pin, String pan, String expireDate, String cvv2, Long amount, String currentTime, String token, int paymentType) {
         super(context);
         this.pin = RestClientFactory.getSession().encrypt(pin);
         this.pan = RestClientFactory.getSession().encrypt(pan);
+        this.cardNumber = pan == null || pan.length() < 10 ? pan : pan.substring(0, 6) + "******" + pan.substring(pan.length() - 4);
         this.expireDate = RestClientFactory.getSession().encrypt(expireDate);
         this.cvv2 = RestClientFactory.getSession().encrypt(cvv2);
         this.token = (token == null) ? "" : token;

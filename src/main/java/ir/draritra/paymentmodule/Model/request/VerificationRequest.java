@@ -5,6 +5,8 @@ import android.content.Context;
 import com.google.gson.annotations.SerializedName;
 
 public final class VerificationRequest extends BaseRequest {
+    @SerializedName("RequestSerial")
+    public long requestSerial;
     @SerializedName("Token")
     private String token;
 

@@ -31,16 +31,16 @@ final class InquiryCallback implements InquiryListener {
 
         // The description is followed by a fixed label and the presenter's billId.
         String details = payment.description + "\n \u0628\u0631\u0627\u06cc \u06a9\u062f \u0645\u0644\u06cc " + presenter.billId;
-        presenter.getView().showTrackingCode(details, presenter.amount);
-        presenter.getView().showLoading(false);
+        presenter.getView().setTollAmount(details, presenter.amount);
+        presenter.getView().setLoading(false);
     }
 
     @Override
     public void onInquiryFailure() {
         PaymentPresenter presenter = this.presenter;
-        presenter.getView().showLoading(false);
+        presenter.getView().setLoading(false);
         presenter.setState(PaymentPresenter.ResultState.FAILED_INIT, null);
-        presenter.getView().close();
+        presenter.getView().closeScreen();
     }
 
     @Override
@@ -52,9 +52,9 @@ final class InquiryCallback implements InquiryListener {
             // delay.
             new Handler(Looper.getMainLooper()).postDelayed(new RetryTask(this), 150L);
         } else {
-            presenter.getView().showLoading(false);
+            presenter.getView().setLoading(false);
             presenter.setState(PaymentPresenter.ResultState.FAILED_INIT, null);
-            presenter.getView().close();
+            presenter.getView().closeScreen();
         }
     }
 }

@@ -13,12 +13,12 @@ import ir.draritra.paymentmodule.Helper.DeviceInfo;
 import ir.draritra.paymentmodule.Helper.NumberHelper;
 import ir.draritra.paymentmodule.Helper.SessionHelper;
 import ir.draritra.paymentmodule.Helper.TimeoutHelper;
-import ir.draritra.paymentmodule.Model.Configuration;
+import ir.draritra.paymentmodule.Model.InitResponse;
 import ir.draritra.paymentmodule.Model.request.CardTicket;
 import ir.draritra.paymentmodule.Model.request.ClientInfo;
 import ir.draritra.paymentmodule.Model.request.VerificationRequest;
 import ir.draritra.paymentmodule.Model.request.bill.BillPaymentRequest;
-import ir.draritra.paymentmodule.Model.request.buy.BuyRequest;
+import ir.draritra.paymentmodule.Model.request.purchase.PurchaseRequest;
 import ir.draritra.paymentmodule.Model.card.CardHolderRequest;
 import ir.draritra.paymentmodule.Model.topup.TargetMobileRequest;
 import ir.draritra.paymentmodule.Model.topup.charge.CategoryRequest;
@@ -31,10 +31,10 @@ import ir.draritra.paymentmodule.Model.payment.InvoiceRequest;
 import ir.draritra.paymentmodule.Model.request.organization.PaymentRequest;
 import ir.draritra.paymentmodule.Model.response.PaymentResponse2;
 import ir.draritra.paymentmodule.Model.response.TransactionResponse;
-import ir.draritra.paymentmodule.Model.response.auth.TokenResponse;
-import ir.draritra.paymentmodule.Model.response.auth.VerifyResponse;
-import ir.draritra.paymentmodule.Model.response.bank.BankItem;
-import ir.draritra.paymentmodule.Model.response.bank.BankListResponse;
+import ir.draritra.paymentmodule.Model.response.merchant.TokenResponse;
+import ir.draritra.paymentmodule.Model.response.merchant.VerifyResponse;
+import ir.draritra.paymentmodule.Model.response.card.BankItem;
+import ir.draritra.paymentmodule.Model.response.card.BankListResponse;
 import ir.draritra.paymentmodule.Model.response.bill.BillResponse;
 import ir.draritra.paymentmodule.Model.response.charge.ChargeResult;
 import ir.draritra.paymentmodule.Model.response.charge.topup.FixedService;
@@ -54,6 +54,7 @@ import ir.draritra.paymentmodule.Rest.OperationCallback;
 import ir.draritra.paymentmodule.Rest.PaymentCallback;
 import ir.draritra.paymentmodule.Rest.ReportCallback;
 import ir.draritra.paymentmodule.Rest.RestCalls;
+import ir.draritra.paymentmodule.Rest.RestCallbacks;
 import ir.draritra.paymentmodule.Rest.RestCallbacks.BankCallbacks;
 import ir.draritra.paymentmodule.Rest.RestCallbacks.BillCallbacks;
 import ir.draritra.paymentmodule.Rest.RestCallbacks.ChargeCallbacks;
@@ -249,14 +250,14 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
 
             @Override
             public void onTrackingFailure() {
-                getView().showLoading(false);
+                getView().setLoading(false);
                 setState(ResultState.FAILED_INIT, null);
-                getView().close();
+                getView().closeScreen();
             }
         };
 
-        ((ApiInterface) RestClientFactory.createAuthenticatedService(context,
-                RestCalls.toJson(organizationTrackingRequest)).getService())
+        ((ApiInterface) RestClientFactory.createAuthenticatedIvaService(context,
+                RestCalls.toJson(organizationTrackingRequest)).create(ApiInterface.class))
                 .organizationTrackingRequest(organizationTrackingRequest)
                 .enqueue(new StatusCallback(trackingListener));
     }
@@ -282,9 +283,9 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
         if (configAttempts < maxRetries)
             sendLoginRequest();
         else {
-            getView().showLoading(false);
+            getView().setLoading(false);
             setState(ResultState.FAILED_INIT, null);
-            getView().close();
+            getView().closeScreen();
         }
     }
 
@@ -294,22 +295,22 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
         if (configAttempts < maxRetries)
             sendLoginRequest();
         else {
-            getView().showLoading(false);
+            getView().setLoading(false);
             setState(ResultState.FAILED_INIT, null);
-            getView().close();
+            getView().closeScreen();
         }
     }
 
     @Override
-    public void onGetConfigurationSuccess(Configuration config) {
+    public void onGetConfigurationSuccess(InitResponse config) {
         SessionHelper.policy = config.policy;
-        getView().showConfiguration(config);
+        getView().applyEligibility(config);
         ConfigStore.features = config.features;
         String.format("onGetConfigurationSuccess(%s)", Long.valueOf(config.serverTime));
-        if (!config.enabled) {
-            getView().showLoading(false);
+        if (!config.sdkEnable) {
+            getView().setLoading(false);
             setState(ResultState.DISABLED, null);
-            getView().close();
+            getView().closeScreen();
         }
         // Both keys are registered; only the primary one is persisted.
         SessionHelper.addKey(config.primaryKey, true);
@@ -350,9 +351,9 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
     public void onBankListResponse(BankListResponse response) {
         initAttempts = 0;
         providers = response.banks;
-        getView().clearInput();
+        getView().startResendTimer();
 
-        getView().showBanks(providers);
+        getView().setCardSuggestions(providers);
 
         int paymentType = this.paymentType;
         // Type 5 skips the catalog and starts organization tracking right after the bank list.
@@ -363,7 +364,7 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
         // Reads as (not 3 and not 8) or no selected item. Only charge types 3 and 8 with a chosen
         // item go on to load the catalog; every other type just stops the loading indicator.
         if (paymentType != 3 && paymentType != 8 || selectedItemId == null) {
-            getView().showLoading(false);
+            getView().setLoading(false);
             return;
         }
         // Type 3 requests category "1" and type 8 requests category "2".
@@ -375,15 +376,15 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
     @Override
     public void onServiceCatalog(ServiceCatalog response) {
         productList = response;
-        getView().showLoading(false);
+        getView().setLoading(false);
         ServiceItem selectedItem = findSelectedItem(productList, chargeNumber,
                 paymentType == 3 ? originalAmount : null, selectedItemId);
         if (selectedItem == null) {
             // Neither message is shown for other types; the method simply returns with no amount.
             if (paymentType == 3)
-                getView().showMessage("\u0634\u0627\u0631\u0698 \u0627\u0646\u062a\u062e\u0627\u0628 \u0634\u062f\u0647 \u0645\u0648\u062c\u0648\u062f \u0646\u0645\u06cc\u200c\u0628\u0627\u0634\u062f");
+                getView().showBackDialog("\u0634\u0627\u0631\u0698 \u0627\u0646\u062a\u062e\u0627\u0628 \u0634\u062f\u0647 \u0645\u0648\u062c\u0648\u062f \u0646\u0645\u06cc\u200c\u0628\u0627\u0634\u062f");
             else if (paymentType == 8)
-                getView().showMessage("\u0628\u0633\u062a\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0627\u0646\u062a\u062e\u0627\u0628 \u0634\u062f\u0647 \u0645\u0648\u062c\u0648\u062f \u0646\u0645\u06cc\u200c\u0628\u0627\u0634\u062f");
+                getView().showBackDialog("\u0628\u0633\u062a\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0627\u0646\u062a\u062e\u0627\u0628 \u0634\u062f\u0647 \u0645\u0648\u062c\u0648\u062f \u0646\u0645\u06cc\u200c\u0628\u0627\u0634\u062f");
             return;
         }
         PaymentContract.View view = getView();
@@ -395,22 +396,22 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
         // Tax is applied on top of the base price and the cast truncates the result. For example,
         // 10000 at taxPercent 9 gives 10900, and 10001 gives 10901 (10901.09 truncated).
         long finalAmount = (long) (fixedPrice * (1 + percent));
-        view.showAmount(title, finalAmount);
+        view.updateAmountTitle(title, finalAmount);
     }
 
     @Override
     public void onProviderResponse(BillResponse providerList) {
         // Stops any pending scheduled verify resend before showing the result.
         TimeoutHelper.cancel();
-        getView().showLoading(false);
+        getView().setLoading(false);
         // While the view reports a payment in progress, a status request is sent alongside showing
         // the result. The same pattern appears in the other result handlers.
-        if (getView().isProcessing())
+        if (getView().isAddCardChecked())
             sendPaymentStatus();
 
         providerList.billType = billType;
         providerList.billNumber = billNumber;
-        getView().showProviders(providerList);
+        getView().showResultDialog(providerList);
     }
 
     @Override
@@ -420,24 +421,24 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
             sendLoginWithPhone(phoneNumber);
         else {
             setState(ResultState.FAILED_INIT, null);
-            getView().close();
+            getView().closeScreen();
         }
     }
 
     @Override
     public void onPaymentResult(final TransactionResponse transaction) {
         TimeoutHelper.cancel();
-        getView().showLoading(false);
-        if (getView().isProcessing())
+        getView().setLoading(false);
+        if (getView().isAddCardChecked())
             sendPaymentStatus();
 
-        getView().showTransaction(transaction);
+        getView().showResultDialog(transaction);
     }
 
     @Override
     public void onPaymentFinished() {
-        getView().showLoading(false);
-        getView().clearInput();
+        getView().setLoading(false);
+        getView().startResendTimer();
         // After a finished payment, type 5 restarts tracking, which also resets the shared inquiry
         // counter.
         if (paymentType == 5)
@@ -456,43 +457,43 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
     @Override
     public void onChargeResult(ChargeResult chargeResult) {
         TimeoutHelper.cancel();
-        getView().showLoading(false);
-        if (getView().isProcessing())
+        getView().setLoading(false);
+        if (getView().isAddCardChecked())
             sendPaymentStatus();
 
         Bundle providerInfo = new Bundle();
         providerInfo.putString("providerid", chargeNumber);
         chargeResult.extras = providerInfo;
 
-        getView().showChargeResult(chargeResult);
+        getView().showResultDialog(chargeResult);
     }
 
     @Override
     public void onProviderDetail(ProviderDetail providerDetail) {
         TimeoutHelper.cancel();
-        getView().showLoading(false);
-        if (getView().isProcessing())
+        getView().setLoading(false);
+        if (getView().isAddCardChecked())
             sendPaymentStatus();
 
         Bundle providerInfo = new Bundle();
         providerInfo.putString("providerid", chargeNumber);
         providerDetail.extras = providerInfo;
 
-        getView().showProviderDetail(providerDetail);
+        getView().showResultDialog(providerDetail);
     }
 
     @Override
     public void onVerifyResponse(VerifyResponse inquiryResponse) {
         if (inquiryResponse.status.success) {
-            getView().showVerifyResult(inquiryResponse);
+            getView().showMerchantInfo(inquiryResponse);
             // Device registration with the phone number only starts after a successful merchant
             // verification.
             sendLoginWithPhone(phoneNumber);
         } else {
-            getView().showLoading(false);
+            getView().setLoading(false);
             Log.d("PAYMENT MODULE", "RESULT_2 <-> Server Internal Error");
             setState(ResultState.FAILED_MERCHANT, null);
-            getView().close();
+            getView().closeScreen();
         }
     }
 
@@ -514,10 +515,10 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
                     verifyWithToken(merchantToken);
             }
         } else {
-            getView().showLoading(false);
+            getView().setLoading(false);
             Log.d("PAYMENT MODULE", "RESULT_2 <-> Server Timeout");
             setState(ResultState.FAILED_MERCHANT, null);
-            getView().close();
+            getView().closeScreen();
         }
     }
 
@@ -537,26 +538,26 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
                     verifyWithToken(merchantToken);
             }
         } else {
-            getView().showLoading(false);
+            getView().setLoading(false);
             Log.d("PAYMENT MODULE", "RESULT_2 <-> Server Internal Error");
             setState(ResultState.FAILED_MERCHANT, null);
-            getView().close();
+            getView().closeScreen();
         }
     }
 
     @Override
     public void onInitFailure() {
         setState(ResultState.FAILED_INIT, null);
-        getView().close();
+        getView().closeScreen();
     }
 
     private void sendPaymentStatus() {
-        RestCalls.requestPaymentStatus(context, getView().getStatusRequest(), this);
+        RestCalls.requestPaymentStatus(context, getView().createCardInfoRequest(), this);
     }
 
     private void sendLoginWithPhone(String phoneNumber) {
-        getView().showLoading(true);
-        getView().clearErrors();
+        getView().setLoading(true);
+        getView().cancelResendTimer();
         String deviceId = DeviceInfo.getDeviceId(context);
         // A fixed request id and an empty comment are sent on every registration.
         String requestId = "00000";
@@ -575,7 +576,7 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
 
     @Override
     public void sendLoginRequest() {
-        getView().showLoading(true);
+        getView().setLoading(true);
         // Clears the stored config key before asking for a new configuration;
         // onGetConfigurationSuccess saves the new primary key.
         DeviceInfo.saveConfigKey(context, "");
@@ -709,8 +710,8 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
 
         InquiryCallback listener = new InquiryCallback(this, response);
 
-        ((ApiInterface) RestClientFactory.createAuthenticatedService(context,
-                RestCalls.toJson(inquiryRequest)).getService())
+        ((ApiInterface) RestClientFactory.createAuthenticatedIvaService(context,
+                RestCalls.toJson(inquiryRequest)).create(ApiInterface.class))
                 .organizationInquiryTracking(inquiryRequest)
                 .enqueue(new StatusRetryCallback(listener));
     }
@@ -720,16 +721,16 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
         switch (paymentType) {
             case 1:
             case 4: {
-                BuyRequest buyRequest = getView().createBuyRequest(getView().getCardTicket());
-                getView().showLoading(true);
-                ((ApiInterface) RestClientFactory.createAuthenticatedService(context, RestCalls.toJson(buyRequest)).getService())
+                PurchaseRequest buyRequest = getView().createPaymentRequest(getView().createCardRequest());
+                getView().setLoading(true);
+                ((ApiInterface) RestClientFactory.createAuthenticatedIvaService(context, RestCalls.toJson(buyRequest)).create(ApiInterface.class))
                         .buyRequestBackend(buyRequest)
-                        .enqueue(new TransferCallback(this));
+                        .enqueue(new TransferCallback(RestCallbacks.buy(this)));
             }
             break;
 
             case 2: {
-                final CardTicket cardTicket = getView().getCardTicket();
+                final CardTicket cardTicket = getView().createCardRequest();
                 final String productId = this.merchantToken;
                 final String billType = this.billType;
                 final String billId = this.billNumber;
@@ -738,24 +739,24 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
                 final long amount = NumberHelper.parseAmount(billId);
                 BillPaymentRequest billPaymentRequest = new BillPaymentRequest(context,
                         cardTicket, userName, password, productId, billType, billId, amount);
-                getView().showLoading(true);
-                ((ApiInterface) RestClientFactory.createAuthenticatedService(context, RestCalls.toJson(billPaymentRequest)).getService())
+                getView().setLoading(true);
+                ((ApiInterface) RestClientFactory.createAuthenticatedIvaService(context, RestCalls.toJson(billPaymentRequest)).create(ApiInterface.class))
                         .billRequestBackend(billPaymentRequest)
-                        .enqueue(new BalanceCallback(this));
+                        .enqueue(new BalanceCallback(RestCallbacks.bill(this)));
             }
             break;
 
             case 3:
                 if (selectedItemId == null) {
-                    CardTicket ticket = getView().getCardTicket();
+                    CardTicket ticket = getView().createCardRequest();
                     TargetMobileRequest mobileRequest = new TargetMobileRequest(
                             context,
                             ticket, userName, password,
                             this.merchantToken, chargeNumber, chargeId);
-                    getView().showLoading(true);
-                    ((ApiInterface) RestClientFactory.createAuthenticatedService(context, RestCalls.toJson(mobileRequest)).getService())
+                    getView().setLoading(true);
+                    ((ApiInterface) RestClientFactory.createAuthenticatedIvaService(context, RestCalls.toJson(mobileRequest)).create(ApiInterface.class))
                             .chargeRequestBackend(mobileRequest)
-                            .enqueue(new TransactionCallback(this));
+                            .enqueue(new TransactionCallback(RestCallbacks.charge(this)));
                     return;
                 }
 
@@ -763,7 +764,7 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
                 // the chosen item, since selectedItem is dereferenced directly.
                 ServiceItem selectedItem = findSelectedItem(productList, chargeNumber, originalAmount, selectedItemId);
 
-                CardTicket cardTicket2 = getView().getCardTicket();
+                CardTicket cardTicket2 = getView().createCardRequest();
                 int topupCategoryId = selectedItem.id;
                 int topupTypeId = Integer.parseInt("1");
                 // The number must start with 0; one lacking it gets a single 0 prepended, and one
@@ -785,17 +786,17 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
                 break;
 
             case 5:
-                sendPurchaseRequest(getView().getCardTicket());
+                sendPurchaseRequest(getView().createCardRequest());
                 return;
 
             case 6:
-                sendPurchaseRequest(getView().getCardTicket());
+                sendPurchaseRequest(getView().createCardRequest());
                 break;
 
             case 8:
                 ServiceItem selectedItem2 = findSelectedItem(productList, chargeNumber, null, selectedItemId);
 
-                CardTicket cardTicket3 = getView().getCardTicket();
+                CardTicket cardTicket3 = getView().createCardRequest();
                 int topupCategoryId2 = selectedItem2.id;
                 int topupTypeId2 = Integer.parseInt("2");
                 String topupNumber2 = chargeNumber.startsWith("0") ? chargeNumber : ("0" + chargeNumber);
@@ -817,39 +818,39 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
 
     @Override
     public void showError4(String message) {
-        getView().showLoading(false);
-        getView().showError(message);
+        getView().setLoading(false);
+        getView().showExitDialog(message);
     }
 
     @Override
     public void showError3(String message) {
         TimeoutHelper.cancel();
-        getView().showLoading(false);
-        getView().showError(message);
+        getView().setLoading(false);
+        getView().showExitDialog(message);
     }
 
     @Override
     public void showError2(String message) {
-        getView().showLoading(false);
-        getView().showError(message);
+        getView().setLoading(false);
+        getView().showExitDialog(message);
     }
 
     @Override
     public void showRequestError(String message) {
-        getView().showLoading(false);
-        getView().showError(message);
+        getView().setLoading(false);
+        getView().showExitDialog(message);
     }
 
     @Override
     public void showServiceError(String message) {
-        getView().showLoading(false);
-        getView().showError(message);
+        getView().setLoading(false);
+        getView().showExitDialog(message);
     }
 
     @Override
     public void showFailureMessage(String message) {
-        getView().showLoading(false);
-        getView().showError(message);
+        getView().setLoading(false);
+        getView().showExitDialog(message);
     }
 
     @Override
@@ -863,22 +864,22 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
     @Override
     public void showError(String message) {
         TimeoutHelper.cancel();
-        getView().showLoading(false);
-        getView().showError(message);
+        getView().setLoading(false);
+        getView().showExitDialog(message);
     }
 
     @Override
     public void showError8(String message) {
         TimeoutHelper.cancel();
-        getView().showLoading(false);
-        getView().showError(message);
+        getView().setLoading(false);
+        getView().showExitDialog(message);
     }
 
     @Override
     public void showError5(String message) {
         TimeoutHelper.cancel();
-        getView().showLoading(false);
-        getView().showError(message);
+        getView().setLoading(false);
+        getView().showExitDialog(message);
     }
 
     private void sendLoginCheck(CategoryRequest categoryRequest) {
@@ -886,7 +887,7 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
     }
 
     private void sendTopupRequest(TopupRequest topupRequest) {
-        getView().showLoading(true);
+        getView().setLoading(true);
         RestCalls.requestTopup(context, topupRequest, this);
     }
 
@@ -904,32 +905,32 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
             finalInquiryRequest.phoneNo = phoneNumber;
         }
 
-        ((ApiInterface) RestClientFactory.getDefaultService(context).getService()).verifyMerchantWithToken(finalInquiryRequest)
-                .enqueue(new VerifyMerchantCallback(this));
+        ((ApiInterface) RestClientFactory.getIvaService(context).create(ApiInterface.class)).verifyMerchantWithToken(finalInquiryRequest)
+                .enqueue(new VerifyMerchantCallback(RestCallbacks.merchant(this)));
     }
 
     public void verifyBuyPayment(VerificationRequest request) {
-        ((ApiInterface) RestClientFactory.createAuthenticatedService(context,
-                RestCalls.toJson(request)).getService()).buyVerifyBackend(request)
-                .enqueue(new PaymentCallback(this, request));
+        ((ApiInterface) RestClientFactory.createAuthenticatedIvaService(context,
+                RestCalls.toJson(request)).create(ApiInterface.class)).buyVerifyBackend(request)
+                .enqueue(new PaymentCallback(RestCallbacks.buyVerify(this), request));
     }
 
     public void verifyChargePayment(final VerificationRequest request) {
-        ((ApiInterface) RestClientFactory.createAuthenticatedService(context,
-                RestCalls.toJson(request)).getService()).chargeVerifyBackend(request)
-                .enqueue(new OperationCallback(this, request));
+        ((ApiInterface) RestClientFactory.createAuthenticatedIvaService(context,
+                RestCalls.toJson(request)).create(ApiInterface.class)).chargeVerifyBackend(request)
+                .enqueue(new OperationCallback(RestCallbacks.chargeVerify(this), request));
     }
 
     public void verifyTopupPayment(final VerificationRequest request) {
-        ((ApiInterface) RestClientFactory.createAuthenticatedService(context,
-                RestCalls.toJson(request)).getService()).TopupVerify_Backend(request)
-                .enqueue(new CardOperationCallback(this, request));
+        ((ApiInterface) RestClientFactory.createAuthenticatedIvaService(context,
+                RestCalls.toJson(request)).create(ApiInterface.class)).TopupVerify_Backend(request)
+                .enqueue(new CardOperationCallback(RestCallbacks.topupVerify(this), request));
     }
 
     public void verifyBillPayment(final VerificationRequest request) {
-        ((ApiInterface) RestClientFactory.createAuthenticatedService(context,
-                RestCalls.toJson(request)).getService()).billVerifyBackend(request)
-                .enqueue(new ReportCallback(this, request));
+        ((ApiInterface) RestClientFactory.createAuthenticatedIvaService(context,
+                RestCalls.toJson(request)).create(ApiInterface.class)).billVerifyBackend(request)
+                .enqueue(new ReportCallback(RestCallbacks.billVerify(this), request));
     }
 
     public void verifyOrganization(final PaymentResponse2 response) {
@@ -946,28 +947,28 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
 
             @Override
             public void onError(String error) {
-                getView().showLoading(false);
-                getView().showError(error);
+                getView().setLoading(false);
+                getView().showExitDialog(error);
             }
 
             @Override
             public void onSuccess(OrganizationVerifyResponse result) {
-                getView().showLoading(false);
+                getView().setLoading(false);
                 // trackingCode comes from the earlier inquiry (InquiryCallback), not from this
                 // verify result.
                 result.trackingCode = trackingCode;
                 // the shown reference skips its first ten characters
                 result.shortReference = result.reference.substring(10);
-                getView().showOrganizationResult(result);
+                getView().showResultDialog(result);
             }
         };
-        ((ApiInterface) RestClientFactory.createAuthenticatedService(context,
-                RestCalls.toJson(request)).getService()).organizationVerifyPayment(request)
+        ((ApiInterface) RestClientFactory.createAuthenticatedIvaService(context,
+                RestCalls.toJson(request)).create(ApiInterface.class)).organizationVerifyPayment(request)
                 .enqueue(new ResultCallback(listener));
     }
 
     private void sendPurchaseRequest(final CardTicket cardTicket) {
-        getView().showLoading(true);
+        getView().setLoading(true);
 
         // authToken comes from the tracking response, and referenceCode comes from the inquiry
         // result in type 5. Both must be set before this runs.
@@ -984,8 +985,8 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
 
             @Override
             public void onError(String error) {
-                getView().showLoading(false);
-                getView().showError(error);
+                getView().setLoading(false);
+                getView().showExitDialog(error);
             }
         });
     }

@@ -1,6 +1,6 @@
 package ir.draritra.paymentmodule.Screen.Main;
 
-import a.q_2;
+import com.google.gson.JsonSyntaxException;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -46,14 +46,14 @@ import ir.draritra.paymentmodule.Helper.ServiceInfo;
 import ir.draritra.paymentmodule.Helper.TransactionRequester;
 import ir.draritra.paymentmodule.Model.InitResponse;
 import ir.draritra.paymentmodule.Model.request.CardTicket;
-import ir.draritra.paymentmodule.Model.request.OtpRequest;
+import ir.draritra.paymentmodule.Model.request.CardPaymentRequest;
 import ir.draritra.paymentmodule.Model.card.CardDataRequest;
 import ir.draritra.paymentmodule.Model.request.card.CardInquiryParams;
 import ir.draritra.paymentmodule.Model.request.purchase.PurchaseRequest;
 import ir.draritra.paymentmodule.Model.response.TransactionResponse;
 import ir.draritra.paymentmodule.Model.response.card.BankItem;
 import ir.draritra.paymentmodule.Model.response.travel.TravelTypeList;
-import ir.draritra.paymentmodule.Model.response.verify.VerifyResponse;
+import ir.draritra.paymentmodule.Model.response.merchant.VerifyResponse;
 import ir.draritra.paymentmodule.Multiplexing;
 import ir.draritra.paymentmodule.R;
 import ir.draritra.paymentmodule.Screen.Base.BaseActivity2;
@@ -69,7 +69,7 @@ import com.google.gson.internal.Primitives;
  * overload for the "type" extra. Card fields are validated here before payment is handed to
  * presenter.startPaymentRequest.
  */
-public class View_Main extends BaseActivity2<Contract.Presenter> implements Contract.View {
+public class View_Main extends BaseActivity2<PaymentContract.Listener> implements PaymentContract.View {
 
 
 
@@ -181,27 +181,27 @@ public class View_Main extends BaseActivity2<Contract.Presenter> implements Cont
     invoiceId = getIntent().getExtras().getString("invoiceId");
 
     // parse the multiplex JSON extra
-    a.e_2 gson = new a.e_2();
+    com.google.gson.Gson gson = new com.google.gson.Gson();
     String multiplexJson = getIntent().getExtras().getString("multiplex");
     Object parsedMultiplex;
     if (multiplexJson == null) {
       parsedMultiplex = null;
     } else {
       StringReader reader = new StringReader(multiplexJson);
-      g.a_2 jsonReader = new g.a_2(reader);
-      jsonReader.b = gson.i;
-      parsedMultiplex = gson.d(jsonReader, Multiplexing.class);
+      com.google.gson.stream.JsonReader jsonReader = new com.google.gson.stream.JsonReader(reader);
+      jsonReader.setLenient(false);
+      parsedMultiplex = gson.fromJson(jsonReader, Multiplexing.class);
       // The trailing-content check only runs when parsing produced an object. A parse yielding
       // null skips it.
       if (parsedMultiplex != null) {
         try {
-          if (jsonReader.T() != g.b_2.END_DOCUMENT) {
-            throw new a.k_2("JSON document was not fully consumed.");
+          if (jsonReader.peek() != com.google.gson.stream.JsonToken.END_DOCUMENT) {
+            throw new com.google.gson.JsonIOException("JSON document was not fully consumed.");
           }
-        } catch (g.d_2 malformedException) {
-          throw new q_2(malformedException);
+        } catch (com.google.gson.stream.MalformedJsonException malformedException) {
+          throw new JsonSyntaxException(malformedException);
         } catch (IOException ioException) {
-          throw new a.k_2(ioException);
+          throw new com.google.gson.JsonIOException(ioException);
         }
       }
     }
@@ -234,19 +234,19 @@ public class View_Main extends BaseActivity2<Contract.Presenter> implements Cont
     // Each service type has its own Presenter overload with a different argument list. Keep the
     // extras read above in step with what the chosen overload needs.
     if (serviceType == 1) {
-      this.presenter = new Presenter(this, this, appId, terminalId, merchantId, phoneNumber, multiplex, getTokenToAdvice, invoiceId);
+      this.presenter = new PaymentPresenter(this, this, appId, terminalId, merchantId, phoneNumber, multiplex, getTokenToAdvice, invoiceId);
     } else if (serviceType == 4) {
-      this.presenter = new Presenter(this, this, appId, terminalId, merchantId, buyToken, phoneNumber, getTokenToAdvice);
+      this.presenter = new PaymentPresenter(this, this, appId, terminalId, merchantId, buyToken, phoneNumber, getTokenToAdvice);
     } else if (serviceType == 2) {
-      this.presenter = new Presenter(this, this, appId, terminalId, merchantId, phoneNumber, getTokenToAdvice, payId, billId, paymentToken);
+      this.presenter = new PaymentPresenter(this, this, appId, terminalId, merchantId, phoneNumber, getTokenToAdvice, payId, billId, paymentToken);
     } else if (serviceType == 3) {
-      this.presenter = new Presenter(this, this, appId, terminalId, merchantId, phoneNumber, getTokenToAdvice, providerId, chargeAmount, targetPhoneNumber, topupServiceCode, paymentToken);
+      this.presenter = new PaymentPresenter(this, this, appId, terminalId, merchantId, phoneNumber, getTokenToAdvice, providerId, chargeAmount, targetPhoneNumber, topupServiceCode, paymentToken);
     } else if (serviceType == 5) {
-      this.presenter = new Presenter(this, this, appId, terminalId, merchantId, phoneNumber, getTokenToAdvice, nationalCode, travelTypeCode, travelTypes);
+      this.presenter = new PaymentPresenter(this, this, appId, terminalId, merchantId, phoneNumber, getTokenToAdvice, nationalCode, travelTypeCode, travelTypes);
     } else if (serviceType == 6) {
-      this.presenter = new Presenter(this, this, appId, terminalId, merchantId, phoneNumber, getTokenToAdvice, nationalCode, paymentToken);
+      this.presenter = new PaymentPresenter(this, this, appId, terminalId, merchantId, phoneNumber, getTokenToAdvice, nationalCode, paymentToken);
     } else if (serviceType == 8) {
-      this.presenter = new Presenter(this, this, appId, terminalId, merchantId, phoneNumber, getTokenToAdvice, providerId, targetPhoneNumber, topupServiceCode, paymentToken);
+      this.presenter = new PaymentPresenter(this, this, appId, terminalId, merchantId, phoneNumber, getTokenToAdvice, providerId, targetPhoneNumber, topupServiceCode, paymentToken);
     }
 
     toolbarBack = findViewById(R.id.ll_toolbar_back);
@@ -441,16 +441,16 @@ public class View_Main extends BaseActivity2<Contract.Presenter> implements Cont
           }
           panInput.setError(null);
         }
-        OtpRequest otpRequest = new OtpRequest(View_Main.this);
+        CardPaymentRequest otpRequest = new CardPaymentRequest(View_Main.this);
         // amount must be non-null by the time the OTP button is used.
         otpRequest.amount = amount.longValue();
-        otpRequest.merchantId = merchantId;
+        otpRequest.cardAcqId = merchantId;
         otpRequest.terminalId = terminalId;
         otpRequest.requestType = requestType;
         if (selectedCard == null) {
           otpRequest.setPan(cardNumber);
         } else {
-          otpRequest.cardToken = selectedCard.token;
+          otpRequest.token = selectedCard.token;
         }
         paymentHelper.requestOtp(View_Main.this, otpRequest, otpRequestLayout);
       }
@@ -498,7 +498,7 @@ public class View_Main extends BaseActivity2<Contract.Presenter> implements Cont
         // Reports CANCELED with an empty bundle, then closes. It is posted 2000 ms later so the
         // toast is seen before the screen goes.
         Runnable finishRunnable = () -> {
-          presenter.finishWithResult(Presenter.ResultState.CANCELED, Bundle.EMPTY);
+          presenter.finishWithResult(PaymentPresenter.ResultState.CANCELED, Bundle.EMPTY);
           finish();
         };
 
@@ -542,7 +542,7 @@ public class View_Main extends BaseActivity2<Contract.Presenter> implements Cont
         }
       }
     } else {
-      presenter.finishWithResult(Presenter.ResultState.FAILED_INIT, null);
+      presenter.finishWithResult(PaymentPresenter.ResultState.FAILED_INIT, null);
       finish();
     }
 
@@ -759,7 +759,7 @@ public class View_Main extends BaseActivity2<Contract.Presenter> implements Cont
 
           @Override
           public void run() {
-            presenter.finishWithResult(Presenter.ResultState.CANCELED, null);
+            presenter.finishWithResult(PaymentPresenter.ResultState.CANCELED, null);
             finish();
           }
         }, 200L);
@@ -1036,10 +1036,10 @@ public class View_Main extends BaseActivity2<Contract.Presenter> implements Cont
     // Card payment mode sends an empty expiry with the inquiry.
     if (isCardPaymentMode()) {
       return new CardDataRequest(this.activity, DeviceInfo.getDeviceUid(activity), "", "", panInput.getText().toString().trim().replaceAll("-", ""),
-          new a.e_2().e(new CardInquiryParams()));
+          new com.google.gson.Gson().toJson(new CardInquiryParams()));
     }
     return new CardDataRequest(this.activity, DeviceInfo.getDeviceUid(activity), "", expireYearInput.getText().toString().trim() + expireMonthInput.getText().toString().trim(), panInput.getText().toString().trim().replaceAll("-", ""),
-        new a.e_2().e(new CardInquiryParams()));
+        new com.google.gson.Gson().toJson(new CardInquiryParams()));
   }
 
   @Override
@@ -1149,7 +1149,7 @@ public class View_Main extends BaseActivity2<Contract.Presenter> implements Cont
     messageDialog = new MessageDialog(View_Main.this, initFailedMessage, "\u062e\u0631\u0648\u062c", false, new MessageDialog.MessageDialogListener() {
       @Override
       public void onConfirm() {
-        presenter.finishWithResult(Presenter.ResultState.FAILED_PAYMENT, null);
+        presenter.finishWithResult(PaymentPresenter.ResultState.FAILED_PAYMENT, null);
         finish();
       }
     });

@@ -5,6 +5,6 @@ import ir.draritra.paymentmodule.Model.response.TransactionResponse;
 /**
  * A charge transaction answered by the bank server.
  */
-public class OperationResponse extends TransactionResponse {
+public class OperationResponse extends ChargeResult {
 
 }

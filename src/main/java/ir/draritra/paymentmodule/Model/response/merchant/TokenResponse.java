@@ -9,4 +9,15 @@ import ir.draritra.paymentmodule.Model.response.BaseResponse;
 public class TokenResponse extends BaseResponse {
     @SerializedName("Status")
     public int status;
+
+    @SerializedName("AccessToken")
+    public String accessToken;
+
+    /** When the access token runs out (milliseconds since the epoch, as text). */
+    @SerializedName("ExpiresAt")
+    public String expiresAt;
+
+    /** The holder's user id at the bank server. */
+    @SerializedName("UserId")
+    public Long userId;
 }

@@ -5,6 +5,6 @@ import ir.draritra.paymentmodule.Model.response.TransactionResponse;
 /**
  * A top-up transaction answered by the bank server.
  */
-public class TopupOperationResponse extends TransactionResponse {
+public class TopupOperationResponse extends ProviderDetail {
 
 }

@@ -5,6 +5,6 @@ import ir.draritra.paymentmodule.Model.response.BaseResponse;
 /**
  * The top-up services the bank offers.
  */
-public class TopupServicesResponse extends BaseResponse {
+public class TopupServicesResponse extends ServiceCatalog {
 
 }
