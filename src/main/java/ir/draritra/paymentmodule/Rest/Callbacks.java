@@ -27,31 +27,6 @@ public final class Callbacks {
     private Callbacks() {
     }
 
-<<<<<<< HEAD
-    interface BalanceListener { void onSuccess(PaymentResponse2 response); void onError(String error); }
-    interface TransactionListener { void onSuccess(PaymentResponse2 response); void onError(String error); }
-    interface TransferListener { void onSuccess(PaymentResponse2 response); void onError(String error); }
-    interface TopupRequestListener { void onSuccess(PaymentResponse2 response); void onError(String error); }
-    interface OrganizationPaymentListener { void onSuccess(PaymentResponse2 response); void onError(String error); }
-    interface PaymentListener { void onSuccess(TransactionResponse response); void onError(String error); void onVerificationRequired(VerificationRequest request); }
-    interface CardOperationListener { void onSuccess(TopupOperationResponse response); void onError(String error); void onVerificationRequired(VerificationRequest request); }
-    interface OperationListener { void onSuccess(OperationResponse response); void onError(String error); void onVerificationRequired(VerificationRequest request); }
-    interface ReportListener { void onSuccess(ReportResponse response); void onError(String error); void onVerificationRequired(VerificationRequest request); }
-    interface ResultListener { void onSuccess(ResultResponse response); void onError(String error); void onFailure(); }
-    public interface OnSimpleResult { void onSuccess(CardToCardResponse response); void onError(); }
-    public interface OnStringResult { void onTransferResult(TransferResult response); void onError(String error); }
-    public interface OnMessageCallback { void onTransferResult(TransferInfo response); void onError(String error); }
-    public interface OnErrorCallback { void onAuthorizeResult(AuthorizeResponse response); void onError(String error); }
-    interface StatusListener { void onSuccess(StatusResponse response); void onFailure(); }
-    interface StatusRetryListener { void onSuccess(StatusRetryResponse response); void onFailure(); void onRetry(); }
-    interface PasswordListener { void onSuccess(MessageResponse response); void onError(String error); }
-    interface VerifyMerchantListener { void onSuccess(VerifyResponse response); void onFailure(); void onNoConnection(); }
-    interface SdkConfigListener { void onSuccess(InitResponse response); void onFailure(); void onNoConnection(); }
-    interface BaleRegisterListener { void onSuccess(TokenResponse response); void onFailure(); void onNoConnection(); }
-    interface CardListListener { void onSuccess(BankListResponse response); void onFailure(); void onNoConnection(); }
-    interface AddCardListener { void onSuccess(); void onNoConnection(); }
-    interface TopupServicesListener { void onSuccess(TopupServicesResponse response); void onError(String error); }
-=======
     public interface BalanceListener { void onSuccess(PaymentResponse2 response); void onError(String error); }
     public interface TransactionListener { void onSuccess(PaymentResponse2 response); void onError(String error); }
     public interface TransferListener { void onSuccess(PaymentResponse2 response); void onError(String error); }
@@ -62,10 +37,10 @@ public final class Callbacks {
     public interface OperationListener { void onSuccess(OperationResponse response); void onError(String error); void onVerificationRequired(VerificationRequest request); }
     public interface ReportListener { void onSuccess(ReportResponse response); void onError(String error); void onVerificationRequired(VerificationRequest request); }
     public interface ResultListener { void onSuccess(ResultResponse response); void onError(String error); void onFailure(); }
-    public interface OnSimpleResult { void onSuccess(CardToCardResponse response); void onFailure(); }
-    public interface OnStringResult { void onSuccess(ServiceStatusResponse response); void onError(String error); }
-    public interface OnMessageCallback { void onSuccess(ServiceResultResponse response); void onError(String error); }
-    public interface OnErrorCallback { void onSuccess(ServiceResponse response); void onError(String error); }
+    public interface OnSimpleResult { void onSuccess(CardToCardResponse response); void onError(); }
+    public interface OnStringResult { void onTransferResult(TransferResult response); void onError(String error); }
+    public interface OnMessageCallback { void onTransferResult(TransferInfo response); void onError(String error); }
+    public interface OnErrorCallback { void onAuthorizeResult(AuthorizeResponse response); void onError(String error); }
     public interface StatusListener { void onSuccess(StatusResponse response); void onFailure(); }
     public interface StatusRetryListener { void onSuccess(StatusRetryResponse response); void onFailure(); void onRetry(); }
     public interface PasswordListener { void onSuccess(MessageResponse response); void onError(String error); }
@@ -75,5 +50,4 @@ public final class Callbacks {
     public interface CardListListener { void onSuccess(BankListResponse response); void onFailure(); void onNoConnection(); }
     public interface AddCardListener { void onSuccess(); void onNoConnection(); }
     public interface TopupServicesListener { void onSuccess(TopupServicesResponse response); void onError(String error); }
->>>>>>> part-main
 }
