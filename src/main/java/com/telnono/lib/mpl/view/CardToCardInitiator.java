@@ -1,0 +1,65 @@
+// Stand-in for the Parsian bank SDK's CardToCardInitiator, which no registry serves: the card-to-card screen; it asks the token call for the session and opens the card-to-card dialog, or closes unpaid.
+// Kept in src/main/java (not stubs/java) so that build/left-out.txt can hold it back while app.callback3.CardToCardDialog does not compile.
+package com.telnono.lib.mpl.view;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.callback2.PackStatusListener;
+import app.callback3.CardToCardDialog;
+import app.payment2.CardTransferManager;
+import app.token.TokenData;
+
+import com.google.android.play.core.assetpacks.s_2;
+
+public class CardToCardInitiator extends Activity implements PackStatusListener {
+
+    /** Preset destination card number, "" for none. */
+    public static String f = "";
+    /** Preset amount, -1 for none. */
+    public static long g = -1;
+
+    public ProgressDialog progressDialog;
+    public String token;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        token = intent.getStringExtra("Token");
+        String dest = intent.getStringExtra("DestCardNo");
+        f = dest == null ? "" : dest;
+        g = intent.getLongExtra("Amount", -1);
+
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("در حال دریافت اطلاعات");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+
+        TokenData tokenData = new TokenData();
+        tokenData.token = token;
+        tokenData.clientIp = "";
+        tokenData.platform = "Android";
+        tokenData.deviceId = android.provider.Settings.Secure.getString(getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID);
+        tokenData.userAgent = System.getProperty("http.agent");
+        CardTransferManager.getInstance(this).sendTokenRequest(tokenData);
+    }
+
+    @Override
+    public void onPackStatus(s_2 status, int pct) {
+        if (status == null || pct != 0) {
+            progressDialog.dismiss();
+            Intent data = new Intent();
+            data.putExtra("status", pct == 0 ? -1 : pct);
+            data.putExtra("errorType", 1);
+            data.putExtra("message", "not paid");
+            setResult(RESULT_OK, data);
+            finish();
+            return;
+        }
+        new CardToCardDialog(this, this, status, token, this).show();
+    }
+}
