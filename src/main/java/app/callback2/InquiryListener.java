@@ -1,15 +1,11 @@
 package app.callback2;
 
-import app.model4.TransferInfo;
-
 import java.util.Set;
 
 /**
- * Told the answer of a destination-card inquiry (status 0: found) and the card prefixes of the
- * banks that take part.
+ * The card-to-card dialog's side of the inquiry: the answer (InquiryCallback) and the card
+ * prefixes of the banks that take part.
  */
-public interface InquiryListener {
-    void showInquiryResult(TransferInfo result, int status, String message);
-
+public interface InquiryListener extends InquiryCallback {
     void updateBankIcons(Set<String> location);
 }

@@ -8,6 +8,7 @@ import app.model4.Item;
 import com.android.volley.DefaultRetryPolicy;
 import app.token.TokenData;
 import app.util2.AppHelpers;
+import callbacks.Bootstrap;
 
 import com.google.android.play.core.assetpacks.s_2;
 
@@ -21,6 +22,8 @@ import org.json.JSONObject;
 public final class CardTransferManager {
 
     public static CardTransferManager instance;
+    // Counters the saved-card lists step on each delete request; nothing reads them otherwise.
+    public static int cycleCounter, stepCounter, branchState, branchSeed;
     public Context context;
     public com.android.volley.RequestQueue requestQueue;
     public String cardOwnerUrl;
@@ -168,5 +171,61 @@ public final class CardTransferManager {
 
     public final void cancelAll() {
         requestQueue.cancelAll(context);
+    }
+
+    /**
+     * Sends the encrypted card (and the saved card's token, when one was picked) to the transfer
+     * address the inquiry gave, and tells the dialog the bank's answer: a Batch of its title, its
+     * result code (0: paid) and the receipt lines. A failed call ends with status -1.
+     */
+    public final void transferCard(final app.callback3.CardToCardDialog dialog, String cardToken, String cardInfo, String token, boolean saveCard) {
+        JSONObject data = new JSONObject();
+        try {
+            data.put("Token", token);
+            data.put("SourceCardToken", cardToken);
+            data.put("CardInfo", cardInfo);
+            data.put("SaveCard", saveCard);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        com.android.volley.Request request = new CardTransferRequest(cardTransferUrl, data, new com.android.volley.Response.Listener() {
+
+            @Override
+            public void onResponse(Object response) {
+                JSONObject result = (JSONObject) response;
+                app.model4.Batch batch = new app.model4.Batch();
+                int status;
+                try {
+                    status = result.getInt("Status");
+                    batch.name = result.getString("Message");
+                    JSONObject dataObject = result.optJSONObject("Data");
+                    if (dataObject != null) {
+                        batch.code = dataObject.getString("Title");
+                        batch.count = dataObject.getInt("ResultCode");
+                        JSONArray items = dataObject.getJSONArray("Items");
+                        for (int i = 0; i < items.length(); i++) {
+                            app.model4.Header header = new app.model4.Header();
+                            header.name = items.getJSONObject(i).getString("Key");
+                            header.value = items.getJSONObject(i).getString("Value");
+                            batch.entries.add(header);
+                        }
+                    } else if (status == 0) {
+                        status = 1001;
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    status = 1001;
+                }
+                dialog.showPaymentResult(batch, status);
+            }
+        }, new com.android.volley.Response.ErrorListener() {
+
+            @Override
+            public void onErrorResponse(com.android.volley.VolleyError error) {
+                dialog.showPaymentResult(new app.model4.Batch(), -1);
+            }
+        });
+        request.setRetryPolicy(new DefaultRetryPolicy(35000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(request);
     }
 }

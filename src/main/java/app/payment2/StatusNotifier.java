@@ -11,6 +11,8 @@ import java.util.HashSet;
 public final class StatusNotifier {
 
     public static StatusNotifier instance;
+    // Counters the saved-card list steps on each delete request; nothing reads them otherwise.
+    public static int branchState, branchSeed;
 
     public com.android.volley.RequestQueue requestQueue;
     public HashSet<CodeListener> listeners = new HashSet<>();

@@ -7,6 +7,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 
+import app.callback2.NoticeListener;
 import app.callback2.PackStatusListener;
 import app.callback3.CardToCardDialog;
 import app.payment2.CardTransferManager;
@@ -14,7 +15,7 @@ import app.token.TokenData;
 
 import com.google.android.play.core.assetpacks.s_2;
 
-public class CardToCardInitiator extends Activity implements PackStatusListener {
+public class CardToCardInitiator extends Activity implements PackStatusListener, NoticeListener {
 
     /** Preset destination card number, "" for none. */
     public static String f = "";
@@ -61,5 +62,20 @@ public class CardToCardInitiator extends Activity implements PackStatusListener 
             return;
         }
         new CardToCardDialog(this, this, status, token, this).show();
+    }
+
+    /**
+     * The dialog's end: 201 when the user left it, else the transfer's result code (0 paid) with
+     * the bank's message and receipt title. Goes back to the caller as the payment screen does.
+     */
+    @Override
+    public void onSuccess(String message, String title, int code) {
+        Intent data = new Intent();
+        data.putExtra("status", code);
+        data.putExtra("errorType", code == 0 ? 0 : 1);
+        data.putExtra("message", code == 201 ? "cancelled" : message);
+        if (title != null) data.putExtra("title", title);
+        setResult(RESULT_OK, data);
+        finish();
     }
 }
