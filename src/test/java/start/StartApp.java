@@ -97,6 +97,8 @@ public class StartApp {
             throw new RuntimeException(e);
         }
         editor.commit();
+        // The Sadad bank SDK's server (a fixed host in the SDK, read from this setting).
+        System.setProperty("sadad.server", base + "/sadad/");
         // The app keeps one client per URL key for the process; a test's new server starts afresh.
         app.header.AppHeader.cache.clear();
     }

@@ -33,10 +33,16 @@ public final class SessionHelper {
     public static String sessionData;
     private static final java.util.List<String> keys = new java.util.ArrayList<>();
 
-    /** Registers a key the server handed out; primary keys go first. Empty keys are ignored. */
+    /**
+     * Registers a key the server handed out; primary keys go first. Empty keys are ignored. Until
+     * the device registration hands out an access token, the session runs on the first key.
+     */
     public static synchronized void addKey(String key, boolean primary) {
         if (key == null || key.isEmpty() || keys.contains(key)) return;
         if (primary) keys.add(0, key); else keys.add(key);
+        if (ir.draritra.paymentmodule.Rest.RestClientFactory.getSession() == null) {
+            ir.draritra.paymentmodule.Rest.RestClientFactory.setSession(new ir.draritra.paymentmodule.session.Session(key));
+        }
     }
 
     public static synchronized java.util.List<String> getKeys() {

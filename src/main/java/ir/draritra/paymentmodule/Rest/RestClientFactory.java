@@ -52,7 +52,7 @@ public final class RestClientFactory {
     public static Retrofit getIvaService(Context context) {
         if (ivaService == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl("https://identity.example/api/0/");
+            builder.baseUrl(getIvaBaseUrl());
             // Timeouts are in seconds.
             OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
             okHttpClient.connectTimeout(30L, TimeUnit.SECONDS);
@@ -196,6 +196,7 @@ public final class RestClientFactory {
     }
 
     public static String getIvaBaseUrl() {
-        return "https://identity.example/api/0/";
+        // The bank server's address; the setting "sadad.server" points it elsewhere (the replacement server).
+        return System.getProperty("sadad.server", "https://identity.example/api/0/");
     }
 }
