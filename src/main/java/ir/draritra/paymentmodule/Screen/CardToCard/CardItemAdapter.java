@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import ir.draritra.paymentmodule.Helper.BankLookup;
 import ir.draritra.paymentmodule.Helper.FontHelper;
+import ir.draritra.paymentmodule.Helper.GalleryItem;
 import ir.draritra.paymentmodule.R;
 
 import java.util.ArrayList;
@@ -66,7 +67,7 @@ public final class CardItemAdapter extends BaseAdapter {
         }
         view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gallery_cardtocard, parent, false);
         ImageView viewHolder = view.findViewById(R.id.iv_item_gallery_cardtocard);
-        viewHolder.setImageResource(items.get(position).imageResId);
+        viewHolder.setImageResource(items.get(position).icon);
         TextView textView = view.findViewById(R.id.tv_item_gallery_cardtocard);
         textView.setTypeface(FontHelper.getTypeface(context));
         textView.setText(items.get(position).title);

@@ -216,7 +216,7 @@ public final class CardToCardScreenPresenter extends BasePresenter<CardToCardCon
         getView().setLoading(true);
         getView().clearError();
         Context context = this.context;
-        String deviceId = DeviceInfo.getDeviceId();
+        String deviceId = DeviceInfo.getDeviceId(this.context);
         String deviceName = DeviceInfo.getDeviceName(this.context);
         // The factory is reset before the current session key is read for the activation request.
         RestClientFactory.reset();
@@ -355,7 +355,7 @@ public final class CardToCardScreenPresenter extends BasePresenter<CardToCardCon
         // A registered device reuses its stored session key; otherwise the device is registered
         // first.
         if (verifyResponse.result.valid) {
-            if (isRegistered(this.context, this.orderId)) {
+            if (DeviceInfo.isPhoneRegistered(this.context, this.orderId)) {
                 RestClientFactory.setSession(new Session(DeviceInfo.getSessionKey(this.context)));
                 fetchCardInfo();
                 return;

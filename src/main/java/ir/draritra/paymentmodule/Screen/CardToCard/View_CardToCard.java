@@ -37,6 +37,7 @@ import ir.draritra.paymentmodule.Helper.BankSuggestionAdapter;
 import ir.draritra.paymentmodule.Helper.DeviceInfo;
 import ir.draritra.paymentmodule.Helper.EmulatorChecker;
 import ir.draritra.paymentmodule.Helper.FontHelper;
+import ir.draritra.paymentmodule.Helper.GalleryItem;
 import ir.draritra.paymentmodule.Helper.HackingToolDetector;
 import ir.draritra.paymentmodule.Helper.InstantAutoCompleteTextView;
 import ir.draritra.paymentmodule.Helper.MaskingTransformation;
@@ -47,7 +48,6 @@ import ir.draritra.paymentmodule.Model.card.CardDataRequest;
 import ir.draritra.paymentmodule.Model.request.card.CardInquiryParams;
 import ir.draritra.paymentmodule.Model.cardtransfer.CardToCardRequest;
 import ir.draritra.paymentmodule.Model.cardtransfer.VerificationRequest;
-import ir.draritra.paymentmodule.Model.response.bank.BankItem;
 import ir.draritra.paymentmodule.Model.response.savedcard.SavedCard;
 import ir.draritra.paymentmodule.Model.response.transfer.TransferInfo;
 import ir.draritra.paymentmodule.Model.response.transfer.TransferResult;
@@ -195,7 +195,7 @@ public class View_CardToCard extends BaseActivity2<CardToCardContract.CardToCard
                 InputMethodManager inputManager = (InputMethodManager)
                         getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.hideSoftInputFromWindow(pan.getWindowToken(), 0);
-                selectedCard = adapter.getItem(position);
+                selectedCard = (SavedCard) adapter.getItem(position);
                 pin2.setText("");
                 pan.setError(null);
                 // With a saved card, only the expiry and add-card rows are hidden. CVV2 stays
@@ -773,7 +773,7 @@ public class View_CardToCard extends BaseActivity2<CardToCardContract.CardToCard
         ArrayList<CardInfo> list = new ArrayList<>();
         ArrayList<String> bankNames = new ArrayList<>();
         for (CardInfo card : cards) {
-            BankItem item = BankLookup.getBankInfo(card.issuerBin, this);
+            GalleryItem item = BankLookup.getBankInfo(card.issuerBin, this);
             if (!bankNames.contains(item.name) && !item.name.equals(this.getResources().getString(R.string.other))) {
                 list.add(card);
                 bankNames.add(item.name);

@@ -1,20 +1,12 @@
-// Stand-in for the Sadad bank SDK's SavedCard, which no registry serves: a card the holder saved with the bank (masked number and the token paid with instead of the number).
+// Stand-in for the Sadad bank SDK's SavedCard, which no registry serves: a saved card as the card-to-card screen takes it as the source (a BankItem whose expiry may be left out).
 package ir.draritra.paymentmodule.Model.response.savedcard;
 
 import com.google.gson.annotations.SerializedName;
 
-public class SavedCard {
-    @SerializedName("MaskedPan")
-    public String maskedPan;
-    @SerializedName("Token")
-    public String token;
-    /** The bank keeps the expiry of this card, so none is asked. */
+import ir.draritra.paymentmodule.Model.response.card.BankItem;
+
+public class SavedCard extends BankItem {
+    /** The bank takes a transfer from this card without its expiry date (a fixed one is sent). */
     @SerializedName("ExpireDateOptional")
     public boolean expireDateOptional;
-
-    /** The masked number, as the suggestion list and the card field show it. */
-    @Override
-    public String toString() {
-        return maskedPan == null ? "" : maskedPan;
-    }
 }
