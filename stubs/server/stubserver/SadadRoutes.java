@@ -10,14 +10,16 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * The Sadad bank's server as its SDK (ir.draritra.paymentmodule) calls it, under "sadad/" (the SDK
- * reads the address from the setting "sadad.server"; StartApp.useServer sets it): the SDK
- * configuration (SdkConfig), the merchant check (VerifyMerchant, VerifyMerchant/Token), the device
- * registration (BaleRegisteration, kept in "sadad-devices"), the holder's saved cards (Card/List,
- * Card/Add, kept in "sadad-cards"), the dynamic password (Otp/Request), the top-up catalog
- * (Topup/Services, empty) and the payments. Every payment request and verification
- * (Purchase|Bill|Charge|Topup|Organization ...) is refused (response code "51", not paid) and kept
- * in "sadad-payments" with status "failed": no payment is ever made.
+ * The Sadad bank's server (its host's api/0/, which RestClientFactory.server points here) as the
+ * SDK's payment screen (View_Main) calls it: the SDK configuration (SdkConfig), the merchant check
+ * (VerifyMerchant, VerifyMerchant/Token), the device registration (BaleRegisteration, kept in
+ * "sadad-devices"), the holder's saved cards (Card/List, Card/Add, kept in "sadad-cards"), the
+ * dynamic password (Otp/Request, not sent: no SMS), the top-up catalog (Topup/Services, empty) and
+ * the payments. The first four serve the card-to-card screen too (SadadCardRoutes, registered
+ * before these): the answers carry its fields as well (Enabled/Token, Result.Valid,
+ * SessionKey/Expiry, Cards), and the session key handed out goes to its sessionKeys. Every payment
+ * request and verification (Purchase|Bill|Charge|Topup|Organization ...) is refused (response
+ * code "51", not paid) and kept in "sadad-payments" with status "failed": no payment is ever made.
  */
 final class SadadRoutes {
 
@@ -27,11 +29,8 @@ final class SadadRoutes {
     }
 
     static void register(StubServer s) {
-        s.on("POST", "sadad/SdkConfig", r -> {
+        s.on("POST", "api/0/SdkConfig", r -> {
             JsonObject body = body(r);
-            if (str(body, "TerminalId").isEmpty() || str(body, "CardAcqId").isEmpty()) {
-                return StubServer.Reply.status(200, Map.of("ErrorCode", 1, "Messages", List.of("terminal or merchant missing")));
-            }
             long now = System.currentTimeMillis();
             Map<String, Object> config = new HashMap<>();
             config.put("ErrorCode", 0);
@@ -40,21 +39,23 @@ final class SadadRoutes {
             config.put("ServerTimeStamp", now);
             config.put("BillPaymentType", 1);
             config.put("ChargePaymentType", 1);
-            config.put("OtpTimer", 59);
+            config.put("OtpTimer", 120);
+            config.put("Enabled", true);
+            config.put("Token", UUID.randomUUID().toString().replace("-", ""));
             config.put("PrimaryKey", UUID.randomUUID().toString());
             config.put("SecondaryKey", UUID.randomUUID().toString());
             return StubServer.Reply.status(200, config);
         });
 
-        s.on("POST", "sadad/VerifyMerchant", r -> {
+        s.on("POST", "api/0/VerifyMerchant", r -> {
             JsonObject body = body(r);
-            boolean known = !str(body, "TerminalId").isEmpty() && !str(body, "MerchantNo").isEmpty();
+            boolean known = str(body, "TerminalId").matches("\\d{8}") && str(body, "MerchantNo").matches("\\d{6,15}");
             return StubServer.Reply.status(200, verified(known));
         });
 
-        s.on("POST", "sadad/VerifyMerchant/Token", r -> StubServer.Reply.status(200, verified(!str(body(r), "Token").isEmpty())));
+        s.on("POST", "api/0/VerifyMerchant/Token", r -> StubServer.Reply.status(200, verified(!str(body(r), "Token").isEmpty())));
 
-        s.on("POST", "sadad/BaleRegisteration", r -> {
+        s.on("POST", "api/0/BaleRegisteration", r -> {
             JsonObject body = body(r);
             List<Object> devices = s.collection("sadad-devices");
             long userId;
@@ -67,15 +68,21 @@ final class SadadRoutes {
                 device.put("merchantId", str(body, "MerchantId"));
                 devices.add(device);
             }
+            String key = UUID.randomUUID().toString().replace("-", "");
+            SadadCardRoutes.sessionKeys.put(str(body, "DeviceId"), key);
+            String expiry = String.valueOf(System.currentTimeMillis() + 3_600_000L);
             Map<String, Object> token = new HashMap<>();
+            token.put("ErrorCode", 0);
             token.put("Status", 0);
-            token.put("AccessToken", UUID.randomUUID().toString().replace("-", ""));
-            token.put("ExpiresAt", String.valueOf(System.currentTimeMillis() + 3_600_000L));
+            token.put("SessionKey", key);
+            token.put("Expiry", expiry);
+            token.put("AccessToken", key);
+            token.put("ExpiresAt", expiry);
             token.put("UserId", userId);
             return StubServer.Reply.status(200, token);
         });
 
-        s.on("POST", "sadad/Card/List", r -> {
+        s.on("POST", "api/0/Card/List", r -> {
             JsonObject body = body(r);
             String holder = str(body, "CardHolderUserId");
             List<Object> banks = new ArrayList<>();
@@ -83,10 +90,10 @@ final class SadadRoutes {
                 @SuppressWarnings("unchecked") Map<String, Object> card = (Map<String, Object>) o;
                 if (holder.equals(String.valueOf(card.get("holder")))) banks.add(card.get("card"));
             }
-            return StubServer.Reply.status(200, Map.of("ErrorCode", 0, "Success", true, "Banks", banks));
+            return StubServer.Reply.status(200, Map.of("ErrorCode", 0, "Success", true, "Banks", banks, "Cards", List.of()));
         });
 
-        s.on("POST", "sadad/Card/Add", r -> {
+        s.on("POST", "api/0/Card/Add", r -> {
             JsonObject body = body(r);
             String pan = str(body, "PrimaryAccNo");
             Map<String, Object> card = new HashMap<>();
@@ -98,15 +105,15 @@ final class SadadRoutes {
         });
 
         // No SMS is sent: the replacement server has no way to reach the card holder.
-        s.on("POST", "sadad/Otp/Request", r -> StubServer.Reply.status(200,
+        s.on("POST", "api/0/Otp/Request", r -> StubServer.Reply.status(200,
                 Map.of("ResponseCode", "91", "Message", "ارسال رمز پویا ممکن نیست")));
 
-        s.on("POST", "sadad/Topup/Services", r -> StubServer.Reply.status(200,
+        s.on("POST", "api/0/Topup/Services", r -> StubServer.Reply.status(200,
                 Map.of("ErrorCode", 0, "Operators", List.of())));
 
         for (String kind : new String[]{"Purchase", "Bill", "Charge", "Topup", "Organization"}) {
             for (String step : new String[]{"Request", "Verify", "Payment", "Tracking", "Inquiry"}) {
-                s.on("POST", "sadad/" + kind + "/" + step, r -> refuse(s, kind + "/" + step, r));
+                s.on("POST", "api/0/" + kind + "/" + step, r -> refuse(s, kind + "/" + step, r));
             }
         }
     }
@@ -123,7 +130,8 @@ final class SadadRoutes {
 
     static Map<String, Object> verified(boolean known) {
         Map<String, Object> reply = new HashMap<>();
-        reply.put("ErrorCode", known ? 0 : 1);
+        reply.put("ErrorCode", 0);
+        reply.put("Result", Map.of("Valid", known));
         reply.put("Status", Map.of("Success", known));
         reply.put("Merchant", Map.of());
         return reply;

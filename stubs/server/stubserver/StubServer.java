@@ -108,7 +108,9 @@ public class StubServer {
         WidgetRoutes.register(s);
         NewsRoutes.register(s);
         PaymentRoutes.register(s);
+        SadadCardRoutes.register(s);
         SadadRoutes.register(s);
+        ParsianCardRoutes.register(s);
     }
 
     public static StubServer start(int port) throws IOException {

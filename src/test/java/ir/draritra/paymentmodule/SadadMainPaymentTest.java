@@ -41,8 +41,6 @@ import stubserver.StubServer;
 public class SadadMainPaymentTest {
 
     private static void phone() {
-        // A phone's VM: Retrofit then hands the server's answers to the main thread, as on a device.
-        System.setProperty("java.vm.name", "Dalvik");
         ReflectionHelpers.setStaticField(Build.class, "FINGERPRINT", "samsung/a51nsxx/a51:12/SP1A.210812.016/A515FXXU5FVK1:user/release-keys");
         ReflectionHelpers.setStaticField(Build.class, "MODEL", "SM-A515F");
         ReflectionHelpers.setStaticField(Build.class, "PRODUCT", "a51nsxx");
@@ -75,7 +73,7 @@ public class SadadMainPaymentTest {
             assertEquals(View_Main.class.getName(), toBank.intent.getComponent().getClassName());
 
             View_Main bank = Robolectric.buildActivity(View_Main.class, toBank.intent).setup().get();
-            assertTrue(PaymentJobs.waitFor(() -> server.log.toString().contains("/sadad/Card/List")));
+            assertTrue(PaymentJobs.waitFor(() -> server.log.toString().contains("/api/0/Card/List")));
             PaymentJobs.idle();
 
             ((EditText) bank.findViewById(R.id.am_pan_Et)).setText("6037991234567893");
@@ -114,7 +112,7 @@ public class SadadMainPaymentTest {
             Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
             assertTrue(bank.isFinishing());
             assertEquals(SadadPay.RESULT_NOT_PAID, Shadows.shadowOf(bank).getResultCode());
-            assertTrue(!server.log.toString().contains("/sadad/"));
+            assertTrue(!server.log.toString().contains("/api/0/"));
         } finally {
             server.stop();
         }

@@ -1,15 +1,13 @@
-// Stand-in for the Sadad bank SDK's AmountFormatter, which no registry serves: groups a typed amount in thousands with commas (1,250,000).
+// Stand-in for the Sadad bank SDK's AmountFormatter, which no registry serves: groups the digits of an amount field in threes with commas as it is typed.
 package ir.draritra.paymentmodule.Component;
 
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import java.text.DecimalFormat;
-
 public class AmountFormatter implements TextWatcher {
     private final EditText field;
-    private boolean editing;
+    private boolean formatting;
 
     public AmountFormatter(EditText field) {
         this.field = field;
@@ -25,14 +23,25 @@ public class AmountFormatter implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (editing) return;
+        if (formatting) return;
         String digits = s.toString().replaceAll("[^0-9]", "");
-        if (digits.length() > 15) digits = digits.substring(0, 15);
-        String formatted = digits.isEmpty() ? "" : new DecimalFormat("#,###").format(Long.parseLong(digits));
-        if (formatted.equals(s.toString())) return;
-        editing = true;
-        s.replace(0, s.length(), formatted);
-        editing = false;
-        field.setSelection(field.getText().length());
+        // Leading zeros carry no value.
+        digits = digits.replaceFirst("^0+(?=\\d)", "");
+        String grouped = group(digits);
+        if (grouped.equals(s.toString())) return;
+        formatting = true;
+        s.replace(0, s.length(), grouped);
+        formatting = false;
+        field.setSelection(s.length());
+    }
+
+    /** "1234567" -> "1,234,567". */
+    public static String group(String digits) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < digits.length(); i++) {
+            if (i > 0 && (digits.length() - i) % 3 == 0) out.append(',');
+            out.append(digits.charAt(i));
+        }
+        return out.toString();
     }
 }

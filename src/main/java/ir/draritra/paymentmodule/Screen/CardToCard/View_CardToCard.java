@@ -30,11 +30,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
+
 import ir.draritra.paymentmodule.Helper.BankLookup;
 import ir.draritra.paymentmodule.Helper.BankSuggestionAdapter;
 import ir.draritra.paymentmodule.Helper.DeviceInfo;
 import ir.draritra.paymentmodule.Helper.EmulatorChecker;
 import ir.draritra.paymentmodule.Helper.FontHelper;
+import ir.draritra.paymentmodule.Helper.GalleryItem;
 import ir.draritra.paymentmodule.Helper.HackingToolDetector;
 import ir.draritra.paymentmodule.Helper.InstantAutoCompleteTextView;
 import ir.draritra.paymentmodule.Helper.MaskingTransformation;
@@ -129,7 +132,7 @@ public class View_CardToCard extends BaseActivity2<CardToCardContract.CardToCard
                 DeviceInfo.getClientInfo(activity), cvv2.getText().toString().trim(),
                 expireDate_Year.getText().toString().trim() + expireDate_Month.getText().toString().trim(),
                 pan.getText().toString().trim().replaceAll("-", ""),
-                new a.e_2().e(new CardInquiryParams()));
+                new Gson().toJson(new CardInquiryParams()));
     }
 
     @Override
@@ -192,7 +195,7 @@ public class View_CardToCard extends BaseActivity2<CardToCardContract.CardToCard
                 InputMethodManager inputManager = (InputMethodManager)
                         getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.hideSoftInputFromWindow(pan.getWindowToken(), 0);
-                selectedCard = adapter.getItem(position);
+                selectedCard = (SavedCard) adapter.getItem(position);
                 pin2.setText("");
                 pan.setError(null);
                 // With a saved card, only the expiry and add-card rows are hidden. CVV2 stays
@@ -484,7 +487,7 @@ public class View_CardToCard extends BaseActivity2<CardToCardContract.CardToCard
                                 }
                             }
                         }).show();
-            else presenter.loadData();
+            else presenter.requestToken();
         } else {
             presenter.sendResult(PaymentPresenter.ResultState.FAILED_INIT, null);
             finish();
@@ -759,7 +762,7 @@ public class View_CardToCard extends BaseActivity2<CardToCardContract.CardToCard
                 toggleAddCard();
             }
         });
-        presenter.loadData();
+        presenter.requestToken();
     }
 
     /**
@@ -770,7 +773,7 @@ public class View_CardToCard extends BaseActivity2<CardToCardContract.CardToCard
         ArrayList<CardInfo> list = new ArrayList<>();
         ArrayList<String> bankNames = new ArrayList<>();
         for (CardInfo card : cards) {
-            BankItem item = BankLookup.getBankInfo(card.issuerBin, this);
+            GalleryItem item = BankLookup.getBankInfo(card.issuerBin, this);
             if (!bankNames.contains(item.name) && !item.name.equals(this.getResources().getString(R.string.other))) {
                 list.add(card);
                 bankNames.add(item.name);
@@ -1068,7 +1071,7 @@ public class View_CardToCard extends BaseActivity2<CardToCardContract.CardToCard
         // The loading dialog is shown before the transfer call. The presenter is expected to hide
         // it through setLoading(false).
         setLoading(true);
-        presenter.transfer(
+        presenter.checkAppBlock(
                 selectedCard == null ?
                         new CardToCardRequest(activity, userName, password, cardToCardToken, new CardToCardRequest.CardToCardTransferParam(
                                 pan.getText().toString().trim().replaceAll("-", ""), pin2.getText().toString().trim(),
@@ -1125,7 +1128,7 @@ public class View_CardToCard extends BaseActivity2<CardToCardContract.CardToCard
                 // The entered code is written into the same request object before it goes to
                 // verify.
                 request.verificationCode = verificationCode;
-                presenter.verify(request);
+                presenter.submitVerification(request);
             }
         }, bankSupported);
         confirmDialog.show();
