@@ -16,13 +16,17 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Endpoints of the Sadad bank module's card-to-card screen (the bank's hosts, which
- * RestClientFactory.server points here): the source banks the service takes (GET CardToCard/Banks,
- * from data/sadad-ctc-banks.json), the transfer's check (POST CardToCard/AppBlock: answers the
- * tokens the next calls are signed with), the authorize step (POST CardToCard/Authorize: names the
- * source and destination cards' banks and "sends" a one-time code, printed here as the login code is) and the
- * transfer (POST CardToCard/Transfer). No money moves: every transfer answers failed, and is kept
- * failed in the "cardToCard" collection. Card numbers arrive encrypted under the session key this
- * server handed out ({@link #sessionKeys}, by device id); it reads only the cards' BINs.
+ * RestClientFactory.server points here, the path under each host kept). The session the screen
+ * opens first: the module's settings (POST api/0/SdkConfig), the merchant's terminal
+ * (api/0/VerifyMerchant), the device's registration (api/0/BaleRegisteration, which hands out the
+ * session key card numbers are encrypted with, kept in {@link #sessionKeys} by device id) and the
+ * holder's saved cards (api/0/Card/List, none). Then the source banks the service takes
+ * (GET CardToCard/Banks, from data/sadad-ctc-banks.json), the transfer's check (POST
+ * CardToCard/AppBlock: answers the tokens the next calls are signed with), the authorize step
+ * (POST CardToCard/Authorize: names the source and destination cards' banks from their BINs and
+ * "sends" a one-time code, printed here as the login code is), the transfer (POST
+ * CardToCard/Transfer) and its state (POST CardToCard/Status). No money moves: every transfer
+ * answers failed, and is kept failed in the "cardToCard" collection.
  */
 final class SadadCardRoutes {
 
@@ -39,26 +43,29 @@ final class SadadCardRoutes {
         // terminal, the device's registration (which hands out the session key card numbers are
         // encrypted with) and the holder's saved cards.
         s.on("POST", "api/0/SdkConfig", r -> {
+            long now = System.currentTimeMillis();
             JsonObject answer = new JsonObject();
             answer.addProperty("ErrorCode", 0);
             answer.addProperty("SdkEnable", true);
-            answer.addProperty("Enabled", true);
-            answer.addProperty("Token", token());
-            answer.addProperty("ServerTime", java.time.LocalDateTime.now().withNano(0).toString());
-            answer.addProperty("ServerTimeStamp", System.currentTimeMillis());
+            answer.addProperty("ServerTime", String.valueOf(now));
+            answer.addProperty("ServerTimeStamp", now);
             answer.addProperty("OtpTimer", 120);
+            answer.addProperty("PrimaryKey", token());
+            answer.addProperty("SecondaryKey", token());
             return answer;
         });
 
+        // A terminal id of 8 digits with a merchant number of 6 to 15 digits is a known merchant.
         s.on("POST", "api/0/VerifyMerchant", r -> {
             JsonObject body = r.json().getAsJsonObject();
             boolean valid = PaymentRoutes.str(body, "TerminalId").matches("\\d{8}")
                     && PaymentRoutes.str(body, "MerchantNo").matches("\\d{6,15}");
-            JsonObject result = new JsonObject();
-            result.addProperty("Valid", valid);
+            JsonObject status = new JsonObject();
+            status.addProperty("Success", valid);
             JsonObject answer = new JsonObject();
-            answer.addProperty("ErrorCode", 0);
-            answer.add("Result", result);
+            answer.addProperty("ErrorCode", valid ? 0 : 1);
+            answer.add("Status", status);
+            answer.add("Merchant", new JsonObject());
             return answer;
         });
 
@@ -69,8 +76,8 @@ final class SadadCardRoutes {
             JsonObject answer = new JsonObject();
             answer.addProperty("ErrorCode", 0);
             answer.addProperty("Status", 0);
-            answer.addProperty("SessionKey", key);
-            answer.addProperty("Expiry", String.valueOf(System.currentTimeMillis() + 3600_000L));
+            answer.addProperty("AccessToken", key);
+            answer.addProperty("ExpiresAt", String.valueOf(System.currentTimeMillis() + 3600_000L));
             return answer;
         });
 
@@ -79,7 +86,16 @@ final class SadadCardRoutes {
             JsonObject answer = new JsonObject();
             answer.addProperty("ErrorCode", 0);
             answer.addProperty("Success", true);
-            answer.add("Cards", new JsonArray());
+            answer.add("Banks", new JsonArray());
+            return answer;
+        });
+
+        // A transfer's state: none is ever made.
+        s.on("POST", "CardToCard/Status", r -> {
+            JsonObject transfer = find(s, PaymentRoutes.str(r.json().getAsJsonObject(), "CTCToken"));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("Status", "Failed");
+            answer.addProperty("Message", transfer == null ? "درخواست انتقال معتبر نیست" : "انتقال وجه انجام نشد");
             return answer;
         });
 

@@ -5,6 +5,12 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import ir.draritra.paymentmodule.Helper.ErrorHelper;
+import ir.draritra.paymentmodule.Model.InitResponse;
+import ir.draritra.paymentmodule.Model.cardtransfer.VerificationRequest;
+import ir.draritra.paymentmodule.Model.response.merchant.TokenResponse;
+import ir.draritra.paymentmodule.Model.response.merchant.VerifyResponse;
+import ir.draritra.paymentmodule.Model.response.service.ServiceStatusResponse;
+import ir.draritra.paymentmodule.Screen.CardToCard.CardToCardContract;
 import ir.draritra.paymentmodule.Model.card.CardDataRequest;
 import ir.draritra.paymentmodule.Model.card.CardHolderRequest;
 import ir.draritra.paymentmodule.Model.device.DeviceActivationRequest;
@@ -88,6 +94,107 @@ public final class RestCalls {
             @Override
             public void onFailure(Call<TopupServicesResponse> call, Throwable t) {
                 listener.showFailureMessage(ErrorHelper.NO_CONNECTION);
+            }
+        });
+    }
+
+    // The card-to-card screen's presenter takes the same answers under its own names.
+
+    public static void requestSdkConfig(Context context, ClientInfo clientInfo, final CardToCardContract.CardToCardActions listener) {
+        SadadRestCalls.getSdkConfig(context, clientInfo, new Callbacks.SdkConfigListener() {
+            @Override
+            public void onSuccess(InitResponse response) {
+                listener.onConfigLoaded(response);
+            }
+
+            @Override
+            public void onFailure() {
+                listener.retryTransfer();
+            }
+
+            @Override
+            public void onNoConnection() {
+                listener.retryBankLoad();
+            }
+        });
+    }
+
+    public static void verifyMerchant(Context context, TerminalInfo terminalInfo, final CardToCardContract.CardToCardActions listener) {
+        SadadRestCalls.verify(context, terminalInfo, new Callbacks.VerifyMerchantListener() {
+            @Override
+            public void onSuccess(VerifyResponse response) {
+                listener.onVerifyResult(response);
+            }
+
+            @Override
+            public void onFailure() {
+                listener.onServerError();
+            }
+
+            @Override
+            public void onNoConnection() {
+                listener.onServerTimeout();
+            }
+        });
+    }
+
+    /** A refused registration ends the screen; a lost connection is tried again. */
+    public static void registerBale(Context context, DeviceActivationRequest request, final CardToCardContract.CardToCardActions listener) {
+        SadadRestCalls.registerBale(context, request, new Callbacks.BaleRegisterListener() {
+            @Override
+            public void onSuccess(TokenResponse response) {
+                listener.onTokenResult(response);
+            }
+
+            @Override
+            public void onFailure() {
+                listener.onInitFailed();
+            }
+
+            @Override
+            public void onNoConnection() {
+                listener.retryInit();
+            }
+        });
+    }
+
+    /** The saved cards as transfer sources; the same success rule as SadadRestCalls.getCardList. */
+    public static void requestCardHolders(Context context, CardHolderRequest request, final CardToCardContract.CardToCardActions listener) {
+        ApiInterface api = RestClientFactory.createAuthenticatedIvaService(context, toJson(request)).create(ApiInterface.class);
+        api.getSavedCards(request).enqueue(new Callback<ir.draritra.paymentmodule.Model.response.bank.BankListResponse>() {
+            @Override
+            public void onResponse(Call<ir.draritra.paymentmodule.Model.response.bank.BankListResponse> call,
+                                   Response<ir.draritra.paymentmodule.Model.response.bank.BankListResponse> response) {
+                if (response.code() < 300 && response.body() != null && response.body().errorCode == 0 && response.body().success) {
+                    listener.onBankListLoaded(response.body());
+                } else {
+                    listener.retryCardInfo();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ir.draritra.paymentmodule.Model.response.bank.BankListResponse> call, Throwable t) {
+                listener.retryCardInfo();
+            }
+        });
+    }
+
+    /** A transfer's state: settled ("Success") stops the checks, anything else checks again. */
+    public static void checkTransferStatus(Context context, VerificationRequest request, final CardToCardContract.CardToCardActions listener) {
+        ApiInterface api = RestClientFactory.createAuthenticatedIvaService(context, toJson(request)).create(ApiInterface.class);
+        api.cardToCardStatus(request).enqueue(new Callback<ServiceStatusResponse>() {
+            @Override
+            public void onResponse(Call<ServiceStatusResponse> call, Response<ServiceStatusResponse> response) {
+                if (response.code() < 300 && response.body() != null && "Success".equals(response.body().status)) {
+                    listener.resetAttempts();
+                } else {
+                    listener.retryAuthorize();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ServiceStatusResponse> call, Throwable t) {
+                listener.retryAuthorize();
             }
         });
     }

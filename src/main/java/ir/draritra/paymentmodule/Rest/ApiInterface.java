@@ -109,4 +109,12 @@ public interface ApiInterface {
     /** Card-to-card: the source banks (issuer BINs) the service takes. */
     @GET("CardToCard/Banks")
     Call<JsonObject> cardToCardBankList();
+
+    /** The holder's saved cards, as the card-to-card screen takes them (the same call as getCardList). */
+    @POST("Card/List")
+    Call<ir.draritra.paymentmodule.Model.response.bank.BankListResponse> getSavedCards(@Body CardHolderRequest request);
+
+    /** Card-to-card: the state of a transfer already sent. */
+    @POST("CardToCard/Status")
+    Call<ServiceStatusResponse> cardToCardStatus(@Body VerificationRequest request);
 }

@@ -24,6 +24,12 @@ public final class Session {
     private final String cardHolderId = java.util.UUID.randomUUID().toString().replace("-", "");
 
     /** A random key of this session, sent with the device registration. */
+    /** The key of the session the module's requests are signed with now; empty when none is open. */
+    public static String currentKey() {
+        Session session = ir.draritra.paymentmodule.Rest.RestClientFactory.getSession();
+        return session == null ? "" : session.getSessionKey();
+    }
+
     public String getCardHolderId() {
         return cardHolderId;
     }

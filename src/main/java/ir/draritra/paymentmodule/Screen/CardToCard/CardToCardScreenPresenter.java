@@ -12,12 +12,11 @@ import ir.draritra.paymentmodule.Model.cardtransfer.VerificationRequest;
 import ir.draritra.paymentmodule.Model.device.DeviceActivationRequest;
 import ir.draritra.paymentmodule.Model.device.TerminalInfo;
 import ir.draritra.paymentmodule.Model.request.ClientInfo;
-import ir.draritra.paymentmodule.Model.response.bank.BankItem;
 import ir.draritra.paymentmodule.Model.response.bank.BankListResponse;
 import ir.draritra.paymentmodule.Model.response.savedcard.SavedCard;
 import ir.draritra.paymentmodule.Model.response.transfer.TransferResult;
-import ir.draritra.paymentmodule.Model.response.token.TokenResponse;
-import ir.draritra.paymentmodule.Model.response.token.VerifyResponse;
+import ir.draritra.paymentmodule.Model.response.merchant.TokenResponse;
+import ir.draritra.paymentmodule.Model.response.merchant.VerifyResponse;
 import ir.draritra.paymentmodule.Model.InitResponse;
 import ir.draritra.paymentmodule.Rest.ApiInterface;
 import ir.draritra.paymentmodule.Rest.Callbacks;
@@ -202,13 +201,13 @@ public final class CardToCardScreenPresenter extends BasePresenter<CardToCardCon
     public void onTokenResult(TokenResponse response) {
         // Long.parseLong throws NumberFormatException if expiry is null or not numeric.
         this.initRetries = 0;
-        DeviceInfo.saveSessionKey(this.context, response.sessionKey);
-        DeviceInfo.saveSessionExpiry(this.context, Long.parseLong(response.expiry));
+        DeviceInfo.saveSessionKey(this.context, response.accessToken);
+        DeviceInfo.saveSessionExpiry(this.context, Long.parseLong(response.expiresAt));
         // Must be saved before fetchCardInfo, which reads the order id back from DeviceInfo.
         DeviceInfo.saveOrderId(this.context, this.orderId);
         DeviceInfo.saveMerchantKey(this.context, this.merchantKey);
         // The new session is installed before fetchCardInfo issues the card holder request.
-        RestClientFactory.setSession(new Session(response.sessionKey));
+        RestClientFactory.setSession(new Session(response.accessToken));
         fetchCardInfo();
     }
 
@@ -334,10 +333,10 @@ public final class CardToCardScreenPresenter extends BasePresenter<CardToCardCon
     @Override
     public void onConfigLoaded(InitResponse initResponse) {
         // Session and config data are stored in static holders shared outside this presenter.
-        SessionHelper.sessionData = initResponse.sessionData;
-        ConfigStore.configData = initResponse.configData;
+        SessionHelper.sessionData = initResponse.policy;
+        ConfigStore.configData = initResponse.features;
         String.format("onGetConfigurationSuccess(%s)", initResponse.serverTime);
-        if (!initResponse.enabled) {
+        if (!initResponse.sdkEnable) {
             getView().setLoading(false);
             sendResult(PaymentPresenter.ResultState.DISABLED, null);
             getView().closeScreen();
@@ -345,7 +344,7 @@ public final class CardToCardScreenPresenter extends BasePresenter<CardToCardCon
         // configRetries is zeroed, the token is stored, and server time is synced before verifying
         // the merchant.
         this.configRetries = 0;
-        DeviceInfo.saveToken(this.context, initResponse.token);
+        DeviceInfo.saveToken(this.context, initResponse.primaryKey);
         SessionHelper.syncServerTime(SessionHelper.serverTime = initResponse.serverTime);
         requestOtp(this.paymentId, this.token);
     }
@@ -354,7 +353,7 @@ public final class CardToCardScreenPresenter extends BasePresenter<CardToCardCon
     public void onVerifyResult(VerifyResponse verifyResponse) {
         // A registered device reuses its stored session key; otherwise the device is registered
         // first.
-        if (verifyResponse.result.valid) {
+        if (verifyResponse.status.success) {
             if (DeviceInfo.isPhoneRegistered(this.context, this.orderId)) {
                 RestClientFactory.setSession(new Session(DeviceInfo.getSessionKey(this.context)));
                 fetchCardInfo();
