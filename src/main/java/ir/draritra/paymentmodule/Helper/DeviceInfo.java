@@ -82,17 +82,9 @@ public final class DeviceInfo {
         return getUserId(context);
     }
 
-    public static void saveUserId(Context context, long userId) {
-        prefs(context).edit().putLong(KEY_USER_ID, userId).apply();
-    }
-
-    /** A phone number counts as registered once the server registered this device under it. */
+    /** A phone number counts as registered once the device registration succeeded for it (its number is then saved). */
     public static boolean isPhoneRegistered(Context context, String phoneNumber) {
-        return phoneNumber != null && phoneNumber.equals(get(context, "registered_phone")) && getUserId(context) != null;
-    }
-
-    public static void saveRegisteredPhone(Context context, String phoneNumber) {
-        put(context, "registered_phone", phoneNumber);
+        return phoneNumber != null && !phoneNumber.isEmpty() && phoneNumber.equals(getPhoneNumber(context));
     }
 
     /** The device token the server handed out with the configuration (kept for the process too). */

@@ -45,10 +45,6 @@ public final class SessionHelper {
         }
     }
 
-    public static synchronized java.util.List<String> getKeys() {
-        return new java.util.ArrayList<>(keys);
-    }
-
     /** Takes the server's clock (milliseconds since the epoch, as text) as the time stamp of later requests. */
     public static void syncTime(String time) {
         if (time == null) return;
