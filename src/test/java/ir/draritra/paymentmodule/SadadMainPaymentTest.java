@@ -117,4 +117,39 @@ public class SadadMainPaymentTest {
             server.stop();
         }
     }
+
+    @Test
+    public void aBillWithAMistypedCardIsNotSent() throws Exception {
+        phone();
+        StartApp.device();
+        StubServer server = StartApp.server();
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SadadEmptyActivity.class);
+            intent.putExtra(SadadEmptyActivity.TYPE, SadadEmptyActivity.BILL_TYPE);
+            intent.putExtra(SadadEmptyActivity.TOKEN, "bill-token-1");
+            intent.putExtra(SadadEmptyActivity.TEL, "09121112233");
+            intent.putExtra(SadadEmptyActivity.TERMINAL, "24000615");
+            intent.putExtra(SadadEmptyActivity.MERCHANT, "000000140336964");
+            intent.putExtra(SadadEmptyActivity.BILL_ID, "912123456750");
+            intent.putExtra(SadadEmptyActivity.PAY_ID, "7730181");
+            SadadEmptyActivity relay = Robolectric.buildActivity(SadadEmptyActivity.class, intent).setup().get();
+            Intent toBank = Shadows.shadowOf(relay).getNextStartedActivityForResult().intent;
+            assertEquals(2, toBank.getIntExtra("type", 0));
+            View_Main bank = Robolectric.buildActivity(View_Main.class, toBank).setup().get();
+            assertTrue(PaymentJobs.waitFor(() -> server.log.toString().contains("/api/0/Card/List")));
+            // The bill's amount comes from its pay id: 77 thousand rials.
+            assertTrue(PaymentJobs.shows(bank.getWindow().getDecorView(), "77,000"));
+
+            EditText pan = bank.findViewById(R.id.am_pan_Et);
+            pan.setText("6037991234567890"); // fails the card number check digit
+            ((EditText) bank.findViewById(R.id.am_pin2_Et)).setText("12345");
+            bank.findViewById(R.id.am_pay_Bt).performClick();
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            assertTrue(pan.getError() != null);
+            assertTrue(server.collection("sadad-payments").isEmpty());
+            assertTrue(!bank.isFinishing());
+        } finally {
+            server.stop();
+        }
+    }
 }
