@@ -109,6 +109,7 @@ public class StubServer {
         NewsRoutes.register(s);
         PaymentRoutes.register(s);
         SadadCardRoutes.register(s);
+        SadadRoutes.register(s);
         ParsianCardRoutes.register(s);
     }
 
