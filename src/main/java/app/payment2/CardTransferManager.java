@@ -8,6 +8,7 @@ import app.model4.Item;
 import com.android.volley.DefaultRetryPolicy;
 import app.token.TokenData;
 import app.util2.AppHelpers;
+import callbacks.Bootstrap;
 
 import com.google.android.play.core.assetpacks.s_2;
 
@@ -21,6 +22,8 @@ import org.json.JSONObject;
 public final class CardTransferManager {
 
     public static CardTransferManager instance;
+    // Step counters for the opaque branch checks of the callers
+    public static int branchState, branchSeed, cycleCounter, stepCounter;
     public Context context;
     public com.android.volley.RequestQueue requestQueue;
     public String cardOwnerUrl;

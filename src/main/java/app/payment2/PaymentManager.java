@@ -17,6 +17,8 @@ import app.callback2.ChangeListener;
 import app.callback2.DownloadListener;
 import app.callback2.ResponseListener;
 import app.callback3.AppConfig;
+import callbacks.AppState;
+import callbacks.Bootstrap;
 import app.model2.IntPair;
 import app.model4.Account;
 import app.model4.Draft;
@@ -343,7 +345,7 @@ public final class PaymentManager {
                 }
             };
         Request tokenRequest = new TokenRequest(internal_url, jsonObject, responseListener, errorListener);
-        tokenRequest.retryPolicy = new IntPair(35000);
+        tokenRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(35000, com.android.volley.DefaultRetryPolicy.DEFAULT_MAX_RETRIES, com.android.volley.DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(tokenRequest);
     }
     
@@ -471,7 +473,7 @@ public final class PaymentManager {
                 manager.notifyPaymentListeners(null, null, -1, true, i, results);
             }
         }, draft);
-        request.retryPolicy = new IntPair(35000);
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(35000, com.android.volley.DefaultRetryPolicy.DEFAULT_MAX_RETRIES, com.android.volley.DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
         int step = sequenceIndex + 41;
         sequence = step % 128;

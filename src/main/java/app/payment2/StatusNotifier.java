@@ -3,6 +3,7 @@ package app.payment2;
 import android.content.Context;
 
 import app.callback2.CodeListener;
+import callbacks.Bootstrap;
 
 import com.google.android.play.core.assetpacks.v0_2;
 
@@ -11,6 +12,8 @@ import java.util.HashSet;
 public final class StatusNotifier {
 
     public static StatusNotifier instance;
+    // Step counters for the opaque branch checks of the callers
+    public static int branchState, branchSeed;
 
     public com.android.volley.RequestQueue requestQueue;
     public HashSet<CodeListener> listeners = new HashSet<>();

@@ -34,4 +34,11 @@ public final class v0_2 {
     public static void k(String label, int width, int height) {
         Log.d("ViewMeasurer", label + ": " + width + ", " + height);
     }
+
+    /**
+     * The string decoder's key step (advances the key for position i). Hidden text stays hidden:
+     * this stand-in leaves the key as it is, so no text is recovered.
+     */
+    public static void x(char[] key, char[] state, int i) {
+    }
 }

@@ -110,7 +110,7 @@ public final class CardPagerAdapter extends PagerAdapter {
             host.destEdit.setLongClickable(false);
 
             // more than five banks: endless auto-scrolling list, otherwise a plain list
-            if (((HashMap) host.sessionData.supportedBanks).keySet().size() > 5) {
+            if (((HashMap) host.sessionData.e).keySet().size() > 5) {
                 host.gridAdapter = new LoopBankLogoAdapter(host.matchedBankIcons);
                 LinearLayoutManager layoutManager = new SpeedyLinearLayoutManager(host.context);
                 // Starting at 1000 leaves rows before the first visible one. With 7 logos the
@@ -119,7 +119,7 @@ public final class CardPagerAdapter extends PagerAdapter {
                 host.recycler.setLayoutManager(layoutManager);
                 host.recycler.setItemAnimator(new DefaultItemAnimator());
                 host.recycler.setAdapter(host.gridAdapter);
-                host.updateBankIcons(((HashMap) host.sessionData.supportedBanks).keySet());
+                host.updateBankIcons(((HashMap) host.sessionData.e).keySet());
                 // Clearing any pending scrollTask first keeps a single post queued. The first
                 // auto-scroll runs 2000 ms later.
                 host.uiHandler.removeCallbacks(host.scrollTask);
@@ -130,12 +130,12 @@ public final class CardPagerAdapter extends PagerAdapter {
                 host.recycler.setLayoutManager(layoutManager);
                 host.recycler.setItemAnimator(new DefaultItemAnimator());
                 host.recycler.setAdapter(host.listAdapter);
-                host.updateBankIcons(((HashMap) host.sessionData.supportedBanks).keySet());
+                host.updateBankIcons(((HashMap) host.sessionData.e).keySet());
             }
 
-            host.sourceAdapter = new CardListAdapter2(host.context, R.layout.dropdown_item, (ArrayList) host.sessionData.sourceCards, host.sessionToken, host);
+            host.sourceAdapter = new CardListAdapter2(host.context, R.layout.dropdown_item, (ArrayList) host.sessionData.h, host.sessionToken, host);
             host.sourceCardInput.setAdapter(host.sourceAdapter);
-            host.destAdapter = new ContactListAdapter(host.context, R.layout.destcard_dropdown_item, (ArrayList) host.sessionData.destCards, host.sessionToken, host);
+            host.destAdapter = new ContactListAdapter(host.context, R.layout.destcard_dropdown_item, (ArrayList) host.sessionData.i, host.sessionToken, host);
             host.destCardInput.setAdapter(host.destAdapter);
 
             host.sourceCardInput.setOnClickListener(new SourceClickListener(host));
@@ -148,7 +148,7 @@ public final class CardPagerAdapter extends PagerAdapter {
             // Only the source watcher gets the supported-bank map and the warning layout. The
             // destination watcher gets nulls for both, and the amount field as its last argument.
             host.sourceCardInput.addTextChangedListener(new CardNumberWatcher(
-                    host.sourceCardInput, host.sourceClearIcon, (HashMap) host.sessionData.supportedBanks, host.container, host.destCardInput
+                    host.sourceCardInput, host.sourceClearIcon, (HashMap) host.sessionData.e, host.container, host.destCardInput
             ));
             host.destCardInput.addTextChangedListener(new CardNumberWatcher(
                     host.destCardInput, host.destClearIcon, null, null, host.destEdit
@@ -230,7 +230,7 @@ public final class CardPagerAdapter extends PagerAdapter {
 
             host.keyboard.cvv2Field.addTextChangedListener(new Cvv2Watcher(host.keyboard.cvv2Field, host.keyboard.monthField));
             host.keyboard.monthField.addTextChangedListener(new AppState(host.keyboard.monthField, host.keyboard.yearField));
-            host.keyboard.yearField.addTextChangedListener(new AutoAdvanceWatcher(host.keyboard.yearField, host.submitButton, host.expiryTarget));
+            host.keyboard.yearField.addTextChangedListener(new AutoAdvanceWatcher(host.keyboard.yearField, host.submitButton, host.activity));
         } else if (position == 3) {
             host.cardList = (ListView) view.findViewById(R.id.FinalResponceLists);
             host.shareButton = (Button) view.findViewById(R.id.share_btn);
