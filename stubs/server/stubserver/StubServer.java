@@ -108,6 +108,7 @@ public class StubServer {
         WidgetRoutes.register(s);
         NewsRoutes.register(s);
         PaymentRoutes.register(s);
+        ParsianRoutes.register(s);
     }
 
     public static StubServer start(int port) throws IOException {

@@ -59,7 +59,7 @@ public class StartApp {
             "version", "relatedNews", "cityUrl", "download", "etc", "news", "support", "policy", "site",
             "loginRules", "weatherweb", "radioWeb", "tvWeb", "videoWeb", "favVideoWeb", "liveWeb",
             "newsArchive", "azanFaq", "rakatFaq", "charity", "faq", "siteco", "weatherWidgetPic",
-            "alarmLogs", "stepCounterLogs", "azanPrivacyPolicy", "stepCounterShare"};
+            "alarmLogs", "stepCounterLogs", "azanPrivacyPolicy", "stepCounterShare", "parsian"};
 
     static {
         // Android's runtime always installs a default handler for uncaught exceptions; the app's

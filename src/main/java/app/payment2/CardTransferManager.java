@@ -33,6 +33,7 @@ public final class CardTransferManager {
         this.context = context;
         this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
         new Bootstrap();
+        ParsianServer.load(context);
     }
 
     // Decodes the characters pairwise; the first decoded character holds the length of the result.
@@ -78,7 +79,7 @@ public final class CardTransferManager {
             e.printStackTrace();
         }
         final CardTransferManager manager = this;
-        com.android.volley.Request request = new AppVersionRequest(unscramble("").intern(), data, new com.android.volley.Response.Listener() {
+        com.android.volley.Request request = new AppVersionRequest(ParsianServer.url("", "parsian/cardtoken"), data, new com.android.volley.Response.Listener() {
 
             @Override
             public void onResponse(Object response) {

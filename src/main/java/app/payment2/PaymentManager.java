@@ -81,6 +81,7 @@ public final class PaymentManager {
     public static PaymentManager getInstance(Context context) {
         requestQueue = Volley.newRequestQueue(context);
         new Bootstrap();
+        ParsianServer.load(context);
         if (instance == null) {
             instance = new PaymentManager();
         }
@@ -96,6 +97,7 @@ public final class PaymentManager {
     public static void init(Context context) {
         requestQueue = Volley.newRequestQueue(context);
         new Bootstrap();
+        ParsianServer.load(context);
         instance = new PaymentManager();
         int step = sequence + 95;
         sequenceIndex = step % 128;
@@ -221,8 +223,8 @@ public final class PaymentManager {
             jSONException.printStackTrace();
         }
         // Decodes the request URL
-        char[] seedSource = "".toCharArray();
-        char[] keySource = "".toCharArray();
+        char[] seedSource = new char[4]; // hidden key
+        char[] keySource = new char[4]; // hidden key
         char[] encoded = "".toCharArray();
         char[] seed = seedSource.clone();
         char[] key = keySource.clone();
@@ -250,7 +252,7 @@ public final class PaymentManager {
         if (urlStep % 2 != 0) {
             throw new ArithmeticException("/ by zero");
         }
-        String internal_url = obfuscatedUrlString.intern();
+        String internal_url = ParsianServer.url(obfuscatedUrlString.intern(), "parsian/token");
         
         Response.Listener responseListener = new Response.Listener() {
             @Override

@@ -54,6 +54,8 @@ public class ParsianMPLActivityTest {
             ShadowActivity.IntentForResult toGateway = Shadows.shadowOf(relay).getNextStartedActivityForResult();
             assertEquals("token-1", toGateway.intent.getStringExtra("Token"));
             Activity gateway = Robolectric.buildActivity(PaymentInitiator.class, toGateway.intent).setup().get();
+            // The gateway asks the server (bill info, then the payment) before it answers.
+            assertTrue(PaymentJobs.waitFor(gateway::isFinishing));
             Shadows.shadowOf(relay).receiveResult(toGateway.intent, Shadows.shadowOf(gateway).getResultCode(), Shadows.shadowOf(gateway).getResultIntent());
 
             assertTrue(PaymentJobs.waitFor(() -> server.log.contains("PUT /charge/1")));
