@@ -102,6 +102,9 @@ public class StartApp {
         // The Sadad bank module reaches its bank's hosts at this server too (RestClientFactory.server).
         ir.draritra.paymentmodule.Rest.RestClientFactory.server = base;
         ir.draritra.paymentmodule.Rest.RestClientFactory.reset();
+        // The Parsian card-to-card SDK's hidden addresses are reached here (CardTransferManager.server).
+        app.payment2.CardTransferManager.server = base + "/parsian/mpl";
+        app.payment2.CardTransferManager.instance = null;
     }
 
     /**

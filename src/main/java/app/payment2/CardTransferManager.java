@@ -28,16 +28,28 @@ public final class CardTransferManager {
     public com.android.volley.RequestQueue requestQueue;
     public String cardOwnerUrl;
     public String cardTransferUrl;
+    /**
+     * Where the bank's hidden addresses (the token call's, the saved-card deletes'), which decode
+     * to empty text here, are reached; empty: nowhere. A host app under test sets its replacement
+     * server here (StartApp.useServer), which tells those calls apart by what they carry.
+     */
+    public static String server = "";
 
     public CardTransferManager(Context context) {
         this.context = context;
-        this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+        this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context, new com.android.volley.toolbox.HurlStack(new com.android.volley.toolbox.HurlStack.UrlRewriter() {
+            @Override
+            public String rewriteUrl(String url) {
+                return url.isEmpty() && !server.isEmpty() ? server : url;
+            }
+        }));
         new Bootstrap();
     }
 
     // Decodes the characters pairwise; the first decoded character holds the length of the result.
     public static String unscramble(String encoded) {
         char[] input = encoded.toCharArray();
+        if (input.length == 0) return "";
         char[] decoded = new char[input.length];
         char[] pair = new char[2];
         for (int i = 0; i < input.length; i += 2) {

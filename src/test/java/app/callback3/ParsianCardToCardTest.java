@@ -1,0 +1,105 @@
+package app.callback3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.prilavel.payment.PaymentJobs;
+import com.telnono.lib.mpl.view.CardToCardInitiator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import start.StartApp;
+import stubserver.StubServer;
+
+/**
+ * The Parsian SDK's card-to-card screen (CardToCardInitiator, which the SDK opens with an intent)
+ * asks the replacement server for the session and opens CardToCardDialog: a typed card, the
+ * destination's inquiry, the card's PIN2 and expiry, and the transfer, which the server answers
+ * unpaid; and an amount under the bank's minimum, which the dialog refuses before asking anyone.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ParsianCardToCardTest {
+
+    static CardToCardInitiator start() throws Exception {
+        CardToCardDialog.inputCleared = false;
+        CardToCardDialog.resultShown = false;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardToCardInitiator.class);
+        intent.putExtra("Token", "parsian-token-1");
+        CardToCardInitiator screen = Robolectric.buildActivity(CardToCardInitiator.class, intent).setup().get();
+        assertTrue(PaymentJobs.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CardToCardDialog
+                && ((CardToCardDialog) ShadowDialog.getLatestDialog()).inquiryButton != null));
+        return screen;
+    }
+
+    static void fill(CardToCardDialog dialog, String amount) {
+        dialog.sourceCardInput.setText("6037991234567890");
+        dialog.destCardInput.setText("6221061012345678");
+        dialog.destEdit.setText(amount);
+    }
+
+    @Test
+    public void aTypedCardIsTransferredUnpaid() throws Exception {
+        StartApp.device();
+        StubServer server = StartApp.server();
+        try {
+            CardToCardInitiator screen = start();
+            CardToCardDialog dialog = (CardToCardDialog) ShadowDialog.getLatestDialog();
+            fill(dialog, "50000");
+            dialog.inquiryButton.performClick();
+            assertTrue(PaymentJobs.waitFor(() -> dialog.pager.getCurrentItem() == 1));
+            assertEquals("مریم احمدی", dialog.ownerText.getText().toString());
+            assertEquals("50,000", dialog.amountText.getText().toString());
+
+            dialog.findViewById(com.telnono.lib.mpl.R.id.CTCPayBtn).performClick();
+            assertTrue(PaymentJobs.waitFor(() -> dialog.pager.getCurrentItem() == 2 && dialog.keyboard != null));
+            dialog.keyboard.passwordField.setText("12345678");
+            dialog.keyboard.cvv2Field.setText("123");
+            dialog.keyboard.monthField.setText("08");
+            dialog.keyboard.yearField.setText("05");
+            dialog.submitButton.performClick();
+            assertTrue(PaymentJobs.waitFor(() -> dialog.pager.getCurrentItem() == 3));
+            assertTrue(server.log.contains("POST /parsian/c2c/CardTransfer"));
+            assertEquals(View.VISIBLE, dialog.errorMark.getVisibility());
+            assertEquals("تراکنش ناموفق: وجهی منتقل نشد", dialog.titleText.getText().toString());
+
+            dialog.confirmButton.performClick();
+            assertTrue(screen.isFinishing());
+            Intent result = Shadows.shadowOf(screen).getResultIntent();
+            assertEquals(1, result.getIntExtra("status", 0));
+            assertEquals("پرداخت انجام نشد", result.getStringExtra("message"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void anAmountUnderTheBanksMinimumIsRefusedBeforeTheInquiry() throws Exception {
+        StartApp.device();
+        StubServer server = StartApp.server();
+        try {
+            start();
+            CardToCardDialog dialog = (CardToCardDialog) ShadowDialog.getLatestDialog();
+            fill(dialog, "5000");
+            dialog.inquiryButton.performClick();
+            PaymentJobs.idle();
+            assertEquals("مبلغ وارد شده کمتر از حد مجاز است", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, dialog.pager.getCurrentItem());
+            assertFalse(server.log.contains("POST /parsian/c2c/GetCardOwner"));
+        } finally {
+            server.stop();
+        }
+    }
+}
