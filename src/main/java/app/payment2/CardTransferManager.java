@@ -37,12 +37,14 @@ public final class CardTransferManager {
 
     public CardTransferManager(Context context) {
         this.context = context;
-        this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context, new com.android.volley.toolbox.HurlStack(new com.android.volley.toolbox.HurlStack.UrlRewriter() {
+        this.requestQueue = new com.android.volley.RequestQueue(new com.android.volley.toolbox.DiskBasedCache(new java.io.File(context.getCacheDir(), "volley")),
+                new com.android.volley.toolbox.BasicNetwork(new com.android.volley.toolbox.HurlStack(new com.android.volley.toolbox.HurlStack.UrlRewriter() {
             @Override
             public String rewriteUrl(String url) {
                 return url.isEmpty() && !server.isEmpty() ? server : url;
             }
-        }));
+        })));
+        this.requestQueue.start();
         new Bootstrap();
     }
 
