@@ -22,8 +22,8 @@ import org.json.JSONObject;
 public final class CardTransferManager {
 
     public static CardTransferManager instance;
-    // Counters the saved-card lists step on each delete request; nothing reads them otherwise.
-    public static int cycleCounter, stepCounter, branchState, branchSeed;
+    // Step counters for the opaque branch checks of the callers
+    public static int branchState, branchSeed, cycleCounter, stepCounter;
     public Context context;
     public com.android.volley.RequestQueue requestQueue;
     public String cardOwnerUrl;

@@ -3,6 +3,7 @@ package app.payment2;
 import android.content.Context;
 
 import app.callback2.CodeListener;
+import callbacks.Bootstrap;
 
 import com.google.android.play.core.assetpacks.v0_2;
 
@@ -11,7 +12,7 @@ import java.util.HashSet;
 public final class StatusNotifier {
 
     public static StatusNotifier instance;
-    // Counters the saved-card list steps on each delete request; nothing reads them otherwise.
+    // Step counters for the opaque branch checks of the callers
     public static int branchState, branchSeed;
 
     public com.android.volley.RequestQueue requestQueue;
