@@ -6,10 +6,10 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 /**
- * The Parsian gateway's calls (the SDK's PaymentManager and CardTransferManager), which the app
- * sends here through the setting "parsian": the bill info of a payment token (POST parsian/token),
- * the payment itself (POST parsian/pay, answered with the URL and method the bill info named) and
- * the card-to-card session (POST parsian/cardtoken). Each token is kept in the collection
+ * The Parsian gateway's payment calls (the SDK's PaymentManager), which the app sends here through
+ * the setting "parsian": the bill info of a payment token (POST parsian/token) and the payment
+ * itself (POST parsian/pay, the URL and method the bill info named). Card-to-card (the SDK's
+ * CardTransferManager) is ParsianCardRoutes. Each token is kept in the collection
  * "parsian" with its state; a payment is never made: it is answered unpaid (Status 1).
  */
 final class ParsianRoutes {
@@ -51,22 +51,6 @@ final class ParsianRoutes {
             payment.addProperty("status", "unpaid");
             return answer(1, "پرداخت انجام نشد", null);
         });
-
-        s.on("POST", "parsian/cardtoken", r -> {
-            String token = PaymentRoutes.str(r.json().getAsJsonObject(), "Token");
-            if (token.isEmpty()) return answer(1, "توکن نامعتبر است", null);
-            JsonObject data = new JsonObject();
-            data.addProperty("MethodName", "owner");
-            data.addProperty("PublicTransKey", "");
-            data.addProperty("GetCardOwnerURL", s.url() + "parsian");
-            data.addProperty("Nonce", "n-" + s.collection("parsian").size());
-            data.addProperty("CardList", "[]");
-            data.addProperty("DestCardList", "[]");
-            data.addProperty("BankBinList", "[]");
-            return answer(0, "", data);
-        });
-
-        s.on("POST", "parsian/owner", r -> answer(1, "انتقال وجه انجام نمی شود", null));
     }
 
     private static JsonObject find(StubServer s, String token) {

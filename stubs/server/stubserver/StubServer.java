@@ -108,6 +108,8 @@ public class StubServer {
         WidgetRoutes.register(s);
         NewsRoutes.register(s);
         PaymentRoutes.register(s);
+        SadadCardRoutes.register(s);
+        ParsianCardRoutes.register(s);
         ParsianRoutes.register(s);
     }
 

@@ -28,17 +28,30 @@ public final class CardTransferManager {
     public com.android.volley.RequestQueue requestQueue;
     public String cardOwnerUrl;
     public String cardTransferUrl;
+    /**
+     * Where the bank's hidden addresses (the token call's, the saved-card deletes'), which decode
+     * to empty text here, are reached; empty: nowhere. A host app under test sets its replacement
+     * server here (StartApp.useServer), which tells those calls apart by what they carry.
+     */
+    public static String server = "";
 
     public CardTransferManager(Context context) {
         this.context = context;
-        this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+        this.requestQueue = new com.android.volley.RequestQueue(new com.android.volley.toolbox.DiskBasedCache(new java.io.File(context.getCacheDir(), "volley")),
+                new com.android.volley.toolbox.BasicNetwork(new com.android.volley.toolbox.HurlStack(new com.android.volley.toolbox.HurlStack.UrlRewriter() {
+            @Override
+            public String rewriteUrl(String url) {
+                return url.isEmpty() && !server.isEmpty() ? server : url;
+            }
+        })));
+        this.requestQueue.start();
         new Bootstrap();
-        ParsianServer.load(context);
     }
 
     // Decodes the characters pairwise; the first decoded character holds the length of the result.
     public static String unscramble(String encoded) {
         char[] input = encoded.toCharArray();
+        if (input.length == 0) return "";
         char[] decoded = new char[input.length];
         char[] pair = new char[2];
         for (int i = 0; i < input.length; i += 2) {
@@ -79,7 +92,7 @@ public final class CardTransferManager {
             e.printStackTrace();
         }
         final CardTransferManager manager = this;
-        com.android.volley.Request request = new AppVersionRequest(ParsianServer.url("", "parsian/cardtoken"), data, new com.android.volley.Response.Listener() {
+        com.android.volley.Request request = new AppVersionRequest(unscramble("").intern(), data, new com.android.volley.Response.Listener() {
 
             @Override
             public void onResponse(Object response) {
@@ -172,5 +185,61 @@ public final class CardTransferManager {
 
     public final void cancelAll() {
         requestQueue.cancelAll(context);
+    }
+
+    /**
+     * Sends the encrypted card (and the saved card's token, when one was picked) to the transfer
+     * address the inquiry gave, and tells the dialog the bank's answer: a Batch of its title, its
+     * result code (0: paid) and the receipt lines. A failed call ends with status -1.
+     */
+    public final void transferCard(final app.callback3.CardToCardDialog dialog, String cardToken, String cardInfo, String token, boolean saveCard) {
+        JSONObject data = new JSONObject();
+        try {
+            data.put("Token", token);
+            data.put("SourceCardToken", cardToken);
+            data.put("CardInfo", cardInfo);
+            data.put("SaveCard", saveCard);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        com.android.volley.Request request = new CardTransferRequest(cardTransferUrl, data, new com.android.volley.Response.Listener() {
+
+            @Override
+            public void onResponse(Object response) {
+                JSONObject result = (JSONObject) response;
+                app.model4.Batch batch = new app.model4.Batch();
+                int status;
+                try {
+                    status = result.getInt("Status");
+                    batch.name = result.getString("Message");
+                    JSONObject dataObject = result.optJSONObject("Data");
+                    if (dataObject != null) {
+                        batch.code = dataObject.getString("Title");
+                        batch.count = dataObject.getInt("ResultCode");
+                        JSONArray items = dataObject.getJSONArray("Items");
+                        for (int i = 0; i < items.length(); i++) {
+                            app.model4.Header header = new app.model4.Header();
+                            header.name = items.getJSONObject(i).getString("Key");
+                            header.value = items.getJSONObject(i).getString("Value");
+                            batch.entries.add(header);
+                        }
+                    } else if (status == 0) {
+                        status = 1001;
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    status = 1001;
+                }
+                dialog.showPaymentResult(batch, status);
+            }
+        }, new com.android.volley.Response.ErrorListener() {
+
+            @Override
+            public void onErrorResponse(com.android.volley.VolleyError error) {
+                dialog.showPaymentResult(new app.model4.Batch(), -1);
+            }
+        });
+        request.setRetryPolicy(new DefaultRetryPolicy(35000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(request);
     }
 }

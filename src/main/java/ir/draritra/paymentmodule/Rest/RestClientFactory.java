@@ -52,7 +52,7 @@ public final class RestClientFactory {
     public static Retrofit getIvaService(Context context) {
         if (ivaService == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl("https://identity.example/api/0/");
+            builder.baseUrl(at("https://identity.example/api/0/"));
             // Timeouts are in seconds.
             OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
             okHttpClient.connectTimeout(30L, TimeUnit.SECONDS);
@@ -60,6 +60,7 @@ public final class RestClientFactory {
             okHttpClient.writeTimeout(30L, TimeUnit.SECONDS);
             okHttpClient.retryOnConnectionFailure(true);
             okHttpClient.addInterceptor(new ConnectivityInterceptor(context));
+            builder.callbackExecutor(MAIN_THREAD);
             builder.client(okHttpClient.build());
             GsonConverterFactory converter = GsonConverterFactory.create();
             builder.addConverterFactory(converter);
@@ -77,7 +78,7 @@ public final class RestClientFactory {
     public static Retrofit createSignedService(Context context, String encodedAesKey) {
 
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://transfer.example:8443/api/");
+        builder.baseUrl(at("https://transfer.example:8443/api/"));
 
         // Timeouts are in seconds.
         OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
@@ -98,6 +99,7 @@ public final class RestClientFactory {
                 }
             });
         okHttpClient.addInterceptor(new ConnectivityInterceptor(context));
+        builder.callbackExecutor(MAIN_THREAD);
         builder.client(okHttpClient.build());
 
         GsonBuilder gsonBuilder = new GsonBuilder();
@@ -152,6 +154,7 @@ public final class RestClientFactory {
     public static Retrofit createAuthenticatedIvaService(Context context, String encodedKey) {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(getIvaBaseUrl());
+        builder.callbackExecutor(MAIN_THREAD);
         builder.client(buildTlsHttpClient(context, encodedKey));
         builder.addConverterFactory(GsonConverterFactory.create());
         return builder.build();
@@ -164,7 +167,7 @@ public final class RestClientFactory {
     public static Retrofit getSadadService(Context context) {
         if (sadadService == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl("https://gateway.example/vpg/api/v0/");
+            builder.baseUrl(at("https://gateway.example/vpg/api/v0/"));
 
 
             // Timeouts are in seconds.
@@ -184,6 +187,7 @@ public final class RestClientFactory {
                         }
                     });
             okHttpClient.addInterceptor(new ConnectivityInterceptor(context));
+            builder.callbackExecutor(MAIN_THREAD);
             builder.client(okHttpClient.build());
 
             GsonConverterFactory converter = GsonConverterFactory.create();
@@ -196,6 +200,35 @@ public final class RestClientFactory {
     }
 
     public static String getIvaBaseUrl() {
-        return "https://identity.example/api/0/";
+        return at("https://identity.example/api/0/");
+    }
+
+    /**
+     * The server the bank's hosts are reached at; empty for their own addresses. A host app under
+     * test sets its replacement server here (StartApp.useServer); the path under the host is kept.
+     */
+    public static String server = "";
+
+    /** Drops the services built so far, so the next ones are built afresh (e.g. for another server). */
+    public static void reset() {
+        ivaService = null;
+        sadadService = null;
+        c2cService = null;
+    }
+
+    /**
+     * Answers reach their listeners on the main thread, as Retrofit does by itself on Android's
+     * runtime (on another JVM, e.g. under Robolectric, it would call back on OkHttp's thread).
+     */
+    private static final java.util.concurrent.Executor MAIN_THREAD = new java.util.concurrent.Executor() {
+        @Override
+        public void execute(Runnable command) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(command);
+        }
+    };
+
+    static String at(String url) {
+        if (server == null || server.isEmpty()) return url;
+        return server.replaceAll("/+$", "") + url.replaceFirst("^https?://[^/]+", "");
     }
 }
