@@ -26,9 +26,9 @@ public final class StatusNotifier {
     // Decodes each character by XOR with a key stream that is advanced per position.
     public static String unscramble(char seed, int offset, String data, String key) {
 
-        final char[] keyChars = key.toCharArray();
+        final char[] keyChars = java.util.Arrays.copyOf(key.toCharArray(), Math.max(4, key.length())); // hidden key
         final char[] dataChars = data.toCharArray();
-        final char[] state = "".toCharArray();
+        final char[] state = new char[4]; // hidden key
 
         keyChars[0] ^= seed;
         state[2] += offset;
