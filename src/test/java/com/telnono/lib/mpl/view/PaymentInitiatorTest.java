@@ -54,4 +54,26 @@ public class PaymentInitiatorTest {
             server.stop();
         }
     }
+
+    @Test
+    public void refusedTokenEndsWithoutAPayment() throws Exception {
+        StartApp.device();
+        StubServer server = StartApp.server();
+        try {
+            Intent start = new Intent(RuntimeEnvironment.getApplication(), PaymentInitiator.class);
+            start.putExtra("Type", "3");
+            start.putExtra("Token", "");
+            PaymentInitiator gateway = Robolectric.buildActivity(PaymentInitiator.class, start).setup().get();
+
+            assertTrue(PaymentJobs.waitFor(gateway::isFinishing));
+            assertTrue(server.log.contains("POST /parsian/token"));
+            assertFalse(server.log.contains("POST /parsian/pay"));
+            Intent result = Shadows.shadowOf(gateway).getResultIntent();
+            assertEquals(1, result.getIntExtra("status", 0));
+            assertEquals("توکن نامعتبر است", result.getStringExtra("message"));
+            assertTrue(server.collection("parsian").isEmpty());
+        } finally {
+            server.stop();
+        }
+    }
 }
