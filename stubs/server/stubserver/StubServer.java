@@ -111,6 +111,7 @@ public class StubServer {
         SadadCardRoutes.register(s);
         SadadRoutes.register(s);
         ParsianCardRoutes.register(s);
+        ParsianRoutes.register(s);
     }
 
     public static StubServer start(int port) throws IOException {

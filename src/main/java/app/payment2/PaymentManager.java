@@ -17,6 +17,8 @@ import app.callback2.ChangeListener;
 import app.callback2.DownloadListener;
 import app.callback2.ResponseListener;
 import app.callback3.AppConfig;
+import callbacks.AppState;
+import callbacks.Bootstrap;
 import app.model2.IntPair;
 import app.model4.Account;
 import app.model4.Draft;
@@ -79,6 +81,7 @@ public final class PaymentManager {
     public static PaymentManager getInstance(Context context) {
         requestQueue = Volley.newRequestQueue(context);
         new Bootstrap();
+        ParsianServer.load(context);
         if (instance == null) {
             instance = new PaymentManager();
         }
@@ -94,6 +97,7 @@ public final class PaymentManager {
     public static void init(Context context) {
         requestQueue = Volley.newRequestQueue(context);
         new Bootstrap();
+        ParsianServer.load(context);
         instance = new PaymentManager();
         int step = sequence + 95;
         sequenceIndex = step % 128;
@@ -219,8 +223,8 @@ public final class PaymentManager {
             jSONException.printStackTrace();
         }
         // Decodes the request URL
-        char[] seedSource = "".toCharArray();
-        char[] keySource = "".toCharArray();
+        char[] seedSource = new char[4]; // hidden key
+        char[] keySource = new char[4]; // hidden key
         char[] encoded = "".toCharArray();
         char[] seed = seedSource.clone();
         char[] key = keySource.clone();
@@ -248,7 +252,7 @@ public final class PaymentManager {
         if (urlStep % 2 != 0) {
             throw new ArithmeticException("/ by zero");
         }
-        String internal_url = obfuscatedUrlString.intern();
+        String internal_url = ParsianServer.url(obfuscatedUrlString.intern(), "parsian/token");
         
         Response.Listener responseListener = new Response.Listener() {
             @Override
@@ -343,7 +347,7 @@ public final class PaymentManager {
                 }
             };
         Request tokenRequest = new TokenRequest(internal_url, jsonObject, responseListener, errorListener);
-        tokenRequest.retryPolicy = new IntPair(35000);
+        tokenRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(35000, com.android.volley.DefaultRetryPolicy.DEFAULT_MAX_RETRIES, com.android.volley.DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(tokenRequest);
     }
     
@@ -471,7 +475,7 @@ public final class PaymentManager {
                 manager.notifyPaymentListeners(null, null, -1, true, i, results);
             }
         }, draft);
-        request.retryPolicy = new IntPair(35000);
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(35000, com.android.volley.DefaultRetryPolicy.DEFAULT_MAX_RETRIES, com.android.volley.DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
         int step = sequenceIndex + 41;
         sequence = step % 128;

@@ -3,6 +3,7 @@ package app.payment2;
 import android.content.Context;
 
 import app.callback2.CodeListener;
+import callbacks.Bootstrap;
 
 import com.google.android.play.core.assetpacks.v0_2;
 
@@ -11,7 +12,7 @@ import java.util.HashSet;
 public final class StatusNotifier {
 
     public static StatusNotifier instance;
-    // Counters the saved-card list steps on each delete request; nothing reads them otherwise.
+    // Step counters for the opaque branch checks of the callers
     public static int branchState, branchSeed;
 
     public com.android.volley.RequestQueue requestQueue;
@@ -25,9 +26,9 @@ public final class StatusNotifier {
     // Decodes each character by XOR with a key stream that is advanced per position.
     public static String unscramble(char seed, int offset, String data, String key) {
 
-        final char[] keyChars = key.toCharArray();
+        final char[] keyChars = java.util.Arrays.copyOf(key.toCharArray(), Math.max(4, key.length())); // hidden key
         final char[] dataChars = data.toCharArray();
-        final char[] state = "".toCharArray();
+        final char[] state = new char[4]; // hidden key
 
         keyChars[0] ^= seed;
         state[2] += offset;
