@@ -59,7 +59,7 @@ public class StartApp {
             "version", "relatedNews", "cityUrl", "download", "etc", "news", "support", "policy", "site",
             "loginRules", "weatherweb", "radioWeb", "tvWeb", "videoWeb", "favVideoWeb", "liveWeb",
             "newsArchive", "azanFaq", "rakatFaq", "charity", "faq", "siteco", "weatherWidgetPic",
-            "alarmLogs", "stepCounterLogs", "azanPrivacyPolicy", "stepCounterShare"};
+            "alarmLogs", "stepCounterLogs", "azanPrivacyPolicy", "stepCounterShare", "parsian"};
 
     static {
         // Android's runtime always installs a default handler for uncaught exceptions; the app's
@@ -102,8 +102,7 @@ public class StartApp {
         // The Sadad bank module reaches its bank's hosts at this server too (RestClientFactory.server).
         ir.draritra.paymentmodule.Rest.RestClientFactory.server = base;
         ir.draritra.paymentmodule.Rest.RestClientFactory.reset();
-        // The Parsian card-to-card SDK's hidden addresses are reached here (CardTransferManager.server).
-        app.payment2.CardTransferManager.server = base + "/parsian/mpl";
+        // The Parsian card-to-card manager reads the "parsian" setting when it is made.
         app.payment2.CardTransferManager.instance = null;
     }
 
