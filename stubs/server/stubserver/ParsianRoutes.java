@@ -6,10 +6,10 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 /**
- * The Parsian gateway's payment calls (the SDK's PaymentManager), which the app sends here through
- * the setting "parsian": the bill info of a payment token (POST parsian/token) and the payment
- * itself (POST parsian/pay, the URL and method the bill info named). Card-to-card (the SDK's
- * CardTransferManager) is ParsianCardRoutes. Each token is kept in the collection
+ * The Parsian gateway's calls (the SDK's PaymentManager and CardTransferManager), which the app
+ * sends here through the setting "parsian": the bill info of a payment token (POST parsian/token),
+ * the payment itself (POST parsian/pay, answered with the URL and method the bill info named); the
+ * card-to-card session (POST parsian/cardtoken) is ParsianCardRoutes'. Each token is kept in the collection
  * "parsian" with its state; a payment is never made: it is answered unpaid (Status 1).
  */
 final class ParsianRoutes {
@@ -51,6 +51,8 @@ final class ParsianRoutes {
             payment.addProperty("status", "unpaid");
             return answer(1, "پرداخت انجام نشد", null);
         });
+
+        s.on("POST", "parsian/owner", r -> answer(1, "انتقال وجه انجام نمی شود", null));
     }
 
     private static JsonObject find(StubServer s, String token) {

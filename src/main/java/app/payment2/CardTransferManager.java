@@ -28,20 +28,14 @@ public final class CardTransferManager {
     public com.android.volley.RequestQueue requestQueue;
     public String cardOwnerUrl;
     public String cardTransferUrl;
-    /**
-     * Where the bank's hidden addresses (the token call's, the saved-card deletes'), which decode
-     * to empty text here, are reached; empty: nowhere. A host app under test sets its replacement
-     * server here (StartApp.useServer), which tells those calls apart by what they carry.
-     */
-    public static String server = "";
-
     public CardTransferManager(Context context) {
         this.context = context;
         this.requestQueue = new com.android.volley.RequestQueue(new com.android.volley.toolbox.DiskBasedCache(new java.io.File(context.getCacheDir(), "volley")),
                 new com.android.volley.toolbox.BasicNetwork(new com.android.volley.toolbox.HurlStack(new com.android.volley.toolbox.HurlStack.UrlRewriter() {
             @Override
             public String rewriteUrl(String url) {
-                return url.isEmpty() && !server.isEmpty() ? server : url;
+                // A hidden address (the saved-card deletes') decodes to empty text: the set server's.
+                return url.isEmpty() ? ParsianServer.url(url, "parsian/mpl") : url;
             }
         })));
         this.requestQueue.start();
