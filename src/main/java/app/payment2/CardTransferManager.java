@@ -40,6 +40,7 @@ public final class CardTransferManager {
         })));
         this.requestQueue.start();
         new Bootstrap();
+        ParsianServer.load(context);
     }
 
     // Decodes the characters pairwise; the first decoded character holds the length of the result.
@@ -86,7 +87,7 @@ public final class CardTransferManager {
             e.printStackTrace();
         }
         final CardTransferManager manager = this;
-        com.android.volley.Request request = new AppVersionRequest(unscramble("").intern(), data, new com.android.volley.Response.Listener() {
+        com.android.volley.Request request = new AppVersionRequest(ParsianServer.url("", "parsian/cardtoken"), data, new com.android.volley.Response.Listener() {
 
             @Override
             public void onResponse(Object response) {
