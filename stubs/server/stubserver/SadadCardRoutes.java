@@ -16,11 +16,10 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Endpoints of the Sadad bank module's card-to-card screen (the bank's hosts, which
- * RestClientFactory.server points here, the path under each host kept). The session the screen
- * opens first: the module's settings (POST api/0/SdkConfig), the merchant's terminal
- * (api/0/VerifyMerchant), the device's registration (api/0/BaleRegisteration, which hands out the
- * session key card numbers are encrypted with, kept in {@link #sessionKeys} by device id) and the
- * holder's saved cards (api/0/Card/List, none). Then the source banks the service takes
+ * RestClientFactory.server points here, the path under each host kept). The session it opens
+ * first (settings, merchant, device registration, saved cards) is SadadRoutes', shared with the
+ * payment screen; the registration keeps the session key card numbers are encrypted with in
+ * {@link #sessionKeys}, by device id. Here: the source banks the service takes
  * (GET CardToCard/Banks, from data/sadad-ctc-banks.json), the transfer's check (POST
  * CardToCard/AppBlock: answers the tokens the next calls are signed with), the authorize step
  * (POST CardToCard/Authorize: names the source and destination cards' banks from their BINs and
@@ -39,57 +38,6 @@ final class SadadCardRoutes {
     }
 
     static void register(StubServer s) {
-        // The session the screen opens before it shows: the module's settings, the merchant's
-        // terminal, the device's registration (which hands out the session key card numbers are
-        // encrypted with) and the holder's saved cards.
-        s.on("POST", "api/0/SdkConfig", r -> {
-            long now = System.currentTimeMillis();
-            JsonObject answer = new JsonObject();
-            answer.addProperty("ErrorCode", 0);
-            answer.addProperty("SdkEnable", true);
-            answer.addProperty("ServerTime", String.valueOf(now));
-            answer.addProperty("ServerTimeStamp", now);
-            answer.addProperty("OtpTimer", 120);
-            answer.addProperty("PrimaryKey", token());
-            answer.addProperty("SecondaryKey", token());
-            return answer;
-        });
-
-        // A terminal id of 8 digits with a merchant number of 6 to 15 digits is a known merchant.
-        s.on("POST", "api/0/VerifyMerchant", r -> {
-            JsonObject body = r.json().getAsJsonObject();
-            boolean valid = PaymentRoutes.str(body, "TerminalId").matches("\\d{8}")
-                    && PaymentRoutes.str(body, "MerchantNo").matches("\\d{6,15}");
-            JsonObject status = new JsonObject();
-            status.addProperty("Success", valid);
-            JsonObject answer = new JsonObject();
-            answer.addProperty("ErrorCode", valid ? 0 : 1);
-            answer.add("Status", status);
-            answer.add("Merchant", new JsonObject());
-            return answer;
-        });
-
-        s.on("POST", "api/0/BaleRegisteration", r -> {
-            String device = PaymentRoutes.str(r.json().getAsJsonObject(), "DeviceId");
-            String key = token();
-            sessionKeys.put(device, key);
-            JsonObject answer = new JsonObject();
-            answer.addProperty("ErrorCode", 0);
-            answer.addProperty("Status", 0);
-            answer.addProperty("AccessToken", key);
-            answer.addProperty("ExpiresAt", String.valueOf(System.currentTimeMillis() + 3600_000L));
-            return answer;
-        });
-
-        // The holder's saved cards: none are saved on this server.
-        s.on("POST", "api/0/Card/List", r -> {
-            JsonObject answer = new JsonObject();
-            answer.addProperty("ErrorCode", 0);
-            answer.addProperty("Success", true);
-            answer.add("Banks", new JsonArray());
-            return answer;
-        });
-
         // A transfer's state: none is ever made.
         s.on("POST", "CardToCard/Status", r -> {
             JsonObject transfer = find(s, PaymentRoutes.str(r.json().getAsJsonObject(), "CTCToken"));
