@@ -8,7 +8,11 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Base64;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -17,9 +21,11 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Endpoints of the Sadad bank module's card-to-card screen (the bank's hosts, which
  * RestClientFactory.server points here, the path under each host kept). The session it opens
- * first (settings, merchant, device registration, saved cards) is SadadRoutes', shared with the
- * payment screen; the registration keeps the session key card numbers are encrypted with in
- * {@link #sessionKeys}, by device id. Here: the source banks the service takes
+ * first, shared with the payment screen (whose own endpoints are SadadRoutes'): the settings
+ * (POST api/0/SdkConfig), the merchant check (api/0/VerifyMerchant), the device registration
+ * (api/0/BaleRegisteration, which keeps the session key card numbers are encrypted with in
+ * {@link #sessionKeys}, by device id) and the holder's saved cards (api/0/Card/List, Card/Add).
+ * Then the source banks the service takes
  * (GET CardToCard/Banks, from data/sadad-ctc-banks.json), the transfer's check (POST
  * CardToCard/AppBlock: answers the tokens the next calls are signed with), the authorize step
  * (POST CardToCard/Authorize: names the source and destination cards' banks from their BINs and
@@ -38,6 +44,78 @@ final class SadadCardRoutes {
     }
 
     static void register(StubServer s) {
+        // The session both of the module's screens open first (the payment screen's own endpoints
+        // are SadadRoutes'): the module's settings, the merchant's terminal, the device's
+        // registration (kept in "sadad-devices"; its session key goes to sessionKeys) and the
+        // holder's saved cards (kept in "sadad-cards").
+        s.on("POST", "api/0/SdkConfig", r -> {
+            long now = System.currentTimeMillis();
+            Map<String, Object> config = new HashMap<>();
+            config.put("ErrorCode", 0);
+            config.put("SdkEnable", true);
+            config.put("ServerTime", String.valueOf(now));
+            config.put("ServerTimeStamp", now);
+            config.put("BillPaymentType", 1);
+            config.put("ChargePaymentType", 1);
+            config.put("OtpTimer", 120);
+            config.put("PrimaryKey", UUID.randomUUID().toString());
+            config.put("SecondaryKey", UUID.randomUUID().toString());
+            return StubServer.Reply.status(200, config);
+        });
+
+        // A terminal id of 8 digits with a merchant number of 6 to 15 digits is a known merchant.
+        s.on("POST", "api/0/VerifyMerchant", r -> {
+            JsonObject body = SadadRoutes.body(r);
+            boolean known = SadadRoutes.str(body, "TerminalId").matches("\\d{8}")
+                    && SadadRoutes.str(body, "MerchantNo").matches("\\d{6,15}");
+            return StubServer.Reply.status(200, SadadRoutes.verified(known));
+        });
+
+        s.on("POST", "api/0/BaleRegisteration", r -> {
+            JsonObject body = SadadRoutes.body(r);
+            List<Object> devices = s.collection("sadad-devices");
+            long userId;
+            synchronized (devices) {
+                userId = devices.size() + 1;
+                Map<String, Object> device = new HashMap<>();
+                device.put("userId", userId);
+                device.put("phoneNumber", SadadRoutes.str(body, "PhoneNumber"));
+                device.put("deviceId", SadadRoutes.str(body, "DeviceId"));
+                device.put("merchantId", SadadRoutes.str(body, "MerchantId"));
+                devices.add(device);
+            }
+            String key = UUID.randomUUID().toString().replace("-", "");
+            sessionKeys.put(SadadRoutes.str(body, "DeviceId"), key);
+            Map<String, Object> token = new HashMap<>();
+            token.put("ErrorCode", 0);
+            token.put("Status", 0);
+            token.put("AccessToken", key);
+            token.put("ExpiresAt", String.valueOf(System.currentTimeMillis() + 3_600_000L));
+            token.put("UserId", userId);
+            return StubServer.Reply.status(200, token);
+        });
+
+        s.on("POST", "api/0/Card/List", r -> {
+            String holder = SadadRoutes.str(SadadRoutes.body(r), "CardHolderUserId");
+            List<Object> banks = new ArrayList<>();
+            for (Object o : s.collection("sadad-cards")) {
+                @SuppressWarnings("unchecked") Map<String, Object> card = (Map<String, Object>) o;
+                if (holder.equals(String.valueOf(card.get("holder")))) banks.add(card.get("card"));
+            }
+            return StubServer.Reply.status(200, Map.of("ErrorCode", 0, "Success", true, "Banks", banks));
+        });
+
+        s.on("POST", "api/0/Card/Add", r -> {
+            JsonObject body = SadadRoutes.body(r);
+            String pan = SadadRoutes.str(body, "PrimaryAccNo");
+            Map<String, Object> card = new HashMap<>();
+            card.put("Pan", pan.length() >= 10 ? pan.substring(0, 6) + "-****-" + pan.substring(pan.length() - 4) : pan);
+            card.put("Token", UUID.randomUUID().toString());
+            card.put("ExpireDateStored", !SadadRoutes.str(body, "ExpireDate").isEmpty());
+            s.collection("sadad-cards").add(Map.of("holder", SadadRoutes.str(body, "CardHolderUserID"), "card", card));
+            return StubServer.Reply.status(200, Map.of("ErrorCode", 0));
+        });
+
         // A transfer's state: none is ever made.
         s.on("POST", "CardToCard/Status", r -> {
             JsonObject transfer = find(s, PaymentRoutes.str(r.json().getAsJsonObject(), "CTCToken"));
