@@ -1,5 +1,4 @@
 // Stand-in for the Parsian bank SDK's CardToCardInitiator, which no registry serves: the card-to-card screen; it asks the token call for the session and opens the card-to-card dialog, or closes unpaid.
-// Kept in src/main/java (not stubs/java) so that build/left-out.txt can hold it back while app.callback3.CardToCardDialog does not compile.
 package com.telnono.lib.mpl.view;
 
 import android.app.Activity;
