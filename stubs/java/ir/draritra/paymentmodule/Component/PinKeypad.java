@@ -9,6 +9,8 @@ import android.widget.GridLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.function.Consumer;
+
 public class PinKeypad extends Dialog {
 
     public interface PinKeypadListener {
@@ -19,6 +21,11 @@ public class PinKeypad extends Dialog {
     private final StringBuilder digits = new StringBuilder();
 
     public PinKeypad(Activity activity, String current, final PinKeypadListener listener) {
+        this(activity, current, 12, listener::onPinEntered);
+    }
+
+    /** A pad that takes at most maxLength digits and hands them to onConfirm (CvvKeypad's too). */
+    protected PinKeypad(Activity activity, String current, final int maxLength, final Consumer<String> onConfirm) {
         super(activity);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (current != null) digits.append(current.replaceAll("[^0-9]", ""));
@@ -33,7 +40,7 @@ public class PinKeypad extends Dialog {
             Button key = new Button(activity);
             key.setText(d);
             key.setOnClickListener(v -> {
-                if (digits.length() < 12) digits.append(d);
+                if (digits.length() < maxLength) digits.append(d);
                 refresh();
             });
             pad.addView(key);
@@ -49,7 +56,7 @@ public class PinKeypad extends Dialog {
         confirm.setText("تایید");
         confirm.setOnClickListener(v -> {
             dismiss();
-            listener.onPinEntered(digits.toString());
+            onConfirm.accept(digits.toString());
         });
         pad.addView(confirm);
         root.addView(pad);
