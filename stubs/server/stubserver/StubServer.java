@@ -91,7 +91,7 @@ public class StubServer {
     private final List<Object[]> routes = new ArrayList<>();
     /** What the app posted, by collection name. */
     public final Map<String, List<Object>> store = new ConcurrentHashMap<>();
-    public final List<String> log = new ArrayList<>();
+    public final List<String> log = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -136,7 +136,7 @@ public class StubServer {
     }
 
     public List<Object> collection(String name) {
-        return store.computeIfAbsent(name, k -> new ArrayList<>());
+        return store.computeIfAbsent(name, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
     }
 
     /** A data file's JSON. */
@@ -152,9 +152,7 @@ public class StubServer {
         r.raw = ex.getRequestBody().readAllBytes();
         r.body = new String(r.raw, StandardCharsets.UTF_8);
         ex.getRequestHeaders().forEach((k, v) -> r.headers.put(k.toLowerCase(), v.get(0)));
-        synchronized (log) {
-            log.add(r.method + " " + ex.getRequestURI());
-        }
+        log.add(r.method + " " + ex.getRequestURI());
         Reply reply;
         try {
             Handler h = match(r);
