@@ -8,12 +8,10 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
-import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.Request;
@@ -60,38 +58,20 @@ public class CaptchaDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        LinearLayout layout = new LinearLayout(getContext());
-        layout.setOrientation(LinearLayout.VERTICAL);
-        int pad = (int) (16 * getContext().getResources().getDisplayMetrics().density);
-        layout.setPadding(pad, pad, pad, pad);
-        TextView title = new TextView(getContext());
-        title.setText("کد امنیتی تصویر را وارد کنید");
-        layout.addView(title);
+        LinearLayout layout = DialogRows.column(this);
+        DialogRows.text(layout, "کد امنیتی تصویر را وارد کنید");
         captchaImage = new ImageView(getContext());
-        layout.addView(captchaImage, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 4 * pad));
+        layout.addView(captchaImage, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 4 * layout.getPaddingTop()));
         codeEdit = new EditText(getContext());
         codeEdit.setHint("کد امنیتی");
         layout.addView(codeEdit);
-        sendButton = new Button(getContext());
-        sendButton.setText("درخواست رمز پویا");
-        sendButton.setOnClickListener(new View.OnClickListener() {
+        sendButton = DialogRows.button(layout, "درخواست رمز پویا", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 requestOtp();
             }
         });
-        layout.addView(sendButton);
-        Button cancel = new Button(getContext());
-        cancel.setText("انصراف");
-        cancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
-        layout.addView(cancel);
-        setContentView(layout);
+        DialogRows.close(layout, "انصراف", this);
         loadCaptcha();
     }
 

@@ -4,11 +4,7 @@ package dialogs;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.View;
-import android.view.Window;
-import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 public class OtpInfoDialog extends Dialog {
 
@@ -19,28 +15,10 @@ public class OtpInfoDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        LinearLayout layout = new LinearLayout(getContext());
-        layout.setOrientation(LinearLayout.VERTICAL);
-        int pad = (int) (16 * getContext().getResources().getDisplayMetrics().density);
-        layout.setPadding(pad, pad, pad, pad);
-        TextView title = new TextView(getContext());
-        title.setText("رمز پویا");
-        title.setTextSize(18);
-        layout.addView(title);
-        TextView text = new TextView(getContext());
-        text.setText("رمز دوم کارت برای تراکنش های اینترنتی یک بار مصرف است. با زدن دکمه «رمز پویا» و وارد کردن کد امنیتی، "
+        LinearLayout layout = DialogRows.column(this);
+        DialogRows.text(layout, "رمز پویا").setTextSize(18);
+        DialogRows.text(layout, "رمز دوم کارت برای تراکنش های اینترنتی یک بار مصرف است. با زدن دکمه «رمز پویا» و وارد کردن کد امنیتی، "
                 + "بانک صادرکننده کارت رمز را با پیامک برای شما می فرستد؛ این رمز تا دو دقیقه اعتبار دارد.");
-        layout.addView(text);
-        Button ok = new Button(getContext());
-        ok.setText("متوجه شدم");
-        ok.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
-        layout.addView(ok);
-        setContentView(layout);
+        DialogRows.close(layout, "متوجه شدم", this);
     }
 }

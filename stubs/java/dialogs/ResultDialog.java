@@ -4,11 +4,7 @@ package dialogs;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.View;
-import android.view.Window;
-import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 public class ResultDialog extends Dialog {
 
@@ -22,23 +18,8 @@ public class ResultDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        LinearLayout layout = new LinearLayout(getContext());
-        layout.setOrientation(LinearLayout.VERTICAL);
-        int pad = (int) (16 * getContext().getResources().getDisplayMetrics().density);
-        layout.setPadding(pad, pad, pad, pad);
-        TextView text = new TextView(getContext());
-        text.setText(message);
-        layout.addView(text);
-        Button ok = new Button(getContext());
-        ok.setText("تایید");
-        ok.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
-        layout.addView(ok);
-        setContentView(layout);
+        LinearLayout layout = DialogRows.column(this);
+        DialogRows.text(layout, message);
+        DialogRows.close(layout, "تایید", this);
     }
 }

@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
 import com.prilavel.payment.PaymentJobs;
 import com.telnono.lib.mpl.view.CardToCardInitiator;
+
+import dialogs.CaptchaDialog;
+import dialogs.PreOtpDialog;
+import dialogs.ResultDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +32,7 @@ import stubserver.StubServer;
  * The Parsian SDK's card-to-card screen (CardToCardInitiator, which the SDK opens with an intent)
  * asks the replacement server for the session and opens CardToCardDialog: a typed card, the
  * destination's inquiry, the card's PIN2 and expiry, and the transfer, which the server answers
- * unpaid; and an amount under the bank's minimum, which the dialog refuses before asking anyone.
+ * unpaid; a dynamic PIN asked with a wrong captcha code, which the bank refuses; and an amount under the bank's minimum, which the dialog refuses before asking anyone.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -50,21 +55,27 @@ public class ParsianCardToCardTest {
         dialog.destEdit.setText(amount);
     }
 
+    /** From the typed cards through the destination's inquiry to the PIN page. */
+    static CardToCardDialog toPinPage() throws Exception {
+        CardToCardDialog dialog = (CardToCardDialog) ShadowDialog.getLatestDialog();
+        fill(dialog, "50000");
+        dialog.inquiryButton.performClick();
+        assertTrue(PaymentJobs.waitFor(() -> dialog.pager.getCurrentItem() == 1));
+        assertEquals("مریم احمدی", dialog.ownerText.getText().toString());
+        assertEquals("50,000", dialog.amountText.getText().toString());
+
+        dialog.findViewById(com.telnono.lib.mpl.R.id.CTCPayBtn).performClick();
+        assertTrue(PaymentJobs.waitFor(() -> dialog.pager.getCurrentItem() == 2 && dialog.keyboard != null));
+        return dialog;
+    }
+
     @Test
     public void aTypedCardIsTransferredUnpaid() throws Exception {
         StartApp.device();
         StubServer server = StartApp.server();
         try {
             CardToCardInitiator screen = start();
-            CardToCardDialog dialog = (CardToCardDialog) ShadowDialog.getLatestDialog();
-            fill(dialog, "50000");
-            dialog.inquiryButton.performClick();
-            assertTrue(PaymentJobs.waitFor(() -> dialog.pager.getCurrentItem() == 1));
-            assertEquals("مریم احمدی", dialog.ownerText.getText().toString());
-            assertEquals("50,000", dialog.amountText.getText().toString());
-
-            dialog.findViewById(com.telnono.lib.mpl.R.id.CTCPayBtn).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> dialog.pager.getCurrentItem() == 2 && dialog.keyboard != null));
+            CardToCardDialog dialog = toPinPage();
             dialog.keyboard.passwordField.setText("12345678");
             dialog.keyboard.cvv2Field.setText("123");
             dialog.keyboard.monthField.setText("08");
@@ -83,6 +94,36 @@ public class ParsianCardToCardTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void aDynamicPinAskedWithAWrongCaptchaCodeIsRefused() throws Exception {
+        StartApp.device();
+        StubServer server = StartApp.server();
+        try {
+            start();
+            CardToCardDialog dialog = toPinPage();
+            dialog.keyboard.harimButton.performClick();
+            assertTrue(ShadowDialog.getLatestDialog() instanceof PreOtpDialog);
+            button(ShadowDialog.getLatestDialog(), "ادامه").performClick();
+            CaptchaDialog captcha = (CaptchaDialog) ShadowDialog.getLatestDialog();
+            assertTrue(PaymentJobs.waitFor(() -> !captcha.captchaId.isEmpty()));
+
+            captcha.codeEdit.setText("00000");
+            captcha.sendButton.performClick();
+            assertTrue(PaymentJobs.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ResultDialog));
+            assertTrue(PaymentJobs.dialogShows("کد امنیتی اشتباه است"));
+            assertTrue(server.log.contains("POST /parsian/c2c/RequestOtp"));
+            assertTrue(dialog.keyboard.harimButton.isEnabled());
+        } finally {
+            server.stop();
+        }
+    }
+
+    static View button(Dialog dialog, String label) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
     }
 
     @Test
