@@ -8,10 +8,17 @@ import android.widget.EditText;
 public class Cvv2Watcher implements TextWatcher {
     private final EditText field;
     private final EditText next;
+    private final int digits;
 
     public Cvv2Watcher(EditText field, EditText next) {
+        this(field, next, 4);
+    }
+
+    /** Moves to next once the field holds this many characters. */
+    protected Cvv2Watcher(EditText field, EditText next, int digits) {
         this.field = field;
         this.next = next;
+        this.digits = digits;
     }
 
     @Override
@@ -24,7 +31,7 @@ public class Cvv2Watcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (field.getText().length() >= 4 && next != null) {
+        if (field.getText().length() >= digits && next != null) {
             next.requestFocus();
         }
     }

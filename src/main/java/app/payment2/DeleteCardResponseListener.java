@@ -21,12 +21,15 @@ public final class DeleteCardResponseListener implements com.android.volley.Resp
 
     @Override
     public void onResponse(Object response) {
-        int status;
+        listener.onSourceRemoved(status(response), card.port);
+    }
+
+    /** The answer's Status; -2 for an answer without one. */
+    static int status(Object response) {
         try {
-            status = ((JSONObject) response).getInt("Status");
+            return ((JSONObject) response).getInt("Status");
         } catch (Exception ex) {
-            status = -2;
+            return -2;
         }
-        listener.onSourceRemoved(status, card.port);
     }
 }

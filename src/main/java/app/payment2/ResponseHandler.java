@@ -3,8 +3,6 @@ package app.payment2;
 import app.callback3.CardToCardDialog;
 import app.model4.Server;
 
-import org.json.JSONObject;
-
 /**
  * Answer of deleting a destination contact: the dialog drops the card at its position when the
  * status is 0.
@@ -21,12 +19,6 @@ public final class ResponseHandler implements com.android.volley.Response.Listen
 
     @Override
     public void onResponse(Object response) {
-        int status;
-        try {
-            status = ((JSONObject) response).getInt("Status");
-        } catch (Exception ex) {
-            status = -2;
-        }
-        listener.onDestRemoved(status, card.port);
+        listener.onDestRemoved(DeleteCardResponseListener.status(response), card.port);
     }
 }

@@ -85,7 +85,8 @@ public class OtpDialog extends Dialog {
         });
     }
 
-    private static TextView text(Context context, String value, int sp) {
+    /** A right-aligned line of text; the screen's result dialog uses it too. */
+    static TextView text(Context context, String value, int sp) {
         TextView view = new TextView(context);
         view.setText(value);
         view.setTextSize(sp);

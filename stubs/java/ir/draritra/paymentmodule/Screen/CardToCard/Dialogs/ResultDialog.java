@@ -4,12 +4,10 @@ package ir.draritra.paymentmodule.Screen.CardToCard.Dialogs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import ir.draritra.paymentmodule.Component.AmountFormatter;
 import ir.draritra.paymentmodule.Model.response.transfer.TransferResult;
@@ -25,19 +23,19 @@ public class ResultDialog extends Dialog {
         root.setOrientation(LinearLayout.VERTICAL);
         int pad = (int) (16 * activity.getResources().getDisplayMetrics().density);
         root.setPadding(pad, pad, pad, pad);
-        root.addView(text(activity, "انتقال وجه انجام شد", 18));
-        if (!TextUtils.isEmpty(sourceTitle)) root.addView(text(activity, "کارت مبدا: " + sourceTitle, 14));
+        root.addView(OtpDialog.text(activity, "انتقال وجه انجام شد", 18));
+        if (!TextUtils.isEmpty(sourceTitle)) root.addView(OtpDialog.text(activity, "کارت مبدا: " + sourceTitle, 14));
         if (result != null) {
             if (!TextUtils.isEmpty(result.amount))
-                root.addView(text(activity, "مبلغ: " + AmountFormatter.group(result.amount.replaceAll("[^0-9]", "")) + " ریال", 14));
+                root.addView(OtpDialog.text(activity, "مبلغ: " + AmountFormatter.group(result.amount.replaceAll("[^0-9]", "")) + " ریال", 14));
             if (!TextUtils.isEmpty(result.destinationPan))
-                root.addView(text(activity, "کارت مقصد: " + result.destinationPan, 14));
+                root.addView(OtpDialog.text(activity, "کارت مقصد: " + result.destinationPan, 14));
             if (!TextUtils.isEmpty(result.traceNumber))
-                root.addView(text(activity, "شماره پیگیری: " + result.traceNumber, 14));
+                root.addView(OtpDialog.text(activity, "شماره پیگیری: " + result.traceNumber, 14));
             if (!TextUtils.isEmpty(result.referenceNumber))
-                root.addView(text(activity, "شماره مرجع: " + result.referenceNumber, 14));
+                root.addView(OtpDialog.text(activity, "شماره مرجع: " + result.referenceNumber, 14));
             if (!TextUtils.isEmpty(result.dateTime))
-                root.addView(text(activity, "زمان: " + result.dateTime, 14));
+                root.addView(OtpDialog.text(activity, "زمان: " + result.dateTime, 14));
         }
         closeButton = new Button(activity);
         closeButton.setText("بستن");
@@ -49,13 +47,5 @@ public class ResultDialog extends Dialog {
                 dismiss();
             }
         });
-    }
-
-    private static TextView text(Activity activity, String value, int sp) {
-        TextView view = new TextView(activity);
-        view.setText(value);
-        view.setTextSize(sp);
-        view.setGravity(Gravity.RIGHT);
-        return view;
     }
 }
