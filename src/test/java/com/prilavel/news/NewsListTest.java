@@ -56,14 +56,16 @@ public class NewsListTest {
         assertEquals(requests + 1, server.collection("newsRequests").size());
     }
 
-    /** Ads (job E5): the list asks the ad service for its banner; the stand-in has none, so only news rows show. */
+    /** Ads: the list asks the ad service for its banner; a photo banner it answers shows as the second row, after the first news. */
     @Test
-    public void noBannerFromTheAdService() throws Exception {
+    public void bannerFromTheAdServiceIsTheSecondRow() throws Exception {
+        server.on("GET", "banner/ads/gplay", r -> com.google.gson.JsonParser.parseString("{\"id\":\"a1\",\"type\":\"photo\",\"url\":\""
+                + server.url() + "images/n101.png\",\"click\":\"badesaba://news\",\"width\":320,\"height\":50}"));
         ShowNewsActivity activity = Robolectric.buildActivity(ShowNewsActivity.class).setup().get();
-        assertTrue(NewsJobs.waitFor(() -> server.log.contains("GET /banner/ads/gplay?location=news")));
         RecyclerView list = activity.findViewById(R.id.news_list_content_recycler);
-        NewsJobs.waitFor(() -> false);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
-            assertEquals(i + "", 0, list.getAdapter().getItemViewType(i));
+        assertTrue(NewsJobs.waitFor(() -> list.getAdapter().getItemCount() > 1
+                && list.getAdapter().getItemViewType(1) == com.prilavel.news.adapter.AdapterListNews.ADS_DATA));
+        assertTrue(server.log.contains("GET /banner/ads/gplay?location=news"));
+        assertEquals(0, list.getAdapter().getItemViewType(0));
     }
 }

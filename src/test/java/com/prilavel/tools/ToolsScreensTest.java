@@ -122,9 +122,18 @@ public class ToolsScreensTest {
     @Test
     public void testScreenShowsTheLogTables() {
         StartApp.device();
+        // An adhan the scheduler logged and the log upload sent, which never played.
+        android.content.ContentValues row = new android.content.ContentValues();
+        row.put("event_id", 3);
+        row.put("city", "Isfahan");
+        row.put("due_date", System.currentTimeMillis());
+        row.put("play_date", 0);
+        row.put("send_status", 1);
+        new dao.AdhanLogDao(4).getDatabase().insert("AdhanLog", null, row);
         TestActivity activity = open(TestActivity.class, null);
         activity.findViewById(R.id.tvPowerSavingInfo).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("Adhan Logs:", ((TextView) activity.findViewById(R.id.tv_adhan_logs)).getText().toString());
+        String log = ((TextView) activity.findViewById(R.id.tv_adhan_logs_info_text)).getText().toString();
+        assertTrue(log, log.startsWith("Event ID: 3\nSent: sent\n") && log.contains("play date: 0\nCity: Isfahan\n"));
     }
 }

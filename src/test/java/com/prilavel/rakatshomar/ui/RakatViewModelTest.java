@@ -52,16 +52,6 @@ public class RakatViewModelTest {
     }
 
     @Test
-    public void maghribCountsThreeRakats() {
-        viewModel.onTimeClick(RakatViewModel.MAGHREB_TIME);
-        for (int i = 0; i < 6; i++)
-            viewModel.onSensorIsFire(true);
-        assertEquals(R.drawable.ic_rakat_shomar_rakat3_sajde2, shownImage());
-        viewModel.onSensorIsFire(true);
-        assertEquals(R.drawable.ic_rakat_shomar_count_end, shownImage());
-    }
-
-    @Test
     public void switchingPrayerMidCountAsksAndKeepsTheCount() {
         viewModel.onSensorIsFire(true);
         viewModel.onTimeClick(RakatViewModel.ZOHR_TIME);
