@@ -9,7 +9,7 @@ import org.junit.Test;
 import app.calendar.date.StructDate;
 
 /**
- * The date converter (job A5) turns a solar date into the Gregorian and lunar ones and back.
+ * The date converter turns a solar date into the Gregorian and lunar ones and back.
  */
 public class CalendarConverterTest {
 

@@ -25,7 +25,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * Popup banners (job D5): an app config whose pellaTor version (1 on the stub server) is above the
+ * Popup banners: an app config whose pellaTor version (1 on the stub server) is above the
  * stored one syncs the pellaTor table with the server's banner list
  * (stubs/server/data/prayer-azan-banners.json: b1).
  */

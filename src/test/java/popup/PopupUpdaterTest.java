@@ -27,7 +27,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * Popups (job D5): the server's popup list is stored, PopupWorker downloads each popup's zip and
+ * Popups: the server's popup list is stored, PopupWorker downloads each popup's zip and
  * an alarm is set for its time; when the alarm fires the popup is posted as a notification. The
  * popup meant for Spanish only is not shown in the app's own language.
  */

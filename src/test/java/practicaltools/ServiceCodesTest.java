@@ -14,7 +14,7 @@ import app.services.db.ServiceRepository;
 import app.services.model.ServiceCode;
 
 /**
- * Service codes (job G4): the groups of the Services table in mth.ss and, under each group, the
+ * Service codes: the groups of the Services table in mth.ss and, under each group, the
  * codes whose Parent is the group's Type, as the practical-tools list reads them.
  */
 @RunWith(RobolectricTestRunner.class)

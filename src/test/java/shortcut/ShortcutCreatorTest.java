@@ -24,7 +24,7 @@ import home.cards.CardItem;
 import start.StartApp;
 
 /**
- * The home-screen shortcut (job D6): a card's shortcut is pinned with the openuri link and the
+ * The home-screen shortcut: a card's shortcut is pinned with the openuri link and the
  * card's name; opening it finds the card and opens the card's screen (events card: showremind).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -2,8 +2,8 @@ package app.crypto;
 
 /**
  * Reads the blob columns of the bundled databases (city coordinates, occasion texts), which the
- * app keeps hidden under MinorCityDao.blobKey. Those values stay hidden in this build: nothing is
- * decoded, so every blob reads as empty text (README, "Hidden data").
+ * app keeps hidden under MinorCityDao.blobKey. It decodes none of them: every blob reads as
+ * empty text.
  */
 public final class BlobDecoder {
 

@@ -31,7 +31,7 @@ import app.prefs.AppPreferences;
 import start.StartApp;
 
 /**
- * Azan alarms (job B3): scheduling puts the day's alarms for PrayTimeReceiver into AlarmManager,
+ * Azan alarms: scheduling puts the day's alarms for PrayTimeReceiver into AlarmManager,
  * and an alarm delivered to the receiver shows the azan.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import app.prefs.AppPreferences;
 import start.StartApp;
 
 /**
- * B2: the day's times from computePrayerTimes against reference values worked out independently
+ * The day's times from computePrayerTimes against reference values worked out independently
  * with the NOAA solar equations (declination and equation of time from the Sun's apparent
  * longitude, hour angle from the depression angle). Each time may differ by one minute of rounding.
  */

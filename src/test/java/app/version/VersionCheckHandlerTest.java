@@ -28,7 +28,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * Job A8: the main screen's version check (GET api/app-config/gplay/initial). A newer version on
+ * The main screen's version check (GET api/app-config/gplay/initial). A newer version on
  * the server is offered with the server's message and its confirm opens the download link; the
  * installed version is offered nothing.
  */

@@ -18,7 +18,7 @@ import app.prefs.AppPreferences;
 import start.StartApp;
 
 /**
- * The ongoing date notification (job D2, id 1001) is posted only while its setting is on.
+ * The ongoing date notification (id 1001) is posted only while its setting is on.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

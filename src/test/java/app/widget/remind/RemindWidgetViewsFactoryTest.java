@@ -27,7 +27,7 @@ import java.util.TimeZone;
 import start.StartApp;
 
 /**
- * The events widget's list (job D1): an event saved as the add-event screen saves it is listed by
+ * The events widget's list: an event saved as the add-event screen saves it is listed by
  * the factory that WidgetRemindService hands to the widget, on today's page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * The main screen's month calendar (job A2): today block, month pager, a tapped day, back to today.
+ * The main screen's month calendar: today block, month pager, a tapped day, back to today.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

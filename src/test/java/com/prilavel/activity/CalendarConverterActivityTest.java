@@ -23,7 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import start.StartApp;
 
 /**
- * The date converter (job A5), opened by its deep link: a typed solar date shown in the lunar and
+ * The date converter, opened by its deep link: a typed solar date shown in the lunar and
  * Gregorian calendars, and the day list following the leap years.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * Official occasions (job A6): the occasion list opened by its deep link, a tapped occasion shown
+ * Official occasions: the occasion list opened by its deep link, a tapped occasion shown
  * on the calendar; the official-calendar update merging the server's calendar into calEventTBL.
  */
 @RunWith(RobolectricTestRunner.class)

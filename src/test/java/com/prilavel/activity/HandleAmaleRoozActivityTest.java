@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import start.StartApp;
 
 /**
- * The day's deeds link (job C8): badesaba://amaalrooz hands on to the companion app's
+ * The day's deeds link: badesaba://amaalrooz hands on to the companion app's
  * babonnaeim:// link, or says the companion app is not installed.
  */
 @RunWith(RobolectricTestRunner.class)

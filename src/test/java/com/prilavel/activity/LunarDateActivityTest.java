@@ -18,7 +18,7 @@ import app.calendar.cards.CalendarCardBuilder;
 import app.calendar.date.StructDate;
 import start.StartApp;
 
-/** Job A7: another app starts LunarDateActivity and gets today's lunar date back. */
+/** Another app starts LunarDateActivity and gets today's lunar date back. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LunarDateActivityTest {

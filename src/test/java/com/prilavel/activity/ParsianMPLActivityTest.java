@@ -25,7 +25,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * F7: a top-up the server sends to the in-app Parsian gateway: ParsianMPLActivity opens the
+ * A top-up the server sends to the in-app Parsian gateway: ParsianMPLActivity opens the
  * gateway's screen, whose stand-in answers unpaid; the answer travels back to the waiting top-up
  * screen, which reports it to the server (PUT charge/{id}) and the payment ends failed.
  */

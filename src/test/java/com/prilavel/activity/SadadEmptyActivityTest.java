@@ -23,7 +23,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * F7: a bill the server sends to the in-app Sadad gateway: SadadEmptyActivity hands it to the
+ * A bill the server sends to the in-app Sadad gateway: SadadEmptyActivity hands it to the
  * bank's SDK, whose stand-in answers unpaid; the answer reaches the waiting bill screen, which
  * reports it (PUT bill/{id}) and the payment ends failed.
  */

@@ -32,7 +32,7 @@ import app.database2.LlDatabase;
 import start.StartApp;
 
 /**
- * Shifts (job C6): a pattern defined on DefinitionShiftActivity, chosen on ShiftActivity with a
+ * Shifts: a pattern defined on DefinitionShiftActivity, chosen on ShiftActivity with a
  * start date, and kept for the calendar when the screen is left; a pattern already stored is refused.
  */
 @RunWith(RobolectricTestRunner.class)

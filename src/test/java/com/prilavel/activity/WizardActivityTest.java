@@ -20,7 +20,7 @@ import app.prefs.AppPreferences;
 import start.StartApp;
 
 /**
- * The first-run wizard (job B7): Next through every page saves the settings and ends on the main
+ * The first-run wizard: Next through every page saves the settings and ends on the main
  * screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import storage.BackupPathUtil;
 import stubserver.StubServer;
 
 /**
- * Backup (job C7): after login, the settings and database are zipped and uploaded; restoring
+ * Backup: after login, the settings and database are zipped and uploaded; restoring
  * downloads the zip and brings the settings back. Restoring with nothing on the server says so.
  */
 @RunWith(RobolectricTestRunner.class)

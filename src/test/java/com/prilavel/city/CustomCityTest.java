@@ -30,7 +30,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * Cities (job B5): a custom city typed into the city dialog is added to the user's cities, and
+ * Cities: a custom city typed into the city dialog is added to the user's cities, and
  * choosing it saves its coordinates and asks the server for the country's daylight periods.
  */
 @RunWith(RobolectricTestRunner.class)

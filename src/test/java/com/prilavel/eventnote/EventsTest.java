@@ -35,7 +35,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * Events (jobs C1-C3): the events/notes hub with its counts and search, adding an event with a
+ * Events: the events/notes hub with its counts and search, adding an event with a
  * reminder and a weekly rule, and an event's details shared as a link that imports it again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import app.database2.LlDatabase;
 import start.StartApp;
 
 /**
- * Notes (job C4): a note written with a reminder, listed, copied and deleted; a note without a
+ * Notes: a note written with a reminder, listed, copied and deleted; a note without a
  * title is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * Phone login (job G7) as the backup page opens it: its login label shows the number sheet, the
+ * Phone login as the backup page opens it: its login label shows the number sheet, the
  * number gets a code from the server; a wrong code typed on the verification sheet shows the
  * server's message and leaves the user out; the code's SMS fills the field and logs the user in
  * (token stored, label changed); the label then logs out.

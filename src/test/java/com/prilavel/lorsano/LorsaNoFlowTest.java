@@ -51,10 +51,10 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * Gift steps (job G1): a gift added on the add screen is counted by the step counter service from
+ * Gift steps: a gift added on the add screen is counted by the step counter service from
  * the accelerometer, which keeps its notification up to date; the last step posts the done
  * notification, opens the finish screen and sends the step log; the gift is then shared as a picture.
- * A fenced destination asks for the location permission on the permission screen (G6), whose grant
+ * A fenced destination asks for the location permission on the permission screen, whose grant
  * makes the add screen check the distance.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * The drawers and the header of the main screen (job A3): each item sends its screen's intent.
+ * The drawers and the header of the main screen: each item sends its screen's intent.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

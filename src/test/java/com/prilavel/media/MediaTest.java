@@ -29,7 +29,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * Media (job E3): the media menu opens the TV and radio tabs, whose radio page loads the radio
+ * Media: the media menu opens the TV and radio tabs, whose radio page loads the radio
  * address of the app's settings; a video link plays in the player.
  */
 @RunWith(RobolectricTestRunner.class)

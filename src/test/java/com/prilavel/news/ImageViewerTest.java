@@ -25,7 +25,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * Image viewer (job E2): with the extras the news item sends, the viewer fetches the large copy of
+ * Image viewer: with the extras the news item sends, the viewer fetches the large copy of
  * the image (name + "_l") and shows it; the zoom button scales it.
  */
 @RunWith(RobolectricTestRunner.class)

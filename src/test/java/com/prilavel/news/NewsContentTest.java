@@ -25,7 +25,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * A news item (job E1): opened by the link of a related item (hid=hash) that is not stored yet, the
+ * A news item: opened by the link of a related item (hid=hash) that is not stored yet, the
  * item is fetched from the server (getupdateNews.php), shown, and its related items listed
  * (getRelatedNews.php); a like is counted by the server (hit.php).
  */

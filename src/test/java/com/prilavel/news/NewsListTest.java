@@ -22,7 +22,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * News (job E1): the news screen lists the local news table; its update button fetches the news
+ * News: the news screen lists the local news table; its update button fetches the news
  * from the server (getNews.php), which are stored and then listed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * Poll chart (job E2): a vote on an item's poll goes to the server (sendPoll.php); the results
+ * Poll chart: a vote on an item's poll goes to the server (sendPoll.php); the results
  * button asks the server for the votes (showPoll.php) and opens the chart, which lists each option
  * with its share.
  */

@@ -40,7 +40,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * Adhan reliability (job B8): the report page (settings 12) counts yesterday's adhans from the
+ * Adhan reliability: the report page (settings 12) counts yesterday's adhans from the
  * logs and uploads the unsent logs; the main screen opens the warn-log page when adhans were missed.
  */
 @RunWith(RobolectricTestRunner.class)

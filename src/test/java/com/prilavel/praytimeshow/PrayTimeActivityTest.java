@@ -34,7 +34,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * The prayer-times screen (job B1), opened by its deep link: the day's times of the chosen custom
+ * The prayer-times screen, opened by its deep link: the day's times of the chosen custom
  * city, and the azan cards the server lists once the config reply reports their version.
  */
 @RunWith(RobolectricTestRunner.class)

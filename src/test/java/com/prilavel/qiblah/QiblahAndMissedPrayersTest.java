@@ -30,7 +30,7 @@ import java.util.List;
 import start.StartApp;
 
 /**
- * Qibla (job B6) and the missed-prayer counter (job B10), each opened from its deep link.
+ * Qibla and the missed-prayer counter, each opened from its deep link.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

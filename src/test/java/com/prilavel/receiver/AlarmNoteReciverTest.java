@@ -23,7 +23,7 @@ import java.util.List;
 import start.StartApp;
 
 /**
- * A reminder fires (job C5): the alarm ReminderStore sets reaches AlarmNoteReciver, which posts
+ * A reminder fires: the alarm ReminderStore sets reaches AlarmNoteReciver, which posts
  * the reminder on the alarm channel, opening ShowAlarmActivity.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import start.StartApp;
 
 /**
- * Keeping the widgets current (job D2): a placed widget counts down and sets the minute alarm;
+ * Keeping the widgets current: a placed widget counts down and sets the minute alarm;
  * when that alarm's minute_left reaches MyReceiver the widget offers "update" instead, and the
  * update tap (updateAction) brings the countdown back.
  */

@@ -27,7 +27,7 @@ import adhansettings.AdhanSettingsLogHelper;
 import start.StartApp;
 
 /**
- * Settings (job B4): each settings page opens from its deep link badesaba://setting?keyFragment=N.
+ * Settings: each settings page opens from its deep link badesaba://setting?keyFragment=N.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

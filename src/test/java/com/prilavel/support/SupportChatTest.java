@@ -33,7 +33,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * Support (job G5): a message written in the support chat, with the sender's name and phone from
+ * Support: a message written in the support chat, with the sender's name and phone from
  * the identity dialog, reaches the server; the rakat counter's help link opens the FAQ page of
  * that tool.
  */

@@ -41,8 +41,8 @@ import java.time.Duration;
 import start.StartApp;
 
 /**
- * The tool screens of part G as the menus and deep links open them: the rakat counter (G2), the
- * Islamic tools hub (G3), the practical tools (G4), the share link (G6) and the test screen (G8).
+ * The tool screens as the menus and deep links open them: the rakat counter, the
+ * Islamic tools hub, the practical tools, the share link and the test screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -34,7 +34,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * Weather (job E4): the weather screen opens the weather page of the settings' address with a
+ * Weather: the weather screen opens the weather page of the settings' address with a
  * signed token of the city; the page's update link, followed in the web view, stores the city's
  * weather.
  */

@@ -204,8 +204,8 @@ public final class RestClientFactory {
     }
 
     /**
-     * The server the bank's hosts are reached at; empty for their own addresses. A host app under
-     * test sets its replacement server here (StartApp.useServer); the path under the host is kept.
+     * The server the bank's hosts are reached at; empty for their own addresses. When set, each
+     * request goes to this server with the path it has under the bank's host.
      */
     public static String server = "";
 
@@ -217,8 +217,8 @@ public final class RestClientFactory {
     }
 
     /**
-     * Answers reach their listeners on the main thread, as Retrofit does by itself on Android's
-     * runtime (on another JVM, e.g. under Robolectric, it would call back on OkHttp's thread).
+     * Answers reach their listeners on the main thread, where the bank screens update their views
+     * from them.
      */
     private static final java.util.concurrent.Executor MAIN_THREAD = new java.util.concurrent.Executor() {
         @Override

@@ -29,7 +29,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * The start (job A1): the launcher activity shows its splash layout, the splash image and the
+ * The start: the launcher activity shows its splash layout, the splash image and the
  * waiting indicator.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,12 +74,12 @@ public class SplashActivityTest {
         Intent next = laterRun();
         server.stop();
         assertEquals(CalendarActivity.class.getName(), next.getComponent().getClassName());
-        // On this launch of the random cycle the splash fetched the remote config first (A8).
+        // On this launch of the random cycle the splash fetched the remote config first.
         assertTrue(server.log.contains("GET /api/v1/rc/gplay"));
     }
 
     /**
-     * The remote config (A8): a base link that does not answer is passed over, and the links the
+     * The remote config: a base link that does not answer is passed over, and the links the
      * next one sends are stored under their keys.
      */
     @Test

@@ -35,7 +35,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * The home cards (job A4): a tap opens the card's link, a long press removes the card.
+ * The home cards: a tap opens the card's link, a long press removes the card.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

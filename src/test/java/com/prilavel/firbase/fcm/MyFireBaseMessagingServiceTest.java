@@ -25,7 +25,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * Push messages (job D4): a data message and a notification message each post a notification
+ * Push messages: a data message and a notification message each post a notification
  * with their title; a new token is reported to the server; a data message whose condition is not
  * a JSON array shows nothing.
  */

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import start.StartApp;
 import stubserver.StubServer;
 
-/** F3 inquiry: a mobile bill looked up by number (GET bill/inquiry/mci); the chosen term's ids fill the bill page. */
+/** Bill inquiry: a mobile bill looked up by number (GET bill/inquiry/mci); the chosen term's ids fill the bill page. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class BillInquiryTest {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import start.StartApp;
 import stubserver.StubServer;
 
-/** F3: a bill from badesaba://paymentService?tab=bill&bid=..&pid=..: ids checked, amount shown, paying opens the gateway. */
+/** A bill from badesaba://paymentService?tab=bill&bid=..&pid=..: ids checked, amount shown, paying opens the gateway. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class BillMainFragmentTest {

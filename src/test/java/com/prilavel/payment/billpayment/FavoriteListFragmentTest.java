@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import start.StartApp;
 import stubserver.StubServer;
 
-/** F3 saved bills: from the bill page's list icon, the saved bills (GET bill-manager); adding one (POST bill-manager). */
+/** Saved bills: from the bill page's list icon, the saved bills (GET bill-manager); adding one (POST bill-manager). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class FavoriteListFragmentTest {

@@ -23,7 +23,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * F2: top-up from badesaba://paymentService?tab=charge&tel=..: the operator comes from the number,
+ * Top-up from badesaba://paymentService?tab=charge&tel=..: the operator comes from the number,
  * the price chips from the server's charge/config, paying starts a payment on the server and
  * opens its gateway page; coming back unpaid aborts the payment and shows its result.
  */

@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import start.StartApp;
 import stubserver.StubServer;
 
-/** F5: the charity main page's tag tiles; a tile opens the list of that tag's charities. */
+/** The charity main page's tag tiles; a tile opens the list of that tag's charities. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class CharityTagTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import start.StartApp;
 import stubserver.StubServer;
 
-/** F5: charities from badesaba://paymentService?tab=charity: the main page, a charity's page, a donation at the gateway. */
+/** Charities from badesaba://paymentService?tab=charity: the main page, a charity's page, a donation at the gateway. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class CharityTest {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import start.StartApp;
 import stubserver.StubServer;
 
-/** F5 round-up: on a top-up or an internet pack, the charity switch opens the sheet; the chosen charity and step go with the purchase. */
+/** Charity round-up: on a top-up or an internet pack, the charity switch opens the sheet; the chosen charity and step go with the purchase. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class RoundCharityTest {

@@ -23,7 +23,7 @@ import java.net.http.HttpResponse;
 import start.StartApp;
 import stubserver.StubServer;
 
-/** F6: the payment log from badesaba://paymentService?tab=log lists the user's payments from the server,
+/** The payment log from badesaba://paymentService?tab=log lists the user's payments from the server,
  * and from the local table when offline. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -24,7 +24,7 @@ import java.net.http.HttpResponse;
 import start.StartApp;
 import stubserver.StubServer;
 
-/** F6: repeating an internet pack from the payment log re-checks the pack on the operator's list, then opens the pack page. */
+/** Repeating an internet pack from the payment log re-checks the pack on the operator's list, then opens the pack page. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class RepeatInternetPackTest {

@@ -21,7 +21,7 @@ import app.prefs.AppPreferences;
 import start.StartApp;
 import stubserver.StubServer;
 
-/** F1: the payments hub from badesaba://paymentService?tab=main lists the four services, logs out
+/** The payments hub from badesaba://paymentService?tab=main lists the four services, logs out
  * from its header and opens a service. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -22,7 +22,7 @@ import java.net.http.HttpResponse;
 import start.StartApp;
 import stubserver.StubServer;
 
-/** F6 recent payments: from the hub, the latest payments (GET payments/recent), ready to repeat. */
+/** Recent payments: from the hub, the latest payments (GET payments/recent), ready to repeat. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class RecentPaymentFragmentTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import start.StartApp;
 import stubserver.StubServer;
 
-/** F4: the five sort tabs over the pack list (economical, cheapest, dearest, most and least volume). */
+/** The five sort tabs over the pack list (economical, cheapest, dearest, most and least volume). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class InternetPackSortTest {

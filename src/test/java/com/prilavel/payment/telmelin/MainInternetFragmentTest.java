@@ -24,7 +24,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import start.StartApp;
 import stubserver.StubServer;
 
-/** F4: internet pack from badesaba://paymentService?tab=internet&tel=..: SIM type, the operator's packs, pay at the gateway. */
+/** Internet pack from badesaba://paymentService?tab=internet&tel=..: SIM type, the operator's packs, pay at the gateway. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MainInternetFragmentTest {

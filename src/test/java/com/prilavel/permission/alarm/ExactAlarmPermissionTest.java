@@ -22,7 +22,7 @@ import storage.AppDataMigrator;
 import start.StartApp;
 
 /**
- * The exact-alarm and notification permission screen (job B9): ticking "don't show again" and
+ * The exact-alarm and notification permission screen: ticking "don't show again" and
  * skipping stores the choice and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import java.time.Duration;
 import start.StartApp;
 
 /**
- * The rakat counter (job G2): each sajde moves the count one step, two steps a rakat, and the
+ * The rakat counter: each sajde moves the count one step, two steps a rakat, and the
  * prayer ends after its last rakat; switching prayer in the middle of a count asks first.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * The news sync (job D3): the scheduled job asks the server for news and each news item the
+ * The news sync: the scheduled job asks the server for news and each news item the
  * server marks for notifying is posted as a notification (id 5000 + the item's id).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * The weather widget (job D1): its periodic WeatherWorker asks the server for the city's weather
+ * The weather widget: its periodic WeatherWorker asks the server for the city's weather
  * and the placed widget shows the temperature the server sent.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import start.StartApp;
 
 /**
- * The shift widget (job D1): with a shift pattern saved as the shift screen saves it, the placed
+ * The shift widget: with a shift pattern saved as the shift screen saves it, the placed
  * widget shows the week's shift row instead of the "no shift defined" message.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import java.util.Calendar;
 import start.StartApp;
 
 /**
- * A home-screen widget (job D1): placing the dates widget runs its update, which renders today's
+ * A home-screen widget: placing the dates widget runs its update, which renders today's
  * Gregorian date on its RemoteViews.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import start.StartApp;
 
 /**
- * A widget's settings screen (job D1): the transparency chosen there is saved on confirm and the
+ * A widget's settings screen: the transparency chosen there is saved on confirm and the
  * widget it refreshes draws its body in it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import start.StartApp;
 
 /**
- * The tabbed widget (job D1): tapping its prayer-time tab sends PRAYTIME_TAB to the provider,
+ * The tabbed widget: tapping its prayer-time tab sends PRAYTIME_TAB to the provider,
  * which swaps the list for the day's prayer times.
  */
 @RunWith(RobolectricTestRunner.class)
