@@ -29,7 +29,7 @@ import java.util.concurrent.ConcurrentHashMap;
  *
  * Run: mvn -q exec:java -Dexec.mainClass=stubserver.StubServer -Dexec.classpathScope=test [-Dexec.args=PORT]
  */
-public class StubServer {
+public class StubServer implements AutoCloseable {
 
     public interface Handler {
         Object handle(Request request) throws Exception;
@@ -122,6 +122,12 @@ public class StubServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** Stops the server (a test's try-with-resources). */
+    @Override
+    public void close() {
+        stop();
     }
 
     public String url() {

@@ -39,9 +39,8 @@ public class PellaTorRepositoryTest {
 
     @Before
     public void setUp() throws Exception {
-        StartApp.device();
+        server = StartApp.deviceAndServer();
         context = RuntimeEnvironment.getApplication();
-        server = StartApp.server();
         banners = BannerDatabase.getInstance(context);
     }
 

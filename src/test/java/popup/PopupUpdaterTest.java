@@ -37,10 +37,8 @@ public class PopupUpdaterTest {
 
     @Test
     public void downloadedPopupIsPostedWhenItsAlarmFires() throws Exception {
-        StartApp.device();
-        Application app = RuntimeEnvironment.getApplication();
-        StubServer server = StartApp.server();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            Application app = RuntimeEnvironment.getApplication();
             StartApp.workManager(app);
             File zip = new File(app.getExternalFilesDir(null), "popup/popup502.zip");
 
@@ -62,8 +60,6 @@ public class PopupUpdaterTest {
             Notification shown = Shadows.shadowOf(manager).getNotification(4001);
             assertEquals("Prayer times in the widget", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));
             assertNull(Shadows.shadowOf(manager).getNotification(4002));
-        } finally {
-            server.stop();
         }
     }
 }

@@ -154,10 +154,12 @@ public class StartApp {
     }
 
     /**
-     * Starts the replacement server (stubs/server) on a free port and points the app's URL
-     * settings at it. The test stops it when done.
+     * A test's start with the server: a fresh device (device()), then the replacement server
+     * (stubs/server) on a free port with the app's URL settings pointed at it. The test stops it
+     * when done: try (StubServer server = StartApp.deviceAndServer()) { .. }, or in its @After.
      */
-    public static StubServer server() throws IOException {
+    public static StubServer deviceAndServer() throws IOException {
+        device();
         StubServer server = StubServer.start(0);
         useServer(RuntimeEnvironment.getApplication(), server.url());
         return server;
@@ -168,8 +170,7 @@ public class StartApp {
      * server (returned, to stop after the test) and the providers Android creates with the app.
      */
     public static StubServer laterRun() throws IOException {
-        device();
-        StubServer server = server();
+        StubServer server = deviceAndServer();
         startProviders(RuntimeEnvironment.getApplication());
         return server;
     }

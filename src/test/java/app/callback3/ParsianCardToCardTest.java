@@ -71,9 +71,7 @@ public class ParsianCardToCardTest {
 
     @Test
     public void aTypedCardIsTransferredUnpaid() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
             CardToCardInitiator screen = start();
             CardToCardDialog dialog = toPinPage();
             dialog.keyboard.passwordField.setText("12345678");
@@ -91,16 +89,12 @@ public class ParsianCardToCardTest {
             Intent result = Shadows.shadowOf(screen).getResultIntent();
             assertEquals(1, result.getIntExtra("status", 0));
             assertEquals("پرداخت انجام نشد", result.getStringExtra("message"));
-        } finally {
-            server.stop();
         }
     }
 
     @Test
     public void aDynamicPinAskedWithAWrongCaptchaCodeIsRefused() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
             start();
             CardToCardDialog dialog = toPinPage();
             dialog.keyboard.harimButton.performClick();
@@ -115,8 +109,6 @@ public class ParsianCardToCardTest {
             assertTrue(PaymentJobs.dialogShows("کد امنیتی اشتباه است"));
             assertTrue(server.log.contains("POST /parsian/c2c/RequestOtp"));
             assertTrue(dialog.keyboard.harimButton.isEnabled());
-        } finally {
-            server.stop();
         }
     }
 
@@ -128,9 +120,7 @@ public class ParsianCardToCardTest {
 
     @Test
     public void anAmountUnderTheBanksMinimumIsRefusedBeforeTheInquiry() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
             start();
             CardToCardDialog dialog = (CardToCardDialog) ShadowDialog.getLatestDialog();
             fill(dialog, "5000");
@@ -139,8 +129,6 @@ public class ParsianCardToCardTest {
             assertEquals("مبلغ وارد شده کمتر از حد مجاز است", ShadowToast.getTextOfLatestToast());
             assertEquals(0, dialog.pager.getCurrentItem());
             assertFalse(server.log.contains("POST /parsian/c2c/GetCardOwner"));
-        } finally {
-            server.stop();
         }
     }
 }

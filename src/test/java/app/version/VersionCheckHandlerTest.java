@@ -41,10 +41,8 @@ public class VersionCheckHandlerTest {
 
     @Before
     public void setUp() throws Exception {
-        StartApp.device();
+        server = StartApp.laterRun();
         Application app = RuntimeEnvironment.getApplication();
-        server = StartApp.server();
-        StartApp.startProviders(app);
         installed = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode;
     }
 

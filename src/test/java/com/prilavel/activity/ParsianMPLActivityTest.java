@@ -35,11 +35,9 @@ public class ParsianMPLActivityTest {
 
     @Test
     public void parsianAnswersUnpaidAndTheTopUpFails() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        PaymentJobs.signIn();
-        server.collection("gateway").add("mpg-pec-charge");
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PaymentJobs.signIn();
+            server.collection("gateway").add("mpg-pec-charge");
             AppPreferences.getInstance(RuntimeEnvironment.getApplication()).preferences.edit()
                     .putBoolean("charge_price_list_need_update", true).commit();
             PaymentServiceActivity activity = PaymentJobs.open("tab=charge&tel=09121234567&price=1").get();
@@ -61,8 +59,6 @@ public class ParsianMPLActivityTest {
             assertTrue(PaymentJobs.waitFor(() -> server.log.contains("PUT /charge/1")));
             JsonObject payment = (JsonObject) server.collection("payments").get(0);
             assertEquals("failed", payment.get("status").getAsString());
-        } finally {
-            server.stop();
         }
     }
 }

@@ -33,11 +33,9 @@ public class SadadEmptyActivityTest {
 
     @Test
     public void sadadAnswersUnpaidAndTheBillFails() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        PaymentJobs.signIn();
-        server.collection("gateway").add("mpg-sadad");
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PaymentJobs.signIn();
+            server.collection("gateway").add("mpg-sadad");
             PaymentServiceActivity activity = PaymentJobs.open("tab=bill&bid=912123456750&pid=7730181").get();
             assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /bill-manager")));
             Thread.sleep(300);
@@ -57,8 +55,6 @@ public class SadadEmptyActivityTest {
             assertTrue(PaymentJobs.waitFor(() -> server.log.contains("PUT /bill/1")));
             JsonObject payment = (JsonObject) server.collection("payments").get(0);
             assertEquals("failed", payment.get("status").getAsString());
-        } finally {
-            server.stop();
         }
     }
 }

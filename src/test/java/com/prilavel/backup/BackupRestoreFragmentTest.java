@@ -49,7 +49,7 @@ public class BackupRestoreFragmentTest {
     }
 
     private SharedPreferences loggedInOnBackupScreen() throws Exception {
-        server = StartApp.server();
+        server = StartApp.deviceAndServer();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // The backup task's work runs as soon as it is started.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
@@ -63,7 +63,6 @@ public class BackupRestoreFragmentTest {
 
     @Test
     public void uploadedBackupIsRestored() throws Exception {
-        StartApp.device();
         SharedPreferences prefs = loggedInOnBackupScreen();
         try {
             prefs.edit().putString("Schedule", "D,N,B").commit();
@@ -88,7 +87,6 @@ public class BackupRestoreFragmentTest {
 
     @Test
     public void resetClearsSettingsAndRestartsAtTheSplash() throws Exception {
-        StartApp.device();
         SharedPreferences prefs = loggedInOnBackupScreen();
         server.stop();
         prefs.edit().putString("Schedule", "D,N,B").commit();

@@ -51,10 +51,8 @@ public class CustomCityTest {
 
     @Test
     public void customCityIsAddedAndChosen() throws Exception {
-        StartApp.device();
-        Application app = RuntimeEnvironment.getApplication();
-        StubServer server = StartApp.server();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            Application app = RuntimeEnvironment.getApplication();
             MyCityActivity activity = Robolectric.buildActivity(MyCityActivity.class).setup().get();
             typeCity(activity, "Home", "48.85", "2.35");
             assertTrue(added[0] > 0);
@@ -68,17 +66,13 @@ public class CustomCityTest {
             assertEquals(48.85, prefs.getLatitude(), 1e-9);
             assertEquals(2.35, prefs.getLongitude(), 1e-9);
             assertTrue(server.log.toString(), server.log.toString().contains("api/daylight/gplay"));
-        } finally {
-            server.stop();
         }
     }
 
     @Test
     public void gpsSearchFindsNearestCityAndSavesIt() throws Exception {
-        StartApp.device();
-        Application app = RuntimeEnvironment.getApplication();
-        StubServer server = StartApp.server();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            Application app = RuntimeEnvironment.getApplication();
             // The phone knows where it is (network provider, near Isfahan) and the app may ask.
             Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                     android.Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -111,16 +105,12 @@ public class CustomCityTest {
             assertEquals(activity.getString(R.string.changeOfogh), ((android.widget.TextView) ShadowDialog.getLatestDialog()
                     .findViewById(R.id.dialog_details_tv)).getText().toString());
             assertEquals(before + 1, dao.getAllOtherCities().size());
-        } finally {
-            server.stop();
         }
     }
 
     @Test
     public void suggestedCityReachesServer() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
             com.prilavel.activity.SendCityActivity activity = Robolectric.buildActivity(com.prilavel.activity.SendCityActivity.class).setup().get();
             android.widget.Spinner zone = activity.findViewById(R.id.setting_send_city_sp_time_zone);
             zone.setSelection(java.util.Arrays.asList(activity.getResources().getStringArray(R.array.timeZone)).indexOf("+3:30"));
@@ -136,8 +126,6 @@ public class CustomCityTest {
                 Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             }
             assertTrue(server.collection("citySuggestions").toString(), server.collection("citySuggestions").toString().contains("Kashan"));
-        } finally {
-            server.stop();
         }
     }
 

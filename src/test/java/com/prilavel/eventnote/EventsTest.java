@@ -96,9 +96,7 @@ public class EventsTest {
 
     @Test
     public void sharedThenDeletedEventIsImportedFromItsLink() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
             long id = insertEvent("Book club");
             EventNoteActivity list = open(new Intent().putExtra("keyFragment", "event_list").putExtra("event_list_type", "ALL"));
             assertEquals(2, ((ExpandableListView) list.findViewById(R.id.event_rv)).getExpandableListAdapter().getGroupCount());
@@ -127,8 +125,6 @@ public class EventsTest {
                 idle();
             }
             assertEquals("Book club", title.getText().toString());
-        } finally {
-            server.stop();
         }
     }
 

@@ -79,10 +79,8 @@ public class LoginFlowTest {
 
     @Test
     public void backupPageLogsInWithTheCodeAndLogsOut() throws Exception {
-        StartApp.device();
-        Application app = RuntimeEnvironment.getApplication();
-        StubServer server = StartApp.server();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            Application app = RuntimeEnvironment.getApplication();
             RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
             RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
             SettingActivity activity = Robolectric.buildActivity(SettingActivity.class,
@@ -126,8 +124,6 @@ public class LoginFlowTest {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             assertEquals("", AppPreferences.getInstance(app).getMobile());
             assertEquals(app.getString(R.string.bs_person), label.getText().toString());
-        } finally {
-            server.stop();
         }
     }
 }

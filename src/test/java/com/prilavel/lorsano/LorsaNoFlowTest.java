@@ -77,13 +77,9 @@ public class LorsaNoFlowTest {
 
     @Test
     public void addedGiftIsCountedFinishedAndShared() throws Exception {
-        StartApp.device();
-        Application app = RuntimeEnvironment.getApplication();
-        StubServer server = StartApp.server();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            Application app = RuntimeEnvironment.getApplication();
             countFinishAndShare(app, server);
-        } finally {
-            server.stop();
         }
     }
 

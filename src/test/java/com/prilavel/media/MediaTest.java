@@ -40,8 +40,7 @@ public class MediaTest {
 
     @Before
     public void setUp() throws Exception {
-        StartApp.device();
-        server = StartApp.server();
+        server = StartApp.deviceAndServer();
     }
 
     @After

@@ -36,8 +36,7 @@ public class ImageViewerTest {
 
     @Before
     public void setUp() throws Exception {
-        StartApp.device();
-        server = StartApp.server();
+        server = StartApp.deviceAndServer();
     }
 
     @After

@@ -37,8 +37,7 @@ public class NewsContentTest {
 
     @Before
     public void setUp() throws Exception {
-        StartApp.device();
-        server = StartApp.server();
+        server = StartApp.deviceAndServer();
     }
 
     @After

@@ -48,8 +48,7 @@ public class NewsErrorsTest {
 
     @Before
     public void setUp() throws Exception {
-        StartApp.device();
-        server = StartApp.server();
+        server = StartApp.deviceAndServer();
     }
 
     @After

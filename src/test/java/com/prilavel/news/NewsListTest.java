@@ -33,8 +33,7 @@ public class NewsListTest {
 
     @Before
     public void setUp() throws Exception {
-        StartApp.device();
-        server = StartApp.server();
+        server = StartApp.deviceAndServer();
     }
 
     @After

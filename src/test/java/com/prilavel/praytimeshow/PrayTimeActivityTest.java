@@ -43,12 +43,10 @@ public class PrayTimeActivityTest {
 
     @Test
     public void deepLinkShowsTheDaysTimesAndServerCards() throws Exception {
-        StartApp.device();
         TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"));
-        Application app = RuntimeEnvironment.getApplication();
-        StubServer server = StartApp.server();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            Application app = RuntimeEnvironment.getApplication();
             AppPreferences prefs = AppPreferences.getInstance(app);
             prefs.preferences.edit().putString("latitude_type", "32.65").putString("longitude_type", "51.67")
                     .putString("gmt_type", "+3:30").commit();
@@ -74,7 +72,6 @@ public class PrayTimeActivityTest {
             assertTrue(texts.toString(), texts.contains(times[6]));
             assertTrue(texts.toString(), texts.contains("Qibla"));
         } finally {
-            server.stop();
             TimeZone.setDefault(zone);
         }
     }

@@ -52,9 +52,7 @@ public class SupportChatTest {
 
     @Test
     public void messageReachesTheServer() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
             SupportActivity activity = Robolectric.buildActivity(SupportActivity.class,
                     new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://opinionList?tab=0&type=support"))).setup().get();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -70,16 +68,12 @@ public class SupportChatTest {
             assertEquals("the widget is late", message.get("message").getAsString());
             assertEquals("Ali", message.get("name").getAsString());
             assertEquals("09121234567", message.get("phone").getAsString());
-        } finally {
-            server.stop();
         }
     }
 
     @Test
     public void rakatHelpLinkShowsTheRakatQuestions() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
             // The rakat counter's help link.
             SupportActivity activity = Robolectric.buildActivity(SupportActivity.class,
                     new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://opinionList?tab=1&type=rakatShomarType"))).setup().get();
@@ -91,8 +85,6 @@ public class SupportChatTest {
                 String html = new String(page.readAllBytes(), StandardCharsets.UTF_8);
                 assertTrue(html, html.contains("How does the rakat counter count?") && !html.contains("muezzin"));
             }
-        } finally {
-            server.stop();
         }
     }
 }

@@ -65,9 +65,7 @@ public class SadadMainPaymentTest {
     @Test
     public void aPurchaseTheServerRefusesComesBackUnpaid() throws Exception {
         phone();
-        StartApp.device();
-        StubServer server = StartApp.server();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
             SadadEmptyActivity relay = Robolectric.buildActivity(SadadEmptyActivity.class, purchase()).setup().get();
             ShadowActivity.IntentForResult toBank = Shadows.shadowOf(relay).getNextStartedActivityForResult();
             assertEquals(View_Main.class.getName(), toBank.intent.getComponent().getClassName());
@@ -96,16 +94,12 @@ public class SadadMainPaymentTest {
 
             Shadows.shadowOf(relay).receiveResult(toBank.intent, Shadows.shadowOf(bank).getResultCode(), Shadows.shadowOf(bank).getResultIntent());
             assertTrue(relay.isFinishing());
-        } finally {
-            server.stop();
         }
     }
 
     @Test
     public void onAnEmulatorThePaymentScreenRefusesAndReportsCanceled() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
             SadadEmptyActivity relay = Robolectric.buildActivity(SadadEmptyActivity.class, purchase()).setup().get();
             Intent toBank = Shadows.shadowOf(relay).getNextStartedActivityForResult().intent;
             View_Main bank = Robolectric.buildActivity(View_Main.class, toBank).setup().get();
@@ -113,17 +107,13 @@ public class SadadMainPaymentTest {
             assertTrue(bank.isFinishing());
             assertEquals(SadadPay.RESULT_NOT_PAID, Shadows.shadowOf(bank).getResultCode());
             assertTrue(!server.log.toString().contains("/api/0/"));
-        } finally {
-            server.stop();
         }
     }
 
     @Test
     public void aBillWithAMistypedCardIsNotSent() throws Exception {
         phone();
-        StartApp.device();
-        StubServer server = StartApp.server();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), SadadEmptyActivity.class);
             intent.putExtra(SadadEmptyActivity.TYPE, SadadEmptyActivity.BILL_TYPE);
             intent.putExtra(SadadEmptyActivity.TOKEN, "bill-token-1");
@@ -148,8 +138,6 @@ public class SadadMainPaymentTest {
             assertTrue(pan.getError() != null);
             assertTrue(server.collection("sadad-payments").isEmpty());
             assertTrue(!bank.isFinishing());
-        } finally {
-            server.stop();
         }
     }
 }

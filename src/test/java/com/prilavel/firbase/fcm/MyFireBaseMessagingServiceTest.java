@@ -72,14 +72,10 @@ public class MyFireBaseMessagingServiceTest {
 
     @Test
     public void newTokenIsReportedToServer() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
             Robolectric.buildService(MyFireBaseMessagingService.class).create().get().onNewToken("token-1");
             for (int i = 0; i < 50 && server.collection("trackData").isEmpty(); i++) Thread.sleep(100);
             assertEquals(1, server.collection("trackData").size());
-        } finally {
-            server.stop();
         }
     }
 }

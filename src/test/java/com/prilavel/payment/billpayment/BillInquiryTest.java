@@ -28,10 +28,8 @@ public class BillInquiryTest {
 
     @Test
     public void mobileInquiryFillsBillIds() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        PaymentJobs.signIn();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PaymentJobs.signIn();
             PaymentServiceActivity activity = PaymentJobs.open("tab=bill").get();
             assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /bill-manager")));
             Thread.sleep(300);
@@ -52,8 +50,6 @@ public class BillInquiryTest {
             PaymentJobs.idle();
             assertEquals("912123456750", ((TextView) activity.findViewById(R.id.bill_id_ac)).getText().toString());
             assertEquals("7730181", ((TextView) activity.findViewById(R.id.pay_id_et)).getText().toString());
-        } finally {
-            server.stop();
         }
     }
 }

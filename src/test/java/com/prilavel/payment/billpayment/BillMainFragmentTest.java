@@ -27,10 +27,8 @@ public class BillMainFragmentTest {
 
     @Test
     public void billFromDeepLinkIsPaidAtGateway() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        PaymentJobs.signIn();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PaymentJobs.signIn();
             PaymentServiceActivity activity = PaymentJobs.open("tab=bill&bid=912123456750&pid=7730181").get();
             // The saved bills load first; the page takes no payment while a request is running.
             assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /bill-manager")));
@@ -47,24 +45,18 @@ public class BillMainFragmentTest {
             Intent gateway = Shadows.shadowOf(activity).getNextStartedActivity();
             assertTrue(gateway.getDataString().startsWith(server.url() + "gateway/"));
             assertTrue(server.log.contains("POST /bill"));
-        } finally {
-            server.stop();
         }
     }
 
     @Test
     public void mismatchedPayIdIsRefusedBeforeTheServer() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        PaymentJobs.signIn();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PaymentJobs.signIn();
             PaymentServiceActivity activity = PaymentJobs.open("tab=bill&bid=912123456750&pid=7730121").get();
             activity.findViewById(R.id.payment_btn_tv).performClick();
             PaymentJobs.waitFor(() -> false);
             assertFalse(server.log.contains("POST /bill"));
             assertTrue(ShadowToast.getTextOfLatestToast() != null || org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
-        } finally {
-            server.stop();
         }
     }
 }

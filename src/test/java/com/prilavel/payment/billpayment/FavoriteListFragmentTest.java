@@ -28,10 +28,8 @@ public class FavoriteListFragmentTest {
 
     @Test
     public void billIsSavedAndListed() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        PaymentJobs.signIn();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PaymentJobs.signIn();
             PaymentServiceActivity activity = PaymentJobs.open("tab=bill").get();
             assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /bill-manager")));
             Thread.sleep(300);
@@ -51,17 +49,13 @@ public class FavoriteListFragmentTest {
             RecyclerView list = activity.findViewById(R.id.saving_bill_rv);
             assertTrue(PaymentJobs.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
             assertEquals(1, server.collection("bills").size());
-        } finally {
-            server.stop();
         }
     }
 
     @Test
     public void savedBillIsRenamedThenDeleted() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        PaymentJobs.signIn();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PaymentJobs.signIn();
             java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(server.url() + "bill-manager"))
                     .POST(java.net.http.HttpRequest.BodyPublishers.ofString("{\"billId\":\"912123456750\",\"billName\":\"Home phone\",\"billType\":\"phone\"}")).build(),
                     java.net.http.HttpResponse.BodyHandlers.ofString());
@@ -88,8 +82,6 @@ public class FavoriteListFragmentTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
             assertTrue(PaymentJobs.waitFor(() -> server.log.stream().anyMatch(l -> l.startsWith("DELETE /bill-manager/"))));
             assertTrue(server.collection("bills").isEmpty());
-        } finally {
-            server.stop();
         }
     }
 }

@@ -33,10 +33,8 @@ public class ChargeFragmentTest {
 
     @Test
     public void topUpGoesToGatewayAndComesBackUnpaid() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        PaymentJobs.signIn();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PaymentJobs.signIn();
             // What the start's version check records when the server's price table is newer.
             AppPreferences.getInstance(RuntimeEnvironment.getApplication()).preferences.edit()
                     .putBoolean("charge_price_list_need_update", true).commit();
@@ -56,24 +54,18 @@ public class ChargeFragmentTest {
             assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /payments/1")));
             assertTrue(server.log.contains("PUT /payments/aborting/1"));
             assertTrue(PaymentJobs.waitFor(() -> PaymentJobs.dialogShows("aborted")));
-        } finally {
-            server.stop();
         }
     }
 
     @Test
     public void shortNumberIsRefusedBeforeTheServer() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        PaymentJobs.signIn();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PaymentJobs.signIn();
             PaymentServiceActivity activity = PaymentJobs.open("tab=charge&tel=0935123&price=1").get();
             activity.findViewById(R.id.payment_factor_btn).performClick();
             PaymentJobs.waitFor(() -> false);
             assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
             assertTrue(!server.log.contains("POST /charge"));
-        } finally {
-            server.stop();
         }
     }
 }

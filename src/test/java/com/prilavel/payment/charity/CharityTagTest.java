@@ -26,9 +26,7 @@ public class CharityTagTest {
 
     @Test
     public void tagTileOpensItsCharities() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
             PaymentServiceActivity activity = PaymentJobs.open("tab=charity").get();
             RecyclerView main = activity.findViewById(R.id.charity_main_rv);
             assertTrue(PaymentJobs.waitFor(() -> {
@@ -47,8 +45,6 @@ public class CharityTagTest {
                 return PaymentJobs.shows(list, "School builders");
             }));
             assertFalse(PaymentJobs.shows(list, "Food bank"));
-        } finally {
-            server.stop();
         }
     }
 }

@@ -26,25 +26,19 @@ public class CharityTest {
 
     @Test
     public void mainPageListsCharities() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        PaymentJobs.signIn();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PaymentJobs.signIn();
             PaymentServiceActivity activity = PaymentJobs.open("tab=charity").get();
             assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /api/core/charity/main?limit=20&skip=0")));
             PaymentJobs.layOut(activity.findViewById(R.id.charity_main_rv));
             assertTrue(PaymentJobs.waitFor(() -> PaymentJobs.shows(activity.findViewById(R.id.charity_main_rv), "Charities")));
-        } finally {
-            server.stop();
         }
     }
 
     @Test
     public void donationGoesToGateway() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        PaymentJobs.signIn();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PaymentJobs.signIn();
             PaymentServiceActivity activity = PaymentJobs.open("tab=charity&id=c2").get();
             assertTrue(PaymentJobs.waitFor(() -> PaymentJobs.shows(activity.findViewById(R.id.container), "School builders")));
             ((EditText) activity.findViewById(R.id.charity_pay_et)).setText("50000");
@@ -53,17 +47,13 @@ public class CharityTest {
             Intent gateway = Shadows.shadowOf(activity).getNextStartedActivity();
             assertTrue(gateway.getDataString().startsWith(server.url() + "gateway/"));
             assertFalse(server.log.contains("PUT /charities/1"));
-        } finally {
-            server.stop();
         }
     }
 
     @Test
     public void searchFindsCharityByText() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        PaymentJobs.signIn();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PaymentJobs.signIn();
             PaymentServiceActivity activity = PaymentJobs.open("tab=charity").get();
             assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /api/core/charity/main?limit=20&skip=0")));
             activity.findViewById(R.id.header_action_search).performClick();
@@ -74,17 +64,13 @@ public class CharityTest {
             PaymentJobs.layOut(list);
             assertTrue(PaymentJobs.waitFor(() -> PaymentJobs.shows(list, "School builders")));
             assertFalse(PaymentJobs.shows(list, "Food bank"));
-        } finally {
-            server.stop();
         }
     }
 
     @Test
     public void moreOpensCategoryList() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        PaymentJobs.signIn();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PaymentJobs.signIn();
             PaymentServiceActivity activity = PaymentJobs.open("tab=charity").get();
             android.view.View main = activity.findViewById(R.id.charity_main_rv);
             assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /api/core/charity/main?limit=20&skip=0")));
@@ -99,8 +85,6 @@ public class CharityTest {
                 PaymentJobs.layOut(list);
                 return PaymentJobs.shows(list, "Food bank");
             }));
-        } finally {
-            server.stop();
         }
     }
 }

@@ -33,8 +33,7 @@ public class RoundCharityTest {
 
     @Test
     public void packPaymentCarriesTheRoundUpDonation() throws Exception {
-        StubServer server = server();
-        try {
+        try (StubServer server = server()) {
             PaymentServiceActivity activity = PaymentJobs.open("tab=internet&tel=09351234567").get();
             activity.findViewById(R.id.changeInternetPackageBtn).performClick();
             assertTrue(PaymentJobs.waitFor(() -> find(activity, SimTypeFragment.class) != null));
@@ -67,15 +66,12 @@ public class RoundCharityTest {
             JsonObject payment = (JsonObject) server.collection("payments").get(0);
             assertEquals("c3", payment.getAsJsonObject("details").get("charityId").getAsString());
             assertEquals(12000 + 16800, payment.get("amount").getAsLong());
-        } finally {
-            server.stop();
         }
     }
 
     @Test
     public void topUpCarriesTheRoundUpDonation() throws Exception {
-        StubServer server = server();
-        try {
+        try (StubServer server = server()) {
             // 10,000 on irancell, 11,000 with tax.
             PaymentServiceActivity activity = PaymentJobs.open("tab=charge&tel=09351234567&price=2").get();
             assertTrue(PaymentJobs.waitFor(() -> activity.findViewById(R.id.charity_include).isShown()));
@@ -89,15 +85,12 @@ public class RoundCharityTest {
             JsonObject payment = (JsonObject) server.collection("payments").get(0);
             assertEquals("c1", payment.getAsJsonObject("details").get("charityId").getAsString());
             assertEquals(10000 + 9000, payment.get("amount").getAsLong());
-        } finally {
-            server.stop();
         }
     }
 
     @Test
     public void sheetCancelledBeforeChoosingLeavesNoDonation() throws Exception {
-        StubServer server = server();
-        try {
+        try (StubServer server = server()) {
             PaymentServiceActivity activity = PaymentJobs.open("tab=charge&tel=09351234567&price=2").get();
             assertTrue(PaymentJobs.waitFor(() -> activity.findViewById(R.id.charity_include).isShown()));
             activity.findViewById(R.id.charity_switch).performClick();
@@ -108,14 +101,11 @@ public class RoundCharityTest {
             activity.findViewById(R.id.payment_factor_btn).performClick();
             assertTrue(PaymentJobs.waitFor(() -> !server.collection("payments").isEmpty()));
             assertEquals(10000, ((JsonObject) server.collection("payments").get(0)).get("amount").getAsLong());
-        } finally {
-            server.stop();
         }
     }
 
     private static StubServer server() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
+        StubServer server = StartApp.deviceAndServer();
         PaymentJobs.signIn();
         return server;
     }

@@ -31,10 +31,8 @@ public class PaymentLogFragmentTest {
 
     @Test
     public void logListsServerPayments() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        PaymentJobs.signIn();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PaymentJobs.signIn();
             charge(server);
             PaymentServiceActivity activity = PaymentJobs.open("tab=log").get();
             assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /payments?skip=0&limit=10")));
@@ -53,8 +51,6 @@ public class PaymentLogFragmentTest {
             RecyclerView offlineList = offline.findViewById(R.id.log_recycler);
             assertTrue(PaymentJobs.waitFor(() -> offlineList.getAdapter() != null && offlineList.getAdapter().getItemCount() == 1));
             assertTrue(server.log.isEmpty());
-        } finally {
-            server.stop();
         }
     }
 
@@ -88,10 +84,8 @@ public class PaymentLogFragmentTest {
 
     @Test
     public void itemIsSharedAsPicture() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        PaymentJobs.signIn();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PaymentJobs.signIn();
             PaymentServiceActivity[] activity = new PaymentServiceActivity[1];
             RecyclerView list = logWithCharge(server, activity);
             share(list, 0);
@@ -99,17 +93,13 @@ public class PaymentLogFragmentTest {
             assertTrue(PaymentJobs.waitFor(() -> (chooser[0] = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
             android.content.Intent send = chooser[0].getParcelableExtra(android.content.Intent.EXTRA_INTENT);
             assertTrue(send.getParcelableExtra(android.content.Intent.EXTRA_STREAM) != null);
-        } finally {
-            server.stop();
         }
     }
 
     @Test
     public void itemIsSharedAsText() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        PaymentJobs.signIn();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PaymentJobs.signIn();
             PaymentServiceActivity[] activity = new PaymentServiceActivity[1];
             RecyclerView list = logWithCharge(server, activity);
             share(list, 1);
@@ -118,24 +108,18 @@ public class PaymentLogFragmentTest {
             android.content.Intent send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
             assertEquals(android.content.Intent.ACTION_SEND, send.getAction());
             assertTrue(send.getStringExtra(android.content.Intent.EXTRA_TEXT).contains("09351234567"));
-        } finally {
-            server.stop();
         }
     }
 
     @Test
     public void repeatOpensChargeWithSameNumber() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        PaymentJobs.signIn();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PaymentJobs.signIn();
             PaymentServiceActivity[] activity = new PaymentServiceActivity[1];
             RecyclerView list = logWithCharge(server, activity);
             list.findViewById(R.id.repeat_ll).performClick();
             assertTrue(PaymentJobs.waitFor(() -> activity[0].findViewById(R.id.amazingChargeSwitch) != null));
             assertTrue(PaymentJobs.shows(activity[0].findViewById(R.id.container), "09351234567"));
-        } finally {
-            server.stop();
         }
     }
 }

@@ -31,8 +31,7 @@ public class RepeatInternetPackTest {
 
     @Test
     public void repeatPaysTheSamePackAgain() throws Exception {
-        StubServer server = server();
-        try {
+        try (StubServer server = server()) {
             PaymentServiceActivity activity = repeatFromLog(server);
             assertTrue(PaymentJobs.waitFor(() -> activity.findViewById(R.id.selectedInternetPackageDescriptionTv) != null
                     && PaymentJobs.shows(activity.findViewById(R.id.container), "500 MB, valid thirty days")));
@@ -40,30 +39,24 @@ public class RepeatInternetPackTest {
             activity.findViewById(R.id.payment_factor_btn).performClick();
             assertTrue(PaymentJobs.waitFor(() -> server.collection("payments").size() == 2));
             assertTrue(server.collection("payments").get(1).toString().contains("\"code\":3"));
-        } finally {
-            server.stop();
         }
     }
 
     @Test
     public void packNoLongerOfferedIsToldFirst() throws Exception {
-        StubServer server = server();
-        // The operator's list has changed since: only pack 1 is left.
-        server.on("GET", "common/internet-package/{operator}", r -> JsonParser.parseString("[{\"packageId\":1,\"operator\":\"irancell\"}]"));
-        try {
+        try (StubServer server = server()) {
+            // The operator's list has changed since: only pack 1 is left.
+            server.on("GET", "common/internet-package/{operator}", r -> JsonParser.parseString("[{\"packageId\":1,\"operator\":\"irancell\"}]"));
             PaymentServiceActivity activity = repeatFromLog(server);
             assertTrue(PaymentJobs.waitFor(() -> PaymentJobs.dialogShows(activity.getString(R.string.internet_packs_invalid))));
             ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
             assertTrue(PaymentJobs.waitFor(() -> activity.findViewById(R.id.changeInternetPackageBtn) != null));
             assertFalse(PaymentJobs.shows(activity.findViewById(R.id.container), "500 MB, valid thirty days"));
-        } finally {
-            server.stop();
         }
     }
 
     private static StubServer server() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
+        StubServer server = StartApp.deviceAndServer();
         PaymentJobs.signIn();
         return server;
     }

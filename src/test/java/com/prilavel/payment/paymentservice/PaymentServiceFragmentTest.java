@@ -29,10 +29,8 @@ public class PaymentServiceFragmentTest {
 
     @Test
     public void hubListsServicesAndOpensTopUp() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        PaymentJobs.signIn();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PaymentJobs.signIn();
             PaymentServiceActivity activity = PaymentJobs.open("tab=main").get();
             RecyclerView list = activity.findViewById(R.id.recyclerViewPaymentService_rv);
             assertEquals(4, list.getAdapter().getItemCount());
@@ -46,8 +44,6 @@ public class PaymentServiceFragmentTest {
             list.findViewHolderForAdapterPosition(0).itemView.performClick();
             PaymentJobs.idle();
             assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ChargeFragment);
-        } finally {
-            server.stop();
         }
     }
 }

@@ -29,10 +29,8 @@ public class RecentPaymentFragmentTest {
 
     @Test
     public void hubOpensRecentPayments() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        PaymentJobs.signIn();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PaymentJobs.signIn();
             HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + "charities/payment"))
                     .POST(HttpRequest.BodyPublishers.ofString("{\"charityId\":\"c1\",\"amount\":30000}")).build(),
                     HttpResponse.BodyHandlers.ofString());
@@ -43,8 +41,6 @@ public class RecentPaymentFragmentTest {
                     && ((RecyclerView) activity.findViewById(R.id.recent_payment_list_items_rv)).getAdapter() != null
                     && ((RecyclerView) activity.findViewById(R.id.recent_payment_list_items_rv)).getAdapter().getItemCount() > 0));
             assertEquals(1, ((RecyclerView) activity.findViewById(R.id.recent_payment_list_items_rv)).getAdapter().getItemCount());
-        } finally {
-            server.stop();
         }
     }
 }

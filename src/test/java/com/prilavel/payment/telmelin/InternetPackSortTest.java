@@ -28,10 +28,8 @@ public class InternetPackSortTest {
 
     @Test
     public void eachSortTabOrdersThePacks() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        PaymentJobs.signIn();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PaymentJobs.signIn();
             PaymentServiceActivity activity = PaymentJobs.open("tab=internet&tel=09351234567").get();
             activity.findViewById(R.id.changeInternetPackageBtn).performClick();
             assertTrue(PaymentJobs.waitFor(() -> find(activity, SimTypeFragment.class) != null && find(activity, SimTypeFragment.class).getView() != null));
@@ -56,8 +54,6 @@ public class InternetPackSortTest {
                 }
                 assertEquals("tab " + tab, expected[tab], prices.toString());
             }
-        } finally {
-            server.stop();
         }
     }
 

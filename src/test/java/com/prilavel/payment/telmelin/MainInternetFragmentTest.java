@@ -31,10 +31,8 @@ public class MainInternetFragmentTest {
 
     @Test
     public void packIsChosenAndPaidAtGateway() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        PaymentJobs.signIn();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PaymentJobs.signIn();
             PaymentServiceActivity activity = PaymentJobs.open("tab=internet&tel=09351234567").get();
             activity.findViewById(R.id.changeInternetPackageBtn).performClick();
             assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /internet-packages/config")));
@@ -57,8 +55,6 @@ public class MainInternetFragmentTest {
             Intent gateway = Shadows.shadowOf(activity).getNextStartedActivity();
             assertTrue(gateway.getDataString().startsWith(server.url() + "gateway/"));
             assertTrue(server.log.contains("POST /internet-packages"));
-        } finally {
-            server.stop();
         }
     }
 

@@ -32,10 +32,8 @@ public class SyncDataJobServiceTest {
 
     @Test
     public void jobPostsServersNews() throws Exception {
-        StartApp.device();
-        Application app = RuntimeEnvironment.getApplication();
-        StubServer server = StartApp.server();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            Application app = RuntimeEnvironment.getApplication();
             NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
             SyncDataJobService job = Robolectric.buildService(SyncDataJobService.class).create().get();
@@ -47,8 +45,6 @@ public class SyncDataJobServiceTest {
             assertEquals(1, server.collection("newsRequests").size());
             assertNotNull(Shadows.shadowOf(manager).getNotification(5101));
             assertNotNull(Shadows.shadowOf(manager).getNotification(5102));
-        } finally {
-            server.stop();
         }
     }
 }

@@ -31,10 +31,8 @@ public class WidgetWeatherProviderTest {
 
     @Test
     public void workerPutsServersTemperatureOnWidget() throws Exception {
-        StartApp.device();
-        Application app = RuntimeEnvironment.getApplication();
-        StubServer server = StartApp.server();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            Application app = RuntimeEnvironment.getApplication();
             StartApp.workManager(app);
             int widgetId = StartApp.placeWidget(app, WidgetWeatherProvider.class);
 
@@ -44,8 +42,6 @@ public class WidgetWeatherProviderTest {
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
             }
             assertTrue(temperature(widgetId), temperature(widgetId).startsWith("24"));
-        } finally {
-            server.stop();
         }
     }
 

@@ -31,9 +31,7 @@ public class PaymentInitiatorTest {
 
     @Test
     public void paymentThroughPaymentManagerAnswersUnpaid() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
             Intent start = new Intent(RuntimeEnvironment.getApplication(), PaymentInitiator.class);
             start.putExtra("Type", "3");
             start.putExtra("Token", "token-7");
@@ -50,16 +48,12 @@ public class PaymentInitiatorTest {
             JsonObject payment = (JsonObject) server.collection("parsian").get(0);
             assertEquals("token-7", payment.get("token").getAsString());
             assertEquals("unpaid", payment.get("status").getAsString());
-        } finally {
-            server.stop();
         }
     }
 
     @Test
     public void refusedTokenEndsWithoutAPayment() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
             Intent start = new Intent(RuntimeEnvironment.getApplication(), PaymentInitiator.class);
             start.putExtra("Type", "3");
             start.putExtra("Token", "");
@@ -72,8 +66,6 @@ public class PaymentInitiatorTest {
             assertEquals(1, result.getIntExtra("status", 0));
             assertEquals("توکن نامعتبر است", result.getStringExtra("message"));
             assertTrue(server.collection("parsian").isEmpty());
-        } finally {
-            server.stop();
         }
     }
 }

@@ -43,7 +43,6 @@ public class CardToCardTest {
 
     @Before
     public void phone() throws Exception {
-        StartApp.device();
         // A phone, not an emulator: the screen's device checks stay on.
         ShadowBuild.setFingerprint("samsung/a52qnsxx/a52q:13/TP1A.220624.014/A525FXXU4DWB1:user/release-keys");
         ShadowBuild.setModel("SM-A525F");
@@ -53,7 +52,7 @@ public class CardToCardTest {
         ShadowBuild.setProduct("a52qnsxx");
         ShadowBuild.setHardware("qcom");
         ShadowBuild.setTags("release-keys");
-        server = StartApp.server();
+        server = StartApp.deviceAndServer();
     }
 
     @After
