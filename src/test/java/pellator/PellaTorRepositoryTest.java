@@ -25,7 +25,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * Popup banners (job D5): an app config whose pellaTor version (1 on the stub server) is above the
+ * Popup banners: an app config whose pellaTor version (1 on the stub server) is above the
  * stored one syncs the pellaTor table with the server's banner list
  * (stubs/server/data/prayer-azan-banners.json: b1).
  */
@@ -39,9 +39,8 @@ public class PellaTorRepositoryTest {
 
     @Before
     public void setUp() throws Exception {
-        StartApp.device();
+        server = StartApp.deviceAndServer();
         context = RuntimeEnvironment.getApplication();
-        server = StartApp.server();
         banners = BannerDatabase.getInstance(context);
     }
 

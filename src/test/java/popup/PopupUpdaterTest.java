@@ -27,7 +27,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * Popups (job D5): the server's popup list is stored, PopupWorker downloads each popup's zip and
+ * Popups: the server's popup list is stored, PopupWorker downloads each popup's zip and
  * an alarm is set for its time; when the alarm fires the popup is posted as a notification. The
  * popup meant for Spanish only is not shown in the app's own language.
  */
@@ -37,10 +37,8 @@ public class PopupUpdaterTest {
 
     @Test
     public void downloadedPopupIsPostedWhenItsAlarmFires() throws Exception {
-        StartApp.device();
-        Application app = RuntimeEnvironment.getApplication();
-        StubServer server = StartApp.server();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            Application app = RuntimeEnvironment.getApplication();
             StartApp.workManager(app);
             File zip = new File(app.getExternalFilesDir(null), "popup/popup502.zip");
 
@@ -62,8 +60,6 @@ public class PopupUpdaterTest {
             Notification shown = Shadows.shadowOf(manager).getNotification(4001);
             assertEquals("Prayer times in the widget", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));
             assertNull(Shadows.shadowOf(manager).getNotification(4002));
-        } finally {
-            server.stop();
         }
     }
 }

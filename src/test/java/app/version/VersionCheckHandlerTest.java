@@ -28,7 +28,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * Job A8: the main screen's version check (GET api/app-config/gplay/initial). A newer version on
+ * The main screen's version check (GET api/app-config/gplay/initial). A newer version on
  * the server is offered with the server's message and its confirm opens the download link; the
  * installed version is offered nothing.
  */
@@ -41,10 +41,8 @@ public class VersionCheckHandlerTest {
 
     @Before
     public void setUp() throws Exception {
-        StartApp.device();
+        server = StartApp.laterRun();
         Application app = RuntimeEnvironment.getApplication();
-        server = StartApp.server();
-        StartApp.startProviders(app);
         installed = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode;
     }
 

@@ -35,7 +35,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * Events (jobs C1-C3): the events/notes hub with its counts and search, adding an event with a
+ * Events: the events/notes hub with its counts and search, adding an event with a
  * reminder and a weekly rule, and an event's details shared as a link that imports it again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,9 +96,7 @@ public class EventsTest {
 
     @Test
     public void sharedThenDeletedEventIsImportedFromItsLink() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
             long id = insertEvent("Book club");
             EventNoteActivity list = open(new Intent().putExtra("keyFragment", "event_list").putExtra("event_list_type", "ALL"));
             assertEquals(2, ((ExpandableListView) list.findViewById(R.id.event_rv)).getExpandableListAdapter().getGroupCount());
@@ -127,8 +125,6 @@ public class EventsTest {
                 idle();
             }
             assertEquals("Book club", title.getText().toString());
-        } finally {
-            server.stop();
         }
     }
 

@@ -44,7 +44,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * Phone login (job G7) as the backup page opens it: its login label shows the number sheet, the
+ * Phone login as the backup page opens it: its login label shows the number sheet, the
  * number gets a code from the server; a wrong code typed on the verification sheet shows the
  * server's message and leaves the user out; the code's SMS fills the field and logs the user in
  * (token stored, label changed); the label then logs out.
@@ -79,10 +79,8 @@ public class LoginFlowTest {
 
     @Test
     public void backupPageLogsInWithTheCodeAndLogsOut() throws Exception {
-        StartApp.device();
-        Application app = RuntimeEnvironment.getApplication();
-        StubServer server = StartApp.server();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            Application app = RuntimeEnvironment.getApplication();
             RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
             RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
             SettingActivity activity = Robolectric.buildActivity(SettingActivity.class,
@@ -126,8 +124,6 @@ public class LoginFlowTest {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             assertEquals("", AppPreferences.getInstance(app).getMobile());
             assertEquals(app.getString(R.string.bs_person), label.getText().toString());
-        } finally {
-            server.stop();
         }
     }
 }

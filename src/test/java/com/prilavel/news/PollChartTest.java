@@ -27,7 +27,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * Poll chart (job E2): a vote on an item's poll goes to the server (sendPoll.php); the results
+ * Poll chart: a vote on an item's poll goes to the server (sendPoll.php); the results
  * button asks the server for the votes (showPoll.php) and opens the chart, which lists each option
  * with its share.
  */
@@ -39,8 +39,7 @@ public class PollChartTest {
 
     @Before
     public void setUp() throws Exception {
-        StartApp.device();
-        server = StartApp.server();
+        server = StartApp.deviceAndServer();
     }
 
     @After

@@ -41,8 +41,8 @@ import java.time.Duration;
 import start.StartApp;
 
 /**
- * The tool screens of part G as the menus and deep links open them: the rakat counter (G2), the
- * Islamic tools hub (G3), the practical tools (G4), the share link (G6) and the test screen (G8).
+ * The tool screens as the menus and deep links open them: the rakat counter, the
+ * Islamic tools hub, the practical tools, the share link and the test screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -122,9 +122,18 @@ public class ToolsScreensTest {
     @Test
     public void testScreenShowsTheLogTables() {
         StartApp.device();
+        // An adhan the scheduler logged and the log upload sent, which never played.
+        android.content.ContentValues row = new android.content.ContentValues();
+        row.put("event_id", 3);
+        row.put("city", "Isfahan");
+        row.put("due_date", System.currentTimeMillis());
+        row.put("play_date", 0);
+        row.put("send_status", 1);
+        new dao.AdhanLogDao(4).getDatabase().insert("AdhanLog", null, row);
         TestActivity activity = open(TestActivity.class, null);
         activity.findViewById(R.id.tvPowerSavingInfo).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("Adhan Logs:", ((TextView) activity.findViewById(R.id.tv_adhan_logs)).getText().toString());
+        String log = ((TextView) activity.findViewById(R.id.tv_adhan_logs_info_text)).getText().toString();
+        assertTrue(log, log.startsWith("Event ID: 3\nSent: sent\n") && log.contains("play date: 0\nCity: Isfahan\n"));
     }
 }

@@ -21,17 +21,15 @@ import org.robolectric.shadows.ShadowDialog;
 import start.StartApp;
 import stubserver.StubServer;
 
-/** F3 inquiry: a mobile bill looked up by number (GET bill/inquiry/mci); the chosen term's ids fill the bill page. */
+/** Bill inquiry: a mobile bill looked up by number (GET bill/inquiry/mci); the chosen term's ids fill the bill page. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class BillInquiryTest {
 
     @Test
     public void mobileInquiryFillsBillIds() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        PaymentJobs.signIn();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PaymentJobs.signIn();
             PaymentServiceActivity activity = PaymentJobs.open("tab=bill").get();
             assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /bill-manager")));
             Thread.sleep(300);
@@ -52,8 +50,6 @@ public class BillInquiryTest {
             PaymentJobs.idle();
             assertEquals("912123456750", ((TextView) activity.findViewById(R.id.bill_id_ac)).getText().toString());
             assertEquals("7730181", ((TextView) activity.findViewById(R.id.pay_id_et)).getText().toString());
-        } finally {
-            server.stop();
         }
     }
 }

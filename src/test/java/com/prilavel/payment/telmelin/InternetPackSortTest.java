@@ -21,17 +21,15 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import start.StartApp;
 import stubserver.StubServer;
 
-/** F4: the five sort tabs over the pack list (economical, cheapest, dearest, most and least volume). */
+/** The five sort tabs over the pack list (economical, cheapest, dearest, most and least volume). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class InternetPackSortTest {
 
     @Test
     public void eachSortTabOrdersThePacks() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        PaymentJobs.signIn();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PaymentJobs.signIn();
             PaymentServiceActivity activity = PaymentJobs.open("tab=internet&tel=09351234567").get();
             activity.findViewById(R.id.changeInternetPackageBtn).performClick();
             assertTrue(PaymentJobs.waitFor(() -> find(activity, SimTypeFragment.class) != null && find(activity, SimTypeFragment.class).getView() != null));
@@ -56,8 +54,6 @@ public class InternetPackSortTest {
                 }
                 assertEquals("tab " + tab, expected[tab], prices.toString());
             }
-        } finally {
-            server.stop();
         }
     }
 

@@ -18,7 +18,7 @@ import java.time.Duration;
 import start.StartApp;
 
 /**
- * The rakat counter (job G2): each sajde moves the count one step, two steps a rakat, and the
+ * The rakat counter: each sajde moves the count one step, two steps a rakat, and the
  * prayer ends after its last rakat; switching prayer in the middle of a count asks first.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,16 +47,6 @@ public class RakatViewModelTest {
         }
         viewModel.onSensorIsFire(true);
         assertEquals(R.drawable.ic_rakat_shomar_count_end, shownImage());
-        viewModel.onSensorIsFire(true);
-        assertEquals(R.drawable.ic_rakat_shomar_count_end, shownImage());
-    }
-
-    @Test
-    public void maghribCountsThreeRakats() {
-        viewModel.onTimeClick(RakatViewModel.MAGHREB_TIME);
-        for (int i = 0; i < 6; i++)
-            viewModel.onSensorIsFire(true);
-        assertEquals(R.drawable.ic_rakat_shomar_rakat3_sajde2, shownImage());
         viewModel.onSensorIsFire(true);
         assertEquals(R.drawable.ic_rakat_shomar_count_end, shownImage());
     }

@@ -22,7 +22,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * The weather widget (job D1): its periodic WeatherWorker asks the server for the city's weather
+ * The weather widget: its periodic WeatherWorker asks the server for the city's weather
  * and the placed widget shows the temperature the server sent.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,10 +31,8 @@ public class WidgetWeatherProviderTest {
 
     @Test
     public void workerPutsServersTemperatureOnWidget() throws Exception {
-        StartApp.device();
-        Application app = RuntimeEnvironment.getApplication();
-        StubServer server = StartApp.server();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            Application app = RuntimeEnvironment.getApplication();
             StartApp.workManager(app);
             int widgetId = StartApp.placeWidget(app, WidgetWeatherProvider.class);
 
@@ -44,8 +42,6 @@ public class WidgetWeatherProviderTest {
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
             }
             assertTrue(temperature(widgetId), temperature(widgetId).startsWith("24"));
-        } finally {
-            server.stop();
         }
     }
 
