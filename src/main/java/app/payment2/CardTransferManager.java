@@ -87,7 +87,7 @@ public final class CardTransferManager {
             e.printStackTrace();
         }
         final CardTransferManager manager = this;
-        com.android.volley.Request request = new AppVersionRequest(ParsianServer.url("", "parsian/cardtoken"), data, new com.android.volley.Response.Listener() {
+        com.android.volley.Request request = new AppVersionRequest(ParsianServer.url(unscramble("").intern(), "parsian/cardtoken"), data, new com.android.volley.Response.Listener() {
 
             @Override
             public void onResponse(Object response) {
