@@ -5,13 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.prilavel.activity.CalendarActivity;
 import com.prilavel.activity.PaymentServiceActivity;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.payment.PaymentJobs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -24,8 +28,9 @@ import stubserver.StubServer;
 
 /**
  * F2: top-up from badesaba://paymentService?tab=charge&tel=..: the operator comes from the number,
- * the price chips from the server's charge/config, paying starts a payment on the server and
- * opens its gateway page; coming back unpaid aborts the payment and shows its result.
+ * the price chips from the server's charge/config (newer than the built-in table, as the main
+ * screen's version check finds), paying starts a payment on the server and opens its gateway
+ * page; coming back unpaid aborts the payment and shows its result.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -33,18 +38,24 @@ public class ChargeFragmentTest {
 
     @Test
     public void topUpGoesToGatewayAndComesBackUnpaid() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
+        StubServer server = StartApp.laterRun();
         PaymentJobs.signIn();
         try {
-            // What the start's version check records when the server's price table is newer.
-            AppPreferences.getInstance(RuntimeEnvironment.getApplication()).preferences.edit()
-                    .putBoolean("charge_price_list_need_update", true).commit();
+            // A later run opens the main screen, whose version check finds the server's price table newer.
+            Robolectric.buildActivity(CalendarActivity.class).setup();
+            assertTrue(PaymentJobs.waitFor(() -> AppPreferences.getInstance(RuntimeEnvironment.getApplication())
+                    .preferences.getBoolean("charge_price_list_need_update", false)));
+            // What the main screen started is left behind; the user goes to the top-up next.
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
             ActivityController<PaymentServiceActivity> c = PaymentJobs.open("tab=charge&tel=09351234567&price=2");
             PaymentServiceActivity activity = c.get();
             assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /charge/config")));
             MaterialButtonToggleGroup operators = activity.findViewById(R.id.operatorSelectionTb);
             assertEquals(R.id.mtn_buy_charge_ll, operators.getCheckedButtonId());
+            // The server's four Irancell prices (the built-in table has eight); the first chosen: 10,000 with 9% tax.
+            RecyclerView chips = activity.findViewById(R.id.chips_filter_rv);
+            assertTrue(PaymentJobs.waitFor(() -> chips.getAdapter() != null && chips.getAdapter().getItemCount() == 4));
+            assertTrue(PaymentJobs.waitFor(() -> PaymentJobs.shows(activity.findViewById(R.id.payment_factor_btn), "10,900")));
 
             activity.findViewById(R.id.payment_factor_btn).performClick();
             assertTrue(PaymentJobs.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
@@ -69,8 +80,8 @@ public class ChargeFragmentTest {
         try {
             PaymentServiceActivity activity = PaymentJobs.open("tab=charge&tel=0935123&price=1").get();
             activity.findViewById(R.id.payment_factor_btn).performClick();
-            PaymentJobs.waitFor(() -> false);
-            assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+            String tooShort = activity.getString(R.string.error_mobile_short_enter);
+            assertTrue(PaymentJobs.waitFor(() -> tooShort.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
             assertTrue(!server.log.contains("POST /charge"));
         } finally {
             server.stop();
