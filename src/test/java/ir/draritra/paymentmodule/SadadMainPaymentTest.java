@@ -3,7 +3,6 @@ package ir.draritra.paymentmodule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
@@ -92,7 +91,6 @@ public class SadadMainPaymentTest {
             assertTrue(bank.isFinishing());
             assertEquals(-7, Shadows.shadowOf(bank).getResultCode());
             assertEquals("FAILED_PAYMENT", Shadows.shadowOf(bank).getResultIntent().getStringExtra("state"));
-            assertTrue(Shadows.shadowOf(bank).getResultCode() != Activity.RESULT_OK);
 
             Shadows.shadowOf(relay).receiveResult(toBank.intent, Shadows.shadowOf(bank).getResultCode(), Shadows.shadowOf(bank).getResultIntent());
             assertTrue(relay.isFinishing());

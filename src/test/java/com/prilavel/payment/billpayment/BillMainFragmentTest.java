@@ -60,9 +60,8 @@ public class BillMainFragmentTest {
         try {
             PaymentServiceActivity activity = PaymentJobs.open("tab=bill&bid=912123456750&pid=7730121").get();
             activity.findViewById(R.id.payment_btn_tv).performClick();
-            PaymentJobs.waitFor(() -> false);
+            assertTrue(PaymentJobs.waitFor(() -> ShadowToast.getTextOfLatestToast() != null || org.robolectric.shadows.ShadowDialog.getLatestDialog() != null));
             assertFalse(server.log.contains("POST /bill"));
-            assertTrue(ShadowToast.getTextOfLatestToast() != null || org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
         } finally {
             server.stop();
         }

@@ -1,7 +1,5 @@
 package com.prilavel.payment.telmelin;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -38,20 +36,18 @@ public class MainInternetFragmentTest {
             PaymentServiceActivity activity = PaymentJobs.open("tab=internet&tel=09351234567").get();
             activity.findViewById(R.id.changeInternetPackageBtn).performClick();
             assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /internet-packages/config")));
-            PaymentJobs.waitFor(() -> false);
-            SimTypeFragment sheet = (SimTypeFragment) find(activity, SimTypeFragment.class);
-            assertNotNull(sheet);
-            RecyclerView simTypes = sheet.getView().findViewById(R.id.recyclerView);
+            assertTrue(PaymentJobs.waitFor(() -> find(activity, SimTypeFragment.class) != null
+                    && ((RecyclerView) find(activity, SimTypeFragment.class).getView().findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0) != null));
+            RecyclerView simTypes = find(activity, SimTypeFragment.class).getView().findViewById(R.id.recyclerView);
             simTypes.findViewHolderForAdapterPosition(0).itemView.performClick();
             assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /common/internet-package/irancell?simType=prepaid")));
-            PaymentJobs.waitFor(() -> false);
-            InternetPackListFragment packs = (InternetPackListFragment) find(activity, InternetPackListFragment.class);
-            RecyclerView list = packs.getView().findViewById(R.id.internetPackRv);
             // Row 0 holds the period and SIM buttons, then one row per pack.
-            assertEquals(5, list.getAdapter().getItemCount());
+            assertTrue(PaymentJobs.waitFor(() -> find(activity, InternetPackListFragment.class) != null
+                    && ((RecyclerView) find(activity, InternetPackListFragment.class).getView().findViewById(R.id.internetPackRv)).getAdapter().getItemCount() == 5));
+            RecyclerView list = find(activity, InternetPackListFragment.class).getView().findViewById(R.id.internetPackRv);
             PaymentJobs.layOut(list);
             list.findViewHolderForAdapterPosition(1).itemView.performClick();
-            PaymentJobs.waitFor(() -> activity.findViewById(R.id.payment_factor_btn) != null);
+            assertTrue(PaymentJobs.waitFor(() -> activity.findViewById(R.id.payment_factor_btn) != null));
             activity.findViewById(R.id.payment_factor_btn).performClick();
             assertTrue(PaymentJobs.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
             Intent gateway = Shadows.shadowOf(activity).getNextStartedActivity();
