@@ -131,14 +131,26 @@ final class PaymentRoutes {
     }
 
     /**
-     * The answer to a start: the web gateway's page for this payment, or, where the server is set
-     * to hand out an in-app gateway (the first entry of the "gateway" collection: mpg-pec,
-     * mpg-pec-charge or mpg-sadad), that gateway's token.
+     * The answer to a start: the web gateway's page for this payment, or, where
+     * data/payment-gateways.json hands this purchase to an in-app gateway (mpg-pec, mpg-pec-charge
+     * or mpg-sadad), that gateway's token. The first entry whose fields all equal the payment's
+     * (type, or a field of its details: operator, chargeType, billType, charityId) names the
+     * gateway; with none, the web gateway (ipg).
      */
-    static JsonObject start(StubServer s, JsonObject payment) {
+    static JsonObject start(StubServer s, JsonObject payment) throws java.io.IOException {
         JsonObject reply = new JsonObject();
-        List<Object> gateway = s.collection("gateway");
-        String type = gateway.isEmpty() ? "ipg" : String.valueOf(gateway.get(0));
+        String type = "ipg";
+        for (JsonElement e : StubServer.data("payment-gateways.json").getAsJsonArray()) {
+            boolean match = true;
+            for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) {
+                JsonObject of = "type".equals(field.getKey()) ? payment : payment.getAsJsonObject("details");
+                match &= "gateway".equals(field.getKey()) || str(of, field.getKey()).equals(field.getValue().getAsString());
+            }
+            if (match) {
+                type = e.getAsJsonObject().get("gateway").getAsString();
+                break;
+            }
+        }
         reply.addProperty("paymentId", str(payment, "key"));
         reply.addProperty("paymentType", type);
         reply.addProperty("paymentData", "ipg".equals(type) ? s.url() + "gateway/" + str(payment, "key") : "token-" + str(payment, "key"));

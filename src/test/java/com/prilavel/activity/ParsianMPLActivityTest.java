@@ -25,7 +25,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * F7: a top-up the server sends to the in-app Parsian gateway: ParsianMPLActivity opens the
+ * F7: an MCI top-up, which the server sends to the in-app Parsian gateway: ParsianMPLActivity opens the
  * gateway's screen, whose stand-in answers unpaid; the answer travels back to the waiting top-up
  * screen, which reports it to the server (PUT charge/{id}) and the payment ends failed.
  */
@@ -38,13 +38,13 @@ public class ParsianMPLActivityTest {
         StartApp.device();
         StubServer server = StartApp.server();
         PaymentJobs.signIn();
-        server.collection("gateway").add("mpg-pec-charge");
         try {
             AppPreferences.getInstance(RuntimeEnvironment.getApplication()).preferences.edit()
                     .putBoolean("charge_price_list_need_update", true).commit();
             PaymentServiceActivity activity = PaymentJobs.open("tab=charge&tel=09121234567&price=1").get();
             assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /charge/config")));
-            PaymentJobs.waitFor(() -> false);
+            // The server's first MCI price, 10,000, with its 10% tax.
+            assertTrue(PaymentJobs.waitFor(() -> PaymentJobs.shows(activity.findViewById(R.id.payment_factor_btn), "11,000")));
             activity.findViewById(R.id.payment_factor_btn).performClick();
             assertTrue(PaymentJobs.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
             Intent toParsian = Shadows.shadowOf(activity).getNextStartedActivity();

@@ -23,7 +23,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * F7: a bill the server sends to the in-app Sadad gateway: SadadEmptyActivity hands it to the
+ * F7: a water bill, which the server sends to the in-app Sadad gateway: SadadEmptyActivity hands it to the
  * bank's SDK, whose stand-in answers unpaid; the answer reaches the waiting bill screen, which
  * reports it (PUT bill/{id}) and the payment ends failed.
  */
@@ -36,9 +36,8 @@ public class SadadEmptyActivityTest {
         StartApp.device();
         StubServer server = StartApp.server();
         PaymentJobs.signIn();
-        server.collection("gateway").add("mpg-sadad");
         try {
-            PaymentServiceActivity activity = PaymentJobs.open("tab=bill&bid=912123456750&pid=7730181").get();
+            PaymentServiceActivity activity = PaymentJobs.open("tab=bill&bid=1234567890117&pid=1130182").get();
             assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /bill-manager")));
             Thread.sleep(300);
             PaymentJobs.idle();
