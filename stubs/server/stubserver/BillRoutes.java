@@ -37,7 +37,7 @@ final class BillRoutes {
             details.addProperty("billId", billId);
             details.addProperty("payId", payId);
             details.addProperty("billType", typeOf(billId));
-            JsonObject payment = PaymentRoutes.newPayment(s, "bill", amount, meta, details);
+            JsonObject payment = PaymentRoutes.newPayment(s, r, "bill", amount, meta, details);
             return StubServer.Reply.status(201, PaymentRoutes.start(s, payment));
         });
 
@@ -49,7 +49,7 @@ final class BillRoutes {
             details.addProperty("billId", bill.get("billId").getAsString());
             details.addProperty("payId", bill.get("paymentId").getAsString());
             details.addProperty("billType", PaymentRoutes.str(body, "billType"));
-            JsonObject payment = PaymentRoutes.newPayment(s, "bill", bill.get("amount").getAsLong(), details.deepCopy(), details);
+            JsonObject payment = PaymentRoutes.newPayment(s, r, "bill", bill.get("amount").getAsLong(), details.deepCopy(), details);
             JsonObject start = PaymentRoutes.start(s, payment);
             bill.addProperty("url", start.get("paymentData").getAsString());
             bill.addProperty("paymentId", PaymentRoutes.str(payment, "key"));

@@ -71,7 +71,7 @@ final class InternetCharityRoutes {
             details.addProperty("operator", PaymentRoutes.str(body, "operator"));
             details.addProperty("mobileNumber", cellphone);
             details.addProperty("title", pack.get("title").getAsString());
-            JsonObject payment = PaymentRoutes.newPayment(s, "internet", amount + roundUp(body, details, amount * 110 / 100), meta, details);
+            JsonObject payment = PaymentRoutes.newPayment(s, r, "internet", amount + roundUp(body, details, amount * 110 / 100), meta, details);
             payment.add("packRequest", body);
             return StubServer.Reply.status(201, PaymentRoutes.start(s, payment));
         });
@@ -120,7 +120,7 @@ final class InternetCharityRoutes {
             JsonObject details = new JsonObject();
             details.addProperty("charityId", c.get("id").getAsString());
             details.addProperty("title", c.get("title").getAsString());
-            JsonObject payment = PaymentRoutes.newPayment(s, "charity", amount, meta, details);
+            JsonObject payment = PaymentRoutes.newPayment(s, r, "charity", amount, meta, details);
             return StubServer.Reply.status(201, PaymentRoutes.start(s, payment));
         });
     }

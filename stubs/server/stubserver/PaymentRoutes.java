@@ -12,10 +12,11 @@ import java.util.Map;
  * status (GET payments/{id}), aborting a payment left at the web gateway (PUT
  * /payments/aborting/{id}), finishing an in-app gateway payment (PUT charge|bill|internet-packages|
  * charities/{id}), the top-up prices (GET charge/config), the payment log
- * (GET payments) and the recent payments (GET payments/recent). Payments are kept in the
- * "payments" collection. The web gateway page (GET gateway/{id}) takes no money: a payment left
- * there stays unpaid, and the in-app gateways' stand-ins answer unpaid too, so no payment here
- * ever reaches "done". Bills: BillRoutes; internet packs and charities: InternetCharityRoutes.
+ * (GET payments) and the recent payments (GET payments/recent), each listing the caller's own
+ * payments. Payments are kept in the "payments" collection. The web gateway page (GET
+ * gateway/{id}) takes no money: a payment left there stays unpaid, and the in-app gateways'
+ * stand-ins answer unpaid too, so no payment here ever reaches "done". Bills: BillRoutes;
+ * internet packs and charities: InternetCharityRoutes.
  */
 final class PaymentRoutes {
 
@@ -50,7 +51,7 @@ final class PaymentRoutes {
             for (JsonElement p : prices == null ? new com.google.gson.JsonArray() : prices.getAsJsonArray()) {
                 if (p.getAsJsonObject().get("price").getAsLong() == amount) tax = amount * p.getAsJsonObject().get("tax").getAsLong() / 100;
             }
-            JsonObject payment = newPayment(s, "charge", amount + InternetCharityRoutes.roundUp(body, details, amount + tax), meta, details);
+            JsonObject payment = newPayment(s, r, "charge", amount + InternetCharityRoutes.roundUp(body, details, amount + tax), meta, details);
             return StubServer.Reply.status(201, start(s, payment));
         });
 
@@ -59,7 +60,7 @@ final class PaymentRoutes {
         s.on("GET", "gateway/{id}", r -> StubServer.Reply.text(
                 "<html><body><p>Test gateway: no payment is taken here.</p></body></html>"));
 
-        s.on("GET", "payments/recent", r -> StubServer.Reply.status(200, list(s, r.param("purpose"), 0, 10)));
+        s.on("GET", "payments/recent", r -> StubServer.Reply.status(200, list(s, r, 0, 10)));
 
         s.on("GET", "payments/{id}", r -> {
             JsonObject payment = find(s, r.params.get("id"));
@@ -69,7 +70,7 @@ final class PaymentRoutes {
         s.on("GET", "payments", r -> {
             int skip = intParam(r.param("skip"), 0);
             int limit = intParam(r.param("limit"), 10);
-            return StubServer.Reply.status(200, list(s, r.param("purpose"), skip, limit));
+            return StubServer.Reply.status(200, list(s, r, skip, limit));
         });
 
         // The user came back from the web gateway without paying: a payment still "started" is
@@ -106,13 +107,14 @@ final class PaymentRoutes {
         }
     }
 
-    static JsonObject newPayment(StubServer s, String type, long amount, JsonObject meta, JsonObject details) {
+    static JsonObject newPayment(StubServer s, StubServer.Request r, String type, long amount, JsonObject meta, JsonObject details) {
         List<Object> payments = s.collection("payments");
         synchronized (payments) {
             String id = String.valueOf(payments.size() + 1);
             JsonObject p = new JsonObject();
             p.addProperty("key", id);
             p.addProperty("type", type);
+            p.addProperty("user", user(s, r));
             p.addProperty("title", type);
             p.addProperty("amount", amount);
             p.addProperty("date", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)));
@@ -183,17 +185,30 @@ final class PaymentRoutes {
         return null;
     }
 
-    /** The latest first, optionally of one type (purpose), from skip, at most limit. */
-    private static List<JsonObject> list(StubServer s, String purpose, int skip, int limit) {
+    /** The caller's payments, the latest first, optionally of one type (purpose), from skip, at most limit. */
+    private static List<JsonObject> list(StubServer s, StubServer.Request r, int skip, int limit) {
         List<JsonObject> out = new ArrayList<>();
+        String purpose = r.param("purpose"), user = user(s, r);
         List<Object> payments = s.collection("payments");
         synchronized (payments) {
             for (int i = payments.size() - 1; i >= 0; i--) {
                 JsonObject p = (JsonObject) payments.get(i);
-                if (purpose == null || purpose.isEmpty() || purpose.equals(str(p, "type"))) out.add(p);
+                if (user.equals(str(p, "user")) && (purpose == null || purpose.isEmpty() || purpose.equals(str(p, "type")))) out.add(p);
             }
         }
         return out.subList(Math.min(skip, out.size()), Math.min(skip + limit, out.size()));
+    }
+
+    /** The caller: the phone number its token (Authorization) was given to at login, else the token as sent. */
+    static String user(StubServer s, StubServer.Request r) {
+        String token = r.headers.getOrDefault("authorization", "");
+        List<Object> codes = s.collection("loginCodes");
+        synchronized (codes) {
+            for (Object o : codes) {
+                if (token.equals(str((JsonObject) o, "token"))) return str((JsonObject) o, "cellphone");
+            }
+        }
+        return token;
     }
 
     private static int intParam(String value, int def) {

@@ -23,8 +23,8 @@ import java.net.http.HttpResponse;
 import start.StartApp;
 import stubserver.StubServer;
 
-/** F6: the payment log from badesaba://paymentService?tab=log lists the user's payments from the server,
- * and from the local table when offline. */
+/** F6: the payment log from badesaba://paymentService?tab=log lists the signed-in user's payments from
+ * the server (not another user's), and from the local table when offline. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PaymentLogFragmentTest {
@@ -35,7 +35,8 @@ public class PaymentLogFragmentTest {
         StubServer server = StartApp.server();
         PaymentJobs.signIn();
         try {
-            charge(server);
+            charge(server, "token");
+            charge(server, "another-users-token");
             PaymentServiceActivity activity = PaymentJobs.open("tab=log").get();
             assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /payments?skip=0&limit=10")));
             RecyclerView list = activity.findViewById(R.id.log_recycler);
@@ -58,15 +59,15 @@ public class PaymentLogFragmentTest {
         }
     }
 
-    /** An earlier top-up left at the gateway. */
-    private static void charge(StubServer server) throws Exception {
-        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + "charge"))
+    /** An earlier top-up of the user with this token, left at the gateway. */
+    private static void charge(StubServer server, String token) throws Exception {
+        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + "charge")).header("Authorization", token)
                 .POST(HttpRequest.BodyPublishers.ofString("{\"cellphone\":\"09351234567\",\"amount\":20000,\"operator\":\"irancell\"}")).build(),
                 HttpResponse.BodyHandlers.ofString());
     }
 
     private static RecyclerView logWithCharge(StubServer server, PaymentServiceActivity[] out) throws Exception {
-        charge(server);
+        charge(server, "token");
         out[0] = PaymentJobs.open("tab=log").get();
         RecyclerView list = out[0].findViewById(R.id.log_recycler);
         assertTrue(PaymentJobs.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));

@@ -70,7 +70,7 @@ public class RepeatInternetPackTest {
 
     /** An earlier purchase of pack 3 (500 MB for a month) left at the gateway, repeated from the log. */
     private static PaymentServiceActivity repeatFromLog(StubServer server) throws Exception {
-        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + "internet-packages"))
+        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + "internet-packages")).header("Authorization", "token")
                 .POST(HttpRequest.BodyPublishers.ofString("{\"code\":3,\"amount\":13200,\"cellphone\":\"09351234567\",\"operator\":\"irancell\",\"simType\":\"prepaid\"}")).build(),
                 HttpResponse.BodyHandlers.ofString());
         PaymentServiceActivity activity = PaymentJobs.open("tab=log").get();

@@ -22,7 +22,7 @@ import java.net.http.HttpResponse;
 import start.StartApp;
 import stubserver.StubServer;
 
-/** F6 recent payments: from the hub, the latest payments (GET payments/recent), ready to repeat. */
+/** F6 recent payments: from the hub, the signed-in user's latest payments (GET payments/recent), ready to repeat. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class RecentPaymentFragmentTest {
@@ -33,9 +33,11 @@ public class RecentPaymentFragmentTest {
         StubServer server = StartApp.server();
         PaymentJobs.signIn();
         try {
-            HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + "charities/payment"))
-                    .POST(HttpRequest.BodyPublishers.ofString("{\"charityId\":\"c1\",\"amount\":30000}")).build(),
-                    HttpResponse.BodyHandlers.ofString());
+            for (String token : new String[]{"token", "another-users-token"}) {
+                HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + "charities/payment")).header("Authorization", token)
+                        .POST(HttpRequest.BodyPublishers.ofString("{\"charityId\":\"c1\",\"amount\":30000}")).build(),
+                        HttpResponse.BodyHandlers.ofString());
+            }
             PaymentServiceActivity activity = PaymentJobs.open("tab=main").get();
             activity.findViewById(R.id.payment_recent_ll).performClick();
             assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /payments/recent")));
