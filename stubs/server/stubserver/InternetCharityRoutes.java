@@ -66,12 +66,14 @@ final class InternetCharityRoutes {
             JsonObject meta = new JsonObject();
             meta.addProperty("operator", PaymentRoutes.str(body, "operator"));
             meta.addProperty("phoneNumber", cellphone);
-            meta.addProperty("amount", amount);
             JsonObject details = new JsonObject();
             details.addProperty("operator", PaymentRoutes.str(body, "operator"));
             details.addProperty("mobileNumber", cellphone);
             details.addProperty("title", pack.get("title").getAsString());
-            JsonObject payment = PaymentRoutes.newPayment(s, r, "internet", amount + roundUp(body, details, amount * 110 / 100), meta, details);
+            // The pack's price with its tax (its billAmount, as the pack screen shows it), plus the round-up donation.
+            long total = amount * 110 / 100 + roundUp(body, details, amount * 110 / 100);
+            meta.addProperty("amount", total);
+            JsonObject payment = PaymentRoutes.newPayment(s, r, "internet", total, meta, details);
             payment.add("packRequest", body);
             return StubServer.Reply.status(201, PaymentRoutes.start(s, payment));
         });

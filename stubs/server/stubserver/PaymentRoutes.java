@@ -41,7 +41,6 @@ final class PaymentRoutes {
             JsonObject meta = new JsonObject();
             meta.addProperty("operator", str(body, "operator"));
             meta.addProperty("phoneNumber", cellphone);
-            meta.addProperty("amount", amount);
             JsonObject details = new JsonObject();
             details.addProperty("operator", str(body, "operator"));
             details.addProperty("chargeType", str(body, "chargeType"));
@@ -51,7 +50,10 @@ final class PaymentRoutes {
             for (JsonElement p : prices == null ? new com.google.gson.JsonArray() : prices.getAsJsonArray()) {
                 if (p.getAsJsonObject().get("price").getAsLong() == amount) tax = amount * p.getAsJsonObject().get("tax").getAsLong() / 100;
             }
-            JsonObject payment = newPayment(s, r, "charge", amount + InternetCharityRoutes.roundUp(body, details, amount + tax), meta, details);
+            // The price with its tax, as the top-up screen shows it, plus the round-up donation.
+            long total = amount + tax + InternetCharityRoutes.roundUp(body, details, amount + tax);
+            meta.addProperty("amount", total);
+            JsonObject payment = newPayment(s, r, "charge", total, meta, details);
             return StubServer.Reply.status(201, start(s, payment));
         });
 

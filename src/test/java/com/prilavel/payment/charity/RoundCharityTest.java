@@ -21,12 +21,17 @@ import com.prilavel.payment.telmelin.ui.simtype.SimTypeFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import start.StartApp;
 import stubserver.StubServer;
 
-/** F5 round-up: on a top-up or an internet pack, the charity switch opens the sheet; the chosen charity and step go with the purchase. */
+/**
+ * F5 round-up: on a top-up or an internet pack, the charity switch opens the sheet; the chosen
+ * charity and step round the price with its tax up, and the payment log then shows the sum the
+ * screen showed.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class RoundCharityTest {
@@ -61,12 +66,11 @@ public class RoundCharityTest {
             PaymentJobs.idle();
             // 13,200 down to 10,000 plus the 20,000 step: 30,000, so 16,800 goes to the charity.
             assertTrue(((TextView) activity.findViewById(R.id.payment_factor_charity_amount_tv)).getText().toString().contains("16,800"));
+            assertTrue(PaymentJobs.shows(activity.findViewById(R.id.payment_factor_btn), "30,000"));
 
-            activity.findViewById(R.id.payment_factor_btn).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> !server.collection("payments").isEmpty()));
-            JsonObject payment = (JsonObject) server.collection("payments").get(0);
-            assertEquals("c3", payment.getAsJsonObject("details").get("charityId").getAsString());
-            assertEquals(12000 + 16800, payment.get("amount").getAsLong());
+            pay(activity);
+            assertEquals("c3", ((JsonObject) server.collection("payments").get(0)).getAsJsonObject("details").get("charityId").getAsString());
+            assertTrue(logShows("30,000"));
         } finally {
             server.stop();
         }
@@ -76,19 +80,19 @@ public class RoundCharityTest {
     public void topUpCarriesTheRoundUpDonation() throws Exception {
         StubServer server = server();
         try {
-            // 10,000 on irancell, 11,000 with tax.
+            // 10,000 on irancell, 10,900 with its 9% tax.
             PaymentServiceActivity activity = PaymentJobs.open("tab=charge&tel=09351234567&price=2").get();
             assertTrue(PaymentJobs.waitFor(() -> activity.findViewById(R.id.charity_include).isShown()));
             activity.findViewById(R.id.charity_switch).performClick();
             assertTrue(PaymentJobs.waitFor(() -> find(activity, RoundCharityBottomSheetFragment.class) != null));
             find(activity, RoundCharityBottomSheetFragment.class).getView().findViewById(R.id.btn_charity_list_bottom_sheet_ok).performClick();
             PaymentJobs.idle();
-            activity.findViewById(R.id.payment_factor_btn).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> !server.collection("payments").isEmpty()));
-            // The first charity and step: 11,000 down to 10,000 plus 10,000, so 9,000 goes to the charity.
-            JsonObject payment = (JsonObject) server.collection("payments").get(0);
-            assertEquals("c1", payment.getAsJsonObject("details").get("charityId").getAsString());
-            assertEquals(10000 + 9000, payment.get("amount").getAsLong());
+            // The first charity and step: 10,900 down to 10,000 plus 10,000, so 9,100 goes to the charity.
+            assertTrue(((TextView) activity.findViewById(R.id.payment_factor_charity_amount_tv)).getText().toString().contains("9,100"));
+            assertTrue(PaymentJobs.shows(activity.findViewById(R.id.payment_factor_btn), "20,000"));
+            pay(activity);
+            assertEquals("c1", ((JsonObject) server.collection("payments").get(0)).getAsJsonObject("details").get("charityId").getAsString());
+            assertTrue(logShows("20,000"));
         } finally {
             server.stop();
         }
@@ -105,12 +109,26 @@ public class RoundCharityTest {
             find(activity, RoundCharityBottomSheetFragment.class).getView().findViewById(R.id.btn_charity_list_bottom_sheet_cancel).performClick();
             PaymentJobs.idle();
             assertFalse(((android.widget.CompoundButton) activity.findViewById(R.id.charity_switch)).isChecked());
-            activity.findViewById(R.id.payment_factor_btn).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> !server.collection("payments").isEmpty()));
-            assertEquals(10000, ((JsonObject) server.collection("payments").get(0)).get("amount").getAsLong());
+            assertTrue(PaymentJobs.shows(activity.findViewById(R.id.payment_factor_btn), "10,900"));
+            pay(activity);
+            assertTrue(logShows("10,900"));
         } finally {
             server.stop();
         }
+    }
+
+    /** Pays: the purchase starts on the server and its gateway page opens. */
+    private static void pay(PaymentServiceActivity activity) throws Exception {
+        activity.findViewById(R.id.payment_factor_btn).performClick();
+        assertTrue(PaymentJobs.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
+    }
+
+    /** Whether the payment log (badesaba://paymentService?tab=log) lists one payment of this sum. */
+    private static boolean logShows(String sum) throws Exception {
+        RecyclerView list = PaymentJobs.open("tab=log").get().findViewById(R.id.log_recycler);
+        assertTrue(PaymentJobs.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        PaymentJobs.layOut(list);
+        return PaymentJobs.shows(list, sum);
     }
 
     private static StubServer server() throws Exception {
