@@ -25,9 +25,10 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * F7: an MCI top-up, which the server sends to the in-app Parsian gateway: ParsianMPLActivity opens the
- * gateway's screen, whose stand-in answers unpaid; the answer travels back to the waiting top-up
- * screen, which reports it to the server (PUT charge/{id}) and the payment ends failed.
+ * F7: an MCI top-up (Parsian's charge gateway) or a donation (its in-app gateway), which the server
+ * sends to Parsian: ParsianMPLActivity opens the gateway's screen, whose stand-in answers unpaid; the
+ * answer travels back to the waiting screen, which reports it to the server (PUT charge|charities/{id})
+ * and the payment ends failed.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -61,6 +62,35 @@ public class ParsianMPLActivityTest {
             assertTrue(PaymentJobs.waitFor(() -> server.log.contains("PUT /charge/1")));
             JsonObject payment = (JsonObject) server.collection("payments").get(0);
             assertEquals("failed", payment.get("status").getAsString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A donation to the food bank, which the server sends to Parsian's in-app gateway (mpg-pec). */
+    @Test
+    public void parsianInAppAnswersUnpaidAndTheDonationFails() throws Exception {
+        StartApp.device();
+        StubServer server = StartApp.server();
+        PaymentJobs.signIn();
+        try {
+            PaymentServiceActivity activity = PaymentJobs.open("tab=charity&id=c3").get();
+            assertTrue(PaymentJobs.waitFor(() -> PaymentJobs.shows(activity.findViewById(R.id.container), "Food bank")));
+            ((android.widget.EditText) activity.findViewById(R.id.charity_pay_et)).setText("50000");
+            activity.findViewById(R.id.payment_btn_bt).performClick();
+            assertTrue(PaymentJobs.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
+            Intent toParsian = Shadows.shadowOf(activity).getNextStartedActivity();
+            assertEquals(ParsianMPLActivity.class.getName(), toParsian.getComponent().getClassName());
+
+            ParsianMPLActivity relay = Robolectric.buildActivity(ParsianMPLActivity.class, toParsian).setup().get();
+            ShadowActivity.IntentForResult toGateway = Shadows.shadowOf(relay).getNextStartedActivityForResult();
+            assertEquals("token-1", toGateway.intent.getStringExtra("Token"));
+            Activity gateway = Robolectric.buildActivity(PaymentInitiator.class, toGateway.intent).setup().get();
+            assertTrue(PaymentJobs.waitFor(gateway::isFinishing));
+            Shadows.shadowOf(relay).receiveResult(toGateway.intent, Shadows.shadowOf(gateway).getResultCode(), Shadows.shadowOf(gateway).getResultIntent());
+
+            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("PUT /charities/1")));
+            assertEquals("failed", ((JsonObject) server.collection("payments").get(0)).get("status").getAsString());
         } finally {
             server.stop();
         }
