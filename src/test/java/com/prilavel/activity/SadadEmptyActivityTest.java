@@ -38,9 +38,8 @@ public class SadadEmptyActivityTest {
         PaymentJobs.signIn();
         try {
             PaymentServiceActivity activity = PaymentJobs.open("tab=bill&bid=1234567890117&pid=1130182").get();
-            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /bill-manager")));
-            Thread.sleep(300);
-            PaymentJobs.idle();
+            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /bill-manager")
+                    && activity.findViewById(R.id.bill_payment_pb).getVisibility() != android.view.View.VISIBLE));
             activity.findViewById(R.id.payment_btn_tv).performClick();
             PaymentJobs.idle();
             ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();

@@ -33,9 +33,8 @@ public class BillInquiryTest {
         PaymentJobs.signIn();
         try {
             PaymentServiceActivity activity = PaymentJobs.open("tab=bill").get();
-            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /bill-manager")));
-            Thread.sleep(300);
-            PaymentJobs.idle();
+            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /bill-manager")
+                    && activity.findViewById(R.id.bill_payment_pb).getVisibility() != android.view.View.VISIBLE));
             activity.findViewById(R.id.inquiry_ln).performClick();
             PaymentJobs.idle();
             Dialog inquiry = ShadowDialog.getLatestDialog();

@@ -33,9 +33,8 @@ public class BillMainFragmentTest {
         try {
             PaymentServiceActivity activity = PaymentJobs.open("tab=bill&bid=912123456750&pid=7730181").get();
             // The saved bills load first; the page takes no payment while a request is running.
-            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /bill-manager")));
-            Thread.sleep(300);
-            PaymentJobs.idle();
+            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /bill-manager")
+                    && activity.findViewById(R.id.bill_payment_pb).getVisibility() != android.view.View.VISIBLE));
             // The amount comes from the pay id: 77 x 1000 (the last five digits are year, period and two check digits).
             assertTrue(((TextView) activity.findViewById(R.id.price_pay_tv)).getText().toString(),
                     ((TextView) activity.findViewById(R.id.price_pay_tv)).getText().toString().contains("77,000"));

@@ -33,14 +33,13 @@ public class FavoriteListFragmentTest {
         PaymentJobs.signIn();
         try {
             PaymentServiceActivity activity = PaymentJobs.open("tab=bill").get();
-            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /bill-manager")));
-            Thread.sleep(300);
-            PaymentJobs.idle();
+            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /bill-manager")
+                    && activity.findViewById(R.id.bill_payment_pb).getVisibility() != android.view.View.VISIBLE));
             activity.findViewById(R.id.fragment_payment_service_fave_list_iv).performClick();
             assertTrue(PaymentJobs.waitFor(() -> activity.findViewById(R.id.add_bill_id_fb) != null));
-            PaymentJobs.waitFor(() -> server.log.stream().filter("GET /bill-manager"::equals).count() >= 2);
-            Thread.sleep(300);
-            PaymentJobs.idle();
+            // The saved bills' list comes back empty.
+            assertTrue(PaymentJobs.waitFor(() -> server.log.stream().filter("GET /bill-manager"::equals).count() >= 2
+                    && activity.findViewById(R.id.fragment_saving_bill_message_empty_tv).getVisibility() == android.view.View.VISIBLE));
             activity.findViewById(R.id.add_bill_id_fb).performClick();
             PaymentJobs.idle();
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -66,9 +65,8 @@ public class FavoriteListFragmentTest {
                     .POST(java.net.http.HttpRequest.BodyPublishers.ofString("{\"billId\":\"912123456750\",\"billName\":\"Home phone\",\"billType\":\"phone\"}")).build(),
                     java.net.http.HttpResponse.BodyHandlers.ofString());
             PaymentServiceActivity activity = PaymentJobs.open("tab=bill").get();
-            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /bill-manager")));
-            Thread.sleep(300);
-            PaymentJobs.idle();
+            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /bill-manager")
+                    && activity.findViewById(R.id.bill_payment_pb).getVisibility() != android.view.View.VISIBLE));
             activity.findViewById(R.id.fragment_payment_service_fave_list_iv).performClick();
             assertTrue(PaymentJobs.waitFor(() -> activity.findViewById(R.id.saving_bill_rv) != null));
             RecyclerView list = activity.findViewById(R.id.saving_bill_rv);
