@@ -12,10 +12,11 @@ import java.util.Map;
  * status (GET payments/{id}), aborting a payment left at the web gateway (PUT
  * /payments/aborting/{id}), finishing an in-app gateway payment (PUT charge|bill|internet-packages|
  * charities/{id}), the top-up prices (GET charge/config), the payment log
- * (GET payments) and the recent payments (GET payments/recent). Payments are kept in the
- * "payments" collection. The web gateway page (GET gateway/{id}) takes no money: a payment left
- * there stays unpaid, and the in-app gateways' stand-ins answer unpaid too, so no payment here
- * ever reaches "done". Bills: BillRoutes; internet packs and charities: InternetCharityRoutes.
+ * (GET payments) and the recent payments (GET payments/recent), each listing the caller's own
+ * payments. Payments are kept in the "payments" collection. The web gateway page (GET
+ * gateway/{id}) takes no money: a payment left there stays unpaid, and the in-app gateways'
+ * stand-ins answer unpaid too, so no payment here ever reaches "done". Bills: BillRoutes;
+ * internet packs and charities: InternetCharityRoutes.
  */
 final class PaymentRoutes {
 
@@ -40,7 +41,6 @@ final class PaymentRoutes {
             JsonObject meta = new JsonObject();
             meta.addProperty("operator", str(body, "operator"));
             meta.addProperty("phoneNumber", cellphone);
-            meta.addProperty("amount", amount);
             JsonObject details = new JsonObject();
             details.addProperty("operator", str(body, "operator"));
             details.addProperty("chargeType", str(body, "chargeType"));
@@ -50,7 +50,10 @@ final class PaymentRoutes {
             for (JsonElement p : prices == null ? new com.google.gson.JsonArray() : prices.getAsJsonArray()) {
                 if (p.getAsJsonObject().get("price").getAsLong() == amount) tax = amount * p.getAsJsonObject().get("tax").getAsLong() / 100;
             }
-            JsonObject payment = newPayment(s, "charge", amount + InternetCharityRoutes.roundUp(body, details, amount + tax), meta, details);
+            // The price with its tax, as the top-up screen shows it, plus the round-up donation.
+            long total = amount + tax + InternetCharityRoutes.roundUp(body, details, amount + tax);
+            meta.addProperty("amount", total);
+            JsonObject payment = newPayment(s, r, "charge", total, meta, details);
             return StubServer.Reply.status(201, start(s, payment));
         });
 
@@ -59,7 +62,7 @@ final class PaymentRoutes {
         s.on("GET", "gateway/{id}", r -> StubServer.Reply.text(
                 "<html><body><p>Test gateway: no payment is taken here.</p></body></html>"));
 
-        s.on("GET", "payments/recent", r -> StubServer.Reply.status(200, list(s, r.param("purpose"), 0, 10)));
+        s.on("GET", "payments/recent", r -> StubServer.Reply.status(200, list(s, r, 0, 10)));
 
         s.on("GET", "payments/{id}", r -> {
             JsonObject payment = find(s, r.params.get("id"));
@@ -69,7 +72,7 @@ final class PaymentRoutes {
         s.on("GET", "payments", r -> {
             int skip = intParam(r.param("skip"), 0);
             int limit = intParam(r.param("limit"), 10);
-            return StubServer.Reply.status(200, list(s, r.param("purpose"), skip, limit));
+            return StubServer.Reply.status(200, list(s, r, skip, limit));
         });
 
         // The user came back from the web gateway without paying: a payment still "started" is
@@ -106,13 +109,14 @@ final class PaymentRoutes {
         }
     }
 
-    static JsonObject newPayment(StubServer s, String type, long amount, JsonObject meta, JsonObject details) {
+    static JsonObject newPayment(StubServer s, StubServer.Request r, String type, long amount, JsonObject meta, JsonObject details) {
         List<Object> payments = s.collection("payments");
         synchronized (payments) {
             String id = String.valueOf(payments.size() + 1);
             JsonObject p = new JsonObject();
             p.addProperty("key", id);
             p.addProperty("type", type);
+            p.addProperty("user", user(s, r));
             p.addProperty("title", type);
             p.addProperty("amount", amount);
             p.addProperty("date", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)));
@@ -131,14 +135,26 @@ final class PaymentRoutes {
     }
 
     /**
-     * The answer to a start: the web gateway's page for this payment, or, where the server is set
-     * to hand out an in-app gateway (the first entry of the "gateway" collection: mpg-pec,
-     * mpg-pec-charge or mpg-sadad), that gateway's token.
+     * The answer to a start: the web gateway's page for this payment, or, where
+     * data/payment-gateways.json hands this purchase to an in-app gateway (mpg-pec, mpg-pec-charge
+     * or mpg-sadad), that gateway's token. The first entry whose fields all equal the payment's
+     * (type, or a field of its details: operator, chargeType, billType, charityId) names the
+     * gateway; with none, the web gateway (ipg).
      */
-    static JsonObject start(StubServer s, JsonObject payment) {
+    static JsonObject start(StubServer s, JsonObject payment) throws java.io.IOException {
         JsonObject reply = new JsonObject();
-        List<Object> gateway = s.collection("gateway");
-        String type = gateway.isEmpty() ? "ipg" : String.valueOf(gateway.get(0));
+        String type = "ipg";
+        for (JsonElement e : StubServer.data("payment-gateways.json").getAsJsonArray()) {
+            boolean match = true;
+            for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) {
+                JsonObject of = "type".equals(field.getKey()) ? payment : payment.getAsJsonObject("details");
+                match &= "gateway".equals(field.getKey()) || str(of, field.getKey()).equals(field.getValue().getAsString());
+            }
+            if (match) {
+                type = e.getAsJsonObject().get("gateway").getAsString();
+                break;
+            }
+        }
         reply.addProperty("paymentId", str(payment, "key"));
         reply.addProperty("paymentType", type);
         reply.addProperty("paymentData", "ipg".equals(type) ? s.url() + "gateway/" + str(payment, "key") : "token-" + str(payment, "key"));
@@ -171,17 +187,30 @@ final class PaymentRoutes {
         return null;
     }
 
-    /** The latest first, optionally of one type (purpose), from skip, at most limit. */
-    private static List<JsonObject> list(StubServer s, String purpose, int skip, int limit) {
+    /** The caller's payments, the latest first, optionally of one type (purpose), from skip, at most limit. */
+    private static List<JsonObject> list(StubServer s, StubServer.Request r, int skip, int limit) {
         List<JsonObject> out = new ArrayList<>();
+        String purpose = r.param("purpose"), user = user(s, r);
         List<Object> payments = s.collection("payments");
         synchronized (payments) {
             for (int i = payments.size() - 1; i >= 0; i--) {
                 JsonObject p = (JsonObject) payments.get(i);
-                if (purpose == null || purpose.isEmpty() || purpose.equals(str(p, "type"))) out.add(p);
+                if (user.equals(str(p, "user")) && (purpose == null || purpose.isEmpty() || purpose.equals(str(p, "type")))) out.add(p);
             }
         }
         return out.subList(Math.min(skip, out.size()), Math.min(skip + limit, out.size()));
+    }
+
+    /** The caller: the phone number its token (Authorization) was given to at login, else the token as sent. */
+    static String user(StubServer s, StubServer.Request r) {
+        String token = r.headers.getOrDefault("authorization", "");
+        List<Object> codes = s.collection("loginCodes");
+        synchronized (codes) {
+            for (Object o : codes) {
+                if (token.equals(str((JsonObject) o, "token"))) return str((JsonObject) o, "cellphone");
+            }
+        }
+        return token;
     }
 
     private static int intParam(String value, int def) {

@@ -23,7 +23,7 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * A bill the server sends to the in-app Sadad gateway: SadadEmptyActivity hands it to the
+ * A water bill, which the server sends to the in-app Sadad gateway: SadadEmptyActivity hands it to the
  * bank's SDK, whose stand-in answers unpaid; the answer reaches the waiting bill screen, which
  * reports it (PUT bill/{id}) and the payment ends failed.
  */
@@ -35,11 +35,9 @@ public class SadadEmptyActivityTest {
     public void sadadAnswersUnpaidAndTheBillFails() throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
             PaymentJobs.signIn();
-            server.collection("gateway").add("mpg-sadad");
-            PaymentServiceActivity activity = PaymentJobs.open("tab=bill&bid=912123456750&pid=7730181").get();
-            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /bill-manager")));
-            Thread.sleep(300);
-            PaymentJobs.idle();
+            PaymentServiceActivity activity = PaymentJobs.open("tab=bill&bid=1234567890117&pid=1130182").get();
+            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /bill-manager")
+                    && activity.findViewById(R.id.bill_payment_pb).getVisibility() != android.view.View.VISIBLE));
             activity.findViewById(R.id.payment_btn_tv).performClick();
             PaymentJobs.idle();
             ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
