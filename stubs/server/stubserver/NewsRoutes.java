@@ -18,9 +18,11 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Endpoints of news, polls, media and ads (part E). News items come from data/news-items.json;
- * likes, page views and poll votes are kept and counted here. Replies are the app's plain-text
- * records: "##" then fields, records joined by "##", fields of a record by "~~".
+ * Endpoints of news, polls, media and ads. News items come from data/news-items.json; likes, page
+ * views and poll votes are kept and counted here. Replies are the app's plain-text records: "##"
+ * then fields, records joined by "##", fields of a record by "~~". Item images are given as
+ * "host:port/images/name" of the server's https side (the app fetches them as "https://" + link);
+ * a type-5 item's page (data/news-pages) is given as "http://host/tiket/name".
  */
 final class NewsRoutes {
 
@@ -78,16 +80,19 @@ final class NewsRoutes {
             JsonObject n = item(r.param("id"));
             if (n == null) n = byHash(r.param("h"));
             if (n == null) return StubServer.Reply.text("##");
-            return StubServer.Reply.text("##" + String.join("~~", update(n)));
+            return StubServer.Reply.text("##" + String.join("~~", update(n, base(r), s.httpsHost())));
         });
 
-        // Video address of an item's video: "##<link>", "##%%" when it has none.
+        // Video address of the item whose video image has this name (without its extension, as the
+        // app sends it): "##<link>", "##%%" when it has none.
         s.on("GET", "getVideoLink.php", r -> {
             String name = r.param("n");
             for (JsonElement e : StubServer.data("news-items.json").getAsJsonArray()) {
                 String video = e.getAsJsonObject().get("video").getAsString();
-                if (!video.isEmpty() && (video.equals(name) || video.endsWith("/" + name)))
-                    return StubServer.Reply.text("##http://127.0.0.1/" + video);
+                String image = e.getAsJsonObject().get("image1").getAsString();
+                String imageName = image.substring(image.lastIndexOf('/') + 1).replaceAll("\\.[^.]*$", "");
+                if (!video.isEmpty() && imageName.equals(name))
+                    return StubServer.Reply.text("##" + base(r) + video);
             }
             return StubServer.Reply.text("##%%");
         });
@@ -109,7 +114,7 @@ final class NewsRoutes {
                     JsonObject o = new JsonObject();
                     o.addProperty("hid", other.get("hash").getAsString());
                     o.addProperty("title", other.get("title").getAsString());
-                    o.addProperty("iLink1", other.get("image1").getAsString());
+                    o.addProperty("iLink1", imageLink(other.get("image1").getAsString(), s.httpsHost()));
                     list.add(o);
                 }
             }
@@ -124,14 +129,16 @@ final class NewsRoutes {
         s.on("GET", "weatherweb", r -> r.param("xm") == null
                 ? new StubServer.Reply(401, "text/html; charset=utf-8", "<html><body>no token</body></html>".getBytes(StandardCharsets.UTF_8))
                 : weatherPage(r.param("xm")));
-        // Radio, TV, live and the video pages: the videos of the news items.
+        // Radio, TV, live and the video pages: the videos of the news items, each linked as the app
+        // opens its video player (badesaba://media?tab=video_show&link=<video address>).
         for (String key : new String[]{"radioWeb", "tvWeb", "videoWeb", "favVideoWeb", "liveWeb"}) {
             s.on("GET", key, r -> {
                 StringBuilder html = new StringBuilder("<html><body><h3>" + key + "</h3><ul>");
                 for (JsonElement e : StubServer.data("news-items.json").getAsJsonArray()) {
                     JsonObject n = e.getAsJsonObject();
                     if (n.get("video").getAsString().isEmpty()) continue;
-                    html.append("<li><a href=\"http://127.0.0.1/").append(n.get("video").getAsString()).append("\">")
+                    html.append("<li><a href=\"badesaba://media?tab=video_show&amp;link=")
+                            .append(URLEncoder.encode(base(r) + n.get("video").getAsString(), StandardCharsets.UTF_8)).append("\">")
                             .append(n.get("title").getAsString()).append("</a></li>");
                 }
                 return html(html.append("</ul></body></html>").toString());
@@ -149,6 +156,17 @@ final class NewsRoutes {
             return new StubServer.Reply(200, "image/png", java.nio.file.Files.readAllBytes(file));
         });
 
+        // A type-5 item's page (data/news-pages), as given ("tiket/name") and as the app saves it
+        // for reading offline ("tiket/89/name").
+        for (String route : new String[]{"tiket/{name}", "tiket/89/{name}"}) {
+            s.on("GET", route, r -> {
+                java.nio.file.Path file = StubServer.DATA.resolve("news-pages").resolve(r.param("name")).normalize();
+                if (!file.startsWith(StubServer.DATA.resolve("news-pages")) || !java.nio.file.Files.isRegularFile(file))
+                    return StubServer.Reply.status(404, Map.of("error", "no page " + r.param("name")));
+                return html(new String(java.nio.file.Files.readAllBytes(file), StandardCharsets.UTF_8));
+            });
+        }
+
         // Ads: an ad service, not rebuilt. No banner, no calendar-page ad (popups: WidgetRoutes).
         s.on("GET", "banner/ads/gplay", r -> new JsonObject());
         s.on("GET", "banner/main/ads/gplay", r -> new JsonArray());
@@ -159,8 +177,9 @@ final class NewsRoutes {
     }
 
     /**
-     * The getNews.php sync reply: "##<hours to next sync>" and a type-1 record (26 fields, as
-     * NewsChecker reads them) for each item the app has not listed among its last ids.
+     * The getNews.php sync reply: "##<hours to next sync>" and a record of each item the app has
+     * not listed among its last ids: type 1 (26 fields) or type 5 (22 fields), as NewsChecker
+     * reads them.
      */
     static StubServer.Reply newsReply(StubServer s, StubServer.Request r) throws IOException {
         JsonObject city = r.json().getAsJsonObject();
@@ -171,40 +190,59 @@ final class NewsRoutes {
         for (JsonElement e : StubServer.data("news-items.json").getAsJsonArray()) {
             JsonObject n = e.getAsJsonObject();
             if (known.contains(n.get("id").getAsString())) continue;
-            out.append("##").append(String.join("~~", record(n)));
+            out.append("##").append(String.join("~~", update(n, base(r), s.httpsHost())));
         }
         return StubServer.Reply.text(out.toString());
     }
 
-    /** type, id, hash, titleNotify, title, comment, date, isNotify, likeCount, countVisitor, image1@type, content, image2@type, content2, image3@type, source, statusIc, repeated, timeRepeated, backColor, fontColor, groupType, poll, typeNotify, isInboxNotify, showPollPermission */
-    static List<String> update(JsonObject n) {
+    /**
+     * Type 1: type, id, hash, titleNotify, title, comment, date, isNotify, likeCount, countVisitor, image1@type, content, image2@type, content2, image3@type, source, statusIc, repeated, timeRepeated, backColor, fontColor, groupType, poll, typeNotify, isInboxNotify, showPollPermission.
+     * Type 5 (a page): the same up to content, then the page's link (base + "tiket/" + page) in place of image2..timeRepeated.
+     * The sync (NewsChecker) and the item's update (getupdateNews.php) read the same places.
+     */
+    static List<String> update(JsonObject n, String base, String imageHost) {
         int id = n.get("id").getAsInt();
+        boolean page = n.get("type").getAsInt() == 5;
         List<String> f = new ArrayList<>();
-        f.add("1");
+        f.add(page ? "5" : "1");
         f.add(String.valueOf(id));
         for (String k : new String[]{"hash", "titleNotify", "title", "comment", "date", "isNotify"})
             f.add(n.get(k).getAsString());
         f.add(String.valueOf(n.get("likeCount").getAsInt() + likes.getOrDefault(id, 0)));
         f.add(String.valueOf(n.get("countVisitor").getAsInt() + visits.getOrDefault(id, 0)));
-        f.add(image(n, "image1"));
+        f.add(image(n, "image1", imageHost));
         f.add(n.get("content").getAsString());
-        f.add(image(n, "image2"));
-        f.add(n.get("content2").getAsString());
-        f.add(image(n, "image3"));
-        for (String k : new String[]{"source", "statusIc", "repeated", "timeRepeated", "backColor", "fontColor",
+        if (page) {
+            f.add(base + "tiket/" + n.get("page").getAsString());
+        } else {
+            f.add(image(n, "image2", imageHost));
+            f.add(n.get("content2").getAsString());
+            f.add(image(n, "image3", imageHost));
+        }
+        for (String k : page ? new String[]{"source", "statusIc", "backColor", "fontColor", "groupType", "poll",
+                "typeNotify", "isInboxNotify", "showPollPermission"}
+                : new String[]{"source", "statusIc", "repeated", "timeRepeated", "backColor", "fontColor",
                 "groupType", "poll", "typeNotify", "isInboxNotify", "showPollPermission"})
             f.add(n.get(k).getAsString());
         return f;
     }
 
-    /** The sync record has the same 26 places as the update record (NewsChecker's type 1). */
-    static List<String> record(JsonObject n) {
-        return update(n);
+    /** "link@type": type 2 (a video's image) for the first image of an item with a video, else 0 (an image). */
+    private static String image(JsonObject n, String key, String imageHost) {
+        String link = n.get(key).getAsString();
+        if (link.isEmpty()) return "";
+        boolean video = key.equals("image1") && !n.get("video").getAsString().isEmpty();
+        return imageLink(link, imageHost) + (video ? "@2" : "@0");
     }
 
-    private static String image(JsonObject n, String key) {
-        String link = n.get(key).getAsString();
-        return link.isEmpty() ? "" : link + "@0";
+    /** An image of data/images as the app takes it: host and path, no scheme. */
+    private static String imageLink(String link, String imageHost) {
+        return link.isEmpty() ? "" : imageHost + "/" + link;
+    }
+
+    /** The address the request reached, e.g. "http://127.0.0.1:8080/". */
+    private static String base(StubServer.Request r) {
+        return "http://" + r.headers.getOrDefault("host", "127.0.0.1") + "/";
     }
 
     /** The weather page for the city in the token's subject; an expired or unreadable token gets 401. */

@@ -14,7 +14,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
- * Endpoints of the prayer-times part (B): azan cards and banner clicks, the server clock, city
+ * Endpoints of prayer times: azan cards, banners (their zips over https) and banner clicks, the server clock, city
  * search and city suggestions, sound and foreign-city download links, daylight saving periods, adhan log uploads
  * and the power-saving guide.
  */
@@ -26,7 +26,27 @@ final class PrayerRoutes {
     static void register(StubServer s) {
         // The azan screen's cards (content.ServiceGroup list) and banners (content.AdItem list).
         s.on("GET", "azan-cards/gplay", r -> StubServer.data("prayer-azan-cards.json"));
-        s.on("GET", "banner/azan/gplay", r -> StubServer.data("prayer-azan-banners.json"));
+        // Each banner's zip is given as an https link of this server (the app downloads https links
+        // only), with its exact size (the download must end at fileSize).
+        s.on("GET", "banner/azan/gplay", r -> {
+            com.google.gson.JsonArray banners = StubServer.data("prayer-azan-banners.json").getAsJsonArray();
+            for (JsonElement e : banners) {
+                JsonObject b = e.getAsJsonObject();
+                b.addProperty("fileSize", bannerZip(b).length);
+                b.addProperty("fileAddress", "https://" + s.httpsHost() + "/" + b.get("fileAddress").getAsString());
+            }
+            return banners;
+        });
+        // A banner's zip: its image (data/images/<id>.png) as index.jpeg ("photo") or index.gif ("gif"),
+        // the file the azan screen shows.
+        s.on("GET", "banners/{name}", r -> {
+            for (JsonElement e : StubServer.data("prayer-azan-banners.json").getAsJsonArray()) {
+                JsonObject b = e.getAsJsonObject();
+                if (b.get("fileAddress").getAsString().endsWith("/" + r.param("name")))
+                    return new StubServer.Reply(200, "application/zip", bannerZip(b));
+            }
+            return StubServer.Reply.status(404, Map.of("error", "no banner " + r.param("name")));
+        });
 
         // A banner tap (content.BannerEntry); kept, no body in reply.
         s.on("POST", "banner/log/azan/gplay", r -> {
@@ -38,8 +58,10 @@ final class PrayerRoutes {
         s.on("POST", "gettime.php", r -> new StubServer.Reply(200, "application/json",
                 ("{\"time\":" + System.currentTimeMillis() + "}").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
 
-        // GPS city search: the nearest known city as "##%%##id~~1", or "##%%##%%" when none is
-        // within its radius (the app then checks its own bounding box).
+        // GPS city search: the nearest city of data/prayer-cities.json (ids of the app's bundled city
+        // data) as "##%%##id~~flag", flag 1 for a city of the bundled Iranian list (TABLE_NAME_MINOR),
+        // 0 for one of the foreign list; "##%%##%%" when none is within its radius (the app then
+        // checks its own bounding box).
         s.on("POST", "citySearch.php", r -> {
             double lat = Double.parseDouble(r.param("la"));
             double lon = Double.parseDouble(r.param("lo"));
@@ -56,7 +78,7 @@ final class PrayerRoutes {
             if (best == null || bestKm > best.get("radiusKm").getAsDouble()) {
                 return StubServer.Reply.text("##%%##%%");
             }
-            return StubServer.Reply.text("##%%##" + best.get("id").getAsInt() + "~~1");
+            return StubServer.Reply.text("##%%##" + best.get("id").getAsInt() + "~~" + (best.get("iran").getAsBoolean() ? 1 : 0));
         });
 
         // A suggested city (name, coordinates, zone, country, state); kept and acknowledged.
@@ -114,6 +136,19 @@ final class PrayerRoutes {
 
     private static String base(StubServer.Request r) {
         return "http://" + r.headers.getOrDefault("host", "127.0.0.1") + "/";
+    }
+
+    private static byte[] bannerZip(JsonObject banner) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            ZipEntry entry = new ZipEntry("index" + (banner.get("type").getAsString().equals("gif") ? ".gif" : ".jpeg"));
+            // A fixed time, so that each answer has the same bytes (the size given in the list).
+            entry.setTime(1700000000000L);
+            zip.putNextEntry(entry);
+            zip.write(Files.readAllBytes(StubServer.DATA.resolve("images").resolve(banner.get("_id").getAsString() + ".png")));
+            zip.closeEntry();
+        }
+        return out.toByteArray();
     }
 
     /** The foreign-city database (the app's own mth.df asset) zipped as mth.df. */

@@ -5,6 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -21,7 +23,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Stand-in for the app's own server (not the real one): a plain JDK HTTP server on 127.0.0.1.
+ * Stand-in for the app's own server (not the real one): a plain JDK HTTP server on 127.0.0.1, and
+ * the same endpoints over https on a second port (self-signed certificate data/https.p12, for
+ * 127.0.0.1) for the links the app fetches over https only (news images, azan banner zips).
  * The app reaches it because the start command stores its address under every URL key
  * (AppPreferences.getUrl). Each part of the app registers the endpoints its jobs call in a
  * *Routes class of this package; they work on the server's own data: what was posted is kept in
@@ -88,6 +92,7 @@ public class StubServer {
     public static final Path DATA = Paths.get(System.getProperty("stub.data", "stubs/server/data"));
 
     private final HttpServer server;
+    private final HttpsServer https;
     private final List<Object[]> routes = new ArrayList<>();
     /** What the app posted, by collection name. */
     public final Map<String, List<Object>> store = new ConcurrentHashMap<>();
@@ -96,6 +101,9 @@ public class StubServer {
     public StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
+        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        https.createContext("/", this::serve);
         register(this);
     }
 
@@ -117,15 +125,41 @@ public class StubServer {
     public static StubServer start(int port) throws IOException {
         StubServer s = new StubServer(port);
         s.server.start();
+        s.https.start();
         return s;
     }
 
     public void stop() {
         server.stop(0);
+        https.stop(0);
     }
 
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** Host and port of the https side, e.g. "127.0.0.1:40123": the https links the app is given. */
+    public String httpsHost() {
+        return "127.0.0.1:" + https.getAddress().getPort();
+    }
+
+    /** The certificate's keystore (made with keytool: EC key, CN and IP name 127.0.0.1, password "stubserver"). */
+    public static final Path KEYSTORE = DATA.resolve("https.p12");
+
+    private static javax.net.ssl.SSLContext tls() throws IOException {
+        try {
+            java.security.KeyStore keys = java.security.KeyStore.getInstance("PKCS12");
+            try (java.io.InputStream in = Files.newInputStream(KEYSTORE)) {
+                keys.load(in, "stubserver".toCharArray());
+            }
+            javax.net.ssl.KeyManagerFactory kmf = javax.net.ssl.KeyManagerFactory.getInstance(javax.net.ssl.KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, "stubserver".toCharArray());
+            javax.net.ssl.SSLContext tls = javax.net.ssl.SSLContext.getInstance("TLS");
+            tls.init(kmf.getKeyManagers(), null, null);
+            return tls;
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     /** Registers a route; it replaces one of the same method and pattern (a test's own reply). The pattern matches the end of the path, segment by segment; {x} takes a segment. */
@@ -203,7 +237,7 @@ public class StubServer {
 
     public static void main(String[] args) throws Exception {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("stub server at " + s.url());
+        System.out.println("stub server at " + s.url() + " and https://" + s.httpsHost() + "/");
         Thread.currentThread().join();
     }
 }

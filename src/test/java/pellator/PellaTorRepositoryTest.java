@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.io.File;
 import java.time.Duration;
 
 import app.database3.BannerDatabase;
@@ -27,7 +28,8 @@ import stubserver.StubServer;
 /**
  * Popup banners (job D5): an app config whose pellaTor version (1 on the stub server) is above the
  * stored one syncs the pellaTor table with the server's banner list
- * (stubs/server/data/prayer-azan-banners.json: b1).
+ * (stubs/server/data/prayer-azan-banners.json: b1); then each banner's zip is downloaded over https
+ * (PellaTorWorker) and the banner marked downloaded.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -42,6 +44,7 @@ public class PellaTorRepositoryTest {
         StartApp.device();
         context = RuntimeEnvironment.getApplication();
         server = StartApp.server();
+        StartApp.workManager(context);
         banners = BannerDatabase.getInstance(context);
     }
 
@@ -53,6 +56,12 @@ public class PellaTorRepositoryTest {
     private void insertLocal(String id, String fileAddress, int isDownload, long lastServerChange) {
         banners.getDatabase().execSQL("insert into pellaTor (Id, fileSize, fileAddress, clickLink, type, width, height, showStartDate, showEndDate, azanTimes, isDownload, lastServerChange, language, gmt) "
                 + "values (?, 1, ?, '', 'photo', 1, 1, 0, 0, 'sobh', ?, ?, '[]', '[]')", new Object[]{id, fileAddress, isDownload, lastServerChange});
+    }
+
+    private int isDownload(String id) {
+        try (Cursor cursor = banners.getDatabase().rawQuery("select isDownload from pellaTor where Id = ?", new String[]{id})) {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        }
     }
 
     /** The manual news check asks for the app config; its reply starts the banner sync. */
@@ -67,7 +76,7 @@ public class PellaTorRepositoryTest {
     }
 
     @Test
-    public void newerVersionReplacesLocalBannersWithTheServerList() throws Exception {
+    public void newerVersionReplacesLocalBannersAndFetchesTheirZips() throws Exception {
         insertLocal("old", "a.zip", -1, 1);
         checkConfig();
         Cursor cursor = banners.getDatabase().rawQuery("select Id, azanTimes, isDownload from pellaTor", null);
@@ -77,5 +86,14 @@ public class PellaTorRepositoryTest {
         assertEquals("sobh-zohr-maghrib", cursor.getString(1));
         assertEquals(-1, cursor.getInt(2));
         cursor.close();
+
+        // Then the banner's zip is downloaded (over https) and the banner marked downloaded.
+        for (int i = 0; i < 50 && isDownload("b1") != 1; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(1, isDownload("b1"));
+        assertTrue(server.log.toString(), server.log.contains("GET /banners/b1.zip"));
+        assertTrue(new File(app.util.FileUtils.getStorageDir(context, 1), "pellaTor/pellaTorb1.zip").exists());
     }
 }

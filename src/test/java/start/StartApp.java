@@ -69,6 +69,25 @@ public class StartApp {
         }
     }
 
+    static {
+        // The device trusts the replacement server's certificate (its https side answers the links
+        // the app fetches over https only: news images, azan banners).
+        try {
+            java.security.KeyStore keys = java.security.KeyStore.getInstance("PKCS12");
+            try (java.io.InputStream in = java.nio.file.Files.newInputStream(StubServer.KEYSTORE)) {
+                keys.load(in, "stubserver".toCharArray());
+            }
+            javax.net.ssl.TrustManagerFactory trust = javax.net.ssl.TrustManagerFactory.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
+            trust.init(keys);
+            javax.net.ssl.SSLContext tls = javax.net.ssl.SSLContext.getInstance("TLS");
+            tls.init(null, trust.getTrustManagers(), null);
+            javax.net.ssl.SSLContext.setDefault(tls);
+            javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+        } catch (Exception e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
     public static void main(String[] args) {
         if (args.length > 0) System.setProperty("start.args", String.join(" ", args));
         org.junit.runner.Result result = JUnitCore.runClasses(StartApp.class);

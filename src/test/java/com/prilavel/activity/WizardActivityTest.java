@@ -1,9 +1,15 @@
 package com.prilavel.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.prilavel.badesaba.play.R;
 
@@ -11,17 +17,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.time.Duration;
 
+import app.city.db.OtherCityDao;
 import app.prefs.AppPreferences;
+import com.prilavel.news.NewsJobs;
 import start.StartApp;
+import stubserver.StubServer;
 
 /**
  * The first-run wizard (job B7): Next through every page saves the settings and ends on the main
- * screen.
+ * screen; on the city page, the GPS search saves the city the server finds near the phone.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -43,5 +53,44 @@ public class WizardActivityTest {
         AppPreferences prefs = AppPreferences.getInstance(activity);
         assertEquals(0, prefs.preferences.getInt("first", 1));
         assertEquals(6, prefs.preferences.getStringSet("wizard_pages_passed", null).size());
+    }
+
+    @Test
+    public void gpsSearchSavesTheCityFound() throws Exception {
+        StartApp.device();
+        Application app = RuntimeEnvironment.getApplication();
+        StubServer server = StartApp.server();
+        try {
+            WizardActivity activity = Robolectric.buildActivity(WizardActivity.class).setup().get();
+            // The phone is in Isfahan (network provider) and the app may ask.
+            Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                    android.Manifest.permission.ACCESS_COARSE_LOCATION);
+            LocationManager lm = (LocationManager) com.MyApplication.getAppContext().getSystemService(Context.LOCATION_SERVICE);
+            Shadows.shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+            Location here = new Location(LocationManager.NETWORK_PROVIDER);
+            here.setLatitude(32.70);
+            here.setLongitude(51.60);
+            Shadows.shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // The second page: city by GPS.
+            activity.findViewById(R.id.btn_next).performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            activity.findViewById(R.id.automateSearchBtn).performClick();
+
+            // The found city is Isfahan of the bundled Iranian list (TABLE_NAME_MINOR): added to the
+            // user's cities and shown on the page (its bundled coordinates are hidden data).
+            TextView shown = activity.findViewById(R.id.currentCityTv);
+            assertTrue(NewsJobs.waitFor(() -> "Isfahan".contentEquals(shown.getText())));
+            assertTrue(server.log.toString(), server.log.toString().contains("citySearch.php?la=32.7&lo=51.6"));
+            OtherCityDao dao = new OtherCityDao();
+            dao.createTableIfNeeded(activity);
+            android.database.Cursor saved = dao.getDatabase().rawQuery("select cityConstDbID, cityConstDbType from TABLE_OTHER_CITY order by id desc limit 1", null);
+            assertTrue(saved.moveToFirst());
+            assertEquals(461, saved.getInt(0));
+            assertEquals(3, saved.getInt(1));
+            saved.close();
+        } finally {
+            server.stop();
+        }
     }
 }

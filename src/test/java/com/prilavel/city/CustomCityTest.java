@@ -79,7 +79,7 @@ public class CustomCityTest {
         Application app = RuntimeEnvironment.getApplication();
         StubServer server = StartApp.server();
         try {
-            // The phone knows where it is (network provider, near Isfahan) and the app may ask.
+            // The phone knows where it is (network provider, in Isfahan) and the app may ask.
             Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                     android.Manifest.permission.ACCESS_COARSE_LOCATION);
             MyCityActivity activity = Robolectric.buildActivity(MyCityActivity.class).setup().get();
@@ -88,8 +88,8 @@ public class CustomCityTest {
             android.location.LocationManager lm = (android.location.LocationManager) activity.getSystemService(android.content.Context.LOCATION_SERVICE);
             Shadows.shadowOf(lm).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
             android.location.Location here = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
-            here.setLatitude(32.66);
-            here.setLongitude(51.67);
+            here.setLatitude(32.70);
+            here.setLongitude(51.60);
             Shadows.shadowOf(lm).setLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER, here);
 
             activity.findViewById(R.id.SearchAutoBtn).performClick();
@@ -102,6 +102,9 @@ public class CustomCityTest {
             assertEquals(activity.getString(R.string.City_Found_Iran),
                     ((android.widget.TextView) found.findViewById(R.id.dialog_details_tv)).getText().toString());
             found.findViewById(R.id.confirm_btn).performClick();
+            // The spinners show the found city of the bundled list.
+            android.widget.Spinner city = activity.findViewById(R.id.city_Spinner);
+            assertEquals("Isfahan", com.prilavel.news.NewsJobs.texts(city.getSelectedView()).trim());
 
             // The found city is added to the user's cities (its bundled coordinates are hidden data).
             OtherCityDao dao = new OtherCityDao();
@@ -111,6 +114,12 @@ public class CustomCityTest {
             assertEquals(activity.getString(R.string.changeOfogh), ((android.widget.TextView) ShadowDialog.getLatestDialog()
                     .findViewById(R.id.dialog_details_tv)).getText().toString());
             assertEquals(before + 1, dao.getAllOtherCities().size());
+            android.database.Cursor added = dao.getDatabase().rawQuery("select cityConstDbID, cityConstDbType from TABLE_OTHER_CITY order by id desc limit 1", null);
+            added.moveToFirst();
+            // Isfahan of the bundled Iranian list (TABLE_NAME_MINOR).
+            assertEquals(461, added.getInt(0));
+            assertEquals(3, added.getInt(1));
+            added.close();
         } finally {
             server.stop();
         }

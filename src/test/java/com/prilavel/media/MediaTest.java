@@ -1,6 +1,7 @@
 package com.prilavel.media;
 
 import static com.prilavel.news.NewsJobs.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,12 @@ import com.prilavel.badesaba.play.R;
 import com.prilavel.media.ui.radiotv.ui.radio.RadioFragment;
 import com.prilavel.media.ui.video.util.videoplayer.CustomSurfaceView;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +37,7 @@ import stubserver.StubServer;
 
 /**
  * Media (job E3): the media menu opens the TV and radio tabs, whose radio page loads the radio
- * address of the app's settings; a video link plays in the player.
+ * address of the app's settings; a tap on a video of the page plays it in the player.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -63,15 +70,23 @@ public class MediaTest {
         String url = Shadows.shadowOf(web).getLastLoadedUrl();
         String radioUrl = app.prefs.AppPreferences.getInstance(activity).getUrl("radioWeb");
         assertTrue(url, radioUrl.startsWith(server.url().replaceAll("/$", "")) && url.startsWith(radioUrl + "?lang="));
-    }
 
-    @Test
-    public void videoLinkPlays() throws Exception {
-        MediaActivity activity = Robolectric.buildActivity(MediaActivity.class, new Intent(Intent.ACTION_VIEW,
-                Uri.parse("badesaba://media?tab=video_show&link=" + server.url() + "video/prayer.mp4"))).setup().get();
-        CustomSurfaceView player = activity.findViewById(R.id.custom_surface_view);
+        // What the web view shows: the server's page; a tap on its video follows the link.
+        String page;
+        try (InputStream in = new URL(url).openStream()) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher link = Pattern.compile("href=\"([^\"]+)\"").matcher(page);
+        assertTrue(page, link.find());
+        assertTrue(Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link.group(1).replace("&amp;", "&")));
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        StartApp.mediaPlayer();
+        MediaActivity playing = Robolectric.buildActivity(MediaActivity.class, started).setup().get();
+        CustomSurfaceView player = playing.findViewById(R.id.custom_surface_view);
         assertNotNull(player);
         assertTrue(waitFor(() -> player.mediaPlayer.isPlaying()));
+        assertEquals(server.url() + "video/prayer.mp4", started.getData().getQueryParameter("link"));
     }
 
     private static RadioFragment radioPage(MediaActivity activity) {

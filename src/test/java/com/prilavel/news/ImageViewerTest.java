@@ -25,8 +25,8 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * Image viewer (job E2): with the extras the news item sends, the viewer fetches the large copy of
- * the image (name + "_l") and shows it; the zoom button scales it.
+ * Image viewer (job E2): with the extras the news item sends (its https link), the viewer fetches
+ * the large copy of the image (name + "_l") and shows it; the zoom button scales it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -48,7 +48,7 @@ public class ImageViewerTest {
     @Test
     public void showsTheLargeImageAndZooms() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowImageActivity.class)
-                .putExtra("imageLink", server.url() + "images/n101.png").putExtra("id", 101).putExtra("save", true);
+                .putExtra("imageLink", "https://" + server.httpsHost() + "/images/n101.png").putExtra("id", 101).putExtra("save", true);
         ShowImageActivity activity = Robolectric.buildActivity(ShowImageActivity.class, intent).setup().get();
         ImageView image = activity.findViewById(R.id.imageView1);
 

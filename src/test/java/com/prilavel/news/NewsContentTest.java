@@ -7,10 +7,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.prilavel.activity.ShowContentNewsActivity;
+import com.prilavel.activity.ShowImageActivity;
 import com.prilavel.badesaba.play.R;
+import com.prilavel.media.ui.video.util.videoplayer.CustomSurfaceView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import start.StartApp;
@@ -26,8 +32,10 @@ import stubserver.StubServer;
 
 /**
  * A news item (job E1): opened by the link of a related item (hid=hash) that is not stored yet, the
- * item is fetched from the server (getupdateNews.php), shown, and its related items listed
- * (getRelatedNews.php); a like is counted by the server (hit.php).
+ * item is fetched from the server (getupdateNews.php), shown with its image (fetched over https),
+ * and its related items listed (getRelatedNews.php); a like is counted by the server (hit.php); a
+ * tap on the image opens the image viewer (E2). A video item's image plays its video
+ * (getVideoLink.php, then the player).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -61,5 +69,33 @@ public class NewsContentTest {
         assertEquals("3", likes.getText().toString());
         activity.findViewById(R.id.header_action_like).performClick();
         assertTrue(waitFor(() -> "4".contentEquals(likes.getText())));
+
+        // The item's image, from the server's https side; a tap opens it in the image viewer.
+        ImageView image = activity.findViewById(R.id.imageView1);
+        assertTrue(waitFor(() -> activity.findViewById(R.id.item_news_pb_show_photo).getVisibility() == View.GONE));
+        assertTrue(server.log.contains("GET /images/n101.png"));
+        assertTrue(image.getDrawable() instanceof BitmapDrawable);
+        image.performClick();
+        Intent viewer = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShowImageActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("https://" + server.httpsHost() + "/images/n101.png", viewer.getStringExtra("imageLink"));
+    }
+
+    @Test
+    public void videoItemPlaysItsVideo() throws Exception {
+        StartApp.mediaPlayer();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowContentNewsActivity.class)
+                .putExtra("notify", false).setData(Uri.parse("hid=n102"));
+        ShowContentNewsActivity activity = Robolectric.buildActivity(ShowContentNewsActivity.class, intent).setup().get();
+        ImageView image = activity.findViewById(R.id.imageView1);
+        assertTrue(waitFor(() -> image.getDrawable() instanceof BitmapDrawable));
+        // The video marker over the image.
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.item_news_content_iv_first_video_mode).getVisibility());
+
+        image.performClick();
+        CustomSurfaceView[] player = new CustomSurfaceView[1];
+        assertTrue(waitFor(() -> (player[0] = activity.findViewById(R.id.custom_surface_view)) != null
+                && player[0].mediaPlayer != null && player[0].mediaPlayer.isPlaying()));
+        assertTrue(server.log.contains("GET /getVideoLink.php?n=n102"));
     }
 }

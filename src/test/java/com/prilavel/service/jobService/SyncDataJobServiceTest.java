@@ -9,6 +9,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Looper;
 
+import java.io.File;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -24,7 +25,8 @@ import stubserver.StubServer;
 
 /**
  * The news sync (job D3): the scheduled job asks the server for news and each news item the
- * server marks for notifying is posted as a notification (id 5000 + the item's id).
+ * server marks for notifying is posted as a notification (id 5000 + the item's id); a page item
+ * (type 5) has its page downloaded and kept as a zip (NewsDownloadWorker).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -35,6 +37,7 @@ public class SyncDataJobServiceTest {
         StartApp.device();
         Application app = RuntimeEnvironment.getApplication();
         StubServer server = StartApp.server();
+        StartApp.workManager(app);
         try {
             NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -47,6 +50,14 @@ public class SyncDataJobServiceTest {
             assertEquals(1, server.collection("newsRequests").size());
             assertNotNull(Shadows.shadowOf(manager).getNotification(5101));
             assertNotNull(Shadows.shadowOf(manager).getNotification(5102));
+
+            File page = new File(new app.reminder.NoteDatabase(9, null).getFilePath(app, "news_103.zip"));
+            for (int i = 0; i < 50 && !page.exists(); i++) {
+                Thread.sleep(100);
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            }
+            assertTrue(server.log.toString(), server.log.contains("GET /tiket/89/n103.html"));
+            assertTrue(page.exists());
         } finally {
             server.stop();
         }
