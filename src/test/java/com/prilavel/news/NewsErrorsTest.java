@@ -48,8 +48,8 @@ public class NewsErrorsTest {
 
     @Before
     public void setUp() throws Exception {
-        StartApp.device();
-        server = StartApp.server();
+        // WorkManager is started as on a device: the banner sync the news check starts enqueues downloads.
+        server = StartApp.laterRun();
     }
 
     @After

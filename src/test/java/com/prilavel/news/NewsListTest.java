@@ -33,8 +33,8 @@ public class NewsListTest {
 
     @Before
     public void setUp() throws Exception {
-        StartApp.device();
-        server = StartApp.server();
+        // WorkManager is started as on a device: the banner sync the news check starts enqueues downloads.
+        server = StartApp.laterRun();
     }
 
     @After
@@ -47,12 +47,12 @@ public class NewsListTest {
         ShowNewsActivity activity = Robolectric.buildActivity(ShowNewsActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.news_list_content_recycler);
         int requests = server.collection("newsRequests").size();
-        assertTrue(!NewsJobs.texts(list).contains("Times follow the chosen method"));
+        assertTrue(!NewsJobs.texts(list).contains("A guide to the month of Ramadan"));
 
         activity.findViewById(R.id.ivUpdate).performClick();
 
         // The server's newest item is stored and listed first.
-        assertTrue(NewsJobs.waitFor(() -> NewsJobs.texts(list).contains("Times follow the chosen method")));
+        assertTrue(NewsJobs.waitFor(() -> NewsJobs.texts(list).contains("A guide to the month of Ramadan")));
         assertEquals(requests + 1, server.collection("newsRequests").size());
     }
 

@@ -48,6 +48,8 @@ public class PrayTimeActivityTest {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"));
         Application app = RuntimeEnvironment.getApplication();
         StubServer server = StartApp.server();
+        // WorkManager, as on a device: the banner sync enqueues the banner's download.
+        StartApp.startProviders(app);
         try {
             AppPreferences prefs = AppPreferences.getInstance(app);
             prefs.preferences.edit().putString("latitude_type", "32.65").putString("longitude_type", "51.67")
