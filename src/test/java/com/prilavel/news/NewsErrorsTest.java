@@ -48,7 +48,8 @@ public class NewsErrorsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StartApp.deviceAndServer();
+        // WorkManager is started as on a device: the banner sync the news check starts enqueues downloads.
+        server = StartApp.laterRun();
     }
 
     @After

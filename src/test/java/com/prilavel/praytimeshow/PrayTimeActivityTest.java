@@ -45,7 +45,8 @@ public class PrayTimeActivityTest {
     public void deepLinkShowsTheDaysTimesAndServerCards() throws Exception {
         TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"));
-        try (StubServer server = StartApp.deviceAndServer()) {
+        // WorkManager, as on a device: the banner sync enqueues the banner's download.
+        try (StubServer server = StartApp.laterRun()) {
             Application app = RuntimeEnvironment.getApplication();
             AppPreferences prefs = AppPreferences.getInstance(app);
             prefs.preferences.edit().putString("latitude_type", "32.65").putString("longitude_type", "51.67")
