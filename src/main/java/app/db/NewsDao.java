@@ -229,8 +229,11 @@ public final class NewsDao {
     public void setReadStatus(String idList, int status, String lng) {
         ContentValues values = new ContentValues();
         values.put("read_st", status);
-        getDatabase().update("TABALE_NEWS", values, "idnew IN " + idList + " AND lng LIKE ?",
-                new String[]{"%" + lng + "%"});
+        String[] ids = idList.replaceAll("[()\\s]", "").split(",");
+        String[] args = java.util.Arrays.copyOf(ids, ids.length + 1);
+        args[ids.length] = "%" + lng + "%";
+        getDatabase().update("TABALE_NEWS", values, "idnew IN (" + String.join(",", java.util.Collections.nCopies(ids.length, "?"))
+                + ") AND lng LIKE ?", args);
     }
 
     /**

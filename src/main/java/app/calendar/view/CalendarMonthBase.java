@@ -154,6 +154,16 @@ public abstract class CalendarMonthBase
         int startWeekday = getStartWeekday();
         int selectedIndex = getSelectedIndex();
 
+        // A page refilled with another month (go to date) first hides every cell, as a new page
+        // starts, so no day of the month shown before stays in a cell the new month leaves empty.
+        for (int row = 0; row < tableLayout.getChildCount(); row++) {
+            TableRow cells = (TableRow) tableLayout.getChildAt(row);
+            for (int col = 0; col < cells.getChildCount(); col++) {
+                cells.getChildAt(col).findViewById(R.id.tvDay).setVisibility(View.INVISIBLE);
+                cells.getChildAt(col).findViewById(R.id.ivEvent).setVisibility(View.GONE);
+            }
+        }
+
         // The last day-array entry is never drawn, and ShiftMonthAdapter loops to the same bound.
         for (int dayIdx = 0; dayIdx < dayNumbers.length - 1; dayIdx++) {
             if (dayNumbers[dayIdx] != 0) {

@@ -263,12 +263,14 @@ public class EventsActivity extends BaseActivity implements View.OnClickListener
 	{
 		super.onCreate(savedInstanceState);
 
-		setLayoutView(R.layout.base_fragment_container, "View_SearchInSalnamayeRasmi");
+		setLayoutView(R.layout.activity_events, "View_SearchInSalnamayeRasmi");
 
 		AppHelpers.updateCategoryClickCount(21);
 
 		initBundle();
-		initShowFragment();
+		setupHeader();
+		prepareViewPager();
+		prepareSlidingTabLayout();
 	}
 
 	//search form

@@ -188,8 +188,8 @@ public class StepCounterService extends InjectableService implements SensorEvent
 
         NotificationData notificationData = new NotificationData();
         notificationData.remoteViews = stepNotification.remoteViews;
-        notificationData.contentTitle = stepNotification.context.getString(R.string.gift_step_notify_channel_id);
-        notificationData.contentText = stepNotification.context.getString(R.string.gift_step_notify_channel_title);
+        notificationData.channelId = stepNotification.context.getString(R.string.gift_step_notify_channel_id);
+        notificationData.channelName = stepNotification.context.getString(R.string.gift_step_notify_channel_title);
         notificationData.smallIcon = R.drawable.notif_icon;
         notificationData.priority = 2;
         Intent contentIntent = new Intent(stepNotification.context, LorsaNoActivity.class);
@@ -336,9 +336,9 @@ public class StepCounterService extends InjectableService implements SensorEvent
                                     Paint.Align.RIGHT));
                     NotificationData notificationData = new NotificationData();
                     notificationData.remoteViews = views;
-                    notificationData.contentTitle =
+                    notificationData.channelId =
                             completedNotification.context.getString(R.string.gift_step_notify_channel_id);
-                    notificationData.contentText =
+                    notificationData.channelName =
                             completedNotification.context.getString(R.string.gift_step_notify_channel_title);
                     notificationData.smallIcon = R.drawable.notif_icon;
                     notificationData.priority = 2;

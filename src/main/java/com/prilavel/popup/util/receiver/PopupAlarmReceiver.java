@@ -196,9 +196,7 @@ public class PopupAlarmReceiver extends BroadcastReceiver {
                     String zipName_key_ = "popup" + popupItem_.getId() + ".zip";
                     Intent popupIntent_ = new Intent(context2, PopupActivity.class);
                     popupIntent_.putExtra("zip_name_key", zipName_key_);
-                    // This path sends the id as a String under "id_key". The direct start below
-                    // sends an int under "row_id_key".
-                    popupIntent_.putExtra("id_key", String.valueOf(intExtra));
+                    popupIntent_.putExtra("row_id_key", intExtra);
                     popupIntent_.putExtra("open_type", popupItem_.getOpenType());
                     popupIntent_.putExtra("online_link", popupItem_.getOnlineLink());
                     popupIntent_.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -280,7 +278,7 @@ public class PopupAlarmReceiver extends BroadcastReceiver {
                     String zipName_key_ = "popup" + popupItem_.getId() + ".zip";
                     Intent popupIntent_ = new Intent(context2, PopupActivity.class);
                     popupIntent_.putExtra("zip_name_key", zipName_key_);
-                    popupIntent_.putExtra("id_key", String.valueOf(intExtra));
+                    popupIntent_.putExtra("row_id_key", intExtra);
                     popupIntent_.putExtra("open_type", popupItem_.getOpenType());
                     popupIntent_.putExtra("online_link", popupItem_.getOnlineLink());
                     popupIntent_.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
