@@ -206,6 +206,22 @@ public class StartApp {
         sensors.addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_PROXIMITY));
     }
 
+    /**
+     * A phone's location: GPS on, with a fix at the given place, which the app may read (the user
+     * allowed it when asked). FusedLocationShadow gives this fix to the fused location service.
+     */
+    public static void location(Context context, double latitude, double longitude) {
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        org.robolectric.shadows.ShadowLocationManager gps = Shadows.shadowOf((android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE));
+        gps.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        gps.simulateLocation(fix);
+        Shadows.shadowOf((Application) context.getApplicationContext()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
     @Test
     public void start() throws Exception {
         device();
@@ -214,6 +230,11 @@ public class StartApp {
         useServer(app, System.getProperty("server", "http://127.0.0.1:8080/"));
         startProviders(app);
         sensors(app);
+        // -Dlocation=LAT,LON: the phone's GPS fix.
+        if (System.getProperty("location") != null) {
+            String[] place = System.getProperty("location").split(",");
+            location(app, Double.parseDouble(place[0]), Double.parseDouble(place[1]));
+        }
         String[] args = System.getProperty("start.args", "").trim().split("\\s+");
         args = storePreferences(app, args);
         String what = args[0];

@@ -53,6 +53,22 @@ public class QiblahAndMissedPrayersTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.error_button).getVisibility());
     }
 
+    /** With the location allowed, the map tab centres on the device's place and draws its line to the Kaaba. */
+    @Test
+    public void qiblaMapShowsDevicePlaceAndLine() {
+        StartApp.device();
+        android.app.Application application = RuntimeEnvironment.getApplication();
+        app.prefs.AppPreferences.getInstance(application).preferences.edit().putBoolean("qiblah_map_status", true).commit();
+        StartApp.location(application, 35.69, 51.39);
+        QiblahActivity activity = open(QiblahActivity.class, "badesaba://qibla");
+        org.osmdroid.views.MapView map = activity.findViewById(R.id.map);
+        assertEquals(35.69, map.getMapCenter().getLatitude(), 0.01);
+        assertEquals(51.39, map.getMapCenter().getLongitude(), 0.01);
+        org.osmdroid.views.overlay.Polyline line = (org.osmdroid.views.overlay.Polyline) map.getOverlayManager().get(0);
+        assertEquals(35.69, line.getActualPoints().get(0).getLatitude(), 0.01);
+        assertEquals(21.42, line.getActualPoints().get(line.getActualPoints().size() - 1).getLatitude(), 0.01);
+    }
+
     /** The compass tab turns the qibla mark toward Mecca from the chosen city and the dial with the orientation sensor. */
     @Test
     public void compassShowsQiblaBearing() {
