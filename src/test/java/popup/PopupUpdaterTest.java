@@ -2,6 +2,7 @@ package popup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlarmManager;
 import android.app.Application;
@@ -12,6 +13,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.prilavel.popup.util.receiver.PopupAlarmReceiver;
+
+import app.popup.PopupRepository;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +65,14 @@ public class PopupUpdaterTest {
             Notification shown = Shadows.shadowOf(manager).getNotification(4001);
             assertEquals("Prayer times in the widget", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));
             assertNull(Shadows.shadowOf(manager).getNotification(4002));
+
+            // The notification opens the popup (at once, as a full-screen intent), which is then marked
+            // seen and its notification taken away.
+            Intent tapped = Shadows.shadowOf(shown.fullScreenIntent).getSavedIntent();
+            org.robolectric.Robolectric.buildActivity(com.prilavel.activity.PopupActivity.class, tapped).setup();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(PopupRepository.getInstance().getPopupById(1).viewAt > 0);
+            assertNull(Shadows.shadowOf(manager).getNotification(4001));
         } finally {
             server.stop();
         }

@@ -137,12 +137,16 @@ public class LorsaNoFlowTest {
         idle();
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(Shadows.shadowOf(nm).getNotification(1014));
+        // The step notifications go to the gift step channel, made with its name.
+        assertEquals(app.getString(R.string.gift_step_notify_channel_id), Shadows.shadowOf(nm).getNotification(1014).getChannelId());
+        assertEquals(app.getString(R.string.gift_step_notify_channel_title),
+                nm.getNotificationChannel(app.getString(R.string.gift_step_notify_channel_id)).getName().toString());
         assertEquals("3", ((TextView) activity.findViewById(R.id.tvCounterPassed)).getText().toString());
         assertEquals("67", ((TextView) activity.findViewById(R.id.tvRemain)).getText().toString());
 
         // The last step: the done notification, the finish screen and the log sent to the server.
         walk(sensors, accelerometer, t, 67);
-        assertNotNull(Shadows.shadowOf(nm).getNotification(1015));
+        assertEquals(app.getString(R.string.gift_step_notify_channel_id), Shadows.shadowOf(nm).getNotification(1015).getChannelId());
         idle();
         // The finish screen takes the done notification away.
         assertNull(Shadows.shadowOf(nm).getNotification(1015));
