@@ -96,6 +96,20 @@ public class CalendarActivityTest {
         View root = activity.findViewById(R.id.content_frame);
         assertEquals("February  " + year, text(root, R.id.tvMonthName));
         assertEquals("10", text(root, R.id.tvDayofMonth));
+
+        // From December 2026 (ending on a Thursday) to March 2027 (ending on a Wednesday): the
+        // refilled page shows March's days only, no cell of December left over.
+        activity.onDateSelected(new StructDate(2026, 12, 10));
+        activity.onDateSelected(new StructDate(2027, 3, 10));
+        ManageCalendarInfo2 calendar = (ManageCalendarInfo2) activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        View page = calendar.pagerMonth.pager.findViewWithTag("page" + calendar.pagerMonth.selectedPage);
+        StringBuilder shown = new StringBuilder(), march = new StringBuilder();
+        for (int cell = 0; cell < 42; cell++) {
+            TextView day = page.findViewWithTag("" + cell);
+            if (day.getVisibility() == View.VISIBLE) shown.append(day.getText()).append(' ');
+        }
+        for (int day = 1; day <= 31; day++) march.append(day).append(' ');
+        assertEquals(march.toString(), shown.toString());
     }
 
     /** Weekly mode (on a device in Iran's time zone) shows this week's pager page, Saturday to Friday. */
