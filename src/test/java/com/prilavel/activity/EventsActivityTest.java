@@ -72,6 +72,34 @@ public class EventsActivityTest {
         assertEquals(1, calendar.CalendarManager.getInstance(activity).getDate(0).day);
     }
 
+    /**
+     * Opened as the drawer opens it (solar calendar), the screen shows the month list of the
+     * occasions with tabs to the search; in Bahman it lists its one occasion day.
+     */
+    @Test
+    public void drawerOpensMonthList() {
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).preferences.edit().putInt("calendarBase", 1).commit();
+        app.calendar.config.AppSettings.calendarType = 1;
+        calendar.CalendarManager.refresh();
+        EventsActivity activity = Robolectric.buildActivity(EventsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.prilavel.events.view.EventsOfMonthFragment month = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f instanceof com.prilavel.events.view.EventsOfMonthFragment) month = (com.prilavel.events.view.EventsOfMonthFragment) f;
+        View page = month.getView();
+        assertTrue(page.isShown());
+        assertEquals(2, ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.sliding_tabs)).getTabCount());
+        String[] solarMonths = activity.getResources().getStringArray(R.array.solarMonthName);
+        int shown = calendar.CalendarManager.getInstance(activity).getDate(1).month;
+        TextView name = page.findViewById(R.id.events_month_name_text);
+        assertEquals(activity.getString(R.string.eventOfSpecialMonth, solarMonths[shown - 1]), name.getText().toString());
+        for (int m = shown; m < 11; m++) page.findViewById(R.id.events_next_month_text).performClick();
+        for (int m = shown; m > 11; m--) page.findViewById(R.id.events_prev_month_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.eventOfSpecialMonth, solarMonths[10]), name.getText().toString());
+        assertEquals(1, ((RecyclerView) page.findViewById(R.id.events_items_list)).getAdapter().getItemCount());
+    }
+
     private static String texts(View view) {
         if (view instanceof TextView) return ((TextView) view).getText().toString() + "|";
         StringBuilder sb = new StringBuilder();
