@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.activity.ShowNewsActivity;
@@ -47,6 +49,11 @@ public class NewsListTest {
         ShowNewsActivity activity = Robolectric.buildActivity(ShowNewsActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.news_list_content_recycler);
         int requests = server.collection("newsRequests").size();
+        // The bundled sample item (dated 1403/01/01 in the solar calendar) shows its Gregorian date.
+        NewsJobs.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        assertTrue(NewsJobs.texts(list), NewsJobs.texts(list).contains("20/3/2024"));
         assertTrue(!NewsJobs.texts(list).contains("Times follow the chosen method"));
 
         activity.findViewById(R.id.ivUpdate).performClick();

@@ -63,6 +63,22 @@ public class ToolsScreensTest {
         return out.toString();
     }
 
+    /** Taps a practical tools topic and lays out the list that then shows its rows. */
+    private static RecyclerView openTopic(Activity activity, String title) {
+        RecyclerView list = null;
+        for (View topic : activity.getWindow().getDecorView().getTouchables())
+            if (list == null && texts(topic).trim().equals(title)) {
+                topic.performClick();
+                View parent = topic;
+                while (!(parent instanceof RecyclerView)) parent = (View) parent.getParent();
+                list = (RecyclerView) parent;
+            }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 8000);
+        return list;
+    }
+
     private static void clickItem(Activity activity, String title) {
         RecyclerView list = activity.findViewById(R.id.rv_practical_tools);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -105,6 +121,17 @@ public class ToolsScreensTest {
         StartApp.device();
         PracticalToolsActivity activity = open(PracticalToolsActivity.class, "badesaba://practicaltools?tab=sms");
         assertTrue(texts(activity.getWindow().getDecorView()).contains("نوروز"));
+    }
+
+    /** The emergency numbers list (tools link, tel tab) offers only the numbers the asset holds. */
+    @Test
+    public void phoneListsOfferOnlyTheAssetsNumbers() {
+        StartApp.device();
+        PracticalToolsActivity activity = open(PracticalToolsActivity.class, "badesaba://practicaltools?tab=tel");
+        RecyclerView list = openTopic(activity, "تلفن های ضروری");
+        // The asset's three numbers; the list's other rows are blank, with no number to dial.
+        assertEquals(48, list.getAdapter().getItemCount());
+        assertEquals("آتش نشانی\n125\nاورژانس\n115\nپلیس\n110", texts(list).trim());
     }
 
     @Test
