@@ -73,14 +73,11 @@ public class EventsActivityTest {
     }
 
     /**
-     * Opened as the drawer opens it (solar calendar), the screen shows the month list of the
+     * Opened as the drawer opens it, the screen shows the month list of the
      * occasions with tabs to the search; in Bahman it lists its one occasion day.
      */
     @Test
     public void drawerOpensMonthList() {
-        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).preferences.edit().putInt("calendarBase", 1).commit();
-        app.calendar.config.AppSettings.calendarType = 1;
-        calendar.CalendarManager.refresh();
         EventsActivity activity = Robolectric.buildActivity(EventsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         com.prilavel.events.view.EventsOfMonthFragment month = null;

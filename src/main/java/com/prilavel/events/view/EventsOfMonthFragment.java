@@ -219,9 +219,11 @@ public class EventsOfMonthFragment extends BaseFragment implements SearchItemAda
         structDateNow.month = this.monthOfShow;
         structDateNow.day = 1;
         // sDBeforDay supplies the month for events loaded with type 2, and sDNow the month for
-        // type 0 and the weekday of day 1.
-        StructDate sDBeforDay = CalendarCardBuilder.shiftDate(structDateNow, 2);
-        StructDate sDNow = CalendarCardBuilder.shiftDate(structDateNow, 0);
+        // type 0 and the weekday of day 1. The shown month is solar whatever the main calendar,
+        // so the solar calendar converts it.
+        app.calendar3.PersianCalendar solar = CalendarManager.getInstance(mContext).monthManager.calendar;
+        StructDate sDBeforDay = solar.computeDate(structDateNow.month, structDateNow.day, 2);
+        StructDate sDNow = solar.computeDate(structDateNow.month, structDateNow.day, 0);
         Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
         calendar.set(Calendar.YEAR, sDNow.year);
         // Calendar months are 0-based.
@@ -262,8 +264,8 @@ public class EventsOfMonthFragment extends BaseFragment implements SearchItemAda
 
             StructDate sdBefDayCurrent, sdShowDay;
             // The same structDateNow is reused for every day, with only month and day reset.
-            sdBefDayCurrent = CalendarCardBuilder.shiftDate(structDateNow, 2);
-            sdShowDay = CalendarCardBuilder.shiftDate(structDateNow, 0);
+            sdBefDayCurrent = solar.computeDate(structDateNow.month, structDateNow.day, 2);
+            sdShowDay = solar.computeDate(structDateNow.month, structDateNow.day, 0);
             this.events[i] = new PageInfo();
             this.events[i].height = day;
             this.events[i].width = this.monthOfShow;
