@@ -1,12 +1,15 @@
 package com.prilavel.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.activity.SettingActivity;
 import com.prilavel.badesaba.play.R;
@@ -18,13 +21,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import adhansettings.AdhanSettingsLogHelper;
+import app.prefs.AppPreferences;
 import start.StartApp;
+import stubserver.StubServer;
 
 /**
  * Settings (job B4): each settings page opens from its deep link badesaba://setting?keyFragment=N.
@@ -55,5 +61,93 @@ public class SettingActivityTest {
         assertEquals("[1:MainSettingFragment, 2:SimpleSettingPrayTime_Frg, 3:CityAndTimeSettingFragment, "
                 + "4:ManageAppAndNotify, 6:ManageNotificationDate, 7:ManageNotificationPrayTimes, "
                 + "10:ManagePrivacyFragment, 11:AlarmEventFragment, 12:AdhanLogsReportFragment]", shown.toString());
+    }
+
+    private static SettingActivity openPage(int id) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://setting?keyFragment=" + id))
+                .setClass(RuntimeEnvironment.getApplication(), SettingActivity.class);
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static Fragment page(SettingActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static void clickRow(RecyclerView list, int position, int viewId) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+        idle();
+    }
+
+    /** The muezzin row opens the sound list; a sound not yet on the device is downloaded from the server, then chosen. */
+    @Test
+    public void muezzinIsDownloadedAndChosen() throws Exception {
+        StartApp.device();
+        StubServer server = StartApp.server();
+        try {
+            SettingActivity activity = openPage(2);
+            activity.findViewById(R.id.simolesetting_tv_azan).performClick();
+            idle();
+            Fragment sounds = page(activity);
+            assertEquals("SoundFragment", sounds.getClass().getSimpleName());
+            RecyclerView list = sounds.getView().findViewById(R.id.list_azan);
+            assertEquals(3, list.getAdapter().getItemCount());
+            // The second muezzin is not on the device: a tap downloads it.
+            clickRow(list, 1, R.id.root_view);
+            for (int i = 0; i < 100 && !server.log.toString().contains("files/azan/"); i++) {
+                Thread.sleep(100);
+                idle();
+            }
+            java.io.File file = null;
+            for (int i = 0; i < 100 && file == null; i++) {
+                Thread.sleep(100);
+                idle();
+                java.io.File dir = new java.io.File(app.util.FileUtils.getStorageDir(activity, 1), "azan");
+                String[] names = dir.list();
+                if (names != null) for (String n : names) if (n.startsWith("moazen2")) file = new java.io.File(dir, n);
+            }
+            assertTrue("moazen2 downloaded", file != null && file.length() > 0);
+            idle();
+            // Downloaded, a tap chooses it; leaving the list stores the choice.
+            clickRow(list, 1, R.id.root_view);
+            activity.onBackPressed();
+            idle();
+            assertEquals(2, AppPreferences.getInstance(activity).getAzanId(0));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The Simple/Advanced toggle opens the advanced azan settings, whose rows change the settings. */
+    @Test
+    public void advancedAzanSettingsAreChanged() {
+        StartApp.device();
+        SettingActivity activity = openPage(2);
+        activity.findViewById(R.id.toolbar_left_layout).performClick();
+        idle();
+        assertEquals("AdvanceSettingPrayTime_Frg", page(activity).getClass().getSimpleName());
+        AppPreferences prefs = AppPreferences.getInstance(activity);
+        boolean silent = prefs.isPlySilentAv();
+        View advanced = page(activity).getView();
+        advanced.findViewById(R.id.Play_Silent_RL).performClick();
+        assertEquals(!silent, prefs.isPlySilentAv());
+        assertEquals(!silent, ((android.widget.CheckBox) advanced.findViewById(R.id.Ma_Play_Silent_checkBox)).isChecked());
+
+        // The asr method: the second choice of its list, confirmed.
+        advanced.findViewById(R.id.Calculation_Kind_Time_Asr_RL).performClick();
+        idle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        clickRow(dialog.findViewById(R.id.list), 1, 0);
+        dialog.findViewById(R.id.confirm_btn).performClick();
+        idle();
+        assertEquals("1", prefs.preferences.getString("asr_type", "0"));
     }
 }
