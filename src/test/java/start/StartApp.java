@@ -150,6 +150,7 @@ public class StartApp {
         app.cards.CardDatabase.instance = null;
         app.database2.DlDatabase.instance = null;
         app.db.NewsDao.instance = null;
+        AppWidgetServiceShadow.shared = null;
         calendar.CalendarManager.refresh();
     }
 
@@ -298,9 +299,8 @@ public class StartApp {
     }
 
     /**
-     * The home screen's widgets. On a device every AppWidgetManager speaks to one system service;
-     * under Robolectric each context's manager keeps its own widgets, so this is the one of the
-     * context the app's widget code uses (MyApplication.getAppContext()).
+     * The home screen's widgets: the one widget service every context's AppWidgetManager speaks
+     * to (AppWidgetServiceShadow).
      */
     public static org.robolectric.shadows.ShadowAppWidgetManager widgets() {
         return Shadows.shadowOf(AppWidgetManager.getInstance(com.MyApplication.getAppContext()));

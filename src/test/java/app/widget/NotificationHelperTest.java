@@ -33,6 +33,8 @@ public class NotificationHelperTest {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         NotificationHelper helper = NotificationHelper.getInstance();
+        // The first start (an install) showed it, as it is on by default; switched off, it goes.
+        helper.toggleDateNotification(false);
         helper.updatePrayerTimes(true);
         helper.postNotifications();
         assertNull(shadowOf(manager).getNotification(1001));

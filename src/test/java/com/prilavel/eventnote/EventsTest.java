@@ -65,6 +65,13 @@ public class EventsTest {
         idle();
         ExpandableListView list = hub.findViewById(R.id.event_note_rv);
         assertEquals(1, list.getExpandableListAdapter().getChildrenCount(0));
+
+        // A search that finds nothing says so.
+        ((EditText) hub.findViewById(R.id.event_note_search_et)).setText("zzzz");
+        idle();
+        TextView none = hub.findViewById(R.id.fragment_event_note_message_empty_tv);
+        assertEquals(android.view.View.VISIBLE, none.getVisibility());
+        assertEquals("No events or notes found", none.getText().toString());
     }
 
     @Test
@@ -77,21 +84,60 @@ public class EventsTest {
                 Uri.parse("badesaba://showremind?tab=add_event&title=dentist&date=" + inAnHour)));
         add.findViewById(R.id.add_reminder_fragment_repeat_linear).performClick();
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.rb_every_week).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        android.app.Dialog repeat = ShadowDialog.getLatestDialog();
+        repeat.findViewById(R.id.rb_every_week).performClick();
+        // Today's day, ticked at first, and the day after it.
+        int[] days = {R.id.weekly_remind_tv_saturday, R.id.weekly_remind_tv_sunday, R.id.weekly_remind_tv_monday,
+                R.id.weekly_remind_tv_tuesday, R.id.weekly_remind_tv_wednesday, R.id.weekly_remind_tv_thursday,
+                R.id.weekly_remind_tv_friday};
+        String[] codes = {"SA", "SU", "MO", "TU", "WE", "TH", "FR"};
+        int today = 0;
+        while (!repeat.findViewById(days[today]).isSelected()) today++;
+        int next = (today + 1) % 7;
+        repeat.findViewById(days[next]).performClick();
+        repeat.findViewById(R.id.confirm_btn).performClick();
         add.findViewById(R.id.add_reminder_fragment_save_btn).performClick();
         idle();
 
         Cursor row = LlDatabase.getInstance().open().rawQuery("select title, rrule, has_remind from event_table", null);
         assertTrue(row.moveToFirst());
         assertEquals("dentist", row.getString(0));
-        assertTrue(row.getString(1), row.getString(1).startsWith("RRULE:FREQ=WEEKLY;BYDAY="));
+        String byDay = next == 0 ? "SA," + codes[today] : codes[today] + "," + codes[next];
+        assertEquals("RRULE:FREQ=WEEKLY;BYDAY=" + byDay + ";WKST=SA", row.getString(1));
         assertEquals(1, row.getInt(2));
         row.close();
         assertEquals(1, count("remind_table"));
         AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
         assertTrue(Shadows.shadowOf(alarms).getScheduledAlarms().stream().anyMatch(alarm ->
                 "dentist".equals(Shadows.shadowOf(alarm.operation).getSavedIntent().getStringExtra("subject"))));
+    }
+
+    /** "Until a date" in the repeat dialog shows the end date, not the count, and the rule ends on that date. */
+    @Test
+    public void eventRepeatingUntilADateIsSavedWithItsEnd() {
+        StartApp.device();
+        allowReminders();
+        long inAnHour = System.currentTimeMillis() + 3_600_000L;
+        EventNoteActivity add = open(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("badesaba://showremind?tab=add_event&title=course&date=" + inAnHour)));
+        add.findViewById(R.id.add_reminder_fragment_repeat_linear).performClick();
+        idle();
+        android.app.Dialog repeat = ShadowDialog.getLatestDialog();
+        repeat.findViewById(R.id.rb_every_day).performClick();
+        android.widget.Spinner end = repeat.findViewById(R.id.recurrence_dialog_spinner_count);
+        assertEquals("Until a date", end.getAdapter().getItem(2).toString());
+        end.setSelection(2);
+        idle();
+        assertEquals(android.view.View.VISIBLE, repeat.findViewById(R.id.dialog_recurrence_ll_end_date).getVisibility());
+        assertEquals(android.view.View.GONE, repeat.findViewById(R.id.dialog_recurrence_ll_count).getVisibility());
+        repeat.findViewById(R.id.confirm_btn).performClick();
+        add.findViewById(R.id.add_reminder_fragment_save_btn).performClick();
+        idle();
+
+        Cursor row = LlDatabase.getInstance().open().rawQuery("select rrule from event_table", null);
+        assertTrue(row.moveToFirst());
+        assertTrue(row.getString(0), row.getString(0).matches("RRULE:FREQ=DAILY;UNTIL=\\d{8}T\\d{6}\\+0330"));
+        row.close();
     }
 
     @Test

@@ -67,6 +67,12 @@ public class NotesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
         idle();
         assertEquals(0, count("note_table"));
+
+        // With no notes left, the list says so.
+        EventNoteActivity empty = open(new Intent().putExtra("keyFragment", "note_list"));
+        android.widget.TextView none = empty.findViewById(R.id.fragment_note_list_message_empty_tv);
+        assertEquals(android.view.View.VISIBLE, none.getVisibility());
+        assertEquals("No notes", none.getText().toString());
     }
 
     @Test

@@ -74,11 +74,16 @@ public class ManageNavigationAndHeaderTest {
                 {R.id.llOpinon, SupportActivity.class},
                 {R.id.main_header_item_news, ShowNewsActivity.class},
         };
+        Intent about = null;
         for (Object[] item : items) {
             activity.findViewById((Integer) item[0]).performClick();
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertEquals(((Class<?>) item[1]).getName(), started.getComponent().getClassName());
+            if (item[1] == aboutUsActivity.class) about = started;
         }
+        // About names the installed version.
+        aboutUsActivity aboutScreen = Robolectric.buildActivity(aboutUsActivity.class, about).setup().get();
+        assertEquals("Version 11.0", ((android.widget.TextView) aboutScreen.findViewById(R.id.version_tv)).getText().toString());
         activity.findViewById(R.id.main_header_item_add_alarm).performClick();
         assertEquals("badesaba://showremind?", shadowOf(activity).getNextStartedActivity().getDataString());
 

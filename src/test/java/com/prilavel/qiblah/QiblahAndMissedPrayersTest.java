@@ -89,6 +89,30 @@ public class QiblahAndMissedPrayersTest {
         assertTrue(texts.toString(), texts.contains("2"));
     }
 
+    /** A version check that turns the map off (as the server's config does) leaves the Qibla screen saying so. */
+    @Test
+    public void qiblaAfterVersionCheckSaysTheMapIsOff() throws Exception {
+        StartApp.device();
+        android.app.Application application = RuntimeEnvironment.getApplication();
+        stubserver.StubServer server = StartApp.server();
+        try {
+            StartApp.startProviders(application);
+            Robolectric.buildActivity(com.prilavel.activity.CalendarActivity.class).setup();
+            android.content.SharedPreferences prefs = app.prefs.AppPreferences.getInstance(application).preferences;
+            for (int i = 0; i < 100 && !prefs.contains("qiblah_map_status"); i++) {
+                Thread.sleep(100);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(false, prefs.getBoolean("qiblah_map_status", true));
+        } finally {
+            server.stop();
+        }
+        QiblahActivity activity = open(QiblahActivity.class, "badesaba://qibla");
+        assertEquals(activity.getString(R.string.qiblah_map_deactive),
+                ((TextView) activity.findViewById(R.id.empty_list_tv)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.emptyLayoutSv).getVisibility());
+    }
+
     private static void texts(View view, List<String> out) {
         if (view instanceof TextView) out.add(((TextView) view).getText().toString().trim());
         if (view instanceof ViewGroup) {

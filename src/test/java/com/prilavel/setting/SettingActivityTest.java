@@ -150,4 +150,21 @@ public class SettingActivityTest {
         idle();
         assertEquals("1", prefs.preferences.getString("asr_type", "0"));
     }
+
+    /** App notifications' news row opens the news groups; switching a group off is saved. */
+    @Test
+    public void newsGroupsAreSaved() {
+        StartApp.device();
+        SettingActivity settings = openPage(4);
+        page(settings).getView().findViewById(R.id.News_Settings_RL).performClick();
+        Intent next = Shadows.shadowOf(settings).getNextStartedActivity();
+        assertEquals("com.prilavel.activity.GroupSettingActivity", next.getComponent().getClassName());
+        android.app.Activity groups = Robolectric.buildActivity(com.prilavel.activity.GroupSettingActivity.class, next).setup().get();
+        idle();
+        RecyclerView list = groups.findViewById(R.id.wizard_news_rv);
+        assertEquals(6, list.getAdapter().getItemCount());
+        // The first row is group 2: switched off, the five others stay chosen.
+        clickRow(list, 0, 0);
+        assertEquals("3,4,5,6,8", AppPreferences.getInstance(groups).preferences.getString("group_key", ""));
+    }
 }

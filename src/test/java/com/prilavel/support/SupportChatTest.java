@@ -33,8 +33,8 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * Support (job G5): a message written in the support chat, with the sender's name and phone from
- * the identity dialog, reaches the server; the rakat counter's help link opens the FAQ page of
+ * Support (job G5): a message written in the support chat, with the sender's name and phone typed
+ * in the identity dialog (an Iranian number by default), reaches the server; the rakat counter's help link opens the FAQ page of
  * that tool.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,15 +61,22 @@ public class SupportChatTest {
             SupportsFragment chat = chat(activity.getSupportFragmentManager().getFragments());
             ((EditText) chat.getView().findViewById(R.id.supports_input_text_tv)).setText("the widget is late");
             chat.getView().findViewById(R.id.supports_Add_Ask_iv).performClick();
-            // The identity dialog's confirm.
-            chat.selectOptionConfirmPressedWithInformation("Ali", "09121234567", "");
+            // The identity dialog, whose country is Iran (+98): a short number is refused, a full one sent.
+            android.app.Dialog identity = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((EditText) identity.findViewById(R.id.supports_input_name_et)).setText("Ali");
+            EditText phone = identity.findViewById(R.id.supports_input_phonenumber_et);
+            phone.setText("912123");
+            identity.findViewById(R.id.confirm_btn).performClick();
+            assertEquals(activity.getString(R.string.error_fill_phone_filed), String.valueOf(phone.getError()));
+            phone.setText("9121234567");
+            identity.findViewById(R.id.confirm_btn).performClick();
             List<Object> messages = server.collection("supportMessages");
             for (int i = 0; i < 50 && messages.isEmpty(); i++) Thread.sleep(100);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             JsonObject message = (JsonObject) messages.get(0);
             assertEquals("the widget is late", message.get("message").getAsString());
             assertEquals("Ali", message.get("name").getAsString());
-            assertEquals("09121234567", message.get("phone").getAsString());
+            assertEquals("989121234567", message.get("phone").getAsString());
         } finally {
             server.stop();
         }

@@ -1,6 +1,6 @@
 package com.prilavel.widget.weather;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.os.Looper;
@@ -43,7 +43,7 @@ public class WidgetWeatherProviderTest {
                 Thread.sleep(100);
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
             }
-            assertTrue(temperature(widgetId), temperature(widgetId).startsWith("24"));
+            assertEquals("24°", temperature(widgetId));
         } finally {
             server.stop();
         }
