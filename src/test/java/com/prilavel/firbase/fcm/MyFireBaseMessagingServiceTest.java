@@ -42,7 +42,10 @@ public class MyFireBaseMessagingServiceTest {
     private static List<Notification> posted() {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        return Shadows.shadowOf(manager).getAllNotifications();
+        // The messages' notifications; the date notification that an install's first start shows is left aside.
+        List<Notification> all = new java.util.ArrayList<>(Shadows.shadowOf(manager).getAllNotifications());
+        all.removeIf(n -> "date_notify".equals(n.getChannelId()));
+        return all;
     }
 
     @Test
