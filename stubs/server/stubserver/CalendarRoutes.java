@@ -1,5 +1,6 @@
 package stubserver;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -11,18 +12,20 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Endpoints of the start path and the main calendar screen (part A): the remote config the splash
- * fetches, the version check, the card list, companion-app download links and the official
- * calendar file.
+ * Endpoints of the start path and the main calendar screen: the remote config the splash fetches,
+ * the version check, the card list, the lunar month lengths, companion-app download links and the
+ * official calendar file.
  */
 final class CalendarRoutes {
 
-    /** The URL keys (app.config2.UrlKey) the remote config points at this server. */
+    /** The URL keys (app.config2.UrlKey) the remote config points at this server's address. */
     static final String[] URL_KEYS = {"ads", "weather", "backup", "cards", "general", "config", "version",
             "relatedNews", "cityUrl", "download", "etc", "news", "support", "policy", "site", "loginRules",
-            "weatherweb", "radioWeb", "tvWeb", "videoWeb", "favVideoWeb", "liveWeb", "newsArchive", "azanFaq",
-            "rakatFaq", "charity", "faq", "siteco", "weatherWidgetPic", "alarmLogs", "stepCounterLogs",
-            "azanPrivacyPolicy", "stepCounterShare"};
+            "newsArchive", "azanFaq", "rakatFaq", "charity", "faq", "siteco", "weatherWidgetPic", "alarmLogs",
+            "stepCounterLogs", "azanPrivacyPolicy", "stepCounterShare"};
+
+    /** The URL keys of web pages, answered with the page's own address. */
+    static final String[] PAGE_KEYS = {"weatherweb", "radioWeb", "tvWeb", "videoWeb", "favVideoWeb", "liveWeb"};
 
     private CalendarRoutes() {
     }
@@ -35,6 +38,8 @@ final class CalendarRoutes {
             String base = "http://" + r.headers.getOrDefault("host", "127.0.0.1");
             Map<String, String> urls = new LinkedHashMap<>();
             for (String key : URL_KEYS) urls.put(key, base);
+            // The weather and media web pages: each page under its key's name (NewsRoutes).
+            for (String key : PAGE_KEYS) urls.put(key, base + "/" + key);
             String json = StubServer.GSON.toJson(urls);
             JsonObject bu = new JsonObject();
             bu.addProperty("d", Base64.getEncoder().encodeToString(json.getBytes(StandardCharsets.UTF_8)));
@@ -48,8 +53,26 @@ final class CalendarRoutes {
         // Version check: the stored config, with the locale the app reports kept as asked.
         s.on("GET", "api/app-config/gplay/initial", r -> StubServer.data("calendar-app-config.json"));
 
-        // The card list the home screen merges into its card table.
+        // The card list the home screen merges into its card table: the app's own cards (as its
+        // bundled table holds them) and the server's.
         s.on("GET", "cards/gplay/v1", r -> StubServer.data("calendar-cards.json"));
+
+        // Lunar month lengths (MonthDataLoader): "##id,<per year: 13 month lengths, the lunar
+        // month and day on the solar year's first day, the solar year>##"; "##" when the app's id
+        // is already newer.
+        s.on("GET", "getMonths.php", r -> {
+            JsonObject months = StubServer.data("calendar-months.json").getAsJsonObject();
+            int id = months.get("id").getAsInt();
+            if (r.param("id") != null && Integer.parseInt(r.param("id")) > id) return StubServer.Reply.text("##");
+            StringBuilder out = new StringBuilder("##").append(id);
+            for (JsonElement e : months.getAsJsonArray("years")) {
+                JsonObject year = e.getAsJsonObject();
+                for (JsonElement length : year.getAsJsonArray("monthLengths")) out.append(',').append(length.getAsInt());
+                out.append(',').append(year.get("lunarMonth").getAsInt()).append(',').append(year.get("lunarDay").getAsInt())
+                        .append(',').append(year.get("year").getAsInt());
+            }
+            return StubServer.Reply.text(out.append("##").toString());
+        });
 
         // A companion app's download link by its prefix (h, b, k, n, mthapps), as "##link##2##"
         // text (type 2: a link the app opens); an unknown app gets an empty body.

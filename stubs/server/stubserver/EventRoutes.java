@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Endpoints of events and backup (part C): sharing an event as a link, reading a shared event
+ * Endpoints of events and backup: sharing an event as a link, reading a shared event
  * back, and the cloud copy of the user's backup zip.
  */
 final class EventRoutes {

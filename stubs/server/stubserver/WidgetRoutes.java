@@ -10,7 +10,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
- * Endpoints of the widgets and background work (part D): the weather of the weather widget, the
+ * Endpoints of the widgets and background work: the weather of the weather widget, the
  * settings report sent with a new push token, the news sync, the scheduled popups and the popup /
  * banner zip downloads.
  */
@@ -20,16 +20,17 @@ final class WidgetRoutes {
     }
 
     static void register(StubServer s) {
-        // Weather for the asked city (or the default entry), as WeatherResponse reads it.
+        // Weather for the asked city (or the default entry), as WeatherResponse reads it: the
+        // current weather, its hours and the coming days.
         s.on("GET", "api/weather/gplay", r -> {
             JsonObject cities = StubServer.data("widgets-weather.json").getAsJsonObject();
             String city = r.param("city");
             JsonObject weather = (city != null && cities.has(city) ? cities.get(city) : cities.get("default"))
                     .getAsJsonObject().deepCopy();
             JsonObject reply = new JsonObject();
+            reply.add("hourly", weather.remove("hourly"));
+            reply.add("featureDay", weather.remove("featureDay"));
             reply.add("weather", weather);
-            reply.add("hourly", new JsonArray());
-            reply.add("featureDay", new JsonArray());
             return reply;
         });
 
@@ -56,7 +57,7 @@ final class WidgetRoutes {
                         + popup.remove("showInMinutes").getAsLong() * 60000L);
                 String file = "popup" + popup.get("id").getAsString() + ".zip";
                 popup.addProperty("link", s.url() + "popup/" + file);
-                popup.addProperty("size", zip(file).body.length);
+                popup.addProperty("size", zip(file, "popupdata/").body.length);
                 popups.add(popup);
             }
             JsonObject reply = new JsonObject();
@@ -64,15 +65,16 @@ final class WidgetRoutes {
             return reply;
         });
 
-        // Popup and banner content: a zip holding index.html with the item's id.
-        s.on("GET", "popup/{file}", r -> zip(r.params.get("file")));
-        s.on("GET", "pellator/{file}", r -> zip(r.params.get("file")));
+        // Popup and banner content: a zip holding index.html with the item's id; the popup's page
+        // in popupdata/, where PopupActivity opens it.
+        s.on("GET", "popup/{file}", r -> zip(r.params.get("file"), "popupdata/"));
+        s.on("GET", "pellator/{file}", r -> zip(r.params.get("file"), ""));
     }
 
-    private static StubServer.Reply zip(String name) throws java.io.IOException {
+    private static StubServer.Reply zip(String name, String folder) throws java.io.IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            zip.putNextEntry(new ZipEntry("index.html"));
+            zip.putNextEntry(new ZipEntry(folder + "index.html"));
             zip.write(("<html><body><h1>" + name.replace(".zip", "") + "</h1></body></html>")
                     .getBytes(StandardCharsets.UTF_8));
             zip.closeEntry();
