@@ -155,11 +155,12 @@ public class StartApp {
 
     /**
      * Starts the replacement server (stubs/server) on a free port and points the app's URL
-     * settings at it. The test stops it when done.
+     * settings at it, with the providers Android creates with the app. The test stops it when done.
      */
     public static StubServer server() throws IOException {
         StubServer server = StubServer.start(0);
         useServer(RuntimeEnvironment.getApplication(), server.url());
+        startProviders(RuntimeEnvironment.getApplication());
         return server;
     }
 
@@ -169,9 +170,7 @@ public class StartApp {
      */
     public static StubServer laterRun() throws IOException {
         device();
-        StubServer server = server();
-        startProviders(RuntimeEnvironment.getApplication());
-        return server;
+        return server();
     }
 
     /**

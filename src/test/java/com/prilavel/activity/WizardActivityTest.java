@@ -1,9 +1,11 @@
 package com.prilavel.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.prilavel.badesaba.play.R;
 
@@ -16,12 +18,16 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.time.Duration;
 
+import app.calendar.store.LunarStore;
+import app.cards.CardDatabase;
 import app.prefs.AppPreferences;
 import start.StartApp;
+import stubserver.StubServer;
 
 /**
  * The first-run wizard (job B7): Next through every page saves the settings and ends on the main
- * screen.
+ * screen, which shows the app's cards after the wizard saved the server's card list; the date-time
+ * page takes the server's lunar month lengths.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -30,18 +36,44 @@ public class WizardActivityTest {
     @Test
     public void walkingToTheEndOpensCalendar() throws Exception {
         StartApp.device();
-        WizardActivity activity = Robolectric.buildActivity(WizardActivity.class).setup().get();
-        Intent next = null;
-        for (int step = 0; step < 8 && next == null; step++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            activity.findViewById(R.id.btn_next).performClick();
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            next = Shadows.shadowOf(activity).getNextStartedActivity();
+        StubServer server = StartApp.server();
+        try {
+            WizardActivity activity = Robolectric.buildActivity(WizardActivity.class).setup().get();
+            Intent next = null;
+            for (int step = 0; step < 8 && next == null; step++) {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                activity.findViewById(R.id.btn_next).performClick();
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                next = Shadows.shadowOf(activity).getNextStartedActivity();
+            }
+            assertEquals(CalendarActivity.class.getName(), next.getComponent().getClassName());
+            // The settings are saved: the first run is over and every page counts as passed.
+            AppPreferences prefs = AppPreferences.getInstance(activity);
+            assertEquals(0, prefs.preferences.getInt("first", 1));
+            assertEquals(6, prefs.preferences.getStringSet("wizard_pages_passed", null).size());
+
+            // The lunar month lengths of the server's data are stored for the calendar.
+            assertEquals(1405, LunarStore.getInstance(activity).findLunarYear(1405).year);
+
+            // The wizard saved the server's card list as the card table; the main screen shows the
+            // app's own cards.
+            for (int i = 0; i < 50 && !server.log.contains("GET /cards/gplay/v1"); i++) {
+                Thread.sleep(100);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            CalendarActivity main = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            View root = main.getWindow().getDecorView();
+            assertSame(root, app.card.PrayerTimesCard.instance.get().view.getRootView());
+            assertSame(root, app.card.OccasionCard.instance.get().view.getRootView());
+            assertSame(root, app.card.CalendarEventCard.instance.get().view.getRootView());
+            assertSame(root, velrefen.NearEventCard.instance.get().viewHolder.itemView.getRootView());
+            assertSame(root, velrefen.NoteCard.instance.get().viewHolder.itemView.getRootView());
+            assertSame(root, app.card2.ConvertDateCard.instance.get().viewHolder.itemView.getRootView());
+            assertSame(root, app.card2.QiblaCard.instance.get().viewHolder.itemView.getRootView());
+        } finally {
+            server.stop();
         }
-        assertEquals(CalendarActivity.class.getName(), next.getComponent().getClassName());
-        // The settings are saved: the first run is over and every page counts as passed.
-        AppPreferences prefs = AppPreferences.getInstance(activity);
-        assertEquals(0, prefs.preferences.getInt("first", 1));
-        assertEquals(6, prefs.preferences.getStringSet("wizard_pages_passed", null).size());
     }
 }
