@@ -2,8 +2,10 @@ package com.prilavel.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 
@@ -52,16 +54,17 @@ public class WizardActivityTest {
             assertEquals(0, prefs.preferences.getInt("first", 1));
             assertEquals(6, prefs.preferences.getStringSet("wizard_pages_passed", null).size());
 
-            // The lunar month lengths of the server's data are stored for the calendar.
-            assertEquals(1405, LunarStore.getInstance(activity).findLunarYear(1405).year);
-
-            // The wizard saved the server's card list as the card table; the main screen shows the
-            // app's own cards.
-            for (int i = 0; i < 50 && !server.log.contains("GET /cards/gplay/v1"); i++) {
+            // The wizard saved the server's card list as the card table (its own card SearchEvent
+            // among them) and the date-time page stored the server's lunar month lengths.
+            LunarStore lunar = LunarStore.getInstance(activity);
+            for (int i = 0; i < 50 && !(savedServerCards(activity) && lunar.findLunarYear(1405).year == 1405); i++) {
                 Thread.sleep(100);
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
             }
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1405, lunar.findLunarYear(1405).year);
+            assertTrue(savedServerCards(activity));
+
+            // The main screen shows the app's own cards.
             CalendarActivity main = Robolectric.buildActivity(CalendarActivity.class).setup().get();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             View root = main.getWindow().getDecorView();
@@ -74,6 +77,13 @@ public class WizardActivityTest {
             assertSame(root, app.card2.QiblaCard.instance.get().viewHolder.itemView.getRootView());
         } finally {
             server.stop();
+        }
+    }
+
+    private static boolean savedServerCards(android.content.Context context) {
+        try (Cursor c = CardDatabase.getInstance(context).getDatabase()
+                .rawQuery("select count(*) from card where cardName = ?", new String[]{"SearchEvent"})) {
+            return c.moveToFirst() && c.getInt(0) > 0;
         }
     }
 }

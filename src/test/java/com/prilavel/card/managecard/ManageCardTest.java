@@ -111,7 +111,8 @@ public class ManageCardTest {
 
     /**
      * A newer card version in the server's app config refreshes the cards: the server's new card
-     * joins the card table, off the main page, and the version is stored.
+     * joins the card table, off the main page, the app's own cards stay where they were, and the
+     * version is stored.
      */
     @Test
     public void newerCardVersionRefreshesCardsFromServer() throws Exception {
@@ -125,5 +126,8 @@ public class ManageCardTest {
         assertEquals(1, prefs.preferences.getInt("cardVerKey", 0));
         assertTrue(server.log.contains("GET /cards/gplay/v1"));
         assertEquals(-1, inMainPage("SearchEvent"));
+        for (String card : new String[]{"oghatCard", "occasionCard", "eventCard", "NearEvent", "NoteCard", "ConvertDate", "Qibla"})
+            assertEquals(card, 1, inMainPage(card));
+        assertEquals(-1, inMainPage("Weather"));
     }
 }
