@@ -2,6 +2,7 @@ package popup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlarmManager;
 import android.app.Application;
@@ -10,25 +11,35 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 
+import com.prilavel.activity.CalendarActivity;
+import com.prilavel.activity.PopupActivity;
+import com.prilavel.badesaba.play.R;
 import com.prilavel.popup.util.receiver.PopupAlarmReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * Popups (job D5): the server's popup list is stored, PopupWorker downloads each popup's zip and
- * an alarm is set for its time; when the alarm fires the popup is posted as a notification. The
+ * Popups (job D5): the main screen's version check reports a newer popup version, so the server's
+ * popup list is stored, PopupWorker downloads each popup's zip and an alarm is set for its time;
+ * when the alarm fires the popup is posted as a notification, which opens the popup's page. The
  * popup meant for Spanish only is not shown in the app's own language.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,32 +47,41 @@ import stubserver.StubServer;
 public class PopupUpdaterTest {
 
     @Test
-    public void downloadedPopupIsPostedWhenItsAlarmFires() throws Exception {
-        StartApp.device();
+    public void newerPopupVersionFetchesPopupsShownWhenTheirAlarmFires() throws Exception {
+        StubServer server = StartApp.laterRun();
         Application app = RuntimeEnvironment.getApplication();
-        StubServer server = StartApp.server();
         try {
             StartApp.workManager(app);
-            File zip = new File(app.getExternalFilesDir(null), "popup/popup502.zip");
-
-            new PopupUpdater(app).startUpdate(1);
-            for (int i = 0; i < 50 && !zip.exists(); i++) {
+            CalendarActivity main = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+            // The popups' alarms, which the main screen's check set (each context has its own
+            // alarm manager here).
+            AlarmManager alarmManager = (AlarmManager) main.getSystemService(Context.ALARM_SERVICE);
+            List<Intent> fired = new ArrayList<>();
+            for (int i = 0; i < 50 && fired.size() < 2; i++) {
                 Thread.sleep(100);
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
+                fired.clear();
+                for (ShadowAlarmManager.ScheduledAlarm alarm : Shadows.shadowOf(alarmManager).getScheduledAlarms()) {
+                    Intent intent = alarm.operation == null ? new Intent() : Shadows.shadowOf(alarm.operation).getSavedIntent();
+                    if (intent.getComponent() != null
+                            && PopupAlarmReceiver.class.getName().equals(intent.getComponent().getClassName())) fired.add(intent);
+                }
             }
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-
-            ShadowAlarmManager alarms = Shadows.shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-            assertEquals(2, alarms.getScheduledAlarms().size());
-            for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
-                Intent fired = Shadows.shadowOf(alarm.operation).getSavedIntent();
-                new PopupAlarmReceiver().onReceive(app, fired);
-            }
+            assertEquals(2, fired.size());
+            for (Intent intent : fired) new PopupAlarmReceiver().onReceive(app, intent);
 
             NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
             Notification shown = Shadows.shadowOf(manager).getNotification(4001);
             assertEquals("Prayer times in the widget", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));
             assertNull(Shadows.shadowOf(manager).getNotification(4002));
+
+            // The full-screen notification opens the popup, which shows the page of its zip.
+            Intent tapped = Shadows.shadowOf(shown.fullScreenIntent != null ? shown.fullScreenIntent : shown.contentIntent).getSavedIntent();
+            PopupActivity popup = Robolectric.buildActivity(PopupActivity.class, tapped).setup().get();
+            String url = Shadows.shadowOf((WebView) popup.findViewById(R.id.webView)).getLastLoadedUrl();
+            assertTrue(url, url.startsWith("file://") && url.endsWith("/index.html"));
+            String page = new String(Files.readAllBytes(Paths.get(url.substring("file://".length()))), StandardCharsets.UTF_8);
+            assertTrue(page, page.contains("popup501"));
         } finally {
             server.stop();
         }
