@@ -1,16 +1,26 @@
 package com.prilavel.praytimeshow;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.prilavel.activity.PrayTimeActivity;
+import com.prilavel.activity.QiblahActivity;
+import com.prilavel.activity.SettingActivity;
+import com.prilavel.badesaba.play.R;
+import com.prilavel.setting.ui.fragment.SimpleSettingPrayTime_Frg;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +45,8 @@ import stubserver.StubServer;
 
 /**
  * The prayer-times screen (job B1), opened by its deep link: the day's times of the chosen custom
- * city, and the azan cards the server lists once the config reply reports their version.
+ * city, and the azan cards the server lists once the config reply reports their version, which
+ * open the Qibla screen and the azan settings page.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -73,10 +84,45 @@ public class PrayTimeActivityTest {
             assertTrue(texts.toString(), texts.contains(times[0]));
             assertTrue(texts.toString(), texts.contains(times[6]));
             assertTrue(texts.toString(), texts.contains("Qibla"));
+
+            // The azan cards open the Qibla screen and the azan settings page.
+            assertEquals(QiblahActivity.class.getName(), opened(activity, "Qibla").getComponent().getClassName());
+            Intent settings = opened(activity, "Azan settings");
+            assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
+            SettingActivity page = Robolectric.buildActivity(SettingActivity.class, settings).setup().get();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            boolean azanSettings = false;
+            for (Fragment f : page.getSupportFragmentManager().getFragments())
+                azanSettings |= f instanceof SimpleSettingPrayTime_Frg;
+            assertTrue(azanSettings);
         } finally {
             server.stop();
             TimeZone.setDefault(zone);
         }
+    }
+
+    /** Taps the azan card with this title; the activity it starts, resolved as Android does. */
+    private static Intent opened(PrayTimeActivity activity, String title) {
+        RecyclerView cards = activity.findViewById(R.id.azanCardListRV);
+        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
+            // The row shows one card at a time: scroll to each.
+            cards.scrollToPosition(i);
+            cards.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+            cards.layout(0, 0, 480, cards.getMeasuredHeight());
+            View card = cards.getLayoutManager().findViewByPosition(i);
+            List<String> shown = new ArrayList<>();
+            texts(card, shown);
+            if (shown.contains(title)) card.performClick();
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        if (started.getComponent() == null) {
+            List<ResolveInfo> found = activity.getPackageManager().queryIntentActivities(started, 0);
+            assertFalse(started.toString(), found.isEmpty());
+            started.setClassName(activity, found.get(0).activityInfo.name);
+        }
+        return started;
     }
 
     private static void texts(View view, List<String> out) {
