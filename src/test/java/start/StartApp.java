@@ -175,22 +175,13 @@ public class StartApp {
 
     /**
      * A test's start with the server: a fresh device (device()), then the replacement server
-     * (stubs/server) on a free port with the app's URL settings pointed at it. The test stops it
-     * when done: try (StubServer server = StartApp.deviceAndServer()) { .. }, or in its @After.
+     * (stubs/server) on a free port with the app's URL settings pointed at it, and the providers
+     * Android creates with the app. The test stops it when done: try (StubServer server = StartApp.deviceAndServer()) { .. }, or in its @After.
      */
     public static StubServer deviceAndServer() throws IOException {
         device();
         StubServer server = StubServer.start(0);
         useServer(RuntimeEnvironment.getApplication(), server.url());
-        return server;
-    }
-
-    /**
-     * A later run's start, as the splash hands on to the main screen: a device, the replacement
-     * server (returned, to stop after the test) and the providers Android creates with the app.
-     */
-    public static StubServer laterRun() throws IOException {
-        StubServer server = deviceAndServer();
         startProviders(RuntimeEnvironment.getApplication());
         return server;
     }

@@ -3,6 +3,7 @@ package app.version;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -41,7 +42,7 @@ public class VersionCheckHandlerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StartApp.laterRun();
+        server = StartApp.deviceAndServer();
         Application app = RuntimeEnvironment.getApplication();
         installed = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode;
     }
@@ -87,5 +88,12 @@ public class VersionCheckHandlerTest {
     public void installedVersionIsOfferedNothing() throws Exception {
         startWithServerVersion(installed);
         assertNull(ShadowDialog.getLatestDialog());
+        // The config's month version is newer than the stored one: the lunar month lengths are fetched.
+        for (int i = 0; i < 50 && !server.log.toString().contains("getMonths.php"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, app.prefs.AppPreferences.getInstance(RuntimeEnvironment.getApplication()).preferences.getInt("get_month_version", 0));
+        assertTrue(server.log.toString(), server.log.toString().contains("getMonths.php"));
     }
 }

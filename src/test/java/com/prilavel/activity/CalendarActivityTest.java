@@ -39,7 +39,7 @@ public class CalendarActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StartApp.laterRun();
+        server = StartApp.deviceAndServer();
     }
 
     @After

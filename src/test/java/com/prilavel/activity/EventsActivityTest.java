@@ -41,7 +41,7 @@ public class EventsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StartApp.laterRun();
+        server = StartApp.deviceAndServer();
     }
 
     @After

@@ -1,6 +1,7 @@
 package com.prilavel.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -8,7 +9,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.database.Cursor;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.prilavel.badesaba.play.R;
@@ -24,6 +27,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.time.Duration;
 
 import app.city.db.OtherCityDao;
+import app.calendar.store.LunarStore;
+import app.cards.CardDatabase;
 import app.prefs.AppPreferences;
 import com.prilavel.news.NewsJobs;
 import start.StartApp;
@@ -31,7 +36,9 @@ import stubserver.StubServer;
 
 /**
  * The first-run wizard: Next through every page saves the settings and ends on the main
- * screen; on the city page, the GPS search saves the city the server finds near the phone.
+ * screen, which shows the app's cards after the wizard saved the server's card list; the date-time
+ * page takes the server's lunar month lengths; on the city page, the GPS search saves the city the
+ * server finds near the phone.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -40,19 +47,53 @@ public class WizardActivityTest {
     @Test
     public void walkingToTheEndOpensCalendar() throws Exception {
         StartApp.device();
-        WizardActivity activity = Robolectric.buildActivity(WizardActivity.class).setup().get();
-        Intent next = null;
-        for (int step = 0; step < 8 && next == null; step++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            activity.findViewById(R.id.btn_next).performClick();
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            next = Shadows.shadowOf(activity).getNextStartedActivity();
+        StubServer server = StartApp.server();
+        try {
+            WizardActivity activity = Robolectric.buildActivity(WizardActivity.class).setup().get();
+            Intent next = null;
+            for (int step = 0; step < 8 && next == null; step++) {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                activity.findViewById(R.id.btn_next).performClick();
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                next = Shadows.shadowOf(activity).getNextStartedActivity();
+            }
+            assertEquals(CalendarActivity.class.getName(), next.getComponent().getClassName());
+            // The settings are saved: the first run is over and every page counts as passed.
+            AppPreferences prefs = AppPreferences.getInstance(activity);
+            assertEquals(0, prefs.preferences.getInt("first", 1));
+            assertEquals(6, prefs.preferences.getStringSet("wizard_pages_passed", null).size());
+
+            // The wizard saved the server's card list as the card table (its own card SearchEvent
+            // among them) and the date-time page stored the server's lunar month lengths.
+            LunarStore lunar = LunarStore.getInstance(activity);
+            for (int i = 0; i < 50 && !(savedServerCards(activity) && lunar.findLunarYear(1405).year == 1405); i++) {
+                Thread.sleep(100);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(1405, lunar.findLunarYear(1405).year);
+            assertTrue(savedServerCards(activity));
+
+            // The main screen shows the app's own cards.
+            CalendarActivity main = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            View root = main.getWindow().getDecorView();
+            assertSame(root, app.card.PrayerTimesCard.instance.get().view.getRootView());
+            assertSame(root, app.card.OccasionCard.instance.get().view.getRootView());
+            assertSame(root, app.card.CalendarEventCard.instance.get().view.getRootView());
+            assertSame(root, velrefen.NearEventCard.instance.get().viewHolder.itemView.getRootView());
+            assertSame(root, velrefen.NoteCard.instance.get().viewHolder.itemView.getRootView());
+            assertSame(root, app.card2.ConvertDateCard.instance.get().viewHolder.itemView.getRootView());
+            assertSame(root, app.card2.QiblaCard.instance.get().viewHolder.itemView.getRootView());
+        } finally {
+            server.stop();
         }
-        assertEquals(CalendarActivity.class.getName(), next.getComponent().getClassName());
-        // The settings are saved: the first run is over and every page counts as passed.
-        AppPreferences prefs = AppPreferences.getInstance(activity);
-        assertEquals(0, prefs.preferences.getInt("first", 1));
-        assertEquals(6, prefs.preferences.getStringSet("wizard_pages_passed", null).size());
+    }
+
+    private static boolean savedServerCards(android.content.Context context) {
+        try (Cursor c = CardDatabase.getInstance(context).getDatabase()
+                .rawQuery("select count(*) from card where cardName = ?", new String[]{"SearchEvent"})) {
+            return c.moveToFirst() && c.getInt(0) > 0;
+        }
     }
 
     @Test

@@ -48,7 +48,7 @@ public class ManageNavigationAndHeaderTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StartApp.laterRun();
+        server = StartApp.deviceAndServer();
     }
 
     @After

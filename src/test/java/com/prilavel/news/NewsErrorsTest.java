@@ -49,7 +49,7 @@ public class NewsErrorsTest {
     @Before
     public void setUp() throws Exception {
         // WorkManager is started as on a device: the banner sync the news check starts enqueues downloads.
-        server = StartApp.laterRun();
+        server = StartApp.deviceAndServer();
     }
 
     @After

@@ -36,7 +36,7 @@ public class NewsListTest {
     @Before
     public void setUp() throws Exception {
         // WorkManager is started as on a device: the banner sync the news check starts enqueues downloads.
-        server = StartApp.laterRun();
+        server = StartApp.deviceAndServer();
     }
 
     @After

@@ -108,7 +108,7 @@ public class QiblahAndMissedPrayersTest {
     /** A version check that turns the map off (as the server's config does) leaves the Qibla screen saying so. */
     @Test
     public void qiblaAfterVersionCheckSaysTheMapIsOff() throws Exception {
-        try (stubserver.StubServer server = StartApp.laterRun()) {
+        try (stubserver.StubServer server = StartApp.deviceAndServer()) {
             android.app.Application application = RuntimeEnvironment.getApplication();
             Robolectric.buildActivity(com.prilavel.activity.CalendarActivity.class).setup();
             android.content.SharedPreferences prefs = app.prefs.AppPreferences.getInstance(application).preferences;

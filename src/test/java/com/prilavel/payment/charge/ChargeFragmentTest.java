@@ -38,7 +38,7 @@ public class ChargeFragmentTest {
 
     @Test
     public void topUpGoesToGatewayAndComesBackUnpaid() throws Exception {
-        try (StubServer server = StartApp.laterRun()) {
+        try (StubServer server = StartApp.deviceAndServer()) {
             PaymentJobs.signIn();
             // A later run opens the main screen, whose version check finds the server's price table newer.
             Robolectric.buildActivity(CalendarActivity.class).setup();

@@ -119,7 +119,7 @@ public class WizardGpsViewModel extends BaseViewModel<UserSettingsRepository> im
 
     private void manageCityFound() {
         setCityName();
-        String message = String.format(MyApplication.getAppContext().getString(R.string.City_Found), city);
+        String message = String.format(MyApplication.getAppContext().getString(R.string.City_Found), cityName.getValue());
         showAlertDialog(AlertType.BOTTOM_SHEET_CITY_FOUND, message);
     }
 
