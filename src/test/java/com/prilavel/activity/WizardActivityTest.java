@@ -46,9 +46,7 @@ public class WizardActivityTest {
 
     @Test
     public void walkingToTheEndOpensCalendar() throws Exception {
-        StartApp.device();
-        StubServer server = StartApp.server();
-        try {
+        try (StubServer server = StartApp.deviceAndServer()) {
             WizardActivity activity = Robolectric.buildActivity(WizardActivity.class).setup().get();
             Intent next = null;
             for (int step = 0; step < 8 && next == null; step++) {
@@ -84,8 +82,6 @@ public class WizardActivityTest {
             assertSame(root, velrefen.NoteCard.instance.get().viewHolder.itemView.getRootView());
             assertSame(root, app.card2.ConvertDateCard.instance.get().viewHolder.itemView.getRootView());
             assertSame(root, app.card2.QiblaCard.instance.get().viewHolder.itemView.getRootView());
-        } finally {
-            server.stop();
         }
     }
 
