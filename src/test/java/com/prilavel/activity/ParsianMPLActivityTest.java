@@ -45,21 +45,7 @@ public class ParsianMPLActivityTest {
             // The server's first MCI price, 10,000, with its 10% tax.
             assertTrue(PaymentJobs.waitFor(() -> PaymentJobs.shows(activity.findViewById(R.id.payment_factor_btn), "11,000")));
             activity.findViewById(R.id.payment_factor_btn).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
-            Intent toParsian = Shadows.shadowOf(activity).getNextStartedActivity();
-            assertEquals(ParsianMPLActivity.class.getName(), toParsian.getComponent().getClassName());
-
-            ParsianMPLActivity relay = Robolectric.buildActivity(ParsianMPLActivity.class, toParsian).setup().get();
-            ShadowActivity.IntentForResult toGateway = Shadows.shadowOf(relay).getNextStartedActivityForResult();
-            assertEquals("token-1", toGateway.intent.getStringExtra("Token"));
-            Activity gateway = Robolectric.buildActivity(PaymentInitiator.class, toGateway.intent).setup().get();
-            // The gateway asks the server (bill info, then the payment) before it answers.
-            assertTrue(PaymentJobs.waitFor(gateway::isFinishing));
-            Shadows.shadowOf(relay).receiveResult(toGateway.intent, Shadows.shadowOf(gateway).getResultCode(), Shadows.shadowOf(gateway).getResultIntent());
-
-            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("PUT /charge/1")));
-            JsonObject payment = (JsonObject) server.collection("payments").get(0);
-            assertEquals("failed", payment.get("status").getAsString());
+            paidThroughParsian(activity, server, "PUT /charge/1");
         }
     }
 
@@ -72,19 +58,29 @@ public class ParsianMPLActivityTest {
             assertTrue(PaymentJobs.waitFor(() -> PaymentJobs.shows(activity.findViewById(R.id.container), "Food bank")));
             ((android.widget.EditText) activity.findViewById(R.id.charity_pay_et)).setText("50000");
             activity.findViewById(R.id.payment_btn_bt).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
-            Intent toParsian = Shadows.shadowOf(activity).getNextStartedActivity();
-            assertEquals(ParsianMPLActivity.class.getName(), toParsian.getComponent().getClassName());
-
-            ParsianMPLActivity relay = Robolectric.buildActivity(ParsianMPLActivity.class, toParsian).setup().get();
-            ShadowActivity.IntentForResult toGateway = Shadows.shadowOf(relay).getNextStartedActivityForResult();
-            assertEquals("token-1", toGateway.intent.getStringExtra("Token"));
-            Activity gateway = Robolectric.buildActivity(PaymentInitiator.class, toGateway.intent).setup().get();
-            assertTrue(PaymentJobs.waitFor(gateway::isFinishing));
-            Shadows.shadowOf(relay).receiveResult(toGateway.intent, Shadows.shadowOf(gateway).getResultCode(), Shadows.shadowOf(gateway).getResultIntent());
-
-            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("PUT /charities/1")));
-            assertEquals("failed", ((JsonObject) server.collection("payments").get(0)).get("status").getAsString());
+            paidThroughParsian(activity, server, "PUT /charities/1");
         }
+    }
+
+    /**
+     * The payment the screen started goes to ParsianMPLActivity, which opens the gateway with the
+     * server's token; the gateway's unpaid answer comes back and the screen reports it, so the
+     * payment ends failed.
+     */
+    private static void paidThroughParsian(Activity activity, StubServer server, String report) throws Exception {
+        assertTrue(PaymentJobs.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
+        Intent toParsian = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(ParsianMPLActivity.class.getName(), toParsian.getComponent().getClassName());
+
+        ParsianMPLActivity relay = Robolectric.buildActivity(ParsianMPLActivity.class, toParsian).setup().get();
+        ShadowActivity.IntentForResult toGateway = Shadows.shadowOf(relay).getNextStartedActivityForResult();
+        assertEquals("token-1", toGateway.intent.getStringExtra("Token"));
+        Activity gateway = Robolectric.buildActivity(PaymentInitiator.class, toGateway.intent).setup().get();
+        // The gateway asks the server (bill info, then the payment) before it answers.
+        assertTrue(PaymentJobs.waitFor(gateway::isFinishing));
+        Shadows.shadowOf(relay).receiveResult(toGateway.intent, Shadows.shadowOf(gateway).getResultCode(), Shadows.shadowOf(gateway).getResultIntent());
+
+        assertTrue(PaymentJobs.waitFor(() -> server.log.contains(report)));
+        assertEquals("failed", ((JsonObject) server.collection("payments").get(0)).get("status").getAsString());
     }
 }

@@ -76,14 +76,7 @@ public class EventsTest {
 
     @Test
     public void addedEventIsStoredWithItsRuleAndReminderScheduled() {
-        StartApp.device();
-        allowReminders();
-        long inAnHour = System.currentTimeMillis() + 3_600_000L;
-        // The calendar card's link to add an event on a chosen time.
-        EventNoteActivity add = open(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("badesaba://showremind?tab=add_event&title=dentist&date=" + inAnHour)));
-        add.findViewById(R.id.add_reminder_fragment_repeat_linear).performClick();
-        idle();
+        EventNoteActivity add = newEventWithRepeatDialog("dentist");
         android.app.Dialog repeat = ShadowDialog.getLatestDialog();
         repeat.findViewById(R.id.rb_every_week).performClick();
         // Today's day, ticked at first, and the day after it.
@@ -115,13 +108,7 @@ public class EventsTest {
     /** "Until a date" in the repeat dialog shows the end date, not the count, and the rule ends on that date. */
     @Test
     public void eventRepeatingUntilADateIsSavedWithItsEnd() {
-        StartApp.device();
-        allowReminders();
-        long inAnHour = System.currentTimeMillis() + 3_600_000L;
-        EventNoteActivity add = open(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("badesaba://showremind?tab=add_event&title=course&date=" + inAnHour)));
-        add.findViewById(R.id.add_reminder_fragment_repeat_linear).performClick();
-        idle();
+        EventNoteActivity add = newEventWithRepeatDialog("course");
         android.app.Dialog repeat = ShadowDialog.getLatestDialog();
         repeat.findViewById(R.id.rb_every_day).performClick();
         android.widget.Spinner end = repeat.findViewById(R.id.recurrence_dialog_spinner_count);
@@ -138,6 +125,18 @@ public class EventsTest {
         assertTrue(row.moveToFirst());
         assertTrue(row.getString(0), row.getString(0).matches("RRULE:FREQ=DAILY;UNTIL=\\d{8}T\\d{6}\\+0330"));
         row.close();
+    }
+
+    /** The calendar card's link to add an event an hour from now, with the event's repeat dialog opened. */
+    private static EventNoteActivity newEventWithRepeatDialog(String title) {
+        StartApp.device();
+        allowReminders();
+        long inAnHour = System.currentTimeMillis() + 3_600_000L;
+        EventNoteActivity add = open(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("badesaba://showremind?tab=add_event&title=" + title + "&date=" + inAnHour)));
+        add.findViewById(R.id.add_reminder_fragment_repeat_linear).performClick();
+        idle();
+        return add;
     }
 
     @Test
