@@ -116,6 +116,8 @@ public class WizardActivityTest {
             // user's cities and shown on the page (its bundled coordinates are hidden data).
             TextView shown = activity.findViewById(R.id.currentCityTv);
             assertTrue(NewsJobs.waitFor(() -> "Isfahan".contentEquals(shown.getText())));
+            // The sheet that tells the user names the city.
+            assertEquals("City found Isfahan", wizard.AlertType.BOTTOM_SHEET_CITY_FOUND.message);
             assertTrue(server.log.toString(), server.log.toString().contains("citySearch.php?la=32.7&lo=51.6"));
             OtherCityDao dao = new OtherCityDao();
             dao.createTableIfNeeded(activity);
