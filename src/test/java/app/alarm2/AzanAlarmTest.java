@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import alarm.types.EventAction;
 import app.prayer2.PrayerTimeCalculator;
@@ -41,6 +43,21 @@ public class AzanAlarmTest {
     @Test
     public void scheduledAlarmFiresTheAzan() throws Exception {
         StartApp.device();
+        // The phone's clock reads 10:00, so the day's noon azan and those after it are still ahead
+        // whenever the test runs (the alarms are set only for today's times yet to come).
+        TimeZone zone = TimeZone.getDefault();
+        long utcMinutes = System.currentTimeMillis() / 60000 % (24 * 60);
+        long offset = ((10 * 60 - utcMinutes) % (24 * 60) + 24 * 60) % (24 * 60);
+        if (offset > 14 * 60) offset -= 24 * 60;
+        TimeZone.setDefault(new SimpleTimeZone((int) (offset * 60000), "device"));
+        try {
+            scheduledAlarmFires();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    private static void scheduledAlarmFires() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppPreferences.getInstance(app).preferences.edit().putString("latitude_type", "32.65")
                 .putString("longitude_type", "51.67").putString("gmt_type", "+3:30").commit();
