@@ -63,7 +63,7 @@ public class CalendarActivityTest {
         String thisMonth = text(root, R.id.tvMonthName);
 
         // The next page shows the next month.
-        calendar.pagerMonth.pager.setCurrentItem(calendar.pagerMonth.selectedPage + 1);
+        calendar.pagerMonth.pager.setCurrentItem(calendar.pagerMonth.selectedPage + 1, false);
         shadowOf(Looper.getMainLooper()).idle();
         today.add(Calendar.MONTH, 1);
         String[] months = activity.getResources().getStringArray(R.array.christMonthName);
@@ -76,11 +76,11 @@ public class CalendarActivityTest {
             TextView day = page.findViewWithTag("" + cell);
             if (day.getVisibility() == View.VISIBLE && day.getText().toString().equals("15")) tapped = day;
         }
-        tapped.performClick();
+        StartApp.tap(tapped);
         assertEquals("15", text(root, R.id.tvDayofMonth));
 
         // Back to today.
-        root.findViewById(R.id.calender_info_iv_goto_current_day).performClick();
+        StartApp.tap(root.findViewById(R.id.calender_info_iv_goto_current_day));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(thisMonth, text(root, R.id.tvMonthName));
         assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)), text(root, R.id.tvDayofMonth));
