@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,11 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
-import java.time.Duration;
 
 import app.database3.BannerDatabase;
 import app.news.NewsChecker;
@@ -66,10 +63,7 @@ public class PellaTorRepositoryTest {
     /** The manual news check asks for the app config; its reply starts the banner sync. */
     private void checkConfig() throws Exception {
         new NewsChecker(context, true, null).requestConfig();
-        for (int i = 0; i < 50 && AppPreferences.getInstance(context).preferences.getInt("bannerAzanVerKey", 0) == 0; i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        StartApp.waitFor(() -> AppPreferences.getInstance(context).preferences.getInt("bannerAzanVerKey", 0) != 0);
         assertEquals(1, AppPreferences.getInstance(context).preferences.getInt("bannerAzanVerKey", 0));
         assertTrue(server.log.toString().contains("banner/azan/gplay"));
     }
@@ -87,10 +81,7 @@ public class PellaTorRepositoryTest {
         cursor.close();
 
         // Then the banner's zip is downloaded (over https) and the banner marked downloaded.
-        for (int i = 0; i < 50 && isDownload("b1") != 1; i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        StartApp.waitFor(() -> isDownload("b1") == 1);
         assertEquals(1, isDownload("b1"));
         assertTrue(server.log.toString(), server.log.contains("GET /banners/b1.zip"));
         assertTrue(new File(app.util.FileUtils.getStorageDir(context, 1), "pellaTor/pellaTorb1.zip").exists());

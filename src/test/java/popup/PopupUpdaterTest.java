@@ -10,7 +10,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 
 import com.prilavel.activity.CalendarActivity;
@@ -58,16 +57,15 @@ public class PopupUpdaterTest {
             // alarm manager here).
             AlarmManager alarmManager = (AlarmManager) main.getSystemService(Context.ALARM_SERVICE);
             List<Intent> fired = new ArrayList<>();
-            for (int i = 0; i < 50 && fired.size() < 2; i++) {
-                Thread.sleep(100);
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            StartApp.waitFor(() -> {
                 fired.clear();
                 for (ShadowAlarmManager.ScheduledAlarm alarm : Shadows.shadowOf(alarmManager).getScheduledAlarms()) {
                     Intent intent = alarm.operation == null ? new Intent() : Shadows.shadowOf(alarm.operation).getSavedIntent();
                     if (intent.getComponent() != null
                             && PopupAlarmReceiver.class.getName().equals(intent.getComponent().getClassName())) fired.add(intent);
                 }
-            }
+                return fired.size() >= 2;
+            });
             assertEquals(2, fired.size());
             for (Intent intent : fired) new PopupAlarmReceiver().onReceive(app, intent);
 

@@ -313,14 +313,9 @@ public class StartApp {
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             show(activity, screen++);
-            Intent next = null;
-            for (int i = 0; i < 40 && next == null; i++) {
-                // Replies from the server arrive on background threads, then post to the main thread.
-                Thread.sleep(100);
-                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-                next = Shadows.shadowOf(activity).getNextStartedActivity();
-            }
-            intent = next;
+            Intent[] next = {null};
+            waitFor(() -> (next[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null);
+            intent = next[0];
             if (intent != null && intent.getComponent() == null) {
                 List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
                 System.out.println("-> started " + intent + (found.isEmpty() ? " (outside the app)" : ""));
@@ -400,6 +395,37 @@ public class StartApp {
             event.recycle();
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets the server's replies arrive until done holds (at most ten seconds): they come on
+     * background threads, then post to the main thread, whose clock moves on meanwhile.
+     */
+    public static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) return true;
+            Thread.sleep(100);
+        }
+        return false;
+    }
+
+    /** An activity started by its deep link (none when link is null), after its first two seconds. */
+    public static <T extends Activity> T open(Class<T> cls, String link) {
+        Intent intent = link == null ? new Intent() : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        T activity = Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return activity;
+    }
+
+    /** The texts shown in a view tree, one a line. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        return out.toString();
     }
 
     public static void texts(View view, String indent) {

@@ -44,7 +44,7 @@ public class ParsianCardToCardTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardToCardInitiator.class);
         intent.putExtra("Token", "parsian-token-1");
         CardToCardInitiator screen = Robolectric.buildActivity(CardToCardInitiator.class, intent).setup().get();
-        assertTrue(PaymentJobs.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CardToCardDialog
+        assertTrue(StartApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CardToCardDialog
                 && ((CardToCardDialog) ShadowDialog.getLatestDialog()).inquiryButton != null));
         return screen;
     }
@@ -60,12 +60,12 @@ public class ParsianCardToCardTest {
         CardToCardDialog dialog = (CardToCardDialog) ShadowDialog.getLatestDialog();
         fill(dialog, "50000");
         dialog.inquiryButton.performClick();
-        assertTrue(PaymentJobs.waitFor(() -> dialog.pager.getCurrentItem() == 1));
+        assertTrue(StartApp.waitFor(() -> dialog.pager.getCurrentItem() == 1));
         assertEquals("مریم احمدی", dialog.ownerText.getText().toString());
         assertEquals("50,000", dialog.amountText.getText().toString());
 
         dialog.findViewById(com.telnono.lib.mpl.R.id.CTCPayBtn).performClick();
-        assertTrue(PaymentJobs.waitFor(() -> dialog.pager.getCurrentItem() == 2 && dialog.keyboard != null));
+        assertTrue(StartApp.waitFor(() -> dialog.pager.getCurrentItem() == 2 && dialog.keyboard != null));
         return dialog;
     }
 
@@ -79,7 +79,7 @@ public class ParsianCardToCardTest {
             dialog.keyboard.monthField.setText("08");
             dialog.keyboard.yearField.setText("05");
             dialog.submitButton.performClick();
-            assertTrue(PaymentJobs.waitFor(() -> dialog.pager.getCurrentItem() == 3));
+            assertTrue(StartApp.waitFor(() -> dialog.pager.getCurrentItem() == 3));
             assertTrue(server.log.contains("POST /parsian/c2c/CardTransfer"));
             assertEquals(View.VISIBLE, dialog.errorMark.getVisibility());
             assertEquals("تراکنش ناموفق: وجهی منتقل نشد", dialog.titleText.getText().toString());
@@ -101,11 +101,11 @@ public class ParsianCardToCardTest {
             assertTrue(ShadowDialog.getLatestDialog() instanceof PreOtpDialog);
             button(ShadowDialog.getLatestDialog(), "ادامه").performClick();
             CaptchaDialog captcha = (CaptchaDialog) ShadowDialog.getLatestDialog();
-            assertTrue(PaymentJobs.waitFor(() -> !captcha.captchaId.isEmpty()));
+            assertTrue(StartApp.waitFor(() -> !captcha.captchaId.isEmpty()));
 
             captcha.codeEdit.setText("00000");
             captcha.sendButton.performClick();
-            assertTrue(PaymentJobs.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ResultDialog));
+            assertTrue(StartApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ResultDialog));
             assertTrue(PaymentJobs.dialogShows("کد امنیتی اشتباه است"));
             assertTrue(server.log.contains("POST /parsian/c2c/RequestOtp"));
             assertTrue(dialog.keyboard.harimButton.isEnabled());

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -64,10 +63,7 @@ public class VersionCheckHandlerTest {
         CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
         // Every answered check stores the server's Qiblah-map switch.
         android.content.SharedPreferences prefs = app.prefs.AppPreferences.getInstance(activity).preferences;
-        for (int i = 0; i < 100 && !prefs.contains("qiblah_map_status"); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        assertTrue(StartApp.waitFor(() -> prefs.contains("qiblah_map_status")));
         return activity;
     }
 
@@ -88,12 +84,13 @@ public class VersionCheckHandlerTest {
     public void installedVersionIsOfferedNothing() throws Exception {
         startWithServerVersion(installed);
         assertNull(ShadowDialog.getLatestDialog());
-        // The config's month version is newer than the stored one: the lunar month lengths are fetched.
-        for (int i = 0; i < 50 && !server.log.toString().contains("getMonths.php"); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    }
+
+    /** The config's month version is newer than the stored one: the lunar month lengths are fetched. */
+    @Test
+    public void newerMonthVersionFetchesTheLunarMonths() throws Exception {
+        startWithServerVersion(installed);
+        assertTrue(StartApp.waitFor(() -> server.log.toString().contains("getMonths.php")));
         assertEquals(1, app.prefs.AppPreferences.getInstance(RuntimeEnvironment.getApplication()).preferences.getInt("get_month_version", 0));
-        assertTrue(server.log.toString(), server.log.toString().contains("getMonths.php"));
     }
 }

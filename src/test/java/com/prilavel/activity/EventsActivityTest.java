@@ -54,16 +54,13 @@ public class EventsActivityTest {
         EventsActivity activity = Robolectric.buildActivity(EventsActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://SearchEvent?tab=0"))).setup().get();
         RecyclerView list = activity.findViewById(R.id.events_items_list);
-        for (int i = 0; i < 50 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StartApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 480, 4000);
         View newYear = null;
         for (int i = 0; i < list.getChildCount() && newYear == null; i++) {
             View row = list.getChildAt(i);
-            if (texts(row).contains("1 January")) newYear = row;
+            if (StartApp.texts(row).contains("1 January")) newYear = row;
         }
         newYear.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -97,15 +94,6 @@ public class EventsActivityTest {
         assertEquals(1, ((RecyclerView) page.findViewById(R.id.events_items_list)).getAdapter().getItemCount());
     }
 
-    private static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString() + "|";
-        StringBuilder sb = new StringBuilder();
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) sb.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
-        }
-        return sb.toString();
-    }
-
     private static int count(String where) {
         try (Cursor c = DlDatabase.getInstance(RuntimeEnvironment.getApplication()).getDatabase().rawQuery("select count(*) from calEventTBL" + where, null)) {
             c.moveToFirst();
@@ -123,10 +111,7 @@ public class EventsActivityTest {
         AppPreferences prefs = AppPreferences.getInstance(RuntimeEnvironment.getApplication());
         prefs.preferences.edit().putInt("officialCalendarVersion", 0).commit();
         Robolectric.buildActivity(CalendarActivity.class).setup();
-        for (int i = 0; i < 100 && prefs.preferences.getInt("officialCalendarVersion", 0) == 0; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StartApp.waitFor(() -> prefs.preferences.getInt("officialCalendarVersion", 0) != 0);
         assertEquals(1, prefs.preferences.getInt("officialCalendarVersion", 0));
         assertTrue(server.log.contains("GET /calendars/official_calendar/calendar.db"));
         assertTrue(count(" where calendarType = 1 and month = 3 and day = 15") > 0);

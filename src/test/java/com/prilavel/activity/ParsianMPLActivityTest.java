@@ -41,9 +41,9 @@ public class ParsianMPLActivityTest {
             AppPreferences.getInstance(RuntimeEnvironment.getApplication()).preferences.edit()
                     .putBoolean("charge_price_list_need_update", true).commit();
             PaymentServiceActivity activity = PaymentJobs.open("tab=charge&tel=09121234567&price=1").get();
-            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /charge/config")));
+            assertTrue(StartApp.waitFor(() -> server.log.contains("GET /charge/config")));
             // The server's first MCI price, 10,000, with its 10% tax.
-            assertTrue(PaymentJobs.waitFor(() -> PaymentJobs.shows(activity.findViewById(R.id.payment_factor_btn), "11,000")));
+            assertTrue(StartApp.waitFor(() -> PaymentJobs.shows(activity.findViewById(R.id.payment_factor_btn), "11,000")));
             activity.findViewById(R.id.payment_factor_btn).performClick();
             paidThroughParsian(activity, server, "PUT /charge/1");
         }
@@ -54,11 +54,7 @@ public class ParsianMPLActivityTest {
     public void parsianInAppAnswersUnpaidAndTheDonationFails() throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
             PaymentJobs.signIn();
-            PaymentServiceActivity activity = PaymentJobs.open("tab=charity&id=c3").get();
-            assertTrue(PaymentJobs.waitFor(() -> PaymentJobs.shows(activity.findViewById(R.id.container), "Food bank")));
-            ((android.widget.EditText) activity.findViewById(R.id.charity_pay_et)).setText("50000");
-            activity.findViewById(R.id.payment_btn_bt).performClick();
-            paidThroughParsian(activity, server, "PUT /charities/1");
+            paidThroughParsian(PaymentJobs.donate("c3", "Food bank"), server, "PUT /charities/1");
         }
     }
 
@@ -68,7 +64,7 @@ public class ParsianMPLActivityTest {
      * payment ends failed.
      */
     private static void paidThroughParsian(Activity activity, StubServer server, String report) throws Exception {
-        assertTrue(PaymentJobs.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
+        assertTrue(StartApp.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
         Intent toParsian = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(ParsianMPLActivity.class.getName(), toParsian.getComponent().getClassName());
 
@@ -77,10 +73,10 @@ public class ParsianMPLActivityTest {
         assertEquals("token-1", toGateway.intent.getStringExtra("Token"));
         Activity gateway = Robolectric.buildActivity(PaymentInitiator.class, toGateway.intent).setup().get();
         // The gateway asks the server (bill info, then the payment) before it answers.
-        assertTrue(PaymentJobs.waitFor(gateway::isFinishing));
+        assertTrue(StartApp.waitFor(gateway::isFinishing));
         Shadows.shadowOf(relay).receiveResult(toGateway.intent, Shadows.shadowOf(gateway).getResultCode(), Shadows.shadowOf(gateway).getResultIntent());
 
-        assertTrue(PaymentJobs.waitFor(() -> server.log.contains(report)));
+        assertTrue(StartApp.waitFor(() -> server.log.contains(report)));
         assertEquals("failed", ((JsonObject) server.collection("payments").get(0)).get("status").getAsString());
     }
 }

@@ -36,12 +36,12 @@ public class SadadEmptyActivityTest {
         try (StubServer server = StartApp.deviceAndServer()) {
             PaymentJobs.signIn();
             PaymentServiceActivity activity = PaymentJobs.open("tab=bill&bid=1234567890117&pid=1130182").get();
-            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /bill-manager")
+            assertTrue(StartApp.waitFor(() -> server.log.contains("GET /bill-manager")
                     && activity.findViewById(R.id.bill_payment_pb).getVisibility() != android.view.View.VISIBLE));
             activity.findViewById(R.id.payment_btn_tv).performClick();
             PaymentJobs.idle();
             ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
+            assertTrue(StartApp.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
             Intent toSadad = Shadows.shadowOf(activity).getNextStartedActivity();
             assertEquals(SadadEmptyActivity.class.getName(), toSadad.getComponent().getClassName());
 
@@ -50,7 +50,7 @@ public class SadadEmptyActivityTest {
             Activity bank = Robolectric.buildActivity(Class.forName(toBank.intent.getComponent().getClassName()).asSubclass(Activity.class), toBank.intent).setup().get();
             Shadows.shadowOf(relay).receiveResult(toBank.intent, Shadows.shadowOf(bank).getResultCode(), Shadows.shadowOf(bank).getResultIntent());
 
-            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("PUT /bill/1")));
+            assertTrue(StartApp.waitFor(() -> server.log.contains("PUT /bill/1")));
             JsonObject payment = (JsonObject) server.collection("payments").get(0);
             assertEquals("failed", payment.get("status").getAsString());
         }

@@ -30,7 +30,6 @@ import app.city.db.OtherCityDao;
 import app.calendar.store.LunarStore;
 import app.cards.CardDatabase;
 import app.prefs.AppPreferences;
-import com.prilavel.news.NewsJobs;
 import start.StartApp;
 import stubserver.StubServer;
 
@@ -44,34 +43,59 @@ import stubserver.StubServer;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class WizardActivityTest {
 
+    /** Next through every page of a first run's wizard; returns the screen it then starts. */
+    private static Intent walkToTheEnd() {
+        WizardActivity activity = Robolectric.buildActivity(WizardActivity.class).setup().get();
+        Intent next = null;
+        for (int step = 0; step < 8 && next == null; step++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            activity.findViewById(R.id.btn_next).performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            next = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
+    }
+
     @Test
     public void walkingToTheEndOpensCalendar() throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
-            WizardActivity activity = Robolectric.buildActivity(WizardActivity.class).setup().get();
-            Intent next = null;
-            for (int step = 0; step < 8 && next == null; step++) {
-                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                activity.findViewById(R.id.btn_next).performClick();
-                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                next = Shadows.shadowOf(activity).getNextStartedActivity();
-            }
+            Intent next = walkToTheEnd();
             assertEquals(CalendarActivity.class.getName(), next.getComponent().getClassName());
             // The settings are saved: the first run is over and every page counts as passed.
-            AppPreferences prefs = AppPreferences.getInstance(activity);
+            AppPreferences prefs = AppPreferences.getInstance(RuntimeEnvironment.getApplication());
             assertEquals(0, prefs.preferences.getInt("first", 1));
             assertEquals(6, prefs.preferences.getStringSet("wizard_pages_passed", null).size());
+        }
+    }
 
-            // The wizard saved the server's card list as the card table (its own card SearchEvent
-            // among them) and the date-time page stored the server's lunar month lengths.
-            LunarStore lunar = LunarStore.getInstance(activity);
-            for (int i = 0; i < 50 && !(savedServerCards(activity) && lunar.findLunarYear(1405).year == 1405); i++) {
-                Thread.sleep(100);
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertEquals(1405, lunar.findLunarYear(1405).year);
-            assertTrue(savedServerCards(activity));
+    /** The wizard saves the server's card list as the card table (its own card SearchEvent among them). */
+    @Test
+    public void wizardSavesTheServerCardList() throws Exception {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            walkToTheEnd();
+            assertTrue(StartApp.waitFor(() -> savedServerCards(RuntimeEnvironment.getApplication())));
+        }
+    }
 
-            // The main screen shows the app's own cards.
+    /** The date-time page stores the server's lunar month lengths. */
+    @Test
+    public void dateTimePageStoresTheServerLunarMonths() throws Exception {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            walkToTheEnd();
+            LunarStore lunar = LunarStore.getInstance(RuntimeEnvironment.getApplication());
+            assertTrue(StartApp.waitFor(() -> lunar.findLunarYear(1405).year == 1405));
+        }
+    }
+
+    /** After the wizard, the main screen shows the app's own cards. */
+    @Test
+    public void mainScreenShowsTheAppCards() throws Exception {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            walkToTheEnd();
+            StartApp.waitFor(() -> savedServerCards(RuntimeEnvironment.getApplication()));
+            // The server's popups are PopupUpdaterTest's: here they are already current, so no
+            // download of theirs runs on into the next test.
+            AppPreferences.getInstance(RuntimeEnvironment.getApplication()).preferences.edit().putInt("PopupVersion", 2).commit();
             CalendarActivity main = Robolectric.buildActivity(CalendarActivity.class).setup().get();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             View root = main.getWindow().getDecorView();
@@ -115,7 +139,7 @@ public class WizardActivityTest {
             // The found city is Isfahan of the bundled Iranian list (TABLE_NAME_MINOR): added to the
             // user's cities and shown on the page (its bundled coordinates are hidden data).
             TextView shown = activity.findViewById(R.id.currentCityTv);
-            assertTrue(NewsJobs.waitFor(() -> "Isfahan".contentEquals(shown.getText())));
+            assertTrue(StartApp.waitFor(() -> "Isfahan".contentEquals(shown.getText())));
             // The sheet that tells the user names the city.
             assertEquals("City found Isfahan", wizard.AlertType.BOTTOM_SHEET_CITY_FOUND.message);
             assertTrue(server.log.toString(), server.log.toString().contains("citySearch.php?la=32.7&lo=51.6"));

@@ -20,7 +20,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import app.city.db.OtherCityDao;
 import app.gps.GpsCityDialog;
@@ -58,10 +57,7 @@ public class CustomCityTest {
             assertTrue(added[0] > 0);
 
             assertTrue(new CityPersister(app).changeCity(added[0]));
-            for (int i = 0; i < 30 && !server.log.toString().contains("api/daylight/gplay"); i++) {
-                Thread.sleep(100);
-                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            }
+            StartApp.waitFor(() -> server.log.toString().contains("api/daylight/gplay"));
             AppPreferences prefs = AppPreferences.getInstance(app);
             assertEquals(48.85, prefs.getLatitude(), 1e-9);
             assertEquals(2.35, prefs.getLongitude(), 1e-9);
@@ -87,10 +83,7 @@ public class CustomCityTest {
             Shadows.shadowOf(lm).setLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER, here);
 
             activity.findViewById(R.id.SearchAutoBtn).performClick();
-            for (int i = 0; i < 30; i++) {
-                Thread.sleep(100);
-                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            }
+            StartApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_details_tv) != null);
             assertTrue(server.log.toString(), server.log.toString().contains("citySearch.php"));
             android.app.Dialog found = ShadowDialog.getLatestDialog();
             assertEquals(activity.getString(R.string.City_Found_Iran),
@@ -98,7 +91,7 @@ public class CustomCityTest {
             found.findViewById(R.id.confirm_btn).performClick();
             // The spinners show the found city of the bundled list.
             android.widget.Spinner city = activity.findViewById(R.id.city_Spinner);
-            assertEquals("Isfahan", com.prilavel.news.NewsJobs.texts(city.getSelectedView()).trim());
+            assertEquals("Isfahan", start.StartApp.texts(city.getSelectedView()).trim());
 
             // The found city is added to the user's cities (its bundled coordinates are hidden data).
             OtherCityDao dao = new OtherCityDao();
@@ -130,10 +123,7 @@ public class CustomCityTest {
             ((EditText) activity.findViewById(R.id.setting_send_city_et_lat)).setText("33.98");
             ((EditText) activity.findViewById(R.id.setting_send_city_et_long)).setText("51.43");
             activity.findViewById(R.id.firstIcon).performClick();
-            for (int i = 0; i < 30 && server.collection("citySuggestions").isEmpty(); i++) {
-                Thread.sleep(100);
-                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            }
+            StartApp.waitFor(() -> !server.collection("citySuggestions").isEmpty());
             assertTrue(server.collection("citySuggestions").toString(), server.collection("citySuggestions").toString().contains("Kashan"));
         }
     }

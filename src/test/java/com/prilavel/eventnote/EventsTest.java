@@ -148,27 +148,23 @@ public class EventsTest {
 
             EventNoteActivity details = open(new Intent().putExtra("keyFragment", "event_details").putExtra("event_id", id));
             details.findViewById(R.id.event_details_share_btn).performClick();
-            String link = null;
-            for (int i = 0; i < 50 && link == null; i++) {
-                Thread.sleep(100);
-                idle();
+            String[] link = {null};
+            StartApp.waitFor(() -> {
                 Cursor shared = LlDatabase.getInstance().open().rawQuery("select link from share_event_table", null);
-                if (shared.moveToFirst()) link = shared.getString(0);
+                if (shared.moveToFirst()) link[0] = shared.getString(0);
                 shared.close();
-            }
-            assertNotNull(link);
+                return link[0] != null;
+            });
+            assertNotNull(link[0]);
             assertTrue(server.log.contains("POST /event/share"));
             details.findViewById(R.id.event_details_delete_tv).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
             idle();
             assertEquals(0, count("event_table"));
 
-            EventNoteActivity imported = open(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+            EventNoteActivity imported = open(new Intent(Intent.ACTION_VIEW, Uri.parse(link[0])));
             EditText title = imported.findViewById(R.id.add_reminder_fragment_title_et);
-            for (int i = 0; i < 50 && title.getText().length() == 0; i++) {
-                Thread.sleep(100);
-                idle();
-            }
+            StartApp.waitFor(() -> title.getText().length() > 0);
             assertEquals("Book club", title.getText().toString());
         }
     }

@@ -158,7 +158,7 @@ public class LorsaNoFlowTest {
         assertNull(Shadows.shadowOf(nm).getNotification(1015));
         assertTrue(((TextView) activity.findViewById(R.id.tvFinishStepCounterForFellowTraveler)).getText().toString().contains("Reza"));
         List<Object> logs = server.collection("stepCounterLogs");
-        for (int i = 0; i < 50 && logs.isEmpty(); i++) Thread.sleep(100);
+        StartApp.waitFor(() -> !logs.isEmpty());
         assertEquals(1, logs.size());
 
         // Share on social media: the picture of the gift goes out through the file provider.
@@ -173,10 +173,7 @@ public class LorsaNoFlowTest {
         // A frame lays the picture out.
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(R.id.btnShare).performClick();
-        for (int i = 0; i < 50 && Shadows.shadowOf(app).peekNextStartedActivity() == null; i++) {
-            Thread.sleep(100);
-            idle();
-        }
+        StartApp.waitFor(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
         Intent chooser = Shadows.shadowOf(app).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());

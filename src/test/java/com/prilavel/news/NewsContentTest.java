@@ -1,7 +1,7 @@
 package com.prilavel.news;
 
-import static com.prilavel.news.NewsJobs.texts;
-import static com.prilavel.news.NewsJobs.waitFor;
+import static start.StartApp.texts;
+import static start.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -53,27 +53,52 @@ public class NewsContentTest {
         server.stop();
     }
 
-    @Test
-    public void itemFromServerWithRelatedNewsAndLike() throws Exception {
+    /** The item n101 opened by a related item's link (hid=hash), once the server's copy has come. */
+    private static ShowContentNewsActivity openItem() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowContentNewsActivity.class)
                 .putExtra("notify", false).setData(Uri.parse("hid=n101"));
         ShowContentNewsActivity activity = Robolectric.buildActivity(ShowContentNewsActivity.class, intent).setup().get();
-
         TextView title = activity.findViewById(R.id.title_news_tv);
-        assertTrue(waitFor(() -> "New occasions for this year".contentEquals(title.getText())));
+        assertTrue(waitFor(() -> title.getText().length() > 0));
+        return activity;
+    }
+
+    @Test
+    public void itemIsFetchedFromServer() throws Exception {
+        ShowContentNewsActivity activity = openItem();
+        assertEquals("New occasions for this year", ((TextView) activity.findViewById(R.id.title_news_tv)).getText().toString());
+    }
+
+    @Test
+    public void relatedItemsAreListed() throws Exception {
+        ShowContentNewsActivity activity = openItem();
         assertTrue(waitFor(() -> texts(activity.findViewById(R.id.showtext_announcement_related_news_rv))
                 .contains("Times follow the chosen method")));
+    }
 
+    @Test
+    public void likeIsCountedByServer() throws Exception {
+        ShowContentNewsActivity activity = openItem();
         TextView likes = activity.findViewById(R.id.header_action_like_tv);
         assertEquals("3", likes.getText().toString());
         activity.findViewById(R.id.header_action_like).performClick();
         assertTrue(waitFor(() -> "4".contentEquals(likes.getText())));
+    }
 
-        // The item's image, from the server's https side; a tap opens it in the image viewer.
-        ImageView image = activity.findViewById(R.id.imageView1);
+    /** The item's image, from the server's https side. */
+    @Test
+    public void imageIsFetched() throws Exception {
+        ShowContentNewsActivity activity = openItem();
         assertTrue(waitFor(() -> activity.findViewById(R.id.item_news_pb_show_photo).getVisibility() == View.GONE));
         assertTrue(server.log.contains("GET /images/n101.png"));
-        assertTrue(image.getDrawable() instanceof BitmapDrawable);
+        assertTrue(((ImageView) activity.findViewById(R.id.imageView1)).getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void tapOnImageOpensViewer() throws Exception {
+        ShowContentNewsActivity activity = openItem();
+        ImageView image = activity.findViewById(R.id.imageView1);
+        assertTrue(waitFor(() -> image.getDrawable() instanceof BitmapDrawable));
         image.performClick();
         Intent viewer = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(ShowImageActivity.class.getName(), viewer.getComponent().getClassName());

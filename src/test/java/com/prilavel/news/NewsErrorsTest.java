@@ -1,7 +1,7 @@
 package com.prilavel.news;
 
-import static com.prilavel.news.NewsJobs.texts;
-import static com.prilavel.news.NewsJobs.waitFor;
+import static start.StartApp.texts;
+import static start.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -50,16 +50,16 @@ public class NewsListTest {
         RecyclerView list = activity.findViewById(R.id.news_list_content_recycler);
         int requests = server.collection("newsRequests").size();
         // The bundled sample item (dated 1403/01/01 in the solar calendar) shows its Gregorian date.
-        NewsJobs.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        StartApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
-        assertTrue(NewsJobs.texts(list), NewsJobs.texts(list).contains("20/3/2024"));
-        assertTrue(!NewsJobs.texts(list).contains("A guide to the month of Ramadan"));
+        assertTrue(StartApp.texts(list), StartApp.texts(list).contains("20/3/2024"));
+        assertTrue(!StartApp.texts(list).contains("A guide to the month of Ramadan"));
 
         activity.findViewById(R.id.ivUpdate).performClick();
 
         // The server's newest item is stored and listed first.
-        assertTrue(NewsJobs.waitFor(() -> NewsJobs.texts(list).contains("A guide to the month of Ramadan")));
+        assertTrue(StartApp.waitFor(() -> StartApp.texts(list).contains("A guide to the month of Ramadan")));
         assertEquals(requests + 1, server.collection("newsRequests").size());
     }
 
@@ -70,7 +70,7 @@ public class NewsListTest {
                 + server.url() + "images/n101.png\",\"click\":\"badesaba://news\",\"width\":320,\"height\":50}"));
         ShowNewsActivity activity = Robolectric.buildActivity(ShowNewsActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.news_list_content_recycler);
-        assertTrue(NewsJobs.waitFor(() -> list.getAdapter().getItemCount() > 1
+        assertTrue(StartApp.waitFor(() -> list.getAdapter().getItemCount() > 1
                 && list.getAdapter().getItemViewType(1) == com.prilavel.news.adapter.AdapterListNews.ADS_DATA));
         assertTrue(server.log.contains("GET /banner/ads/gplay?location=news"));
         assertEquals(0, list.getAdapter().getItemViewType(0));

@@ -5,9 +5,13 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.prilavel.activity.PaymentServiceActivity;
+import com.prilavel.badesaba.play.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -15,11 +19,11 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.prefs.AppPreferences;
+import start.StartApp;
 
-/** What the payment tests share: a signed-in user, the deep link, waiting for replies. */
+/** What the payment tests share: a signed-in user, the deep link, a donation, the screen's fragments. */
 public final class PaymentJobs {
 
     private PaymentJobs() {
@@ -43,14 +47,22 @@ public final class PaymentJobs {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** Lets server replies arrive (they come on background threads, then post to the main thread). */
-    public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 60; i++) {
-            idle();
-            if (done.getAsBoolean()) return true;
-            Thread.sleep(100);
+    /** A donation of 50,000 on the page of charity id (deep link tab=charity&id=..), once it shows the charity's name. */
+    public static PaymentServiceActivity donate(String id, String name) throws InterruptedException {
+        PaymentServiceActivity activity = open("tab=charity&id=" + id).get();
+        org.junit.Assert.assertTrue(StartApp.waitFor(() -> shows(activity.findViewById(R.id.container), name)));
+        ((EditText) activity.findViewById(R.id.charity_pay_et)).setText("50000");
+        activity.findViewById(R.id.payment_btn_bt).performClick();
+        return activity;
+    }
+
+    /** A fragment of this type on the payment screen, or nested in one of its fragments; null when none. */
+    public static Fragment find(PaymentServiceActivity activity, Class<?> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f;
+            for (Fragment c : f.getChildFragmentManager().getFragments()) if (type.isInstance(c)) return c;
         }
-        return done.getAsBoolean();
+        return null;
     }
 
     /** Lays a list out on a tall screen, so that its rows below the fold get holders too. */

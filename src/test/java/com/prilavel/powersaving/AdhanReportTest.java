@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,7 +28,6 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.Calendar;
 
 import adhansettings.AdhanSettingsLogHelper;
@@ -73,13 +71,6 @@ public class AdhanReportTest {
         new AdhanLogDao(4).getDatabase().insert("AdhanLog", null, values);
     }
 
-    private static void idle(int seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 4; i++) {
-            Thread.sleep(250);
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        }
-    }
-
     @Test
     public void reportCountsYesterdayAndUploadsLogs() throws Exception {
         // The wizard's end logs the azan settings; the version check stored the server's log config.
@@ -95,9 +86,10 @@ public class AdhanReportTest {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://setting?keyFragment=12"))
                 .setClass(RuntimeEnvironment.getApplication(), SettingActivity.class);
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
-        idle(3);
         Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.container);
         android.view.View root = page.requireView();
+        TextView problemTitle = root.findViewById(R.id.tvProblemTitle);
+        assertTrue(StartApp.waitFor(() -> problemTitle.getText().length() > 0 && !server.collection("alarmLogs").isEmpty()));
         assertEquals(activity.getString(R.string.playAzanReportYesterday),
                 ((TextView) root.findViewById(R.id.tvChartTitle)).getText().toString());
         assertEquals(activity.getString(R.string.playAzanHasProblem),
@@ -111,7 +103,7 @@ public class AdhanReportTest {
         AppPreferences.getInstance(activity).setMobile("09120000000");
         root.findViewById(R.id.firstIcon).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
-        idle(3);
+        assertTrue(StartApp.waitFor(() -> !server.collection("alarmLogsForSupport").isEmpty()));
         assertEquals(1, server.collection("alarmLogsForSupport").size());
     }
 
@@ -120,18 +112,22 @@ public class AdhanReportTest {
         adhanYesterday(1, 5, -1);
         adhanYesterday(2, 12, -1);
         CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class).setup().get();
-        idle(2);
+        assertTrue(StartApp.waitFor(() -> Shadows.shadowOf(calendar).peekNextStartedActivity() != null));
         Intent next = Shadows.shadowOf(calendar).getNextStartedActivity();
         assertEquals(AdhanPowersavingWarnLogActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, AppPreferences.getInstance(calendar).getLastReportAzanNotPlay());
         // The warning page fetches the device's power-saving guide and shows it for a missing permission.
         AdhanPowersavingWarnLogActivity warn = Robolectric.buildActivity(AdhanPowersavingWarnLogActivity.class, next).setup().get();
-        idle(2);
-        assertTrue(server.log.toString(), server.log.toString().contains("GET /api/power-saving/suggestion/gplay"));
+        assertTrue(server.log.toString(), StartApp.waitFor(() -> server.log.toString().contains("GET /api/power-saving/suggestion/gplay")));
         warn.findViewById(R.id.btn_battery_check).performClick();
-        idle(1);
-        android.app.Dialog sheet = ((androidx.fragment.app.DialogFragment) warn.getSupportFragmentManager().getFragments()
-                .get(warn.getSupportFragmentManager().getFragments().size() - 1)).getDialog();
-        assertEquals("Battery optimisation", ((TextView) sheet.findViewById(R.id.tv_bottomSheet_permission_title)).getText().toString());
+        TextView[] title = {null};
+        assertTrue(StartApp.waitFor(() -> {
+            java.util.List<Fragment> shown = warn.getSupportFragmentManager().getFragments();
+            Fragment last = shown.isEmpty() ? null : shown.get(shown.size() - 1);
+            android.app.Dialog sheet = last instanceof androidx.fragment.app.DialogFragment ? ((androidx.fragment.app.DialogFragment) last).getDialog() : null;
+            title[0] = sheet == null ? null : sheet.findViewById(R.id.tv_bottomSheet_permission_title);
+            return title[0] != null && title[0].length() > 0;
+        }));
+        assertEquals("Battery optimisation", title[0].getText().toString());
     }
 }

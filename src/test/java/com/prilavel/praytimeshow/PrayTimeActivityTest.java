@@ -65,10 +65,7 @@ public class PrayTimeActivityTest {
 
             new NewsChecker(app, true, null).requestConfig();
             // The cards' version is stored with them, on the main thread.
-            for (int i = 0; i < 50 && prefs.preferences.getInt("cardAzanVerKey", 0) == 0; i++) {
-                Thread.sleep(100);
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
-            }
+            StartApp.waitFor(() -> prefs.preferences.getInt("cardAzanVerKey", 0) != 0);
 
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://showPrayTime"))
                     .setClass(app, PrayTimeActivity.class);

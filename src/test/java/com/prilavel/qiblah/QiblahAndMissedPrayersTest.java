@@ -2,10 +2,8 @@ package com.prilavel.qiblah;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static start.StartApp.open;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,13 +33,6 @@ import start.StartApp;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class QiblahAndMissedPrayersTest {
-
-    private static <T extends Activity> T open(Class<T> cls, String link) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), cls);
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return activity;
-    }
 
     /** Without the location permission the map tab asks for it instead of drawing the line. */
     @Test
@@ -112,10 +103,7 @@ public class QiblahAndMissedPrayersTest {
             android.app.Application application = RuntimeEnvironment.getApplication();
             Robolectric.buildActivity(com.prilavel.activity.CalendarActivity.class).setup();
             android.content.SharedPreferences prefs = app.prefs.AppPreferences.getInstance(application).preferences;
-            for (int i = 0; i < 100 && !prefs.contains("qiblah_map_status"); i++) {
-                Thread.sleep(100);
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
-            }
+            assertTrue(StartApp.waitFor(() -> prefs.contains("qiblah_map_status")));
             assertEquals(false, prefs.getBoolean("qiblah_map_status", true));
         }
         QiblahActivity activity = open(QiblahActivity.class, "badesaba://qibla");

@@ -105,19 +105,15 @@ public class SettingActivityTest {
             assertEquals(3, list.getAdapter().getItemCount());
             // The second muezzin is not on the device: a tap downloads it.
             clickRow(list, 1, R.id.root_view);
-            for (int i = 0; i < 100 && !server.log.toString().contains("files/azan/"); i++) {
-                Thread.sleep(100);
-                idle();
-            }
-            java.io.File file = null;
-            for (int i = 0; i < 100 && file == null; i++) {
-                Thread.sleep(100);
-                idle();
+            StartApp.waitFor(() -> server.log.toString().contains("files/azan/"));
+            java.io.File[] file = {null};
+            StartApp.waitFor(() -> {
                 java.io.File dir = new java.io.File(app.util.FileUtils.getStorageDir(activity, 1), "azan");
                 String[] names = dir.list();
-                if (names != null) for (String n : names) if (n.startsWith("moazen2")) file = new java.io.File(dir, n);
-            }
-            assertTrue("moazen2 downloaded", file != null && file.length() > 0);
+                if (names != null) for (String n : names) if (n.startsWith("moazen2")) file[0] = new java.io.File(dir, n);
+                return file[0] != null;
+            });
+            assertTrue("moazen2 downloaded", file[0] != null && file[0].length() > 0);
             idle();
             // Downloaded, a tap chooses it; leaving the list stores the choice.
             clickRow(list, 1, R.id.root_view);

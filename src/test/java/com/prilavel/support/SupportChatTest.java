@@ -69,7 +69,7 @@ public class SupportChatTest {
             phone.setText("9121234567");
             identity.findViewById(R.id.confirm_btn).performClick();
             List<Object> messages = server.collection("supportMessages");
-            for (int i = 0; i < 50 && messages.isEmpty(); i++) Thread.sleep(100);
+            StartApp.waitFor(() -> !messages.isEmpty());
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             JsonObject message = (JsonObject) messages.get(0);
             assertEquals("the widget is late", message.get("message").getAsString());

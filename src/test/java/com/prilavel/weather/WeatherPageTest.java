@@ -1,6 +1,6 @@
 package com.prilavel.weather;
 
-import static com.prilavel.news.NewsJobs.waitFor;
+import static start.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

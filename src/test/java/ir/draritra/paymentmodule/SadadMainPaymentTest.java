@@ -70,7 +70,7 @@ public class SadadMainPaymentTest {
             assertEquals(View_Main.class.getName(), toBank.intent.getComponent().getClassName());
 
             View_Main bank = Robolectric.buildActivity(View_Main.class, toBank.intent).setup().get();
-            assertTrue(PaymentJobs.waitFor(() -> server.log.toString().contains("/api/0/Card/List")));
+            assertTrue(StartApp.waitFor(() -> server.log.toString().contains("/api/0/Card/List")));
             PaymentJobs.idle();
 
             ((EditText) bank.findViewById(R.id.am_pan_Et)).setText("6037991234567893");
@@ -79,7 +79,7 @@ public class SadadMainPaymentTest {
             ((EditText) bank.findViewById(R.id.am_expireDateMonth_Et)).setText("07");
             ((EditText) bank.findViewById(R.id.am_expireDateYear_Et)).setText("09");
             bank.findViewById(R.id.am_pay_Bt).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> PaymentJobs.dialogShows("پرداخت انجام نشد")));
+            assertTrue(StartApp.waitFor(() -> PaymentJobs.dialogShows("پرداخت انجام نشد")));
             @SuppressWarnings("unchecked") Map<String, Object> payment = (Map<String, Object>) server.collection("sadad-payments").get(0);
             assertEquals("Purchase/Request", payment.get("request"));
 
@@ -124,7 +124,7 @@ public class SadadMainPaymentTest {
             Intent toBank = Shadows.shadowOf(relay).getNextStartedActivityForResult().intent;
             assertEquals(2, toBank.getIntExtra("type", 0));
             View_Main bank = Robolectric.buildActivity(View_Main.class, toBank).setup().get();
-            assertTrue(PaymentJobs.waitFor(() -> server.log.toString().contains("/api/0/Card/List")));
+            assertTrue(StartApp.waitFor(() -> server.log.toString().contains("/api/0/Card/List")));
             // The bill's amount comes from its pay id: 77 thousand rials.
             assertTrue(PaymentJobs.shows(bank.getWindow().getDecorView(), "77,000"));
 

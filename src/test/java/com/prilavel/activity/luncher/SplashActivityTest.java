@@ -1,6 +1,6 @@
 package com.prilavel.activity.luncher;
 
-import static com.prilavel.news.NewsJobs.waitFor;
+import static start.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.time.Duration;
 import java.util.HashSet;
 
 import app.prefs.AppPreferences;
@@ -63,13 +62,9 @@ public class SplashActivityTest {
         AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setWizardPagesPassed(passed);
 
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 50 && next == null; i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = Shadows.shadowOf(activity).getNextStartedActivity();
-        }
-        return next;
+        Intent[] next = {null};
+        StartApp.waitFor(() -> (next[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     @Test

@@ -119,10 +119,7 @@ public class ManageCardTest {
         AppPreferences prefs = AppPreferences.getInstance(RuntimeEnvironment.getApplication());
         prefs.setCardVersion(0);
         CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
-        for (int i = 0; i < 50 && prefs.preferences.getInt("cardVerKey", 0) == 0; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StartApp.waitFor(() -> prefs.preferences.getInt("cardVerKey", 0) != 0);
         assertEquals(1, prefs.preferences.getInt("cardVerKey", 0));
         assertTrue(server.log.contains("GET /cards/gplay/v1"));
         assertEquals(-1, inMainPage("SearchEvent"));

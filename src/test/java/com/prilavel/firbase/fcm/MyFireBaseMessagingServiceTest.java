@@ -77,7 +77,7 @@ public class MyFireBaseMessagingServiceTest {
     public void newTokenIsReportedToServer() throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
             Robolectric.buildService(MyFireBaseMessagingService.class).create().get().onNewToken("token-1");
-            for (int i = 0; i < 50 && server.collection("trackData").isEmpty(); i++) Thread.sleep(100);
+            StartApp.waitFor(() -> !server.collection("trackData").isEmpty());
             assertEquals(1, server.collection("trackData").size());
         }
     }

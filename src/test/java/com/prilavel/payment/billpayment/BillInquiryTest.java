@@ -31,7 +31,7 @@ public class BillInquiryTest {
         try (StubServer server = StartApp.deviceAndServer()) {
             PaymentJobs.signIn();
             PaymentServiceActivity activity = PaymentJobs.open("tab=bill").get();
-            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /bill-manager")
+            assertTrue(StartApp.waitFor(() -> server.log.contains("GET /bill-manager")
                     && activity.findViewById(R.id.bill_payment_pb).getVisibility() != android.view.View.VISIBLE));
             activity.findViewById(R.id.inquiry_ln).performClick();
             PaymentJobs.idle();
@@ -41,8 +41,8 @@ public class BillInquiryTest {
             types.getOnItemSelectedListener().onItemSelected(types, types.getAdapter().getView(1, null, types), 1, 1);
             ((EditText) inquiry.findViewById(R.id.mobileNumber_inquiry_dialog_et)).setText("09121234567");
             inquiry.findViewById(R.id.confirm_btn).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /bill/inquiry/mci?cellphone=09121234567")));
-            assertTrue(PaymentJobs.waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.lastTermBill_rl) != null));
+            assertTrue(StartApp.waitFor(() -> server.log.contains("GET /bill/inquiry/mci?cellphone=09121234567")));
+            assertTrue(StartApp.waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.lastTermBill_rl) != null));
             Dialog result = ShadowDialog.getLatestDialog();
             result.findViewById(R.id.lastTermBill_rl).performClick();
             result.findViewById(R.id.confirm_btn).performClick();

@@ -31,7 +31,7 @@ public class BillMainFragmentTest {
             PaymentJobs.signIn();
             PaymentServiceActivity activity = PaymentJobs.open("tab=bill&bid=912123456750&pid=7730181").get();
             // The saved bills load first; the page takes no payment while a request is running.
-            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /bill-manager")
+            assertTrue(StartApp.waitFor(() -> server.log.contains("GET /bill-manager")
                     && activity.findViewById(R.id.bill_payment_pb).getVisibility() != android.view.View.VISIBLE));
             // The amount comes from the pay id: 77 x 1000 (the last five digits are year, period and two check digits).
             assertTrue(((TextView) activity.findViewById(R.id.price_pay_tv)).getText().toString(),
@@ -40,7 +40,7 @@ public class BillMainFragmentTest {
             PaymentJobs.idle();
             // The valid ids tick "save this bill", so the save dialog comes first: skip and pay.
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
+            assertTrue(StartApp.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
             Intent gateway = Shadows.shadowOf(activity).getNextStartedActivity();
             assertTrue(gateway.getDataString().startsWith(server.url() + "gateway/"));
             assertTrue(server.log.contains("POST /bill"));
@@ -53,7 +53,7 @@ public class BillMainFragmentTest {
             PaymentJobs.signIn();
             PaymentServiceActivity activity = PaymentJobs.open("tab=bill&bid=912123456750&pid=7730121").get();
             activity.findViewById(R.id.payment_btn_tv).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> ShadowToast.getTextOfLatestToast() != null || org.robolectric.shadows.ShadowDialog.getLatestDialog() != null));
+            assertTrue(StartApp.waitFor(() -> ShadowToast.getTextOfLatestToast() != null || org.robolectric.shadows.ShadowDialog.getLatestDialog() != null));
             assertFalse(server.log.contains("POST /bill"));
         }
     }

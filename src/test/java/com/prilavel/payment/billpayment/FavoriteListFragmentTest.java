@@ -31,12 +31,12 @@ public class FavoriteListFragmentTest {
         try (StubServer server = StartApp.deviceAndServer()) {
             PaymentJobs.signIn();
             PaymentServiceActivity activity = PaymentJobs.open("tab=bill").get();
-            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /bill-manager")
+            assertTrue(StartApp.waitFor(() -> server.log.contains("GET /bill-manager")
                     && activity.findViewById(R.id.bill_payment_pb).getVisibility() != android.view.View.VISIBLE));
             activity.findViewById(R.id.fragment_payment_service_fave_list_iv).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> activity.findViewById(R.id.add_bill_id_fb) != null));
+            assertTrue(StartApp.waitFor(() -> activity.findViewById(R.id.add_bill_id_fb) != null));
             // The saved bills' list comes back empty.
-            assertTrue(PaymentJobs.waitFor(() -> server.log.stream().filter("GET /bill-manager"::equals).count() >= 2
+            assertTrue(StartApp.waitFor(() -> server.log.stream().filter("GET /bill-manager"::equals).count() >= 2
                     && activity.findViewById(R.id.fragment_saving_bill_message_empty_tv).getVisibility() == android.view.View.VISIBLE));
             activity.findViewById(R.id.add_bill_id_fb).performClick();
             PaymentJobs.idle();
@@ -44,9 +44,9 @@ public class FavoriteListFragmentTest {
             ((EditText) dialog.findViewById(R.id.dialog_bill_id_et)).setText("912123456750");
             ((EditText) dialog.findViewById(R.id.dialog_bill_name_et)).setText("Home phone");
             dialog.findViewById(R.id.confirm_btn).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("POST /bill-manager")));
+            assertTrue(StartApp.waitFor(() -> server.log.contains("POST /bill-manager")));
             RecyclerView list = activity.findViewById(R.id.saving_bill_rv);
-            assertTrue(PaymentJobs.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+            assertTrue(StartApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
             assertEquals(1, server.collection("bills").size());
         }
     }
@@ -59,26 +59,26 @@ public class FavoriteListFragmentTest {
                     .POST(java.net.http.HttpRequest.BodyPublishers.ofString("{\"billId\":\"912123456750\",\"billName\":\"Home phone\",\"billType\":\"phone\"}")).build(),
                     java.net.http.HttpResponse.BodyHandlers.ofString());
             PaymentServiceActivity activity = PaymentJobs.open("tab=bill").get();
-            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /bill-manager")
+            assertTrue(StartApp.waitFor(() -> server.log.contains("GET /bill-manager")
                     && activity.findViewById(R.id.bill_payment_pb).getVisibility() != android.view.View.VISIBLE));
             activity.findViewById(R.id.fragment_payment_service_fave_list_iv).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> activity.findViewById(R.id.saving_bill_rv) != null));
+            assertTrue(StartApp.waitFor(() -> activity.findViewById(R.id.saving_bill_rv) != null));
             RecyclerView list = activity.findViewById(R.id.saving_bill_rv);
-            PaymentJobs.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+            StartApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
             PaymentJobs.layOut(list);
             list.findViewById(R.id.saving_bill_edit_iv).performClick();
             PaymentJobs.idle();
             Dialog edit = ShadowDialog.getLatestDialog();
             ((EditText) edit.findViewById(R.id.dialog_bill_name_et)).setText("Office phone");
             edit.findViewById(R.id.confirm_btn).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> server.log.stream().anyMatch(l -> l.startsWith("PUT /bill-manager/"))));
+            assertTrue(StartApp.waitFor(() -> server.log.stream().anyMatch(l -> l.startsWith("PUT /bill-manager/"))));
             assertEquals("Office phone", ((com.google.gson.JsonObject) server.collection("bills").get(0)).get("billName").getAsString());
 
             PaymentJobs.layOut(list);
             list.findViewById(R.id.saving_bill_delete_iv).performClick();
             PaymentJobs.idle();
             ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> server.log.stream().anyMatch(l -> l.startsWith("DELETE /bill-manager/"))));
+            assertTrue(StartApp.waitFor(() -> server.log.stream().anyMatch(l -> l.startsWith("DELETE /bill-manager/"))));
             assertTrue(server.collection("bills").isEmpty());
         }
     }

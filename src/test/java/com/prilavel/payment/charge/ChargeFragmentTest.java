@@ -42,30 +42,30 @@ public class ChargeFragmentTest {
             PaymentJobs.signIn();
             // A later run opens the main screen, whose version check finds the server's price table newer.
             Robolectric.buildActivity(CalendarActivity.class).setup();
-            assertTrue(PaymentJobs.waitFor(() -> AppPreferences.getInstance(RuntimeEnvironment.getApplication())
+            assertTrue(StartApp.waitFor(() -> AppPreferences.getInstance(RuntimeEnvironment.getApplication())
                     .preferences.getBoolean("charge_price_list_need_update", false)));
             // What the main screen started is left behind; the user goes to the top-up next.
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
             ActivityController<PaymentServiceActivity> c = PaymentJobs.open("tab=charge&tel=09351234567&price=2");
             PaymentServiceActivity activity = c.get();
-            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /charge/config")));
+            assertTrue(StartApp.waitFor(() -> server.log.contains("GET /charge/config")));
             MaterialButtonToggleGroup operators = activity.findViewById(R.id.operatorSelectionTb);
             assertEquals(R.id.mtn_buy_charge_ll, operators.getCheckedButtonId());
             // The server's four Irancell prices (the built-in table has eight); the first chosen: 10,000 with 9% tax.
             RecyclerView chips = activity.findViewById(R.id.chips_filter_rv);
-            assertTrue(PaymentJobs.waitFor(() -> chips.getAdapter() != null && chips.getAdapter().getItemCount() == 4));
-            assertTrue(PaymentJobs.waitFor(() -> PaymentJobs.shows(activity.findViewById(R.id.payment_factor_btn), "10,900")));
+            assertTrue(StartApp.waitFor(() -> chips.getAdapter() != null && chips.getAdapter().getItemCount() == 4));
+            assertTrue(StartApp.waitFor(() -> PaymentJobs.shows(activity.findViewById(R.id.payment_factor_btn), "10,900")));
 
             activity.findViewById(R.id.payment_factor_btn).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
+            assertTrue(StartApp.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
             Intent gateway = Shadows.shadowOf(activity).getNextStartedActivity();
             assertTrue(gateway.getDataString(), gateway.getDataString().startsWith(server.url() + "gateway/"));
             assertTrue(server.log.toString(), server.log.contains("POST /charge"));
 
             c.pause().resume();
-            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /payments/1")));
+            assertTrue(StartApp.waitFor(() -> server.log.contains("GET /payments/1")));
             assertTrue(server.log.contains("PUT /payments/aborting/1"));
-            assertTrue(PaymentJobs.waitFor(() -> PaymentJobs.dialogShows("aborted")));
+            assertTrue(StartApp.waitFor(() -> PaymentJobs.dialogShows("aborted")));
         }
     }
 
@@ -76,7 +76,7 @@ public class ChargeFragmentTest {
             PaymentServiceActivity activity = PaymentJobs.open("tab=charge&tel=0935123&price=1").get();
             activity.findViewById(R.id.payment_factor_btn).performClick();
             String tooShort = activity.getString(R.string.error_mobile_short_enter);
-            assertTrue(PaymentJobs.waitFor(() -> tooShort.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+            assertTrue(StartApp.waitFor(() -> tooShort.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
             assertTrue(!server.log.contains("POST /charge"));
         }
     }

@@ -29,7 +29,7 @@ public class CharityTagTest {
         try (StubServer server = StartApp.deviceAndServer()) {
             PaymentServiceActivity activity = PaymentJobs.open("tab=charity").get();
             RecyclerView main = activity.findViewById(R.id.charity_main_rv);
-            assertTrue(PaymentJobs.waitFor(() -> {
+            assertTrue(StartApp.waitFor(() -> {
                 PaymentJobs.layOut(main);
                 return main.findViewHolderForAdapterPosition(1) != null;
             }));
@@ -37,10 +37,10 @@ public class CharityTagTest {
             PaymentJobs.layOut(tiles);
             assertTrue(PaymentJobs.shows(tiles, "education"));
             tiles.findViewHolderForAdapterPosition(1).itemView.performClick();
-            assertTrue(PaymentJobs.waitFor(() -> server.log.stream().anyMatch(l -> l.startsWith("GET /api/core/charity/category?") && l.contains("tag=education"))));
-            assertTrue(PaymentJobs.waitFor(() -> activity.findViewById(R.id.charity_list_items_rv) != null));
+            assertTrue(StartApp.waitFor(() -> server.log.stream().anyMatch(l -> l.startsWith("GET /api/core/charity/category?") && l.contains("tag=education"))));
+            assertTrue(StartApp.waitFor(() -> activity.findViewById(R.id.charity_list_items_rv) != null));
             View list = activity.findViewById(R.id.charity_list_items_rv);
-            assertTrue(PaymentJobs.waitFor(() -> {
+            assertTrue(StartApp.waitFor(() -> {
                 PaymentJobs.layOut(list);
                 return PaymentJobs.shows(list, "School builders");
             }));

@@ -29,9 +29,9 @@ public class CharityTest {
         try (StubServer server = StartApp.deviceAndServer()) {
             PaymentJobs.signIn();
             PaymentServiceActivity activity = PaymentJobs.open("tab=charity").get();
-            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /api/core/charity/main?limit=20&skip=0")));
+            assertTrue(StartApp.waitFor(() -> server.log.contains("GET /api/core/charity/main?limit=20&skip=0")));
             PaymentJobs.layOut(activity.findViewById(R.id.charity_main_rv));
-            assertTrue(PaymentJobs.waitFor(() -> PaymentJobs.shows(activity.findViewById(R.id.charity_main_rv), "Charities")));
+            assertTrue(StartApp.waitFor(() -> PaymentJobs.shows(activity.findViewById(R.id.charity_main_rv), "Charities")));
         }
     }
 
@@ -39,11 +39,8 @@ public class CharityTest {
     public void donationGoesToGateway() throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
             PaymentJobs.signIn();
-            PaymentServiceActivity activity = PaymentJobs.open("tab=charity&id=c2").get();
-            assertTrue(PaymentJobs.waitFor(() -> PaymentJobs.shows(activity.findViewById(R.id.container), "School builders")));
-            ((EditText) activity.findViewById(R.id.charity_pay_et)).setText("50000");
-            activity.findViewById(R.id.payment_btn_bt).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
+            PaymentServiceActivity activity = PaymentJobs.donate("c2", "School builders");
+            assertTrue(StartApp.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
             Intent gateway = Shadows.shadowOf(activity).getNextStartedActivity();
             assertTrue(gateway.getDataString().startsWith(server.url() + "gateway/"));
             assertFalse(server.log.contains("PUT /charities/1"));
@@ -55,14 +52,14 @@ public class CharityTest {
         try (StubServer server = StartApp.deviceAndServer()) {
             PaymentJobs.signIn();
             PaymentServiceActivity activity = PaymentJobs.open("tab=charity").get();
-            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /api/core/charity/main?limit=20&skip=0")));
+            assertTrue(StartApp.waitFor(() -> server.log.contains("GET /api/core/charity/main?limit=20&skip=0")));
             activity.findViewById(R.id.header_action_search).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> activity.findViewById(R.id.search_et) != null));
+            assertTrue(StartApp.waitFor(() -> activity.findViewById(R.id.search_et) != null));
             ((EditText) activity.findViewById(R.id.search_et)).setText("school");
-            assertTrue(PaymentJobs.waitFor(() -> server.log.stream().anyMatch(l -> l.startsWith("GET /api/core/charity/search"))));
+            assertTrue(StartApp.waitFor(() -> server.log.stream().anyMatch(l -> l.startsWith("GET /api/core/charity/search"))));
             android.view.View list = activity.findViewById(R.id.charitySearchRecycler);
             PaymentJobs.layOut(list);
-            assertTrue(PaymentJobs.waitFor(() -> PaymentJobs.shows(list, "School builders")));
+            assertTrue(StartApp.waitFor(() -> PaymentJobs.shows(list, "School builders")));
             assertFalse(PaymentJobs.shows(list, "Food bank"));
         }
     }
@@ -73,15 +70,15 @@ public class CharityTest {
             PaymentJobs.signIn();
             PaymentServiceActivity activity = PaymentJobs.open("tab=charity").get();
             android.view.View main = activity.findViewById(R.id.charity_main_rv);
-            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /api/core/charity/main?limit=20&skip=0")));
+            assertTrue(StartApp.waitFor(() -> server.log.contains("GET /api/core/charity/main?limit=20&skip=0")));
             PaymentJobs.layOut(main);
-            assertTrue(PaymentJobs.waitFor(() -> main.findViewById(R.id.more_charity_list) != null));
+            assertTrue(StartApp.waitFor(() -> main.findViewById(R.id.more_charity_list) != null));
             main.findViewById(R.id.more_charity_list).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> server.log.stream().anyMatch(l -> l.startsWith("GET /api/core/charity/category?"))));
-            assertTrue(PaymentJobs.waitFor(() -> activity.findViewById(R.id.charity_list_items_rv) != null));
+            assertTrue(StartApp.waitFor(() -> server.log.stream().anyMatch(l -> l.startsWith("GET /api/core/charity/category?"))));
+            assertTrue(StartApp.waitFor(() -> activity.findViewById(R.id.charity_list_items_rv) != null));
             android.view.View list = activity.findViewById(R.id.charity_list_items_rv);
             // The page's items may arrive after a first layout: lay the list out again while waiting.
-            assertTrue(PaymentJobs.waitFor(() -> {
+            assertTrue(StartApp.waitFor(() -> {
                 PaymentJobs.layOut(list);
                 return PaymentJobs.shows(list, "Food bank");
             }));

@@ -1,5 +1,6 @@
 package com.prilavel.payment.charity;
 
+import static com.prilavel.payment.PaymentJobs.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -41,20 +41,20 @@ public class RoundCharityTest {
         try (StubServer server = server()) {
             PaymentServiceActivity activity = PaymentJobs.open("tab=internet&tel=09351234567").get();
             activity.findViewById(R.id.changeInternetPackageBtn).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> find(activity, SimTypeFragment.class) != null));
+            assertTrue(StartApp.waitFor(() -> find(activity, SimTypeFragment.class) != null));
             RecyclerView simTypes = find(activity, SimTypeFragment.class).getView().findViewById(R.id.recyclerView);
-            PaymentJobs.waitFor(() -> simTypes.findViewHolderForAdapterPosition(0) != null);
+            StartApp.waitFor(() -> simTypes.findViewHolderForAdapterPosition(0) != null);
             simTypes.findViewHolderForAdapterPosition(0).itemView.performClick();
-            assertTrue(PaymentJobs.waitFor(() -> find(activity, InternetPackListFragment.class) != null
+            assertTrue(StartApp.waitFor(() -> find(activity, InternetPackListFragment.class) != null
                     && ((RecyclerView) find(activity, InternetPackListFragment.class).getView().findViewById(R.id.internetPackRv)).getAdapter().getItemCount() == 5));
             RecyclerView packs = find(activity, InternetPackListFragment.class).getView().findViewById(R.id.internetPackRv);
             PaymentJobs.layOut(packs);
             // The most economical pack first: 500 MB at 12,000 (13,200 with tax).
             packs.findViewHolderForAdapterPosition(1).itemView.performClick();
-            assertTrue(PaymentJobs.waitFor(() -> activity.findViewById(R.id.charity_include) != null && activity.findViewById(R.id.charity_include).isShown()));
+            assertTrue(StartApp.waitFor(() -> activity.findViewById(R.id.charity_include) != null && activity.findViewById(R.id.charity_include).isShown()));
 
             activity.findViewById(R.id.charity_switch).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> find(activity, RoundCharityBottomSheetFragment.class) != null));
+            assertTrue(StartApp.waitFor(() -> find(activity, RoundCharityBottomSheetFragment.class) != null));
             View sheet = find(activity, RoundCharityBottomSheetFragment.class).getView();
             RecyclerView charities = sheet.findViewById(R.id.recyclerView), steps = sheet.findViewById(R.id.chips_filter_rv);
             PaymentJobs.layOut(charities);
@@ -78,9 +78,9 @@ public class RoundCharityTest {
         try (StubServer server = server()) {
             // 10,000 on irancell, 10,900 with its 9% tax.
             PaymentServiceActivity activity = PaymentJobs.open("tab=charge&tel=09351234567&price=2").get();
-            assertTrue(PaymentJobs.waitFor(() -> activity.findViewById(R.id.charity_include).isShown()));
+            assertTrue(StartApp.waitFor(() -> activity.findViewById(R.id.charity_include).isShown()));
             activity.findViewById(R.id.charity_switch).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> find(activity, RoundCharityBottomSheetFragment.class) != null));
+            assertTrue(StartApp.waitFor(() -> find(activity, RoundCharityBottomSheetFragment.class) != null));
             find(activity, RoundCharityBottomSheetFragment.class).getView().findViewById(R.id.btn_charity_list_bottom_sheet_ok).performClick();
             PaymentJobs.idle();
             // The first charity and step: 10,900 down to 10,000 plus 10,000, so 9,100 goes to the charity.
@@ -96,9 +96,9 @@ public class RoundCharityTest {
     public void sheetCancelledBeforeChoosingLeavesNoDonation() throws Exception {
         try (StubServer server = server()) {
             PaymentServiceActivity activity = PaymentJobs.open("tab=charge&tel=09351234567&price=2").get();
-            assertTrue(PaymentJobs.waitFor(() -> activity.findViewById(R.id.charity_include).isShown()));
+            assertTrue(StartApp.waitFor(() -> activity.findViewById(R.id.charity_include).isShown()));
             activity.findViewById(R.id.charity_switch).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> find(activity, RoundCharityBottomSheetFragment.class) != null));
+            assertTrue(StartApp.waitFor(() -> find(activity, RoundCharityBottomSheetFragment.class) != null));
             find(activity, RoundCharityBottomSheetFragment.class).getView().findViewById(R.id.btn_charity_list_bottom_sheet_cancel).performClick();
             PaymentJobs.idle();
             assertFalse(((android.widget.CompoundButton) activity.findViewById(R.id.charity_switch)).isChecked());
@@ -111,13 +111,13 @@ public class RoundCharityTest {
     /** Pays: the purchase starts on the server and its gateway page opens. */
     private static void pay(PaymentServiceActivity activity) throws Exception {
         activity.findViewById(R.id.payment_factor_btn).performClick();
-        assertTrue(PaymentJobs.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
+        assertTrue(StartApp.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
     }
 
     /** Whether the payment log (badesaba://paymentService?tab=log) lists one payment of this sum. */
     private static boolean logShows(String sum) throws Exception {
         RecyclerView list = PaymentJobs.open("tab=log").get().findViewById(R.id.log_recycler);
-        assertTrue(PaymentJobs.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        assertTrue(StartApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
         PaymentJobs.layOut(list);
         return PaymentJobs.shows(list, sum);
     }
@@ -126,13 +126,5 @@ public class RoundCharityTest {
         StubServer server = StartApp.deviceAndServer();
         PaymentJobs.signIn();
         return server;
-    }
-
-    private static Fragment find(PaymentServiceActivity activity, Class<?> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return f;
-            for (Fragment c : f.getChildFragmentManager().getFragments()) if (type.isInstance(c)) return c;
-        }
-        return null;
     }
 }

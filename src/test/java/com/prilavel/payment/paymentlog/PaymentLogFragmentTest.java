@@ -36,21 +36,21 @@ public class PaymentLogFragmentTest {
             charge(server, "token");
             charge(server, "another-users-token");
             PaymentServiceActivity activity = PaymentJobs.open("tab=log").get();
-            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /payments?skip=0&limit=10")));
+            assertTrue(StartApp.waitFor(() -> server.log.contains("GET /payments?skip=0&limit=10")));
             RecyclerView list = activity.findViewById(R.id.log_recycler);
-            assertTrue(PaymentJobs.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+            assertTrue(StartApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
             assertEquals(1, list.getAdapter().getItemCount());
 
             // Leaving the log keeps what it showed in the local paymentLog table; offline, the log comes from there.
             activity.onBackPressed();
-            assertTrue(PaymentJobs.waitFor(() -> payment.PaymentLogStore.getInstance(activity).getPaymentLogs().size() == 1));
+            assertTrue(StartApp.waitFor(() -> payment.PaymentLogStore.getInstance(activity).getPaymentLogs().size() == 1));
             android.net.ConnectivityManager cm = (android.net.ConnectivityManager) activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
             org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
             org.robolectric.Shadows.shadowOf(cm).setDefaultNetworkActive(false);
             server.log.clear();
             PaymentServiceActivity offline = PaymentJobs.open("tab=log").get();
             RecyclerView offlineList = offline.findViewById(R.id.log_recycler);
-            assertTrue(PaymentJobs.waitFor(() -> offlineList.getAdapter() != null && offlineList.getAdapter().getItemCount() == 1));
+            assertTrue(StartApp.waitFor(() -> offlineList.getAdapter() != null && offlineList.getAdapter().getItemCount() == 1));
             assertTrue(server.log.isEmpty());
         }
     }
@@ -66,7 +66,7 @@ public class PaymentLogFragmentTest {
         charge(server, "token");
         out[0] = PaymentJobs.open("tab=log").get();
         RecyclerView list = out[0].findViewById(R.id.log_recycler);
-        assertTrue(PaymentJobs.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        assertTrue(StartApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
         PaymentJobs.layOut(list);
         return list;
     }
@@ -91,7 +91,7 @@ public class PaymentLogFragmentTest {
             RecyclerView list = logWithCharge(server, activity);
             share(list, 0);
             android.content.Intent[] chooser = new android.content.Intent[1];
-            assertTrue(PaymentJobs.waitFor(() -> (chooser[0] = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+            assertTrue(StartApp.waitFor(() -> (chooser[0] = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
             android.content.Intent send = chooser[0].getParcelableExtra(android.content.Intent.EXTRA_INTENT);
             assertTrue(send.getParcelableExtra(android.content.Intent.EXTRA_STREAM) != null);
         }
@@ -119,7 +119,7 @@ public class PaymentLogFragmentTest {
             PaymentServiceActivity[] activity = new PaymentServiceActivity[1];
             RecyclerView list = logWithCharge(server, activity);
             list.findViewById(R.id.repeat_ll).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> activity[0].findViewById(R.id.amazingChargeSwitch) != null));
+            assertTrue(StartApp.waitFor(() -> activity[0].findViewById(R.id.amazingChargeSwitch) != null));
             assertTrue(PaymentJobs.shows(activity[0].findViewById(R.id.container), "09351234567"));
         }
     }

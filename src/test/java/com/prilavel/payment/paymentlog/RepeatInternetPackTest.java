@@ -33,11 +33,11 @@ public class RepeatInternetPackTest {
     public void repeatPaysTheSamePackAgain() throws Exception {
         try (StubServer server = server()) {
             PaymentServiceActivity activity = repeatFromLog(server);
-            assertTrue(PaymentJobs.waitFor(() -> activity.findViewById(R.id.selectedInternetPackageDescriptionTv) != null
+            assertTrue(StartApp.waitFor(() -> activity.findViewById(R.id.selectedInternetPackageDescriptionTv) != null
                     && PaymentJobs.shows(activity.findViewById(R.id.container), "500 MB, valid thirty days")));
             assertTrue(PaymentJobs.shows(activity.findViewById(R.id.container), "09351234567"));
             activity.findViewById(R.id.payment_factor_btn).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> server.collection("payments").size() == 2));
+            assertTrue(StartApp.waitFor(() -> server.collection("payments").size() == 2));
             assertTrue(server.collection("payments").get(1).toString().contains("\"code\":3"));
         }
     }
@@ -48,9 +48,9 @@ public class RepeatInternetPackTest {
             // The operator's list has changed since: only pack 1 is left.
             server.on("GET", "common/internet-package/{operator}", r -> JsonParser.parseString("[{\"packageId\":1,\"operator\":\"irancell\"}]"));
             PaymentServiceActivity activity = repeatFromLog(server);
-            assertTrue(PaymentJobs.waitFor(() -> PaymentJobs.dialogShows(activity.getString(R.string.internet_packs_invalid))));
+            assertTrue(StartApp.waitFor(() -> PaymentJobs.dialogShows(activity.getString(R.string.internet_packs_invalid))));
             ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> activity.findViewById(R.id.changeInternetPackageBtn) != null));
+            assertTrue(StartApp.waitFor(() -> activity.findViewById(R.id.changeInternetPackageBtn) != null));
             assertFalse(PaymentJobs.shows(activity.findViewById(R.id.container), "500 MB, valid thirty days"));
         }
     }
@@ -68,10 +68,10 @@ public class RepeatInternetPackTest {
                 HttpResponse.BodyHandlers.ofString());
         PaymentServiceActivity activity = PaymentJobs.open("tab=log").get();
         RecyclerView list = activity.findViewById(R.id.log_recycler);
-        assertTrue(PaymentJobs.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        assertTrue(StartApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
         PaymentJobs.layOut(list);
         list.findViewById(R.id.repeat_ll).performClick();
-        assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /common/internet-package/irancell?simType=prepaid")));
+        assertTrue(StartApp.waitFor(() -> server.log.contains("GET /common/internet-package/irancell?simType=prepaid")));
         return activity;
     }
 }

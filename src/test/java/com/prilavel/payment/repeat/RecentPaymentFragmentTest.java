@@ -38,8 +38,8 @@ public class RecentPaymentFragmentTest {
             }
             PaymentServiceActivity activity = PaymentJobs.open("tab=main").get();
             activity.findViewById(R.id.payment_recent_ll).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /payments/recent")));
-            assertTrue(PaymentJobs.waitFor(() -> activity.findViewById(R.id.recent_payment_list_items_rv) != null
+            assertTrue(StartApp.waitFor(() -> server.log.contains("GET /payments/recent")));
+            assertTrue(StartApp.waitFor(() -> activity.findViewById(R.id.recent_payment_list_items_rv) != null
                     && ((RecyclerView) activity.findViewById(R.id.recent_payment_list_items_rv)).getAdapter() != null
                     && ((RecyclerView) activity.findViewById(R.id.recent_payment_list_items_rv)).getAdapter().getItemCount() > 0));
             assertEquals(1, ((RecyclerView) activity.findViewById(R.id.recent_payment_list_items_rv)).getAdapter().getItemCount());

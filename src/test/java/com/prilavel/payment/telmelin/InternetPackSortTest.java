@@ -1,9 +1,9 @@
 package com.prilavel.payment.telmelin;
 
+import static com.prilavel.payment.PaymentJobs.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.activity.PaymentServiceActivity;
@@ -32,11 +32,11 @@ public class InternetPackSortTest {
             PaymentJobs.signIn();
             PaymentServiceActivity activity = PaymentJobs.open("tab=internet&tel=09351234567").get();
             activity.findViewById(R.id.changeInternetPackageBtn).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> find(activity, SimTypeFragment.class) != null && find(activity, SimTypeFragment.class).getView() != null));
+            assertTrue(StartApp.waitFor(() -> find(activity, SimTypeFragment.class) != null && find(activity, SimTypeFragment.class).getView() != null));
             RecyclerView simTypes = find(activity, SimTypeFragment.class).getView().findViewById(R.id.recyclerView);
-            PaymentJobs.waitFor(() -> simTypes.findViewHolderForAdapterPosition(0) != null);
+            StartApp.waitFor(() -> simTypes.findViewHolderForAdapterPosition(0) != null);
             simTypes.findViewHolderForAdapterPosition(0).itemView.performClick();
-            assertTrue(PaymentJobs.waitFor(() -> find(activity, InternetPackListFragment.class) != null
+            assertTrue(StartApp.waitFor(() -> find(activity, InternetPackListFragment.class) != null
                     && ((RecyclerView) find(activity, InternetPackListFragment.class).getView().findViewById(R.id.internetPackRv)).getAdapter().getItemCount() == 5));
             android.view.View page = find(activity, InternetPackListFragment.class).getView();
             RecyclerView tabs = page.findViewById(R.id.tab_filter_rv), list = page.findViewById(R.id.internetPackRv);
@@ -55,13 +55,5 @@ public class InternetPackSortTest {
                 assertEquals("tab " + tab, expected[tab], prices.toString());
             }
         }
-    }
-
-    private static Fragment find(PaymentServiceActivity activity, Class<?> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return f;
-            for (Fragment c : f.getChildFragmentManager().getFragments()) if (type.isInstance(c)) return c;
-        }
-        return null;
     }
 }

@@ -1,10 +1,10 @@
 package com.prilavel.payment.telmelin;
 
+import static com.prilavel.payment.PaymentJobs.find;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.activity.PaymentServiceActivity;
@@ -33,32 +33,24 @@ public class MainInternetFragmentTest {
             PaymentJobs.signIn();
             PaymentServiceActivity activity = PaymentJobs.open("tab=internet&tel=09351234567").get();
             activity.findViewById(R.id.changeInternetPackageBtn).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /internet-packages/config")));
-            assertTrue(PaymentJobs.waitFor(() -> find(activity, SimTypeFragment.class) != null
+            assertTrue(StartApp.waitFor(() -> server.log.contains("GET /internet-packages/config")));
+            assertTrue(StartApp.waitFor(() -> find(activity, SimTypeFragment.class) != null
                     && ((RecyclerView) find(activity, SimTypeFragment.class).getView().findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0) != null));
             RecyclerView simTypes = find(activity, SimTypeFragment.class).getView().findViewById(R.id.recyclerView);
             simTypes.findViewHolderForAdapterPosition(0).itemView.performClick();
-            assertTrue(PaymentJobs.waitFor(() -> server.log.contains("GET /common/internet-package/irancell?simType=prepaid")));
+            assertTrue(StartApp.waitFor(() -> server.log.contains("GET /common/internet-package/irancell?simType=prepaid")));
             // Row 0 holds the period and SIM buttons, then one row per pack.
-            assertTrue(PaymentJobs.waitFor(() -> find(activity, InternetPackListFragment.class) != null
+            assertTrue(StartApp.waitFor(() -> find(activity, InternetPackListFragment.class) != null
                     && ((RecyclerView) find(activity, InternetPackListFragment.class).getView().findViewById(R.id.internetPackRv)).getAdapter().getItemCount() == 5));
             RecyclerView list = find(activity, InternetPackListFragment.class).getView().findViewById(R.id.internetPackRv);
             PaymentJobs.layOut(list);
             list.findViewHolderForAdapterPosition(1).itemView.performClick();
-            assertTrue(PaymentJobs.waitFor(() -> activity.findViewById(R.id.payment_factor_btn) != null));
+            assertTrue(StartApp.waitFor(() -> activity.findViewById(R.id.payment_factor_btn) != null));
             activity.findViewById(R.id.payment_factor_btn).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
+            assertTrue(StartApp.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
             Intent gateway = Shadows.shadowOf(activity).getNextStartedActivity();
             assertTrue(gateway.getDataString().startsWith(server.url() + "gateway/"));
             assertTrue(server.log.contains("POST /internet-packages"));
         }
-    }
-
-    private static Fragment find(PaymentServiceActivity activity, Class<?> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return f;
-            for (Fragment c : f.getChildFragmentManager().getFragments()) if (type.isInstance(c)) return c;
-        }
-        return null;
     }
 }

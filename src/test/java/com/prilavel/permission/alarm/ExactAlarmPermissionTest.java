@@ -40,7 +40,7 @@ public class ExactAlarmPermissionTest {
         assertTrue(activity.isFinishing());
         // The choice is written on a background dispatcher; the app reads it back through ExactAlarmSettings.
         ExactAlarmSettings settings = new ExactAlarmSettings(new AppDataMigrator(new PreferencesHolder(activity)));
-        for (int i = 0; i < 20 && !settings.isExactAlarmActivitySkipped(); i++) Thread.sleep(100);
+        StartApp.waitFor(settings::isExactAlarmActivitySkipped);
         assertTrue(settings.isExactAlarmActivitySkipped());
     }
 }

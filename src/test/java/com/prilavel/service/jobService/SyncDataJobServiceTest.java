@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.os.Looper;
 
 import java.io.File;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,19 +39,13 @@ public class SyncDataJobServiceTest {
 
             SyncDataJobService job = Robolectric.buildService(SyncDataJobService.class).create().get();
             assertTrue(job.onStartJob(null));
-            for (int i = 0; i < 50 && Shadows.shadowOf(manager).getNotification(5102) == null; i++) {
-                Thread.sleep(100);
-                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            }
+            StartApp.waitFor(() -> Shadows.shadowOf(manager).getNotification(5102) != null);
             assertEquals(1, server.collection("newsRequests").size());
             assertNotNull(Shadows.shadowOf(manager).getNotification(5101));
             assertNotNull(Shadows.shadowOf(manager).getNotification(5102));
 
             File page = new File(new app.reminder.NoteDatabase(9, null).getFilePath(app, "news_103.zip"));
-            for (int i = 0; i < 50 && !page.exists(); i++) {
-                Thread.sleep(100);
-                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            }
+            StartApp.waitFor(page::exists);
             assertTrue(server.log.toString(), server.log.contains("GET /tiket/89/n103.html"));
             assertTrue(page.exists());
         }

@@ -3,7 +3,6 @@ package com.prilavel.widget.weather;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.work.testing.TestListenableWorkerBuilder;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import start.StartApp;
@@ -37,10 +35,7 @@ public class WidgetWeatherProviderTest {
             int widgetId = StartApp.placeWidget(app, WidgetWeatherProvider.class);
 
             TestListenableWorkerBuilder.from(app, WeatherWorker.class).build().startWork().get();
-            for (int i = 0; i < 30 && !temperature(widgetId).contains("24"); i++) {
-                Thread.sleep(100);
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
-            }
+            StartApp.waitFor(() -> temperature(widgetId).contains("24"));
             assertEquals("24°", temperature(widgetId));
         }
     }

@@ -75,9 +75,8 @@ public class CardToCardTest {
 
     private View_CardToCard open() throws Exception {
         View_CardToCard screen = Robolectric.buildActivity(View_CardToCard.class, sdkIntent()).setup().get();
-        assertTrue(PaymentJobs.waitFor(() -> server.log.stream().anyMatch(l -> l.endsWith("/CardToCard/Banks"))));
-        Thread.sleep(300);
-        PaymentJobs.idle();
+        // The source banks' list the screen asked for has come.
+        assertTrue(StartApp.waitFor(() -> screen.allowedCards != null));
         return screen;
     }
 
@@ -99,7 +98,7 @@ public class CardToCardTest {
         fill(screen, "6037991234567893");
         screen.findViewById(R.id.am_pay_Bt).performClick();
 
-        assertTrue(PaymentJobs.waitFor(() -> ShadowDialog.getLatestDialog() instanceof OtpDialog));
+        assertTrue(StartApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof OtpDialog));
         JsonObject transfer = (JsonObject) server.collection("cardToCard").get(0);
         assertEquals(250000, transfer.get("amount").getAsLong());
         OtpDialog otp = (OtpDialog) ShadowDialog.getLatestDialog();
@@ -107,7 +106,7 @@ public class CardToCardTest {
         otp.codeInput.setText(transfer.get("code").getAsString());
         otp.confirmButton.performClick();
 
-        assertTrue(PaymentJobs.waitFor(() -> ShadowDialog.getLatestDialog() != otp));
+        assertTrue(StartApp.waitFor(() -> ShadowDialog.getLatestDialog() != otp));
         Dialog answer = ShadowDialog.getLatestDialog();
         assertTrue(PaymentJobs.shows(answer.getWindow().getDecorView(), "انتقال وجه انجام نشد"));
         assertEquals("failed", transfer.get("status").getAsString());
@@ -120,7 +119,7 @@ public class CardToCardTest {
         fill(screen, "6037991234567890");
         screen.findViewById(R.id.am_pay_Bt).performClick();
         TextView pan = screen.findViewById(R.id.am_pan_Et);
-        assertTrue(PaymentJobs.waitFor(() -> pan.getError() != null));
+        assertTrue(StartApp.waitFor(() -> pan.getError() != null));
 
         CharSequence error = pan.getError();
         assertTrue(error.toString().contains("شماره کارت صحیح نیست"));
