@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Environment;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.prilavel.activity.SettingActivity;
@@ -24,7 +23,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
-import java.time.Duration;
 
 import start.StartApp;
 import storage.BackupPathUtil;
@@ -40,13 +38,6 @@ public class BackupRestoreFragmentTest {
 
     private StubServer server;
     private SettingActivity screen;
-
-    private static void waitForServer() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        }
-    }
 
     private SharedPreferences loggedInOnBackupScreen() throws Exception {
         server = StartApp.deviceAndServer();
@@ -68,17 +59,18 @@ public class BackupRestoreFragmentTest {
             prefs.edit().putString("Schedule", "D,N,B").commit();
             screen.findViewById(R.id.setting_backup_restore_backupNow_Rl).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
-            waitForServer();
-            assertTrue(server.log.contains("POST /api/backup/"));
+            assertTrue(StartApp.waitFor(() -> server.log.contains("POST /api/backup/")));
 
             prefs.edit().putString("Schedule", "D,B").commit();
             assertTrue(new File(BackupPathUtil.getZipFilePath(screen)).delete());
+            android.app.Dialog asked = ShadowDialog.getLatestDialog();
             screen.findViewById(R.id.setting_backup_restore_restore_rl).performClick();
-            waitForServer();
+            assertTrue(StartApp.waitFor(() -> ShadowDialog.getLatestDialog() != asked && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn) != null));
             // The parts to restore (settings, events and notes), then the warning that data is replaced.
             ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
-            waitForServer();
+            StartApp.waitFor(() -> "D,N,B".equals(prefs.getString("Schedule", "")));
             assertEquals("D,N,B", prefs.getString("Schedule", ""));
         } finally {
             server.stop();
