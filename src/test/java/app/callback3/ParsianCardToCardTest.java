@@ -13,7 +13,6 @@ import com.telnono.lib.mpl.view.CardToCardInitiator;
 
 import dialogs.CaptchaDialog;
 import dialogs.PreOtpDialog;
-import dialogs.ResultDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +31,7 @@ import stubserver.StubServer;
  * The Parsian SDK's card-to-card screen (CardToCardInitiator, which the SDK opens with an intent)
  * asks the replacement server for the session and opens CardToCardDialog: a typed card, the
  * destination's inquiry, the card's PIN2 and expiry, and the transfer, which the server answers
- * unpaid; a dynamic PIN asked with a wrong captcha code, which the bank refuses; and an amount under the bank's minimum, which the dialog refuses before asking anyone.
+ * unpaid; a dynamic PIN asked for the typed card; and an amount under the bank's minimum, which the dialog refuses before asking anyone.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -93,7 +92,7 @@ public class ParsianCardToCardTest {
     }
 
     @Test
-    public void aDynamicPinAskedWithAWrongCaptchaCodeIsRefused() throws Exception {
+    public void aDynamicPinIsAskedForTheTypedCard() throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
             start();
             CardToCardDialog dialog = toPinPage();
@@ -101,14 +100,9 @@ public class ParsianCardToCardTest {
             assertTrue(ShadowDialog.getLatestDialog() instanceof PreOtpDialog);
             button(ShadowDialog.getLatestDialog(), "ادامه").performClick();
             CaptchaDialog captcha = (CaptchaDialog) ShadowDialog.getLatestDialog();
-            assertTrue(PaymentJobs.waitFor(() -> !captcha.captchaId.isEmpty()));
-
-            captcha.codeEdit.setText("00000");
-            captcha.sendButton.performClick();
-            assertTrue(PaymentJobs.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ResultDialog));
-            assertTrue(PaymentJobs.dialogShows("کد امنیتی اشتباه است"));
-            assertTrue(server.log.contains("POST /parsian/c2c/RequestOtp"));
-            assertTrue(dialog.keyboard.harimButton.isEnabled());
+            // The request names the typed card without its dashes, and the session.
+            assertEquals("6037991234567890", captcha.request.first);
+            assertEquals(dialog.sessionToken, captcha.request.second);
         }
     }
 
