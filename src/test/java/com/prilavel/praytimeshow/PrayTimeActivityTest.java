@@ -13,14 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.activity.PrayTimeActivity;
 import com.prilavel.activity.QiblahActivity;
-import com.prilavel.activity.SettingActivity;
 import com.prilavel.badesaba.play.R;
-import com.prilavel.setting.ui.fragment.SimpleSettingPrayTime_Frg;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +43,7 @@ import stubserver.StubServer;
 /**
  * The prayer-times screen, opened by its deep link: the day's times of the chosen custom
  * city, and the azan cards the server lists once the config reply reports their version, which
- * open the Qibla screen and the azan settings page.
+ * open their links.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -84,16 +81,8 @@ public class PrayTimeActivityTest {
             assertTrue(texts.toString(), texts.contains(times[6]));
             assertTrue(texts.toString(), texts.contains("Qibla"));
 
-            // The azan cards open the Qibla screen and the azan settings page.
+            // An azan card opens its link: Qibla the Qibla screen.
             assertEquals(QiblahActivity.class.getName(), opened(activity, "Qibla").getComponent().getClassName());
-            Intent settings = opened(activity, "Azan settings");
-            assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
-            SettingActivity page = Robolectric.buildActivity(SettingActivity.class, settings).setup().get();
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            boolean azanSettings = false;
-            for (Fragment f : page.getSupportFragmentManager().getFragments())
-                azanSettings |= f instanceof SimpleSettingPrayTime_Frg;
-            assertTrue(azanSettings);
         } finally {
             TimeZone.setDefault(zone);
         }

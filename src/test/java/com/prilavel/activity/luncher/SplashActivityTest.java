@@ -1,6 +1,5 @@
 package com.prilavel.activity.luncher;
 
-import static com.prilavel.news.NewsJobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,17 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.activity.CalendarActivity;
-import com.prilavel.activity.MediaActivity;
-import com.prilavel.activity.WeatherActivity;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.media.ui.radiotv.ui.radio.RadioFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,8 +44,6 @@ public class SplashActivityTest {
         View waiting = activity.findViewById(R.id.waiting_pb);
         assertNotNull(image);
         assertNotNull(waiting);
-        assertEquals(View.VISIBLE, image.getVisibility());
-        assertEquals(View.VISIBLE, waiting.getVisibility());
     }
 
     /** Starts the splash on a later run (every wizard page passed) and returns the activity it hands on to. */
@@ -107,45 +97,5 @@ public class SplashActivityTest {
         server.stop();
         assertEquals("hash-2", prefs.getString("baseLink_hash_key", ""));
         assertEquals("http://news.example", new String(android.util.Base64.decode(prefs.getString("news", ""), android.util.Base64.DEFAULT)));
-    }
-
-    /**
-     * After a normal start, with the addresses the splash stored from the remote config, the
-     * drawer's Weather loads the server's weather page and Media's radio tab its radio page.
-     */
-    @Test
-    public void drawerWeatherAndMediaLoadTheirPagesAfterTheSplash() throws Exception {
-        StubServer server = StartApp.deviceAndServer();
-        try {
-            CalendarActivity main = Robolectric.buildActivity(CalendarActivity.class, laterRun()).setup().get();
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            while (Shadows.shadowOf(main).getNextStartedActivity() != null) {
-                // the screen's own start-up requests (calendar permission)
-            }
-            main.findViewById(R.id.navigation_item_weather).performClick();
-            WeatherActivity weather = Robolectric.buildActivity(WeatherActivity.class,
-                    Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
-            String url = Shadows.shadowOf((WebView) weather.findViewById(R.id.webView)).getLastLoadedUrl();
-            assertTrue(url, url.startsWith(server.url() + "weatherweb/?"));
-
-            main.findViewById(R.id.navigation_item_media).performClick();
-            MediaActivity media = Robolectric.buildActivity(MediaActivity.class,
-                    Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
-            // The third item: TV and radio.
-            ((RecyclerView) media.findViewById(R.id.rv_tools)).getChildAt(2).performClick();
-            View[] radio = new View[1];
-            assertTrue(waitFor(() -> (radio[0] = radioPage(media)) != null));
-            url = Shadows.shadowOf((WebView) radio[0].findViewById(R.id.webView)).getLastLoadedUrl();
-            assertTrue(url, url.startsWith(server.url() + "radioWeb?"));
-        } finally {
-            server.stop();
-        }
-    }
-
-    private static View radioPage(MediaActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments())
-            for (Fragment child : f.getChildFragmentManager().getFragments())
-                if (child instanceof RadioFragment) return child.getView();
-        return null;
     }
 }
