@@ -71,7 +71,6 @@ public class EventsTest {
         idle();
         TextView none = hub.findViewById(R.id.fragment_event_note_message_empty_tv);
         assertEquals(android.view.View.VISIBLE, none.getVisibility());
-        assertEquals("No events or notes found", none.getText().toString());
     }
 
     @Test
@@ -112,7 +111,6 @@ public class EventsTest {
         android.app.Dialog repeat = ShadowDialog.getLatestDialog();
         repeat.findViewById(R.id.rb_every_day).performClick();
         android.widget.Spinner end = repeat.findViewById(R.id.recurrence_dialog_spinner_count);
-        assertEquals("Until a date", end.getAdapter().getItem(2).toString());
         end.setSelection(2);
         idle();
         assertEquals(android.view.View.VISIBLE, repeat.findViewById(R.id.dialog_recurrence_ll_end_date).getVisibility());

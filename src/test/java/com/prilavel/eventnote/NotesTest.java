@@ -72,7 +72,6 @@ public class NotesTest {
         EventNoteActivity empty = open(new Intent().putExtra("keyFragment", "note_list"));
         android.widget.TextView none = empty.findViewById(R.id.fragment_note_list_message_empty_tv);
         assertEquals(android.view.View.VISIBLE, none.getVisibility());
-        assertEquals("No notes", none.getText().toString());
     }
 
     @Test

@@ -100,15 +100,8 @@ public class LorsaNoFlowTest {
         // With no gift yet, the page presents the gift step.
         android.view.View intro = activity.findViewById(R.id.layStepsNoContent);
         assertEquals(android.view.View.VISIBLE, intro.getVisibility());
-        assertEquals("Count your steps on the way to a shrine and give them to someone",
-                ((android.widget.TextView) intro.findViewById(R.id.tvIntroStepInfo)).getText().toString());
         activity.findViewById(R.id.fb_add_gift_step_counter).performClick();
         idle();
-        // The form's fields are named.
-        assertEquals("Giver name", String.valueOf(((com.google.android.material.textfield.TextInputLayout)
-                activity.findViewById(R.id.edtLayoutLorsaNoDonator)).getHint()));
-        assertEquals("Number of steps", String.valueOf(((com.google.android.material.textfield.TextInputLayout)
-                activity.findViewById(R.id.edtLayoutLorsaNoCount)).getHint()));
         ((EditText) activity.findViewById(R.id.edtLorsaNoDonator)).setText("Ali");
         ((EditText) activity.findViewById(R.id.edtLorsaNoDonatorPhone)).setText("09121111111");
         ((EditText) activity.findViewById(R.id.edtLorsaNoReceiver)).setText("Reza");

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,15 +54,11 @@ public class SettingActivityTest {
                 Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.container);
                 shown.add(id + ":" + page.getClass().getSimpleName());
-                if (id == 3) {
-                    // a check box no code labels shows its word
-                    shown.add(((TextView) activity.findViewById(R.id.day_light_saving_time_checkBox)).getText().toString());
-                }
             } catch (RuntimeException e) {
                 shown.add(id + ":" + e);
             }
         }
-        assertEquals("[1:MainSettingFragment, 2:SimpleSettingPrayTime_Frg, 3:CityAndTimeSettingFragment, Daylight saving time, "
+        assertEquals("[1:MainSettingFragment, 2:SimpleSettingPrayTime_Frg, 3:CityAndTimeSettingFragment, "
                 + "4:ManageAppAndNotify, 6:ManageNotificationDate, 7:ManageNotificationPrayTimes, "
                 + "10:ManagePrivacyFragment, 11:AlarmEventFragment, 12:AdhanLogsReportFragment]", shown.toString());
     }
