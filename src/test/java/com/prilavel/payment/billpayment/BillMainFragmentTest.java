@@ -51,9 +51,10 @@ public class BillMainFragmentTest {
     public void mismatchedPayIdIsRefusedBeforeTheServer() throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
             PaymentJobs.signIn();
-            PaymentServiceActivity activity = PaymentJobs.open("tab=bill&bid=912123456750&pid=7730121").get();
+            // The pay id's own check digit (8) holds; its last digit, the pair's, does not.
+            PaymentServiceActivity activity = PaymentJobs.open("tab=bill&bid=912123456750&pid=7730182").get();
             activity.findViewById(R.id.payment_btn_tv).performClick();
-            assertTrue(PaymentJobs.waitFor(() -> ShadowToast.getTextOfLatestToast() != null || org.robolectric.shadows.ShadowDialog.getLatestDialog() != null));
+            assertTrue(PaymentJobs.waitFor(() -> activity.getString(R.string.error_pay_id_bill_id_mis_match).equals(ShadowToast.getTextOfLatestToast())));
             assertFalse(server.log.contains("POST /bill"));
         }
     }
