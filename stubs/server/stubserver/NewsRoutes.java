@@ -130,7 +130,9 @@ final class NewsRoutes {
                 ? new StubServer.Reply(401, "text/html; charset=utf-8", "<html><body>no token</body></html>".getBytes(StandardCharsets.UTF_8))
                 : weatherPage(r.param("xm")));
         // Radio, TV, live and the video pages: the videos of the news items, each linked as the app
-        // opens its video player (badesaba://media?tab=video_show&link=<video address>).
+        // opens its video player (badesaba://media?tab=video_show&link=<video address>). The app
+        // reads the link as it stands (UriParams decodes nothing), so only the HTML's own
+        // characters are escaped in it.
         for (String key : new String[]{"radioWeb", "tvWeb", "videoWeb", "favVideoWeb", "liveWeb"}) {
             s.on("GET", key, r -> {
                 StringBuilder html = new StringBuilder("<html><body><h3>" + key + "</h3><ul>");
@@ -138,7 +140,7 @@ final class NewsRoutes {
                     JsonObject n = e.getAsJsonObject();
                     if (n.get("video").getAsString().isEmpty()) continue;
                     html.append("<li><a href=\"badesaba://media?tab=video_show&amp;link=")
-                            .append(URLEncoder.encode(base(r) + n.get("video").getAsString(), StandardCharsets.UTF_8)).append("\">")
+                            .append((base(r) + n.get("video").getAsString()).replace("&", "&amp;").replace("\"", "&quot;")).append("\">")
                             .append(n.get("title").getAsString()).append("</a></li>");
                 }
                 return html(html.append("</ul></body></html>").toString());

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.util.DataSource;
 
 import start.StartApp;
 import stubserver.StubServer;
@@ -85,7 +86,8 @@ public class MediaTest {
         CustomSurfaceView player = playing.findViewById(R.id.custom_surface_view);
         assertNotNull(player);
         assertTrue(waitFor(() -> player.mediaPlayer.isPlaying()));
-        assertEquals(server.url() + "video/prayer.mp4", started.getData().getQueryParameter("link"));
+        // The player plays the server's http address of the video, as the page linked it.
+        assertEquals(started.getDataString(), DataSource.toDataSource(server.url() + "video/prayer.mp4"), Shadows.shadowOf(player.mediaPlayer).getDataSource());
     }
 
     private static RadioFragment radioPage(MediaActivity activity) {
