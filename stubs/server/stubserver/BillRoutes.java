@@ -7,12 +7,14 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Bill endpoints of the payments part (F): paying a bill by its ids (POST bill, checked with the
+ * Bill endpoints: paying a bill by its ids (POST bill, checked with the
  * bills' mod-11 check digits; the amount is the pay id's leading digits x 1000), the inquiry of a
  * gas, water or power bill by its subscription number (POST bill/inquiry, then POST
  * bill/inquiry/pay), the landline and mobile inquiries (GET bill/inquiry/telecom, bill/inquiry/mci)
  * and the saved bills (bill-manager). An inquiry makes a bill for the number it is given: the same
- * number always gives the same bill ids and amount. Saved bills are kept in "bills".
+ * number always gives the same bill ids and amount. Saved bills are kept in "bills", each under the
+ * user who saved it (as PaymentRoutes.user names the caller): a user lists, edits and deletes only
+ * their own.
  */
 final class BillRoutes {
 
@@ -71,9 +73,14 @@ final class BillRoutes {
 
         s.on("GET", "bill-manager", r -> {
             List<Object> bills = s.collection("bills");
+            List<Object> own = new ArrayList<>();
+            String user = PaymentRoutes.user(s, r);
             synchronized (bills) {
-                return Map.of("count", bills.size(), "bills", new ArrayList<>(bills));
+                for (Object o : bills) {
+                    if (user.equals(PaymentRoutes.str((JsonObject) o, "userId"))) own.add(o);
+                }
             }
+            return Map.of("count", own.size(), "bills", own);
         });
         s.on("POST", "bill-manager", r -> {
             JsonObject body = r.json().getAsJsonObject();
@@ -84,7 +91,7 @@ final class BillRoutes {
             synchronized (bills) {
                 JsonObject bill = body.deepCopy();
                 bill.addProperty("_id", "b" + (bills.size() + 1) + "-" + System.nanoTime() % 100000);
-                bill.addProperty("userId", "user");
+                bill.addProperty("userId", PaymentRoutes.user(s, r));
                 bill.addProperty("createdAt", java.time.LocalDateTime.now().withNano(0).toString());
                 bill.addProperty("updatedAt", bill.get("createdAt").getAsString());
                 bills.add(bill);
@@ -92,7 +99,7 @@ final class BillRoutes {
             }
         });
         s.on("PUT", "bill-manager/{id}", r -> {
-            JsonObject bill = findBill(s, r.params.get("id"));
+            JsonObject bill = findBill(s, r, r.params.get("id"));
             if (bill == null) return PaymentRoutes.notFound();
             JsonObject body = r.json().getAsJsonObject();
             for (String key : new String[]{"billId", "billName", "billType"}) {
@@ -102,16 +109,18 @@ final class BillRoutes {
             return bill;
         });
         s.on("DELETE", "bill-manager/{id}", r -> {
-            JsonObject bill = findBill(s, r.params.get("id"));
+            JsonObject bill = findBill(s, r, r.params.get("id"));
             if (bill == null) return StubServer.Reply.status(404, Map.of("result", false, "message", "bill not found"));
             s.collection("bills").remove(bill);
             return Map.of("result", true, "message", "bill deleted");
         });
     }
 
-    private static JsonObject findBill(StubServer s, String id) {
+    /** The caller's saved bill of this id; another user's is not found. */
+    private static JsonObject findBill(StubServer s, StubServer.Request r, String id) {
         for (Object o : s.collection("bills")) {
-            if (PaymentRoutes.str((JsonObject) o, "_id").equals(id)) return (JsonObject) o;
+            JsonObject bill = (JsonObject) o;
+            if (PaymentRoutes.str(bill, "_id").equals(id) && PaymentRoutes.str(bill, "userId").equals(PaymentRoutes.user(s, r))) return bill;
         }
         return null;
     }

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Internet-pack and charity endpoints of the payments part (F), on the catalogue in
+ * Internet-pack and charity endpoints, on the catalogue in
  * data/payment-catalog.json: the SIM types per operator (GET internet-packages/config), the packs
  * of an operator and SIM type (GET common/internet-package/{operator}), buying a pack (POST
  * internet-packages), the charity pages (GET api/core/charity/...: main, category, tag, search,

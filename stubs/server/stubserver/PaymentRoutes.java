@@ -8,15 +8,15 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Endpoints of the payments part (F): starting a top-up (POST charge), the payment record and its
+ * Payment endpoints: starting a top-up (POST charge), the payment record and its
  * status (GET payments/{id}), aborting a payment left at the web gateway (PUT
  * /payments/aborting/{id}), finishing an in-app gateway payment (PUT charge|bill|internet-packages|
  * charities/{id}), the top-up prices (GET charge/config), the payment log
- * (GET payments) and the recent payments (GET payments/recent), each listing the caller's own
- * payments. Payments are kept in the "payments" collection. The web gateway page (GET
- * gateway/{id}) takes no money: a payment left there stays unpaid, and the in-app gateways'
- * stand-ins answer unpaid too, so no payment here ever reaches "done". Bills: BillRoutes;
- * internet packs and charities: InternetCharityRoutes.
+ * (GET payments) and the recent payments (GET payments/recent: top-ups, charities and internet
+ * packs), each listing the caller's own payments. Payments are kept in the "payments" collection.
+ * The web gateway page (GET gateway/{id}) takes no money: a payment left there stays unpaid, and
+ * the in-app gateways' stand-ins answer unpaid too, so no payment here ever reaches "done". Bills:
+ * BillRoutes; internet packs and charities: InternetCharityRoutes.
  */
 final class PaymentRoutes {
 
@@ -62,7 +62,13 @@ final class PaymentRoutes {
         s.on("GET", "gateway/{id}", r -> StubServer.Reply.text(
                 "<html><body><p>Test gateway: no payment is taken here.</p></body></html>"));
 
-        s.on("GET", "payments/recent", r -> StubServer.Reply.status(200, list(s, r, 0, 10)));
+        // The recent page draws top-ups, charities and internet packs (RecentPaymentsAdapter): the
+        // caller's latest ten of those.
+        s.on("GET", "payments/recent", r -> {
+            List<JsonObject> recent = new ArrayList<>(list(s, r, 0, Integer.MAX_VALUE));
+            recent.removeIf(p -> !List.of("charge", "charity", "internet").contains(str(p, "type")));
+            return StubServer.Reply.status(200, recent.subList(0, Math.min(10, recent.size())));
+        });
 
         s.on("GET", "payments/{id}", r -> {
             JsonObject payment = find(s, r.params.get("id"));

@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Endpoints of the tools part (G): the gift step log upload, the support chat (send a message,
+ * Tools endpoints: the gift step log upload, the support chat (send a message,
  * read the team's replies) and the phone-number login. The login sends no SMS: the code it accepts
  * is printed to stdout and kept in the "loginCodes" collection, where a test or the start command
  * reads it.
