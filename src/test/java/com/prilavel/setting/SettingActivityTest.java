@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.activity.SettingActivity;
+import com.prilavel.activity.SettingPrayTimeActivity;
 import com.prilavel.badesaba.play.R;
 
 import org.junit.Test;
@@ -150,6 +151,24 @@ public class SettingActivityTest {
         dialog.findViewById(R.id.confirm_btn).performClick();
         idle();
         assertEquals("1", prefs.preferences.getString("asr_type", "0"));
+    }
+
+    /** In the advanced azan settings a prayer's row opens that prayer's own page, whose confirm closes it. */
+    @Test
+    public void prayerRowOpensItsAzanPage() {
+        StartApp.device();
+        // The azan may notify, so confirming saves.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        SettingActivity activity = openPage(2);
+        activity.findViewById(R.id.toolbar_left_layout).performClick();
+        idle();
+        StartApp.tap(page(activity).getView().findViewById(R.id.Azan_Zohr_RL));
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(SettingPrayTimeActivity.class.getName(), next.getComponent().getClassName());
+        SettingPrayTimeActivity prayer = Robolectric.buildActivity(SettingPrayTimeActivity.class, next).setup().get();
+        idle();
+        StartApp.tap(prayer.findViewById(R.id.confirm_btn));
+        assertTrue(prayer.isFinishing());
     }
 
     /** App notifications' news row opens the news groups; switching a group off is saved. */
