@@ -5,6 +5,7 @@ import static com.prilavel.eventnote.EventNoteJobs.count;
 import static com.prilavel.eventnote.EventNoteJobs.idle;
 import static com.prilavel.eventnote.EventNoteJobs.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,8 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -75,6 +79,7 @@ public class EventsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void addedEventIsStoredWithItsRuleAndReminderScheduled() {
         EventNoteActivity add = newEventWithRepeatDialog("dentist");
         android.app.Dialog repeat = ShadowDialog.getLatestDialog();
@@ -87,7 +92,9 @@ public class EventsTest {
         int today = 0;
         while (!repeat.findViewById(days[today]).isSelected()) today++;
         int next = (today + 1) % 7;
-        repeat.findViewById(days[next]).performClick();
+        StartApp.tap(repeat.findViewById(days[next]));
+        // A chosen day is drawn apart from a day not chosen.
+        assertNotEquals(drawn(repeat.findViewById(days[next])), drawn(repeat.findViewById(days[(next + 1) % 7])));
         repeat.findViewById(R.id.confirm_btn).performClick();
         add.findViewById(R.id.add_reminder_fragment_save_btn).performClick();
         idle();
@@ -127,6 +134,13 @@ public class EventsTest {
         row.close();
     }
 
+    /** The colour a view is drawn in near its top-left corner. */
+    private static int drawn(android.view.View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(1, 1);
+    }
+
     /** The calendar card's link to add an event an hour from now, with the event's repeat dialog opened. */
     private static EventNoteActivity newEventWithRepeatDialog(String title) {
         StartApp.device();
@@ -134,7 +148,7 @@ public class EventsTest {
         long inAnHour = System.currentTimeMillis() + 3_600_000L;
         EventNoteActivity add = open(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("badesaba://showremind?tab=add_event&title=" + title + "&date=" + inAnHour)));
-        add.findViewById(R.id.add_reminder_fragment_repeat_linear).performClick();
+        StartApp.tap(add.findViewById(R.id.add_reminder_fragment_repeat_linear));
         idle();
         return add;
     }
