@@ -1,21 +1,28 @@
 package com.prilavel.receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.TextView;
 
 import com.prilavel.activity.ShowAlarmActivity;
 import com.prilavel.badesaba.play.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.List;
@@ -31,6 +38,7 @@ import start.StartApp;
 public class AlarmNoteReciverTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void firedReminderIsNotified() {
         StartApp.device();
         Context app = RuntimeEnvironment.getApplication();
@@ -50,5 +58,15 @@ public class AlarmNoteReciverTest {
         Intent opens = Shadows.shadowOf(reminder.fullScreenIntent != null ? reminder.fullScreenIntent : reminder.contentIntent).getSavedIntent();
         assertEquals(ShowAlarmActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("Dentist", opens.getStringExtra("subject"));
+
+        // The alarm screen it opens lays the event's colour behind its texts.
+        ShowAlarmActivity screen = Robolectric.buildActivity(ShowAlarmActivity.class, opens).setup().get();
+        View root = screen.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(drawn));
+        TextView title = screen.findViewById(R.id.show_alarm_tv_title);
+        int[] at = new int[2];
+        title.getLocationInWindow(at);
+        assertNotEquals(title.getCurrentTextColor(), drawn.getPixel(at[0] + 1, at[1] + 1));
     }
 }
