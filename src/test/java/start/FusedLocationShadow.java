@@ -20,9 +20,9 @@ import java.util.Collections;
 /**
  * Stand-in for the device's fused location service (Play services, not the app's code), which
  * never answers here: its client gives the device's own location, the last GPS fix of the
- * application's location manager (on a device every context's manager speaks to one system
- * service; StartApp.location sets the fix). The last location and the current one are that
- * fix; a request for updates gets it at once; other calls succeed and do nothing.
+ * device's one location service (LocationServiceShadow; StartApp.location sets the fix). The
+ * last location and the current one are that fix; a request for updates gets it at once; other
+ * calls succeed and do nothing.
  */
 @Implements(LocationServices.class)
 public class FusedLocationShadow {
@@ -35,7 +35,7 @@ public class FusedLocationShadow {
                         return method.getName().equals("equals") ? proxy == args[0]
                                 : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : "fused location";
                     }
-                    Location fix = ((LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE))
+                    Location fix = ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
                             .getLastKnownLocation(LocationManager.GPS_PROVIDER);
                     if (method.getName().startsWith("get") && method.getName().endsWith("Location")) {
                         return Tasks.forResult(fix);

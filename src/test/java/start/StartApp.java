@@ -170,6 +170,7 @@ public class StartApp {
         app.database2.DlDatabase.instance = null;
         app.db.NewsDao.instance = null;
         AppWidgetServiceShadow.shared = null;
+        LocationServiceShadow.shared = null;
         calendar.CalendarManager.refresh();
     }
 
@@ -220,7 +221,8 @@ public class StartApp {
 
     /**
      * A phone's location: GPS on, with a fix at the given place, which the app may read (the user
-     * allowed it when asked). FusedLocationShadow gives this fix to the fused location service.
+     * allowed it when asked). Every context reads it (LocationServiceShadow), and FusedLocationShadow
+     * gives it to the fused location service.
      */
     public static void location(Context context, double latitude, double longitude) {
         android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
@@ -97,15 +94,8 @@ public class WizardActivityTest {
         try (StubServer server = StartApp.deviceAndServer()) {
             Application app = RuntimeEnvironment.getApplication();
             WizardActivity activity = Robolectric.buildActivity(WizardActivity.class).setup().get();
-            // The phone is in Isfahan (network provider) and the app may ask.
-            Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-                    android.Manifest.permission.ACCESS_COARSE_LOCATION);
-            LocationManager lm = (LocationManager) com.MyApplication.getAppContext().getSystemService(Context.LOCATION_SERVICE);
-            Shadows.shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-            Location here = new Location(LocationManager.NETWORK_PROVIDER);
-            here.setLatitude(32.70);
-            here.setLongitude(51.60);
-            Shadows.shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+            // The phone is in Isfahan and the app may ask.
+            StartApp.location(app, 32.70, 51.60);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             // The second page: city by GPS.
             activity.findViewById(R.id.btn_next).performClick();

@@ -73,19 +73,11 @@ public class CustomCityTest {
     public void gpsSearchFindsNearestCityAndSavesIt() throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
             Application app = RuntimeEnvironment.getApplication();
-            // The phone knows where it is (network provider, in Isfahan) and the app may ask.
-            Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-                    android.Manifest.permission.ACCESS_COARSE_LOCATION);
+            // The phone is in Isfahan and the app may ask.
+            StartApp.location(app, 32.70, 51.60);
             MyCityActivity activity = Robolectric.buildActivity(MyCityActivity.class).setup().get();
             activity.findViewById(R.id.select_custom_city_fab_add).performClick();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
-            android.location.LocationManager lm = (android.location.LocationManager) activity.getSystemService(android.content.Context.LOCATION_SERVICE);
-            Shadows.shadowOf(lm).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
-            android.location.Location here = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
-            here.setLatitude(32.70);
-            here.setLongitude(51.60);
-            Shadows.shadowOf(lm).setLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER, here);
-
             activity.findViewById(R.id.SearchAutoBtn).performClick();
             for (int i = 0; i < 30; i++) {
                 Thread.sleep(100);
