@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import app.database2.DlDatabase;
@@ -38,6 +39,9 @@ import stubserver.StubServer;
 public class EventsActivityTest {
 
     private StubServer server;
+
+    /** A phone's screen: the month list's page (which repeats the screen's header) leaves room for its days. */
+    private static final String PHONE = "w411dp-h891dp";
 
     @Before
     public void setUp() throws Exception {
@@ -74,18 +78,45 @@ public class EventsActivityTest {
 
     /**
      * Opened as the drawer opens it, the screen shows the month list of the
-     * occasions with tabs to the search; in Bahman it lists its one occasion day.
+     * occasions with tabs to the search; in Bahman it lists its one occasion day, and that day
+     * tapped shows on the main screen (the Gregorian calendar: 22 Bahman is 11 February).
      */
     @Test
+    @Config(qualifiers = PHONE)
     public void drawerOpensMonthList() {
         EventsActivity activity = Robolectric.buildActivity(EventsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        View page = bahmanInMonthList(activity);
+        assertEquals(2, ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.sliding_tabs)).getTabCount());
+        assertEquals(1, ((RecyclerView) page.findViewById(R.id.events_items_list)).getAdapter().getItemCount());
+        View main = tapDay(activity, page);
+        assertEquals("11", ((TextView) main.findViewById(R.id.tvDayofMonth)).getText().toString());
+        String[] months = activity.getResources().getStringArray(R.array.christMonthName);
+        assertTrue(((TextView) main.findViewById(R.id.tvMonthName)).getText().toString().startsWith(months[1] + " "));
+    }
+
+    /** With the solar calendar chosen, the day tapped in the month list shows as 22 Bahman. */
+    @Test
+    @Config(qualifiers = PHONE)
+    public void monthListDayShowsOnSolarCalendar() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        AppPreferences.getInstance(app).preferences.edit().putInt("calendarBase", 1).commit();
+        new app.launcher.AppInitializer(app).initialize();
+        EventsActivity activity = Robolectric.buildActivity(EventsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View main = tapDay(activity, bahmanInMonthList(activity));
+        assertEquals("22", ((TextView) main.findViewById(R.id.tvDayofMonth)).getText().toString());
+        String[] solarMonths = activity.getResources().getStringArray(R.array.solarMonthName);
+        assertTrue(((TextView) main.findViewById(R.id.tvMonthName)).getText().toString().startsWith(solarMonths[10] + " "));
+    }
+
+    /** The month list's page, shown from the current solar month and moved to Bahman. */
+    private static View bahmanInMonthList(EventsActivity activity) {
         com.prilavel.events.view.EventsOfMonthFragment month = null;
         for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments())
             if (f instanceof com.prilavel.events.view.EventsOfMonthFragment) month = (com.prilavel.events.view.EventsOfMonthFragment) f;
         View page = month.getView();
         assertTrue(page.isShown());
-        assertEquals(2, ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.sliding_tabs)).getTabCount());
         String[] solarMonths = activity.getResources().getStringArray(R.array.solarMonthName);
         int shown = calendar.CalendarManager.getInstance(activity).getDate(1).month;
         TextView name = page.findViewById(R.id.events_month_name_text);
@@ -94,7 +125,17 @@ public class EventsActivityTest {
         for (int m = shown; m > 11; m--) page.findViewById(R.id.events_prev_month_text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.eventOfSpecialMonth, solarMonths[10]), name.getText().toString());
-        assertEquals(1, ((RecyclerView) page.findViewById(R.id.events_items_list)).getAdapter().getItemCount());
+        return page;
+    }
+
+    /** Taps the list's first day; the main screen opens, and its calendar page is returned. */
+    private static View tapDay(EventsActivity activity, View page) {
+        StartApp.tap(((RecyclerView) page.findViewById(R.id.events_items_list)).getChildAt(0));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CalendarActivity.class.getName(), next.getComponent().getClassName());
+        CalendarActivity main = Robolectric.buildActivity(CalendarActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView();
     }
 
     private static String texts(View view) {

@@ -11,6 +11,7 @@ import app.model.PageInfo;
 import calendar.CalendarManager;
 import calendar2.CalendarConverter;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +24,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prilavel.activity.CalendarActivity;
+import com.prilavel.activity.EventsActivity;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.base.BaseFragment;
 import com.prilavel.calendar.view.ManageCalendarInfoBase;
@@ -33,7 +36,7 @@ import java.util.TimeZone;
 
 /**
  * Lists the events of one solar month, chosen from 1 to 12 of a fixed year. Picking an event
- * selects that date and finishes the activity.
+ * selects that date, opens the calendar on it and finishes the activity.
  */
 public class EventsOfMonthFragment extends BaseFragment implements SearchItemAdapter.OnSearchItemClickListener, View.OnClickListener {
 
@@ -387,8 +390,15 @@ public class EventsOfMonthFragment extends BaseFragment implements SearchItemAda
         structDateMenu.year = countDay;
         structDateMenu.month = item.width;
         structDateMenu.day = item.height;
+        // The list's days are solar; the Gregorian calendar selects the same day in its months.
+        if (AppSettings.calendarType != 1) {
+            calendarConverter.setPersianDate(structDateMenu);
+            structDateMenu = calendarConverter.getGregorianDate();
+        }
         CalendarCardBuilder calendarCardBuilder = new CalendarCardBuilder(mContext, 3);
         calendarCardBuilder.setSelectedDate(structDateMenu);
+        ((EventsActivity) getActivity()).sendBroadcastGotoEventsDay();
+        startActivity(new Intent(mContext, CalendarActivity.class));
         getActivity().finish();
     }
 
