@@ -88,6 +88,16 @@ public class SettingActivityTest {
         idle();
     }
 
+    /** The city-and-time page: a tap on the city row opens the city screen. */
+    @Test
+    public void cityRowOpensTheCityScreen() {
+        StartApp.device();
+        SettingActivity activity = openPage(3);
+        StartApp.tap(activity.findViewById(R.id.Select_City_RL));
+        assertEquals(com.prilavel.activity.MyCityActivity.class.getName(),
+                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** The muezzin row opens the sound list; a sound not yet on the device is downloaded from the server, then chosen. */
     @Test
     public void muezzinIsDownloadedAndChosen() throws Exception {
