@@ -44,11 +44,11 @@ public class ShiftActivityTest {
         DefinitionShiftActivity definition = Robolectric.buildActivity(DefinitionShiftActivity.class).setup().get();
         LinearLayout list = definition.findViewById(R.id.def_shift_ll_add);
         for (int i = 0; i < rows.length; i++) {
-            if (i > 0) definition.findViewById(R.id.def_shift_iv_add).performClick();
+            if (i > 0) StartApp.tap(definition.findViewById(R.id.def_shift_iv_add));
             ((EditText) list.getChildAt(i).findViewById(R.id.child_def_shift_et_number)).setText(String.valueOf(rows[i][0]));
             ((Spinner) list.getChildAt(i).findViewById(R.id.child_def_shift_sp_kind)).setSelection(rows[i][1]);
         }
-        definition.findViewById(R.id.def_shift_fab_confirm).performClick();
+        StartApp.tap(definition.findViewById(R.id.def_shift_fab_confirm));
         return definition;
     }
 
