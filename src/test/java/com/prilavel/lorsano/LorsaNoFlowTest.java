@@ -114,7 +114,7 @@ public class LorsaNoFlowTest {
         ((EditText) activity.findViewById(R.id.edtLorsaNoReceiver)).setText("Reza");
         ((EditText) activity.findViewById(R.id.edtLorsaNoReceiverPhone)).setText("09122222222");
         ((EditText) activity.findViewById(R.id.edtLorsaNoCount)).setText("70");
-        activity.findViewById(R.id.edtLorsaNoChooseShrine).performClick();
+        StartApp.tap(activity.findViewById(R.id.edtLorsaNoChooseShrine));
         idle();
         DialogFragment sheet = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments())
@@ -127,7 +127,7 @@ public class LorsaNoFlowTest {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         sheetView.findViewById(R.id.confirmBTN).performClick();
         idle();
-        activity.findViewById(R.id.btnAddLorsaNoConfirm).performClick();
+        StartApp.tap(activity.findViewById(R.id.btnAddLorsaNoConfirm));
         idle();
         // The system creates the service the screen starts and binds.
         ServiceController<StepCounterService> service = Robolectric.buildService(StepCounterService.class).create();
