@@ -95,6 +95,17 @@ public class EventsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.eventOfSpecialMonth, solarMonths[10]), name.getText().toString());
         assertEquals(1, ((RecyclerView) page.findViewById(R.id.events_items_list)).getAdapter().getItemCount());
+
+        // The tab titled for the search shows the search page.
+        assertTrue(tapTab(activity, "Search in events") instanceof com.prilavel.events.view.SearchInAllEventsFragment);
+    }
+
+    /** A finger on the tab with this title; the page the pager then shows. */
+    private static androidx.fragment.app.Fragment tapTab(EventsActivity activity, String title) {
+        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.sliding_tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++)
+            if (title.equals(((TextView) tabs.getTabAt(i).getCustomView()).getText().toString())) StartApp.tap(tabs.getTabAt(i).view);
+        return activity.getSupportFragmentManager().findFragmentByTag("f" + ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.vpPager)).getCurrentItem());
     }
 
     private static String texts(View view) {

@@ -65,6 +65,9 @@ public class MediaTest {
 
         RadioFragment[] radio = new RadioFragment[1];
         assertTrue(waitFor(() -> (radio[0] = radioPage(activity)) != null && radio[0].getView() != null));
+        // The tab titled TV shows the TV page; the one titled Radio, the radio page again.
+        assertTrue(tapTab(activity, "TV") instanceof com.prilavel.media.ui.radiotv.ui.tv.TVFragment);
+        assertTrue(tapTab(activity, "Radio") == radio[0]);
         WebView web = radio[0].getView().findViewById(R.id.webView);
         String url = Shadows.shadowOf(web).getLastLoadedUrl();
         String radioUrl = app.prefs.AppPreferences.getInstance(activity).getUrl("radioWeb");
@@ -86,6 +89,17 @@ public class MediaTest {
         assertNotNull(player);
         assertTrue(waitFor(() -> player.mediaPlayer.isPlaying()));
         assertEquals(server.url() + "video/prayer.mp4", started.getData().getQueryParameter("link"));
+    }
+
+    /** A finger on the tab with this title; the page the pager then shows. */
+    private static Fragment tapTab(MediaActivity activity, String title) {
+        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tab_layout_sliding_tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++)
+            if (title.equals(((android.widget.TextView) tabs.getTabAt(i).getCustomView()).getText().toString())) StartApp.tap(tabs.getTabAt(i).view);
+        int shown = ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.tab_layout_view_pager)).getCurrentItem();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f instanceof com.prilavel.media.ui.radiotv.ui.tab.MediaTabFragment) return f.getChildFragmentManager().findFragmentByTag("f" + shown);
+        return null;
     }
 
     private static RadioFragment radioPage(MediaActivity activity) {

@@ -50,6 +50,14 @@ public class SupportChatTest {
         return null;
     }
 
+    /** A finger on the tab with this title; the page the pager then shows. */
+    private static Fragment tapTab(SupportActivity activity, String title) {
+        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.sliding_tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++)
+            if (title.equals(((android.widget.TextView) tabs.getTabAt(i).getCustomView()).getText().toString())) StartApp.tap(tabs.getTabAt(i).view);
+        return activity.getSupportFragmentManager().findFragmentByTag("f" + ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.vpPager)).getCurrentItem());
+    }
+
     @Test
     public void messageReachesTheServer() throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
@@ -92,6 +100,8 @@ public class SupportChatTest {
                 String html = new String(page.readAllBytes(), StandardCharsets.UTF_8);
                 assertTrue(html, html.contains("How does the rakat counter count?") && !html.contains("muezzin"));
             }
+            // The tab titled Support shows the chat page.
+            assertTrue(tapTab(activity, "Support") instanceof SupportsFragment);
         }
     }
 }
