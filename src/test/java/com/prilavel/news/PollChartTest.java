@@ -56,7 +56,7 @@ public class PollChartTest {
         assertTrue(waitFor(() -> title.getText().length() > 0));
 
         // The first option ("Yes"), then the send button.
-        news.findViewById(1001).performClick();
+        StartApp.tap(news.findViewById(1001));
         news.findViewById(R.id.cancel_btn).performClick();
         assertTrue(waitFor(() -> server.collection("pollVotes").size() == 1));
 
