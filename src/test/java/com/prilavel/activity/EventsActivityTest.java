@@ -93,6 +93,9 @@ public class EventsActivityTest {
         assertEquals("11", ((TextView) main.findViewById(R.id.tvDayofMonth)).getText().toString());
         String[] months = activity.getResources().getStringArray(R.array.christMonthName);
         assertTrue(((TextView) main.findViewById(R.id.tvMonthName)).getText().toString().startsWith(months[1] + " "));
+
+        // The tab titled for the search shows the search page.
+        assertTrue(tapTab(activity, "Search in events") instanceof com.prilavel.events.view.SearchInAllEventsFragment);
     }
 
     /** With the solar calendar chosen, the day tapped in the month list shows as 22 Bahman. */
@@ -136,6 +139,14 @@ public class EventsActivityTest {
         CalendarActivity main = Robolectric.buildActivity(CalendarActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView();
+    }
+
+    /** A finger on the tab with this title; the page the pager then shows. */
+    private static androidx.fragment.app.Fragment tapTab(EventsActivity activity, String title) {
+        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.sliding_tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++)
+            if (title.equals(((TextView) tabs.getTabAt(i).getCustomView()).getText().toString())) StartApp.tap(tabs.getTabAt(i).view);
+        return activity.getSupportFragmentManager().findFragmentByTag("f" + ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.vpPager)).getCurrentItem());
     }
 
     private static String texts(View view) {
