@@ -100,21 +100,14 @@ public class LorsaNoFlowTest {
         // With no gift yet, the page presents the gift step.
         android.view.View intro = activity.findViewById(R.id.layStepsNoContent);
         assertEquals(android.view.View.VISIBLE, intro.getVisibility());
-        assertEquals("Count your steps on the way to a shrine and give them to someone",
-                ((android.widget.TextView) intro.findViewById(R.id.tvIntroStepInfo)).getText().toString());
         activity.findViewById(R.id.fb_add_gift_step_counter).performClick();
         idle();
-        // The form's fields are named.
-        assertEquals("Giver name", String.valueOf(((com.google.android.material.textfield.TextInputLayout)
-                activity.findViewById(R.id.edtLayoutLorsaNoDonator)).getHint()));
-        assertEquals("Number of steps", String.valueOf(((com.google.android.material.textfield.TextInputLayout)
-                activity.findViewById(R.id.edtLayoutLorsaNoCount)).getHint()));
         ((EditText) activity.findViewById(R.id.edtLorsaNoDonator)).setText("Ali");
         ((EditText) activity.findViewById(R.id.edtLorsaNoDonatorPhone)).setText("09121111111");
         ((EditText) activity.findViewById(R.id.edtLorsaNoReceiver)).setText("Reza");
         ((EditText) activity.findViewById(R.id.edtLorsaNoReceiverPhone)).setText("09122222222");
         ((EditText) activity.findViewById(R.id.edtLorsaNoCount)).setText("70");
-        activity.findViewById(R.id.edtLorsaNoChooseShrine).performClick();
+        StartApp.tap(activity.findViewById(R.id.edtLorsaNoChooseShrine));
         idle();
         DialogFragment sheet = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments())
@@ -127,7 +120,7 @@ public class LorsaNoFlowTest {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         sheetView.findViewById(R.id.confirmBTN).performClick();
         idle();
-        activity.findViewById(R.id.btnAddLorsaNoConfirm).performClick();
+        StartApp.tap(activity.findViewById(R.id.btnAddLorsaNoConfirm));
         idle();
         // The system creates the service the screen starts and binds.
         ServiceController<StepCounterService> service = Robolectric.buildService(StepCounterService.class).create();

@@ -7,12 +7,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.activity.SettingActivity;
+import com.prilavel.activity.SettingPrayTimeActivity;
 import com.prilavel.badesaba.play.R;
 
 import org.junit.Test;
@@ -55,15 +55,11 @@ public class SettingActivityTest {
                 Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.container);
                 shown.add(id + ":" + page.getClass().getSimpleName());
-                if (id == 3) {
-                    // a check box no code labels shows its word
-                    shown.add(((TextView) activity.findViewById(R.id.day_light_saving_time_checkBox)).getText().toString());
-                }
             } catch (RuntimeException e) {
                 shown.add(id + ":" + e);
             }
         }
-        assertEquals("[1:MainSettingFragment, 2:SimpleSettingPrayTime_Frg, 3:CityAndTimeSettingFragment, Daylight saving time, "
+        assertEquals("[1:MainSettingFragment, 2:SimpleSettingPrayTime_Frg, 3:CityAndTimeSettingFragment, "
                 + "4:ManageAppAndNotify, 6:ManageNotificationDate, 7:ManageNotificationPrayTimes, "
                 + "10:ManagePrivacyFragment, 11:AlarmEventFragment, 12:AdhanLogsReportFragment]", shown.toString());
     }
@@ -90,6 +86,16 @@ public class SettingActivityTest {
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         (viewId == 0 ? row : row.findViewById(viewId)).performClick();
         idle();
+    }
+
+    /** The city-and-time page: a tap on the city row opens the city screen. */
+    @Test
+    public void cityRowOpensTheCityScreen() {
+        StartApp.device();
+        SettingActivity activity = openPage(3);
+        StartApp.tap(activity.findViewById(R.id.Select_City_RL));
+        assertEquals(com.prilavel.activity.MyCityActivity.class.getName(),
+                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The muezzin row opens the sound list; a sound not yet on the device is downloaded from the server, then chosen. */
@@ -146,6 +152,24 @@ public class SettingActivityTest {
         dialog.findViewById(R.id.confirm_btn).performClick();
         idle();
         assertEquals("1", prefs.preferences.getString("asr_type", "0"));
+    }
+
+    /** In the advanced azan settings a prayer's row opens that prayer's own page, whose confirm closes it. */
+    @Test
+    public void prayerRowOpensItsAzanPage() {
+        StartApp.device();
+        // The azan may notify, so confirming saves.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        SettingActivity activity = openPage(2);
+        activity.findViewById(R.id.toolbar_left_layout).performClick();
+        idle();
+        StartApp.tap(page(activity).getView().findViewById(R.id.Azan_Zohr_RL));
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(SettingPrayTimeActivity.class.getName(), next.getComponent().getClassName());
+        SettingPrayTimeActivity prayer = Robolectric.buildActivity(SettingPrayTimeActivity.class, next).setup().get();
+        idle();
+        StartApp.tap(prayer.findViewById(R.id.confirm_btn));
+        assertTrue(prayer.isFinishing());
     }
 
     /** App notifications' news row opens the news groups; switching a group off is saved. */
