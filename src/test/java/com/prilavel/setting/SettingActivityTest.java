@@ -160,6 +160,9 @@ public class SettingActivityTest {
         StartApp.device();
         // The azan may notify, so confirming saves.
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        // Exact alarms allowed (as the permission screen asks): the azans are set as alarm clocks,
+        // which the simple page, left for the advanced one, cancels and sets anew.
+        org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true);
         SettingActivity activity = openPage(2);
         activity.findViewById(R.id.toolbar_left_layout).performClick();
         idle();
