@@ -98,6 +98,24 @@ public class SettingActivityTest {
                 Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Main settings: a tap on the privacy row below opens its page; manage app, its event-alarm row, then the tone row open the tone picker. */
+    @Test
+    public void settingRowsOpenTheirPages() {
+        StartApp.device();
+        SettingActivity activity = openPage(1);
+        StartApp.tap(activity.findViewById(R.id.privacy_management_RL));
+        idle();
+        assertEquals("ManagePrivacyFragment", page(activity).getClass().getSimpleName());
+        activity = openPage(1);
+        StartApp.tap(activity.findViewById(R.id.Manage_App_RL));
+        idle();
+        StartApp.tap(page(activity).getView().findViewById(R.id.Ma_Warning_Event_RL));
+        idle();
+        StartApp.tap(page(activity).getView().findViewById(R.id.Voice_Warning_Event_Rl));
+        assertEquals(android.media.RingtoneManager.ACTION_RINGTONE_PICKER,
+                Shadows.shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
     /** The muezzin row opens the sound list; a sound not yet on the device is downloaded from the server, then chosen. */
     @Test
     public void muezzinIsDownloadedAndChosen() throws Exception {
@@ -180,8 +198,11 @@ public class SettingActivityTest {
     @Test
     public void newsGroupsAreSaved() {
         StartApp.device();
+        // The news row shows for the first language (Persian) only.
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).preferences.edit().putInt("language", 0).commit();
+        app.calendar.config.AppSettings.languageIndex = 0;
         SettingActivity settings = openPage(4);
-        page(settings).getView().findViewById(R.id.News_Settings_RL).performClick();
+        StartApp.tap(page(settings).getView().findViewById(R.id.News_Settings_RL));
         Intent next = Shadows.shadowOf(settings).getNextStartedActivity();
         assertEquals("com.prilavel.activity.GroupSettingActivity", next.getComponent().getClassName());
         android.app.Activity groups = Robolectric.buildActivity(com.prilavel.activity.GroupSettingActivity.class, next).setup().get();
