@@ -69,6 +69,19 @@ public class CustomCityTest {
         }
     }
 
+    /** The all-foreign-cities row: without the complete list on the device, a tap offers its download. */
+    @Test
+    public void completeListRowOffersTheDownload() throws Exception {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            MyCityActivity activity = Robolectric.buildActivity(MyCityActivity.class).setup().get();
+            activity.findViewById(R.id.select_custom_city_fab_add).performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            StartApp.tap(activity.findViewById(R.id.llSelectCompleteTable));
+            assertEquals(activity.getString(R.string.downloadCompleteForeignCity), ((android.widget.TextView) ShadowDialog.getLatestDialog()
+                    .findViewById(R.id.dialog_details_tv)).getText().toString());
+        }
+    }
+
     @Test
     public void gpsSearchFindsNearestCityAndSavesIt() throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
@@ -78,7 +91,7 @@ public class CustomCityTest {
             MyCityActivity activity = Robolectric.buildActivity(MyCityActivity.class).setup().get();
             activity.findViewById(R.id.select_custom_city_fab_add).performClick();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
-            activity.findViewById(R.id.SearchAutoBtn).performClick();
+            StartApp.tap(activity.findViewById(R.id.SearchAutoBtn));
             for (int i = 0; i < 30; i++) {
                 Thread.sleep(100);
                 Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
