@@ -86,6 +86,27 @@ public class CalendarActivityTest {
         assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)), text(root, R.id.tvDayofMonth));
     }
 
+    /** The today block goes back to today; the prayer card's azan row opens the azan settings, the events card's row the day's events. */
+    @Test
+    public void todayBlockAndCardRowsAreTapped() {
+        // Notifications allowed: the today block shows in place of the warning.
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // the screen's own start-up requests (calendar permission)
+        }
+        activity.onDateSelected(new StructDate(Calendar.getInstance().get(Calendar.YEAR) + 2, 2, 10));
+        StartApp.tap(activity.findViewById(R.id.rlDayOfMonth));
+        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)), text(activity.findViewById(R.id.content_frame), R.id.tvDayofMonth));
+        StartApp.tap(activity.findViewById(R.id.azan_shortcut_linear));
+        android.content.Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("keyFragment", 0));
+        StartApp.tap(activity.findViewById(R.id.remind_shortcut_linear));
+        assertEquals(EventNoteActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** The drawer's "go to date" choice moves the calendar to that date, in another year too. */
     @Test
     public void goToDateInAnotherYear() {
