@@ -43,7 +43,7 @@ public class ParsianCardToCardTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardToCardInitiator.class);
         intent.putExtra("Token", "parsian-token-1");
         CardToCardInitiator screen = Robolectric.buildActivity(CardToCardInitiator.class, intent).setup().get();
-        assertTrue(PaymentJobs.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CardToCardDialog
+        assertTrue(StartApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CardToCardDialog
                 && ((CardToCardDialog) ShadowDialog.getLatestDialog()).inquiryButton != null));
         return screen;
     }
@@ -59,12 +59,12 @@ public class ParsianCardToCardTest {
         CardToCardDialog dialog = (CardToCardDialog) ShadowDialog.getLatestDialog();
         fill(dialog, "50000");
         dialog.inquiryButton.performClick();
-        assertTrue(PaymentJobs.waitFor(() -> dialog.pager.getCurrentItem() == 1));
+        assertTrue(StartApp.waitFor(() -> dialog.pager.getCurrentItem() == 1));
         assertEquals("مریم احمدی", dialog.ownerText.getText().toString());
         assertEquals("50,000", dialog.amountText.getText().toString());
 
         dialog.findViewById(com.telnono.lib.mpl.R.id.CTCPayBtn).performClick();
-        assertTrue(PaymentJobs.waitFor(() -> dialog.pager.getCurrentItem() == 2 && dialog.keyboard != null));
+        assertTrue(StartApp.waitFor(() -> dialog.pager.getCurrentItem() == 2 && dialog.keyboard != null));
         return dialog;
     }
 
@@ -78,7 +78,7 @@ public class ParsianCardToCardTest {
             dialog.keyboard.monthField.setText("08");
             dialog.keyboard.yearField.setText("05");
             dialog.submitButton.performClick();
-            assertTrue(PaymentJobs.waitFor(() -> dialog.pager.getCurrentItem() == 3));
+            assertTrue(StartApp.waitFor(() -> dialog.pager.getCurrentItem() == 3));
             assertTrue(server.log.contains("POST /parsian/c2c/CardTransfer"));
             assertEquals(View.VISIBLE, dialog.errorMark.getVisibility());
             assertEquals("تراکنش ناموفق: وجهی منتقل نشد", dialog.titleText.getText().toString());
