@@ -1,6 +1,7 @@
 package com.prilavel.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -96,6 +97,28 @@ public class SettingActivityTest {
         StartApp.tap(activity.findViewById(R.id.Select_City_RL));
         assertEquals(com.prilavel.activity.MyCityActivity.class.getName(),
                 Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The date-notification page: a tap on its row switches the date notification off. */
+    @Test
+    public void dateNotificationRowSwitchesItOff() {
+        StartApp.device();
+        SettingActivity activity = openPage(6);
+        assertTrue(((android.widget.CheckBox) activity.findViewById(R.id.Display_date_notif_checkBox)).isChecked());
+        StartApp.tap(activity.findViewById(R.id.Display_date_notification_RL));
+        assertFalse(((android.widget.CheckBox) activity.findViewById(R.id.Display_date_notif_checkBox)).isChecked());
+        assertFalse(AppPreferences.getInstance(activity).isNotifyDate());
+    }
+
+    /** The prayer-time notification page: a tap on its row switches it, and the Asr/Isha row follows it. */
+    @Test
+    public void prayerNotificationRowShowsOrHidesAsrIsha() {
+        StartApp.device();
+        SettingActivity activity = openPage(7);
+        boolean on = AppPreferences.getInstance(activity).isNotifyPray();
+        StartApp.tap(activity.findViewById(R.id.display_oghat_notifiction_RL));
+        assertEquals(!on, AppPreferences.getInstance(activity).isNotifyPray());
+        assertEquals(on ? View.GONE : View.VISIBLE, activity.findViewById(R.id.display_az_Asr_Esha_notifiction_RL).getVisibility());
     }
 
     /** The muezzin row opens the sound list; a sound not yet on the device is downloaded from the server, then chosen. */

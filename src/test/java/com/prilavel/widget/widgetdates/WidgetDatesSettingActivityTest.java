@@ -38,8 +38,8 @@ public class WidgetDatesSettingActivityTest {
         Activity settings = Robolectric.buildActivity(WidgetDatesSettingActivity.class, configure).setup().get();
 
         // From opaque, one tap wraps to fully transparent and the second steps to 10 %.
-        settings.findViewById(R.id.change_widget_transparent_ll).performClick();
-        settings.findViewById(R.id.change_widget_transparent_ll).performClick();
+        StartApp.tap(settings.findViewById(R.id.change_widget_transparent_ll));
+        StartApp.tap(settings.findViewById(R.id.change_widget_transparent_ll));
         settings.findViewById(R.id.confirm_btn).performClick();
 
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(settings).getResultCode());
