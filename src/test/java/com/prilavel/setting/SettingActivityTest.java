@@ -110,15 +110,16 @@ public class SettingActivityTest {
         assertFalse(AppPreferences.getInstance(activity).isNotifyDate());
     }
 
-    /** The prayer-time notification page: a tap on its row switches it, and the Asr/Isha row follows it. */
+    /** The prayer-time notification page: a tap on its row switches it off, and the Asr/Isha row goes with it. */
     @Test
-    public void prayerNotificationRowShowsOrHidesAsrIsha() {
+    public void prayerNotificationRowHidesAsrIsha() {
         StartApp.device();
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).preferences.edit().putBoolean("notifyPray", true).commit();
         SettingActivity activity = openPage(7);
-        boolean on = AppPreferences.getInstance(activity).isNotifyPray();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.display_az_Asr_Esha_notifiction_RL).getVisibility());
         StartApp.tap(activity.findViewById(R.id.display_oghat_notifiction_RL));
-        assertEquals(!on, AppPreferences.getInstance(activity).isNotifyPray());
-        assertEquals(on ? View.GONE : View.VISIBLE, activity.findViewById(R.id.display_az_Asr_Esha_notifiction_RL).getVisibility());
+        assertFalse(AppPreferences.getInstance(activity).isNotifyPray());
+        assertEquals(View.GONE, activity.findViewById(R.id.display_az_Asr_Esha_notifiction_RL).getVisibility());
     }
 
     /** The muezzin row opens the sound list; a sound not yet on the device is downloaded from the server, then chosen. */
