@@ -1,6 +1,7 @@
 package com.prilavel.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -114,6 +115,29 @@ public class SettingActivityTest {
         StartApp.tap(page(activity).getView().findViewById(R.id.Voice_Warning_Event_Rl));
         assertEquals(android.media.RingtoneManager.ACTION_RINGTONE_PICKER,
                 Shadows.shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    /** The date-notification page: a tap on its row switches the date notification off. */
+    @Test
+    public void dateNotificationRowSwitchesItOff() {
+        StartApp.device();
+        SettingActivity activity = openPage(6);
+        assertTrue(((android.widget.CheckBox) activity.findViewById(R.id.Display_date_notif_checkBox)).isChecked());
+        StartApp.tap(activity.findViewById(R.id.Display_date_notification_RL));
+        assertFalse(((android.widget.CheckBox) activity.findViewById(R.id.Display_date_notif_checkBox)).isChecked());
+        assertFalse(AppPreferences.getInstance(activity).isNotifyDate());
+    }
+
+    /** The prayer-time notification page: a tap on its row switches it off, and the Asr/Isha row goes with it. */
+    @Test
+    public void prayerNotificationRowHidesAsrIsha() {
+        StartApp.device();
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).preferences.edit().putBoolean("notifyPray", true).commit();
+        SettingActivity activity = openPage(7);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.display_az_Asr_Esha_notifiction_RL).getVisibility());
+        StartApp.tap(activity.findViewById(R.id.display_oghat_notifiction_RL));
+        assertFalse(AppPreferences.getInstance(activity).isNotifyPray());
+        assertEquals(View.GONE, activity.findViewById(R.id.display_az_Asr_Esha_notifiction_RL).getVisibility());
     }
 
     /** The muezzin row opens the sound list; a sound not yet on the device is downloaded from the server, then chosen. */
