@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import app.database2.DlDatabase;
@@ -39,9 +38,6 @@ import stubserver.StubServer;
 public class EventsActivityTest {
 
     private StubServer server;
-
-    /** A phone's screen: the month list's page (which repeats the screen's header) leaves room for its days. */
-    private static final String PHONE = "w411dp-h891dp";
 
     @Before
     public void setUp() throws Exception {
@@ -79,7 +75,6 @@ public class EventsActivityTest {
      * tapped shows on the main screen (the Gregorian calendar: 22 Bahman is 11 February).
      */
     @Test
-    @Config(qualifiers = PHONE)
     public void drawerOpensMonthList() {
         EventsActivity activity = Robolectric.buildActivity(EventsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -97,7 +92,6 @@ public class EventsActivityTest {
 
     /** With the solar calendar chosen, the day tapped in the month list shows as 22 Bahman. */
     @Test
-    @Config(qualifiers = PHONE)
     public void monthListDayShowsOnSolarCalendar() {
         android.app.Application app = RuntimeEnvironment.getApplication();
         AppPreferences.getInstance(app).preferences.edit().putInt("calendarBase", 1).commit();
