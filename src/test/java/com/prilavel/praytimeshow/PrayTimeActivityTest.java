@@ -10,8 +10,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +27,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.time.Duration;
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -68,8 +65,7 @@ public class PrayTimeActivityTest {
                     .setClass(app, PrayTimeActivity.class);
             PrayTimeActivity activity = Robolectric.buildActivity(PrayTimeActivity.class, intent).setup().get();
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            List<String> texts = new ArrayList<>();
-            texts(activity.getWindow().getDecorView(), texts);
+            List<String> texts = shown(activity.getWindow().getDecorView());
 
             LocalDate today = LocalDate.now();
             String[] times = new PrayerTimeCalculator((android.support.v4.media.d_2) null).computePrayerTimes(app,
@@ -95,9 +91,7 @@ public class PrayTimeActivityTest {
                     View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
             cards.layout(0, 0, 480, cards.getMeasuredHeight());
             View card = cards.getLayoutManager().findViewByPosition(i);
-            List<String> shown = new ArrayList<>();
-            texts(card, shown);
-            if (shown.contains(title)) card.performClick();
+            if (shown(card).contains(title)) card.performClick();
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
@@ -109,11 +103,8 @@ public class PrayTimeActivityTest {
         return started;
     }
 
-    private static void texts(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString().trim());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
-        }
+    /** The shown texts of the view, one a line (StartApp.texts). */
+    private static List<String> shown(View view) {
+        return StartApp.texts(view).lines().map(String::trim).collect(java.util.stream.Collectors.toList());
     }
 }

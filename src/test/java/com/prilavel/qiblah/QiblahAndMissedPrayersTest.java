@@ -6,7 +6,6 @@ import static start.StartApp.open;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.prilavel.activity.NamazGhazaActivity;
@@ -22,7 +21,6 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import start.StartApp;
@@ -91,8 +89,7 @@ public class QiblahAndMissedPrayersTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // Reopened, the counter reads the stored count.
         NamazGhazaActivity again = open(NamazGhazaActivity.class, "badesaba://namazGhaza");
-        List<String> texts = new ArrayList<>();
-        texts(again.getWindow().getDecorView(), texts);
+        List<String> texts = StartApp.texts(again.getWindow().getDecorView()).lines().map(String::trim).collect(java.util.stream.Collectors.toList());
         assertTrue(texts.toString(), texts.contains("2"));
     }
 
@@ -115,10 +112,4 @@ public class QiblahAndMissedPrayersTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.emptyLayoutSv).getVisibility());
     }
 
-    private static void texts(View view, List<String> out) {
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString().trim());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
 }
