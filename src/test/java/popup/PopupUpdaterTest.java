@@ -49,6 +49,9 @@ public class PopupUpdaterTest {
 
     @Test
     public void newerPopupVersionFetchesPopupsShownWhenTheirAlarmFires() throws Exception {
+        // The phone's clock reads 10:00, so both popups (due in one and two hours) fall today,
+        // the day whose popups get alarms.
+        java.util.TimeZone zone = StartApp.clockAt(10);
         try (StubServer server = StartApp.deviceAndServer()) {
             Application app = RuntimeEnvironment.getApplication();
             StartApp.workManager(app);
@@ -84,6 +87,8 @@ public class PopupUpdaterTest {
             // Shown, the popup is marked seen and its notification taken away.
             assertTrue(PopupRepository.getInstance().getPopupById(1).viewAt > 0);
             assertNull(Shadows.shadowOf(manager).getNotification(4001));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
         }
     }
 }

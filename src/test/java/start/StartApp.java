@@ -164,6 +164,22 @@ public class StartApp {
      * databases or shown month are dropped. device() does it at each test's start.
      */
     public static void freshProcess() {
+        // The earlier test's process ends with its background work: a download it started (an
+        // AsyncTask) finishes, and what it posted to that process's main thread is dropped.
+        java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        for (int i = 0; i < 100 && tasks.getActiveCount() > 0; i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        java.util.Set<android.os.Handler> results = new java.util.HashSet<>();
+        for (android.os.Message m = org.robolectric.util.ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
+             m != null; m = org.robolectric.util.ReflectionHelpers.getField(m, "next")) {
+            if (m.getTarget() != null && m.getTarget().getClass().getName().equals("android.os.AsyncTask$InternalHandler")) results.add(m.getTarget());
+        }
+        for (android.os.Handler handler : results) handler.removeCallbacksAndMessages(null);
         app.prefs.AppPreferences.instance = null;
         app.database2.LlDatabase.instance = null;
         app.cards.CardDatabase.instance = null;
@@ -208,6 +224,21 @@ public class StartApp {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
         // Each test is a fresh process: no singleton keeps an earlier test's application.
         freshProcess();
+    }
+
+    /**
+     * The phone's clock reads this hour of the day, whenever the test runs: a time zone chosen for
+     * it becomes the default. Returns the zone it replaced, to be set back.
+     */
+    public static java.util.TimeZone clockAt(int hour) {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        long utcMinutes = System.currentTimeMillis() / 60000 % (24 * 60);
+        long offset = ((hour * 60 - utcMinutes) % (24 * 60) + 24 * 60) % (24 * 60);
+        if (offset > 14 * 60) offset -= 24 * 60;
+        // A zone java.time knows too (as GMT+hh:mm), since the replacement server's zips ask it.
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(String.format("GMT%s%02d:%02d",
+                offset < 0 ? "-" : "+", Math.abs(offset) / 60, Math.abs(offset) % 60)));
+        return zone;
     }
 
     /** A phone's motion sensors: an accelerometer (the gift step counter) and a proximity sensor (the rakat counter). */

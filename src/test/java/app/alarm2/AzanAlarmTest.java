@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 import alarm.types.EventAction;
@@ -45,11 +44,7 @@ public class AzanAlarmTest {
         StartApp.device();
         // The phone's clock reads 10:00, so the day's noon azan and those after it are still ahead
         // whenever the test runs (the alarms are set only for today's times yet to come).
-        TimeZone zone = TimeZone.getDefault();
-        long utcMinutes = System.currentTimeMillis() / 60000 % (24 * 60);
-        long offset = ((10 * 60 - utcMinutes) % (24 * 60) + 24 * 60) % (24 * 60);
-        if (offset > 14 * 60) offset -= 24 * 60;
-        TimeZone.setDefault(new SimpleTimeZone((int) (offset * 60000), "device"));
+        TimeZone zone = StartApp.clockAt(10);
         try {
             scheduledAlarmFires();
         } finally {
