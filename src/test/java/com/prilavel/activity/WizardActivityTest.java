@@ -90,9 +90,6 @@ public class WizardActivityTest {
         try (StubServer server = StartApp.deviceAndServer()) {
             walkToTheEnd();
             StartApp.waitFor(() -> savedServerCards(RuntimeEnvironment.getApplication()));
-            // The server's popups are PopupUpdaterTest's: here they are already current, so no
-            // download of theirs runs on into the next test.
-            AppPreferences.getInstance(RuntimeEnvironment.getApplication()).preferences.edit().putInt("PopupVersion", 2).commit();
             CalendarActivity main = Robolectric.buildActivity(CalendarActivity.class).setup().get();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             View root = main.getWindow().getDecorView();

@@ -98,9 +98,6 @@ public class QiblahAndMissedPrayersTest {
     public void qiblaAfterVersionCheckSaysTheMapIsOff() throws Exception {
         try (stubserver.StubServer server = StartApp.deviceAndServer()) {
             android.app.Application application = RuntimeEnvironment.getApplication();
-            // The server's popups are PopupUpdaterTest's: here they are already current, so no
-            // download of theirs runs on into the next test.
-            app.prefs.AppPreferences.getInstance(application).preferences.edit().putInt("PopupVersion", 2).commit();
             Robolectric.buildActivity(com.prilavel.activity.CalendarActivity.class).setup();
             android.content.SharedPreferences prefs = app.prefs.AppPreferences.getInstance(application).preferences;
             assertTrue(StartApp.waitFor(() -> prefs.contains("qiblah_map_status")));
