@@ -164,30 +164,51 @@ public class StartApp {
      * databases or shown month are dropped. device() does it at each test's start.
      */
     public static void freshProcess() {
-        // The earlier test's process ends with its background work: a download it started (an
-        // AsyncTask) finishes, and what it posted to that process's main thread is dropped.
-        java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
-        for (int i = 0; i < 100 && tasks.getActiveCount() > 0; i++) {
+        // The earlier test's process ends with its background work: what its worker threads still
+        // run (Rx, OkHttp, AsyncTask: a download it started) finishes, and what that or WorkManager
+        // posted to the process's main thread is dropped.
+        for (int i = 0; i < 100 && backgroundWorkRuns(); i++) {
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
         }
-        java.util.Set<android.os.Handler> results = new java.util.HashSet<>();
+        java.util.List<android.os.Message> results = new java.util.ArrayList<>();
         for (android.os.Message m = org.robolectric.util.ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
              m != null; m = org.robolectric.util.ReflectionHelpers.getField(m, "next")) {
-            if (m.getTarget() != null && m.getTarget().getClass().getName().equals("android.os.AsyncTask$InternalHandler")) results.add(m.getTarget());
+            String from = m.getCallback() != null ? m.getCallback().getClass().getName() : m.getTarget() != null ? m.getTarget().getClass().getName() : "";
+            if (from.startsWith("android.os.AsyncTask") || from.startsWith("io.reactivex.android.") || from.startsWith("androidx.work.")) results.add(m);
         }
-        for (android.os.Handler handler : results) handler.removeCallbacksAndMessages(null);
+        for (android.os.Message m : results) {
+            if (m.getCallback() != null) m.getTarget().removeCallbacks(m.getCallback());
+            else m.getTarget().removeCallbacksAndMessages(null);
+        }
         app.prefs.AppPreferences.instance = null;
         app.database2.LlDatabase.instance = null;
         app.cards.CardDatabase.instance = null;
         app.database2.DlDatabase.instance = null;
         app.db.NewsDao.instance = null;
+        app.calendar.store.LunarStore.instance = null;
         AppWidgetServiceShadow.shared = null;
         LocationServiceShadow.shared = null;
         calendar.CalendarManager.refresh();
+    }
+
+    /** Whether a thread other than this one runs an Rx, OkHttp, AsyncTask or WorkManager task. */
+    private static boolean backgroundWorkRuns() {
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey() == Thread.currentThread()) continue;
+            boolean task = false, waiting = false;
+            for (StackTraceElement frame : thread.getValue()) {
+                String at = frame.getClassName();
+                task |= at.startsWith("io.reactivex.internal.schedulers.") || at.startsWith("android.os.AsyncTask")
+                        || at.startsWith("okhttp3.RealCall$AsyncCall") || at.startsWith("androidx.work.impl.WorkerWrapper");
+                waiting |= (at + "." + frame.getMethodName()).equals("java.util.concurrent.ThreadPoolExecutor.getTask");
+            }
+            if (task && !waiting) return true;
+        }
+        return false;
     }
 
     /**
