@@ -80,6 +80,17 @@ public class EventsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void addedEventIsStoredWithItsRuleAndReminderScheduled() {
+        // The phone is in Iran, as the app's reminder times assume (DateHelper.useIranTimeZone).
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Tehran"));
+        try {
+            addEventWithWeeklyRule();
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
+    private static void addEventWithWeeklyRule() {
         EventNoteActivity add = newEventWithRepeatDialog("dentist");
         android.app.Dialog repeat = ShadowDialog.getLatestDialog();
         repeat.findViewById(R.id.rb_every_week).performClick();
@@ -143,9 +154,10 @@ public class EventsTest {
     private static EventNoteActivity newEventWithRepeatDialog(String title) {
         StartApp.device();
         allowReminders();
-        long inAnHour = System.currentTimeMillis() + 3_600_000L;
+        // In two minutes: today's reminders are set up to the day's end.
+        long soon = System.currentTimeMillis() + 120_000L;
         EventNoteActivity add = open(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("badesaba://showremind?tab=add_event&title=" + title + "&date=" + inAnHour)));
+                Uri.parse("badesaba://showremind?tab=add_event&title=" + title + "&date=" + soon)));
         StartApp.tap(add.findViewById(R.id.add_reminder_fragment_repeat_linear));
         idle();
         return add;
