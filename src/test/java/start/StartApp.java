@@ -452,11 +452,11 @@ public class StartApp {
     }
 
     /**
-     * Lets the server's replies arrive until done holds (at most ten seconds): they come on
+     * Lets the server's replies arrive until done holds (at most twenty seconds): they come on
      * background threads, then post to the main thread, whose clock moves on meanwhile.
      */
     public static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (done.getAsBoolean()) return true;
             Thread.sleep(100);

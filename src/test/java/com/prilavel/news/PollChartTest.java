@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.net.Uri;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import app.db.NewsDao;
 import start.StartApp;
 import stubserver.StubServer;
 
@@ -59,6 +61,9 @@ public class PollChartTest {
         StartApp.tap(news.findViewById(1001));
         news.findViewById(R.id.cancel_btn).performClick();
         assertTrue(waitFor(() -> server.collection("pollVotes").size() == 1));
+        // The app has the server's answer: the choice is kept with the item.
+        assertTrue(waitFor(() -> DatabaseUtils.longForQuery(NewsDao.getInstance().getDatabase(),
+                "select count(*) from TABALE_NEWS where idnew = 101 and selectedPollItem = 1", null) == 1));
 
         news.findViewById(R.id.confirm_btn).performClick();
         Intent[] next = new Intent[1];
