@@ -102,4 +102,40 @@ public class ManageNavigationAndHeaderTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(ShadowDialog.getLatestDialog());
     }
+    /** A finger reaches the header's icons and each drawer's items: they hold their words. */
+    @Test
+    public void headerIconsAndDrawerItemsAreTapped() {
+        CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // the screen's own start-up requests (calendar permission)
+        }
+        StartApp.tap(activity.findViewById(R.id.main_header_item_news));
+        assertEquals(ShowNewsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        StartApp.tap(activity.findViewById(R.id.main_header_item_support));
+        assertEquals(SupportActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        StartApp.tap(activity.findViewById(R.id.main_header_item_add_alarm));
+        assertEquals("badesaba://showremind?", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        StartApp.tap(activity.findViewById(R.id.main_header_item_left_menu));
+        slide(activity);
+        assertTrue(drawer.isDrawerOpen(Gravity.RIGHT));
+        StartApp.tap(activity.findViewById(R.id.llSetting));
+        assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        slide(activity);
+        StartApp.tap(activity.findViewById(R.id.main_header_item_right_menu));
+        slide(activity);
+        assertTrue(drawer.isDrawerOpen(Gravity.LEFT));
+        StartApp.tap(activity.findViewById(R.id.llAbout));
+        assertEquals(aboutUsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A drawer slides in or out frame by frame. */
+    private static void slide(CalendarActivity activity) {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            activity.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+        }
+    }
 }

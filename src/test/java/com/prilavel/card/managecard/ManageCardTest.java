@@ -127,4 +127,30 @@ public class ManageCardTest {
             assertEquals(card, 1, inMainPage(card));
         assertEquals(-1, inMainPage("Weather"));
     }
+    /** A finger reaches the cards' more buttons (the card's options) and the occasions card's rows. */
+    @Test
+    public void moreButtonsAndOccasionRowsAreTapped() {
+        // A new process: no occasions card made by an earlier test's screen.
+        app.card.OccasionCard.instance = null;
+        CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // the screen's own start-up requests (calendar permission)
+        }
+        StartApp.tap(ConvertDateCard.instance.get().viewHolder.moreBtn);
+        Dialog options = ShadowDialog.getLatestDialog();
+        assertTrue(options.isShowing());
+        options.dismiss();
+        StartApp.tap(activity.findViewById(R.id.item_occasion_more_iv));
+        assertNotSame(options, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        StartApp.tap(activity.findViewById(R.id.item_calendar_info3_occasion_right_ll));
+        android.content.Intent events = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.prilavel.activity.EventsActivity.class.getName(), events.getComponent().getClassName());
+        assertEquals(1, events.getIntExtra("type", 0));
+        StartApp.tap(activity.findViewById(R.id.item_calendar_info3_occasion_sms_iv));
+        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().startsWith("badesaba://practicaltools?tab=sms@"));
+    }
 }
