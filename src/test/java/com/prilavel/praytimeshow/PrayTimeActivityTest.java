@@ -81,6 +81,34 @@ public class PrayTimeActivityTest {
         }
     }
 
+    /** A finger reaches the next- and previous-day arrows; the azan's name reads on its card. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void dayArrowsAreTappedAndTheAzanNameReads() throws Exception {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PrayTimeActivity activity = StartApp.open(PrayTimeActivity.class, "badesaba://showPrayTime");
+            android.widget.TextView date = activity.findViewById(R.id.pray_time_show_tv_date);
+            String today = date.getText().toString();
+            StartApp.tap(activity.findViewById(R.id.pray_time_show_iv_next_day));
+            String tomorrow = date.getText().toString();
+            assertFalse(today.equals(tomorrow));
+            StartApp.tap(activity.findViewById(R.id.pray_time_show_iv_prev_day));
+            assertEquals(today, date.getText().toString());
+
+            // The name's pixels hold more than one colour: its text is not drawn in its background's.
+            View name = activity.findViewById(R.id.pray_time_azan_description_tv);
+            View root = activity.getWindow().getDecorView();
+            android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            root.draw(new android.graphics.Canvas(shot));
+            int[] at = new int[2];
+            name.getLocationInWindow(at);
+            java.util.Set<Integer> colours = new java.util.HashSet<>();
+            for (int x = at[0]; x < at[0] + name.getWidth(); x++)
+                for (int y = at[1]; y < at[1] + name.getHeight(); y++) colours.add(shot.getPixel(x, y));
+            assertTrue(colours.size() > 1);
+        }
+    }
+
     /** Taps the azan card with this title; the activity it starts, resolved as Android does. */
     private static Intent opened(PrayTimeActivity activity, String title) {
         RecyclerView cards = activity.findViewById(R.id.azanCardListRV);
