@@ -162,4 +162,12 @@ public class EventsActivityTest {
         assertTrue(server.log.contains("GET /calendars/official_calendar/calendar.db"));
         assertTrue(count(" where calendarType = 1 and month = 3 and day = 15") > 0);
     }
+    /** A finger reaches the header's search icon, which opens the search box. */
+    @Test
+    public void searchIconOpensTheSearchBox() {
+        EventsActivity activity = StartApp.open(EventsActivity.class, "badesaba://SearchEvent");
+        assertEquals(View.GONE, activity.findViewById(R.id.inSearchHeader).getVisibility());
+        StartApp.tap(activity.findViewById(R.id.header_action_search));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.inSearchHeader).getVisibility());
+    }
 }
