@@ -84,8 +84,8 @@ public class QiblahAndMissedPrayersTest {
     public void missedFajrIsCounted() {
         StartApp.device();
         NamazGhazaActivity activity = open(NamazGhazaActivity.class, "badesaba://namazGhaza");
-        activity.findViewById(R.id.namaz_ghaza_bt_sobh_add).performClick();
-        activity.findViewById(R.id.namaz_ghaza_bt_sobh_add).performClick();
+        StartApp.tap(activity.findViewById(R.id.namaz_ghaza_bt_sobh_add));
+        StartApp.tap(activity.findViewById(R.id.namaz_ghaza_bt_sobh_add));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // Reopened, the counter reads the stored count.
         NamazGhazaActivity again = open(NamazGhazaActivity.class, "badesaba://namazGhaza");

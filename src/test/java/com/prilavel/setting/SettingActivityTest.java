@@ -145,7 +145,7 @@ public class SettingActivityTest {
     public void muezzinIsDownloadedAndChosen() throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
             SettingActivity activity = openPage(2);
-            activity.findViewById(R.id.simolesetting_tv_azan).performClick();
+            StartApp.tap(activity.findViewById(R.id.simolesetting_tv_azan));
             idle();
             Fragment sounds = page(activity);
             assertEquals("SoundFragment", sounds.getClass().getSimpleName());
@@ -176,7 +176,7 @@ public class SettingActivityTest {
     public void advancedAzanSettingsAreChanged() {
         StartApp.device();
         SettingActivity activity = openPage(2);
-        activity.findViewById(R.id.toolbar_left_layout).performClick();
+        StartApp.tap(activity.findViewById(R.id.toolbar_left_layout));
         idle();
         assertEquals("AdvanceSettingPrayTime_Frg", page(activity).getClass().getSimpleName());
         AppPreferences prefs = AppPreferences.getInstance(activity);
@@ -206,13 +206,20 @@ public class SettingActivityTest {
         // which the simple page, left for the advanced one, cancels and sets anew.
         org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true);
         SettingActivity activity = openPage(2);
-        activity.findViewById(R.id.toolbar_left_layout).performClick();
+        StartApp.tap(activity.findViewById(R.id.toolbar_left_layout));
         idle();
         StartApp.tap(page(activity).getView().findViewById(R.id.Azan_Zohr_RL));
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(SettingPrayTimeActivity.class.getName(), next.getComponent().getClassName());
         SettingPrayTimeActivity prayer = Robolectric.buildActivity(SettingPrayTimeActivity.class, next).setup().get();
         idle();
+        // The reminder's time moves by the plus sign; the muezzin's play sign plays it.
+        android.widget.SeekBar remind = prayer.findViewById(R.id.seekbar);
+        int before = remind.getProgress();
+        StartApp.tap(prayer.findViewById(R.id.negEnd));
+        assertEquals(before + 1, remind.getProgress());
+        StartApp.tap(prayer.findViewById(R.id.azan_pl_iv));
+        assertEquals(prayer.getString(R.string.bs_circle_pause), ((android.widget.TextView) prayer.findViewById(R.id.azan_pl_iv)).getText().toString());
         StartApp.tap(prayer.findViewById(R.id.confirm_btn));
         assertTrue(prayer.isFinishing());
     }
@@ -235,5 +242,22 @@ public class SettingActivityTest {
         // The first row is group 2: switched off, the five others stay chosen.
         clickRow(list, 0, 0);
         assertEquals("3,4,5,6,8", AppPreferences.getInstance(groups).preferences.getString("group_key", ""));
+    }
+
+    /** The simple azan page scrolls: its rows below hold their check boxes and switches, and a finger's tap flips them. */
+    @Test
+    public void simplePageRowsAreTapped() {
+        StartApp.device();
+        SettingActivity activity = openPage(2);
+        android.widget.CheckBox screenOn = activity.findViewById(R.id.simplesetting_ch_screen);
+        boolean was = screenOn.isChecked();
+        StartApp.tap(activity.findViewById(R.id.simolesetting_ll_screenonsetting));
+        assertEquals(!was, AppPreferences.getInstance(activity).preferences.getBoolean("bright_azan_type", was));
+        android.widget.CheckBox dhuhr = activity.findViewById(R.id.simplesetting_ch_azansetting_zohr);
+        was = dhuhr.isChecked();
+        StartApp.tap(dhuhr);
+        assertEquals(!was, dhuhr.isChecked());
+        StartApp.tap(activity.findViewById(R.id.simplesetting_rl_SetAzanforall));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
