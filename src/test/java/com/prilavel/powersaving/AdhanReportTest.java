@@ -99,6 +99,11 @@ public class AdhanReportTest {
         JsonObject sent = (JsonObject) server.collection("alarmLogs").get(0);
         assertTrue(sent.toString(), sent.size() > 0);
 
+        // The chart's info sign, tapped, explains the chart.
+        StartApp.tap(root.findViewById(R.id.ivInfo));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
         // Share with support (toolbar), signed in: asked, confirmed, sent.
         AppPreferences.getInstance(activity).setMobile("09120000000");
         root.findViewById(R.id.firstIcon).performClick();
@@ -129,5 +134,9 @@ public class AdhanReportTest {
             return title[0] != null && title[0].length() > 0;
         }));
         assertEquals("Battery optimisation", title[0].getText().toString());
+        // Below, the chart's info sign explains the chart.
+        ShadowDialog.reset();
+        StartApp.tap(warn.findViewById(R.id.ivInfo));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
