@@ -2,7 +2,6 @@ package com.prilavel.permission.alarm;
 
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
 
 import com.prilavel.badesaba.play.R;
 import com.prilavel.permission.alarm.ui.ExactAlarmAndNotificationPermissionActivity;
@@ -11,10 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.time.Duration;
 
 import exactalarm.ExactAlarmSettings;
 import prefs.holder.PreferencesHolder;
@@ -34,9 +31,10 @@ public class ExactAlarmPermissionTest {
         StartApp.device();
         ExactAlarmAndNotificationPermissionActivity activity =
                 Robolectric.buildActivity(ExactAlarmAndNotificationPermissionActivity.class).setup().get();
-        activity.findViewById(R.id.llRootOfSkipCheckBox).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.findViewById(R.id.btnSkip).performClick();
+        StartApp.tap(activity.findViewById(R.id.llRootOfSkipCheckBox));
+        // Ticked, the choice is stored, then the skip button is enabled.
+        assertTrue(StartApp.waitFor(() -> activity.findViewById(R.id.btnSkip).isEnabled()));
+        StartApp.tap(activity.findViewById(R.id.btnSkip));
         assertTrue(activity.isFinishing());
         // The choice is written on a background dispatcher; the app reads it back through ExactAlarmSettings.
         ExactAlarmSettings settings = new ExactAlarmSettings(new AppDataMigrator(new PreferencesHolder(activity)));
