@@ -242,6 +242,11 @@ public class SettingActivityTest {
         // The first row is group 2: switched off, the five others stay chosen.
         clickRow(list, 0, 0);
         assertEquals("3,4,5,6,8", AppPreferences.getInstance(groups).preferences.getString("group_key", ""));
+        // Below the header, the list scrolls to its last group (8); a finger's tap on it switches it off.
+        list.scrollToPosition(5);
+        idle();
+        StartApp.tap(list.findViewHolderForAdapterPosition(5).itemView);
+        assertEquals("3,4,5,6", AppPreferences.getInstance(groups).preferences.getString("group_key", ""));
     }
 
     /** The simple azan page scrolls: its rows below hold their check boxes and switches, and a finger's tap flips them. */
