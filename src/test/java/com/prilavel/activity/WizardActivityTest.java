@@ -139,4 +139,26 @@ public class WizardActivityTest {
             saved.close();
         }
     }
+    /** A finger reaches the first page's language row (its list opens) and the GPS page's location-settings sign. */
+    @Test
+    public void languageRowAndLocationSettingsAreTapped() throws Exception {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            WizardActivity activity = Robolectric.buildActivity(WizardActivity.class).setup().get();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            StartApp.tap(activity.findViewById(R.id.setLanguageCL));
+            androidx.fragment.app.DialogFragment languages = null;
+            for (androidx.fragment.app.Fragment shown : activity.getSupportFragmentManager().getFragments())
+                if (shown instanceof com.prilavel.wizard.ui.languagecalendar.setLanguagesBottomSheet.SetLanguageBottomSheetFragment)
+                    languages = (androidx.fragment.app.DialogFragment) shown;
+            assertTrue(languages != null);
+            languages.dismiss();
+            activity.findViewById(R.id.btn_next).performClick();
+            // The next page slides in (drawn frames move it along).
+            androidx.viewpager2.widget.ViewPager2 pages = activity.findViewById(R.id.viewPager);
+            pages.setCurrentItem(pages.getCurrentItem(), false);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            StartApp.tap(activity.findViewById(R.id.locationSettingFi));
+            assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, Shadows.shadowOf(activity).getNextStartedActivity().getAction());
+        }
+    }
 }
