@@ -161,4 +161,30 @@ public class WizardActivityTest {
             assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, Shadows.shadowOf(activity).getNextStartedActivity().getAction());
         }
     }
+    /** On the azan page a chosen prayer's check sign is drawn on its card (white on the card's colour, not on the page's white). */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void chosenAzanShowsItsCheckSign() throws Exception {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            WizardActivity activity = Robolectric.buildActivity(WizardActivity.class).setup().get();
+            androidx.viewpager2.widget.ViewPager2 pages = activity.findViewById(R.id.viewPager);
+            pages.setCurrentItem(3, false);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            androidx.recyclerview.widget.RecyclerView prayers = activity.findViewById(R.id.prayerRv);
+            View sign = null;
+            for (int i = 0; i < prayers.getChildCount() && sign == null; i++) {
+                TextView fi = prayers.getChildAt(i).findViewById(R.id.prayTimeFi);
+                if (fi.getText().toString().equals(activity.getString(R.string.bs_circle_check_filled))) sign = fi;
+            }
+            View root = activity.getWindow().getDecorView();
+            android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            root.draw(new android.graphics.Canvas(shot));
+            int[] at = new int[2];
+            sign.getLocationInWindow(at);
+            java.util.Set<Integer> colours = new java.util.HashSet<>();
+            for (int x = at[0]; x < at[0] + sign.getWidth(); x++)
+                for (int y = at[1]; y < Math.min(shot.getHeight(), at[1] + sign.getHeight()); y++) colours.add(shot.getPixel(x, y));
+            assertTrue(colours.size() > 1);
+        }
+    }
 }
