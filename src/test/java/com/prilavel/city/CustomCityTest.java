@@ -145,4 +145,13 @@ public class CustomCityTest {
         dao.createTableIfNeeded(activity);
         for (model3.Record city : dao.getAllOtherCities()) assertTrue(!city.title.contains("Nowhere"));
     }
+    /** The city screen's header sits above its page: a finger reaches its back sign, which closes the screen. */
+    @Test
+    public void headerBackIsTapped() {
+        StartApp.device();
+        MyCityActivity activity = Robolectric.buildActivity(MyCityActivity.class).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        StartApp.tap(activity.findViewById(R.id.backFI));
+        assertTrue(activity.isFinishing());
+    }
 }
