@@ -152,7 +152,8 @@ public class SettingActivityTest {
             RecyclerView list = sounds.getView().findViewById(R.id.list_azan);
             assertEquals(3, list.getAdapter().getItemCount());
             // The second muezzin is not on the device: a tap downloads it.
-            clickRow(list, 1, R.id.root_view);
+            StartApp.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.root_view));
+            idle();
             StartApp.waitFor(() -> server.log.toString().contains("files/azan/"));
             java.io.File[] file = {null};
             StartApp.waitFor(() -> {
@@ -164,7 +165,8 @@ public class SettingActivityTest {
             assertTrue("moazen2 downloaded", file[0] != null && file[0].length() > 0);
             idle();
             // Downloaded, a tap chooses it; leaving the list stores the choice.
-            clickRow(list, 1, R.id.root_view);
+            StartApp.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.root_view));
+            idle();
             activity.onBackPressed();
             idle();
             assertEquals(2, AppPreferences.getInstance(activity).getAzanId(0));
@@ -182,12 +184,12 @@ public class SettingActivityTest {
         AppPreferences prefs = AppPreferences.getInstance(activity);
         boolean silent = prefs.isPlySilentAv();
         View advanced = page(activity).getView();
-        advanced.findViewById(R.id.Play_Silent_RL).performClick();
+        StartApp.tap(advanced.findViewById(R.id.Play_Silent_RL));
         assertEquals(!silent, prefs.isPlySilentAv());
         assertEquals(!silent, ((android.widget.CheckBox) advanced.findViewById(R.id.Ma_Play_Silent_checkBox)).isChecked());
 
         // The asr method: the second choice of its list, confirmed.
-        advanced.findViewById(R.id.Calculation_Kind_Time_Asr_RL).performClick();
+        StartApp.tap(advanced.findViewById(R.id.Calculation_Kind_Time_Asr_RL));
         idle();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         clickRow(dialog.findViewById(R.id.list), 1, 0);
