@@ -145,14 +145,15 @@ public class SettingActivityTest {
     public void muezzinIsDownloadedAndChosen() throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
             SettingActivity activity = openPage(2);
-            activity.findViewById(R.id.simolesetting_tv_azan).performClick();
+            StartApp.tap(activity.findViewById(R.id.simolesetting_tv_azan));
             idle();
             Fragment sounds = page(activity);
             assertEquals("SoundFragment", sounds.getClass().getSimpleName());
             RecyclerView list = sounds.getView().findViewById(R.id.list_azan);
             assertEquals(3, list.getAdapter().getItemCount());
             // The second muezzin is not on the device: a tap downloads it.
-            clickRow(list, 1, R.id.root_view);
+            StartApp.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.root_view));
+            idle();
             StartApp.waitFor(() -> server.log.toString().contains("files/azan/"));
             java.io.File[] file = {null};
             StartApp.waitFor(() -> {
@@ -164,7 +165,8 @@ public class SettingActivityTest {
             assertTrue("moazen2 downloaded", file[0] != null && file[0].length() > 0);
             idle();
             // Downloaded, a tap chooses it; leaving the list stores the choice.
-            clickRow(list, 1, R.id.root_view);
+            StartApp.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.root_view));
+            idle();
             activity.onBackPressed();
             idle();
             assertEquals(2, AppPreferences.getInstance(activity).getAzanId(0));
@@ -176,18 +178,18 @@ public class SettingActivityTest {
     public void advancedAzanSettingsAreChanged() {
         StartApp.device();
         SettingActivity activity = openPage(2);
-        activity.findViewById(R.id.toolbar_left_layout).performClick();
+        StartApp.tap(activity.findViewById(R.id.toolbar_left_layout));
         idle();
         assertEquals("AdvanceSettingPrayTime_Frg", page(activity).getClass().getSimpleName());
         AppPreferences prefs = AppPreferences.getInstance(activity);
         boolean silent = prefs.isPlySilentAv();
         View advanced = page(activity).getView();
-        advanced.findViewById(R.id.Play_Silent_RL).performClick();
+        StartApp.tap(advanced.findViewById(R.id.Play_Silent_RL));
         assertEquals(!silent, prefs.isPlySilentAv());
         assertEquals(!silent, ((android.widget.CheckBox) advanced.findViewById(R.id.Ma_Play_Silent_checkBox)).isChecked());
 
         // The asr method: the second choice of its list, confirmed.
-        advanced.findViewById(R.id.Calculation_Kind_Time_Asr_RL).performClick();
+        StartApp.tap(advanced.findViewById(R.id.Calculation_Kind_Time_Asr_RL));
         idle();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         clickRow(dialog.findViewById(R.id.list), 1, 0);
@@ -206,13 +208,20 @@ public class SettingActivityTest {
         // which the simple page, left for the advanced one, cancels and sets anew.
         org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true);
         SettingActivity activity = openPage(2);
-        activity.findViewById(R.id.toolbar_left_layout).performClick();
+        StartApp.tap(activity.findViewById(R.id.toolbar_left_layout));
         idle();
         StartApp.tap(page(activity).getView().findViewById(R.id.Azan_Zohr_RL));
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(SettingPrayTimeActivity.class.getName(), next.getComponent().getClassName());
         SettingPrayTimeActivity prayer = Robolectric.buildActivity(SettingPrayTimeActivity.class, next).setup().get();
         idle();
+        // The reminder's time moves by the plus sign; the muezzin's play sign plays it.
+        android.widget.SeekBar remind = prayer.findViewById(R.id.seekbar);
+        int before = remind.getProgress();
+        StartApp.tap(prayer.findViewById(R.id.negEnd));
+        assertEquals(before + 1, remind.getProgress());
+        StartApp.tap(prayer.findViewById(R.id.azan_pl_iv));
+        assertEquals(prayer.getString(R.string.bs_circle_pause), ((android.widget.TextView) prayer.findViewById(R.id.azan_pl_iv)).getText().toString());
         StartApp.tap(prayer.findViewById(R.id.confirm_btn));
         assertTrue(prayer.isFinishing());
     }
@@ -235,5 +244,27 @@ public class SettingActivityTest {
         // The first row is group 2: switched off, the five others stay chosen.
         clickRow(list, 0, 0);
         assertEquals("3,4,5,6,8", AppPreferences.getInstance(groups).preferences.getString("group_key", ""));
+        // Below the header, the list scrolls to its last group (8); a finger's tap on it switches it off.
+        list.scrollToPosition(5);
+        idle();
+        StartApp.tap(list.findViewHolderForAdapterPosition(5).itemView);
+        assertEquals("3,4,5,6", AppPreferences.getInstance(groups).preferences.getString("group_key", ""));
+    }
+
+    /** The simple azan page scrolls: its rows below hold their check boxes and switches, and a finger's tap flips them. */
+    @Test
+    public void simplePageRowsAreTapped() {
+        StartApp.device();
+        SettingActivity activity = openPage(2);
+        android.widget.CheckBox screenOn = activity.findViewById(R.id.simplesetting_ch_screen);
+        boolean was = screenOn.isChecked();
+        StartApp.tap(activity.findViewById(R.id.simolesetting_ll_screenonsetting));
+        assertEquals(!was, AppPreferences.getInstance(activity).preferences.getBoolean("bright_azan_type", was));
+        android.widget.CheckBox dhuhr = activity.findViewById(R.id.simplesetting_ch_azansetting_zohr);
+        was = dhuhr.isChecked();
+        StartApp.tap(dhuhr);
+        assertEquals(!was, dhuhr.isChecked());
+        StartApp.tap(activity.findViewById(R.id.simplesetting_rl_SetAzanforall));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
