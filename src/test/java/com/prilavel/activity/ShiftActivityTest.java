@@ -75,6 +75,22 @@ public class ShiftActivityTest {
         assertTrue(prefs.getLong("shiftDate", 0) > 0);
     }
 
+    /** The "show shifts on the calendar" row takes a finger's tap: it unticks its box and the choice is kept. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void showOnCalendarRowIsSwitchedOffByATap() {
+        StartApp.device();
+        ActivityController<ShiftActivity> controller = Robolectric.buildActivity(ShiftActivity.class).setup();
+        ShiftActivity shifts = controller.get();
+        assertTrue(((CompoundButton) shifts.findViewById(R.id.Ma_shifts_checkBox)).isChecked());
+        StartApp.tap(shifts.findViewById(R.id.shifts_RL));
+        assertTrue(!((CompoundButton) shifts.findViewById(R.id.Ma_shifts_checkBox)).isChecked());
+        controller.pause();
+
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        assertTrue(!prefs.getBoolean("shiftCalendarShow", true));
+    }
+
     @Test
     public void patternAlreadyStoredIsRefused() {
         StartApp.device();

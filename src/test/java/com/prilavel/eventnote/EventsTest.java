@@ -46,7 +46,7 @@ import stubserver.StubServer;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class EventsTest {
 
-    private static long insertEvent(String title) {
+    static long insertEvent(String title) {
         RuntimeEnvironment.getApplication();
         EventModel event = new EventModel();
         event.title = title;

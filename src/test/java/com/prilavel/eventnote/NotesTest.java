@@ -21,6 +21,7 @@ import com.prilavel.eventnote.ui.note.list.NoteListFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -72,6 +73,39 @@ public class NotesTest {
         EventNoteActivity empty = open(new Intent().putExtra("keyFragment", "note_list"));
         android.widget.TextView none = empty.findViewById(R.id.fragment_note_list_message_empty_tv);
         assertEquals(android.view.View.VISIBLE, none.getVisibility());
+    }
+
+    /** A note's reminder row shows its delete button, which a finger's tap reaches and which drops the reminder on saving. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void noteReminderIsDroppedByItsDeleteButton() {
+        StartApp.device();
+        open(new Intent().putExtra("keyFragment", "note_list"));
+        LlDatabase.getInstance().open().execSQL("insert into note_table(title, description, note_time, remind_time) values(?,?,?,?)",
+                new Object[]{"Shopping", "milk", System.currentTimeMillis(), System.currentTimeMillis() + 3_600_000L});
+        EventNoteActivity note = open(new Intent().putExtra("keyFragment", "note_details").putExtra("note_Id", 1L));
+        StartApp.tap(note.findViewById(R.id.add_note_reminder_img_delete));
+        assertEquals(android.view.View.GONE, note.findViewById(R.id.add_note_ll_reminder).getVisibility());
+        StartApp.tap(note.findViewById(R.id.add_note_btn_save));
+        idle();
+
+        Cursor row = LlDatabase.getInstance().open().rawQuery("select remind_time from note_table", null);
+        assertTrue(row.moveToFirst());
+        assertEquals(0, row.getLong(0));
+        row.close();
+    }
+
+    /** The note page's back button lies on the screen and leaves it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void notePageBackButtonLeaves() {
+        StartApp.device();
+        EventNoteActivity note = open(new Intent().putExtra("keyFragment", "note_list"));
+        LlDatabase.getInstance().open().execSQL("insert into note_table(title, description, note_time, remind_time) values(?,?,?,?)",
+                new Object[]{"Shopping", "milk", System.currentTimeMillis(), 0});
+        note = open(new Intent().putExtra("keyFragment", "note_details").putExtra("note_Id", 1L));
+        StartApp.tap(note.findViewById(R.id.include2).findViewById(R.id.backFI));
+        assertTrue(note.isFinishing());
     }
 
     @Test
