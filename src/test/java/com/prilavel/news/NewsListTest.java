@@ -75,4 +75,20 @@ public class NewsListTest {
         assertTrue(server.log.contains("GET /banner/ads/gplay?location=news"));
         assertEquals(0, list.getAdapter().getItemViewType(0));
     }
+
+    /** A finger on a row's share control shares that news item's title. */
+    @Test
+    public void shareControlOfARowSharesItsNews() throws Exception {
+        ShowNewsActivity activity = Robolectric.buildActivity(ShowNewsActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.news_list_content_recycler);
+        assertTrue(StartApp.waitFor(() -> list.getChildCount() > 0));
+        View row = list.getChildAt(0);
+        String title = ((android.widget.TextView) row.findViewById(R.id.item_news_tv_title)).getText().toString();
+
+        StartApp.tap(row.findViewById(R.id.item_news_iv_share));
+
+        android.content.Intent share = org.robolectric.Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(android.content.Intent.EXTRA_TEXT).contains(title));
+    }
 }
