@@ -93,6 +93,21 @@ public class MediaTest {
         assertEquals(started.getDataString(), DataSource.toDataSource(server.url() + "video/prayer.mp4"), Shadows.shadowOf(player.mediaPlayer).getDataSource());
     }
 
+    /** A page opened from the menu lies over it: a finger on the page (its title) does not reach the menu beneath. */
+    @Test
+    public void openedPageCoversTheMenu() throws Exception {
+        MediaActivity activity = Robolectric.buildActivity(MediaActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://media"))).setup().get();
+        RecyclerView menu = activity.findViewById(R.id.rv_tools);
+        // The first item: the video page.
+        StartApp.tap(menu.getChildAt(0));
+        java.util.List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
+        assertTrue(pages.get(pages.size() - 1) instanceof com.prilavel.media.ui.video.ui.CategoryVideoFragment);
+
+        StartApp.tap(pages.get(pages.size() - 1).getView().findViewById(R.id.titleTV));
+        assertEquals(2, activity.getSupportFragmentManager().getFragments().size());
+    }
+
     /** A finger on the tab with this title; the page the pager then shows. */
     private static Fragment tapTab(MediaActivity activity, String title) {
         com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tab_layout_sliding_tabs);
