@@ -66,7 +66,7 @@ public class SupportChatTest {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             SupportsFragment chat = chat(activity.getSupportFragmentManager().getFragments());
             ((EditText) chat.getView().findViewById(R.id.supports_input_text_tv)).setText("the widget is late");
-            chat.getView().findViewById(R.id.supports_Add_Ask_iv).performClick();
+            StartApp.tap(chat.getView().findViewById(R.id.supports_Add_Ask_iv));
             // The identity dialog, whose country is Iran (+98): a short number is refused, a full one sent.
             android.app.Dialog identity = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             ((EditText) identity.findViewById(R.id.supports_input_name_et)).setText("Ali");
