@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.prefs.AppPreferences;
+
 import com.prilavel.activity.IslamicToolsActivity;
 import com.prilavel.activity.PracticalToolsActivity;
 import com.prilavel.activity.RakatShomarActivity;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
@@ -86,6 +89,23 @@ public class ToolsScreensTest {
             Shadows.shadowOf(manager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                     .setSensor(proximity).setValues(new float[]{distance}).setTimestamp(1).build());
         }
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        RakatViewModel viewModel = new ViewModelProvider(activity).get(RakatViewModel.class);
+        assertEquals(R.drawable.ic_rakat_shomar_rakat1_sajde1, viewModel.loadRakatSource().getValue().tertiary);
+    }
+
+    /** Counting by touch (as an earlier run chose it): a finger on the screen counts a sajde. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void rakatCounterInTouchModeCountsATapOnTheScreen() {
+        StartApp.device();
+        Application app = RuntimeEnvironment.getApplication();
+        AppPreferences.getInstance(app).preferences.edit().putBoolean("rakat_automate_mode", false).commit();
+        RakatShomarActivity activity = open(RakatShomarActivity.class, "badesaba://rakatShomar");
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+
+        StartApp.tap(activity.findViewById(R.id.bg_main_rakat_shomar_rl));
+
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         RakatViewModel viewModel = new ViewModelProvider(activity).get(RakatViewModel.class);
         assertEquals(R.drawable.ic_rakat_shomar_rakat1_sajde1, viewModel.loadRakatSource().getValue().tertiary);
