@@ -128,6 +128,28 @@ public class ToolsScreensTest {
     }
 
     /** The emergency numbers list (tools link, tel tab) offers only the numbers the asset holds. */
+    /** The Eid checklist: a typed topic is added by a finger on the add control, and removed by its row's delete control once confirmed. */
+    @Test
+    public void eidChecklistAddsAndDeletesATopic() {
+        StartApp.device();
+        PracticalToolsActivity activity = open(PracticalToolsActivity.class, "badesaba://practicaltools?tab=task_before");
+        RecyclerView list = activity.findViewById(R.id.items_list);
+        int topics = list.getAdapter().getItemCount();
+        ((TextView) activity.findViewById(R.id.title_tv)).setText("Gifts");
+
+        StartApp.tap(activity.findViewById(R.id.add_iv));
+
+        assertEquals(topics + 1, list.getAdapter().getItemCount());
+        View added = null;
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (texts(list.getChildAt(i)).contains("Gifts")) added = list.getChildAt(i);
+        StartApp.tap(added.findViewById(R.id.delete_iv));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(topics, list.getAdapter().getItemCount());
+        assertTrue(!texts(list).contains("Gifts"));
+    }
+
     @Test
     public void phoneListsOfferOnlyTheAssetsNumbers() {
         StartApp.device();
