@@ -126,4 +126,28 @@ public class LoginFlowTest {
             assertEquals(app.getString(R.string.bs_person), label.getText().toString());
         }
     }
+
+    /** Once the countdown has run out, a finger on the verification sheet's resend control gets a new code from the server. */
+    @Test
+    public void resendAfterTheCountdownGetsANewCode() throws Exception {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+            RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+            SettingActivity activity = Robolectric.buildActivity(SettingActivity.class,
+                    new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://setting?keyFragment=8"))).setup().get();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            activity.findViewById(R.id.fragment_payment_service_login_iv).performClick();
+            PhoneNumberBottomSheetFragment phoneSheet = sheet(activity, PhoneNumberBottomSheetFragment.class);
+            ((EditText) phoneSheet.getView().findViewById(R.id.edt_phone_number)).setText(PHONE);
+            phoneSheet.getView().findViewById(R.id.btn_continue).performClick();
+            List<Object> codes = server.collection("loginCodes");
+            int sent = codes.size();
+            VerificationBottomSheetFragment codeSheet = sheet(activity, VerificationBottomSheetFragment.class);
+
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+            StartApp.tap(codeSheet.getView().findViewById(R.id.resendTv));
+
+            assertEquals(sent + 1, codes.size());
+        }
+    }
 }
