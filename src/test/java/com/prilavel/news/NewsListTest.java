@@ -91,4 +91,21 @@ public class NewsListTest {
         assertEquals(android.content.Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(android.content.Intent.EXTRA_TEXT).contains(title));
     }
+
+    /** A word in the search box filters the list; a finger on the box's cancel control hides it and lists all news again. */
+    @Test
+    public void cancellingTheSearchListsAllNewsAgain() throws Exception {
+        ShowNewsActivity activity = Robolectric.buildActivity(ShowNewsActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.news_list_content_recycler);
+        assertTrue(StartApp.waitFor(() -> list.getChildCount() > 0));
+        int all = list.getAdapter().getItemCount();
+        StartApp.tap(activity.findViewById(R.id.ivSearch));
+        ((android.widget.TextView) activity.findViewById(R.id.search_box_edit)).setText("no such words");
+        assertTrue(StartApp.waitFor(() -> list.getAdapter().getItemCount() < all));
+
+        StartApp.tap(activity.findViewById(R.id.ivDeleteSearch));
+
+        assertEquals(View.GONE, activity.findViewById(R.id.inSearchHeader).getVisibility());
+        assertTrue(StartApp.waitFor(() -> list.getAdapter().getItemCount() == all));
+    }
 }
