@@ -127,7 +127,6 @@ public class ToolsScreensTest {
         assertTrue(texts(activity.getWindow().getDecorView()).contains("نوروز"));
     }
 
-    /** The emergency numbers list (tools link, tel tab) offers only the numbers the asset holds. */
     /** The Eid checklist: a typed topic is added by a finger on the add control, and removed by its row's delete control once confirmed. */
     @Test
     public void eidChecklistAddsAndDeletesATopic() {
@@ -150,6 +149,48 @@ public class ToolsScreensTest {
         assertTrue(!texts(list).contains("Gifts"));
     }
 
+    /** An SMS text of a topic: a finger on its copy control puts the text on the clipboard, on its share control shares it. */
+    @Test
+    public void smsTextIsCopiedAndSharedByItsControls() {
+        StartApp.device();
+        PracticalToolsActivity activity = open(PracticalToolsActivity.class, "badesaba://practicaltools?tab=sms");
+        RecyclerView topics = activity.findViewById(R.id.items_list);
+        StartApp.tap(topics.getChildAt(0));
+        RecyclerView list = activity.findViewById(R.id.items_list);
+        View row = list.getChildAt(0);
+        String text = ((TextView) row.findViewById(R.id.sms_tv)).getText().toString();
+
+        StartApp.tap(row.findViewById(R.id.text_copy_image));
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(text, clipboard.getText().toString());
+
+        StartApp.tap(row.findViewById(R.id.text_share_image));
+        Intent share = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+        share = share.hasExtra(Intent.EXTRA_INTENT) ? share.getParcelableExtra(Intent.EXTRA_INTENT) : share;
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith(text));
+    }
+
+    /** A service code's share control, reached by a finger, shares the code's title and its dial code. */
+    @Test
+    public void serviceCodeIsSharedByItsControl() throws Exception {
+        StartApp.device();
+        PracticalToolsActivity activity = open(PracticalToolsActivity.class, "badesaba://practicaltools?tab=service");
+        android.widget.ExpandableListView groups = activity.findViewById(R.id.expandableListView);
+        StartApp.tap(groups.getChildAt(0));
+        // The group opens on the next layout.
+        assertTrue(StartApp.waitFor(() -> groups.getChildAt(1).findViewById(R.id.item_title) != null));
+        View code = groups.getChildAt(1);
+        String title = ((TextView) code.findViewById(R.id.item_title)).getText().toString();
+
+        StartApp.tap(code.findViewById(R.id.service_iv_share));
+
+        Intent share = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+        share = share.hasExtra(Intent.EXTRA_INTENT) ? share.getParcelableExtra(Intent.EXTRA_INTENT) : share;
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains(title) && text.contains("ussd: *100#"));
+    }
+
+    /** The emergency numbers list (tools link, tel tab) offers only the numbers the asset holds. */
     @Test
     public void phoneListsOfferOnlyTheAssetsNumbers() {
         StartApp.device();
