@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.prefs.AppPreferences;
+
 import com.prilavel.activity.IslamicToolsActivity;
 import com.prilavel.activity.PracticalToolsActivity;
 import com.prilavel.activity.RakatShomarActivity;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
@@ -91,6 +94,23 @@ public class ToolsScreensTest {
         assertEquals(R.drawable.ic_rakat_shomar_rakat1_sajde1, viewModel.loadRakatSource().getValue().tertiary);
     }
 
+    /** Counting by touch (as an earlier run chose it): a finger on the screen counts a sajde. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void rakatCounterInTouchModeCountsATapOnTheScreen() {
+        StartApp.device();
+        Application app = RuntimeEnvironment.getApplication();
+        AppPreferences.getInstance(app).preferences.edit().putBoolean("rakat_automate_mode", false).commit();
+        RakatShomarActivity activity = open(RakatShomarActivity.class, "badesaba://rakatShomar");
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+
+        StartApp.tap(activity.findViewById(R.id.bg_main_rakat_shomar_rl));
+
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        RakatViewModel viewModel = new ViewModelProvider(activity).get(RakatViewModel.class);
+        assertEquals(R.drawable.ic_rakat_shomar_rakat1_sajde1, viewModel.loadRakatSource().getValue().tertiary);
+    }
+
     @Test
     public void islamicToolsOpenTheRakatCounter() {
         StartApp.device();
@@ -105,6 +125,69 @@ public class ToolsScreensTest {
         StartApp.device();
         PracticalToolsActivity activity = open(PracticalToolsActivity.class, "badesaba://practicaltools?tab=sms");
         assertTrue(texts(activity.getWindow().getDecorView()).contains("نوروز"));
+    }
+
+    /** The Eid checklist: a typed topic is added by a finger on the add control, and removed by its row's delete control once confirmed. */
+    @Test
+    public void eidChecklistAddsAndDeletesATopic() {
+        StartApp.device();
+        PracticalToolsActivity activity = open(PracticalToolsActivity.class, "badesaba://practicaltools?tab=task_before");
+        RecyclerView list = activity.findViewById(R.id.items_list);
+        int topics = list.getAdapter().getItemCount();
+        ((TextView) activity.findViewById(R.id.title_tv)).setText("Gifts");
+
+        StartApp.tap(activity.findViewById(R.id.add_iv));
+
+        assertEquals(topics + 1, list.getAdapter().getItemCount());
+        View added = null;
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (texts(list.getChildAt(i)).contains("Gifts")) added = list.getChildAt(i);
+        StartApp.tap(added.findViewById(R.id.delete_iv));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(topics, list.getAdapter().getItemCount());
+        assertTrue(!texts(list).contains("Gifts"));
+    }
+
+    /** An SMS text of a topic: a finger on its copy control puts the text on the clipboard, on its share control shares it. */
+    @Test
+    public void smsTextIsCopiedAndSharedByItsControls() {
+        StartApp.device();
+        PracticalToolsActivity activity = open(PracticalToolsActivity.class, "badesaba://practicaltools?tab=sms");
+        RecyclerView topics = activity.findViewById(R.id.items_list);
+        StartApp.tap(topics.getChildAt(0));
+        RecyclerView list = activity.findViewById(R.id.items_list);
+        View row = list.getChildAt(0);
+        String text = ((TextView) row.findViewById(R.id.sms_tv)).getText().toString();
+
+        StartApp.tap(row.findViewById(R.id.text_copy_image));
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(text, clipboard.getText().toString());
+
+        StartApp.tap(row.findViewById(R.id.text_share_image));
+        Intent share = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+        share = share.hasExtra(Intent.EXTRA_INTENT) ? share.getParcelableExtra(Intent.EXTRA_INTENT) : share;
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith(text));
+    }
+
+    /** A service code's share control, reached by a finger, shares the code's title and its dial code. */
+    @Test
+    public void serviceCodeIsSharedByItsControl() throws Exception {
+        StartApp.device();
+        PracticalToolsActivity activity = open(PracticalToolsActivity.class, "badesaba://practicaltools?tab=service");
+        android.widget.ExpandableListView groups = activity.findViewById(R.id.expandableListView);
+        StartApp.tap(groups.getChildAt(0));
+        // The group opens on the next layout.
+        assertTrue(StartApp.waitFor(() -> groups.getChildAt(1).findViewById(R.id.item_title) != null));
+        View code = groups.getChildAt(1);
+        String title = ((TextView) code.findViewById(R.id.item_title)).getText().toString();
+
+        StartApp.tap(code.findViewById(R.id.service_iv_share));
+
+        Intent share = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+        share = share.hasExtra(Intent.EXTRA_INTENT) ? share.getParcelableExtra(Intent.EXTRA_INTENT) : share;
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains(title) && text.contains("ussd: *100#"));
     }
 
     /** The emergency numbers list (tools link, tel tab) offers only the numbers the asset holds. */
