@@ -33,7 +33,7 @@ public class BillInquiryTest {
             PaymentServiceActivity activity = PaymentJobs.open("tab=bill").get();
             assertTrue(StartApp.waitFor(() -> server.log.contains("GET /bill-manager")
                     && activity.findViewById(R.id.bill_payment_pb).getVisibility() != android.view.View.VISIBLE));
-            activity.findViewById(R.id.inquiry_ln).performClick();
+            StartApp.tap(activity.findViewById(R.id.inquiry_ln));
             PaymentJobs.idle();
             Dialog inquiry = ShadowDialog.getLatestDialog();
             // Picking "mobile bill" in the type list, as Android reports it with the picked row's view.

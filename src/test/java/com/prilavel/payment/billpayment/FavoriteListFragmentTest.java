@@ -33,7 +33,7 @@ public class FavoriteListFragmentTest {
             PaymentServiceActivity activity = PaymentJobs.open("tab=bill").get();
             assertTrue(StartApp.waitFor(() -> server.log.contains("GET /bill-manager")
                     && activity.findViewById(R.id.bill_payment_pb).getVisibility() != android.view.View.VISIBLE));
-            activity.findViewById(R.id.fragment_payment_service_fave_list_iv).performClick();
+            StartApp.tap(activity.findViewById(R.id.fragment_payment_service_fave_list_iv));
             assertTrue(StartApp.waitFor(() -> activity.findViewById(R.id.add_bill_id_fb) != null));
             // The saved bills' list comes back empty.
             assertTrue(StartApp.waitFor(() -> server.log.stream().filter("GET /bill-manager"::equals).count() >= 2
@@ -61,7 +61,7 @@ public class FavoriteListFragmentTest {
             PaymentServiceActivity activity = PaymentJobs.open("tab=bill").get();
             assertTrue(StartApp.waitFor(() -> server.log.contains("GET /bill-manager")
                     && activity.findViewById(R.id.bill_payment_pb).getVisibility() != android.view.View.VISIBLE));
-            activity.findViewById(R.id.fragment_payment_service_fave_list_iv).performClick();
+            StartApp.tap(activity.findViewById(R.id.fragment_payment_service_fave_list_iv));
             assertTrue(StartApp.waitFor(() -> activity.findViewById(R.id.saving_bill_rv) != null));
             RecyclerView list = activity.findViewById(R.id.saving_bill_rv);
             StartApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);

@@ -80,4 +80,21 @@ public class ChargeFragmentTest {
             assertTrue(!server.log.contains("POST /charge"));
         }
     }
+
+    @Test
+    public void phoneRowAndRepeatAreTapped() throws Exception {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PaymentJobs.signIn();
+            PaymentServiceActivity activity = PaymentJobs.open("tab=charge&tel=09351234567").get();
+            StartApp.tap(activity.findViewById(R.id.rtl_buy_charge_ll));
+            assertEquals(R.id.rtl_buy_charge_ll, ((MaterialButtonToggleGroup) activity.findViewById(R.id.operatorSelectionTb)).getCheckedButtonId());
+            StartApp.tap(activity.findViewById(R.id.phoneContactFi));
+            assertEquals(Intent.ACTION_PICK, Shadows.shadowOf(activity).getNextStartedActivity().getAction());
+            StartApp.tap(activity.findViewById(R.id.phonesHistoryFi));
+            assertTrue(StartApp.waitFor(() -> PaymentJobs.find(activity, com.prilavel.payment.charge.ui.ContactHistoryListFragment.class) != null));
+            ((androidx.fragment.app.DialogFragment) PaymentJobs.find(activity, com.prilavel.payment.charge.ui.ContactHistoryListFragment.class)).dismiss();
+            StartApp.tap(activity.findViewById(R.id.repeat_payment_tv));
+            assertTrue(StartApp.waitFor(() -> server.log.contains("GET /payments/recent?purpose=charge")));
+        }
+    }
 }

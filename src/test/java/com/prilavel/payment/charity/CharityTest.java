@@ -1,5 +1,6 @@
 package com.prilavel.payment.charity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -53,14 +54,18 @@ public class CharityTest {
             PaymentJobs.signIn();
             PaymentServiceActivity activity = PaymentJobs.open("tab=charity").get();
             assertTrue(StartApp.waitFor(() -> server.log.contains("GET /api/core/charity/main?limit=20&skip=0")));
-            activity.findViewById(R.id.header_action_search).performClick();
+            StartApp.tap(activity.findViewById(R.id.header_action_search));
             assertTrue(StartApp.waitFor(() -> activity.findViewById(R.id.search_et) != null));
             ((EditText) activity.findViewById(R.id.search_et)).setText("school");
             assertTrue(StartApp.waitFor(() -> server.log.stream().anyMatch(l -> l.startsWith("GET /api/core/charity/search"))));
             android.view.View list = activity.findViewById(R.id.charitySearchRecycler);
-            PaymentJobs.layOut(list);
             assertTrue(StartApp.waitFor(() -> PaymentJobs.shows(list, "School builders")));
             assertFalse(PaymentJobs.shows(list, "Food bank"));
+            // The clear and back words of the search bar.
+            StartApp.tap(activity.findViewById(R.id.tv_clear_search));
+            assertEquals("", ((EditText) activity.findViewById(R.id.search_et)).getText().toString());
+            StartApp.tap(activity.findViewById(R.id.charity_search_back));
+            assertTrue(StartApp.waitFor(() -> PaymentJobs.find(activity, com.prilavel.payment.charity.ui.search.CharitySearchFragment.class) == null));
         }
     }
 
@@ -71,9 +76,8 @@ public class CharityTest {
             PaymentServiceActivity activity = PaymentJobs.open("tab=charity").get();
             android.view.View main = activity.findViewById(R.id.charity_main_rv);
             assertTrue(StartApp.waitFor(() -> server.log.contains("GET /api/core/charity/main?limit=20&skip=0")));
-            PaymentJobs.layOut(main);
             assertTrue(StartApp.waitFor(() -> main.findViewById(R.id.more_charity_list) != null));
-            main.findViewById(R.id.more_charity_list).performClick();
+            StartApp.tap(main.findViewById(R.id.more_charity_list));
             assertTrue(StartApp.waitFor(() -> server.log.stream().anyMatch(l -> l.startsWith("GET /api/core/charity/category?"))));
             assertTrue(StartApp.waitFor(() -> activity.findViewById(R.id.charity_list_items_rv) != null));
             android.view.View list = activity.findViewById(R.id.charity_list_items_rv);
@@ -82,6 +86,10 @@ public class CharityTest {
                 PaymentJobs.layOut(list);
                 return PaymentJobs.shows(list, "Food bank");
             }));
+            // A row's pay button opens the donation page.
+            list.requestLayout();
+            StartApp.tap(list.findViewById(R.id.charity_list_item_pay_tv));
+            assertTrue(StartApp.waitFor(() -> PaymentJobs.find(activity, com.prilavel.payment.charity.ui.pay.CharityPaymentFragment.class) != null));
         }
     }
 }

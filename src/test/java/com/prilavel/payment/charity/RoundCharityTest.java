@@ -77,7 +77,7 @@ public class RoundCharityTest {
             // 10,000 on irancell, 10,900 with its 9% tax.
             PaymentServiceActivity activity = PaymentJobs.open("tab=charge&tel=09351234567&price=2").get();
             assertTrue(StartApp.waitFor(() -> activity.findViewById(R.id.charity_include).isShown()));
-            activity.findViewById(R.id.charity_switch).performClick();
+            StartApp.tap(activity.findViewById(R.id.title_charity_tv));
             assertTrue(StartApp.waitFor(() -> find(activity, RoundCharityBottomSheetFragment.class) != null));
             find(activity, RoundCharityBottomSheetFragment.class).getView().findViewById(R.id.btn_charity_list_bottom_sheet_ok).performClick();
             PaymentJobs.idle();

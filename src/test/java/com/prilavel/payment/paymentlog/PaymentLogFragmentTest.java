@@ -64,14 +64,13 @@ public class PaymentLogFragmentTest {
         charge(server, "token");
         out[0] = PaymentJobs.open("tab=log").get();
         RecyclerView list = out[0].findViewById(R.id.log_recycler);
-        assertTrue(StartApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
-        PaymentJobs.layOut(list);
+        assertTrue(StartApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1));
         return list;
     }
 
     /** Taps the item's share button, then the given choice of its dialog (0 picture, 1 text), confirming if asked. */
     private static void share(RecyclerView list, int choice) {
-        list.findViewById(R.id.share_ll).performClick();
+        StartApp.tap(list.findViewById(R.id.share_ll));
         PaymentJobs.idle();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         RecyclerView options = dialog.findViewById(R.id.list);
@@ -116,9 +115,25 @@ public class PaymentLogFragmentTest {
             PaymentJobs.signIn();
             PaymentServiceActivity[] activity = new PaymentServiceActivity[1];
             RecyclerView list = logWithCharge(server, activity);
-            list.findViewById(R.id.repeat_ll).performClick();
+            StartApp.tap(list.findViewById(R.id.repeat_ll));
             assertTrue(StartApp.waitFor(() -> activity[0].findViewById(R.id.amazingChargeSwitch) != null));
             assertTrue(PaymentJobs.shows(activity[0].findViewById(R.id.container), "09351234567"));
+        }
+    }
+
+    @Test
+    public void headerBackAndFilterAreTapped() throws Exception {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PaymentJobs.signIn();
+            PaymentServiceActivity activity = PaymentJobs.open("tab=main").get();
+            StartApp.tap(activity.findViewById(R.id.payment_log_ll));
+            assertTrue(StartApp.waitFor(() -> server.log.contains("GET /payments?skip=0&limit=10")));
+            RecyclerView chips = activity.findViewById(R.id.chips_filter_rv);
+            StartApp.tap(chips.getChildAt(1));
+            assertTrue(StartApp.waitFor(() -> server.log.size() > 1 && server.log.get(server.log.size() - 1).startsWith("GET /payments?") && server.log.get(server.log.size() - 1).contains("purpose")));
+            StartApp.tap(activity.findViewById(R.id.backFI));
+            assertTrue(StartApp.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container)
+                    instanceof com.prilavel.payment.paymentservice.view.PaymentServiceFragment));
         }
     }
 }

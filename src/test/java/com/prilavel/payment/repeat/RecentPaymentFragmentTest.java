@@ -39,6 +39,10 @@ public class RecentPaymentFragmentTest {
             assertTrue(StartApp.waitFor(() -> activity.findViewById(R.id.recent_payment_list_items_rv) != null
                     && ((RecyclerView) activity.findViewById(R.id.recent_payment_list_items_rv)).getAdapter() != null
                     && ((RecyclerView) activity.findViewById(R.id.recent_payment_list_items_rv)).getAdapter().getItemCount() > 0));
+            // The page's header takes the user back to the hub.
+            StartApp.tap(activity.findViewById(R.id.backFI));
+            assertTrue(StartApp.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container)
+                    instanceof com.prilavel.payment.paymentservice.view.PaymentServiceFragment));
         }
     }
 }

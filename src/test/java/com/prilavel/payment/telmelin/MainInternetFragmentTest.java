@@ -46,6 +46,11 @@ public class MainInternetFragmentTest {
             PaymentJobs.layOut(list);
             list.findViewHolderForAdapterPosition(1).itemView.performClick();
             assertTrue(StartApp.waitFor(() -> activity.findViewById(R.id.payment_factor_btn) != null));
+            // The chosen pack's details (its title tapped) offer the SIM types again.
+            assertTrue(StartApp.waitFor(() -> activity.findViewById(R.id.selectedInternetDetail).isShown() && find(activity, SimTypeFragment.class) == null));
+            StartApp.tap(activity.findViewById(R.id.selectedInternetPackageTitle));
+            assertTrue(StartApp.waitFor(() -> find(activity, SimTypeFragment.class) != null));
+            ((androidx.fragment.app.DialogFragment) find(activity, SimTypeFragment.class)).dismissNow();
             activity.findViewById(R.id.payment_factor_btn).performClick();
             assertTrue(StartApp.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
             Intent gateway = Shadows.shadowOf(activity).getNextStartedActivity();
