@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
@@ -216,5 +217,56 @@ public class LorsaNoFlowTest {
         // The grant, reported on the permission bus, makes the add screen check the distance.
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_details_tv);
         assertEquals(app.getString(R.string.geoFenceError), message.getText().toString());
+    }
+
+    /**
+     * Back on the main page (the counter page stays under it, hidden), the gift being walked shows
+     * as the active gift, and a finger on it opens its counter.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void activeGiftOnTheMainPageOpensItsCounter() {
+        StartApp.device();
+        Application app = RuntimeEnvironment.getApplication();
+        stepLogConfig(app);
+        StartApp.sensors(app);
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        LorsaNoActivity activity = Robolectric.buildActivity(LorsaNoActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://lorsaNo"))).setup().get();
+        idle();
+        activity.findViewById(R.id.fb_add_gift_step_counter).performClick();
+        idle();
+        ((EditText) activity.findViewById(R.id.edtLorsaNoDonator)).setText("Ali");
+        ((EditText) activity.findViewById(R.id.edtLorsaNoDonatorPhone)).setText("09121111111");
+        ((EditText) activity.findViewById(R.id.edtLorsaNoReceiver)).setText("Reza");
+        ((EditText) activity.findViewById(R.id.edtLorsaNoReceiverPhone)).setText("09122222222");
+        ((EditText) activity.findViewById(R.id.edtLorsaNoCount)).setText("70");
+        StartApp.tap(activity.findViewById(R.id.edtLorsaNoChooseShrine));
+        DialogFragment sheet = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f instanceof DialogFragment) sheet = (DialogFragment) f;
+        View sheetView = sheet.getDialog().getWindow().getDecorView();
+        StartApp.tap(((RecyclerView) sheetView.findViewById(R.id.rvDestinations)).findViewHolderForAdapterPosition(1).itemView);
+        StartApp.tap(sheetView.findViewById(R.id.confirmBTN));
+        StartApp.tap(activity.findViewById(R.id.btnAddLorsaNoConfirm));
+        View play = activity.findViewById(R.id.btnLorsaNoPlay);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // Where the counter page's start button lies under the main page, the main page's background is drawn.
+        android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(320, 470, android.graphics.Bitmap.Config.ARGB_8888);
+        activity.getWindow().getDecorView().draw(new android.graphics.Canvas(screen));
+        int[] at = new int[2];
+        play.getLocationInWindow(at);
+        android.util.TypedValue background = new android.util.TypedValue();
+        activity.getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        assertEquals(Integer.toHexString(background.data), Integer.toHexString(screen.getPixel(at[0] + play.getWidth() / 2, at[1] + play.getHeight() / 2)));
+
+        StartApp.tap(activity.findViewById(R.id.clActiveStep));
+
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        List<Fragment> shown = activity.getSupportFragmentManager().getFragments();
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0) instanceof com.prilavel.lorsano.ui.counter.LorsaNoCounterFragment);
     }
 }
