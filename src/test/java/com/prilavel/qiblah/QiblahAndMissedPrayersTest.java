@@ -93,6 +93,21 @@ public class QiblahAndMissedPrayersTest {
         assertTrue(texts.toString(), texts.contains("2"));
     }
 
+    /** The add button's dialog: a finger ticks Dhuhr's row, types the days and confirms; Dhuhr's count grows by them. */
+    @Test
+    public void missedDaysAreAddedThroughTheDialog() {
+        StartApp.device();
+        NamazGhazaActivity activity = open(NamazGhazaActivity.class, "badesaba://namazGhaza");
+        StartApp.tap(activity.findViewById(R.id.fab));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        StartApp.tap(dialog.findViewById(R.id.dialog_namaz_ghaza_ll_zohr));
+        ((TextView) dialog.findViewById(R.id.dialog_namazghaza_et_day)).setText("3");
+        StartApp.tap(dialog.findViewById(R.id.confirm_btn));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("3", ((TextView) activity.findViewById(R.id.namaz_ghaza_tv_zohr_count)).getText().toString());
+        assertEquals("0", ((TextView) activity.findViewById(R.id.namaz_ghaza_tv_asr_count)).getText().toString());
+    }
+
     /** A version check that turns the map off (as the server's config does) leaves the Qibla screen saying so. */
     @Test
     public void qiblaAfterVersionCheckSaysTheMapIsOff() throws Exception {
