@@ -267,4 +267,21 @@ public class SettingActivityTest {
         StartApp.tap(activity.findViewById(R.id.simplesetting_rl_SetAzanforall));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
+
+    /** The language list's dialog keeps its buttons below the list: a finger picks another language and confirms, and the change is offered. */
+    @Test
+    public void languageIsPickedAndConfirmed() {
+        StartApp.device();
+        SettingActivity activity = openPage(1);
+        StartApp.tap(activity.findViewById(R.id.Manage_Language_RL));
+        idle();
+        android.app.Dialog list = ShadowDialog.getLatestDialog();
+        RecyclerView rows = list.findViewById(R.id.list);
+        // A shown row other than the current language.
+        View other = rows.getChildAt(0);
+        if (rows.getChildAdapterPosition(other) == AppPreferences.getInstance(activity).getLanguage()) other = rows.getChildAt(1);
+        StartApp.tap(other);
+        StartApp.tap(list.findViewById(R.id.confirm_btn));
+        assertTrue(ShadowDialog.getLatestDialog() != list && ShadowDialog.getLatestDialog().isShowing());
+    }
 }
