@@ -99,4 +99,16 @@ public class EventTapsTest {
         StartApp.tap(details.findViewById(R.id.event_details_toolbar).findViewById(R.id.backFI));
         assertTrue(details.isFinishing());
     }
+
+    /** With more events than the screen holds, the list scrolls below the add button, which stays on the screen and opens a new event. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void eventListAddButtonStaysOnScreenOverALongList() {
+        StartApp.device();
+        for (int i = 0; i < 6; i++) EventsTest.insertEvent("Meeting " + i);
+        EventNoteActivity list = open(new Intent().putExtra("keyFragment", "event_list").putExtra("event_list_type", "ALL"));
+        StartApp.tap(list.findViewById(R.id.fab_new_event));
+        idle();
+        assertTrue(list.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.prilavel.eventnote.ui.event.add.AddEventFragment);
+    }
 }
