@@ -91,6 +91,22 @@ public class ShiftActivityTest {
         assertTrue(!prefs.getBoolean("shiftCalendarShow", true));
     }
 
+    /** With more patterns than the screen holds, the page scrolls: the start date's year is reached below them. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void startYearIsReachedBelowManyPatterns() {
+        StartApp.device();
+        define(new int[][]{{2, 0}, {3, 3}});
+        define(new int[][]{{2, 1}, {2, 3}});
+        define(new int[][]{{2, 2}, {1, 3}});
+        ShiftActivity shifts = Robolectric.buildActivity(ShiftActivity.class).setup().get();
+        Spinner year = shifts.findViewById(R.id.spYear);
+        StartApp.tap(year);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(year.getGlobalVisibleRect(shown));
+        assertEquals(year.getHeight(), shown.height());
+    }
+
     @Test
     public void patternAlreadyStoredIsRefused() {
         StartApp.device();
