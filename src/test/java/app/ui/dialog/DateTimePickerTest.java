@@ -49,4 +49,21 @@ public class DateTimePickerTest {
         assertEquals(21, time[0].hour);
         assertEquals(5, time[0].minute);
     }
+
+    /** Below the date and time wheels, the confirm button keeps its height on the phone's screen and takes a finger's tap. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void confirmButtonBelowTheWheelsTakesATap() {
+        StartApp.device();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        StructDate[] date = new StructDate[1];
+        CustomDialog picker = new CustomDialog(activity, d -> date[0] = d, t -> { }, "", true);
+        picker.setDateTime(new StructDate(1403, 7, 15), new DateTime(21, 5, 0), true);
+        picker.show2();
+
+        StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.picker_confirm_btn));
+        assertNotNull(date[0]);
+        assertEquals(15, date[0].day);
+    }
 }

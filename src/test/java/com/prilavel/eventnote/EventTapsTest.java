@@ -111,4 +111,18 @@ public class EventTapsTest {
         idle();
         assertTrue(list.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.prilavel.eventnote.ui.event.add.AddEventFragment);
     }
+
+    /** The reminder dialog's list leaves room for its buttons: confirm keeps its height and closes the dialog. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void reminderDialogButtonsKeepTheirHeight() {
+        StartApp.device();
+        EventNoteActivity add = open(new Intent().putExtra("keyFragment", "add_event"));
+        StartApp.tap(add.findViewById(R.id.add_reminder_fragment_reminder_linear));
+        android.app.Dialog reminders = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.view.View confirm = reminders.findViewById(R.id.confirm_btn);
+        assertTrue(confirm.getHeight() >= confirm.getMinimumHeight());
+        StartApp.tap(confirm);
+        assertTrue(!reminders.isShowing());
+    }
 }
