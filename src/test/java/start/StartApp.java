@@ -203,7 +203,7 @@ public class StartApp {
             for (StackTraceElement frame : thread.getValue()) {
                 String at = frame.getClassName();
                 task |= at.startsWith("io.reactivex.internal.schedulers.") || at.startsWith("android.os.AsyncTask")
-                        || at.startsWith("okhttp3.RealCall$AsyncCall") || at.startsWith("androidx.work.impl.WorkerWrapper");
+                        || at.startsWith("okhttp3.RealCall$AsyncCall") || at.startsWith("androidx.work.");
                 waiting |= (at + "." + frame.getMethodName()).equals("java.util.concurrent.ThreadPoolExecutor.getTask");
             }
             if (task && !waiting) return true;
