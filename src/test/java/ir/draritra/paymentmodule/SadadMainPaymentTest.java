@@ -138,4 +138,17 @@ public class SadadMainPaymentTest {
             assertTrue(!bank.isFinishing());
         }
     }
+
+    @Test
+    public void dynamicPasswordRowAsksForTheCardFirst() throws Exception {
+        phone();
+        try (StubServer server = StartApp.deviceAndServer()) {
+            SadadEmptyActivity relay = Robolectric.buildActivity(SadadEmptyActivity.class, purchase()).setup().get();
+            ShadowActivity.IntentForResult toBank = Shadows.shadowOf(relay).getNextStartedActivityForResult();
+            View_Main bank = Robolectric.buildActivity(View_Main.class, toBank.intent).setup().get();
+            assertTrue(StartApp.waitFor(() -> server.log.toString().contains("/api/0/Card/List")));
+            StartApp.tap(bank.findViewById(R.id.ll_otp_request));
+            assertTrue(((EditText) bank.findViewById(R.id.am_pan_Et)).getError() != null);
+        }
+    }
 }

@@ -64,9 +64,8 @@ public class FavoriteListFragmentTest {
             StartApp.tap(activity.findViewById(R.id.fragment_payment_service_fave_list_iv));
             assertTrue(StartApp.waitFor(() -> activity.findViewById(R.id.saving_bill_rv) != null));
             RecyclerView list = activity.findViewById(R.id.saving_bill_rv);
-            StartApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-            PaymentJobs.layOut(list);
-            list.findViewById(R.id.saving_bill_edit_iv).performClick();
+            assertTrue(StartApp.waitFor(() -> list.findViewById(R.id.saving_bill_edit_iv) != null));
+            StartApp.tap(list.findViewById(R.id.saving_bill_edit_iv));
             PaymentJobs.idle();
             Dialog edit = ShadowDialog.getLatestDialog();
             ((EditText) edit.findViewById(R.id.dialog_bill_name_et)).setText("Office phone");
@@ -74,8 +73,7 @@ public class FavoriteListFragmentTest {
             assertTrue(StartApp.waitFor(() -> server.log.stream().anyMatch(l -> l.startsWith("PUT /bill-manager/"))));
             assertEquals("Office phone", ((com.google.gson.JsonObject) server.collection("bills").get(0)).get("billName").getAsString());
 
-            PaymentJobs.layOut(list);
-            list.findViewById(R.id.saving_bill_delete_iv).performClick();
+            StartApp.tap(list.findViewById(R.id.saving_bill_delete_iv));
             PaymentJobs.idle();
             ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
             assertTrue(StartApp.waitFor(() -> server.log.stream().anyMatch(l -> l.startsWith("DELETE /bill-manager/"))));
