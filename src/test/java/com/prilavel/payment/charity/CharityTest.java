@@ -92,4 +92,17 @@ public class CharityTest {
             assertTrue(StartApp.waitFor(() -> PaymentJobs.find(activity, com.prilavel.payment.charity.ui.pay.CharityPaymentFragment.class) != null));
         }
     }
+
+    @Test
+    public void charityPageHeaderBackLeaves() throws Exception {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PaymentJobs.signIn();
+            PaymentServiceActivity activity = PaymentJobs.open("tab=charity&id=c2").get();
+            assertTrue(StartApp.waitFor(() -> PaymentJobs.shows(activity.findViewById(R.id.container), "School builders")));
+            assertFalse(activity.isFinishing());
+            StartApp.tap(activity.findViewById(R.id.backFI));
+            assertTrue(activity.isFinishing());
+            assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() == null || !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
 }
