@@ -140,15 +140,19 @@ public class SadadMainPaymentTest {
     }
 
     @Test
-    public void dynamicPasswordRowAsksForTheCardFirst() throws Exception {
+    public void rowsOfThePaymentScreenAreTapped() throws Exception {
         phone();
         try (StubServer server = StartApp.deviceAndServer()) {
             SadadEmptyActivity relay = Robolectric.buildActivity(SadadEmptyActivity.class, purchase()).setup().get();
             ShadowActivity.IntentForResult toBank = Shadows.shadowOf(relay).getNextStartedActivityForResult();
             View_Main bank = Robolectric.buildActivity(View_Main.class, toBank.intent).setup().get();
             assertTrue(StartApp.waitFor(() -> server.log.toString().contains("/api/0/Card/List")));
+            // The dynamic password asks for the card first.
             StartApp.tap(bank.findViewById(R.id.ll_otp_request));
             assertTrue(((EditText) bank.findViewById(R.id.am_pan_Et)).getError() != null);
+            // The save-card row checks its box.
+            StartApp.tap(bank.findViewById(R.id.am_addCard_Ll));
+            assertEquals(R.drawable.ic_check_on, Shadows.shadowOf(((android.widget.ImageView) bank.findViewById(R.id.iv_addCard_checkbox)).getDrawable()).getCreatedFromResId());
         }
     }
 }
