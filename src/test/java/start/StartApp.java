@@ -464,6 +464,19 @@ public class StartApp {
         return false;
     }
 
+    /** How many colours the window draws over a view's place (one: its text is drawn in its background's colour). */
+    public static int coloursOn(View view) {
+        View root = view.getRootView();
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        java.util.Set<Integer> colours = new java.util.HashSet<>();
+        for (int x = at[0]; x < Math.min(shot.getWidth(), at[0] + view.getWidth()); x++)
+            for (int y = at[1]; y < Math.min(shot.getHeight(), at[1] + view.getHeight()); y++) colours.add(shot.getPixel(x, y));
+        return colours.size();
+    }
+
     /** An activity started by its deep link (none when link is null), after its first two seconds. */
     public static <T extends Activity> T open(Class<T> cls, String link) {
         Intent intent = link == null ? new Intent() : new Intent(Intent.ACTION_VIEW, Uri.parse(link));

@@ -176,15 +176,7 @@ public class WizardActivityTest {
                 TextView fi = prayers.getChildAt(i).findViewById(R.id.prayTimeFi);
                 if (fi.getText().toString().equals(activity.getString(R.string.bs_circle_check_filled))) sign = fi;
             }
-            View root = activity.getWindow().getDecorView();
-            android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-            root.draw(new android.graphics.Canvas(shot));
-            int[] at = new int[2];
-            sign.getLocationInWindow(at);
-            java.util.Set<Integer> colours = new java.util.HashSet<>();
-            for (int x = at[0]; x < at[0] + sign.getWidth(); x++)
-                for (int y = at[1]; y < Math.min(shot.getHeight(), at[1] + sign.getHeight()); y++) colours.add(shot.getPixel(x, y));
-            assertTrue(colours.size() > 1);
+            assertTrue(StartApp.coloursOn(sign) > 1);
         }
     }
 }

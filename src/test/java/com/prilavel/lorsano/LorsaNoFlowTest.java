@@ -84,6 +84,15 @@ public class LorsaNoFlowTest {
         }
     }
 
+    /** The gift form: who gives, to whom, and 70 steps. */
+    private static void fillGiftForm(LorsaNoActivity activity) {
+        ((EditText) activity.findViewById(R.id.edtLorsaNoDonator)).setText("Ali");
+        ((EditText) activity.findViewById(R.id.edtLorsaNoDonatorPhone)).setText("09121111111");
+        ((EditText) activity.findViewById(R.id.edtLorsaNoReceiver)).setText("Reza");
+        ((EditText) activity.findViewById(R.id.edtLorsaNoReceiverPhone)).setText("09122222222");
+        ((EditText) activity.findViewById(R.id.edtLorsaNoCount)).setText("70");
+    }
+
     // The remote config's step log settings (as the start fetches them): send the logs when a gift
     // is finished.
     private static void stepLogConfig(Application app) {
@@ -103,11 +112,7 @@ public class LorsaNoFlowTest {
         assertEquals(android.view.View.VISIBLE, intro.getVisibility());
         activity.findViewById(R.id.fb_add_gift_step_counter).performClick();
         idle();
-        ((EditText) activity.findViewById(R.id.edtLorsaNoDonator)).setText("Ali");
-        ((EditText) activity.findViewById(R.id.edtLorsaNoDonatorPhone)).setText("09121111111");
-        ((EditText) activity.findViewById(R.id.edtLorsaNoReceiver)).setText("Reza");
-        ((EditText) activity.findViewById(R.id.edtLorsaNoReceiverPhone)).setText("09122222222");
-        ((EditText) activity.findViewById(R.id.edtLorsaNoCount)).setText("70");
+        fillGiftForm(activity);
         StartApp.tap(activity.findViewById(R.id.edtLorsaNoChooseShrine));
         idle();
         DialogFragment sheet = null;
@@ -236,11 +241,7 @@ public class LorsaNoFlowTest {
         idle();
         activity.findViewById(R.id.fb_add_gift_step_counter).performClick();
         idle();
-        ((EditText) activity.findViewById(R.id.edtLorsaNoDonator)).setText("Ali");
-        ((EditText) activity.findViewById(R.id.edtLorsaNoDonatorPhone)).setText("09121111111");
-        ((EditText) activity.findViewById(R.id.edtLorsaNoReceiver)).setText("Reza");
-        ((EditText) activity.findViewById(R.id.edtLorsaNoReceiverPhone)).setText("09122222222");
-        ((EditText) activity.findViewById(R.id.edtLorsaNoCount)).setText("70");
+        fillGiftForm(activity);
         StartApp.tap(activity.findViewById(R.id.edtLorsaNoChooseShrine));
         DialogFragment sheet = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments())

@@ -97,15 +97,7 @@ public class PrayTimeActivityTest {
 
             // The name's pixels hold more than one colour: its text is not drawn in its background's.
             View name = activity.findViewById(R.id.pray_time_azan_description_tv);
-            View root = activity.getWindow().getDecorView();
-            android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-            root.draw(new android.graphics.Canvas(shot));
-            int[] at = new int[2];
-            name.getLocationInWindow(at);
-            java.util.Set<Integer> colours = new java.util.HashSet<>();
-            for (int x = at[0]; x < at[0] + name.getWidth(); x++)
-                for (int y = at[1]; y < at[1] + name.getHeight(); y++) colours.add(shot.getPixel(x, y));
-            assertTrue(colours.size() > 1);
+            assertTrue(StartApp.coloursOn(name) > 1);
         }
     }
 
