@@ -64,9 +64,9 @@ public final class CalendarManager {
      */
     public final void setSelectedDate(StructDate date) {
         if (AppSettings.calendarType == 1) {
-            this.monthManager.navigateToMonth(date.month, date.day);
+            this.monthManager.navigateToMonth(date.month + 12 * (date.year - getDate(1).year), date.day);
         } else {
-            this.presenter.moveTo(date.month, date.day);
+            this.presenter.moveTo(date.month + 12 * (date.year - getDate(0).year), date.day);
         }
     }
 }

@@ -81,10 +81,11 @@ public class EventsActivityTest {
         View page = bahmanInMonthList(activity);
         assertEquals(2, ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.sliding_tabs)).getTabCount());
         assertEquals(1, ((RecyclerView) page.findViewById(R.id.events_items_list)).getAdapter().getItemCount());
+        int bahmanYear = calendar.CalendarManager.getInstance(activity).getDate(1).year + 622;
         View main = tapDay(activity, page);
         assertEquals("11", ((TextView) main.findViewById(R.id.tvDayofMonth)).getText().toString());
         String[] months = activity.getResources().getStringArray(R.array.christMonthName);
-        assertTrue(((TextView) main.findViewById(R.id.tvMonthName)).getText().toString().startsWith(months[1] + " "));
+        assertEquals(months[1] + "  " + bahmanYear, ((TextView) main.findViewById(R.id.tvMonthName)).getText().toString());
 
         // The tab titled for the search shows the search page.
         assertTrue(tapTab(activity, "Search in events") instanceof com.prilavel.events.view.SearchInAllEventsFragment);
