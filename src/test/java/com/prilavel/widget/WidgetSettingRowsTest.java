@@ -1,6 +1,7 @@
 package com.prilavel.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -48,6 +49,14 @@ public class WidgetSettingRowsTest {
         StartApp.tap(settings.findViewById(R.id.change_text_color_ll));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ColorPickerDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // A colour picked, then a tap on the old colour's panel: the picker closes, the colour kept.
+        ColorPickerDialog picker = (ColorPickerDialog) ShadowDialog.getLatestDialog();
+        int old = picker.oldColorPanel.getColor();
+        StartApp.tap(picker.colorPicker);
+        StartApp.tap(picker.oldColorPanel);
+        assertFalse(picker.isShowing());
+        StartApp.tap(settings.findViewById(R.id.change_text_color_ll));
+        assertEquals(old, ((ColorPickerDialog) ShadowDialog.getLatestDialog()).oldColorPanel.getColor());
     }
 
     @Test

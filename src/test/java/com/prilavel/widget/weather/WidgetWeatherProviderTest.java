@@ -1,10 +1,13 @@
 package com.prilavel.widget.weather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Color;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.work.testing.TestListenableWorkerBuilder;
 
 import com.prilavel.badesaba.play.R;
@@ -37,6 +40,12 @@ public class WidgetWeatherProviderTest {
             TestListenableWorkerBuilder.from(app, WeatherWorker.class).build().startWork().get();
             StartApp.waitFor(() -> temperature(widgetId).contains("24"));
             assertEquals("24°", temperature(widgetId));
+            // The temperature and the city read on the (grey) wallpaper: light text with a dark shadow.
+            for (int id : new int[]{R.id.tv_weather_widget_temp, R.id.tv_weather_widget_city}) {
+                TextView text = StartApp.widgets().getViewFor(widgetId).findViewById(id);
+                assertTrue(ColorUtils.calculateContrast(text.getCurrentTextColor(), Color.GRAY) >= 3);
+                assertTrue(ColorUtils.calculateContrast(text.getCurrentTextColor(), text.getShadowColor()) >= 4.5);
+            }
         }
     }
 
