@@ -61,10 +61,8 @@ public class ShiftActivityTest {
         ShiftActivity shifts = controller.get();
         ((CompoundButton) shifts.findViewById(R.id.header_action_sw_shift)).setChecked(true);
         RecyclerView patterns = shifts.findViewById(R.id.shirf_rc_choose);
-        patterns.measure(0, 0);
-        patterns.layout(0, 0, 480, 800);
-        // Newest first: the pattern just defined, then the one the app ships.
-        patterns.getChildAt(0).findViewById(R.id.shift_relative_root).performClick();
+        // Newest first: the pattern just defined, then the one the app ships; a finger on its words.
+        StartApp.tap(patterns.getChildAt(0).findViewById(R.id.shift_rd_choose));
         ((Spinner) shifts.findViewById(R.id.spDay)).setSelection(4);
         controller.pause();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
