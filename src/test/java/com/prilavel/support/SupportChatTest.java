@@ -61,6 +61,9 @@ public class SupportChatTest {
     @Test
     public void messageReachesTheServer() throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
+            // Fourteen messages sent earlier: the field and the send sign stay below the list.
+            for (int i = 1; i <= 14; i++)
+                app.locale.LocaleHelper.getInstance().getDatabase().execSQL("INSERT INTO opinion_tbl (user_opinion, id_server, status) VALUES (?, ?, 1)", new Object[]{"message " + i, i});
             SupportActivity activity = Robolectric.buildActivity(SupportActivity.class,
                     new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://opinionList?tab=0&type=support"))).setup().get();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -83,6 +86,7 @@ public class SupportChatTest {
             assertEquals("the widget is late", message.get("message").getAsString());
             assertEquals("Ali", message.get("name").getAsString());
             assertEquals("989121234567", message.get("phone").getAsString());
+            assertTrue(StartApp.texts(chat.getView().findViewById(R.id.lvChatList)).contains("the widget is late"));
         }
     }
 

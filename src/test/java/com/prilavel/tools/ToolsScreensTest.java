@@ -149,6 +149,24 @@ public class ToolsScreensTest {
         assertTrue(!texts(list).contains("Gifts"));
     }
 
+    /** The list scrolls above the title field: topics are typed in it and added by taps up to a ninth. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void ninthChecklistTopicIsTypedBelowTheList() {
+        StartApp.device();
+        PracticalToolsActivity activity = open(PracticalToolsActivity.class, "badesaba://practicaltools?tab=task_before");
+        RecyclerView list = activity.findViewById(R.id.items_list);
+        TextView title = activity.findViewById(R.id.title_tv);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        for (int topic = list.getAdapter().getItemCount() + 1; topic <= 9; topic++) {
+            StartApp.tap(title);
+            assertTrue(title.getGlobalVisibleRect(shown) && shown.height() == title.getHeight() && shown.height() > 0);
+            title.setText("Topic " + topic);
+            StartApp.tap(activity.findViewById(R.id.add_iv));
+        }
+        assertEquals(9, list.getAdapter().getItemCount());
+    }
+
     /** An SMS text of a topic: a finger on its copy control puts the text on the clipboard, on its share control shares it. */
     @Test
     public void smsTextIsCopiedAndSharedByItsControls() {
