@@ -52,7 +52,7 @@ public class EventTapsTest {
         }
     }
 
-    /** The search's cancel and clear words take a finger's tap: clear empties the field, cancel closes the search. */
+    /** The search's cancel and clear words take a finger's tap: clear empties the field, cancel closes the search; "not found" shows only after a search that finds nothing. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void hubSearchIsClearedAndCancelledByTaps() throws Exception {
@@ -61,10 +61,15 @@ public class EventTapsTest {
         EventNoteActivity hub = open(new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://showremind?tab=main")));
         EditText search = hub.findViewById(R.id.event_note_search_et);
         ExpandableListView found = hub.findViewById(R.id.event_note_rv);
+        TextView notFound = hub.findViewById(R.id.fragment_event_note_message_empty_tv);
+        assertTrue(!notFound.isShown());
         search.setText("meet");
         StartApp.waitFor(() -> found.getExpandableListAdapter() != null && found.getExpandableListAdapter().getGroupCount() > 0);
         StartApp.tap(hub.findViewById(R.id.tv_clear_search));
         assertEquals("", search.getText().toString());
+        // A search that finds nothing says so.
+        search.setText("xyz");
+        assertTrue(StartApp.waitFor(notFound::isShown));
 
         search.setText("meet");
         idle();

@@ -277,6 +277,7 @@ public class SettingActivityTest {
         idle();
         android.app.Dialog list = ShadowDialog.getLatestDialog();
         RecyclerView rows = list.findViewById(R.id.list);
+        assertTrue(!StartApp.texts(rows).contains(activity.getString(R.string.ctl_choose)));
         // A shown row other than the current language.
         View other = rows.getChildAt(0);
         if (rows.getChildAdapterPosition(other) == AppPreferences.getInstance(activity).getLanguage()) other = rows.getChildAt(1);
