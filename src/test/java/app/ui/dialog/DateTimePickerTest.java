@@ -1,7 +1,9 @@
 package app.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 
@@ -60,6 +62,13 @@ public class DateTimePickerTest {
         StructDate[] date = new StructDate[1];
         CustomDialog picker = new CustomDialog(activity, d -> date[0] = d, t -> { }, "", true);
         picker.setDateTime(new StructDate(1403, 7, 15), new DateTime(21, 5, 0), true);
+        picker.show2();
+        // Cancel reads its word and closes the picker with no date; shown again, confirm reports the date.
+        android.widget.TextView cancel = ShadowDialog.getLatestDialog().findViewById(R.id.picker_cancel_btn);
+        assertEquals("Cancel", cancel.getText().toString());
+        StartApp.tap(cancel);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(date[0]);
         picker.show2();
 
         StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.picker_confirm_btn));

@@ -107,6 +107,19 @@ public class CalendarActivityTest {
         assertEquals(EventNoteActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Notifications not allowed: the warning card says so, and its Settings button opens the app's notification settings. */
+    @Test
+    public void notificationWarningCardSaysWhyAndOpensSettings() {
+        CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // the screen's own start-up requests (calendar permission)
+        }
+        assertEquals(activity.getString(R.string.notification_warning), text(activity.findViewById(R.id.layoutNotificationWarning), R.id.tvNotificationWarning));
+        StartApp.tap(activity.findViewById(R.id.btnGoToSettings));
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
     /** The drawer's "go to date" choice moves the calendar to that date, in another year too. */
     @Test
     public void goToDateInAnotherYear() {

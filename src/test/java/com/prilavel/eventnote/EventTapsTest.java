@@ -107,6 +107,7 @@ public class EventTapsTest {
         StartApp.device();
         for (int i = 0; i < 6; i++) EventsTest.insertEvent("Meeting " + i);
         EventNoteActivity list = open(new Intent().putExtra("keyFragment", "event_list").putExtra("event_list_type", "ALL"));
+        assertTrue(((android.widget.ImageView) list.findViewById(R.id.fab_new_event)).getDrawable() != null);
         StartApp.tap(list.findViewById(R.id.fab_new_event));
         idle();
         assertTrue(list.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.prilavel.eventnote.ui.event.add.AddEventFragment);

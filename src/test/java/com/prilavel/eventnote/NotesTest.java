@@ -108,6 +108,21 @@ public class NotesTest {
         assertTrue(note.isFinishing());
     }
 
+    /** The note list's add button shows its sign and opens an empty page for a new note (not the listed note). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void noteListAddButtonOpensANewNote() {
+        StartApp.device();
+        open(new Intent().putExtra("keyFragment", "note_list"));
+        LlDatabase.getInstance().open().execSQL("insert into note_table(title, description, note_time, remind_time) values(?,?,?,?)",
+                new Object[]{"Shopping", "milk", System.currentTimeMillis(), 0});
+        EventNoteActivity list = open(new Intent().putExtra("keyFragment", "note_list"));
+        assertNotNull(((android.widget.ImageView) list.findViewById(R.id.fab_new_note)).getDrawable());
+        StartApp.tap(list.findViewById(R.id.fab_new_note));
+        idle();
+        assertEquals("", ((EditText) list.findViewById(R.id.add_note_et_title)).getText().toString());
+    }
+
     @Test
     public void noteWithoutTitleIsRefused() {
         StartApp.device();

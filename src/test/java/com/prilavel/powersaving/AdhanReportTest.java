@@ -1,6 +1,7 @@
 package com.prilavel.powersaving;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
@@ -110,6 +111,19 @@ public class AdhanReportTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
         assertTrue(StartApp.waitFor(() -> !server.collection("alarmLogsForSupport").isEmpty()));
         assertEquals(1, server.collection("alarmLogsForSupport").size());
+    }
+
+    /** Before any adhan log, the report asks to wait a day, with no wordless button beside its words. */
+    @Test
+    public void reportWithoutLogsAsksToWait() throws Exception {
+        new AdhanSettingsLogHelper(RuntimeEnvironment.getApplication()).add();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://setting?keyFragment=12"))
+                .setClass(RuntimeEnvironment.getApplication(), SettingActivity.class);
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        TextView message = activity.findViewById(R.id.empty_list_tv);
+        assertTrue(StartApp.waitFor(() -> message.length() > 0));
+        assertEquals(activity.getString(R.string.wait_a_day_to_have_log), message.getText().toString());
+        assertFalse(activity.findViewById(R.id.empty_list_button).isShown());
     }
 
     @Test

@@ -87,10 +87,11 @@ public class QiblahAndMissedPrayersTest {
         StartApp.tap(activity.findViewById(R.id.namaz_ghaza_bt_sobh_add));
         StartApp.tap(activity.findViewById(R.id.namaz_ghaza_bt_sobh_add));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        // Reopened, the counter reads the stored count.
+        // Reopened, the counter reads the stored count under Fajr's name; each counter reads its name.
         NamazGhazaActivity again = open(NamazGhazaActivity.class, "badesaba://namazGhaza");
         List<String> texts = StartApp.texts(again.getWindow().getDecorView()).lines().map(String::trim).collect(java.util.stream.Collectors.toList());
-        assertTrue(texts.toString(), texts.contains("2"));
+        assertEquals(texts.toString(), "2", texts.get(texts.indexOf("Fajr") + 1));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Dhuhr", "Asr", "Maghrib", "Isha", "Namaz ayat", "Missed fasts")));
     }
 
     /** The add button's dialog: a finger ticks Dhuhr's row, types the days and confirms; Dhuhr's count grows by them. */

@@ -38,7 +38,7 @@ public class NoteListViewModel extends BaseViewModel<EventQuery> {
 
 
     public void addNewNote() {
-        setNavigator(NoteFragment.newInstance(1L));
+        setNavigator(NoteFragment.newInstance(NoteFragment.SWITCH_TO_LIST_WITH_BACK));
     }
 
     public void onNoteOpenClick(Long id) {
