@@ -115,22 +115,49 @@ public class CustomCityTest {
         }
     }
 
+    /** A custom city's row: a finger on its send sign opens the suggestion page filled with the city, whose send reaches the server. */
     @Test
     public void suggestedCityReachesServer() throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
-            com.prilavel.activity.SendCityActivity activity = Robolectric.buildActivity(com.prilavel.activity.SendCityActivity.class).setup().get();
+            typeCity(Robolectric.buildActivity(MyCityActivity.class).setup().get(), "Kashan", "33.98", "51.43");
+            MyCityActivity cities = StartApp.open(MyCityActivity.class, null);
+            StartApp.tap(((androidx.recyclerview.widget.RecyclerView) cities.findViewById(R.id.select_custom_city_recycler)).getChildAt(0).findViewById(R.id.item_suggest_city_tv_send));
+            com.prilavel.activity.SendCityActivity activity = Robolectric.buildActivity(com.prilavel.activity.SendCityActivity.class,
+                    Shadows.shadowOf(cities).getNextStartedActivity()).setup().get();
             android.widget.Spinner zone = activity.findViewById(R.id.setting_send_city_sp_time_zone);
             zone.setSelection(java.util.Arrays.asList(activity.getResources().getStringArray(R.array.timeZone)).indexOf("+3:30"));
             android.view.View row = zone.getAdapter().getView(zone.getSelectedItemPosition(), null, zone);
             assertEquals("+3:30", ((android.widget.TextView) row.findViewById(R.id.title)).getText().toString());
-            ((EditText) activity.findViewById(R.id.setting_send_city_et_city)).setText("Kashan");
             ((EditText) activity.findViewById(R.id.setting_send_city_et_country)).setText("Iran");
-            ((EditText) activity.findViewById(R.id.setting_send_city_et_lat)).setText("33.98");
-            ((EditText) activity.findViewById(R.id.setting_send_city_et_long)).setText("51.43");
-            activity.findViewById(R.id.firstIcon).performClick();
+            StartApp.tap(activity.findViewById(R.id.firstIcon));
             StartApp.waitFor(() -> !server.collection("citySuggestions").isEmpty());
             assertTrue(server.collection("citySuggestions").toString(), server.collection("citySuggestions").toString().contains("Kashan"));
         }
+    }
+
+    /** The add-city page's name search, opened by its search sign: the keyboard's search key and a finger on the search sign each find the typed city. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void nameSearchFindsTypedCity() throws Exception {
+        StartApp.device();
+        MyCityActivity activity = StartApp.open(MyCityActivity.class, null);
+        StartApp.tap(activity.findViewById(R.id.select_custom_city_fab_add));
+        assertTrue(StartApp.coloursOn(activity.findViewById(R.id.firstIcon)) > 1);
+        StartApp.tap(activity.findViewById(R.id.firstIcon));
+        EditText field = activity.findViewById(R.id.search_box_edit);
+        android.widget.ExpandableListView found = activity.findViewById(R.id.list_exp);
+        field.setText("Isf");
+        // The keyboard shows the action the field asks for, and its key sends it.
+        android.view.inputmethod.EditorInfo keyboard = new android.view.inputmethod.EditorInfo();
+        field.onCreateInputConnection(keyboard).performEditorAction(keyboard.imeOptions & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        assertTrue(StartApp.waitFor(() -> found.getChildCount() > 0));
+        StartApp.tap(found.getChildAt(0));
+        assertTrue(StartApp.waitFor(() -> StartApp.texts(found).contains("Isfahan")));
+
+        field.setText("Mash");
+        StartApp.tap(activity.findViewById(R.id.search_box_search_image));
+        StartApp.tap(found.getChildAt(0));
+        assertTrue(StartApp.waitFor(() -> StartApp.texts(found).contains("Mashhad")));
     }
 
     @Test

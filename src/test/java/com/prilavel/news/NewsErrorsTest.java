@@ -65,13 +65,20 @@ public class NewsErrorsTest {
         Shadows.shadowOf(cm).setActiveNetworkInfo(null);
         int requests = server.collection("newsRequests").size();
 
-        activity.findViewById(R.id.ivUpdate).performClick();
+        StartApp.tap(activity.findViewById(R.id.ivUpdate));
         SelectInternetDialog[] dialog = new SelectInternetDialog[1];
         assertTrue(waitFor(() -> (dialog[0] = noInternetDialog(activity)) != null));
         assertEquals(requests, server.collection("newsRequests").size());
 
+        // A finger on each of the dialog's words: Wi-Fi and Mobile data open their settings; Retry, still offline, keeps the dialog.
+        StartApp.tap(dialog[0].getDialog().findViewById(R.id.wifiTV));
+        assertEquals("android.settings.WIFI_SETTINGS", Shadows.shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
+        StartApp.tap(dialog[0].getDialog().findViewById(R.id.mobileDataTV));
+        assertEquals("android.settings.SETTINGS", Shadows.shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
+        StartApp.tap(dialog[0].getDialog().findViewById(R.id.retryTV));
+        assertTrue(dialog[0].getDialog().isShowing());
         Shadows.shadowOf(cm).setActiveNetworkInfo(network);
-        dialog[0].getDialog().findViewById(R.id.retryTV).performClick();
+        StartApp.tap(dialog[0].getDialog().findViewById(R.id.retryTV));
         assertTrue(waitFor(() -> server.collection("newsRequests").size() == requests + 1));
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.activity.ShowNewsActivity;
@@ -17,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 
@@ -107,5 +110,21 @@ public class NewsListTest {
 
         assertEquals(View.GONE, activity.findViewById(R.id.inSearchHeader).getVisibility());
         assertTrue(StartApp.waitFor(() -> list.getAdapter().getItemCount() == all));
+    }
+
+    /** In Persian, a finger on the group-menu icon slides the news groups' drawer onto the screen. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void persianGroupMenuOpens() throws Exception {
+        app.prefs.AppPreferences.getInstance(RuntimeEnvironment.getApplication()).preferences.edit().putInt("language", 0).commit();
+        app.calendar.config.AppSettings.languageIndex = 0;
+        ShowNewsActivity activity = StartApp.open(ShowNewsActivity.class, null);
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        View groups = activity.findViewById(R.id.navigationDrawerRight);
+
+        StartApp.tap(activity.findViewById(R.id.ivRightMenu));
+
+        // Each look at the screen draws a frame of the drawer's slide.
+        assertTrue(StartApp.waitFor(() -> StartApp.coloursOn(groups) > 1 && drawer.isDrawerOpen(groups)));
     }
 }

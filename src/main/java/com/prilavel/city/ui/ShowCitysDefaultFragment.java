@@ -374,6 +374,7 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
         ToolbarView toolbar = new ToolbarView();
         toolbar.setView(currView);
         toolbar.title = getString(R.string.CitySelect);
+        toolbar.firstIconText = getString(R.string.bs_search);
         toolbar.backListener = this;
         toolbar.refreshSafely();
     }
