@@ -190,6 +190,7 @@ public class StartApp {
         app.database2.DlDatabase.instance = null;
         app.db.NewsDao.instance = null;
         app.calendar.store.LunarStore.instance = null;
+        app.card.OccasionCard.instance = null;
         AppWidgetServiceShadow.shared = null;
         LocationServiceShadow.shared = null;
         calendar.CalendarManager.refresh();
@@ -464,17 +465,38 @@ public class StartApp {
         return false;
     }
 
-    /** How many colours the window draws over a view's place (one: its text is drawn in its background's colour). */
-    public static int coloursOn(View view) {
+    /** The window a view lies on, drawn. */
+    private static Bitmap window(View view) {
         View root = view.getRootView();
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(shot));
+        return shot;
+    }
+
+    /** The colour the window draws at (x, y) of a view's place, counted from its top-left corner. */
+    public static int pixelOn(View view, int x, int y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return window(view).getPixel(at[0] + x, at[1] + y);
+    }
+
+    /** How many colours the window draws over a view's place (one: its text is drawn in its background's colour). */
+    public static int coloursOn(View view) {
+        Bitmap shot = window(view);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         java.util.Set<Integer> colours = new java.util.HashSet<>();
         for (int x = at[0]; x < Math.min(shot.getWidth(), at[0] + view.getWidth()); x++)
             for (int y = at[1]; y < Math.min(shot.getHeight(), at[1] + view.getHeight()); y++) colours.add(shot.getPixel(x, y));
         return colours.size();
+    }
+
+    /** A finger on the tab with this title; the page the pager then shows (the pages' fragment "f" + its item). */
+    public static androidx.fragment.app.Fragment tapTab(com.google.android.material.tabs.TabLayout tabs,
+            androidx.viewpager2.widget.ViewPager2 pager, androidx.fragment.app.FragmentManager pages, String title) {
+        for (int i = 0; i < tabs.getTabCount(); i++)
+            if (title.equals(((TextView) tabs.getTabAt(i).getCustomView()).getText().toString())) tap(tabs.getTabAt(i).view);
+        return pages.findFragmentByTag("f" + pager.getCurrentItem());
     }
 
     /** An activity started by its deep link (none when link is null), after its first two seconds. */

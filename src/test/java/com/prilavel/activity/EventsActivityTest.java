@@ -87,7 +87,8 @@ public class EventsActivityTest {
         assertTrue(((TextView) main.findViewById(R.id.tvMonthName)).getText().toString().startsWith(months[1] + " "));
 
         // The tab titled for the search shows the search page.
-        assertTrue(tapTab(activity, "Search in events") instanceof com.prilavel.events.view.SearchInAllEventsFragment);
+        assertTrue(StartApp.tapTab(activity.findViewById(R.id.sliding_tabs), activity.findViewById(R.id.vpPager),
+                activity.getSupportFragmentManager(), "Search in events") instanceof com.prilavel.events.view.SearchInAllEventsFragment);
     }
 
     /** With the solar calendar chosen, the day tapped in the month list shows as 22 Bahman. */
@@ -132,14 +133,6 @@ public class EventsActivityTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView();
     }
 
-    /** A finger on the tab with this title; the page the pager then shows. */
-    private static androidx.fragment.app.Fragment tapTab(EventsActivity activity, String title) {
-        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.sliding_tabs);
-        for (int i = 0; i < tabs.getTabCount(); i++)
-            if (title.equals(((TextView) tabs.getTabAt(i).getCustomView()).getText().toString())) StartApp.tap(tabs.getTabAt(i).view);
-        return activity.getSupportFragmentManager().findFragmentByTag("f" + ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.vpPager)).getCurrentItem());
-    }
-
     private static int count(String where) {
         try (Cursor c = DlDatabase.getInstance(RuntimeEnvironment.getApplication()).getDatabase().rawQuery("select count(*) from calEventTBL" + where, null)) {
             c.moveToFirst();
@@ -162,6 +155,7 @@ public class EventsActivityTest {
         assertTrue(server.log.contains("GET /calendars/official_calendar/calendar.db"));
         assertTrue(count(" where calendarType = 1 and month = 3 and day = 15") > 0);
     }
+
     /** A finger reaches the header's search icon, which opens the search box. */
     @Test
     public void searchIconOpensTheSearchBox() {

@@ -139,6 +139,7 @@ public class WizardActivityTest {
             saved.close();
         }
     }
+
     /** A finger reaches the first page's language row (its list opens) and the GPS page's location-settings sign. */
     @Test
     public void languageRowAndLocationSettingsAreTapped() throws Exception {
@@ -161,6 +162,7 @@ public class WizardActivityTest {
             assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, Shadows.shadowOf(activity).getNextStartedActivity().getAction());
         }
     }
+
     /** On the azan page a chosen prayer's check sign is drawn on its card (white on the card's colour, not on the page's white). */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)

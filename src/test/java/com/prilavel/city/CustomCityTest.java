@@ -145,6 +145,7 @@ public class CustomCityTest {
         dao.createTableIfNeeded(activity);
         for (model3.Record city : dao.getAllOtherCities()) assertTrue(!city.title.contains("Nowhere"));
     }
+
     /** The city screen's header sits above its page: a finger reaches its back sign, which closes the screen. */
     @Test
     public void headerBackIsTapped() {

@@ -13,8 +13,6 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -104,7 +102,7 @@ public class EventsTest {
         int next = (today + 1) % 7;
         StartApp.tap(repeat.findViewById(days[next]));
         // A chosen day is drawn apart from a day not chosen.
-        assertNotEquals(drawn(repeat.findViewById(days[next])), drawn(repeat.findViewById(days[(next + 1) % 7])));
+        assertNotEquals(StartApp.pixelOn(repeat.findViewById(days[next]), 1, 1), StartApp.pixelOn(repeat.findViewById(days[(next + 1) % 7]), 1, 1));
         repeat.findViewById(R.id.confirm_btn).performClick();
         add.findViewById(R.id.add_reminder_fragment_save_btn).performClick();
         idle();
@@ -141,13 +139,6 @@ public class EventsTest {
         assertTrue(row.moveToFirst());
         assertTrue(row.getString(0), row.getString(0).matches("RRULE:FREQ=DAILY;UNTIL=\\d{8}T\\d{6}\\+0330"));
         row.close();
-    }
-
-    /** The colour a view is drawn in near its top-left corner. */
-    private static int drawn(android.view.View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap.getPixel(1, 1);
     }
 
     /** The calendar card's link to add an event an hour from now, with the event's repeat dialog opened. */

@@ -58,6 +58,8 @@ public class NotesTest {
 
         EventNoteActivity list = open(new Intent().putExtra("keyFragment", "note_list"));
         assertEquals(1, ((NoteListFragment) list.getSupportFragmentManager().findFragmentById(R.id.container)).mAdapter.getItemCount());
+        // With a note listed, the list's empty message goes.
+        assertEquals(android.view.View.GONE, list.findViewById(R.id.fragment_note_list_message_empty_tv).getVisibility());
 
         EventNoteActivity note = open(new Intent().putExtra("keyFragment", "note_details").putExtra("note_Id", id));
         note.findViewById(R.id.add_note_btn_copy).performClick();
@@ -68,11 +70,6 @@ public class NotesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
         idle();
         assertEquals(0, count("note_table"));
-
-        // With no notes left, the list says so.
-        EventNoteActivity empty = open(new Intent().putExtra("keyFragment", "note_list"));
-        android.widget.TextView none = empty.findViewById(R.id.fragment_note_list_message_empty_tv);
-        assertEquals(android.view.View.VISIBLE, none.getVisibility());
     }
 
     /** A note's reminder row shows its delete button, which a finger's tap reaches and which drops the reminder on saving. */

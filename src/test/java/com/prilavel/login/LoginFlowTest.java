@@ -77,21 +77,27 @@ public class LoginFlowTest {
         return sheet;
     }
 
+    /** The backup page opened by its link, its login label tapped and the number sent for a code. */
+    private static SettingActivity numberSent() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://setting?keyFragment=8"))).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.fragment_payment_service_login_iv).performClick();
+
+        PhoneNumberBottomSheetFragment phoneSheet = sheet(activity, PhoneNumberBottomSheetFragment.class);
+        ((EditText) phoneSheet.getView().findViewById(R.id.edt_phone_number)).setText(PHONE);
+        phoneSheet.getView().findViewById(R.id.btn_continue).performClick();
+        return activity;
+    }
+
     @Test
     public void backupPageLogsInWithTheCodeAndLogsOut() throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
             Application app = RuntimeEnvironment.getApplication();
-            RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-            RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-            SettingActivity activity = Robolectric.buildActivity(SettingActivity.class,
-                    new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://setting?keyFragment=8"))).setup().get();
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            SettingActivity activity = numberSent();
             TextView label = activity.findViewById(R.id.fragment_payment_service_login_iv);
-            label.performClick();
-
-            PhoneNumberBottomSheetFragment phoneSheet = sheet(activity, PhoneNumberBottomSheetFragment.class);
-            ((EditText) phoneSheet.getView().findViewById(R.id.edt_phone_number)).setText(PHONE);
-            phoneSheet.getView().findViewById(R.id.btn_continue).performClick();
             List<Object> codes = server.collection("loginCodes");
             JsonObject issued = (JsonObject) codes.get(codes.size() - 1);
             String code = issued.get("verificationCode").getAsString();
@@ -131,15 +137,7 @@ public class LoginFlowTest {
     @Test
     public void resendAfterTheCountdownGetsANewCode() throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
-            RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-            RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-            SettingActivity activity = Robolectric.buildActivity(SettingActivity.class,
-                    new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://setting?keyFragment=8"))).setup().get();
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            activity.findViewById(R.id.fragment_payment_service_login_iv).performClick();
-            PhoneNumberBottomSheetFragment phoneSheet = sheet(activity, PhoneNumberBottomSheetFragment.class);
-            ((EditText) phoneSheet.getView().findViewById(R.id.edt_phone_number)).setText(PHONE);
-            phoneSheet.getView().findViewById(R.id.btn_continue).performClick();
+            SettingActivity activity = numberSent();
             List<Object> codes = server.collection("loginCodes");
             int sent = codes.size();
             VerificationBottomSheetFragment codeSheet = sheet(activity, VerificationBottomSheetFragment.class);

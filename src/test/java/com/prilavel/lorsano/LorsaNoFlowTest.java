@@ -100,7 +100,8 @@ public class LorsaNoFlowTest {
                 "{\"sendActiveStepCounter\":true,\"sendPlace\":{\"calendar\":true,\"finishSteps\":true,\"openFeature\":true,\"share\":true}}").commit();
     }
 
-    private void countFinishAndShare(Application app, StubServer server) throws Exception {
+    /** The gift page opened by its link, with the gift form filled, its second destination chosen and the gift added. */
+    private static LorsaNoActivity addGift(Application app) {
         stepLogConfig(app);
         StartApp.sensors(app);
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
@@ -114,20 +115,18 @@ public class LorsaNoFlowTest {
         idle();
         fillGiftForm(activity);
         StartApp.tap(activity.findViewById(R.id.edtLorsaNoChooseShrine));
-        idle();
         DialogFragment sheet = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments())
             if (f instanceof DialogFragment) sheet = (DialogFragment) f;
-        assertNotNull(sheet);
         View sheetView = sheet.getDialog().getWindow().getDecorView();
-        RecyclerView list = sheetView.findViewById(R.id.rvDestinations);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        sheetView.findViewById(R.id.confirmBTN).performClick();
-        idle();
+        StartApp.tap(((RecyclerView) sheetView.findViewById(R.id.rvDestinations)).findViewHolderForAdapterPosition(1).itemView);
+        StartApp.tap(sheetView.findViewById(R.id.confirmBTN));
         StartApp.tap(activity.findViewById(R.id.btnAddLorsaNoConfirm));
-        idle();
+        return activity;
+    }
+
+    private void countFinishAndShare(Application app, StubServer server) throws Exception {
+        LorsaNoActivity activity = addGift(app);
         // The system creates the service the screen starts and binds.
         ServiceController<StepCounterService> service = Robolectric.buildService(StepCounterService.class).create();
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
@@ -232,36 +231,15 @@ public class LorsaNoFlowTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void activeGiftOnTheMainPageOpensItsCounter() {
         StartApp.device();
-        Application app = RuntimeEnvironment.getApplication();
-        stepLogConfig(app);
-        StartApp.sensors(app);
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        LorsaNoActivity activity = Robolectric.buildActivity(LorsaNoActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://lorsaNo"))).setup().get();
-        idle();
-        activity.findViewById(R.id.fb_add_gift_step_counter).performClick();
-        idle();
-        fillGiftForm(activity);
-        StartApp.tap(activity.findViewById(R.id.edtLorsaNoChooseShrine));
-        DialogFragment sheet = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments())
-            if (f instanceof DialogFragment) sheet = (DialogFragment) f;
-        View sheetView = sheet.getDialog().getWindow().getDecorView();
-        StartApp.tap(((RecyclerView) sheetView.findViewById(R.id.rvDestinations)).findViewHolderForAdapterPosition(1).itemView);
-        StartApp.tap(sheetView.findViewById(R.id.confirmBTN));
-        StartApp.tap(activity.findViewById(R.id.btnAddLorsaNoConfirm));
+        LorsaNoActivity activity = addGift(RuntimeEnvironment.getApplication());
         View play = activity.findViewById(R.id.btnLorsaNoPlay);
         activity.getOnBackPressedDispatcher().onBackPressed();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         // Where the counter page's start button lies under the main page, the main page's background is drawn.
-        android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(320, 470, android.graphics.Bitmap.Config.ARGB_8888);
-        activity.getWindow().getDecorView().draw(new android.graphics.Canvas(screen));
-        int[] at = new int[2];
-        play.getLocationInWindow(at);
         android.util.TypedValue background = new android.util.TypedValue();
         activity.getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
-        assertEquals(Integer.toHexString(background.data), Integer.toHexString(screen.getPixel(at[0] + play.getWidth() / 2, at[1] + play.getHeight() / 2)));
+        assertEquals(Integer.toHexString(background.data), Integer.toHexString(StartApp.pixelOn(play, play.getWidth() / 2, play.getHeight() / 2)));
 
         StartApp.tap(activity.findViewById(R.id.clActiveStep));
 

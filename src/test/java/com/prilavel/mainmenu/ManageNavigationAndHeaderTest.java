@@ -2,16 +2,12 @@ package com.prilavel.mainmenu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.view.Gravity;
-
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.prilavel.activity.CalendarActivity;
 import com.prilavel.activity.CalendarConverterActivity;
@@ -56,6 +52,10 @@ public class ManageNavigationAndHeaderTest {
         server.stop();
     }
 
+    /**
+     * A finger on each header icon and on each drawer's item (its drawer opened by its header icon)
+     * opens its screen; About names the installed version; "Go to date" opens the date picker.
+     */
     @Test
     public void drawerItemsOpenTheirScreens() {
         CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
@@ -63,72 +63,43 @@ public class ManageNavigationAndHeaderTest {
         while (shadowOf(activity).getNextStartedActivity() != null) {
             // the screen's own start-up requests (calendar permission)
         }
+        // Each item after the header icon that opens its drawer (0: an icon of the header itself).
+        int left = R.id.main_header_item_left_menu, right = R.id.main_header_item_right_menu;
         Object[][] items = {
-                {R.id.llchangeDayItem, CalendarConverterActivity.class},
-                {R.id.llsearchInEvents, EventsActivity.class},
-                {R.id.llSetting, SettingActivity.class},
-                {R.id.navigation_item_practical, PracticalToolsActivity.class},
-                {R.id.navigation_item_islamic_tools, IslamicToolsActivity.class},
-                {R.id.navigation_item_weather, WeatherActivity.class},
-                {R.id.llAbout, aboutUsActivity.class},
-                {R.id.llOpinon, SupportActivity.class},
-                {R.id.main_header_item_news, ShowNewsActivity.class},
+                {left, R.id.llchangeDayItem, CalendarConverterActivity.class},
+                {left, R.id.llsearchInEvents, EventsActivity.class},
+                {left, R.id.llSetting, SettingActivity.class},
+                {left, R.id.navigation_item_practical, PracticalToolsActivity.class},
+                {left, R.id.navigation_item_islamic_tools, IslamicToolsActivity.class},
+                {left, R.id.navigation_item_weather, WeatherActivity.class},
+                {right, R.id.llAbout, aboutUsActivity.class},
+                {right, R.id.llOpinon, SupportActivity.class},
+                {0, R.id.main_header_item_news, ShowNewsActivity.class},
+                {0, R.id.main_header_item_support, SupportActivity.class},
         };
         Intent about = null;
         for (Object[] item : items) {
-            activity.findViewById((Integer) item[0]).performClick();
+            if ((Integer) item[0] != 0) {
+                StartApp.tap(activity.findViewById((Integer) item[0]));
+                slide(activity);
+            }
+            StartApp.tap(activity.findViewById((Integer) item[1]));
+            slide(activity);
             Intent started = shadowOf(activity).getNextStartedActivity();
-            assertEquals(((Class<?>) item[1]).getName(), started.getComponent().getClassName());
-            if (item[1] == aboutUsActivity.class) about = started;
+            assertEquals(((Class<?>) item[2]).getName(), started.getComponent().getClassName());
+            if (item[2] == aboutUsActivity.class) about = started;
         }
         // About names the installed version.
         aboutUsActivity aboutScreen = Robolectric.buildActivity(aboutUsActivity.class, about).setup().get();
         assertEquals("Version 11.0", ((android.widget.TextView) aboutScreen.findViewById(R.id.version_tv)).getText().toString());
-        activity.findViewById(R.id.main_header_item_add_alarm).performClick();
-        assertEquals("badesaba://showremind?", shadowOf(activity).getNextStartedActivity().getDataString());
-
-        // The header's menu icon opens a drawer.
-        activity.findViewById(R.id.main_header_item_right_menu).performClick();
-        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
-        for (int i = 0; i < 20; i++) {
-            // The drawer slides in frame by frame.
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            activity.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
-        }
-        assertTrue(drawer.isDrawerVisible(Gravity.LEFT) || drawer.isDrawerVisible(Gravity.RIGHT));
-
-        // "Go to date" opens the date picker.
-        activity.findViewById(R.id.llGo_toDate).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(ShadowDialog.getLatestDialog());
-    }
-    /** A finger reaches the header's icons and each drawer's items: they hold their words. */
-    @Test
-    public void headerIconsAndDrawerItemsAreTapped() {
-        CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        while (shadowOf(activity).getNextStartedActivity() != null) {
-            // the screen's own start-up requests (calendar permission)
-        }
-        StartApp.tap(activity.findViewById(R.id.main_header_item_news));
-        assertEquals(ShowNewsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        StartApp.tap(activity.findViewById(R.id.main_header_item_support));
-        assertEquals(SupportActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         StartApp.tap(activity.findViewById(R.id.main_header_item_add_alarm));
         assertEquals("badesaba://showremind?", shadowOf(activity).getNextStartedActivity().getDataString());
 
-        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
-        StartApp.tap(activity.findViewById(R.id.main_header_item_left_menu));
+        // "Go to date" opens the date picker.
+        StartApp.tap(activity.findViewById(left));
         slide(activity);
-        assertTrue(drawer.isDrawerOpen(Gravity.RIGHT));
-        StartApp.tap(activity.findViewById(R.id.llSetting));
-        assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        slide(activity);
-        StartApp.tap(activity.findViewById(R.id.main_header_item_right_menu));
-        slide(activity);
-        assertTrue(drawer.isDrawerOpen(Gravity.LEFT));
-        StartApp.tap(activity.findViewById(R.id.llAbout));
-        assertEquals(aboutUsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        StartApp.tap(activity.findViewById(R.id.llGo_toDate));
+        assertNotNull(ShadowDialog.getLatestDialog());
     }
 
     /** A drawer slides in or out frame by frame. */

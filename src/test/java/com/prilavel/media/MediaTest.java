@@ -67,8 +67,10 @@ public class MediaTest {
         RadioFragment[] radio = new RadioFragment[1];
         assertTrue(waitFor(() -> (radio[0] = radioPage(activity)) != null && radio[0].getView() != null));
         // The tab titled TV shows the TV page; the one titled Radio, the radio page again.
-        assertTrue(tapTab(activity, "TV") instanceof com.prilavel.media.ui.radiotv.ui.tv.TVFragment);
-        assertTrue(tapTab(activity, "Radio") == radio[0]);
+        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tab_layout_sliding_tabs);
+        androidx.viewpager2.widget.ViewPager2 pager = activity.findViewById(R.id.tab_layout_view_pager);
+        assertTrue(StartApp.tapTab(tabs, pager, radio[0].getParentFragmentManager(), "TV") instanceof com.prilavel.media.ui.radiotv.ui.tv.TVFragment);
+        assertTrue(StartApp.tapTab(tabs, pager, radio[0].getParentFragmentManager(), "Radio") == radio[0]);
         WebView web = radio[0].getView().findViewById(R.id.webView);
         String url = Shadows.shadowOf(web).getLastLoadedUrl();
         String radioUrl = app.prefs.AppPreferences.getInstance(activity).getUrl("radioWeb");
@@ -106,17 +108,6 @@ public class MediaTest {
 
         StartApp.tap(pages.get(pages.size() - 1).getView().findViewById(R.id.titleTV));
         assertEquals(2, activity.getSupportFragmentManager().getFragments().size());
-    }
-
-    /** A finger on the tab with this title; the page the pager then shows. */
-    private static Fragment tapTab(MediaActivity activity, String title) {
-        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tab_layout_sliding_tabs);
-        for (int i = 0; i < tabs.getTabCount(); i++)
-            if (title.equals(((android.widget.TextView) tabs.getTabAt(i).getCustomView()).getText().toString())) StartApp.tap(tabs.getTabAt(i).view);
-        int shown = ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.tab_layout_view_pager)).getCurrentItem();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments())
-            if (f instanceof com.prilavel.media.ui.radiotv.ui.tab.MediaTabFragment) return f.getChildFragmentManager().findFragmentByTag("f" + shown);
-        return null;
     }
 
     private static RadioFragment radioPage(MediaActivity activity) {

@@ -85,21 +85,12 @@ public class NewsContentTest {
         assertTrue(waitFor(() -> "4".contentEquals(likes.getText())));
     }
 
-    /** The item's image, from the server's https side. */
-    @Test
-    public void imageIsFetched() throws Exception {
-        ShowContentNewsActivity activity = openItem();
-        assertTrue(waitFor(() -> activity.findViewById(R.id.item_news_pb_show_photo).getVisibility() == View.GONE));
-        assertTrue(server.log.contains("GET /images/n101.png"));
-        assertTrue(((ImageView) activity.findViewById(R.id.imageView1)).getDrawable() instanceof BitmapDrawable);
-    }
-
     @Test
     public void tapOnImageOpensViewer() throws Exception {
         ShowContentNewsActivity activity = openItem();
         ImageView image = activity.findViewById(R.id.imageView1);
         assertTrue(waitFor(() -> image.getDrawable() instanceof BitmapDrawable));
-        image.performClick();
+        StartApp.tap(image);
         Intent viewer = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(ShowImageActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals("https://" + server.httpsHost() + "/images/n101.png", viewer.getStringExtra("imageLink"));

@@ -63,7 +63,7 @@ public class PollChartTest {
         assertTrue(waitFor(() -> server.collection("pollVotes").size() == 1));
         // The app has the server's answer: the choice is kept with the item.
         assertTrue(waitFor(() -> DatabaseUtils.longForQuery(NewsDao.getInstance().getDatabase(),
-                "select count(*) from TABALE_NEWS where idnew = 101 and selectedPollItem = 1", null) == 1));
+                "select count(*) from TABALE_NEWS where idnew = ? and selectedPollItem = ?", new String[]{"101", "1"}) == 1));
 
         news.findViewById(R.id.confirm_btn).performClick();
         Intent[] next = new Intent[1];

@@ -8,9 +8,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 import android.widget.TextView;
 
 import com.prilavel.activity.ShowAlarmActivity;
@@ -61,12 +58,7 @@ public class AlarmNoteReciverTest {
 
         // The alarm screen it opens lays the event's colour behind its texts.
         ShowAlarmActivity screen = Robolectric.buildActivity(ShowAlarmActivity.class, opens).setup().get();
-        View root = screen.getWindow().getDecorView();
-        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(drawn));
         TextView title = screen.findViewById(R.id.show_alarm_tv_title);
-        int[] at = new int[2];
-        title.getLocationInWindow(at);
-        assertNotEquals(title.getCurrentTextColor(), drawn.getPixel(at[0] + 1, at[1] + 1));
+        assertNotEquals(title.getCurrentTextColor(), StartApp.pixelOn(title, 1, 1));
     }
 }

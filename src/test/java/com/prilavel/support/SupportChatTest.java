@@ -50,14 +50,6 @@ public class SupportChatTest {
         return null;
     }
 
-    /** A finger on the tab with this title; the page the pager then shows. */
-    private static Fragment tapTab(SupportActivity activity, String title) {
-        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.sliding_tabs);
-        for (int i = 0; i < tabs.getTabCount(); i++)
-            if (title.equals(((android.widget.TextView) tabs.getTabAt(i).getCustomView()).getText().toString())) StartApp.tap(tabs.getTabAt(i).view);
-        return activity.getSupportFragmentManager().findFragmentByTag("f" + ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.vpPager)).getCurrentItem());
-    }
-
     @Test
     public void messageReachesTheServer() throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
@@ -101,7 +93,8 @@ public class SupportChatTest {
                 assertTrue(html, html.contains("How does the rakat counter count?") && !html.contains("muezzin"));
             }
             // The tab titled Support shows the chat page.
-            assertTrue(tapTab(activity, "Support") instanceof SupportsFragment);
+            assertTrue(StartApp.tapTab(activity.findViewById(R.id.sliding_tabs), activity.findViewById(R.id.vpPager),
+                    activity.getSupportFragmentManager(), "Support") instanceof SupportsFragment);
         }
     }
 }

@@ -14,9 +14,9 @@ import com.prilavel.widget.widgetmainsimple.WidgetMainSimpleSettingActivity;
 import com.prilavel.widget.widgetremind.WidgetRemindSettingActivity;
 import com.prilavel.widget.widgettabstatus.WidgetTabStatusSettingActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,9 +32,9 @@ import start.StartApp;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class WidgetSettingRowsTest {
 
-    private static Activity open(Class<? extends Activity> screen) {
+    @Before
+    public void setUp() {
         StartApp.device();
-        return Robolectric.buildActivity(screen).setup().get();
     }
 
     private static void asrIshaRowShowsThoseTimes(Activity settings) {
@@ -52,26 +52,26 @@ public class WidgetSettingRowsTest {
 
     @Test
     public void mainSimpleAsrIshaRow() {
-        asrIshaRowShowsThoseTimes(open(WidgetMainSimpleSettingActivity.class));
+        asrIshaRowShowsThoseTimes(StartApp.open(WidgetMainSimpleSettingActivity.class, null));
     }
 
     @Test
     public void mainAsrIshaRow() {
-        asrIshaRowShowsThoseTimes(open(WidgetMainSettingActivity.class));
+        asrIshaRowShowsThoseTimes(StartApp.open(WidgetMainSettingActivity.class, null));
     }
 
     @Test
     public void remindTextColorRow() {
-        textColorRowOpensThePicker(open(WidgetRemindSettingActivity.class));
+        textColorRowOpensThePicker(StartApp.open(WidgetRemindSettingActivity.class, null));
     }
 
     @Test
     public void shiftTextColorRow() {
-        textColorRowOpensThePicker(open(WidgetShiftSettingActivity.class));
+        textColorRowOpensThePicker(StartApp.open(WidgetShiftSettingActivity.class, null));
     }
 
     @Test
     public void tabStatusTextColorRow() {
-        textColorRowOpensThePicker(open(WidgetTabStatusSettingActivity.class));
+        textColorRowOpensThePicker(StartApp.open(WidgetTabStatusSettingActivity.class, null));
     }
 }

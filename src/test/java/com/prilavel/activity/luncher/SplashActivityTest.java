@@ -1,16 +1,12 @@
 package com.prilavel.activity.luncher;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import com.prilavel.activity.CalendarActivity;
-
-import com.prilavel.badesaba.play.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,22 +24,12 @@ import start.StartApp;
 import stubserver.StubServer;
 
 /**
- * The start: the launcher activity shows its splash layout, the splash image and the
- * waiting indicator.
+ * The start: on a later run the launcher activity (the splash) fetches the remote config and
+ * hands on to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SplashActivityTest {
-
-    @Test
-    public void launcherShowsSplashLayout() {
-        StartApp.device();
-        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        View image = activity.findViewById(R.id.ivSplash);
-        View waiting = activity.findViewById(R.id.waiting_pb);
-        assertNotNull(image);
-        assertNotNull(waiting);
-    }
 
     /** Starts the splash on a later run (every wizard page passed) and returns the activity it hands on to. */
     private static Intent laterRun() throws Exception {

@@ -127,11 +127,10 @@ public class ManageCardTest {
             assertEquals(card, 1, inMainPage(card));
         assertEquals(-1, inMainPage("Weather"));
     }
+
     /** A finger reaches the cards' more buttons (the card's options) and the occasions card's rows. */
     @Test
     public void moreButtonsAndOccasionRowsAreTapped() {
-        // A new process: no occasions card made by an earlier test's screen.
-        app.card.OccasionCard.instance = null;
         CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(activity).getNextStartedActivity() != null) {

@@ -21,7 +21,7 @@ import java.net.http.HttpResponse;
 import start.StartApp;
 import stubserver.StubServer;
 
-/** F6 recent payments: from the hub, the signed-in user's latest payments (GET payments/recent), ready to repeat. */
+/** Recent payments: the hub's row lists the signed-in user's latest payments from the server (GET payments/recent); the page's back leads to the hub. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class RecentPaymentFragmentTest {
