@@ -75,6 +75,7 @@ public class NewsErrorsTest {
         assertEquals("android.settings.WIFI_SETTINGS", Shadows.shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
         StartApp.tap(dialog[0].getDialog().findViewById(R.id.mobileDataTV));
         assertEquals("android.settings.SETTINGS", Shadows.shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
+        assertEquals("Retry", ((android.widget.TextView) dialog[0].getDialog().findViewById(R.id.retryTV)).getText().toString());
         StartApp.tap(dialog[0].getDialog().findViewById(R.id.retryTV));
         assertTrue(dialog[0].getDialog().isShowing());
         Shadows.shadowOf(cm).setActiveNetworkInfo(network);

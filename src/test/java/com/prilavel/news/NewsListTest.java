@@ -126,5 +126,7 @@ public class NewsListTest {
 
         // Each look at the screen draws a frame of the drawer's slide.
         assertTrue(StartApp.waitFor(() -> StartApp.coloursOn(groups) > 1 && drawer.isDrawerOpen(groups)));
+        // The drawer is opaque below its groups: the list behind it doesn't show through.
+        assertEquals(android.graphics.Color.WHITE, StartApp.pixelOn(groups, groups.getWidth() / 2, groups.getHeight() - 2));
     }
 }
