@@ -38,6 +38,7 @@ final class BillRoutes {
             JsonObject details = new JsonObject();
             details.addProperty("billId", billId);
             details.addProperty("payId", payId);
+            details.addProperty("paymentId", payId);
             details.addProperty("billType", typeOf(billId));
             JsonObject payment = PaymentRoutes.newPayment(s, r, "bill", amount, meta, details);
             return StubServer.Reply.status(201, PaymentRoutes.start(s, payment));
@@ -50,6 +51,7 @@ final class BillRoutes {
             JsonObject details = new JsonObject();
             details.addProperty("billId", bill.get("billId").getAsString());
             details.addProperty("payId", bill.get("paymentId").getAsString());
+            details.addProperty("paymentId", bill.get("paymentId").getAsString());
             details.addProperty("billType", PaymentRoutes.str(body, "billType"));
             JsonObject payment = PaymentRoutes.newPayment(s, r, "bill", bill.get("amount").getAsLong(), details.deepCopy(), details);
             JsonObject start = PaymentRoutes.start(s, payment);

@@ -83,6 +83,15 @@ public final class PaymentJobs {
         return false;
     }
 
+    /** The colour the window draws just inside a button's start edge at mid height: its fill, not its text. */
+    public static int fill(View button) {
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(button.getRootView().getWidth(), button.getRootView().getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        button.getRootView().draw(new android.graphics.Canvas(shot));
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        return shot.getPixel(at[0] + 8, at[1] + button.getHeight() / 2);
+    }
+
     public static boolean dialogShows(String text) {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() && shows(d.getWindow().getDecorView(), text);

@@ -38,7 +38,9 @@ public class FavoriteListFragmentTest {
             // The saved bills' list comes back empty.
             assertTrue(StartApp.waitFor(() -> server.log.stream().filter("GET /bill-manager"::equals).count() >= 2
                     && activity.findViewById(R.id.fragment_saving_bill_message_empty_tv).getVisibility() == android.view.View.VISIBLE));
-            activity.findViewById(R.id.add_bill_id_fb).performClick();
+            // The add button shows its sign.
+            assertTrue(((android.widget.ImageView) activity.findViewById(R.id.add_bill_id_fb)).getDrawable() != null);
+            StartApp.tap(activity.findViewById(R.id.add_bill_id_fb));
             PaymentJobs.idle();
             Dialog dialog = ShadowDialog.getLatestDialog();
             ((EditText) dialog.findViewById(R.id.dialog_bill_id_et)).setText("912123456750");

@@ -1,6 +1,7 @@
 package com.prilavel.payment.charge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -82,12 +83,17 @@ public class ChargeFragmentTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void phoneRowAndRepeatAreTapped() throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
             PaymentJobs.signIn();
             PaymentServiceActivity activity = PaymentJobs.open("tab=charge&tel=09351234567").get();
             StartApp.tap(activity.findViewById(R.id.rtl_buy_charge_ll));
             assertEquals(R.id.rtl_buy_charge_ll, ((MaterialButtonToggleGroup) activity.findViewById(R.id.operatorSelectionTb)).getCheckedButtonId());
+            // The chosen operator is drawn unlike the others, and the longest name reads whole.
+            assertNotEquals(PaymentJobs.fill(activity.findViewById(R.id.mci_buy_charge_ll)), PaymentJobs.fill(activity.findViewById(R.id.rtl_buy_charge_ll)));
+            android.text.Layout name = ((android.widget.Button) activity.findViewById(R.id.mci_buy_charge_ll)).getLayout();
+            assertEquals(0, name.getEllipsisCount(name.getLineCount() - 1));
             StartApp.tap(activity.findViewById(R.id.phoneContactFi));
             assertEquals(Intent.ACTION_PICK, Shadows.shadowOf(activity).getNextStartedActivity().getAction());
             StartApp.tap(activity.findViewById(R.id.phonesHistoryFi));

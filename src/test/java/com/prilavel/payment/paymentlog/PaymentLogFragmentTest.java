@@ -1,6 +1,8 @@
 package com.prilavel.payment.paymentlog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -121,7 +123,24 @@ public class PaymentLogFragmentTest {
         }
     }
 
+    /** A bill's row shows its pay id, and the page no empty-list words over its rows. */
     @Test
+    public void billRowShowsPayId() throws Exception {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PaymentJobs.signIn();
+            HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + "bill")).header("Authorization", "token")
+                    .POST(HttpRequest.BodyPublishers.ofString("{\"billId\":\"912123456750\",\"paymentId\":\"7730181\"}")).build(),
+                    HttpResponse.BodyHandlers.ofString());
+            PaymentServiceActivity activity = PaymentJobs.open("tab=log").get();
+            RecyclerView list = activity.findViewById(R.id.log_recycler);
+            assertTrue(StartApp.waitFor(() -> list.getChildCount() == 1));
+            assertTrue(PaymentJobs.shows(list, "7730181"));
+            assertFalse(PaymentJobs.shows(activity.findViewById(R.id.container), activity.getString(R.string.noData)));
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void headerBackAndFilterAreTapped() throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
             PaymentJobs.signIn();
@@ -131,6 +150,8 @@ public class PaymentLogFragmentTest {
             RecyclerView chips = activity.findViewById(R.id.chips_filter_rv);
             StartApp.tap(chips.getChildAt(1));
             assertTrue(StartApp.waitFor(() -> server.log.size() > 1 && server.log.get(server.log.size() - 1).startsWith("GET /payments?") && server.log.get(server.log.size() - 1).contains("purpose")));
+            // The chosen chip is drawn unlike the others.
+            assertNotEquals(PaymentJobs.fill(chips.getChildAt(0)), PaymentJobs.fill(chips.getChildAt(1)));
             StartApp.tap(activity.findViewById(R.id.backFI));
             assertTrue(StartApp.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container)
                     instanceof com.prilavel.payment.paymentservice.view.PaymentServiceFragment));
