@@ -63,9 +63,12 @@ public class DateTimePickerTest {
         CustomDialog picker = new CustomDialog(activity, d -> date[0] = d, t -> { }, "", true);
         picker.setDateTime(new StructDate(1403, 7, 15), new DateTime(21, 5, 0), true);
         picker.show2();
-        // Cancel reads its word and closes the picker with no date; shown again, confirm reports the date.
+        // Cancel reads its word on one line (as Today does) and closes the picker with no date; shown again, confirm reports the date.
         android.widget.TextView cancel = ShadowDialog.getLatestDialog().findViewById(R.id.picker_cancel_btn);
         assertEquals("Cancel", cancel.getText().toString());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, cancel.getLineCount());
+        assertEquals(1, ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.picker_today_btn)).getLineCount());
         StartApp.tap(cancel);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(date[0]);

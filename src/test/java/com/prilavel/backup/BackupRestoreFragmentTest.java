@@ -67,7 +67,8 @@ public class BackupRestoreFragmentTest {
             screen.findViewById(R.id.setting_backup_restore_restore_rl).performClick();
             assertTrue(StartApp.waitFor(() -> ShadowDialog.getLatestDialog() != asked && ShadowDialog.getLatestDialog().isShowing()
                     && ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn) != null));
-            // The parts to restore (settings, events and notes), then the warning that data is replaced.
+            // The parts to restore (settings, events and notes; their check boxes carry no "Select" word), then the warning that data is replaced.
+            assertTrue(!StartApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(screen.getString(R.string.ctl_select)));
             ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
             StartApp.waitFor(() -> "D,N,B".equals(prefs.getString("Schedule", "")));

@@ -113,7 +113,7 @@ public class AdhanReportTest {
         assertEquals(1, server.collection("alarmLogsForSupport").size());
     }
 
-    /** Before any adhan log, the report asks to wait a day, with no wordless button beside its words. */
+    /** Before any adhan log, the report asks to wait a day, with no wordless button beside its words; the permission buttons read theirs, and battery opens its guide. */
     @Test
     public void reportWithoutLogsAsksToWait() throws Exception {
         new AdhanSettingsLogHelper(RuntimeEnvironment.getApplication()).add();
@@ -124,6 +124,11 @@ public class AdhanReportTest {
         assertTrue(StartApp.waitFor(() -> message.length() > 0));
         assertEquals(activity.getString(R.string.wait_a_day_to_have_log), message.getText().toString());
         assertFalse(activity.findViewById(R.id.empty_list_button).isShown());
+        TextView battery = activity.findViewById(R.id.btn_battery_check);
+        assertEquals(activity.getString(R.string.wizard_permission_overlay_default_title), ((TextView) activity.findViewById(R.id.bt_overapp_check)).getText().toString());
+        assertEquals(activity.getString(R.string.wizard_permission_battery_default_title), battery.getText().toString());
+        StartApp.tap(battery);
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.prilavel.powersaving.ui.settingsbottomsheet.PermissionBottomSheet));
     }
 
     @Test

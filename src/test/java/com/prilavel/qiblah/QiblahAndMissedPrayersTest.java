@@ -94,13 +94,15 @@ public class QiblahAndMissedPrayersTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Dhuhr", "Asr", "Maghrib", "Isha", "Namaz ayat", "Missed fasts")));
     }
 
-    /** The add button's dialog: a finger ticks Dhuhr's row, types the days and confirms; Dhuhr's count grows by them. */
+    /** The add button (showing its sign) opens its dialog: a finger ticks Dhuhr's row, types the days and taps Confirm; Dhuhr's count grows by them. */
     @Test
     public void missedDaysAreAddedThroughTheDialog() {
         StartApp.device();
         NamazGhazaActivity activity = open(NamazGhazaActivity.class, "badesaba://namazGhaza");
+        assertTrue(((android.widget.ImageView) activity.findViewById(R.id.fab)).getDrawable() != null);
         StartApp.tap(activity.findViewById(R.id.fab));
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Confirm", ((TextView) dialog.findViewById(R.id.confirm_btn)).getText().toString());
         StartApp.tap(dialog.findViewById(R.id.dialog_namaz_ghaza_ll_zohr));
         ((TextView) dialog.findViewById(R.id.dialog_namazghaza_et_day)).setText("3");
         StartApp.tap(dialog.findViewById(R.id.confirm_btn));
