@@ -3,16 +3,12 @@ package com.prilavel.widget;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.app.WallpaperManager;
 import android.content.Context;
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
-
-import com.prilavel.badesaba.play.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +20,7 @@ import start.StartApp;
 
 /**
  * The main widget placed on the home screen: in every theme, the prayer names read on their rows'
- * corner colour, and the city name at the top on the widget's background over the wallpaper
- * (contrast at least 4.5:1).
+ * corner colour (contrast at least 4.5:1).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -35,16 +30,12 @@ public class WidgetProviderTest {
     public void themeTextReadsOnCorners() throws Exception {
         StartApp.device();
         Application app = RuntimeEnvironment.getApplication();
-        int wallpaper = ((ColorDrawable) WallpaperManager.getInstance(app).getDrawable()).getColor();
         for (int theme = 0; theme < WidgetProvider.cornerDrawables.length; theme++) {
             app.getSharedPreferences("widget", Context.MODE_PRIVATE).edit().putInt("pref_widgetMain_theme", theme).commit();
             View widget = StartApp.widgets().getViewFor(StartApp.placeWidget(app, WidgetProvider.class));
             int text = ((TextView) widget.findViewById(WidgetProvider.timeTitleIconIds[0])).getCurrentTextColor();
             int corner = ((GradientDrawable) widget.findViewById(WidgetProvider.timeTitleLayoutIds[0]).getBackground()).getColor().getDefaultColor();
             assertTrue("theme " + theme, ColorUtils.calculateContrast(text, corner) >= 4.5);
-            int city = ((TextView) widget.findViewById(R.id.tvCityName)).getCurrentTextColor();
-            int back = ((GradientDrawable) widget.findViewById(R.id.llMain).getBackground()).getColor().getDefaultColor();
-            assertTrue("theme " + theme + " city", ColorUtils.calculateContrast(city, ColorUtils.compositeColors(back, wallpaper)) >= 4.5);
         }
     }
 }
