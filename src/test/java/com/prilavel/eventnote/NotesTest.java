@@ -78,8 +78,7 @@ public class NotesTest {
     public void noteReminderIsDroppedByItsDeleteButton() {
         StartApp.device();
         open(new Intent().putExtra("keyFragment", "note_list"));
-        LlDatabase.getInstance().open().execSQL("insert into note_table(title, description, note_time, remind_time) values(?,?,?,?)",
-                new Object[]{"Shopping", "milk", System.currentTimeMillis(), System.currentTimeMillis() + 3_600_000L});
+        addShoppingNote(System.currentTimeMillis() + 3_600_000L);
         EventNoteActivity note = open(new Intent().putExtra("keyFragment", "note_details").putExtra("note_Id", 1L));
         StartApp.tap(note.findViewById(R.id.add_note_reminder_img_delete));
         assertEquals(android.view.View.GONE, note.findViewById(R.id.add_note_ll_reminder).getVisibility());
@@ -98,8 +97,7 @@ public class NotesTest {
     public void notePageBackButtonLeaves() {
         StartApp.device();
         EventNoteActivity note = open(new Intent().putExtra("keyFragment", "note_list"));
-        LlDatabase.getInstance().open().execSQL("insert into note_table(title, description, note_time, remind_time) values(?,?,?,?)",
-                new Object[]{"Shopping", "milk", System.currentTimeMillis(), 0});
+        addShoppingNote(0);
         note = open(new Intent().putExtra("keyFragment", "note_details").putExtra("note_Id", 1L));
         StartApp.tap(note.findViewById(R.id.include2).findViewById(R.id.backFI));
         assertTrue(note.isFinishing());
@@ -111,8 +109,7 @@ public class NotesTest {
     public void noteListAddButtonOpensANewNote() {
         StartApp.device();
         open(new Intent().putExtra("keyFragment", "note_list"));
-        LlDatabase.getInstance().open().execSQL("insert into note_table(title, description, note_time, remind_time) values(?,?,?,?)",
-                new Object[]{"Shopping", "milk", System.currentTimeMillis(), 0});
+        addShoppingNote(0);
         EventNoteActivity list = open(new Intent().putExtra("keyFragment", "note_list"));
         assertNotNull(((android.widget.ImageView) list.findViewById(R.id.fab_new_note)).getDrawable());
         StartApp.tap(list.findViewById(R.id.fab_new_note));
@@ -130,5 +127,11 @@ public class NotesTest {
 
         assertNotNull(((EditText) add.findViewById(R.id.add_note_et_title)).getError());
         assertEquals(0, count("note_table"));
+    }
+
+    /** A note "Shopping" listed as the user saved it, reminding at remindTime (0: no reminder). */
+    private static void addShoppingNote(long remindTime) {
+        LlDatabase.getInstance().open().execSQL("insert into note_table(title, description, note_time, remind_time) values(?,?,?,?)",
+                new Object[]{"Shopping", "milk", System.currentTimeMillis(), remindTime});
     }
 }

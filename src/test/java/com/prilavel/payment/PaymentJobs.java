@@ -35,6 +35,13 @@ public final class PaymentJobs {
         AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setToken("token");
     }
 
+    /** What the app posts to the server as the user with this token, done before a screen opens. */
+    public static void post(stubserver.StubServer server, String path, String token, String json) throws Exception {
+        java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(server.url() + path))
+                .header("Authorization", token).POST(java.net.http.HttpRequest.BodyPublishers.ofString(json)).build(),
+                java.net.http.HttpResponse.BodyHandlers.ofString());
+    }
+
     /** PaymentServiceActivity started by the app's deep link badesaba://paymentService?... */
     public static ActivityController<PaymentServiceActivity> open(String query) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://paymentService?" + query));
@@ -85,11 +92,7 @@ public final class PaymentJobs {
 
     /** The colour the window draws just inside a button's start edge at mid height: its fill, not its text. */
     public static int fill(View button) {
-        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(button.getRootView().getWidth(), button.getRootView().getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        button.getRootView().draw(new android.graphics.Canvas(shot));
-        int[] at = new int[2];
-        button.getLocationInWindow(at);
-        return shot.getPixel(at[0] + 8, at[1] + button.getHeight() / 2);
+        return StartApp.pixelOn(button, 8, button.getHeight() / 2);
     }
 
     public static boolean dialogShows(String text) {

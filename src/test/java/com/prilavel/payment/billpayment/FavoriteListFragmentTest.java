@@ -57,9 +57,7 @@ public class FavoriteListFragmentTest {
     public void savedBillIsRenamedThenDeleted() throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
             PaymentJobs.signIn();
-            java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(server.url() + "bill-manager")).header("Authorization", "token")
-                    .POST(java.net.http.HttpRequest.BodyPublishers.ofString("{\"billId\":\"912123456750\",\"billName\":\"Home phone\",\"billType\":\"phone\"}")).build(),
-                    java.net.http.HttpResponse.BodyHandlers.ofString());
+            PaymentJobs.post(server, "bill-manager", "token", "{\"billId\":\"912123456750\",\"billName\":\"Home phone\",\"billType\":\"phone\"}");
             PaymentServiceActivity activity = PaymentJobs.open("tab=bill").get();
             assertTrue(StartApp.waitFor(() -> server.log.contains("GET /bill-manager")
                     && activity.findViewById(R.id.bill_payment_pb).getVisibility() != android.view.View.VISIBLE));

@@ -17,11 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-
 import start.StartApp;
 import stubserver.StubServer;
 
@@ -57,9 +52,7 @@ public class PaymentLogFragmentTest {
 
     /** An earlier top-up of the user with this token, left at the gateway. */
     private static void charge(StubServer server, String token) throws Exception {
-        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + "charge")).header("Authorization", token)
-                .POST(HttpRequest.BodyPublishers.ofString("{\"cellphone\":\"09351234567\",\"amount\":20000,\"operator\":\"irancell\"}")).build(),
-                HttpResponse.BodyHandlers.ofString());
+        PaymentJobs.post(server, "charge", token, "{\"cellphone\":\"09351234567\",\"amount\":20000,\"operator\":\"irancell\"}");
     }
 
     private static RecyclerView logWithCharge(StubServer server, PaymentServiceActivity[] out) throws Exception {
@@ -128,9 +121,7 @@ public class PaymentLogFragmentTest {
     public void billRowShowsPayId() throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
             PaymentJobs.signIn();
-            HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + "bill")).header("Authorization", "token")
-                    .POST(HttpRequest.BodyPublishers.ofString("{\"billId\":\"912123456750\",\"paymentId\":\"7730181\"}")).build(),
-                    HttpResponse.BodyHandlers.ofString());
+            PaymentJobs.post(server, "bill", "token", "{\"billId\":\"912123456750\",\"paymentId\":\"7730181\"}");
             PaymentServiceActivity activity = PaymentJobs.open("tab=log").get();
             RecyclerView list = activity.findViewById(R.id.log_recycler);
             assertTrue(StartApp.waitFor(() -> list.getChildCount() == 1));

@@ -16,11 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-
 import start.StartApp;
 import stubserver.StubServer;
 
@@ -63,9 +58,7 @@ public class RepeatInternetPackTest {
 
     /** An earlier purchase of pack 3 (500 MB for a month) left at the gateway, repeated from the log. */
     private static PaymentServiceActivity repeatFromLog(StubServer server) throws Exception {
-        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + "internet-packages")).header("Authorization", "token")
-                .POST(HttpRequest.BodyPublishers.ofString("{\"code\":3,\"amount\":13200,\"cellphone\":\"09351234567\",\"operator\":\"irancell\",\"simType\":\"prepaid\"}")).build(),
-                HttpResponse.BodyHandlers.ofString());
+        PaymentJobs.post(server, "internet-packages", "token", "{\"code\":3,\"amount\":13200,\"cellphone\":\"09351234567\",\"operator\":\"irancell\",\"simType\":\"prepaid\"}");
         PaymentServiceActivity activity = PaymentJobs.open("tab=log").get();
         RecyclerView list = activity.findViewById(R.id.log_recycler);
         assertTrue(StartApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));

@@ -13,11 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-
 import start.StartApp;
 import stubserver.StubServer;
 
@@ -30,9 +25,7 @@ public class RecentPaymentFragmentTest {
     public void hubOpensRecentPayments() throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
             PaymentJobs.signIn();
-            HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + "charities/payment")).header("Authorization", "token")
-                    .POST(HttpRequest.BodyPublishers.ofString("{\"charityId\":\"c1\",\"amount\":30000}")).build(),
-                    HttpResponse.BodyHandlers.ofString());
+            PaymentJobs.post(server, "charities/payment", "token", "{\"charityId\":\"c1\",\"amount\":30000}");
             PaymentServiceActivity activity = PaymentJobs.open("tab=main").get();
             activity.findViewById(R.id.payment_recent_ll).performClick();
             assertTrue(StartApp.waitFor(() -> server.log.contains("GET /payments/recent")));
