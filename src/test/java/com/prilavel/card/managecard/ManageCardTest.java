@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.activity.CalendarActivity;
 import com.prilavel.badesaba.play.R;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -126,6 +129,37 @@ public class ManageCardTest {
         for (String card : new String[]{"oghatCard", "occasionCard", "eventCard", "NearEvent", "NoteCard", "ConvertDate", "Qibla"})
             assertEquals(card, 1, inMainPage(card));
         assertEquals(-1, inMainPage("Weather"));
+    }
+
+    /** The sort dialog's first row, dragged by a finger on its handle below the second, comes second in the kept order. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void cardsSortedByDragOnHandle() {
+        CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        StartApp.tap(ConvertDateCard.instance.get().viewHolder.moreBtn);
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.list);
+        StartApp.tap(options.getChildAt(0).findViewById(R.id.title_tv));
+        Dialog sort = ShadowDialog.getLatestDialog();
+        RecyclerView rows = sort.findViewById(R.id.dialog_sort_rv_list);
+        List<String> shown = AppPreferences.getInstance(activity).getCardOrder();
+
+        // A finger down on the first row's handle, moved a row and a half down, lifted.
+        View handle = rows.getChildAt(0).findViewById(R.id.item_dialog_sort_iv_pin);
+        int[] at = new int[2];
+        handle.getLocationInWindow(at);
+        float x = at[0] + handle.getWidth() / 2f, y = at[1] + handle.getHeight() / 2f;
+        float step = rows.getChildAt(1).getHeight() * 1.5f / 10;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(now, now + 20L * i, action, x, y + step * Math.min(i, 10), 0);
+            sort.getWindow().getDecorView().dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+        StartApp.tap(sort.findViewById(R.id.confirm_btn));
+        assertEquals(java.util.Arrays.asList(shown.get(1), shown.get(0)), AppPreferences.getInstance(activity).getCardOrder().subList(0, 2));
     }
 
     /** A finger reaches the cards' more buttons (the card's options) and the occasions card's rows. */
