@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -27,15 +31,20 @@ import stubserver.StubServer;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class BillInquiryTest {
 
-    /** The bill page's inquiry dialog, opened by a tap, with this bill type picked and its number typed, then confirmed. */
-    private static PaymentServiceActivity inquiry(StubServer server, int type, int field, String number) throws Exception {
-        PaymentJobs.signIn();
-        PaymentServiceActivity activity = PaymentJobs.open("tab=bill").get();
+    /** The bill page's inquiry dialog, opened by a tap. */
+    private static Dialog openInquiry(StubServer server, PaymentServiceActivity activity) throws Exception {
         assertTrue(StartApp.waitFor(() -> server.log.contains("GET /bill-manager")
                 && activity.findViewById(R.id.bill_payment_pb).getVisibility() != android.view.View.VISIBLE));
         StartApp.tap(activity.findViewById(R.id.inquiry_ln));
         PaymentJobs.idle();
-        Dialog inquiry = ShadowDialog.getLatestDialog();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The bill page's inquiry dialog, opened by a tap, with this bill type picked and its number typed, then confirmed. */
+    private static PaymentServiceActivity inquiry(StubServer server, int type, int field, String number) throws Exception {
+        PaymentJobs.signIn();
+        PaymentServiceActivity activity = PaymentJobs.open("tab=bill").get();
+        Dialog inquiry = openInquiry(server, activity);
         // Picking the bill type in the type list, as Android reports it with the picked row's view.
         Spinner types = inquiry.findViewById(R.id.bill_spinner);
         types.getOnItemSelectedListener().onItemSelected(types, types.getAdapter().getView(type, null, types), type, type);
@@ -56,6 +65,31 @@ public class BillInquiryTest {
             StartApp.tap(result.findViewById(R.id.confirm_btn));
             assertEquals("912123456750", ((TextView) activity.findViewById(R.id.bill_id_ac)).getText().toString());
             assertEquals("7730181", ((TextView) activity.findViewById(R.id.pay_id_et)).getText().toString());
+        }
+    }
+
+    /** A finger opens the bill-type list and picks gas: the list shows its name, and the dialog only the gas number field. */
+    @Test
+    public void billTypePickedFromItsList() throws Exception {
+        // As on a device, the picked row reaches the listener after the list's layout, with its view
+        // (Robolectric's spinner otherwise calls it at once, with no view).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PaymentJobs.signIn();
+            PaymentServiceActivity activity = PaymentJobs.open("tab=bill").get();
+            Dialog inquiry = openInquiry(server, activity);
+            Spinner types = inquiry.findViewById(R.id.bill_spinner);
+            StartApp.tap(types);
+            java.util.List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+            View list = windows.get(windows.size() - 1);
+            while (!(list instanceof ListView)) list = ((ViewGroup) list).getChildAt(0);
+            StartApp.tap(((ListView) list).getChildAt(5));
+            String gas = activity.getString(R.string.bill) + " " + activity.getString(R.string.bill_gas);
+            assertTrue(StartApp.waitFor(() -> gas.equals(((TextView) types.getSelectedView().findViewById(R.id.bill_list_item_name_tv)).getText().toString())));
+            assertTrue(types.getSelectedView().findViewById(R.id.bill_list_item_name_tv).getGlobalVisibleRect(new Rect()));
+            assertTrue(inquiry.findViewById(R.id.gas_inquiry_dialog_et).isShown());
+            for (int field : new int[]{R.id.mobileNumber_inquiry_dialog_et, R.id.phone_inquiry_dialog_et, R.id.areaCode_inquiry_dialog_et, R.id.bill_id_billPaymentActivity_auto_tv})
+                assertFalse(inquiry.findViewById(field).isShown());
         }
     }
 
