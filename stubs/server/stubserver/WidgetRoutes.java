@@ -21,12 +21,16 @@ final class WidgetRoutes {
 
     static void register(StubServer s) {
         // Weather for the asked city (or the default entry), as WeatherResponse reads it: the
-        // current weather, its hours and the coming days.
+        // current weather, its hours and the coming days. Each iconSmall (an image of data/images)
+        // is given as its address on the server's https side, as the news images are.
         s.on("GET", "api/weather/gplay", r -> {
             JsonObject cities = StubServer.data("widgets-weather.json").getAsJsonObject();
             String city = r.param("city");
             JsonObject weather = (city != null && cities.has(city) ? cities.get(city) : cities.get("default"))
                     .getAsJsonObject().deepCopy();
+            iconAddress(weather, s);
+            for (String list : new String[]{"hourly", "featureDay"})
+                for (JsonElement e : weather.getAsJsonArray(list)) iconAddress(e.getAsJsonObject(), s);
             JsonObject reply = new JsonObject();
             reply.add("hourly", weather.remove("hourly"));
             reply.add("featureDay", weather.remove("featureDay"));
@@ -69,6 +73,10 @@ final class WidgetRoutes {
         // in popupdata/, where PopupActivity opens it.
         s.on("GET", "popup/{file}", r -> zip(r.params.get("file"), "popupdata/"));
         s.on("GET", "pellator/{file}", r -> zip(r.params.get("file"), ""));
+    }
+
+    private static void iconAddress(JsonObject weather, StubServer s) {
+        weather.addProperty("iconSmall", "https://" + s.httpsHost() + "/" + weather.get("iconSmall").getAsString());
     }
 
     private static StubServer.Reply zip(String name, String folder) throws java.io.IOException {
