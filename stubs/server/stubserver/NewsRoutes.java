@@ -125,10 +125,11 @@ final class NewsRoutes {
 
         // The pages the app's web views open, each under its URL key's name. The weather page
         // needs the page's signed token (xm): it shows the weather of the token's city and calls
-        // the app back with badesaba://weather?action=update&city&icon&temp&lat&lon.
+        // the app back with badesaba://weather?action=update&city&icon&temp&lat&lon, the icon
+        // being the address of its image, which the weather widget loads.
         s.on("GET", "weatherweb", r -> r.param("xm") == null
                 ? new StubServer.Reply(401, "text/html; charset=utf-8", "<html><body>no token</body></html>".getBytes(StandardCharsets.UTF_8))
-                : weatherPage(r.param("xm")));
+                : weatherPage(r.param("xm"), s));
         // Radio, TV, live and the video pages: the videos of the news items, each linked as the app
         // opens its video player (badesaba://media?tab=video_show&link=<video address>). The app
         // reads the link as it stands (UriParams decodes nothing), so only the HTML's own
@@ -248,7 +249,7 @@ final class NewsRoutes {
     }
 
     /** The weather page for the city in the token's subject; an expired or unreadable token gets 401. */
-    static StubServer.Reply weatherPage(String token) throws IOException {
+    static StubServer.Reply weatherPage(String token, StubServer s) throws IOException {
         JsonObject subject;
         try {
             String[] parts = token.split("\\.");
@@ -264,7 +265,7 @@ final class NewsRoutes {
         JsonObject cities = StubServer.data("widgets-weather.json").getAsJsonObject();
         JsonObject w = (cities.has(city) ? cities.get(city) : cities.get("default")).getAsJsonObject();
         String update = "badesaba://weather?action=update&city=" + URLEncoder.encode(city, StandardCharsets.UTF_8)
-                + "&icon=" + URLEncoder.encode(w.get("icon").getAsString(), StandardCharsets.UTF_8)
+                + "&icon=" + URLEncoder.encode("https://" + s.httpsHost() + "/" + w.get("iconSmall").getAsString(), StandardCharsets.UTF_8)
                 + "&temp=" + w.get("temp").getAsInt()
                 + "&lat=" + (subject.has("xk") ? subject.get("xk").getAsString() : "0")
                 + "&lon=" + (subject.has("xl") ? subject.get("xl").getAsString() : "0");

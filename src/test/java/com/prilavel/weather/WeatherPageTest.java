@@ -80,6 +80,6 @@ public class WeatherPageTest {
         CityWeather stored = preferences.getCurrentWeather();
         assertEquals(city, stored.getCity());
         assertEquals(expected.get("temp").getAsInt(), stored.getTemp());
-        assertEquals(expected.get("icon").getAsString(), stored.getIcon());
+        assertEquals("https://" + server.httpsHost() + "/" + expected.get("iconSmall").getAsString(), stored.getIcon());
     }
 }
