@@ -70,8 +70,8 @@ public final class AppSettings {
      * The default foreign city for each language, as "country index" and "city code" of the foreign
      * city table.
      */
-    public static final String[] DEFAULT_CITY_NAMES = {"2", "2", "2", "2", "2", "2"};
-    public static final String[] DEFAULT_CITY_CODES = {"101", "101", "101", "101", "101", "101"};
+    public static final String[] DEFAULT_CITY_NAMES = {"14", "14", "14", "14", "14", "14"};
+    public static final String[] DEFAULT_CITY_CODES = {"451", "451", "451", "451", "451", "451"};
 
     /**
      * The font chosen in the settings (fontTypeIndex), and the light, regular and medium faces of

@@ -140,6 +140,28 @@ public class WizardActivityTest {
         }
     }
 
+    /** With no city found, the default city the city page names is the one saved in the user's cities. */
+    @Test
+    public void defaultCityIsTheOneThePageNames() throws Exception {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            // A phone that already allows what the permission pages ask.
+            Application app = RuntimeEnvironment.getApplication();
+            org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+            Shadows.shadowOf((android.os.PowerManager) app.getSystemService(android.content.Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+            Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+            org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true);
+            WizardActivity activity = Robolectric.buildActivity(WizardActivity.class).setup().get();
+            StartApp.tap(activity.findViewById(R.id.btn_next));
+            // The city page, no city found yet, names the default city.
+            String named = ((TextView) activity.findViewById(R.id.currentCityTv)).getText().toString();
+            assertEquals("Tehran", named);
+            for (int step = 0; step < 8 && !activity.isFinishing(); step++) StartApp.tap(activity.findViewById(R.id.btn_next));
+            OtherCityDao dao = new OtherCityDao();
+            dao.createTableIfNeeded(activity);
+            assertEquals(named, new pelrotra.CityLanguageManager().getCityName(dao.getAllOtherCities().get(0).title));
+        }
+    }
+
     /** A finger reaches the first page's language row (its list opens) and the GPS page's location-settings sign. */
     @Test
     public void languageRowAndLocationSettingsAreTapped() throws Exception {

@@ -115,7 +115,7 @@ public class CustomCityTest {
         }
     }
 
-    /** A custom city's row: a finger on its send sign opens the suggestion page filled with the city, whose send reaches the server. */
+    /** A custom city's row: a finger on its send sign opens the suggestion page filled with the city's name, whose send reaches the server. */
     @Test
     public void suggestedCityReachesServer() throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
@@ -124,6 +124,8 @@ public class CustomCityTest {
             StartApp.tap(((androidx.recyclerview.widget.RecyclerView) cities.findViewById(R.id.select_custom_city_recycler)).getChildAt(0).findViewById(R.id.item_suggest_city_tv_send));
             com.prilavel.activity.SendCityActivity activity = Robolectric.buildActivity(com.prilavel.activity.SendCityActivity.class,
                     Shadows.shadowOf(cities).getNextStartedActivity()).setup().get();
+            // The name field shows the city's name (not its stored record).
+            assertEquals("Kashan", ((EditText) activity.findViewById(R.id.setting_send_city_et_city)).getText().toString());
             android.widget.Spinner zone = activity.findViewById(R.id.setting_send_city_sp_time_zone);
             zone.setSelection(java.util.Arrays.asList(activity.getResources().getStringArray(R.array.timeZone)).indexOf("+3:30"));
             android.view.View row = zone.getAdapter().getView(zone.getSelectedItemPosition(), null, zone);
@@ -131,7 +133,7 @@ public class CustomCityTest {
             ((EditText) activity.findViewById(R.id.setting_send_city_et_country)).setText("Iran");
             StartApp.tap(activity.findViewById(R.id.firstIcon));
             StartApp.waitFor(() -> !server.collection("citySuggestions").isEmpty());
-            assertTrue(server.collection("citySuggestions").toString(), server.collection("citySuggestions").toString().contains("Kashan"));
+            assertTrue(server.collection("citySuggestions").toString(), server.collection("citySuggestions").toString().contains("c=Kashan"));
         }
     }
 

@@ -312,7 +312,7 @@ public class MyCityListFragment extends BaseFragment implements View.OnClickList
     public void onSendCityClicked(Record item) {
         Intent intent = new Intent(mContext, SendCityActivity.class);
         intent.putExtra("id_city", item.id);
-        intent.putExtra("city", item.title);
+        intent.putExtra("city", mCityLanguageManager.getCityName(item.title));
         intent.putExtra("latitude", item.path);
         intent.putExtra("longitude", item.url);
         intent.putExtra("time_zone", item.checksum);
