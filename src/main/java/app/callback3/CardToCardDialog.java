@@ -287,6 +287,7 @@ public final class CardToCardDialog extends Dialog implements SourceListener,
 
 
 		setContentView(R.layout.card_to_card_view);
+		getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 		progressBar = (ProgressBar) findViewById(R.id.payment_progress);
 		backButton = (ImageView) findViewById(R.id.ctc_backBtn);
 

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +35,7 @@ import stubserver.StubServer;
  * unpaid; a dynamic PIN asked for the typed card; and an amount under the bank's minimum, which the dialog refuses before asking anyone.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ParsianCardToCardTest {
 
@@ -58,14 +60,28 @@ public class ParsianCardToCardTest {
     static CardToCardDialog toPinPage() throws Exception {
         CardToCardDialog dialog = (CardToCardDialog) ShadowDialog.getLatestDialog();
         fill(dialog, "50000");
-        dialog.inquiryButton.performClick();
+        StartApp.tap(dialog.inquiryButton);
         assertTrue(StartApp.waitFor(() -> dialog.pager.getCurrentItem() == 1));
         assertEquals("مریم احمدی", dialog.ownerText.getText().toString());
         assertEquals("50,000", dialog.amountText.getText().toString());
 
-        dialog.findViewById(com.telnono.lib.mpl.R.id.CTCPayBtn).performClick();
+        View pay = dialog.findViewById(com.telnono.lib.mpl.R.id.CTCPayBtn);
+        // The screen draws a frame: the pager's move to the page ends there (its computeScroll).
+        StartApp.pixelOn(dialog.pager, 0, 0);
+        StartApp.tap(pay);
         assertTrue(StartApp.waitFor(() -> dialog.pager.getCurrentItem() == 2 && dialog.keyboard != null));
         return dialog;
+    }
+
+    /** The dialog takes the screen's width, so a finger reaches Pay at its place, which leads to the PIN page. */
+    @Test
+    public void payIsTappedOnADialogAsWideAsTheScreen() throws Exception {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            start();
+            View window = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertEquals(window.getResources().getDisplayMetrics().widthPixels, window.getWidth());
+            toPinPage();
+        }
     }
 
     @Test
