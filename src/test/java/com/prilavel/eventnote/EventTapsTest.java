@@ -63,6 +63,13 @@ public class EventTapsTest {
         ExpandableListView found = hub.findViewById(R.id.event_note_rv);
         TextView notFound = hub.findViewById(R.id.fragment_event_note_message_empty_tv);
         assertTrue(!notFound.isShown());
+        // The search bar opens from the More menu's Search.
+        assertTrue(!search.isShown());
+        StartApp.tap(hub.findViewById(R.id.firstIcon));
+        androidx.recyclerview.widget.RecyclerView menu = org.robolectric.Shadows.shadowOf(hub.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.filter_rv_item);
+        StartApp.tap(menu.getChildAt(0));
+        assertTrue(search.isShown());
         search.setText("meet");
         StartApp.waitFor(() -> found.getExpandableListAdapter() != null && found.getExpandableListAdapter().getGroupCount() > 0);
         StartApp.tap(hub.findViewById(R.id.tv_clear_search));
@@ -116,6 +123,21 @@ public class EventTapsTest {
         StartApp.tap(list.findViewById(R.id.fab_new_event));
         idle();
         assertTrue(list.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.prilavel.eventnote.ui.event.add.AddEventFragment);
+    }
+
+    /** A tap on an occasion's round mark chooses that occasion: the dialog closes and the occasion is shown. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void occasionChosenByATapOnItsMark() {
+        StartApp.device();
+        EventNoteActivity add = open(new Intent().putExtra("keyFragment", "add_event"));
+        StartApp.tap(add.findViewById(R.id.add_reminder_fragment_occasion_linear));
+        android.app.Dialog occasions = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView rows = occasions.findViewById(R.id.list);
+        StartApp.tap(rows.getChildAt(1).findViewById(R.id.radio_btn));
+        idle();
+        assertTrue(!occasions.isShowing());
+        assertEquals(android.view.View.VISIBLE, add.findViewById(R.id.add_reminder_fragment_occasion_btn).getVisibility());
     }
 
     /** The reminder dialog's list leaves room for its buttons: confirm keeps its height and closes the dialog. */
