@@ -143,6 +143,16 @@ public class WizardActivityTest {
     /** With no city found, the default city the city page names is the one saved in the user's cities. */
     @Test
     public void defaultCityIsTheOneThePageNames() throws Exception {
+        defaultCityNamedAndSaved(false, "Tehran");
+    }
+
+    /** The same for a Persian user, whose default is the Iranian list's city (iranCity "7,79,284"). */
+    @Test
+    public void persianDefaultCityIsTheOneThePageNames() throws Exception {
+        defaultCityNamedAndSaved(true, "تهران");
+    }
+
+    private static void defaultCityNamedAndSaved(boolean persian, String city) throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
             // A phone that already allows what the permission pages ask.
             Application app = RuntimeEnvironment.getApplication();
@@ -151,10 +161,18 @@ public class WizardActivityTest {
             Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
             org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true);
             WizardActivity activity = Robolectric.buildActivity(WizardActivity.class).setup().get();
+            if (persian) {
+                // A finger on Persian in the first page's language list; the wizard starts again in it.
+                StartApp.tap(activity.findViewById(R.id.setLanguageCL));
+                androidx.fragment.app.DialogFragment languages = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().getFragments().stream()
+                        .filter(shown -> shown instanceof com.prilavel.wizard.ui.languagecalendar.setLanguagesBottomSheet.SetLanguageBottomSheetFragment).findFirst().get();
+                StartApp.tap(((androidx.recyclerview.widget.RecyclerView) languages.getDialog().findViewById(R.id.languagesRV)).getChildAt(0));
+                activity = Robolectric.buildActivity(WizardActivity.class, Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
+            }
             StartApp.tap(activity.findViewById(R.id.btn_next));
             // The city page, no city found yet, names the default city.
             String named = ((TextView) activity.findViewById(R.id.currentCityTv)).getText().toString();
-            assertEquals("Tehran", named);
+            assertEquals(city, named);
             for (int step = 0; step < 8 && !activity.isFinishing(); step++) StartApp.tap(activity.findViewById(R.id.btn_next));
             OtherCityDao dao = new OtherCityDao();
             dao.createTableIfNeeded(activity);
