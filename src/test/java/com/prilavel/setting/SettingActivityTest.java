@@ -215,7 +215,8 @@ public class SettingActivityTest {
         assertEquals(SettingPrayTimeActivity.class.getName(), next.getComponent().getClassName());
         SettingPrayTimeActivity prayer = Robolectric.buildActivity(SettingPrayTimeActivity.class, next).setup().get();
         idle();
-        // The reminder's time moves by the plus sign; the muezzin's play sign plays it.
+        // Ticking the reminder shows its rows; its time moves by the plus sign; the muezzin's play sign plays it.
+        StartApp.tap(prayer.findViewById(R.id.active_remind));
         android.widget.SeekBar remind = prayer.findViewById(R.id.seekbar);
         int before = remind.getProgress();
         StartApp.tap(prayer.findViewById(R.id.negEnd));
