@@ -63,8 +63,25 @@ public class PaymentLogFragmentTest {
         return list;
     }
 
+    /** A tap on a row's arrow unfolds its details (the number, Share, Repeat); a second tap folds them. */
+    @Test
+    public void rowUnfoldsAndFoldsByATap() throws Exception {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PaymentJobs.signIn();
+            PaymentServiceActivity[] activity = new PaymentServiceActivity[1];
+            RecyclerView list = logWithCharge(server, activity);
+            android.view.View details = list.findViewById(R.id.moreInfo_ll), share = list.findViewById(R.id.share_ll);
+            assertFalse(PaymentJobs.shows(list, "09351234567"));
+            StartApp.tap(list.findViewById(R.id.dropdown_icon));
+            assertTrue(StartApp.waitFor(() -> PaymentJobs.shows(list, "09351234567") && details.getHeight() >= share.getBottom() && share.getHeight() > 0));
+            StartApp.tap(list.findViewById(R.id.dropdown_icon));
+            assertTrue(StartApp.waitFor(() -> !PaymentJobs.shows(list, "09351234567")));
+        }
+    }
+
     /** Taps the item's share button, then the given choice of its dialog (0 picture, 1 text), confirming if asked. */
     private static void share(RecyclerView list, int choice) {
+        StartApp.tap(list.findViewById(R.id.dropdown_icon));
         StartApp.tap(list.findViewById(R.id.share_ll));
         PaymentJobs.idle();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -110,6 +127,7 @@ public class PaymentLogFragmentTest {
             PaymentJobs.signIn();
             PaymentServiceActivity[] activity = new PaymentServiceActivity[1];
             RecyclerView list = logWithCharge(server, activity);
+            StartApp.tap(list.findViewById(R.id.dropdown_icon));
             StartApp.tap(list.findViewById(R.id.repeat_ll));
             assertTrue(StartApp.waitFor(() -> activity[0].findViewById(R.id.amazingChargeSwitch) != null));
             assertTrue(PaymentJobs.shows(activity[0].findViewById(R.id.container), "09351234567"));
@@ -125,6 +143,7 @@ public class PaymentLogFragmentTest {
             PaymentServiceActivity activity = PaymentJobs.open("tab=log").get();
             RecyclerView list = activity.findViewById(R.id.log_recycler);
             assertTrue(StartApp.waitFor(() -> list.getChildCount() == 1));
+            StartApp.tap(list.findViewById(R.id.dropdown_icon));
             assertTrue(PaymentJobs.shows(list, "7730181"));
             assertFalse(PaymentJobs.shows(activity.findViewById(R.id.container), activity.getString(R.string.noData)));
         }
