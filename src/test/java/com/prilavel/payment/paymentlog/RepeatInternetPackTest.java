@@ -63,7 +63,8 @@ public class RepeatInternetPackTest {
         RecyclerView list = activity.findViewById(R.id.log_recycler);
         assertTrue(StartApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
         PaymentJobs.layOut(list);
-        list.findViewById(R.id.repeat_ll).performClick();
+        StartApp.tap(list.findViewById(R.id.dropdown_icon));
+        StartApp.tap(list.findViewById(R.id.repeat_ll));
         assertTrue(StartApp.waitFor(() -> server.log.contains("GET /common/internet-package/irancell?simType=prepaid")));
         return activity;
     }
