@@ -73,14 +73,19 @@ public class ShiftActivityTest {
         assertTrue(prefs.getLong("shiftDate", 0) > 0);
     }
 
-    /** The "show shifts on the calendar" row takes a finger's tap: it unticks its box and the choice is kept. */
+    /**
+     * The "show shifts on the calendar" row is off while shifts are off (the page is disabled); once
+     * the Shift switch is on, a finger's tap unticks its box and the choice is kept.
+     */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    public void showOnCalendarRowIsSwitchedOffByATap() {
+    public void showOnCalendarRowIsSwitchedOffByATapOnceShiftsAreOn() {
         StartApp.device();
         ActivityController<ShiftActivity> controller = Robolectric.buildActivity(ShiftActivity.class).setup();
         ShiftActivity shifts = controller.get();
+        StartApp.tap(shifts.findViewById(R.id.shifts_RL));
         assertTrue(((CompoundButton) shifts.findViewById(R.id.Ma_shifts_checkBox)).isChecked());
+        StartApp.tap(shifts.findViewById(R.id.header_action_sw_shift));
         StartApp.tap(shifts.findViewById(R.id.shifts_RL));
         assertTrue(!((CompoundButton) shifts.findViewById(R.id.Ma_shifts_checkBox)).isChecked());
         controller.pause();

@@ -173,6 +173,19 @@ public class SettingActivityTest {
         }
     }
 
+    /** With "Azan for all" switched off, the one muezzin row is disabled: a tap on it opens no sound list. */
+    @Test
+    public void muezzinRowIsOffWithAzanForAllOff() {
+        StartApp.device();
+        SettingActivity activity = openPage(2);
+        StartApp.tap(activity.findViewById(R.id.simplesetting_rl_SetAzanforall));
+        StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
+        assertFalse(AppPreferences.getInstance(activity).preferences.getBoolean("PublicSettingAzan", true));
+        StartApp.tap(activity.findViewById(R.id.simolesetting_tv_azan));
+        idle();
+        assertEquals("SimpleSettingPrayTime_Frg", page(activity).getClass().getSimpleName());
+    }
+
     /** The Simple/Advanced toggle opens the advanced azan settings, whose rows change the settings. */
     @Test
     public void advancedAzanSettingsAreChanged() {
