@@ -131,13 +131,18 @@ public class EventTapsTest {
     public void occasionChosenByATapOnItsMark() {
         StartApp.device();
         EventNoteActivity add = open(new Intent().putExtra("keyFragment", "add_event"));
-        StartApp.tap(add.findViewById(R.id.add_reminder_fragment_occasion_linear));
-        android.app.Dialog occasions = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog occasions = dialogOfRow(add, R.id.add_reminder_fragment_occasion_linear);
         androidx.recyclerview.widget.RecyclerView rows = occasions.findViewById(R.id.list);
         StartApp.tap(rows.getChildAt(1).findViewById(R.id.radio_btn));
         idle();
         assertTrue(!occasions.isShowing());
         assertEquals(android.view.View.VISIBLE, add.findViewById(R.id.add_reminder_fragment_occasion_btn).getVisibility());
+    }
+
+    /** The dialog a finger's tap on one of the add-event page's rows opens. */
+    private static android.app.Dialog dialogOfRow(EventNoteActivity add, int row) {
+        StartApp.tap(add.findViewById(row));
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
     }
 
     /** The reminder dialog's list leaves room for its buttons: confirm keeps its height and closes the dialog. */
@@ -146,8 +151,7 @@ public class EventTapsTest {
     public void reminderDialogButtonsKeepTheirHeight() {
         StartApp.device();
         EventNoteActivity add = open(new Intent().putExtra("keyFragment", "add_event"));
-        StartApp.tap(add.findViewById(R.id.add_reminder_fragment_reminder_linear));
-        android.app.Dialog reminders = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog reminders = dialogOfRow(add, R.id.add_reminder_fragment_reminder_linear);
         android.view.View confirm = reminders.findViewById(R.id.confirm_btn);
         assertTrue(confirm.getHeight() >= confirm.getMinimumHeight());
         StartApp.tap(confirm);
