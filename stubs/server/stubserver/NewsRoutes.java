@@ -265,7 +265,7 @@ final class NewsRoutes {
         JsonObject cities = StubServer.data("widgets-weather.json").getAsJsonObject();
         JsonObject w = (cities.has(city) ? cities.get(city) : cities.get("default")).getAsJsonObject();
         String update = "badesaba://weather?action=update&city=" + URLEncoder.encode(city, StandardCharsets.UTF_8)
-                + "&icon=" + URLEncoder.encode("https://" + s.httpsHost() + "/" + w.get("iconSmall").getAsString(), StandardCharsets.UTF_8)
+                + "&icon=" + URLEncoder.encode(WidgetRoutes.iconAddress(w, s), StandardCharsets.UTF_8)
                 + "&temp=" + w.get("temp").getAsInt()
                 + "&lat=" + (subject.has("xk") ? subject.get("xk").getAsString() : "0")
                 + "&lon=" + (subject.has("xl") ? subject.get("xl").getAsString() : "0");

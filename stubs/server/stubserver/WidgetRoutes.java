@@ -28,9 +28,10 @@ final class WidgetRoutes {
             String city = r.param("city");
             JsonObject weather = (city != null && cities.has(city) ? cities.get(city) : cities.get("default"))
                     .getAsJsonObject().deepCopy();
-            iconAddress(weather, s);
+            weather.addProperty("iconSmall", iconAddress(weather, s));
             for (String list : new String[]{"hourly", "featureDay"})
-                for (JsonElement e : weather.getAsJsonArray(list)) iconAddress(e.getAsJsonObject(), s);
+                for (JsonElement e : weather.getAsJsonArray(list))
+                    e.getAsJsonObject().addProperty("iconSmall", iconAddress(e.getAsJsonObject(), s));
             JsonObject reply = new JsonObject();
             reply.add("hourly", weather.remove("hourly"));
             reply.add("featureDay", weather.remove("featureDay"));
@@ -75,8 +76,9 @@ final class WidgetRoutes {
         s.on("GET", "pellator/{file}", r -> zip(r.params.get("file"), ""));
     }
 
-    private static void iconAddress(JsonObject weather, StubServer s) {
-        weather.addProperty("iconSmall", "https://" + s.httpsHost() + "/" + weather.get("iconSmall").getAsString());
+    /** The address of a weather entry's iconSmall (an image of data/images) on the server's https side. */
+    static String iconAddress(JsonObject weather, StubServer s) {
+        return "https://" + s.httpsHost() + "/" + weather.get("iconSmall").getAsString();
     }
 
     private static StubServer.Reply zip(String name, String folder) throws java.io.IOException {
