@@ -159,7 +159,7 @@ public class SettingActivityTest {
             StartApp.waitFor(() -> {
                 java.io.File dir = new java.io.File(app.util.FileUtils.getStorageDir(activity, 1), "azan");
                 String[] names = dir.list();
-                if (names != null) for (String n : names) if (n.startsWith("moazen2")) file[0] = new java.io.File(dir, n);
+                if (names != null) for (String n : names) if (n.startsWith("moazen2") && !n.endsWith(".tmp")) file[0] = new java.io.File(dir, n);
                 return file[0] != null;
             });
             assertTrue("moazen2 downloaded", file[0] != null && file[0].length() > 0);
