@@ -262,16 +262,31 @@ final class NewsRoutes {
             return new StubServer.Reply(401, "text/html; charset=utf-8", "<html><body>bad token</body></html>".getBytes(StandardCharsets.UTF_8));
         }
         String city = subject.has("xq") ? subject.get("xq").getAsString() : "";
+        String name = cityName(city, subject.has("xo") ? subject.get("xo").getAsInt() : 1);
         JsonObject cities = StubServer.data("widgets-weather.json").getAsJsonObject();
-        JsonObject w = (cities.has(city) ? cities.get(city) : cities.get("default")).getAsJsonObject();
+        JsonObject w = (cities.has(name) ? cities.get(name) : cities.get("default")).getAsJsonObject();
         String update = "badesaba://weather?action=update&city=" + URLEncoder.encode(city, StandardCharsets.UTF_8)
                 + "&icon=" + URLEncoder.encode(WidgetRoutes.iconAddress(w, s), StandardCharsets.UTF_8)
                 + "&temp=" + w.get("temp").getAsInt()
                 + "&lat=" + (subject.has("xk") ? subject.get("xk").getAsString() : "0")
                 + "&lon=" + (subject.has("xl") ? subject.get("xl").getAsString() : "0");
-        return html("<html><body><h3>" + city + "</h3><p>" + w.get("description").getAsString() + " "
+        return html("<html><body><h3>" + name + "</h3><p>" + w.get("description").getAsString() + " "
                 + w.get("temp").getAsInt() + "&deg;" + w.get("unit").getAsString() + "</p><a id=\"update\" href=\""
                 + update + "\">update</a><script>location.href = document.getElementById('update').href;</script></body></html>");
+    }
+
+    /**
+     * The city's name as the app reads its stored city record (the weather worker's, a city JSON):
+     * the custom name, else the name in the language (0: Persian first, else English first); a
+     * plain name as it is.
+     */
+    private static String cityName(String city, int language) {
+        if (!city.trim().startsWith("{")) return city;
+        JsonObject c = JsonParser.parseString(city).getAsJsonObject();
+        String custom = c.get("cityCustomName").getAsString(), fa = c.get("cityFaName").getAsString(),
+                en = c.get("cityEnName").getAsString();
+        if (!custom.isEmpty()) return custom;
+        return language == 0 ? (fa.isEmpty() ? en : fa) : (en.isEmpty() ? fa : en);
     }
 
     private static StubServer.Reply html(String page) {
