@@ -152,7 +152,7 @@ public class WidgetProvider extends AppWidgetProvider
             R.color.white,
             R.color.black,
             R.color.black,
-            R.color.white,
+            R.color.black,
             R.color.black,
             R.color.black,
             R.color.black,
