@@ -71,6 +71,24 @@ public class ChargeFragmentTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void hamrahAvalHundredThousandChipIsTapped() throws Exception {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PaymentJobs.signIn();
+            Robolectric.buildActivity(CalendarActivity.class).setup();
+            assertTrue(StartApp.waitFor(() -> AppPreferences.getInstance(RuntimeEnvironment.getApplication())
+                    .preferences.getBoolean("charge_price_list_need_update", false)));
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            PaymentServiceActivity activity = PaymentJobs.open("tab=charge&tel=09121234567").get();
+            // The server's four Hamrah aval prices: the grid shows them all, 100,000 on its second row.
+            RecyclerView chips = activity.findViewById(R.id.chips_filter_rv);
+            assertTrue(StartApp.waitFor(() -> chips.getAdapter() != null && chips.getAdapter().getItemCount() == 4));
+            StartApp.tap(chips.getLayoutManager().findViewByPosition(3));
+            assertTrue(PaymentJobs.shows(activity.findViewById(R.id.payment_factor_btn), "110,000"));
+        }
+    }
+
+    @Test
     public void shortNumberIsRefusedBeforeTheServer() throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
             PaymentJobs.signIn();
