@@ -17,8 +17,8 @@ public final class CalendarManager {
     public final CalendarPresenter presenter;
 
     public CalendarManager(Context context) {
-        this.monthManager = new app.calendar3.CalendarManager(context.getApplicationContext());
         this.presenter = new CalendarPresenter(context.getApplicationContext());
+        this.monthManager = new app.calendar3.CalendarManager(context.getApplicationContext());
     }
 
     public static synchronized CalendarManager getInstance(Context context) {
