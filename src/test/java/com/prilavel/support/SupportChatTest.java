@@ -78,7 +78,7 @@ public class SupportChatTest {
             assertEquals("the widget is late", message.get("message").getAsString());
             assertEquals("Ali", message.get("name").getAsString());
             assertEquals("989121234567", message.get("phone").getAsString());
-            assertTrue(StartApp.texts(chat.getView().findViewById(R.id.lvChatList)).contains("the widget is late"));
+            assertTrue(StartApp.waitFor(() -> StartApp.texts(chat.getView().findViewById(R.id.lvChatList)).contains("the widget is late")));
         }
     }
 
