@@ -37,16 +37,20 @@ import stubserver.StubServer;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ChargeFragmentTest {
 
+    /** Signs in; then a later run opens the main screen, whose version check finds the server's price table newer. */
+    private static void signedInAfterPriceTableFound() throws Exception {
+        PaymentJobs.signIn();
+        Robolectric.buildActivity(CalendarActivity.class).setup();
+        assertTrue(StartApp.waitFor(() -> AppPreferences.getInstance(RuntimeEnvironment.getApplication())
+                .preferences.getBoolean("charge_price_list_need_update", false)));
+        // What the main screen started is left behind; the user goes to the top-up next.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
     @Test
     public void topUpGoesToGatewayAndComesBackUnpaid() throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
-            PaymentJobs.signIn();
-            // A later run opens the main screen, whose version check finds the server's price table newer.
-            Robolectric.buildActivity(CalendarActivity.class).setup();
-            assertTrue(StartApp.waitFor(() -> AppPreferences.getInstance(RuntimeEnvironment.getApplication())
-                    .preferences.getBoolean("charge_price_list_need_update", false)));
-            // What the main screen started is left behind; the user goes to the top-up next.
-            Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            signedInAfterPriceTableFound();
             ActivityController<PaymentServiceActivity> c = PaymentJobs.open("tab=charge&tel=09351234567&price=2");
             PaymentServiceActivity activity = c.get();
             assertTrue(StartApp.waitFor(() -> server.log.contains("GET /charge/config")));
@@ -74,11 +78,7 @@ public class ChargeFragmentTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void hamrahAvalHundredThousandChipIsTapped() throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
-            PaymentJobs.signIn();
-            Robolectric.buildActivity(CalendarActivity.class).setup();
-            assertTrue(StartApp.waitFor(() -> AppPreferences.getInstance(RuntimeEnvironment.getApplication())
-                    .preferences.getBoolean("charge_price_list_need_update", false)));
-            Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            signedInAfterPriceTableFound();
             PaymentServiceActivity activity = PaymentJobs.open("tab=charge&tel=09121234567").get();
             // The server's four Hamrah aval prices: the grid shows them all, 100,000 on its second row.
             RecyclerView chips = activity.findViewById(R.id.chips_filter_rv);
