@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 import app.city.db.OtherCityDao;
+import app.delegate.ListenerHolder2;
 import app.gps.GpsCityDialog;
 import app.prefs.AppPreferences;
 import pelrotra.CityPersister;
@@ -56,8 +57,11 @@ public class CustomCityTest {
             typeCity(activity, "Home", "48.85", "2.35");
             assertTrue(added[0] > 0);
 
+            // The daylight answer's handling ends by posting the prayer card's update: the test ends after it.
+            boolean[] handled = {false};
+            ListenerHolder2.getInstance().subscribe(e -> handled[0] |= "oghatCard".equals(e.value));
             assertTrue(new CityPersister(app).changeCity(added[0]));
-            StartApp.waitFor(() -> server.log.toString().contains("api/daylight/gplay"));
+            assertTrue(StartApp.waitFor(() -> handled[0]));
             AppPreferences prefs = AppPreferences.getInstance(app);
             assertEquals(48.85, prefs.getLatitude(), 1e-9);
             assertEquals(2.35, prefs.getLongitude(), 1e-9);
