@@ -35,6 +35,15 @@ import stubserver.StubServer;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class CalendarActivityTest {
 
+    /** The shown cell of a month page (42 cells, tagged by index) that reads the given day. */
+    static TextView dayCell(View page, String dayOfMonth) {
+        for (int cell = 0; cell < 42; cell++) {
+            TextView day = page.findViewWithTag("" + cell);
+            if (day.getVisibility() == View.VISIBLE && day.getText().toString().equals(dayOfMonth)) return day;
+        }
+        return null;
+    }
+
     private StubServer server;
 
     @Before
@@ -71,12 +80,7 @@ public class CalendarActivityTest {
 
         // A tapped day becomes the day shown in the today block.
         View page = calendar.pagerMonth.pager.findViewWithTag("page" + calendar.pagerMonth.selectedPage);
-        TextView tapped = null;
-        for (int cell = 0; cell < 42 && tapped == null; cell++) {
-            TextView day = page.findViewWithTag("" + cell);
-            if (day.getVisibility() == View.VISIBLE && day.getText().toString().equals("15")) tapped = day;
-        }
-        StartApp.tap(tapped);
+        StartApp.tap(dayCell(page, "15"));
         assertEquals("15", text(root, R.id.tvDayofMonth));
 
         // Back to today.

@@ -9,7 +9,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.prilavel.badesaba.play.R;
 import com.prilavel.calendar.view.ManageCalendarInfo2;
@@ -71,12 +70,7 @@ public class LunarDateActivityTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             View page = month.pagerMonth.pager.findViewWithTag("page" + month.pagerMonth.selectedPage);
-            TextView tapped = null;
-            for (int cell = 0; cell < 42 && tapped == null; cell++) {
-                TextView day = page.findViewWithTag("" + cell);
-                if (day.getVisibility() == View.VISIBLE && day.getText().toString().equals("10")) tapped = day;
-            }
-            StartApp.tap(tapped);
+            StartApp.tap(CalendarActivityTest.dayCell(page, "10"));
             StructDate chosen = calendar.CalendarManager.getInstance(app).getDate(1);
             assertEquals("1405/11/10", chosen.year + "/" + chosen.month + "/" + chosen.day);
 
