@@ -20,6 +20,7 @@ public final class AdWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+        banner.loadFailed = false;
         super.onPageStarted(view, url, favicon);
     }
 
@@ -33,9 +34,9 @@ public final class AdWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        // Nothing in this class resets the flag, so one error keeps the banner hidden for later
-        // loads.
-        banner.loadFailed = true;
+        // Only a main-frame error hides the banner; onPageStarted resets the flag for each load.
+        if (request.isForMainFrame())
+            banner.loadFailed = true;
         super.onReceivedError(view, request, error);
     }
 

@@ -13,7 +13,8 @@ public final class WebAdBanner extends AdBannerView {
     public WebView  webView;
     public View     placeholder;
     /**
-     * Set by AdWebViewClient on any resource error and read when a page finishes.
+     * Set by AdWebViewClient on a main-frame error, cleared when a page starts, and read when a
+     * page finishes.
      */
     public boolean  loadFailed;
 
