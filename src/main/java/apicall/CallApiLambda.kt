@@ -3,13 +3,14 @@ package apicall
 import retrofit2.Response
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import com.MyApplication
 import com.prilavel.badesaba.play.R
 
 /**
- * Exceptions from block never escape. Non-2xx responses go to ErrorMapper, and thrown exceptions
- * become Result.Error with code 700 for a timeout, 702 for an unknown host, or 701 for anything
- * else (with its message appended).
+ * Exceptions from block never escape, except cancellation, which is rethrown. Non-2xx responses
+ * go to ErrorMapper, and other thrown exceptions become Result.Error with code 700 for a timeout,
+ * 702 for an unknown host, or 701 for anything else (with its message appended).
  */
 suspend fun callApiLambda(block: suspend () -> Response<Any>): Result<Any> =
     try {
@@ -20,6 +21,7 @@ suspend fun callApiLambda(block: suspend () -> Response<Any>): Result<Any> =
         else ErrorMapper.mapper.toResult(response)
     } catch (exception: Exception) {
         when (exception) {
+            is CancellationException -> throw exception
             is SocketTimeoutException -> Result.Error(
                 false,
                 true,
