@@ -65,8 +65,8 @@ public final class BillListAdapter extends ArrayAdapter<BillItem> {
         viewholder.nameView.setText(billItem.getBillName());
         viewholder.numberView.setText(billItem.getBillId());
 
-        // An unknown bill type leaves the icon untouched. A recycled view can therefore keep the
-        // previous row's icon.
+        // An unknown bill type clears the icon, so a recycled view does not keep the previous
+        // row's icon.
         switch (billItem.getBillType()) {
             case "tax":
                 viewholder.iconView.setImageResource(R.drawable.ic_bill_tax);
@@ -91,6 +91,9 @@ public final class BillListAdapter extends ArrayAdapter<BillItem> {
                 break;
             case "driving-crimes":
                 viewholder.iconView.setImageResource(R.drawable.ic_bill_tarfic);
+                break;
+            default:
+                viewholder.iconView.setImageDrawable(null);
                 break;
         }
 
