@@ -61,7 +61,7 @@ public final class DayInfoMapper {
         entry.childNote = parentTag;
         entry.description = child.description;
         entry.imageUrl = child.imageUrl;
-        entry.label = child.imageUrl;
+        entry.label = child.label;
         entry.note = child.note;
         entry.description2 = child.description2;
         entry.favorite = child.favorite;
