@@ -152,8 +152,8 @@ public final class HolidayEventDao {
                 for (int i = 0; i < count; i++) {
                     id = cursor.getInt(cursor.getColumnIndex("id"));
                     int specialDay = cursor.getInt(cursor.getColumnIndex("weekIndex"));
-                    // Week of the month for date.day: days 1-6 give 1, 7-13 give 2, 28-30 give 5.
-                    int endIndex = (date.day / 7) + 1;
+                    // Week of the month for date.day: days 1-7 give 1, 8-14 give 2, 29-31 give 5.
+                    int endIndex = ((date.day - 1) / 7) + 1;
                     // A fifth-week event counts as the fourth week when the month has no fifth occurrence
                     if (specialDay == 5) {
                         if (endIndex == 4) {
@@ -162,7 +162,7 @@ public final class HolidayEventDao {
                                             date.month);
                             // When a week later falls past the month end, this is the last
                             // occurrence, so a weekIndex 5 event matches in week 4. Day 24 of a
-                            // 30-day month: 24/7+1=4 and 31>30.
+                            // 30-day month: 23/7+1=4 and 31>30.
                             if (date.day + 7 > daysInMonth) {
                                 specialDay = 4;
                             }
