@@ -13,7 +13,7 @@ public final class DateTime {
     public DateTime(int hour, int minute, int second) {
         this.hour = hour;
         this.minute = minute;
-        this.second = 0;
+        this.second = second;
     }
 
 }
