@@ -71,8 +71,10 @@ public final class PlayModeResolver {
             }
             if (id != 0 && id != AppPreferences.defaultOnFlags[slot]) {
                 DownloadedAzanItem item = new MoazenDao(context).getMoazen(id);
-                File file = new File(baseDir + File.separator + azanFolder, item.fileName);
-                if (file.exists()) return new ValueHolder(file.getAbsolutePath());
+                if (item.fileName != null) {
+                    File file = new File(baseDir + File.separator + azanFolder, item.fileName);
+                    if (file.exists()) return new ValueHolder(file.getAbsolutePath());
+                }
             }
             return new ValueHolder(R.raw.moazenzade);
         }

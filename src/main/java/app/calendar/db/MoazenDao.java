@@ -56,7 +56,10 @@ public final class MoazenDao {
         String query = "SELECT  *  FROM moazen_tbl WHERE id_moazen=" + mId + " ;";
 
         Cursor cur = getDatabase().rawQuery(query, null);
-        cur.moveToFirst();
+        if (!cur.moveToFirst()) {
+            cur.close();
+            return new DownloadedAzanItem();
+        }
 
         int iShia = cur.getInt(cur.getColumnIndex("isShia"));
         DownloadedAzanItem pkInfo = new DownloadedAzanItem(
