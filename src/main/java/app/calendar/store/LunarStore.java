@@ -37,11 +37,13 @@ public final class LunarStore {
      * collected; callers should not rely on getting the same object back.
      */
     public synchronized static LunarStore getInstance(Context context) {
-        if (instance == null || instance.get() == null)
+        LunarStore store = instance == null ? null : instance.get();
+        if (store == null)
         {
-            instance = new WeakReference<>(new LunarStore(context));
+            store = new LunarStore(context);
+            instance = new WeakReference<>(store);
         }
-        return instance.get();
+        return store;
     }
 
     /**
