@@ -134,8 +134,12 @@ public final class CalendarPresenter
     public final int getTomorrowLunar() {
         final GregorianCalendar tomorrow = new GregorianCalendar();
         tomorrow.add(5, 1);
-        // Month and day come from tomorrow, but the year comes from model.year.
-        return this.model.convertDate(tomorrow.get(2) + 1, tomorrow.get(5), 2).day;
+        // Year, month and day all come from tomorrow; model.year is restored afterwards.
+        final int shownYear = this.model.year;
+        this.model.year = tomorrow.get(1);
+        final StructDate tomorrowLunar = this.model.convertDate(tomorrow.get(2) + 1, tomorrow.get(5), 2);
+        this.model.year = shownYear;
+        return tomorrowLunar.day;
     }
 
     public final void updateCurrentMonth() {
