@@ -295,7 +295,7 @@ public final class CalendarManager {
                                 if (this.monthDateTable.length > nextRow) {
                                     hasThirtieth = this.monthDateTable[nextRow][2] == 30;
                                 } else {
-                                    hasThirtieth = this.calendar.computeDate(this.currentMonth + 1, 0, 2).day == 30;
+                                    hasThirtieth = this.calendar.computeDate(this.currentMonth + 1, 1, 2).day == 30;
                                 }
                                 // the 29th only counts when it is the last day of the month
                                 if (hasThirtieth) {
