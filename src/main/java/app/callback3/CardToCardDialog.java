@@ -468,7 +468,6 @@ public final class CardToCardDialog extends Dialog implements SourceListener,
 			keyboard.setEnabled(true);
 			submitButton.setEnabled(true);
 			submitButton.setText("پرداخت");
-			submitButton.setEnabled(false);
 		}
 
 	}
@@ -494,8 +493,12 @@ public final class CardToCardDialog extends Dialog implements SourceListener,
 			fOut.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			Toast.makeText(ativity, "مشکلی پیش آمده است", Toast.LENGTH_LONG).show();
+			return;
 		} catch (IOException e) {
 			e.printStackTrace();
+			Toast.makeText(ativity, "مشکلی پیش آمده است", Toast.LENGTH_LONG).show();
+			return;
 		}
 
 		Uri uri = Uri.fromFile(file);
