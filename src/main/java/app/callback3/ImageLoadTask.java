@@ -25,8 +25,7 @@ public final class ImageLoadTask extends AsyncTask<String, Void, Bitmap> {
         String httpUrl = strings[0];
 
         Bitmap bitmap = null;
-        try {
-            InputStream urlStream = new URL(httpUrl).openStream();
+        try (InputStream urlStream = new URL(httpUrl).openStream()) {
             bitmap = BitmapFactory.decodeStream(urlStream);
         } catch (Exception e) {
             e.printStackTrace();
