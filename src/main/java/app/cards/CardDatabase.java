@@ -36,11 +36,13 @@ public final class CardDatabase {
      * runs on every call, so each call creates the table if it is missing and seeds it when empty.
      */
     public static synchronized CardDatabase getInstance(Context context) {
-        if (CardDatabase.instance == null || CardDatabase.instance.get() == null) {
-            CardDatabase.instance = new WeakReference<>(new CardDatabase(context));
+        CardDatabase db = CardDatabase.instance == null ? null : CardDatabase.instance.get();
+        if (db == null) {
+            db = new CardDatabase(context);
+            CardDatabase.instance = new WeakReference<>(db);
         }
-        CardDatabase.instance.get().initialize();
-        return CardDatabase.instance.get();
+        db.initialize();
+        return db;
     }
 
     /**
@@ -284,16 +286,18 @@ public final class CardDatabase {
         getDatabase().execSQL("Update card SET isInMainPage = -1");
         ArrayList<TourConfig> allCards = this.getAllCards();
         ArrayList<String> legalNames = new ArrayList<>();
+        ArrayList<String> storedNames = new ArrayList<>();
         for (String name : favorites) {
             for (TourConfig card : allCards) {
                 if (name.equalsIgnoreCase(card.getName())) {
                     legalNames.add(name);
+                    storedNames.add(card.getName());
                     break;
                 }
             }
         }
         if (!legalNames.isEmpty()) {
-            setMainPageCards(legalNames);
+            setMainPageCards(storedNames);
         }
         return legalNames;
     }
@@ -352,35 +356,35 @@ public final class CardDatabase {
             String exclude = new Gson().toJson(i.getExcludeLocales());
 
             sqlBuilder.append("('");
-            sqlBuilder.append(i.getType());
+            sqlBuilder.append(escapeSql(String.valueOf(i.getType())));
             sqlBuilder.append("','");
-            sqlBuilder.append(i.getStyle());
+            sqlBuilder.append(escapeSql(String.valueOf(i.getStyle())));
             sqlBuilder.append("','");
             sqlBuilder.append(escapeSql(i.getName()));
             sqlBuilder.append("','");
             sqlBuilder.append(escapeSql(i.getTitle()));
             sqlBuilder.append("','");
-            sqlBuilder.append(i.getIcon());
+            sqlBuilder.append(escapeSql(String.valueOf(i.getIcon())));
             sqlBuilder.append("','");
             // This value is quoted as '1' or '-1'; the integer column's affinity stores it as a
             // number.
             sqlBuilder.append(i.isNeedToken() ? 1 : -1);
             sqlBuilder.append("','");
-            sqlBuilder.append(i.getLink());
+            sqlBuilder.append(escapeSql(String.valueOf(i.getLink())));
             sqlBuilder.append("','");
             // Gson writes a null list as the text null, which the lookups match with lng/gmt is
             // 'null'.
             sqlBuilder.append(gmt);
             sqlBuilder.append("','");
 
-            sqlBuilder.append(i.getLanguages());
+            sqlBuilder.append(escapeSql(String.valueOf(i.getLanguages())));
             sqlBuilder.append("','");
 
             sqlBuilder.append(escapeSql(i.getTourTitle()));
             sqlBuilder.append("','");
             sqlBuilder.append(escapeSql(i.getTourDescription()));
             sqlBuilder.append("','");
-            sqlBuilder.append(i.getTourColor());
+            sqlBuilder.append(escapeSql(String.valueOf(i.getTourColor())));
             sqlBuilder.append("',");
 
             sqlBuilder.append(i.isInMainPage() ? 1 : -1).append(",").append(i.isInTour() ? 1 : -1);
@@ -465,7 +469,7 @@ public final class CardDatabase {
         ArrayList<TourConfig> res = new ArrayList<>();
 
         String selectQuery = "Select * from card where  (lng like '%" + AppSettings.languageCodes[lng] + "%'"
-                + " OR lng = '' OR lng is NULL ) ";
+                + " OR lng = '' OR lng is NULL OR lng = '[]' OR lng is 'null' ) ";
         Cursor c = this.getDatabase().rawQuery(selectQuery, null);
         c.moveToFirst();
         for (int r = 0; r < c.getCount(); r++) {
@@ -485,7 +489,11 @@ public final class CardDatabase {
                         column = "titleEs";
                         break;
                 }
-                cl.setTitle(c.getString(c.getColumnIndex(column)));
+                int titleIndex = c.getColumnIndex(column);
+                if (titleIndex < 0) {
+                    titleIndex = c.getColumnIndex("title");
+                }
+                cl.setTitle(c.getString(titleIndex));
             }
             cl.setLink(c.getString(c.getColumnIndex("link")));
             cl.setIcon(c.getString(c.getColumnIndex("icon")));
