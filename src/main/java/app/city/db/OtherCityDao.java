@@ -272,9 +272,8 @@ public final class OtherCityDao {
                             lat = blobDecoder.decode(MinorCityDao.blobKey, latByte);
                             lon = blobDecoder.decode(MinorCityDao.blobKey, lonByte);
                             cityEnName = mMCursor.getString(mMCursor.getColumnIndex("COLUMN_NAME_MINOR_EN"));
-
-                            mMCursor.close();
                         }
+                        mMCursor.close();
 
 
                         cityJsonName = buildCityJson(cityFaName, cityEnName);
@@ -334,33 +333,38 @@ public final class OtherCityDao {
                                     }
                                 }
 
-                                String[] countryCityColumns = {
-                                        "LAT_COORD",
-                                        "LON_COORD",
-                                        "GMT",
-                                        "City_EN_Name",
-                                };
+                                if (countryCityDao == null) {
+                                    city = null;
+                                } else {
 
-                                Cursor mCTCursor = countryCityDao.database.query("TABLE_NAME_FCITY", countryCityColumns, "MainID=" + databaseCityId,
-                                        null, null, null, null);
-                                mCTCursor.moveToFirst();
+                                    String[] countryCityColumns = {
+                                            "LAT_COORD",
+                                            "LON_COORD",
+                                            "GMT",
+                                            "City_EN_Name",
+                                    };
 
-                                String cityEnName = mCTCursor.getString(mCTCursor.getColumnIndex("City_EN_Name"));
-                                byte[] latByte = mCTCursor.getBlob(mCTCursor.getColumnIndex("LAT_COORD"));
-                                byte[] lonByte = mCTCursor.getBlob(mCTCursor.getColumnIndex("LON_COORD"));
-                                String gmt = mCTCursor.getString(mCTCursor.getColumnIndex("GMT"));
+                                    Cursor mCTCursor = countryCityDao.database.query("TABLE_NAME_FCITY", countryCityColumns, "MainID=" + databaseCityId,
+                                            null, null, null, null);
+                                    mCTCursor.moveToFirst();
 
-                                BlobDecoder blobDecoder = new BlobDecoder();
-                                String lat = blobDecoder.decode(MinorCityDao.blobKey, latByte);
-                                String lon = blobDecoder.decode(MinorCityDao.blobKey, lonByte);
+                                    String cityEnName = mCTCursor.getString(mCTCursor.getColumnIndex("City_EN_Name"));
+                                    byte[] latByte = mCTCursor.getBlob(mCTCursor.getColumnIndex("LAT_COORD"));
+                                    byte[] lonByte = mCTCursor.getBlob(mCTCursor.getColumnIndex("LON_COORD"));
+                                    String gmt = mCTCursor.getString(mCTCursor.getColumnIndex("GMT"));
+
+                                    BlobDecoder blobDecoder = new BlobDecoder();
+                                    String lat = blobDecoder.decode(MinorCityDao.blobKey, latByte);
+                                    String lon = blobDecoder.decode(MinorCityDao.blobKey, lonByte);
 
 
-                                mCTCursor.close();
+                                    mCTCursor.close();
 
-                                // Only City_EN_Name is read here, so the Persian name is left
-                                // empty.
-                                cityJsonName = buildCityJson("", cityEnName);
-                                city = new Record(cityId, cityJsonName, lat, lon, gmt, false, databaseCityType, databaseCityId);
+                                    // Only City_EN_Name is read here, so the Persian name is left
+                                    // empty.
+                                    cityJsonName = buildCityJson("", cityEnName);
+                                    city = new Record(cityId, cityJsonName, lat, lon, gmt, false, databaseCityType, databaseCityId);
+                                }
 
                             } else {
                                 city = null;
