@@ -51,20 +51,19 @@ public class DatabaseHelper {
 
         if (!status && path != null) {
             File dbFile = new File(path);
-            try {
-                InputStream is = context.getAssets().open(assetName);
-                OutputStream os = new FileOutputStream(dbFile);
+            try (InputStream is = context.getAssets().open(assetName);
+                 OutputStream os = new FileOutputStream(dbFile)) {
                 byte[] buffer = new byte[1024 * 100];
                 int length;
                 while ((length = is.read(buffer)) != -1) {
                     os.write(buffer, 0, length);
                 }
                 os.flush();
-                os.close();
-                is.close();
                 status = true;
             } catch (Exception e) {
                 e.printStackTrace();
+                dbFile.delete();
+                status = false;
             }
         }
         return status;
