@@ -28,11 +28,13 @@ public final class BannerDatabase {
     public static synchronized BannerDatabase getInstance(Context context) {
         synchronized (BannerDatabase.class) {
             WeakReference<BannerDatabase> weakReference = instanceRef;
-            if (weakReference == null || weakReference.get() == null) {
-                instanceRef = new WeakReference<>(new BannerDatabase());
+            BannerDatabase instance = weakReference == null ? null : weakReference.get();
+            if (instance == null) {
+                instance = new BannerDatabase();
+                instanceRef = new WeakReference<>(instance);
             }
-            instanceRef.get().createTable();
-            return instanceRef.get();
+            instance.createTable();
+            return instance;
         }
     }
 
