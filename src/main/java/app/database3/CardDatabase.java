@@ -37,11 +37,12 @@ public final class CardDatabase {
     public static synchronized CardDatabase getInstance(Context context) {
         CardDatabase cardDatabase;
         synchronized (CardDatabase.class) {
-            if (instanceRef == null || instanceRef.get() == null) {
-                instanceRef = new WeakReference<>(new CardDatabase(context));
+            cardDatabase = instanceRef == null ? null : instanceRef.get();
+            if (cardDatabase == null) {
+                cardDatabase = new CardDatabase(context);
+                instanceRef = new WeakReference<>(cardDatabase);
             }
-            instanceRef.get().initTable();
-            cardDatabase = instanceRef.get();
+            cardDatabase.initTable();
         }
         return cardDatabase;
     }
