@@ -20,15 +20,16 @@ final public class UserGroupDb {
         return instance;
     }
 
-    // creates the table when missing; false when no database is open
+    // creates the table when missing; false when no database is open or the create fails
     private boolean createTableUserGroup(){
         SQLiteDatabase database = LlDatabase.getInstance().open();
         if (database != null) {
-            // Errors from the CREATE are ignored; any open database counts as success.
+            // Errors from the CREATE count as failure.
             try {
                 LlDatabase.getInstance().open().execSQL("create table if not exists user_group_tbl (id integer PRIMARY KEY autoincrement,idGroup INTEGER NOT NULL,idNews  INTEGER NOT NULL)");
 
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                return false;
             }
         }
         return database != null;
