@@ -57,6 +57,7 @@ public final class BehaviorDialog extends BaseDialog implements View.OnClickList
 
         cancelBtn.setOnClickListener(this);
         confirmBtn.setOnClickListener(this);
+        closeButton.setOnClickListener(this);
 
         confirmBtn.setSelected(true);
 
