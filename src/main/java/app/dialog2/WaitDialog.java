@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -60,6 +61,8 @@ public final class WaitDialog implements DialogInterface.OnKeyListener {
             // The title and message are left empty because the content is replaced by the inflated
             // view right away.
             progressDialog = ProgressDialog.show(context, "", "");
+            if (view.getParent() instanceof ViewGroup)
+                ((ViewGroup) view.getParent()).removeView(view);
             progressDialog.setContentView(view);
             // cancelable is read on each show, so changing it only affects the next show.
             progressDialog.setCancelable(cancelable);
