@@ -116,6 +116,7 @@ public final class VolumeReminderDialog extends BaseDialog implements SeekBar.On
             try {
                 mp.setOnPreparedListener(new PlayerStartListener());
                 mp.setOnCompletionListener(new PlayerStopListener());
+                mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }
