@@ -316,7 +316,7 @@ public final class RecurrenceDialog extends BaseDialog implements RadioGroup.OnC
 
             // Presets the picker only once an end date has been chosen.
             if (selectedDateMillis != 0)
-                datePicker.setDateTime(calendarHelper.getToday(), new DateTime(0, 0, 0), false);
+                datePicker.setDateTime(calendarHelper.fromMillis(selectedDateMillis), new DateTime(0, 0, 0), false);
 
             datePicker.show2();
         } else if (id == R.id.weekly_remind_tv_saturday || id == R.id.weekly_remind_tv_sunday || id == R.id.weekly_remind_tv_monday || id == R.id.weekly_remind_tv_tuesday || id == R.id.weekly_remind_tv_wednesday || id == R.id.weekly_remind_tv_thursday || id == R.id.weekly_remind_tv_friday) {
