@@ -236,6 +236,7 @@ public final class DownloadPage extends BaseDialog implements View.OnClickListen
                             System.out.println("file already downloaded !");
                             publishProgress(new Integer[]{100});
                             status = 2;
+                            connection.disconnect();
                             return null;
                         } else {
                             downloadedLength = Long.valueOf(ss[0]);
@@ -248,13 +249,14 @@ public final class DownloadPage extends BaseDialog implements View.OnClickListen
 
                     if (totalSize == 0) {
                         status = 11;
+                        connection.disconnect();
                         return null;
                     }
                     status = 17;
                     long blockSize = 2147483647L;
                     try {
                         File file2 = new File(targetPath);
-                        StatFs statFs = new StatFs(file2.getPath());
+                        StatFs statFs = new StatFs(file2.getParent());
                         blockSize = (long) statFs.getBlockSize() * statFs.getAvailableBlocks();
                     } catch (Exception err) {
                     }
@@ -262,6 +264,7 @@ public final class DownloadPage extends BaseDialog implements View.OnClickListen
                     if (totalSize >= blockSize) {
                         status = 5;
                         totalSize = 0;
+                        connection.disconnect();
                         return null;
                     } else {
                         status = 13;
