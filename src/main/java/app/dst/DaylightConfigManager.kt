@@ -68,8 +68,9 @@ class DaylightConfigManager(val mContext: Context) {
                                 val cursor = cityDb.database.rawQuery(
                                     " SELECT country.EN_Name  FROM TABLE_NAME_COUNTRY country  JOIN TABLE_NAME_FCITY city ON country.MainID=city.REFERENCES_TO_Main_ID WHERE city.MainID = " + city.height, null
                                 )
-                                cursor.moveToFirst()
-                                countryEnglishName = cursor.getString(cursor.getColumnIndex("EN_Name"))
+                                if (cursor.moveToFirst()) {
+                                    countryEnglishName = cursor.getString(cursor.getColumnIndex("EN_Name"))
+                                }
                                 cursor.close()
                             }
                         }
@@ -79,8 +80,9 @@ class DaylightConfigManager(val mContext: Context) {
                         val cursor = DlDatabase.getInstance(mContext).database.rawQuery(
                             " SELECT country.EN_Name  FROM TABLE_NAME_COUNTRY country  JOIN TABLE_NAME_FCITY city ON country.MainID=city.REFERENCES_TO_Main_ID WHERE city.MainID = " + city.height, null
                         )
-                        cursor.moveToFirst()
-                        countryEnglishName = cursor.getString(cursor.getColumnIndex("EN_Name"))
+                        if (cursor.moveToFirst()) {
+                            countryEnglishName = cursor.getString(cursor.getColumnIndex("EN_Name"))
+                        }
                         cursor.close()
                     }
                     3 -> {
