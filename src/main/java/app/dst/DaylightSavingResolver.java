@@ -310,7 +310,9 @@ public final class DaylightSavingResolver {
 
         // Year is ignored. For example, start 1/2, end 6/30 and needle 3/15 match through the
         // middle-month test.
-        return (needle.month > start.month && needle.month < end.month)
+        return (start.month <= end.month
+                        ? (needle.month > start.month && needle.month < end.month)
+                        : (needle.month > start.month || needle.month < end.month))
                 || (needle.month == start.month && needle.day >= start.day)
                 || (needle.month == end.month && needle.day <= end.day);
     }
