@@ -51,6 +51,7 @@ public final class GpsCityDialog extends BaseDialog implements View.OnClickListe
     @Override
     public final void onCancelRequested() {
         dismissDialog();
+        disposeSubscription();
     }
 
     @Override
