@@ -121,12 +121,13 @@ public final class AppLauncher implements SimpleAlertDialog.AlertListener, Downl
      * @return the link.
      */
     public String appendParams(String url, boolean sendGetParams) {
-        // Only URLs containing "http" get the analytics query, joined with "?". Any other URL is
+        // Only URLs containing "http" get the analytics query, joined with "?", or with "&" when the
+        // URL already has a query. Any other URL is
         // returned unchanged.
         if (url.contains("http") && sendGetParams) {
             StringBuilder linkBuilder = new StringBuilder();
             linkBuilder.append(url);
-            linkBuilder.append("?");
+            linkBuilder.append(url.contains("?") ? "&" : "?");
             linkBuilder.append(AnalyticsTracker.getInstance().getQueryParams(context));
             return linkBuilder.toString();
         }
@@ -346,6 +347,8 @@ public final class AppLauncher implements SimpleAlertDialog.AlertListener, Downl
     public void onResponse(int statusCode, byte[] content) {
 
         try {
+            if (!downloading)
+                return;
             // A reply is used only while a download is pending, and only if its body is non-empty
             // and its status is HTTP 200.
             if (downloading && content != null && content.length > 0 && statusCode == HttpURLConnection.HTTP_OK) {
