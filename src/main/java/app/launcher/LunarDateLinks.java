@@ -83,11 +83,6 @@ public final class LunarDateLinks {
 
         }
 
-
-        // This runs whether or not the direct launch succeeded. It builds the link a second time
-        // and passes it to AppLauncher.handleUrl.
-        new AppLauncher(context).handleUrl(buildAmaalUrl(), context);
-
     }
 
     public void openPayment(String defaultServiceType) {
