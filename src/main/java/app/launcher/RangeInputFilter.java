@@ -23,10 +23,13 @@ public final class RangeInputFilter implements InputFilter {
 
         try {
             String newVal = dest.toString();
-            // The inserted text is always appended to the end of the existing text. For example,
+            // The inserted text replaces the existing text from dstart to dend. For example,
             // "5" plus "9" gives 59, which is accepted, and "6" plus "1" gives 61, which is
             // rejected.
-            newVal = newVal + source.toString();
+            newVal = newVal.substring(0, dstart) + source.subSequence(start, end).toString()
+                    + newVal.substring(dend);
+            if (newVal.isEmpty())
+                return null;
             int input = Integer.parseInt(newVal);
 
             if (isInRange(minValue, maxValue, input))
