@@ -39,7 +39,8 @@ public final class PermissionWizardState {
      * title.
      */
     public final CharSequence getOverlayText(Context context) {
-        String buttonText = findPermission(PermissionWizardBuilder.PermissionType.DisplayOverApps.type).getButtonText();
+        PermissionItem permissionItem = findPermission(PermissionWizardBuilder.PermissionType.DisplayOverApps.type);
+        String buttonText = permissionItem == null ? null : permissionItem.getButtonText();
         return (buttonText == null || TextUtils.isEmpty(buttonText)) ? context.getString(R.string.wizard_permission_overlay_default_title) : Html.fromHtml(buttonText);
     }
 
