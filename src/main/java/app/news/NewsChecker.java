@@ -422,7 +422,7 @@ public final class NewsChecker implements ByteResponseHandler.OnResponseListener
                     if (addOk != -1)
                         isAddedNews = true;
                     // The picture archive is fetched only for a newly inserted item with a picture
-                    // source, a non-empty path and no file on disk yet.
+                    // source containing "tiket/", a non-empty path and no file on disk yet.
                     if (isAddedNews && introPicSrc.length() > 0) {
                         String fileName = "news_" + id + ".zip";
                         String path = new NoteDatabase(9, null).getFilePath(this.context, fileName);
@@ -430,12 +430,14 @@ public final class NewsChecker implements ByteResponseHandler.OnResponseListener
                             File file = new File(path);
                             if (!file.exists()) {
                                 int index = introPicSrc.lastIndexOf("tiket/");
-                                NewsDownloader downloader = new NewsDownloader(this.context, null);
-                                StringBuilder stringBuilder = new StringBuilder(introPicSrc);
-                                // "89/" goes right after the last "tiket/", e.g. ".../tiket/x.zip"
-                                // becomes ".../tiket/89/x.zip".
-                                stringBuilder.insert(index + 6, "89/");
-                                downloader.enqueueDownload(stringBuilder.toString(), id);
+                                if (index >= 0) {
+                                    NewsDownloader downloader = new NewsDownloader(this.context, null);
+                                    StringBuilder stringBuilder = new StringBuilder(introPicSrc);
+                                    // "89/" goes right after the last "tiket/", e.g. ".../tiket/x.zip"
+                                    // becomes ".../tiket/89/x.zip".
+                                    stringBuilder.insert(index + 6, "89/");
+                                    downloader.enqueueDownload(stringBuilder.toString(), id);
+                                }
                             }
                         }
                     }
