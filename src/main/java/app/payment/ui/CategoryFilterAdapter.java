@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilavel.badesaba.play.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Turns payment categories into filter chips and reports the chosen category id, not its chip
@@ -46,8 +47,10 @@ public final class CategoryFilterAdapter implements ItemClickListener {
             items.add(new ChipModel(names[i], String.valueOf(CATEGORY_ORDER[i]), isSelected));
         }
         if (selectedIndexes != null && selectedIndexes.length > 0) {
-            for (int selectedIndex : selectedIndexes) {
-                items.remove(selectedIndex);
+            int[] sortedIndexes = selectedIndexes.clone();
+            Arrays.sort(sortedIndexes);
+            for (int i = sortedIndexes.length - 1; i >= 0; i--) {
+                items.remove(sortedIndexes[i]);
             }
         }
 
