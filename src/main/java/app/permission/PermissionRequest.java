@@ -73,8 +73,9 @@ public final class PermissionRequest {
                 bundle.putString("leftExpActionKey", leftExpActionKey);
                 bundle.putString("cancelExpActionKey", cancelExpActionKey);
                 bundle.putString("cancelExpButtonKey", cancelExpButtonKey);
-                bundle.putString("leftExpLink", leftExpLinkPrimary);
                 bundle.putString("leftExpLink", leftExpLinkSecondary);
+                if (!leftExpLinkPrimary.equals(""))
+                    bundle.putString("leftExpLink", leftExpLinkPrimary);
             }
             // Same rule as the deny group, keyed on the never-ask button or cancel action.
             if (!leftNeverAskButtonKey.equals("") || !cancelNeverAskActionKey.equals("")) {
