@@ -66,8 +66,7 @@ public final class PopupRepository {
     public final PopupItem getPopupById(int id) {
         String sql = " Select * from popup where rowId = " + id;
         Cursor cursor = getDatabase().rawQuery(sql, null);
-        cursor.moveToFirst();
-        PopupItem popup = readPopup(cursor);
+        PopupItem popup = cursor.moveToFirst() ? readPopup(cursor) : null;
         cursor.close();
         return popup;
     }

@@ -45,9 +45,11 @@ public class PopupAlarmReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         this.context = context;
-        // A missing "id" extra becomes 0. The returned popup is used without a null check.
+        // A missing "id" extra becomes 0. A popup no longer in the table shows nothing.
         int intExtra = intent.getIntExtra("id", 0);
         PopupItem popup = PopupRepository.getInstance().getPopupById(intExtra);
+        if (popup == null)
+            return;
 
         boolean isOnline;
         boolean isAvailablePopup = false;
