@@ -167,8 +167,10 @@ public final class ReminderListAdapter extends BaseExpandableListAdapter {
         }
 
         //hide separator
-        if (groupPosition == getChildrenCount(groupPosition))
+        if (isLastChild)
             holder.separator.setVisibility(View.GONE);
+        else
+            holder.separator.setVisibility(View.VISIBLE);
 
         return view;
     }
