@@ -207,7 +207,7 @@ public final class ReceiptSharer implements ShareFactorRenderer {
 
             // Gas bills with a customer id use the customer id label; every other bill uses the
             // bill id label.
-            if ("gas".equals(response.getDetails().getBillType())) {//gas
+            if (response.getDetails() != null && "gas".equals(response.getDetails().getBillType())) {//gas
                 if (response.getDetails().getCustomerId() != null) {
                     shareText.append(context.getString(R.string.customer_id)).append(" ");
                 } else {
@@ -236,7 +236,7 @@ public final class ReceiptSharer implements ShareFactorRenderer {
             shareText.append(context.getString(R.string.pay_id)).append(" ");
 
             String payID;
-            if (response.getDetails().getPayId() == null) {
+            if (response.getDetails() == null || response.getDetails().getPayId() == null) {
                 payID = context.getString(R.string.long_dash_share);
             } else {
                 if (response.getDetails().getPayId().equals("")) {
