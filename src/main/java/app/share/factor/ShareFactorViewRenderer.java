@@ -149,14 +149,14 @@ public final class ShareFactorViewRenderer implements ShareFactorRenderer {
                 // the pay id carries the amount in thousands ahead of its last five digits
                 String payId = paymentDetails2.getPayId();
                 // Example: pay id "1234567890" keeps "12345", times 1000 gives 12,345,000. A pay
-                // id of exactly five characters is parsed whole, and an empty one gives 0. It must
-                // be non-null and numeric.
-                this.amountText.setText(String.format("%s %s", NumberFormat.getNumberInstance(Locale.US).format(!payId.equals("") ? Long.parseLong(payId.length() != 5 ? payId.substring(0, payId.length() - 5) : payId) * 1000L : 0L), this.context.getResources().getString(R.string.Rial)));
+                // id of exactly five characters is parsed whole, and a missing or empty one gives 0.
+                // Any other must be numeric.
+                this.amountText.setText(String.format("%s %s", NumberFormat.getNumberInstance(Locale.US).format(payId != null && !payId.equals("") ? Long.parseLong(payId.length() != 5 ? payId.substring(0, payId.length() - 5) : payId) * 1000L : 0L), this.context.getResources().getString(R.string.Rial)));
                 TextView textView6 = this.row1Title;
                 TextView textView7 = this.row1Text;
                 // The title switches to customer id only for gas bills that carry a customer id.
                 // In every other case it reads bill id.
-                if (!this.factor.getDetails().getBillType().equals("gas") || this.factor.getDetails().getCustomerId() == null) {
+                if (!"gas".equals(this.factor.getDetails().getBillType()) || this.factor.getDetails().getCustomerId() == null) {
                     textView6.setText(this.context.getString(R.string.bill_id));
                 } else {
                     textView6.setText(this.context.getString(R.string.customer_id));
@@ -307,7 +307,7 @@ public final class ShareFactorViewRenderer implements ShareFactorRenderer {
         FileOutputStream fileOutputStream = null;
         try {
             // The image always goes to sharefactor/img.jpg, so each share overwrites the last one.
-            // mkdir creates only that last folder. Write errors are only logged.
+            // mkdir creates only that last folder. Write errors are logged and nothing is shared.
             File storageDir = FileUtils.getStorageDir(context, 1);
             StringBuilder sb7 = new StringBuilder();
             sb7.append(storageDir.getPath());
@@ -322,6 +322,7 @@ public final class ShareFactorViewRenderer implements ShareFactorRenderer {
             createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
         } catch (Exception e) {
             e.printStackTrace();
+            file = null;
         } finally {
             if (fileOutputStream != null) {
                 try {
