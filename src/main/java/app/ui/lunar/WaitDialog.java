@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -67,6 +68,8 @@ public final class WaitDialog implements DialogInterface.OnKeyListener {
 
         if (context != null) {
             dialog = ProgressDialog.show(context, "", "");
+            if (view.getParent() instanceof ViewGroup)
+                ((ViewGroup) view.getParent()).removeView(view);
             dialog.setContentView(view);
             // cancelable must be set before show to take effect.
             dialog.setCancelable(cancelable);
