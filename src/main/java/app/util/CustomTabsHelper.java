@@ -57,6 +57,7 @@ public final class CustomTabsHelper {
                 } catch (Exception ex) {
                     openInBrowser(context, url);
                 }
+                context.unbindService(this);
             }
         };
 
