@@ -20,7 +20,7 @@ public final class DateHelper {
     }
 
     public DateHelper(String timeZoneID) {
-        useIranTimeZone();
+        timeZone = TimeZone.getTimeZone(timeZoneID);
     }
 
     public final void useIranTimeZone() {
@@ -94,6 +94,7 @@ public final class DateHelper {
 
     public final long dateToMillis(StructDate date) {
         Calendar calendar = Calendar.getInstance();
+        calendar.clear();
         calendar.set(date.year, date.month - 1, date.day,0,0);
         return calendar.getTimeInMillis();
     }
@@ -155,7 +156,7 @@ public final class DateHelper {
     }
 
     public final long currentDateTimeMillis() {
-        return dateTimeToMillis(today(), nowTime());
+        return System.currentTimeMillis() / 1000L * 1000L;
     }
 
     public final StructDate millisToDate(long millis) {
@@ -207,6 +208,7 @@ public final class DateHelper {
             entryItemCalendar.set(Calendar.HOUR_OF_DAY, 0);
             entryItemCalendar.set(Calendar.MINUTE, 0);
             entryItemCalendar.set(Calendar.SECOND, 0);
+            entryItemCalendar.set(Calendar.MILLISECOND, 0);
             return entryItemCalendar.getTimeInMillis();
         } else
             return 0;
@@ -296,6 +298,6 @@ public final class DateHelper {
 
         long eMillis = dateToMillis(eDGregorian);
         long diffMillis = eMillis - sMillis;
-        return diffMillis / 86400000L;
+        return Math.round(diffMillis / 86400000.0);
     }
 }
