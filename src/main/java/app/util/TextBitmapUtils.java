@@ -125,10 +125,13 @@ public final class TextBitmapUtils {
         for (int i = 0; i < textLines.length; i++) {
             float xTextPosition = ((maxBitmapWidth - lineWidths[i]) / 2);
             float yTextPosition = (lineWidths[i] + xTextPosition);
-            float alignX = (bitmapHeight - ((float) heightLine + textPaint.getFontMetricsInt().ascent)) / 2;
+            float lineSlot = (float) bitmapHeight / textLines.length;
+            float alignX = (textLines.length - 1 - i) * lineSlot + (lineSlot - ((float) heightLine + textPaint.getFontMetricsInt().ascent)) / 2;
 
+            canvas.save();
             canvas.rotate(90, alignX, yTextPosition);
             canvas.drawText(textLines[i], alignX, yTextPosition, textPaint);
+            canvas.restore();
         }
         return textBitmap;
     }
