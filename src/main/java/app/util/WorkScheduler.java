@@ -33,8 +33,7 @@ public final class WorkScheduler {
             // Look up the stored banner row to continue after it
             BannerDatabase bannerDatabase = BannerDatabase.getInstance(serviceContext);
             Cursor cursor = bannerDatabase.getDatabase().rawQuery(" Select * from pellaTor where rowId = " + lastId, null);
-            cursor.moveToFirst();
-            long sequence = bannerDatabase.readBanner(cursor).getShowStartDate();
+            long sequence = cursor.moveToFirst() ? bannerDatabase.readBanner(cursor).getShowStartDate() : -1;
             cursor.close();
             banner = BannerDatabase.getInstance(serviceContext).findBannerForAzan(sequence, AppSettings.languageCodes[AppSettings.languageIndex], AppPreferences.getInstance(serviceContext).getGmtType());
         } else
@@ -79,8 +78,7 @@ public final class WorkScheduler {
             // Look up the stored popup row to continue after it
             PopupRepository popupRepository = PopupRepository.getInstance();
             Cursor cursor = popupRepository.getDatabase().rawQuery(" Select * from popup where rowId = " + lastId, null);
-            cursor.moveToFirst();
-            long sequence = popupRepository.readPopup(cursor).getShowAt();
+            long sequence = cursor.moveToFirst() ? popupRepository.readPopup(cursor).getShowAt() : -1;
             cursor.close();
             popup = PopupRepository.getInstance().getPopupAfter(sequence);
         } else
