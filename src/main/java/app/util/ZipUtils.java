@@ -18,9 +18,8 @@ public final class ZipUtils {
      */
     public final boolean unzip(String destDir, String zArchiveFile) {
         new File(destDir).mkdirs();
-        try {
-            FileInputStream fis = new FileInputStream(destDir + zArchiveFile);
-            ZipInputStream zis = new ZipInputStream(new BufferedInputStream(fis));
+        try (FileInputStream fis = new FileInputStream(destDir + zArchiveFile);
+             ZipInputStream zis = new ZipInputStream(new BufferedInputStream(fis))) {
 
             ZipEntry ze;
             int size;
@@ -37,10 +36,10 @@ public final class ZipUtils {
                 if (isDirectoryEntry(destDir, zipEntryName)) continue;
 
                 // An existing file with the same name is overwritten.
-                FileOutputStream fout = new FileOutputStream(destDir + zipEntryName);
-                while ((size = zis.read(buffer)) != -1)
-                    fout.write(buffer, 0, size);
-                fout.close();
+                try (FileOutputStream fout = new FileOutputStream(destDir + zipEntryName)) {
+                    while ((size = zis.read(buffer)) != -1)
+                        fout.write(buffer, 0, size);
+                }
                 zis.closeEntry();
             }
 
@@ -112,18 +111,19 @@ public final class ZipUtils {
                 // The + 1 also drops the separator after the root path. For example, root "/a"
                 // with length 2 and file "/a/b/c.txt" give the entry "b/c.txt".
                 String relativeFilePath = absoluteFilePath.substring(baseDirPathLen + 1);
-                FileInputStream fis = new FileInputStream(absoluteFilePath);
-                BufferedInputStream bis = new BufferedInputStream(fis, readBuffer.length);
-                ZipEntry anEntry = new ZipEntry(relativeFilePath);
+                try (FileInputStream fis = new FileInputStream(absoluteFilePath);
+                     BufferedInputStream bis = new BufferedInputStream(fis, readBuffer.length)) {
+                    ZipEntry anEntry = new ZipEntry(relativeFilePath);
 
-                //place the zip entry in the ZipOutputStream object
-                zip.putNextEntry(anEntry);
-                //now write the content of the file to the ZipOutputStream
-                while ((bytesIn = bis.read(readBuffer, 0, readBuffer.length)) != -1) {
-                    zip.write(readBuffer, 0, bytesIn);
+                    //place the zip entry in the ZipOutputStream object
+                    zip.putNextEntry(anEntry);
+                    //now write the content of the file to the ZipOutputStream
+                    while ((bytesIn = bis.read(readBuffer, 0, readBuffer.length)) != -1) {
+                        zip.write(readBuffer, 0, bytesIn);
+                    }
+                    //close the Stream
+                    bis.close();
                 }
-                //close the Stream
-                bis.close();
             }
         }
     }
