@@ -294,12 +294,12 @@ public final class VersionCheckHandler implements ResponseCallback {
                     // An update is offered only when the installed version code is lower than the
                     // server's and the server marks hasUpdate. For example, installed 120 and
                     // server 121 with hasUpdate true sets the download link.
-                    if (userDataUtil.getPackageVersionCode(
+                    AppVersionInfo appVersionInfo = config.getAppVersion();
+                    if (appVersionInfo == null || userDataUtil.getPackageVersionCode(
                             ((UpdateActionHandler)listener).getContext(),
                             ((UpdateActionHandler)listener).getContext().getPackageName())
-                            < config.getAppVersion().getVersionCode() &&
-                            config.getAppVersion().getHasUpdate()) {
-                        AppVersionInfo appVersionInfo = config.getAppVersion();
+                            < appVersionInfo.getVersionCode() &&
+                            appVersionInfo.getHasUpdate()) {
                         if (appVersionInfo != null) {
                             ((UpdateActionHandler)listener).setUrl(appVersionInfo.getDownloadLink());
                             ((UpdateActionHandler)listener).setState(12);
