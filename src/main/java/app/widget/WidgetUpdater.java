@@ -599,7 +599,7 @@ public final class WidgetUpdater {
             Intent toastIntent = new Intent(context, WidgetRemindProvider.class);
             toastIntent.setAction("com.prilavel.widget.widgetremind.CLICK_ITEM");
             toastIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
-            intent.setData(Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME)));
+            toastIntent.setData(Uri.parse(toastIntent.toUri(Intent.URI_INTENT_SCHEME)));
 
             int sdkInt = Build.VERSION.SDK_INT;
             PendingIntent toastPendingIntent = null;
@@ -607,10 +607,10 @@ public final class WidgetUpdater {
             // which must be mutable so each item's fill-in intent can be merged into it.
             if (sdkInt >= Build.VERSION_CODES.M) {
                 toastPendingIntent = PendingIntent.getBroadcast(context, 0, toastIntent,
-                        PendingIntent.FLAG_MUTABLE | 1);
+                        PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             }else {
                 toastPendingIntent = PendingIntent.getBroadcast(context, 0, toastIntent,
-                        1);
+                        PendingIntent.FLAG_UPDATE_CURRENT);
             }
 
             remoteViews.setPendingIntentTemplate(R.id.list_event, toastPendingIntent);
@@ -1065,13 +1065,13 @@ public final class WidgetUpdater {
                 Intent toastIntent = new Intent(context, WidgetTabStatusProvider.class);
                 toastIntent.setAction("com.prilavel.widget.widgettabstatus.CLICK_ITEM");
                 toastIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
-                intent.setData(Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME)));
+                toastIntent.setData(Uri.parse(toastIntent.toUri(Intent.URI_INTENT_SCHEME)));
 
                 PendingIntent toastPendingIntent = null;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    toastPendingIntent = PendingIntent.getBroadcast(context, 0, toastIntent, PendingIntent.FLAG_MUTABLE | 1);
+                    toastPendingIntent = PendingIntent.getBroadcast(context, 0, toastIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 }else {
-                    toastPendingIntent = PendingIntent.getBroadcast(context, 0, toastIntent, 1);
+                    toastPendingIntent = PendingIntent.getBroadcast(context, 0, toastIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 }
 
                 rv.setPendingIntentTemplate(R.id.lvNewsEvent, toastPendingIntent);
@@ -1302,6 +1302,7 @@ public final class WidgetUpdater {
                         widgetProvider.markLeapDay(monthDays, nextGregMonth, nextGregYear);
                     } else {
                         nextGregMonth--;
+                        widgetProvider.markLeapDay(monthDays, nextGregMonth, nextGregYear);
                     }
                     nextGregDay = monthDays[nextGregMonth - 1];
                 }
