@@ -42,6 +42,11 @@ public final class RemindWidgetViewsFactory implements RemoteViewsService.Remote
      */
     public static ArrayList<ReminderRecord> items = new ArrayList<>();
 
+    /**
+     * The list this factory loaded itself, used for its own rows.
+     */
+    private ArrayList<ReminderRecord> rows = new ArrayList<>();
+
     public int textColor;
     public int separatorColor;
     public int textSize;
@@ -111,16 +116,16 @@ public final class RemindWidgetViewsFactory implements RemoteViewsService.Remote
         textSize = prefs.getInt("pref_widgetRemind_text_size", context.getResources().getInteger(R.integer.widgetTextSizeLabel));
 
         Bundle bundle = new Bundle();
-        // position must be below items.size(). The record id travels in the fill-in intent, so a
+        // position must be below rows.size(). The record id travels in the fill-in intent, so a
         // click can find its record.
         bundle.putInt("com.prilavel.widget.widgetremind.STRUCT_NUM", position);
-        bundle.putLong("com.prilavel.widget.widgetremind.STRUCT_ID", items.get(position).id);
+        bundle.putLong("com.prilavel.widget.widgetremind.STRUCT_ID", rows.get(position).id);
         Intent fillInIntent = new Intent();
         fillInIntent.setAction("com.prilavel.widget.widgetremind.CLICK_ITEM");
         fillInIntent.putExtras(bundle);
         remoteViews.setOnClickFillInIntent(R.id.list_item_rl, fillInIntent);
 
-        remoteViews.setTextViewText(R.id.title_tv, items.get(position).title);
+        remoteViews.setTextViewText(R.id.title_tv, rows.get(position).title);
 
         remoteViews.setTextColor(R.id.title_tv, textColor);
         remoteViews.setInt(R.id.item_seperator_tv, "setBackgroundColor", separatorColor);
@@ -141,12 +146,12 @@ public final class RemindWidgetViewsFactory implements RemoteViewsService.Remote
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override
     public int getCount() {
-        return items.size();
+        return rows.size();
     }
 
     @Override
@@ -178,7 +183,8 @@ public final class RemindWidgetViewsFactory implements RemoteViewsService.Remote
 
         // The cast holds only when expandOccurrences returns an ArrayList. Any other List type
         // throws ClassCastException here.
-        items = (ArrayList<ReminderRecord>) reminders;
+        rows = (ArrayList<ReminderRecord>) reminders;
+        items = rows;
     }
 
     @Override
