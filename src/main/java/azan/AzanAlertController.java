@@ -165,7 +165,13 @@ public final class AzanAlertController {
                         // copy the raw sound resource into the temporary file
                         try {
                             InputStream inputStream = this.context.getResources().openRawResource(soundValue.number);
-                            FileOutputStream outputStream = new FileOutputStream(baseDirAddress + fixSoundFName);
+                            FileOutputStream outputStream;
+                            try {
+                                outputStream = new FileOutputStream(baseDirAddress + fixSoundFName);
+                            } catch (FileNotFoundException e) {
+                                inputStream.close();
+                                throw e;
+                            }
                             byte[] buffer = new byte[1024];
                             try {
                                 int read;
