@@ -145,7 +145,7 @@ public final class EventQuery {
             instance.add(Calendar.DATE, -(instance.get(Calendar.DAY_OF_WEEK) % 7));
             weekStart = instance.getTimeInMillis();
         } else {
-            Calendar instance2 = Calendar.getInstance();
+            Calendar instance2 = Calendar.getInstance(dateHelper.timeZone);
             instance2.setTimeInMillis(nowMillis);
             // Field 5 is DATE and 7 is DAY_OF_WEEK. Stepping back DAY_OF_WEEK − 1 days lands on
             // Sunday, so Wednesday (4) goes back 3.
