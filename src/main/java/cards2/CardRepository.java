@@ -255,8 +255,8 @@ public final class CardRepository implements ResponseCallback {
                             }
                         }
                         for (TourConfig cart : filterCards) {
-                            boolean add = false;
-                            TourConfig card = null;
+                            boolean add = true;
+                            TourConfig card = new TourConfig(cart);
 
                             for (TourConfig crd : storedLocal) {
 
