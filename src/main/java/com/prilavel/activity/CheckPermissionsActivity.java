@@ -69,7 +69,7 @@ public class CheckPermissionsActivity extends BaseActivity implements BehaviorDi
 
     public static final String RIGHT_EXP_BUTTON_KEY = "cancelExpActionKey";
     public static final String RIGHT_EXP_ACTION_KEY = "cancelExpButtonKey";
-    public static final String RIGHT_EXP_LINK_KEY = "leftExpLink";
+    public static final String RIGHT_EXP_LINK_KEY = "rightExpLink";
 
     public static final String LEFT_NEVER_ASK_BUTTON_KEY = "leftNeverAskButtonKey";
     public static final String LEFT_NEVER_ASK_ACTION_KEY = "leftNeverAskActionKey";
@@ -220,7 +220,7 @@ public class CheckPermissionsActivity extends BaseActivity implements BehaviorDi
 
             rightDenyLink = bundle.getString(RIGHT_DENY_LINK_KEY, "");
             leftDenyLink = bundle.getString(LEFT_DENY_LINK_KEY, "");
-            rightExpLink = bundle.getString(LEFT_EXP_LINK_KEY, "");
+            rightExpLink = bundle.getString(RIGHT_EXP_LINK_KEY, "");
             leftExpLink = bundle.getString(LEFT_EXP_LINK_KEY, "");
             rightNeverAskLink = bundle.getString(RIGHT_NEVER_ASK_LINK_KEY, "");
             leftNeverAskLink = bundle.getString(LEFT_NEVER_ASK_LINK_KEY, "");
@@ -286,8 +286,8 @@ public class CheckPermissionsActivity extends BaseActivity implements BehaviorDi
     }
 
     /**
-     * Only the first entry of each array is examined. For example, with two permissions, a grant
-     * of the first is reported as accepted.
+     * Only the first permission is marked as prompted. The result is reported as accepted only
+     * when every requested permission is granted.
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
@@ -300,7 +300,7 @@ public class CheckPermissionsActivity extends BaseActivity implements BehaviorDi
         }
         // An empty grantResults array is treated as a denial.
         if (grantResults.length > 0
-                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                && arePermissionsEnabled(permissions)) {
             emitPermissionResult(true);
             finish();
         } else {
@@ -327,7 +327,7 @@ public class CheckPermissionsActivity extends BaseActivity implements BehaviorDi
     }
 
     /**
-     * Returns false only after it has already emitted a denial and finished, so the caller must
+     * Returns false only after it has already emitted a result and finished, so the caller must
      * stop. It returns true when a dialog is shown or a request is sent.
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
@@ -341,8 +341,12 @@ public class CheckPermissionsActivity extends BaseActivity implements BehaviorDi
                 remainingPermissions.add(permission);
             }
         }
-        // When nothing is missing, the array is empty and indexing throws. The catch then finishes
-        // the activity without emitting.
+        // When nothing is missing, success is reported and the activity finishes.
+        if (remainingPermissions.isEmpty()) {
+            emitPermissionResult(true);
+            finish();
+            return false;
+        }
         try {
             String[] req_permissions = new String[remainingPermissions.size()];
             remainingPermissions.toArray(req_permissions);
@@ -479,7 +483,7 @@ public class CheckPermissionsActivity extends BaseActivity implements BehaviorDi
                         goToUri(leftExpLink);
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         boolean isAccepted = requestMultiplePermissions(allPermission);
-                        // False means a denial was already emitted and the activity has finished.
+                        // False means a result was already emitted and the activity has finished.
                         if (!isAccepted) {
                             return;
                         }
@@ -609,7 +613,7 @@ public class CheckPermissionsActivity extends BaseActivity implements BehaviorDi
      * The activity finishes right after starting the view intent.
      */
     private void goToUri(String url) {
-        Intent intent = new Intent();
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
         startActivity(intent);
         finish();
