@@ -142,7 +142,7 @@ public class EventNoteActivity extends BaseActivity implements FragmentSwitchLis
                 tab = initDataBundle.getString(KEY_FRAGMENT, EVENT_NOTE_FRAGMENT);
                 eventId = initDataBundle.getLong(EVENT_ID_KEY, -1);
                 eventType = initDataBundle.getString(EVENT_LIST_TYPE, "DAILY");
-                eventTitle = initDataBundle.getString(EVENT_TITLE_KEY, "DAILY");
+                eventTitle = initDataBundle.getString(EVENT_TITLE_KEY, "");
                 christDate = (StructDate) getIntent().getSerializableExtra(EVENT_DATE_KEY);
                 noteId = initDataBundle.getLong(KEY_NOTE_ID, -1);
             } else
@@ -152,7 +152,8 @@ public class EventNoteActivity extends BaseActivity implements FragmentSwitchLis
             // too, including the title.
             String fragmentTag = intentUri.toString().toLowerCase();
             if (fragmentTag.contains(SERVER_EVENT_ID) || fragmentTag.contains(BROWSER_EVENT_ID)) {
-                switchFragment(AddEventFragment.newInstance(getIntent()), false, "", true);
+                if (manageFragmentOrientation() == null)
+                    switchFragment(AddEventFragment.newInstance(getIntent()), false, "", true);
             } else if (!fragmentTag.contains(SEPARATOR_URI_TAG)) {
                 // For example, "...?keyfragment=note_list" splits to give the tab "note_list".
                 String[] tagParts = fragmentTag.split("=");
@@ -175,9 +176,9 @@ public class EventNoteActivity extends BaseActivity implements FragmentSwitchLis
         String temp = "";
         if (data.contains(start)) {
             int startIndex = 0;
-            String tempPreChar = "" + data.charAt(data.indexOf(start) - 1);
-            if (tempPreChar.equals(SEPARATOR_URI_TAG))
-                startIndex = data.indexOf(start);
+            int paramIndex = data.indexOf(SEPARATOR_URI_TAG + start + "=");
+            if (paramIndex != -1)
+                startIndex = paramIndex + 1;
             int endIndex = data.indexOf(SEPARATOR_URI_TAG, startIndex);
             if (endIndex != -1)
                 temp = data.substring(startIndex, endIndex);
