@@ -124,8 +124,21 @@ public class EventsActivity extends BaseActivity implements View.OnClickListener
 			{
 				String tmpUri = uriLink;
 				String[] msgParse = tmpUri.split("=");
-				String indikator = msgParse[1];
-				this.currentTab = Integer.parseInt(indikator);
+				int parsedTab = -1;
+				if (msgParse.length > 1)
+				{
+					String indikator = msgParse[1];
+					try
+					{
+						parsedTab = Integer.parseInt(indikator);
+					}
+					catch (NumberFormatException e)
+					{
+						e.printStackTrace();
+					}
+				}
+				// A missing, non-numeric or out-of-range value opens tab 0, as a URI without '=' does.
+				this.currentTab = (parsedTab >= 0 && parsedTab < tabContentID.length) ? parsedTab : 0;
 			}
 			else
 				this.currentTab = 0;
