@@ -19,7 +19,7 @@ public class LunarDateActivity extends BaseActivity
 		int startIndex = 0;
 		if (startDayOfWeek > 6)
 		{
-			intMonth++;
+			intMonth = intMonth % 12 + 1;
 			startIndex = 1;
 		}
 		for (int index = startIndex; index < daysLunarMonth.length; index++)
