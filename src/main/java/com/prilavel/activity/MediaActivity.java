@@ -156,7 +156,9 @@ public class MediaActivity extends BaseActivity implements FragmentSwitchListene
         setLayoutView(R.layout.base_fragment_container, "View_MediaTools");
         // Must run before showFragment, which reads id and linkVideo.
         initBundle();
-        showFragment();
+        if (savedInstanceState == null) {
+            showFragment();
+        }
     }
 
     /**
