@@ -49,7 +49,9 @@ public class MyCityActivity extends BaseActivity implements MyCityListFragment.A
 		super.onCreate(savedInstanceState);
 		setLayoutView(R.layout.base_fragment_container, "View_CityList");
 
-        initShowFragment();
+        if (savedInstanceState == null) {
+            initShowFragment();
+        }
 
 	}
 	public void switchFragment(Fragment fragment, boolean addToBackStack, String tag, boolean animation) {
