@@ -110,7 +110,7 @@ public class PopupActivity extends BaseActivity {
     private void enableCookie() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptCookie(true);
-            CookieManager.getInstance().acceptThirdPartyCookies(webView);
+            CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         } else {
             CookieManager.getInstance().setAcceptCookie(true);
         }
@@ -124,6 +124,8 @@ public class PopupActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        if (progressBar != null)
+            progressBar.removeCallbacks(timeWaitRunnable);
         if (webView != null)
             webView.destroy();
         screenOff();
@@ -192,9 +194,11 @@ public class PopupActivity extends BaseActivity {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                showWebView(false);
-                progressBar.setVisibility(View.GONE);
-                isErrorPage = true;
+                if (request.isForMainFrame()) {
+                    showWebView(false);
+                    progressBar.setVisibility(View.GONE);
+                    isErrorPage = true;
+                }
                 super.onReceivedError(view, request, error);
             }
 
@@ -380,7 +384,7 @@ public class PopupActivity extends BaseActivity {
             openIntent.setDataAndType(Uri.parse(onlineLink), "text/html");
             for (ResolveInfo resolveInfo : resolveInfoList) {
                 ActivityInfo activityInfo = resolveInfo.activityInfo;
-                openIntent.setClassName(activityInfo.processName, activityInfo.name);
+                openIntent.setClassName(activityInfo.packageName, activityInfo.name);
                 try {
                     startActivity(openIntent);
                     break;
@@ -433,7 +437,7 @@ public class PopupActivity extends BaseActivity {
                 return true;
             case WEB_VIEW:
                 loadWebView(getEncryptData(url));
-                return false;
+                return true;
             default:
                 return openLinkWithCheckUri(getEncryptData(url));
         }
