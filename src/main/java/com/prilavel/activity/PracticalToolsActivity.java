@@ -104,7 +104,8 @@ public class PracticalToolsActivity extends BaseActivity implements FragmentSwit
         if (fragment != null) {
             // A fragment found here was restored by the fragment manager, for example after
             // rotation, so it is reused instead of building a new one.
-            switchFragment(manageFragmentOrientation(), false, null, true);
+            if (fragment == getSupportFragmentManager().findFragmentById(R.id.container))
+                switchFragment(fragment, false, null, true);
         } else {
             Fragment newFragment;
             switch (tab) {
