@@ -230,6 +230,7 @@ public class PrayTimeActivity extends BaseMVVMActivity<PrayTimeViewModel> implem
             else
                 text = count + "";
 
+            mBinding.headerIn.praytimeHeaderTvNumberMessage.setVisibility(View.VISIBLE);
             mBinding.headerIn.praytimeHeaderTvNumberMessage.setText(text);
 
             // Both measure specs are 0 (UNSPECIFIED), which gives the text's natural size.
@@ -476,6 +477,7 @@ public class PrayTimeActivity extends BaseMVVMActivity<PrayTimeViewModel> implem
         if (alarmDescription.isEmpty()) {
             mBinding.alarmDescriptionTv.setVisibility(View.INVISIBLE);
         } else if (data.mode == PrayerNotification.NotificationMode.Remind) {
+            mBinding.alarmDescriptionTv.setVisibility(View.VISIBLE);
             mBinding.alarmDescriptionTv.setText(data.prayTime.second);
         }
     }
@@ -490,7 +492,7 @@ public class PrayTimeActivity extends BaseMVVMActivity<PrayTimeViewModel> implem
         CalendarType calendar = CalendarType.create(this, AppSettings.calendarType == 1);
 
         String[] dayNames = getResources().getStringArray(R.array.DaysName);
-        // Weekday, day and month come from cDate. The year comes from calendar.getToday().
+        // Weekday, day, month and year come from cDate.
         StructDate cDate = AppSettings.calendarType == 1 ? mViewModel.getSolarDate() : mViewModel.getChristDate();
         // getDayOfWeek must return an index inside DaysName. cDate.month is 1-based, so month 3
         // reads getMonthNames()[2]. The parts are joined by two spaces: "<weekday>  5  <month>
@@ -498,7 +500,7 @@ public class PrayTimeActivity extends BaseMVVMActivity<PrayTimeViewModel> implem
         String dayName = dayNames[calendar.getDayOfWeek(cDate)];
         String d = cDate.day + "";
         String month = calendar.getMonthNames()[cDate.month - 1];
-        String y = calendar.getToday().year + "";
+        String y = cDate.year + "";
 
         return dayName + "  " + d + "  " + month + "  " + y;
     }
