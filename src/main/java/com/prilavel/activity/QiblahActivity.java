@@ -103,10 +103,14 @@ public class QiblahActivity extends BaseActivity implements ToolbarBackListener 
         if (uri != null) {
             String id = uri.toString();
             if (id.contains("=")) {
-                String[] s1 = id.split("=");
+                String[] s1 = id.split("=", -1);
                 // The text after the first "=" is read as the tab position, so a URI ending in
                 // "=1" opens position 1.
-                currentTab = Integer.parseInt(s1[1]);
+                try {
+                    currentTab = Integer.parseInt(s1[1]);
+                } catch (NumberFormatException e) {
+                    currentTab = 0;
+                }
             } else if (id.contains("googleMap")) {
                 currentTab = QiblahActivity.QIBLE_MAP;
             } else {
@@ -130,6 +134,9 @@ public class QiblahActivity extends BaseActivity implements ToolbarBackListener 
             tabTitles = new String[]{tabTitles[0]};
             tabID = new int[PAGE_COUNT];
             tabID[0] = QIBLE_MAP;
+        }
+        if (currentTab < 0 || currentTab >= PAGE_COUNT) {
+            currentTab = 0;
         }
     }
 
