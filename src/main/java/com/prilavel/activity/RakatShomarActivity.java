@@ -263,7 +263,7 @@ public class RakatShomarActivity extends BaseMVVMActivity<RakatViewModel> implem
         // indexOf returns -1 when the phrase is missing from the details text; the text is then
         // left without a link.
         int start = behaviorDialog.details.indexOf(moreInfo);
-        if (start > 0) {
+        if (start >= 0) {
             int end = start + moreInfo.length();
             SpannableString wordToSpan = new SpannableString(behaviorDialog.details);
             wordToSpan.setSpan(new DialogLinkSpan(behaviorDialog), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -512,6 +512,15 @@ public class RakatShomarActivity extends BaseMVVMActivity<RakatViewModel> implem
         // Keeps the display awake while counting, so the proximity sensor and the count view stay
         // active.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
