@@ -66,9 +66,13 @@ public class SettingActivity extends Hilt_SettingActivity implements FragmentSwi
 
         if (data != null) {
             // The URI overrides the extra and uses the text after the first '='. For example,
-            // "x?id=7" gives 7, the prayer-time notification screen. Non-numeric text throws
-            // NumberFormatException.
-            id = Integer.parseInt(data.toString().split("=")[1]);
+            // "x?id=7" gives 7, the prayer-time notification screen. A URI without a number after
+            // '=' keeps the id chosen above.
+            try {
+                id = Integer.parseInt(data.toString().split("=")[1]);
+            } catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
+                // keep the id from the extras
+            }
         }
     }
 
@@ -144,6 +148,7 @@ public class SettingActivity extends Hilt_SettingActivity implements FragmentSwi
                 // the request code carries the sound slot as an offset from its range start
                 if (requestCode >= 5000 &&
                         requestCode < 10000) {
+                    // SoundFragment.onFragmentClosed reads these two fields as the picked sound
                     AppPreferences.defaultCityName = patch;
                     // For example, request code 5003 stores the picked sound in slot 3. Codes of
                     // 10000 and above use setPatchReAt, so code 10002 stores into slot 2.
