@@ -241,11 +241,14 @@ public class ShowAlarmActivity extends BaseMVVMActivity<ShowAlarmViewModel> impl
                 Cursor cursor = this.getContentResolver().query(ringtoneSef, selectedRingtone, null, null, null);
 
                 if (cursor != null) {
-                    cursor.moveToFirst();
-                    int columnIndex = 0;
-                    // Reads the path only when the query returned at least one row.
-                    if (cursor.getCount() > columnIndex) {
-                        ringtonePatch = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
+                    try {
+                        cursor.moveToFirst();
+                        int columnIndex = 0;
+                        // Reads the path only when the query returned at least one row.
+                        if (cursor.getCount() > columnIndex) {
+                            ringtonePatch = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
+                        }
+                    } finally {
                         cursor.close();
                     }
                 }
@@ -276,6 +279,15 @@ public class ShowAlarmActivity extends BaseMVVMActivity<ShowAlarmViewModel> impl
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (!playLocal) {
+                if (this.mediaPlayer != null) {
+                    this.mediaPlayer.release();
+                }
+                this.mediaPlayer = MediaPlayer.create(this, R.raw.alarm);
+                this.mediaPlayer.setOnPreparedListener(this);
+                this.mediaPlayer.setOnCompletionListener(this);
+                this.mediaPlayer.setLooping(true);
+            }
         }
     }
 
@@ -357,12 +369,12 @@ public class ShowAlarmActivity extends BaseMVVMActivity<ShowAlarmViewModel> impl
     }
 
     /**
-     * On the usual path isUserPause goes from false to true, so playback pauses before finish().
+     * isUserPause is set to true, so playback pauses before finish().
      * onDestroy then releases the player.
      */
     public final void closeAlarm() {
         this.screenOff();
-        this.isUserPause = !isUserPause;
+        this.isUserPause = true;
         manageChangePlayMode(isUserPause);
         finish();
     }
@@ -558,7 +570,7 @@ public class ShowAlarmActivity extends BaseMVVMActivity<ShowAlarmViewModel> impl
 
     @Override
     public void onBackPressed() {
-        // Back releases everything directly, without the pause toggle used by closeAlarm.
+        // Back releases everything directly, without the pause used by closeAlarm.
         stopAllReceiverAndPlay();
         finish();
     }
