@@ -28,14 +28,13 @@ public class ShowContentNewsActivity extends BaseActivity {
             try {
                 if (fragment instanceof ShowContentNewsFragment) {
                     ShowContentNewsFragment showContentNewsFragment = (ShowContentNewsFragment) fragment;
-                    if (showContentNewsFragment.callFromNotify) {
-                        // When the news was opened from a notification, the news list is started
-                        // here.
-                        startActivity(new Intent(this, ShowNewsActivity.class));
-                    }
                     if (showContentNewsFragment.progressMyDialog != null && showContentNewsFragment.progressMyDialog.isShowing()) {
                         showContentNewsFragment.dismissMyDialog();
                         back = false;
+                    } else if (showContentNewsFragment.callFromNotify) {
+                        // When the news was opened from a notification, the news list is started
+                        // here.
+                        startActivity(new Intent(this, ShowNewsActivity.class));
                     }
                 }
             } catch (Exception e) {
