@@ -93,14 +93,15 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
                 this.FileName = this.imgae_link1.substring(this.imgae_link1.lastIndexOf("/") + 1);
 
                 File file = null;
+                String link = this.imgae_link1;
                 if (this.save_tag) {
                     // Expects the file name to contain a dot. For example, "pic.jpg" becomes
                     // "pic_l.jpg", and the link is rewritten to point at that name.
                     String endFileName = this.FileName.substring(this.FileName.lastIndexOf("."));
                     this.FileName = this.FileName.substring(0, this.FileName.lastIndexOf("."));
                     this.FileName += "_l" + endFileName;
-                    this.imgae_link1 = this.imgae_link1.substring(0, this.imgae_link1.lastIndexOf("/") + 1);
-                    this.imgae_link1 = this.imgae_link1 + this.FileName;
+                    link = link.substring(0, link.lastIndexOf("/") + 1);
+                    link = link + this.FileName;
                     // The local copy is named by the news id and the rewritten file name. For id 7
                     // that gives "7_pic_l.jpg".
                     file = new File(this.PatchSaveTMP + this.idNews + "_" + this.FileName);
@@ -127,7 +128,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
                                 }
                             }).into(iv);
                 } else
-                    LoadFromWeb(iv, progressBar, this.imgae_link1);
+                    LoadFromWeb(iv, progressBar, link);
             } else {
                 // When offline nothing loads. The dialog's callbacks below do nothing.
                 AnalyticsTracker.getInstance().showNoInternetDialog(this, this);
