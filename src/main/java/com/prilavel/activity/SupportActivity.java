@@ -41,13 +41,17 @@ public class SupportActivity extends BaseActivity {
             // Expects two "key=value" pairs joined by "&". The first value is the tab index and
             // the second is the type, so "...?tab=0&type=x" gives tab 0 and type "x".
             if (id.contains("&")) {
-                String[] parts = id.split("&");
-                String part1 = parts[0];
-                String part2 = parts[1];
-                String[] slug = part1.split("=");
-                currentTab = Integer.parseInt(slug[1]);
-                String[] slug2 = part2.split("=");
-                type = slug2[1];
+                try {
+                    String[] parts = id.split("&");
+                    String part1 = parts[0];
+                    String part2 = parts[1];
+                    String[] slug = part1.split("=");
+                    currentTab = Integer.parseInt(slug[1]);
+                    String[] slug2 = part2.split("=");
+                    type = slug2[1];
+                } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                    // A missing or non-numeric value keeps the values not yet read at their defaults.
+                }
             } else {
                 try {
                     String[] slug = id.split("=");
