@@ -92,6 +92,9 @@ public class aboutUsActivity extends BaseActivity implements View.OnClickListene
         // The contact views get click handlers only on the about screen, not on help.
         currView.findViewById(R.id.email_view).setOnClickListener(this);
         currView.findViewById(R.id.rlInstagram).setOnClickListener(this);
+
+        String introText = AssetTextReader.getInstance(this).readEntry(1, ABOUT_FILE_PATH);
+        ((TextView) currView.findViewById(R.id.about_tv_introduction)).setText(introText);
     }
 
     private void setTextHelp() {
