@@ -30,7 +30,7 @@ public class AuthViewModel extends BaseViewModel<ContextHolder> {
     public void manageLoginInApp(String appDeepLink) {
 
         int indexOfStarterChar = appDeepLink.indexOf(STARTER_URI_TAG);
-        String validUrl = appDeepLink.substring(indexOfStarterChar);
+        String validUrl = appDeepLink.substring(Math.max(indexOfStarterChar, 0));
 
         if (appDeepLink.contains(LOGOUT_TAG)) {
             unAuthorizedUser();
@@ -43,7 +43,7 @@ public class AuthViewModel extends BaseViewModel<ContextHolder> {
 
                 String token = validUrl
                         .split(SEPARATOR_URI_TAG)[TOKEN_INDEX]
-                        .split(EQUAL_URI_TAG)[TOKEN_INDEX];
+                        .split(EQUAL_URI_TAG, 2)[TOKEN_INDEX];
 
                 saveInfo(cellphone, token);
 
