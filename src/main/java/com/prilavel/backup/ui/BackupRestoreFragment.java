@@ -56,6 +56,7 @@ import com.prilavel.login.util.login.LoginManager;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -142,6 +143,7 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
         switch (statusBehaviorDialog) {
             case STATUS_CONFIRMATION_BACKUP:
                 //Start backup process
+                selectedItem = BACKUP_ITEM;
                 manageBackupManual();
                 break;
             case STATUS_RESET_SETTING:
@@ -226,7 +228,7 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
     }
 
     /**
-     * A network connection is required because onPostExecute always requests an upload.
+     * A network connection is required because onPostExecute requests an upload after a successful backup.
      */
     private void manageBackupManual() {
         if (CustomTabsHelper.isNetworkAvailable(mContext)) {
@@ -242,10 +244,12 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
         String zipFileName = BackupPathUtil.getZipFilePath(restorer.context);
         String restoreDir = restorer.folder;
         boolean res;
+        ZipInputStream zipInput = null;
+        FileOutputStream output = null;
         // unzip the backup file into the restore folder
         try {
             FileInputStream fileInput = new FileInputStream(zipFileName);
-            ZipInputStream zipInput = new ZipInputStream(fileInput);
+            zipInput = new ZipInputStream(fileInput);
             byte[] buffer = new byte[204800];
             ZipEntry entry;
             while ((entry = zipInput.getNextEntry()) != null) {
@@ -264,7 +268,7 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
                         .startsWith(new File(restoreDir).getCanonicalPath() + File.separator)) {
                     continue;
                 }
-                FileOutputStream output = new FileOutputStream(outputPath);
+                output = new FileOutputStream(outputPath);
                 int count;
                 while ((count = zipInput.read(buffer, 0, 204800)) != -1) {
                     output.write(buffer, 0, count);
@@ -279,6 +283,8 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
         } catch (Exception e) {
             e.printStackTrace();
             res = false;
+            closeQuietly(output);
+            closeQuietly(zipInput);
         }
         if (res) {
             BackupFileFilter filter = new BackupFileFilter(restorer.context);
@@ -511,6 +517,16 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
         }
     }
 
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
     @Override
     public void onResultRestore(int errorId, boolean changedDB) {
         CustomRestarter customRestarter = new CustomRestarter(mContext);
@@ -612,9 +628,12 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
 
         @Override
         public void onPostExecute(Integer resultCode) {
-            // resultCode is not read here; the upload is requested whatever doInBackground
-            // returned.
-            mViewModel.requestSendingBackupFileToServer();
+            // The upload is requested only when doInBackground built the backup.
+            if (resultCode != null && resultCode == 1) {
+                mViewModel.requestSendingBackupFileToServer();
+            } else {
+                dismissWaitDialog();
+            }
         }
 
         @Override
@@ -777,6 +796,7 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
                     }
 
                     ZipOutputStream out = null;
+                    BufferedInputStream origin = null;
                     try {
                         FileOutputStream dest = new FileOutputStream(zipFileName); // zip file name
 
@@ -787,7 +807,7 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
                         for (int i = 0; i < backupFiles.length; i++) {
                             Log.v("Compress", "Adding: " + backupFiles[i]);
                             FileInputStream fi = new FileInputStream(backupFiles[i]);
-                            BufferedInputStream origin = new BufferedInputStream(fi, 204800);
+                            origin = new BufferedInputStream(fi, 204800);
 
                             // Entries use only the file name, so the zip is flat. manageRestore
                             // writes each entry straight into the restore folder by that name.
@@ -802,12 +822,15 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
                             origin.close();
                         }
 
-                        // Zip errors are only logged; back stays 1.
+                        // On a zip error the partial archive is removed and back becomes 4.
                         out.close();
 
                     } catch (Exception e) {
                         e.printStackTrace();
-
+                        closeQuietly(origin);
+                        closeQuietly(out);
+                        new File(zipFileName).delete();
+                        back = SUCCESS_NOT_CREATED_FOLDER;
                     }
 
                     //remove old files
@@ -835,6 +858,8 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
         if (isDownload) {
             restoreBackup();
         } else {
+            // The download belongs to a restore, so the snackbar's retry restores again.
+            selectedItem = RESTORE_ITEM;
             showSnackBar(getString(R.string.download_backup_problem));
         }
 
@@ -947,7 +972,8 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
     @Override
     public void onLoginChange(boolean isLogin, String token) {
         // A login change resumes the action that was clicked. doBackupOrRestore then resets
-        // selectedItem to LOGIN_ITEM, so a later login change does not repeat the action.
+        // selectedItem to LOGIN_ITEM, so a later login change does not repeat the action, until a
+        // confirmed backup or a failed download sets it again for the wait text and the retry.
         if (isLogin && selectedItem != LOGIN_ITEM) {
             doBackupOrRestore();
         }
