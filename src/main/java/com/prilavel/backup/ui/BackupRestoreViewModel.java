@@ -20,7 +20,9 @@ import com.prilavel.badesaba.play.R;
 import com.prilavel.base.mvvm.BaseViewModel;
 import com.prilavel.login.util.login.LoginManager;
 
+import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 
 import network.ApiObserver;
 import network.ResponseCallback;
@@ -298,13 +300,27 @@ public class BackupRestoreViewModel extends BaseViewModel<BackupRepository> impl
     }
 
 
-    private void DownloadBackupResponse(Object successResponse, int responseCode) {
-        if (successResponse != null)
-            manageDownloadBackupResponse((ResponseBody) successResponse, responseCode);
-        else {
+    private void DownloadBackupResponse(Object successResponse, final int responseCode) {
+        if (successResponse != null) {
+            final ResponseBody responseBody = (ResponseBody) successResponse;
+            addDisposable(Completable.fromAction(new Action() {
+                        @Override
+                        public void run() {
+                            manageDownloadBackupResponse(responseBody, responseCode);
+                        }
+                    })
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action() {
+                        @Override
+                        public void run() {
+                            showLoading(false);
+                        }
+                    }));
+        } else {
             setDownloadBackupStatus(false);
+            showLoading(false);
         }
-        showLoading(false);
     }
 
 
@@ -340,7 +356,7 @@ public class BackupRestoreViewModel extends BaseViewModel<BackupRepository> impl
 
                         outputStream.flush();
 
-                        hasDownloaded = fileSizeDownloaded == fileSize;
+                        hasDownloaded = fileSize == -1 || fileSizeDownloaded == fileSize;
                     } catch (IOException e) {
                         hasDownloaded = false;
                     } finally {
@@ -355,10 +371,10 @@ public class BackupRestoreViewModel extends BaseViewModel<BackupRepository> impl
                 } catch (IOException e) {
                     hasDownloaded = false;
                 }
-                setDownloadBackupStatus(hasDownloaded);
-            } else setDownloadBackupStatus(false);
+                downloadBackupStatus.postValue(hasDownloaded);
+            } else downloadBackupStatus.postValue(false);
         else {
-            setDownloadBackupStatus(false);
+            downloadBackupStatus.postValue(false);
         }
     }
 
