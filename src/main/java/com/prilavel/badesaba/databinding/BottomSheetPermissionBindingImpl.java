@@ -179,7 +179,7 @@ public class BottomSheetPermissionBindingImpl extends BottomSheetPermissionBindi
                 }
 
 
-                btnPermissionAndroidTextHtmlFromHtmlBottomSheetModelButtonText = Html.fromHtml(String.format(bottomSheetModelButtonText));
+                btnPermissionAndroidTextHtmlFromHtmlBottomSheetModelButtonText = bottomSheetModelButtonText != null ? Html.fromHtml(bottomSheetModelButtonText) : null;
         }
         // Listener is attached only on the full refresh.
         if ((dirtyFlags & 0x4L) != 0) {
