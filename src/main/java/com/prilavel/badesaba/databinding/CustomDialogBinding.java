@@ -93,7 +93,7 @@ public final class CustomDialogBinding implements ViewBinding {
     ) {
         // Inflated unattached so a given parent only supplies layout params. Attaching happens
         // below.
-        android.view.View root = inflater.inflate(androidx.core.R.layout.custom_dialog, parent, false);
+        android.view.View root = inflater.inflate(R.layout.custom_dialog, parent, false);
         // attachToParent true with a null parent throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
