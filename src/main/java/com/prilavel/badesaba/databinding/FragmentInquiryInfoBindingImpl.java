@@ -742,7 +742,7 @@ public class FragmentInquiryInfoBindingImpl extends FragmentInquiryInfoBinding  
                 androidxDatabindingViewDataBindingSafeUnboxViewModelShowDateViewGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowDateView != null ? viewModelShowDateView.getValue() : null);
             }
             // The Integer is used as a drawable resource id and resolved here, in the read phase,
-            // against the root view's context. A null value unboxes to 0 before the lookup.
+            // against the root view's context. A null value unboxes to 0, which leaves no drawable.
             if ((dirtyFlags & 0x18000040L) != 0) {
                 // read viewModel.billLogoIv
                 viewModelBillLogoIv = null;
@@ -756,7 +756,9 @@ public class FragmentInquiryInfoBindingImpl extends FragmentInquiryInfoBinding  
                 androidxDatabindingViewDataBindingSafeUnboxViewModelBillLogoIvGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelBillLogoIv != null ? viewModelBillLogoIv.getValue() : null);
 
                 // resolve the logo resource id to a drawable
-                androidxDatabindingViewDataBindingSafeUnboxViewModelBillLogoIvGetValueViewGetContextGetDrawableViewModelBillLogoIvGetValue = ContextCompat.getDrawable(getRoot().getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelBillLogoIvGetValue);
+                if (androidxDatabindingViewDataBindingSafeUnboxViewModelBillLogoIvGetValue != 0) {
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelBillLogoIvGetValueViewGetContextGetDrawableViewModelBillLogoIvGetValue = ContextCompat.getDrawable(getRoot().getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelBillLogoIvGetValue);
+                }
             }
             if ((dirtyFlags & 0x18000080L) != 0) {
                 // read viewModel.priceValue
