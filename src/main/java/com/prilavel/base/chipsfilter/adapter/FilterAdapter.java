@@ -61,10 +61,12 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_filter_name:
-                // The tag holds the adapter position that onBindViewHolder put there.
-                manageChipsSelectSwitch((int) v.getTag());
+                // The tag holds the view holder that onBindViewHolder put there.
+                int position = ((FilterViewHolder) v.getTag()).getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) break;
+                manageChipsSelectSwitch(position);
                 // The callback also fires when the tapped chip was already selected.
-                mOnItemClickCallback.onItemClick((int) v.getTag());
+                mOnItemClickCallback.onItemClick(position);
                 break;
         }
     }
@@ -90,7 +92,10 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
     public void setFilterList(List<ChipModel> list) {
 
         // The first selected chip wins. If none is selected, preSelectedChips keeps its previous
-        // value.
+        // value while it is still in range, else it returns to 0.
+        if (preSelectedChips >= list.size()) {
+            preSelectedChips = 0;
+        }
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).selected) {
                 preSelectedChips = i;
@@ -117,7 +122,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
     public void onBindViewHolder(@NonNull FilterViewHolder holder, int position) {
 
         holder.chipsBtn.setText(filterList.get(position).text);
-        holder.chipsBtn.setTag(position);
+        holder.chipsBtn.setTag(holder);
         holder.chipsBtn.setSelected(filterList.get(position).selected);
     }
 
