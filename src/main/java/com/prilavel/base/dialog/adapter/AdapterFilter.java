@@ -63,6 +63,8 @@ public class AdapterFilter extends RecyclerView.Adapter<AdapterFilter.FilterView
         if (item.selectedIndex != -1) {
             holder.titleFi.setText(item.selectedIndex);
             holder.titleFi.setTextColor(ContextCompat.getColor(mContext, item.count));
+        } else {
+            holder.titleFi.setText("");
         }
 
         // Read back in onClick to find the clicked row.
