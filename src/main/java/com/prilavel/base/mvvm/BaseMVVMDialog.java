@@ -37,8 +37,8 @@ public abstract class BaseMVVMDialog<V extends BaseViewModel> extends BaseDialog
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The existing view is reused when the view is recreated, so layout setup and setupView
-        // run only once per instance.
+        // The view is built once per view lifecycle and released in onDestroyView, so a recreated
+        // view runs layout setup and setupView again.
         if (currView == null) {
             if (getBindView() != null) {
                 setLayoutView(getBindView(), getLayoutId(), "");
@@ -48,6 +48,12 @@ public abstract class BaseMVVMDialog<V extends BaseViewModel> extends BaseDialog
             setupView();
         }
         return currView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        currView = null;
     }
 
     @Override
