@@ -98,6 +98,14 @@ public class CustomChromeService implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
+        if (customTabsServiceConnection != null) {
+            try {
+                context.unbindService(customTabsServiceConnection);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
+        }
+        isConnected = false;
         customTabsSession = null;
         customTabsServiceConnection = null;
     }
