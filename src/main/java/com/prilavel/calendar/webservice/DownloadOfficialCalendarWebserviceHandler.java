@@ -160,7 +160,6 @@ public class DownloadOfficialCalendarWebserviceHandler extends Worker implements
 
     private void readSalnamaOccasionsAfterDownload() {
         String flPath = getSalnamaPath();
-        calendarDBHelper.database.delete("calEventTBL", null, null);
         boolean b = copyDownloadedSalnamaOccasionToSalnamaOccasionTable(flPath);
         updateSalnamaUpdateStatus(b);
     }
@@ -170,7 +169,14 @@ public class DownloadOfficialCalendarWebserviceHandler extends Worker implements
         try {
             // attach the downloaded database and copy its events into the local table
             calendarDBHelper.database.execSQL("ATTACH DATABASE '" + flPath + "' As 'hDB';");
-            calendarDBHelper.database.execSQL("insert into calEventTBL (event,holiday,calendarType,month,day,weekIndex,language,foreignIpStatus) select event,holiday,calendarType,month,day,weekIndex,language,foreignIpStatus from hDB.calEventTBL");
+            calendarDBHelper.database.beginTransaction();
+            try {
+                calendarDBHelper.database.delete("calEventTBL", null, null);
+                calendarDBHelper.database.execSQL("insert into calEventTBL (event,holiday,calendarType,month,day,weekIndex,language,foreignIpStatus) select event,holiday,calendarType,month,day,weekIndex,language,foreignIpStatus from hDB.calEventTBL");
+                calendarDBHelper.database.setTransactionSuccessful();
+            } finally {
+                calendarDBHelper.database.endTransaction();
+            }
             execute = true;
         } catch (Exception e) {
             e.printStackTrace();
