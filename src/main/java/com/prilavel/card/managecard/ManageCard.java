@@ -516,19 +516,19 @@ public class ManageCard implements LifecycleObserver, ListConfirmDialog.ListDial
             case "oghatCard":
                 // Big cards are built once and cached in a static weak reference, so later
                 // rebuilds reuse the same root view.
-                if (PrayerTimesCard.instance == null) {
+                if (PrayerTimesCard.instance == null || PrayerTimesCard.instance.get() == null) {
                     PrayerTimesCard.instance = new WeakReference<>(new PrayerTimesCard(context, baseCardContainer));
                 }
                 cardItem.cardView = PrayerTimesCard.instance.get().view;
                 break;
             case "occasionCard":
-                if (OccasionCard.instance == null) {
+                if (OccasionCard.instance == null || OccasionCard.instance.get() == null) {
                     OccasionCard.instance = new WeakReference<>(new OccasionCard(context, baseCardContainer));
                 }
                 cardItem.cardView = OccasionCard.instance.get().view;
                 break;
             case "eventCard":
-                if (CalendarEventCard.instance == null) {
+                if (CalendarEventCard.instance == null || CalendarEventCard.instance.get() == null) {
                     CalendarEventCard.instance = new WeakReference<>(new CalendarEventCard(context, baseCardContainer));
                 }
                 cardItem.cardView = CalendarEventCard.instance.get().view;
@@ -807,8 +807,8 @@ public class ManageCard implements LifecycleObserver, ListConfirmDialog.ListDial
                 updatedCardList.add(cardItem);
                 continue;
             }
-            // The reverse works in place on finalList's rows, so their children stay reversed
-            // until the next prepareListCard. From [right, left], index 1 is then the right card
+            // The reverse works in place on finalList's rows, so it is undone once the items are
+            // taken. From [right, left], index 1 is then the right card
             // and index 0 the left, so the sort list keeps the page order. ADD_CARD is left out so
             // it cannot be reordered.
             Collections.reverse(cardItem.children);
@@ -818,6 +818,7 @@ public class ManageCard implements LifecycleObserver, ListConfirmDialog.ListDial
             if (cardItem.children.get(0) != null && !cardItem.children.get(0).description.equals("ADD_CARD")) {
                 updatedCardList.add(cardItem.children.get(0));
             }
+            Collections.reverse(cardItem.children);
         }
         final SortDialog sortDialog = new SortDialog(context, this);
         sortDialog.title = context.getString(R.string.change_cat);
