@@ -94,7 +94,7 @@ public abstract class BaseSmallCard extends CardController
     }
 
     public final void setTextOrHide(String text, TextView textView) {
-        if (text != null && text.trim().length() == 0)
+        if (text == null || text.trim().length() == 0)
             textView.setVisibility(View.GONE);
         else {
             textView.setVisibility(View.VISIBLE);
