@@ -933,7 +933,7 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
             isCountry = true;
             id = stateId;
         } else {
-            if (keshvarIndex == ShowCitysDefaultFragment.IRAN_COUNTY_INDEX) {
+            if (keshvarIndex == ShowCitysDefaultFragment.IRAN_COUNTY_INDEX && dbTypeForeign == ShowCitysDefaultFragment.COMPACT_DATABASE) {
                 if (ostanId[ostanSpinner.getSelectedItemPosition()] != ostanIndex) {
                     isOstan = true;
                     id = ostanId;
