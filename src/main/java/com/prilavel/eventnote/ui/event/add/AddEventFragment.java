@@ -1063,7 +1063,7 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
             rrule = rrule + "COUNT=" + count + ";";
         if (endRecurrenceType == 2) {
             // The Z pattern letter appends a numeric offset, so the value ends with +0330.
-            DateFormat untilFormat = new SimpleDateFormat("yyyyMMdd'T'HHmmssZ", Locale.getDefault());
+            DateFormat untilFormat = new SimpleDateFormat("yyyyMMdd'T'HHmmssZ", Locale.US);
             untilFormat.setTimeZone(TimeZone.getTimeZone("GMT+3:30"));
             rrule = rrule + "UNTIL=" + untilFormat.format(new Date(until)) + ";";
         }
