@@ -215,6 +215,8 @@ public class AddEventViewModel extends BaseViewModel<EventQuery> implements Resp
 
     @Override
     public void onError(List errorList, int errorCode, String type) {
+        showLoading(false);
+
         // Codes of 599 and above, and -1, always get the generic unexpected-error text, whatever
         // errorList holds.
         if (errorCode >= 599 || errorCode == -1) {
