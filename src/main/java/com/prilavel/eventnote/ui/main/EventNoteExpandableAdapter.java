@@ -217,8 +217,7 @@ final public class EventNoteExpandableAdapter extends BaseExpandableListAdapter 
         // The position is stored as "group,child", for example "2,5". onClick splits the tag on
         // the comma to find the record.
         childHolder.separatorView.setTag(groupPosition + "," + childPosition);
-        if (groupPosition == getChildrenCount(groupPosition))
-            childHolder.separatorView.setVisibility(View.GONE);
+        childHolder.separatorView.setVisibility(isLastChild ? View.GONE : View.VISIBLE);
         return view;
     }
 
