@@ -113,8 +113,8 @@ public class NoteFragment extends BaseMVVMFragment<NoteViewModel> implements Vie
     private long noteId = -1;
 
     /**
-     * switchListType is not kept in the arguments. The no-arg constructor leaves it at 0, which
-     * equals SWITCH_TO_LIST_DIRECTLY.
+     * switchListType is not kept in the arguments but in the saved instance state. The no-arg
+     * constructor leaves it at 0, which equals SWITCH_TO_LIST_DIRECTLY, until onCreate restores it.
      */
     public NoteFragment(int switchListType2) {
         switchListType = switchListType2;
@@ -219,8 +219,17 @@ public class NoteFragment extends BaseMVVMFragment<NoteViewModel> implements Vie
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("switch_list_type", switchListType);
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            switchListType = savedInstanceState.getInt("switch_list_type", switchListType);
+        }
         dateTimeUtil = new DateHelper("GMT+3:30");
         keyBoardManager = new KeyboardUtils(getContext());
         alarmManager = ContextCompat.getSystemService(requireContext(), AlarmManager.class);
@@ -469,10 +478,11 @@ public class NoteFragment extends BaseMVVMFragment<NoteViewModel> implements Vie
 
     @Override
     public void behaviorDialogCancelPressed(boolean otherDialog) {
-        // When otherDialog is true, cancelling does nothing here.
+        // When otherDialog is true, or the delete dialog in preview is cancelled, cancelling does
+        // nothing here.
         if (isEdit && !otherDialog) {
             manageBackPressOnEditMode();
-        } else if (!otherDialog) {
+        } else if (!otherDialog && !isPreview) {
             completeBack();
         }
     }
