@@ -111,7 +111,6 @@ public class NoteViewModel extends BaseViewModel<EventQuery> {
      */
     public void requestDeleteNote(long noteId, boolean haveRemember) {
         NoteDatabase noteDataBase = new NoteDatabase(7);
-        noteDataBase.deleteNote(noteId);
         boolean value = noteDataBase.deleteNote(noteId);
         setIsDelete(value);
 
