@@ -77,8 +77,8 @@ public class EventsOfMonthFragment extends BaseFragment implements SearchItemAda
                     }
                 } else {
                     if (day == fromStartMonth + 1) {
-                        // Days 1 to 6 are week 1, and day 15 is week 3.
-                        int numWeek = dayOfMoon / 7 + 1;
+                        // Days 1 to 7 are week 1, and day 15 is week 3.
+                        int numWeek = (dayOfMoon - 1) / 7 + 1;
                         int wCurrentShow = cMonthHolidays[i].level;
                         // A level of 5 also matches a week-4 day when a week later would pass the
                         // month's end. For example, in a 30-day month, day 24 is week 4 and 24 + 7
