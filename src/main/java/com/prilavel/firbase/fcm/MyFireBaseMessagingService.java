@@ -88,7 +88,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService impleme
             // With no notification part, namedCalendarDate stays null and no dialog is shown.
             if (remoteMessage.getNotification() != null) {
                 RemoteMessage.Notification notification = remoteMessage.getNotification();
-                namedCalendarDate = new NamedCalendarDate(notification.getTitle(), notification.getBody(), String.valueOf(notification.getLink()),
+                namedCalendarDate = new NamedCalendarDate(notification.getTitle(), notification.getBody(), notification.getLink() == null ? null : notification.getLink().toString(),
                         notification.getImageUrl() == null ? null : notification.getImageUrl().toString());
             }
 
