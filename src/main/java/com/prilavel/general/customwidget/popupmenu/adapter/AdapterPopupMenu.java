@@ -49,6 +49,8 @@ public class AdapterPopupMenu extends RecyclerView.Adapter<AdapterPopupMenu.View
         // id.
         if (dataList.get(position).selectedIndex != -1) {
             holder.ivIcon.setImageResource(dataList.get(position).selectedIndex);
+        } else {
+            holder.ivIcon.setImageDrawable(null);
         }
 
         holder.tvTitle.setText(dataList.get(position).label);
@@ -137,7 +139,9 @@ public class AdapterPopupMenu extends RecyclerView.Adapter<AdapterPopupMenu.View
                 values.put("urlVideo", (String) null);
                 values.put("urlPerViewImage", (String) null);
                 values.put("duration", 0);
-                downloadDao.getDatabase().insert("downloadVideo", null, values);
+                if (downloadDao != null) {
+                    downloadDao.getDatabase().insert("downloadVideo", null, values);
+                }
 
                 Toast.makeText(customSurfaceView.activity, customSurfaceView.activity.getString(R.string.downloading) + title, Toast.LENGTH_SHORT).show();
             }
