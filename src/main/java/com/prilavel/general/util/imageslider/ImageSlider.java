@@ -37,7 +37,7 @@ public class ImageSlider extends FrameLayout implements ImageSliderAdapter.Slide
     private TimerTask timerTask;
     private Timer swipeTimer;
     private List<ImageRequest> dataList;
-    private static int currentPage = 0;
+    private int currentPage = 0;
     /**
      * reverse picks the auto-advance direction. false walks forward and true walks back, so the
      * pages cycle back and forth rather than wrapping.
@@ -48,7 +48,7 @@ public class ImageSlider extends FrameLayout implements ImageSliderAdapter.Slide
      * Set by onStop and read on the Timer thread. The running task cancels itself on its first
      * tick after this becomes true.
      */
-    private boolean cancelTimer = false;
+    private volatile boolean cancelTimer = false;
     private SliderClickListener mListener;
     private CircleIndicator indicator;
 
@@ -156,6 +156,7 @@ public class ImageSlider extends FrameLayout implements ImageSliderAdapter.Slide
     }
 
     private void startTimerTask() {
+        cancelSwipeTimer();
         cancelTimer = false;
         if (canChangeAutomatically) {
             // Bound to the calling thread's looper, so motionTask runs there and not on the Timer
@@ -264,8 +265,8 @@ public class ImageSlider extends FrameLayout implements ImageSliderAdapter.Slide
 
     @Override
     public void onSliderTouched(MotionEvent motionEvent) {
-        // A press or drag stops auto-advance. Release starts a fresh timer, so the next automatic
-        // move comes 5 s later.
+        // A press or drag stops auto-advance. Release or cancel starts a fresh timer, so the next
+        // automatic move comes 5 s later.
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
@@ -273,6 +274,7 @@ public class ImageSlider extends FrameLayout implements ImageSliderAdapter.Slide
                 break;
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 cancelSwipeTimer();
                 startTimerTask();
                 break;
@@ -306,9 +308,14 @@ public class ImageSlider extends FrameLayout implements ImageSliderAdapter.Slide
     }
 
     public void setData(List<ImageRequest> data) {
-        // Builds the pager and indicator for these items and starts auto-advance.
+        // Builds the pager and indicator on the first call, or rebinds them to these items later,
+        // and starts auto-advance.
         dataList = data;
-        initVariable();
+        if (mPager == null) {
+            initVariable();
+        } else {
+            initPager(indicator);
+        }
     }
 
     public void showIndicator(boolean show) {
