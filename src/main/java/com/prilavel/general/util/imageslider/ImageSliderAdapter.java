@@ -40,8 +40,8 @@ public class ImageSliderAdapter extends PagerAdapter implements View.OnTouchList
     }
 
     private void manageGifOnline(final ImageView imageView, final ProgressBar progressBar, final int position) {
-        // Until a callback runs, the progress bar shows and the image is hidden. Success reveals
-        // the image and sets the item's enabled flag; failure only clears the flag.
+        // Until a callback runs, the progress bar shows and the image is hidden. Either callback
+        // hides the progress bar and shows the image, and enabled records the outcome.
         progressBar.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.INVISIBLE);
         Glide.with(mContext).load(dataList.get(position).label)
@@ -56,6 +56,8 @@ public class ImageSliderAdapter extends PagerAdapter implements View.OnTouchList
 
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    progressBar.setVisibility(View.GONE);
+                    imageView.setVisibility(View.VISIBLE);
                     dataList.get(position).enabled = false;
                     return false;
                 }
