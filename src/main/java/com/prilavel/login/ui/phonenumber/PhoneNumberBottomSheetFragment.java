@@ -55,7 +55,14 @@ public class PhoneNumberBottomSheetFragment extends BaseMVVMBottomSheet<PhoneNum
 
 
     /**
-     * Only newInstance creates this sheet. The listener is held in a field and is not part of the
+     * Used by the system when it recreates this sheet; the listener is then absent.
+     */
+    public PhoneNumberBottomSheetFragment() {
+        this.onLoginListener = null;
+    }
+
+    /**
+     * newInstance creates this sheet. The listener is held in a field and is not part of the
      * arguments.
      */
     private PhoneNumberBottomSheetFragment(LoginManager.LoginListener onLoginListener) {
@@ -270,7 +277,9 @@ public class PhoneNumberBottomSheetFragment extends BaseMVVMBottomSheet<PhoneNum
         // A true flag means the sheet was closed by the user rather than through
         // dismissIntentionally.
         if (mViewModel.isDismissedByUser()) {
-            onLoginListener.onCancel();
+            if (onLoginListener != null) {
+                onLoginListener.onCancel();
+            }
             mViewModel.setDismissedByUser(true);
         }
     }
