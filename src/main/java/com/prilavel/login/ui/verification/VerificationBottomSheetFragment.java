@@ -60,6 +60,14 @@ public class VerificationBottomSheetFragment extends BaseMVVMBottomSheet<Verific
     private FragmentVerificationBottomSheetBinding binding;
     private SmsBroadcastReceiver smsBroadcastReceiver;
 
+    /**
+     * Used by the system when it re-creates the sheet. No listener can be restored, so the result
+     * is then not reported.
+     */
+    public VerificationBottomSheetFragment() {
+        this(null);
+    }
+
     private VerificationBottomSheetFragment(LoginManager.LoginListener onLoginListener) {
         this.onLoginListener = onLoginListener;
     }
@@ -87,7 +95,9 @@ public class VerificationBottomSheetFragment extends BaseMVVMBottomSheet<Verific
 
     private void handleLoginSucceeded(String phoneNumber) {
         dismissIntentionally();
-        onLoginListener.onLogin(phoneNumber);
+        if (onLoginListener != null) {
+            onLoginListener.onLogin(phoneNumber);
+        }
     }
 
     private void handleSmsListenerStarted(Boolean value) {
@@ -281,7 +291,9 @@ public class VerificationBottomSheetFragment extends BaseMVVMBottomSheet<Verific
         // The flag defaults to true, so a back press or outside tap reports onCancel. It is reset
         // to true afterwards.
         if (mViewModel.isDismissedByUser()) {
-            onLoginListener.onCancel();
+            if (onLoginListener != null) {
+                onLoginListener.onCancel();
+            }
             mViewModel.setDismissedByUser(true);
         }
     }
