@@ -112,6 +112,12 @@ public class VerificationViewModel extends BaseViewModel<LoginRepository> implem
         countDownTimer.start();
     }
 
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        countDownTimer.cancel();
+    }
+
     public boolean isVerificationCodeValid(String verificationCode) {
         return getInvalidVerificationCodeError(verificationCode) == null;
     }
