@@ -159,6 +159,7 @@ public class LoginManager extends BaseLifecycleClass implements View.OnClickList
         // Credentials are dropped before prompting, so the user stays logged out even if the
         // dialog is cancelled.
         clearLoginInformation();
+        onLoginChange(false, "");
         showLoginDialog(loginMode);
     }
 
