@@ -38,8 +38,8 @@ public class StepCounterSendLogWebService implements LifecycleObserver, Response
     private final CompositeDisposable mCompositeDisposable;
 
     /**
-     * Set on every send and read later on a background thread; a second send before the first
-     * result arrives replaces it.
+     * Set on every send. The result of a send stores the count that send carried, so a second
+     * send before the first result arrives does not change what the first one stores.
      */
     private int activeStepCountPassedCount;
     /**
@@ -66,7 +66,17 @@ public class StepCounterSendLogWebService implements LifecycleObserver, Response
             callSendStepLog(stringRequestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ApiObserver(this, null, "") {
+                    .subscribe(new ApiObserver(new ResponseCallback<Object>() {
+                        @Override
+                        public void onSuccess(Object response, int from, String message) {
+                            new Thread(() -> handleLogSendResult(from, activeStepCountPassedCount)).start();
+                        }
+
+                        @Override
+                        public void onError(List<Object> serviceObjects, int from, String message) {
+                            StepCounterSendLogWebService.this.onError(serviceObjects, from, message);
+                        }
+                    }, null, "") {
                         @Override
                         public final void onSubscribe(Disposable disposable) {
 
@@ -93,6 +103,10 @@ public class StepCounterSendLogWebService implements LifecycleObserver, Response
     }
 
     private void handleLogSendResult(int responseCode) {
+        handleLogSendResult(responseCode, activeStepCountPassedCount);
+    }
+
+    private void handleLogSendResult(int responseCode, int passedCount) {
 
         // Only 200 and 201 count as delivered.
         if (responseCode == 201 || responseCode == 200) {
@@ -102,7 +116,7 @@ public class StepCounterSendLogWebService implements LifecycleObserver, Response
             // The active step count is recorded only while the gift step setting is enabled.
             if (lorsaNoRepository.getSettings().isSendActiveStepCounter()) {
 
-                lorsaNoRepository.setActiveStepCounterNumberInSendLog(activeStepCountPassedCount);
+                lorsaNoRepository.setActiveStepCounterNumberInSendLog(passedCount);
             }
         }
     }
