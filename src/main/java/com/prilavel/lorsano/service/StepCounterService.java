@@ -140,6 +140,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
         sensorManager.registerListener(this, stepSensor, SensorManager.SENSOR_DELAY_UI);
 
         //Initialize the current session and get the step target value.
+        saveStepCount();
         currentSession = stepRepository.getUnfinishedStep();
 
         if (currentSession != null) {
@@ -147,6 +148,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
             stepCount = currentSession.getPassedCount();
         } else {
             stopSelf();
+            return START_NOT_STICKY;
         }
 
         stepDetector = new SensorHistory();
