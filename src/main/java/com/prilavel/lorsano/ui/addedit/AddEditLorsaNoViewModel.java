@@ -267,24 +267,32 @@ public class AddEditLorsaNoViewModel extends BaseViewModel<LorsaNoRepository> {
     private void validateTotalStepCount(String stepCount) {
         // The flag starts as true and is cleared only when every check passes. In edit mode the
         // new total must be greater than the steps already passed. In every mode it must lie
-        // between 70 and 700000, both ends allowed. Integer.parseInt throws NumberFormatException
-        // on non-digit text or on values beyond the int range, and nothing here catches it.
+        // between 70 and 700000, both ends allowed. Text that is not a number, or is beyond the
+        // long range, counts as above the highest value.
         lorsaNoErrorModel.hasAddress = true;
         int lowestStepCounter = 70;
         int highestStepCounter = 700000;
         if (TextUtils.isEmpty(stepCount)) {
             lorsaNoErrorModel.address = MyApplication.getAppContext().getString(R.string.error_field_step_empty);
-        } else if (pageType.equals(EditMode.EDIT.mode) && Integer.parseInt(stepCount) <= editLorsaNo.getPassedCount()) {
+        } else if (pageType.equals(EditMode.EDIT.mode) && parseStepCount(stepCount) <= editLorsaNo.getPassedCount()) {
             lorsaNoErrorModel.address = MyApplication.getAppContext().getString(R.string.step_count_error);
-        } else if (Integer.parseInt(stepCount) < lowestStepCounter) {
+        } else if (parseStepCount(stepCount) < lowestStepCounter) {
             String converted = ToastHelper.formatNumber(lowestStepCounter);
             lorsaNoErrorModel.address = MyApplication.getAppContext().getString(R.string.stepCounterLowestValidation, converted);
-        } else if (Integer.parseInt(stepCount) > highestStepCounter) {
+        } else if (parseStepCount(stepCount) > highestStepCounter) {
             String converted = ToastHelper.formatNumber(highestStepCounter);
             lorsaNoErrorModel.address = MyApplication.getAppContext().getString(R.string.stepCounterHighestValidation, converted);
         } else {
             lorsaNoErrorModel.hasAddress = false;
             lorsaNoErrorModel.address = "";
+        }
+    }
+
+    private static long parseStepCount(String stepCount) {
+        try {
+            return Long.parseLong(stepCount);
+        } catch (NumberFormatException e) {
+            return Long.MAX_VALUE;
         }
     }
 
