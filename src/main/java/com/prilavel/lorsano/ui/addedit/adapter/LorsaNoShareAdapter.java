@@ -38,7 +38,7 @@ public class LorsaNoShareAdapter extends RecyclerView.Adapter<LorsaNoShareAdapte
     private final Context context;
     private final ItemClickListener mOnItemClickCallback;
     /**
-     * Starts at 0, so the first row counts as the previous selection until a flagged row is bound.
+     * setAdapterData sets it to the first flagged row of the new list, or 0 when none is flagged.
      * setSelectedItem therefore needs a non-empty list.
      */
     private int oldPosition = 0;
@@ -68,6 +68,13 @@ public class LorsaNoShareAdapter extends RecyclerView.Adapter<LorsaNoShareAdapte
         // dispatched only after the new list is in place, so rebinds read the new data.
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new LorsaNoShareTextDiffUtil(this.shareMessageList, shareMessageList));
         this.shareMessageList = shareMessageList;
+        oldPosition = 0;
+        for (int i = 0; i < shareMessageList.size(); i++) {
+            if (shareMessageList.get(i).selected) {
+                oldPosition = i;
+                break;
+            }
+        }
         diffResult.dispatchUpdatesTo(this);
     }
 
