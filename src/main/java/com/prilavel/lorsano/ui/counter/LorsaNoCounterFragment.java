@@ -407,7 +407,7 @@ public class LorsaNoCounterFragment extends BaseMVVMFragment<LorsaNoCounterViewM
 
     private void observeStepCount() {
         // The value is a pair of (passed, remaining). Null pairs are ignored.
-        sharedViewModel.getStepCount().observe(requireActivity(), new CounterTextObserver(this, 1));
+        sharedViewModel.getStepCount().observe(this, new CounterTextObserver(this, 1));
     }
 
     private void observeLorsaNoDescription() {
@@ -415,6 +415,9 @@ public class LorsaNoCounterFragment extends BaseMVVMFragment<LorsaNoCounterViewM
     }
 
     private void observeStepCounterPlayState() {
+        // The view model outlives a recreated fragment, so its last play state is cleared first;
+        // the new observer must not take it for a new press. The null that follows is ignored.
+        mViewModel.getStepCounterPlayState().setValue(null);
         mViewModel.getStepCounterPlayState().observe(this, new ObserverDispatcher(this, 5));
     }
 
@@ -453,7 +456,8 @@ public class LorsaNoCounterFragment extends BaseMVVMFragment<LorsaNoCounterViewM
     }
 
     public static void onStepCounterPlayStateChanged(LorsaNoCounterFragment fragment, NotificationStatus playState) {
-        fragment.handleStepCounterPlayState(playState);
+        if (playState != null)
+            fragment.handleStepCounterPlayState(playState);
     }
 
     public static void onLorsaNoActiveInfo(LorsaNoCounterFragment fragment, LorsaNo lorsaNo) {
