@@ -27,8 +27,8 @@ public class ShareLorsaNoBottomSheetFragment extends BaseMVVMBottomSheet<ShareLo
     private ShareType typeEnum = ShareType.SMS;
 
     /**
-     * The listener is held in a field rather than in the arguments. It must be set before the
-     * confirm button is pressed, because it is called without a null check.
+     * The listener is held in a field rather than in the arguments, so it is lost when the
+     * fragment is recreated; confirm then just closes the sheet.
      */
     public static ShareLorsaNoBottomSheetFragment newInstance(ShareTarget listener) {
         ShareLorsaNoBottomSheetFragment fragment = new ShareLorsaNoBottomSheetFragment();
@@ -94,7 +94,11 @@ public class ShareLorsaNoBottomSheetFragment extends BaseMVVMBottomSheet<ShareLo
         } else if (id == mBinding.layoutShareInSocialMedia.clParent.getId()) {
             selectItem(ShareType.SOCIAL_MEDIA);
         } else if (id == R.id.confirmBTN) {
-            listener.shareWith(typeEnum);
+            if (listener != null) {
+                listener.shareWith(typeEnum);
+            } else {
+                dismiss();
+            }
         }
     }
 
