@@ -109,13 +109,12 @@ public class ShareLorsaNoViewModel extends BaseViewModel<LorsaNoRepository> {
 
         File myPath = new File(stringPath);
 
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(myPath);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(myPath)) {
             // Quality 100 is the highest JPEG setting.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         // The authority must match the declared FileProvider. The content uri lets the share
