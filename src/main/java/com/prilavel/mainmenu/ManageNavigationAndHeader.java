@@ -279,6 +279,8 @@ public class ManageNavigationAndHeader implements View.OnClickListener, SelectIn
         // appUpdateManager is only assigned here. registerUpdaterListener, both request methods,
         // unregisterUpdateListener and the RESTART action all dereference it, so they must only
         // run after this method has been called.
+        if (this.appUpdateManager != null)
+            unregisterUpdateListener();
         this.appUpdateManager = AppUpdateManagerFactory.create(mContext);
         Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
         appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateInfo -> {
@@ -340,7 +342,8 @@ public class ManageNavigationAndHeader implements View.OnClickListener, SelectIn
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-
+        if (appUpdateManager != null)
+            unregisterUpdateListener();
     }
 
     private void manageShowNahj() {
