@@ -67,7 +67,7 @@ public class AdapterFilter extends RecyclerView.Adapter<AdapterFilter.FilterView
         if (dataList.get(position).listener != null)
             holder.img.setText(dataList.get(position).listener.text);
         else
-            holder.img.setText(0);
+            holder.img.setText("");
         // Lets onClick recover the holder from the clicked view.
         holder.itemView.setTag(holder);
     }
