@@ -33,8 +33,7 @@ public class RemindDialogListCustomAdapter extends RecyclerView.Adapter<RemindDi
 
     private boolean[] selectedItemsArray;
     /**
-     * Filled during the first bind pass, until the row at reminderOffsetCount - 1 binds. Before
-     * that it can be lower than the true number checked.
+     * Counted from the given array in the constructor, then kept in step with clicks.
      */
     private int isAnyCheckBoxChecked = 0;
     private boolean isFirstAccess = true;
@@ -51,6 +50,12 @@ public class RemindDialogListCustomAdapter extends RecyclerView.Adapter<RemindDi
         this.itemNames = dataItemNameStyleText;
 
         this.selectedItemsArray = dataItemNameStyleMultiSelected;
+        for (boolean checked : dataItemNameStyleMultiSelected) {
+            if (checked) {
+                isAnyCheckBoxChecked++;
+            }
+        }
+        isFirstAccess = false;
         mUtilTheme = ThemeManager.getInstance();
     }
 
