@@ -152,6 +152,12 @@ public class SelectInternetDialog extends BaseMVVMDialog<SelectInternetViewModel
      */
     public void prepare(TransferAction mode) {
         this.mode = mode;
+        Bundle args = getArguments();
+        if (args == null) {
+            args = new Bundle();
+            setArguments(args);
+        }
+        args.putSerializable("mode", mode);
     }
 
     public void setListener(DialogListener mListener) {
@@ -172,7 +178,10 @@ public class SelectInternetDialog extends BaseMVVMDialog<SelectInternetViewModel
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("mode")) {
+            mode = (TransferAction) args.getSerializable("mode");
+        }
     }
 
     @Override
