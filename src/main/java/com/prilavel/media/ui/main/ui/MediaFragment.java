@@ -69,7 +69,17 @@ public class MediaFragment extends BaseMVVMFragment<MediaViewModel> implements M
     }
 
     private void observerPageNavigator() {
-        mViewModel.pageNavigator().observe(this, fragment -> changeFragment(fragment));
+        // A page that was already opened before this fragment existed (the view model outlives a
+        // recreated fragment) is not opened again.
+        final Object[] alreadyOpened = {mViewModel.pageNavigator().getValue()};
+        mViewModel.pageNavigator().observe(this, fragment -> {
+            Object previous = alreadyOpened[0];
+            alreadyOpened[0] = null;
+            if (fragment != null && fragment == previous) {
+                return;
+            }
+            changeFragment(fragment);
+        });
     }
 
     @Override
