@@ -27,6 +27,7 @@ public class ShowVideoFragment extends BaseFragment {
     private int currPosition;
     private CustomSurfaceView custom_surfaceView;
     private int videoType;
+    private boolean screenKeptOnBefore;
 
     private void showVideo() {
         custom_surfaceView = currView.findViewById(R.id.custom_surface_view);
@@ -61,6 +62,9 @@ public class ShowVideoFragment extends BaseFragment {
     public void onDestroyView() {
         custom_surfaceView.resetPlayer();
         ((FragmentActivity) mContext).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
+        // The flag stays when the window had it before the video (the keep-screen-on setting).
+        if (!screenKeptOnBefore)
+            ((FragmentActivity) mContext).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onDestroyView();
     }
 
@@ -75,6 +79,7 @@ public class ShowVideoFragment extends BaseFragment {
     }
 
     private void setScreenStatus(Window window) {
+        screenKeptOnBefore = (window.getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
