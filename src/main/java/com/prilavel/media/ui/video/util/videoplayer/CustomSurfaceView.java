@@ -76,6 +76,7 @@ public class CustomSurfaceView extends LinearLayout implements SurfaceHolder.Cal
     public int currentIndex = -1;
     public PopupWindow errorPopup;
     public NetworkChangeReceiver networkReceiver;
+    private boolean receiverRegistered;
     public boolean hasNetworkError;
     public int videoType;
     public PopupMenuHelper popupMenuHelper;
@@ -89,6 +90,7 @@ public class CustomSurfaceView extends LinearLayout implements SurfaceHolder.Cal
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         networkReceiver = new NetworkChangeReceiver();
         context.registerReceiver(networkReceiver, filter);
+        receiverRegistered = true;
 
         videoSurface = findViewById(R.id.video_custom_surface_view_surface);
         errorLayout = findViewById(R.id.video_layout_erorr_ll_layout_error);
@@ -226,13 +228,25 @@ public class CustomSurfaceView extends LinearLayout implements SurfaceHolder.Cal
             mediaPlayer.setOnPreparedListener(this);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            onSourceError();
         } catch (SecurityException e) {
             e.printStackTrace();
+            onSourceError();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            onSourceError();
         } catch (IOException e) {
             e.printStackTrace();
+            onSourceError();
         }
+    }
+
+    private void onSourceError() {
+        mediaPlayer.reset();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        showError(activity.getString(R.string.error_not_found_network));
     }
 
     public void resetPlayer() {
@@ -275,6 +289,7 @@ public class CustomSurfaceView extends LinearLayout implements SurfaceHolder.Cal
             errorPopup.dismiss();
         }
         try {
+            receiverRegistered = false;
             activity.unregisterReceiver(networkReceiver);
         } catch (Exception e) {
             e.printStackTrace();
@@ -283,6 +298,10 @@ public class CustomSurfaceView extends LinearLayout implements SurfaceHolder.Cal
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        if (!receiverRegistered) {
+            activity.registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+            receiverRegistered = true;
+        }
         mediaPlayer.setDisplay(holder);
     }
 
