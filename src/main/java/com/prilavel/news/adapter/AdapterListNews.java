@@ -197,7 +197,7 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
         String messageFromAnotherPage = "1";
         int strIdentifierMessage;
 
-        // Row fields are set only when messageStatus is non-null.
+        // Row fields are set only when messageStatus is non-null; otherwise they are cleared.
         if (data_news_list.status != null) {
             // A status of "1" selects the opened-message icon string.
             strIdentifierMessage = data_news_list.status.equals(messageFromAnotherPage) ? R.string.bs_message_open : R.string.bs_message;
@@ -234,6 +234,18 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.ivShowPhoto.setImageDrawable(dDefault);
 
             setImageLink(holder, data_news_list.id, data_news_list.imageLink1);
+        } else {
+            holder.ivMessageStatus.setText("");
+            holder.tvHeaderCard.setText("");
+            holder.tvTitle.setText("");
+            holder.tvDetail.setText("");
+            holder.tvDate.setText("");
+            holder.tvCountLikes.setText("");
+            holder.tvCountViews.setText("");
+            holder.cbCheckId.setVisibility(View.GONE);
+            Glide.with(mContext).clear(holder.ivShowPhoto);
+            holder.ivShowPhoto.setImageDrawable(mContext.getResources().getDrawable(R.drawable.bg_default_load));
+            holder.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -382,7 +394,7 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /**
      * The banner stays hidden until it is ready. If the load fails, the ad row is dropped from the
-     * list at the position captured when it was bound.
+     * list at the holder's current adapter position.
      */
     private void setImageAds(ViewHolderAds holder, String urlImage, int position) {
         holder.pbBanner.setVisibility(View.VISIBLE);
@@ -392,9 +404,13 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        int current = holder.getAdapterPosition();
+                        if (current == RecyclerView.NO_POSITION || arrayID.get(current) != ADS_DATA)
+                            return false;
                         // This is remove(int), so it removes by index, not by value.
-                        arrayID.remove(position);
-                        notifyItemRemoved(position);
+                        arrayID.remove(current);
+                        removeCheckItem(current);
+                        notifyItemRemoved(current);
                         return false;
                     }
 
@@ -407,6 +423,15 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 })
                 .into(holder.ivBanner);
+    }
+
+    private void removeCheckItem(int index) {
+        if (checkItem == null || index >= checkItem.length)
+            return;
+        boolean[] kept = new boolean[checkItem.length - 1];
+        System.arraycopy(checkItem, 0, kept, 0, index);
+        System.arraycopy(checkItem, index + 1, kept, index, kept.length - index);
+        checkItem = kept;
     }
 
     private void setImageLink(ViewHolderDataNews holder, int idNews, String urlImage) {
