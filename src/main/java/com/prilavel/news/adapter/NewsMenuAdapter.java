@@ -246,7 +246,7 @@ public class NewsMenuAdapter extends RecyclerView.Adapter<NewsMenuAdapter.MenuNe
         } else if (subjectID[position] > 0) {
             Toast.makeText(mContext, mContext.getString(R.string.NotEditGroup), Toast.LENGTH_LONG).show();
         }
-        return false;
+        return subjectID[position] > 0;
     }
 
     private void setImageItem(TextView ivSubject, int position) {
