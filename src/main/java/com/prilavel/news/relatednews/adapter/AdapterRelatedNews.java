@@ -55,7 +55,7 @@ public class AdapterRelatedNews extends RecyclerView.Adapter<AdapterRelatedNews.
 
         String finalUrlWithProtoKol;
 
-        if (!urlImage.startsWith("https://"))
+        if (urlImage != null && !urlImage.startsWith("https://") && !urlImage.startsWith("http://"))
             finalUrlWithProtoKol = "https://" + urlImage;
         else
             finalUrlWithProtoKol = urlImage;
