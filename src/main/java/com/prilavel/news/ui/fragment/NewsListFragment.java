@@ -161,7 +161,7 @@ public class NewsListFragment extends BaseFragment implements View.OnClickListen
         if (dbNews != null) {
             updateList();
         }
-        // Subscribed here and disposed only in onDestroy.
+        // Subscribed here, replacing any earlier subscription. The last one is disposed in onDestroy.
         observerGetNews();
         getAds();
         return currView;
@@ -192,6 +192,7 @@ public class NewsListFragment extends BaseFragment implements View.OnClickListen
 
         // Registered on every resume and unregistered in onStop, so ad retries on reconnect happen
         // only while the screen is shown.
+        unRegisterReviver();
         registerReceiver();
         super.onResume();
     }
@@ -406,10 +407,12 @@ public class NewsListFragment extends BaseFragment implements View.OnClickListen
     private void manageResponseAds(BannerAd ads) {
         this.adsResponse = ads;
         setIdAds();
-        mAdapterListNews.setAdsResponse(ads);
+        if (mAdapterListNews != null) {
+            mAdapterListNews.setAdsResponse(ads);
 
-        // The ad position is 1, the same index where addMthAds puts the marker.
-        mAdapterListNews.notifyItemInserted(1);
+            // Rebinds the rows, including index 1 where addMthAds puts the marker.
+            mAdapterListNews.notifyDataSetChanged();
+        }
     }
 
     private static final int MTH_ADS_POSITION = 1;
@@ -598,6 +601,7 @@ public class NewsListFragment extends BaseFragment implements View.OnClickListen
 //////////////////////////////////////////////////////
 
     private void observerGetNews() {
+        disposeObserver();
         disposable = ListenerHolder2.getInstance()
                 .subscribe(event -> {
                     // Only "getNews" events of type "news" rebuild the list.
