@@ -53,10 +53,9 @@ public class FavoriteBillAdapter extends RecyclerView.Adapter<FavoriteBillAdapte
     }
 
     private void setIcon(String name, ImageView img) {
-        // A String switch throws NullPointerException on a null type. An unmatched type sets no
-        // image, so the ImageView keeps the drawable it already had, which on a recycled row is
-        // the previous bill's icon.
-        switch (name) {
+        // A null type is treated as an unmatched type. An unmatched type clears the image, so a
+        // recycled row does not keep the previous bill's icon.
+        switch (name == null ? "" : name) {
             case "toll":
                 img.setImageResource(R.drawable.ic_bill_municipal);
                 break;
@@ -81,6 +80,9 @@ public class FavoriteBillAdapter extends RecyclerView.Adapter<FavoriteBillAdapte
             case "gas":
                 img.setImageResource(R.drawable.ic_bill_gas);
                 break;
+            default:
+                img.setImageDrawable(null);
+                break;
         }
     }
 
@@ -98,8 +100,10 @@ public class FavoriteBillAdapter extends RecyclerView.Adapter<FavoriteBillAdapte
         // Only the edit and delete buttons are tagged and wired to this listener, so the tag is
         // always a BillViewHolder.
         BillViewHolder holder = (BillViewHolder) view.getTag();
-        // The layout position is what the listener receives as the index of the bill.
-        int position = holder.getLayoutPosition();
+        // The adapter position is what the listener receives as the index of the bill.
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION)
+            return;
 
         if (mListener != null) {
             // Both buttons share this handler, so the view id decides which action runs. A view
