@@ -377,7 +377,10 @@ public class FavoriteListViewModel extends BaseViewModel<ServerUrls> implements 
                     break;
                 }
             }
-            mFavBillModelList.remove(removeModelIndex);
+            if (removeModelIndex != -1)
+            {
+                mFavBillModelList.remove(removeModelIndex);
+            }
             setBillList(mFavBillModelList);
             emitActionChangeList("delete_bill", deleteModel);
             setShowEmptyMessage(mFavBillModelList.isEmpty());
