@@ -19,6 +19,7 @@ import bill.check.AnalyticsDelegate;
 
 import io.reactivex.subjects.PublishSubject;
 
+import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.util.Locale;
 
@@ -172,8 +173,8 @@ public class InquiryViewModel extends BaseViewModel<ServerUrls> {
     }
 
     private void loadPriceView(BillDetails model) {
-        // Shown only when the amount is non-empty. A value that is not a plain integer, such as
-        // "12.5" or anything above 2147483647, makes Integer.valueOf throw NumberFormatException.
+        // Shown only when the amount is non-empty. The trimmed amount is read as a decimal number
+        // of any size, so "12.5" and values above 2147483647 are formatted as well.
         if (model.getAmount() == null || model.getAmount().length() == 0) {
             setShowPriceView(View.GONE);
         } else {
@@ -182,7 +183,7 @@ public class InquiryViewModel extends BaseViewModel<ServerUrls> {
             // placeholder.
             NumberFormat formatter = NumberFormat.getNumberInstance(Locale.US);
             setShowPriceView(View.VISIBLE);
-            String priceText = formatter.format(Integer.valueOf(model.getAmount()));
+            String priceText = formatter.format(new BigDecimal(model.getAmount().trim()));
             setPriceValue(MyApplication.getAppContext().getString(R.string.Rial_placeHolder, priceText));
         }
     }
