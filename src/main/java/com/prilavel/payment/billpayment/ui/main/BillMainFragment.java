@@ -747,15 +747,16 @@ public class BillMainFragment extends BaseMVVMFragment<BillMainViewModel> implem
     @Override
     public void onLoginChange(boolean isLoggedIn, String msg) {
         if (isLoggedIn) {
-            // isPaymentClick is true only when the last relevant click was the pay button. Login
-            // from the login icon clears it, so only a login forced by a payment attempt replays
-            // the click here. performClick goes through onClick, which sets the flag again and
+            // isPaymentClick is true only when the last relevant click was the pay button. A
+            // logout clears it, so only a login forced by a payment attempt replays the click
+            // here. performClick goes through onClick, which sets the flag again and
             // calls onPaymentBtnClick with the current checkbox state.
             if (isPaymentClick) {
                 binding.paymentBtnTv.performClick();
             }
             loadBillList();
         } else {
+            isPaymentClick = false;
             emptyRecommendedView();
         }
         closeKeyboard(mContext, binding.billIdAc);
