@@ -488,11 +488,11 @@ public class BillMainViewModel extends BaseViewModel<ServerUrls> implements Resp
     }
 
     /**
-     * The input must hold at least 26 characters, or substring throws. An empty string keeps the
-     * current ids but still runs the validity check on them.
+     * An input shorter than 26 characters keeps the current ids but still runs the validity
+     * check on them.
      */
     private void decode(String str) {
-        if (!str.equals("")) {
+        if (str.length() >= 26) {
             // The bill id takes the first 13 characters, the pay id follows after one separator.
             String billIdLocal = str.substring(0, 13);
             String payIdLocal = str.substring(14, 26);
@@ -1686,9 +1686,9 @@ public class BillMainViewModel extends BaseViewModel<ServerUrls> implements Resp
             setInquiryViewActive(true);
             if (data.getAmount() != null) {
                 NumberFormat decimalFormat = NumberFormat.getNumberInstance(Locale.US);
-                // The amount must be a decimal integer within int range, or Integer.valueOf
+                // The amount must be a decimal integer within long range, or Long.valueOf
                 // throws. For example, "1500000" is shown as "1,500,000".
-                int price = Integer.valueOf(data.getAmount());
+                long price = Long.valueOf(data.getAmount());
                 String priceStr = decimalFormat.format(price);
                 setPriceTvValue(String.format(
                         MessageFormat.format(
