@@ -1177,6 +1177,8 @@ public class ChargeViewModel
     public void onError(List error, int id, String tag) {
         // A 401 is handled the same for every tag: the stored token and mobile are cleared and the
         // login prompt opens with an empty number.
+        setWebserviceCalled(false);
+        showLoading(new FlagState(false, LOADING_PROGRESS_DIALOG));
         if (id == 401) {
             manageUnauthorized();
         } else if (tag.equals("charge_webservice")) {
@@ -1194,10 +1196,6 @@ public class ChargeViewModel
             setPaymentMessage(MyApplication.getAppContext().getString(R.string.error_str),
                     MyApplication.getAppContext().getString(R.string.error_un_expected), booleanPair);
         }
-        setWebserviceCalled(false);
-        showLoading(new FlagState(false, LOADING_PROGRESS_DIALOG));
-        setWebserviceCalled(false);
-        showLoading(new FlagState(false, LOADING_PROGRESS_DIALOG));
     }
 
     private void manageUnauthorized() {
