@@ -98,7 +98,9 @@ public class ContactHistoryListFragment extends BaseBottomSheetFragment implemen
         // The adapter holds this same list instance, so the clicked position indexes the row that
         // was shown.
         StringPair item = list.get(position);
-        listener.onContactSelected(item);
+        if (listener != null) {
+            listener.onContactSelected(item);
+        }
         dismiss();
     }
 
@@ -131,9 +133,8 @@ public class ContactHistoryListFragment extends BaseBottomSheetFragment implemen
             public void onGlobalLayout() {
                 WindowManager window = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
                 int orientation = window.getDefaultDisplay().getRotation();
-                // Only ROTATION_0 ends collapsed. ROTATION_180 sets collapsed and then falls
-                // through, so it ends half-expanded with zero peek height like the landscape
-                // rotations.
+                // ROTATION_0 and ROTATION_180 end collapsed. The landscape rotations end
+                // half-expanded with zero peek height.
                 switch (orientation) {
                     case Surface.ROTATION_0:
                         getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
@@ -146,7 +147,7 @@ public class ContactHistoryListFragment extends BaseBottomSheetFragment implemen
 
                     case Surface.ROTATION_180:
                         getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
-                        // falls through
+                        break;
                     case Surface.ROTATION_270:
                     default:
                         getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
