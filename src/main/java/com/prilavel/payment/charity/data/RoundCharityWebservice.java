@@ -112,7 +112,7 @@ public class RoundCharityWebservice implements LifecycleObserver, ResponseCallba
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStopView() {
-        mCompositeDisposable.dispose();
+        mCompositeDisposable.clear();
 
     }
 
