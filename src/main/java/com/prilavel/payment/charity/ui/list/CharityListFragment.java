@@ -53,9 +53,9 @@ public class CharityListFragment extends BaseMVVMFragment<CharityListViewModel> 
     private static final String KEY_TAG_POSITION = "tag_position";
 
     /**
-     * Static, so all instances share it. If onCreate gets no arguments, the last value is kept.
+     * Held per instance. onCreate sets it from the arguments.
      */
-    private static String tag;
+    private String tag;
     private CharityListFragmentBinding binding;
     private String type;
     private int position;
@@ -117,14 +117,15 @@ public class CharityListFragment extends BaseMVVMFragment<CharityListViewModel> 
     private void convertToFilterChipsModel(List<TagImage> tagImages) {
         // Only the first chip is selected. An empty list adds no chips.
         boolean select = true;
+        filterModelList.clear();
 
         for (int i = 0; i < tagImages.size(); i++) {
 
             if (i != 0)
                 select = false;
 
-            // This appends to filterModelList without clearing it, so each tag list emission adds
-            // more chips. onItemClick indexes into this combined list.
+            // filterModelList is cleared first, so each tag list emission replaces the chips.
+            // onItemClick indexes into this list.
             filterModelList.add(new ChipModel(tagImages.get(i).getTag(),
                     tagImages.get(i).getTag(), select));
         }
@@ -133,7 +134,7 @@ public class CharityListFragment extends BaseMVVMFragment<CharityListViewModel> 
     @Override
     public void onItemClick(int position) {
         mViewModel.setRequestType(CharityListViewModel.ListRequestType.NEW_CHARITY_LIST);
-        // The chosen chip replaces the shared tag. NEW_CHARITY_LIST makes the adapter replace its
+        // The chosen chip replaces the tag. NEW_CHARITY_LIST makes the adapter replace its
         // items instead of appending.
         tag = filterModelList.get(position).value;
         mViewModel.loadPage("", tag);
@@ -278,12 +279,12 @@ public class CharityListFragment extends BaseMVVMFragment<CharityListViewModel> 
 
     private void inPageError(boolean show, boolean hasButton, String msg) {
         if (!hasButton) {
-            // This clears the button text on the cached controller. The button path below does not
-            // set it again.
+            // This clears the button text on the cached controller. The button path below sets it again.
             inPageErrorManager().buttonHtml = "";
             inPageErrorManager().messageHtml = msg;
             inPageErrorManager().setErrorVisible(show);
         } else {
+            inPageErrorManager().buttonHtml = getString(R.string.try_again);
             inPageErrorManager().messageHtml = msg;
             inPageErrorManager().setErrorVisible(show);
         }
@@ -394,8 +395,8 @@ public class CharityListFragment extends BaseMVVMFragment<CharityListViewModel> 
             // to the instance just created. Without an activity, nothing is shown.
             if (getActivity() != null)
                 getPaymentFragment(businessInfo).show(getActivity().getSupportFragmentManager(), paymentFragment.getTag());
-        } else
-            getPaymentFragment(businessInfo).dismiss();
+        } else if (paymentFragment != null)
+            paymentFragment.dismiss();
     }
 
 
