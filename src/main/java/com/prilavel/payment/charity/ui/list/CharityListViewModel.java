@@ -277,7 +277,11 @@ public class CharityListViewModel extends BaseViewModel<ServerUrls> implements R
     public void onError(List body, int errorCode, String requestType) {
         showLoading(false);
 
-        // Errors for tag requests only hide the loading indicator. No dialog is shown for them.
+        // A failed later page is requested again on the next scroll.
+        if (!FILTER_TAG_LIST.equals(requestType) && currentPage > PAGE_START)
+            currentPage -= 1;
+
+        // No dialog is shown for errors of tag requests.
         if (LIST_REQUEST.equals(requestType)) {
             handelError(body, errorCode);
         }
@@ -391,10 +395,12 @@ public class CharityListViewModel extends BaseViewModel<ServerUrls> implements R
             @Override
             public void loadMoreItems() {
                 if (!isLastPage) {
-                    // The page number moves forward before the request is made, and getList then
-                    // stores it again.
-                    currentPage += 1;
-                    getList(currentType, currentTag, currentPage);
+                    // getList stores the next page number, and the earlier one is restored if no
+                    // request was sent.
+                    int previousPage = currentPage;
+                    getList(currentType, currentTag, currentPage + 1);
+                    if (!isloading)
+                        currentPage = previousPage;
                 }
             }
 
