@@ -79,10 +79,12 @@ public class CharityListAdapter extends RecyclerView.Adapter<CharityListAdapter.
         BusinessInfo charity = mList.get(adapterPos);
         loadImage(holder, charity.getImage());
         holder.nameTv.setText(charity.getTitle());
-        // The field text is set only when the charity has at least one tag.
+        // The field text shows the tags, and is cleared when the charity has none.
         if (!charity.getTags().isEmpty()) {
             String field = getTags(charity);
             holder.fieldTv.setText(field);
+        } else {
+            holder.fieldTv.setText("");
         }
 
         holder.locationTv.setText(charity.getLocalities());
