@@ -77,6 +77,8 @@ public class CharityMainFragment extends BaseMVVMFragment<CharityMainViewModel> 
 
     private FragmentMainCharityBinding binding;
 
+    private LoginManager loginManager;
+
     public static Fragment newInstance() {
         return new CharityMainFragment();
     }
@@ -365,8 +367,11 @@ public class CharityMainFragment extends BaseMVVMFragment<CharityMainViewModel> 
     @Override
     public void onResume() {
         super.onResume();
-        // A new LoginManager is created and added as an observer on every resume.
-        LoginManager loginManager = new LoginManager(mContext, currView, getChildFragmentManager());
+        // A new LoginManager is created and added as an observer on every resume, replacing the previous one.
+        if (loginManager != null) {
+            getLifecycle().removeObserver(loginManager);
+        }
+        loginManager = new LoginManager(mContext, currView, getChildFragmentManager());
         getLifecycle().addObserver(loginManager);
     }
 
