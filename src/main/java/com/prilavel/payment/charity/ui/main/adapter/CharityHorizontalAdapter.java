@@ -65,9 +65,12 @@ public class CharityHorizontalAdapter extends RecyclerView.Adapter<CharityHorizo
             holder.titleTv.setText(item.getTitle());
         }
 
-        // A null or empty image path skips loading and leaves the icon view as it is.
+        // A null or empty image path skips loading and shows the default icon.
         if (item.getImage() != null && item.getImage().length() > 0) {
             loadImage(holder, item);
+        } else {
+            Glide.with(mContext).clear(holder.iconIv);
+            holder.iconIv.setImageResource(R.drawable.ic_default_charity);
         }
     }
 
