@@ -301,7 +301,7 @@ public class CharityPaymentViewModel extends BaseViewModel<ServerUrls> implement
 
     private boolean isConnect() {
         if (isNetworkConnected()) {
-            setShowInternetError(true,
+            setShowInternetError(false,
                     MyApplication.getAppContext().getString(R.string.error_not_found_network));
             return true;
         } else {
