@@ -178,7 +178,7 @@ public class RoundCharityBottomSheetFragment  extends BaseMVVMBottomSheet<RoundC
      */
     @Override
     public void onCancel(@NonNull DialogInterface dialog) {
-        listener.onCancelCharityBottomSheet();
+        if (listener != null) listener.onCancelCharityBottomSheet();
         resetChipsSelection();
         super.onCancel(dialog);
     }
@@ -194,7 +194,7 @@ public class RoundCharityBottomSheetFragment  extends BaseMVVMBottomSheet<RoundC
      * are the same chip, nothing changes.
      */
     private void resetChipsSelection() {
-        if (roundCharityModel.getAmountItems(mContext).get(selectedAmountPosition).selected != lastSelectedChipsModel.selected) {
+        if (lastSelectedChipsModel != null && roundCharityModel.getAmountItems(mContext).get(selectedAmountPosition).selected != lastSelectedChipsModel.selected) {
             roundCharityModel.getAmountItems(mContext).get(selectedAmountPosition).selected = false;
             lastSelectedChipsModel.selected = true;
         }
@@ -226,10 +226,10 @@ public class RoundCharityBottomSheetFragment  extends BaseMVVMBottomSheet<RoundC
     public void onClick(View view) {
         if (view.getId() == R.id.btn_charity_list_bottom_sheet_ok) {
             onItemClickCallback.onItemClick(selectedAmountPosition);
-            listener.onCharitySelected(selectedCharityPosition);
+            if (listener != null) listener.onCharitySelected(selectedCharityPosition);
             dismiss();
         } else if (view.getId() == R.id.btn_charity_list_bottom_sheet_cancel) {
-            listener.onCancelCharityBottomSheet();
+            if (listener != null) listener.onCancelCharityBottomSheet();
             resetChipsSelection();
             dismiss();
         }
