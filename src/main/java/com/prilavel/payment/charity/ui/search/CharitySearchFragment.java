@@ -319,7 +319,9 @@ public class CharitySearchFragment extends BaseMVVMFragment<CharitySearchViewMod
                 getPaymentFragment(currentModel).show(getActivity().getSupportFragmentManager(), paymentFragment.getTag());
             }
         } else {
-            getPaymentFragment(currentModel).dismiss();
+            if (paymentFragment != null && paymentFragment.isAdded()) {
+                paymentFragment.dismiss();
+            }
         }
     }
 
