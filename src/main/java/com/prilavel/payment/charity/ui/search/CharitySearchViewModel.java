@@ -66,6 +66,8 @@ public class CharitySearchViewModel extends BaseViewModel<ServerUrls> implements
      */
     private boolean isLoading = false;
     private int skip = 0;
+    private int loadedSkip = 0;
+    private Disposable searchDisposable;
     private int searchType = NEW_SEARCH;
     private String searchText = "";
 
@@ -80,6 +82,10 @@ public class CharitySearchViewModel extends BaseViewModel<ServerUrls> implements
      * loading state is shown and no request is made.
      */
     private void callSearchCharityList() {
+        if (searchDisposable != null && isLoading) {
+            searchDisposable.dispose();
+            showLoading(false);
+        }
         if (isNetworkConnected()) {
             // Clears any earlier network error before the request starts.
             setShowInternetError(false, MyApplication.getAppContext().getString(R.string.error_not_found_network));
@@ -96,6 +102,7 @@ public class CharitySearchViewModel extends BaseViewModel<ServerUrls> implements
                         public void onSubscribe(Disposable d) {
                             addDisposable(d);
                             this.disposable = d;
+                            searchDisposable = d;
                         }
                     });
         } else {
@@ -130,6 +137,7 @@ public class CharitySearchViewModel extends BaseViewModel<ServerUrls> implements
 
     private void manageSearchRequest(Object object) {
         List<BusinessInfo> searchItems = (List<BusinessInfo>) object;
+        loadedSkip = skip;
         // A new search clears the end-of-list flag so paging works again for the new text.
         if (searchType == NEW_SEARCH) {
             isLastPage = false;
@@ -228,7 +236,7 @@ public class CharitySearchViewModel extends BaseViewModel<ServerUrls> implements
                 if (!isLastPage) {
                     // skip is advanced before the request, so after a failed page retryClick asks
                     // for that same page again.
-                    skip += 10;
+                    skip = loadedSkip + 10;
                     callSearchList(NEXT_PAGE_SEARCH, searchText, skip);
                 }
             }
