@@ -89,8 +89,8 @@ public class PaymentLogAdapter extends RecyclerView.Adapter<PaymentLogAdapter.Pa
     private void expand(final View view, TextView textView, boolean animate) {
         textView.setText(context.getString(R.string.bs_arrow_up));
         if (animate) {
-            view.measure(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT);
+            view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             final int targetHeight = view.getMeasuredHeight();
 
             // The group starts 1 px high before it becomes visible, so it does not show at full
@@ -286,7 +286,7 @@ public class PaymentLogAdapter extends RecyclerView.Adapter<PaymentLogAdapter.Pa
 
         holder.row5Group.setVisibility(View.GONE);
         setStatus(holder, paymentResponse.getStatus(), paymentResponse.getStatusText());
-        setOperatorImage(holder, paymentResponse.getDetails().getOperator());
+        if (paymentDetails != null) setOperatorImage(holder, paymentDetails.getOperator());
         holder.repeatButton.setVisibility(View.VISIBLE);
     }
 
@@ -377,10 +377,10 @@ public class PaymentLogAdapter extends RecyclerView.Adapter<PaymentLogAdapter.Pa
         setCardNumberOnView(holder.row3Title, holder.row3Value, paymentResponse.getTransactionInfo().getCardNumber());
         setReferenceNumberOnView(holder.row4Title, holder.row4Value, paymentResponse.getTransactionInfo().getReferenceNumber());
 
-        setInternetPackTypeOnView(holder, paymentDetails);
+        if (paymentDetails != null) setInternetPackTypeOnView(holder, paymentDetails);
         holder.row5Group.setVisibility(View.VISIBLE);
         setStatus(holder, paymentResponse.getStatus(), paymentResponse.getStatusText());
-        setOperatorImage(holder, paymentResponse.getDetails().getOperator());
+        if (paymentDetails != null) setOperatorImage(holder, paymentDetails.getOperator());
         holder.repeatButton.setVisibility(View.VISIBLE);
     }
 
