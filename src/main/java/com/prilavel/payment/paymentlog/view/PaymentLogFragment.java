@@ -321,6 +321,8 @@ public class PaymentLogFragment extends BaseFragment implements ConfirmationDial
 			// A null or empty page is treated as the end of the data.
 			isLastPage = (logResponse == null || logResponse.size() == 0);
 			isLoading = false;
+			if (logResponse == null)
+				logResponse = new ArrayList<>();
 			addItemsRecyclerView(logResponse);
 			prepareTempList(logResponse);
 		}
