@@ -213,8 +213,8 @@ public class PaymentServiceFragment extends BaseFragment
 
     private void showLoginDialog() {
         String mobile = AppPreferences.getInstance(mContext).getMobile();
-        // checkLogin treats any non-empty mobile as logged in. It calls equals on mobile, so
-        // mobile must not be null here.
+        // checkLogin treats any non-empty mobile as logged in. A null mobile counts as logged
+        // out.
         if (checkLogin(mobile)) {
             BehaviorDialog logoutDialog = new BehaviorDialog(mContext);
             // The format string receives the mobile number and an HTML line break.
@@ -259,6 +259,6 @@ public class PaymentServiceFragment extends BaseFragment
     }
 
     private boolean checkLogin(String mobile) {
-        return !mobile.equals("");
+        return mobile != null && !mobile.equals("");
     }
 }
