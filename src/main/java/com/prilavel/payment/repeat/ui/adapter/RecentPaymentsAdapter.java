@@ -1,6 +1,7 @@
 package com.prilavel.payment.repeat.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,10 +119,13 @@ public class RecentPaymentsAdapter extends RecyclerView.Adapter<RecentPaymentsAd
 
     @Override
     public void onClick(View v) {
-        // The holder comes from the tag set in the ViewHolder constructor. Its layout position
+        // The holder comes from the tag set in the ViewHolder constructor. Its adapter position
         // indexes mList.
         ViewHolder holder = (ViewHolder) v.getTag();
-        int position = holder.getLayoutPosition();
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         CheckPaymentResponse item = mList.get(position);
         listener.onItemClick(item);
     }
@@ -181,6 +185,7 @@ public class RecentPaymentsAdapter extends RecyclerView.Adapter<RecentPaymentsAd
         holder.phoneTv.setVisibility(View.VISIBLE);
         if (data.mobileNumber != null && !data.mobileNumber.equals("")) {
             holder.phoneTv.setText(data.mobileNumber);
+            holder.phoneTv.setTextColor(holder.phoneTextColors);
         } else {
             setDash(holder.phoneTv);
         }
@@ -191,6 +196,7 @@ public class RecentPaymentsAdapter extends RecyclerView.Adapter<RecentPaymentsAd
      * previous icon in place.
      */
     private void setOperatorImage(ViewHolder holder, String operator) {
+        Glide.with(mContext).clear(holder.icon_iv);
         switch (operator) {
             case "hamrahe-avval":
                 holder.icon_iv.setImageResource(R.drawable.ic_services_hamrah_aval);
@@ -266,6 +272,7 @@ public class RecentPaymentsAdapter extends RecyclerView.Adapter<RecentPaymentsAd
         private final TextView subtitleTv;
         private final TextView subtitleValueTv;
         private final TextView phoneTv;
+        private final ColorStateList phoneTextColors;
         private final TextView amountTv;
         private final TextView amountPrefix_tv;
         private final TextView internetDetailsTv;
@@ -278,6 +285,7 @@ public class RecentPaymentsAdapter extends RecyclerView.Adapter<RecentPaymentsAd
             amountTv = itemView.findViewById(R.id.recent_amount_tv);
             amountPrefix_tv = itemView.findViewById(R.id.amount_prefix_tv);
             phoneTv = itemView.findViewById(R.id.recent_phone_tv);
+            phoneTextColors = phoneTv.getTextColors();
             subtitleTv = itemView.findViewById(R.id.recent_subtitle_tv);
             subtitleValueTv = itemView.findViewById(R.id.recent_subtitle_value_tv);
             internetDetailsTv = itemView.findViewById(R.id.recent_details_tv);
