@@ -311,8 +311,8 @@ public class MainInternetFragment extends BaseMVVMFragment<MainInternetViewModel
     public void onContactSelected(StringPair contact) {
         mViewModel.setContactName(contact.first);
         phoneNumber = contact.second;
-        mBinding.phoneLayout.mobileNumberEt.setText(phoneNumber);
         setByContact = true;
+        mBinding.phoneLayout.mobileNumberEt.setText(phoneNumber);
     }
 
     private void observerShowPaymentDialog() {
@@ -542,13 +542,16 @@ public class MainInternetFragment extends BaseMVVMFragment<MainInternetViewModel
         // it.
         if (!setByContact) {
             mViewModel.setContactName("");
-            setByContact = false;
         }
+        setByContact = false;
     }
 
     @Override
     public void afterTextChanged(Editable s) {
-        validateContact();
+        // The same text set again, as when the page comes back from the pack list, is no new
+        // number, so the contact name stays.
+        if (setByContact || !s.toString().equals(phoneNumber))
+            validateContact();
 
         // Clearing the field resets the whole page and forgets the chosen pack. phoneNumber always
         // takes the field text last, in both branches.
@@ -705,6 +708,7 @@ public class MainInternetFragment extends BaseMVVMFragment<MainInternetViewModel
             internetPackageCompleteInformationModel = null;
             disableInternetDetailPart();
         }
+        isPaymentClick = false;
         closeKeyboard(mBinding.phoneLayout.mobileNumberEt);
         mBinding.loginHeaderInclude.fragmentPaymentServiceLoginIv.setText(getIconByLoginState());
     }
@@ -841,7 +845,8 @@ public class MainInternetFragment extends BaseMVVMFragment<MainInternetViewModel
             if (getActivity() != null)
                 getSimTypeFragment(operator).show(getActivity().getSupportFragmentManager(), mSimTypeFragment.getTag());
         } else {
-            getSimTypeFragment(operator).dismiss();
+            if (mSimTypeFragment != null && mSimTypeFragment.isAdded())
+                mSimTypeFragment.dismiss();
         }
     }
 
