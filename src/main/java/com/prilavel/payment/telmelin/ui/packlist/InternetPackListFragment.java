@@ -136,6 +136,7 @@ public class InternetPackListFragment extends BaseMVVMFragment<InternetPackListV
      */
     private List<TaggedFlag> getFilterTabList(List<String> itemList) {
         boolean isSelected;
+        filterList.clear();
 
         for (int i = 0; i < itemList.size(); i++) {
 
@@ -202,6 +203,7 @@ public class InternetPackListFragment extends BaseMVVMFragment<InternetPackListV
      */
     private void handlePackList(List stringHolderList) {
         this.mInternetPackListModelList = stringHolderList;
+        filterFactory(FIRST_POSITION);
         showAllPackages();
         showFilterViews();
         setTabFilter(getFilterListFromArray());
