@@ -127,13 +127,14 @@ public class PackagePeriodListFragment extends BaseBottomSheetFragment implement
     }
 
     /**
-     * The listener is never removed, so the sheet state is reapplied on every layout pass, for
-     * example after a rotation.
+     * The listener removes itself after the first layout pass, so the sheet state is applied once
+     * each time the view is created, for example after a rotation.
      */
     private void manageShowDialog(@NonNull View view) {
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
                 switch (wm.getDefaultDisplay().getRotation()) {
 
