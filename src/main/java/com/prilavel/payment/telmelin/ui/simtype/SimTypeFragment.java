@@ -11,6 +11,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -132,6 +133,7 @@ public class SimTypeFragment extends BaseMVVMBottomSheet<SimTypeViewModel> imple
                         break;
                     case Surface.ROTATION_180:
                         getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
+                        break;
                     default:
                         getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
                         getBottomSheetBehavior().setPeekHeight(0);
@@ -228,7 +230,14 @@ public class SimTypeFragment extends BaseMVVMBottomSheet<SimTypeViewModel> imple
         String simType = simTypeArrays.get(position).getType();
         String simTitle = simTypeArrays.get(position).getTitle();
 
-        listener.onSimTypeSelection(simType, simTitle, categories);
+        // After recreation the listener field is null; the page that opened the sheet is found
+        // again in the fragment manager the sheet was shown in.
+        SimTypeSelectionListener target = listener;
+        for (Fragment fragment : getParentFragmentManager().getFragments())
+            if (target == null && fragment instanceof SimTypeSelectionListener)
+                target = (SimTypeSelectionListener) fragment;
+        if (target != null)
+            target.onSimTypeSelection(simType, simTitle, categories);
         dismiss();
     }
 
