@@ -31,8 +31,8 @@ import calendar.CalendarType;
 public class AdhanLogsReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * Set only when a date row is bound, then reused by the info and no-active rows bound after
-     * it. So those rows take the fade of the date row most recently bound.
+     * Set only when a date row is bound, and holds the fade of the date row most recently bound.
+     * Info and no-active rows take the fade of the nearest date row above them in the data.
      */
     public boolean shouldThisDateBeFade = false;
     private List<AzanNotice> data;
@@ -51,6 +51,14 @@ public class AdhanLogsReportAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Zero means no timestamp is stored, and no date fades.
         if (permissionsTimeStamp == 0) return false;
         return dateItem <= permissionsTimeStamp;
+    }
+
+    // Fade of the nearest date row at or above the given position
+    private boolean isFadeAt(int position) {
+        for (int i = position; i >= 0; i--) {
+            if (data.get(i).type.type == AzanNotice.NoticeType.DATE.type) return getDate(data.get(i).date);
+        }
+        return false;
     }
 
     @Override
@@ -101,15 +109,15 @@ public class AdhanLogsReportAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ViewHolderInfo) {
-            // Uses the fade left by the preceding date bind rather than computing its own.
-            setInfoItemData((ViewHolderInfo) holder, data.get(position), shouldThisDateBeFade);
+            // Uses the fade of the nearest date row above it in the data.
+            setInfoItemData((ViewHolderInfo) holder, data.get(position), isFadeAt(position));
         } else if (holder instanceof ViewHolderDate) {
             ViewHolderDate date = (ViewHolderDate) holder;
             shouldThisDateBeFade = getDate(data.get(position).date);
 
             setDateItemData(date, data.get(position), shouldThisDateBeFade);
         } else {
-            setNoActiveAdhanData((ViewHolderNoAdhan) holder, shouldThisDateBeFade);
+            setNoActiveAdhanData((ViewHolderNoAdhan) holder, isFadeAt(position));
         }
     }
 
