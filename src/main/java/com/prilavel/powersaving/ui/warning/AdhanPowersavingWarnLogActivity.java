@@ -61,6 +61,8 @@ public class AdhanPowersavingWarnLogActivity
     public LanguageUtil languageUtil;
 
     private boolean isSkipWithoutPermissionsEnable = false;
+    private final Handler resumeHandler = new Handler();
+    private final Runnable resumeViewRunnable = this::resumeView;
 
     /**
      * This page uploads its own warn-log file in setupView, so the base class must not send alarm
@@ -108,7 +110,14 @@ public class AdhanPowersavingWarnLogActivity
     public void onResume() {
         super.onResume();
         // Recheck the power saving statuses a second after the page resumes.
-        new Handler().postDelayed(this::resumeView, 1000);
+        resumeHandler.removeCallbacks(resumeViewRunnable);
+        resumeHandler.postDelayed(resumeViewRunnable, 1000);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        resumeHandler.removeCallbacks(resumeViewRunnable);
     }
 
     @Override
