@@ -119,14 +119,16 @@ public class SmsAdapter extends RecyclerView.Adapter<SmsAdapter.SmsViewHolder> i
                     String tagArr[] = content.split(SEPARATOR_CONTENT_TAG);
                     position = Integer.parseInt(tagArr[0]);
                     String copyItemText = smsList.get(position).text;
-                    handler.onCopyItem(copyItemText);
+                    if (handler != null)
+                        handler.onCopyItem(copyItemText);
                     break;
                 case R.id.text_share_image:
                     String shareArr[] = content.split(SEPARATOR_CONTENT_TAG);
                     position = Integer.parseInt(shareArr[0]);
 
                     String shareItemText = smsList.get(position).text;
-                    handler.onShare(shareItemText);
+                    if (handler != null)
+                        handler.onShare(shareItemText);
                     break;
             }
         }
