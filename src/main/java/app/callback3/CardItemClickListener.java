@@ -18,7 +18,7 @@ public final class CardItemClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public final void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
-        // destText is sent as DestCardToken on submit, and only while destCardSelected stays true.
+        // destText is sent as DestCardToken on submit, and only while CardToCardDialog.resultShown stays true.
         act.destText = ((Endpoint) ((ArrayList) act.sessionData.i).get(position)).scheme;
         CardToCardDialog.resultShown = true;
         act.destCardInput.setText(((Endpoint) ((ArrayList) act.sessionData.i).get(position)).host);
