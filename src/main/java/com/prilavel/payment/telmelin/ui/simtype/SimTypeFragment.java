@@ -115,12 +115,13 @@ public class SimTypeFragment extends BaseMVVMBottomSheet<SimTypeViewModel> imple
     }
 
     private void manageShowDialog(@NonNull View view) {
-        // This listener is never removed, so the sheet state is applied again on every layout
-        // pass. ROTATION_0 collapses the sheet. ROTATION_90 half-expands it with a peek height of
+        // The listener removes itself after the first layout pass, so the sheet state is applied
+        // once. ROTATION_0 collapses the sheet. ROTATION_90 half-expands it with a peek height of
         // 0.
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // sheet state depends on the screen rotation
                 Display display = ((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
                 switch (display.getRotation()) {
