@@ -25,12 +25,12 @@ public final class PermissionWizardState {
     private List<PermissionItem> permissions = null;
 
     /**
-     * Requires a permission with the battery optimization key. findPermission returns null when
-     * none matches. An empty or null buttonText falls back to the default title, and anything else
-     * is rendered as HTML.
+     * Reads the permission with the battery optimization key. A missing one, or an empty or null
+     * buttonText, falls back to the default title, and anything else is rendered as HTML.
      */
     public final CharSequence getBatteryText(Context context) {
-        String buttonText = findPermission(PermissionWizardBuilder.PermissionType.BatteryOptimization.type).getButtonText();
+        PermissionItem permissionItem = findPermission(PermissionWizardBuilder.PermissionType.BatteryOptimization.type);
+        String buttonText = permissionItem == null ? null : permissionItem.getButtonText();
         return (buttonText == null || TextUtils.isEmpty(buttonText)) ? context.getString(R.string.wizard_permission_battery_default_title) : Html.fromHtml(buttonText);
     }
 
