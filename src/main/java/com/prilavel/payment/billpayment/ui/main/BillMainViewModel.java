@@ -42,6 +42,7 @@ import network.ResponseCallback;
 import response.ResponseHolder;
 import payment.CheckPaymentResponse;
 
+import java.math.BigDecimal;
 import java.text.MessageFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -1171,6 +1172,12 @@ public class BillMainViewModel extends BaseViewModel<ServerUrls> implements Resp
 
     @Override
     public void onError(List errorList, int resultCode, String url) {
+        // Any request can end here, so all three loading indicators are hidden, not only the one
+        // the request showed. This comes first, so a status check started below keeps its own.
+        setWebserviceCalled(false);
+        showLoading(new FlagState(false, LOADING_PROGRESS_DIALOG));
+        showLoading(new FlagState(false, LOADING_IN_DIALOG));
+        showLoading(new FlagState(false, LOADING_IN_FIELD));
         // A 401 from any request clears the stored token and mobile. checkLogin then fails and the
         // login prompt is raised, whichever request it was.
         if (resultCode == 401) {
@@ -1215,12 +1222,6 @@ public class BillMainViewModel extends BaseViewModel<ServerUrls> implements Resp
                     break;
             }
         }
-        // Any request can end here, so all three loading indicators are hidden, not only the one
-        // the request showed.
-        setWebserviceCalled(false);
-        showLoading(new FlagState(false, LOADING_PROGRESS_DIALOG));
-        showLoading(new FlagState(false, LOADING_IN_DIALOG));
-        showLoading(new FlagState(false, LOADING_IN_FIELD));
     }
 
     private void manageUnauthorized() {
@@ -1686,10 +1687,9 @@ public class BillMainViewModel extends BaseViewModel<ServerUrls> implements Resp
             setInquiryViewActive(true);
             if (data.getAmount() != null) {
                 NumberFormat decimalFormat = NumberFormat.getNumberInstance(Locale.US);
-                // The amount must be a decimal integer within long range, or Long.valueOf
-                // throws. For example, "1500000" is shown as "1,500,000".
-                long price = Long.valueOf(data.getAmount());
-                String priceStr = decimalFormat.format(price);
+                // The trimmed amount is read as a decimal number of any size, as on the inquiry
+                // page. For example, "1500000" is shown as "1,500,000".
+                String priceStr = decimalFormat.format(new BigDecimal(data.getAmount().trim()));
                 setPriceTvValue(String.format(
                         MessageFormat.format(
                                 "{0}{1}",
