@@ -313,10 +313,13 @@ public class CharityPaymentViewModel extends BaseViewModel<ServerUrls> implement
 
     /**
      * Responses are routed by the tag given to each ApiObserver. Loading is hidden and the web
-     * service flag reset after every tag, including ones no case matches.
+     * service flag reset before every tag, including ones no case matches, so a status check
+     * started below keeps both.
      */
     @Override
     public void onSuccess(Object model, int serCode, String serverTag) {
+        setWebserviceCalled(false);
+        showLoading(false);
 
         switch (serverTag) {
 
@@ -339,8 +342,6 @@ public class CharityPaymentViewModel extends BaseViewModel<ServerUrls> implement
                 break;
 
         }
-        setWebserviceCalled(false);
-        showLoading(false);
     }
 
     /**
@@ -350,6 +351,8 @@ public class CharityPaymentViewModel extends BaseViewModel<ServerUrls> implement
      */
     @Override
     public void onError(List errors, int errorCode, String serverTag) {
+        setWebserviceCalled(false);
+        showLoading(false);
         if (errorCode == 401)
             manageUnauthorized();
         else if (serverTag.equals(START_PAYMENT_REQUEST))
@@ -363,9 +366,6 @@ public class CharityPaymentViewModel extends BaseViewModel<ServerUrls> implement
         else
             setMessage(MyApplication.getAppContext().getString(R.string.error_str),
                     getString(R.string.error_un_expected), false);
-
-        setWebserviceCalled(false);
-        showLoading(false);
     }
 
     /**
