@@ -152,13 +152,12 @@ public class PackagePeriodListFragment extends BaseBottomSheetFragment implement
 
                         break;
 
-                    // Because this case falls through, the upside-down rotation ends half expanded
-                    // with peek height 0, like ROTATION_270.
                     case Surface.ROTATION_180:
 
                         getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
 
-                        // falls through
+                        break;
+
                     case Surface.ROTATION_270:
                     default:
 
