@@ -556,8 +556,10 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
                 mBinding.paymentFactor.paymentFactorBtn.performClick();
 
             closeKeyboard(mBinding.phoneLayout.mobileNumberEt);
-        } else
+        } else {
+            isPaymentClick = false;
             showEmptyChargePageWhenUserIsNotLogin();
+        }
 
         mBinding.loginHeaderInclude.fragmentPaymentServiceLoginIv.setText(getIconByLoginState());
     }
