@@ -79,12 +79,12 @@ public class UriCatcherActivity extends AppCompatActivity {
     private String getCardLink(@NonNull CardItem cardInfo) {
         String url;
 
-        // Cards titled "small" carry their link in tag. User parameters are appended after "?"
-        // only for links containing "http" on favorite cards.
+        // Cards titled "small" carry their link in tag. User parameters are appended after "?",
+        // or "&" when the link already has a query, only for links containing "http" on favorite cards.
         if ("small".equals(cardInfo.getTitle())) {
             url = cardInfo.tag;
             if (url.contains("http") && cardInfo.favorite)
-                url += "?" + AnalyticsTracker.getInstance().getQueryParams(UriCatcherActivity.this);
+                url += (url.contains("?") ? "&" : "?") + AnalyticsTracker.getInstance().getQueryParams(UriCatcherActivity.this);
         } else {
             switch (cardInfo.description) {
                 case "eventCard":
