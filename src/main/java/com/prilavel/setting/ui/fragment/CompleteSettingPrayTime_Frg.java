@@ -755,6 +755,7 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
                 tone.setOnPreparedListener(new PreparedPlayStartListener());
 
                 tone.setOnCompletionListener(new CompletionStopListener());
+                tone.start();
 
             } catch (IllegalStateException eIlligel) {
                 eIlligel.printStackTrace();
