@@ -1591,7 +1591,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
 
     /**
      * The stream volume is set before playback so the beep sounds at the chosen level. Playback
-     * begins through onPrepared, as with previews.
+     * starts here, as create has already prepared the player.
      */
     private void playBeep(int level) {
 
@@ -1604,6 +1604,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
             }
             mediaPlayer.setOnPreparedListener(this);
             mediaPlayer.setOnCompletionListener(this);
+            startMediaPlayer();
         }
     }
 
