@@ -227,17 +227,19 @@ public final class NamazGhazaDialog extends BaseDialog implements View.OnClickLi
     }
 
     /**
-     * Parses the existing text with the new characters appended at the end, not inserted at
-     * dstart. Returning null keeps the edit and "" drops it. For example, "3650" plus "0" gives
-     * 36500 and is kept, while "3650" plus "1" gives 36501 and is dropped. Non-digits and a lone
-     * "0" are dropped too.
+     * Parses the existing text with the new characters put in place of dstart to dend. Returning
+     * null keeps the edit and "" drops it. For example, "3650" plus "0" gives 36500 and is kept,
+     * while "3650" plus "1" gives 36501 and is dropped. Non-digits and a lone "0" are dropped too.
      */
     public final class DayRangeFilter implements InputFilter {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             try {
-                // Existing text followed by the new input
-                int input = Integer.parseInt(dest.toString() + source.toString());
+                // Existing text with the new input in place of dstart to dend
+                String newVal = dest.toString().substring(0, dstart) + source.subSequence(start, end) + dest.toString().substring(dend);
+                if (newVal.isEmpty())
+                    return null;
+                int input = Integer.parseInt(newVal);
                 if (isInRange(1, 36500, input))
                     return null;
             } catch (NumberFormatException nfe) {
