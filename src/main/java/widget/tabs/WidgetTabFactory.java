@@ -23,12 +23,11 @@ import app.db.NewsDao;
 import app.widget.NotificationHelper;
 
 /**
- * Supplies rows to the tab-status widget list. Items live in a static array shared by every
- * instance, so each onDataSetChanged replaces what all factories show.
+ * Supplies rows to the tab-status widget list. Each factory keeps the items it loaded itself.
  */
 public final class WidgetTabFactory implements RemoteViewsService.RemoteViewsFactory {
     public Context context;
-    public static WidgetItem[] widgetItems = new WidgetItem[0];
+    public WidgetItem[] widgetItems = new WidgetItem[0];
     public int textColor;
     public int separatorColor;
     public int textSize;
@@ -96,7 +95,7 @@ public final class WidgetTabFactory implements RemoteViewsService.RemoteViewsFac
                     cur.moveToNext();
                 }
                 cur.close();
-                WidgetTabFactory.widgetItems = widgetItems;
+                this.widgetItems = widgetItems;
                 // Each item takes the selected tab as its type and shows notify text and title on
                 // two lines, e.g. "A" and "B" become "A\nB".
                 for (int i = 0; i < widgetItems.length; i++) {
@@ -106,7 +105,7 @@ public final class WidgetTabFactory implements RemoteViewsService.RemoteViewsFac
                 }
             } else {
                 // With no database the list is emptied instead of keeping old items.
-                WidgetTabFactory.widgetItems = new WidgetItem[0];
+                this.widgetItems = new WidgetItem[0];
             }
 
         } else {
@@ -123,17 +122,17 @@ public final class WidgetTabFactory implements RemoteViewsService.RemoteViewsFac
             if (times.trim().length() > 0) {
 
                 String[] items = times.split("\n");
-                WidgetTabFactory.widgetItems = new WidgetItem[items.length];
-                for (int i = 0; i < WidgetTabFactory.widgetItems.length; i++) {
+                this.widgetItems = new WidgetItem[items.length];
+                for (int i = 0; i < this.widgetItems.length; i++) {
 
-                    WidgetTabFactory.widgetItems[i] = new WidgetItem();
-                    WidgetTabFactory.widgetItems[i].text = items[i];
-                    WidgetTabFactory.widgetItems[i].title = "";
-                    WidgetTabFactory.widgetItems[i].type = selectedTab;
+                    this.widgetItems[i] = new WidgetItem();
+                    this.widgetItems[i].text = items[i];
+                    this.widgetItems[i].title = "";
+                    this.widgetItems[i].type = selectedTab;
                 }
             } else {
 
-                WidgetTabFactory.widgetItems = new WidgetItem[0];
+                this.widgetItems = new WidgetItem[0];
             }
 
         }
@@ -146,8 +145,6 @@ public final class WidgetTabFactory implements RemoteViewsService.RemoteViewsFac
 
     @Override
     public int getCount() {
-        // This reads the static array, so the count reflects the latest onDataSetChanged of any
-        // instance.
         return widgetItems.length;
     }
 
@@ -203,6 +200,6 @@ public final class WidgetTabFactory implements RemoteViewsService.RemoteViewsFac
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 }
