@@ -11,11 +11,15 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import com.prilavel.activity.PrayTimeActivity;
+import com.prilavel.badesaba.play.R;
 import com.prilavel.receiver.PrayTimeReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -50,6 +54,20 @@ public class AzanAlarmTest {
         } finally {
             TimeZone.setDefault(zone);
         }
+    }
+
+    /** The azan screen of a voice no longer in the voices' table (id 4) opens and plays the bundled azan. */
+    @Test
+    public void theAzanOfAVoiceNoLongerListedPlaysTheBundledOne() throws Exception {
+        StartApp.device();
+        Application app = RuntimeEnvironment.getApplication();
+        AppPreferences.getInstance(app).setAzanId(0, 4);
+        Intent intent = new Intent(app, PrayTimeActivity.class).putExtra("status", 1);
+        PrayTimeActivity activity = Robolectric.buildActivity(PrayTimeActivity.class, intent).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse(activity.isFinishing());
+        // The azan plays: its mute button shows.
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.pray_time_fab_mute).getVisibility());
     }
 
     private static void scheduledAlarmFires() throws Exception {
