@@ -107,6 +107,28 @@ public class ParsianCardToCardTest {
         }
     }
 
+    /** A transfer the bank refuses (a one-digit expiry year) leaves Pay on, so the corrected card is sent again. */
+    @Test
+    public void aRefusedTransferIsSentAgainFromPay() throws Exception {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            start();
+            CardToCardDialog dialog = toPinPage();
+            dialog.keyboard.passwordField.setText("12345678");
+            dialog.keyboard.cvv2Field.setText("123");
+            dialog.keyboard.monthField.setText("08");
+            dialog.keyboard.yearField.setText("5");
+            StartApp.pixelOn(dialog.pager, 0, 0);
+            StartApp.tap(dialog.submitButton);
+            assertTrue(StartApp.waitFor(() -> "مشکلی پیش آمده است".equals(ShadowToast.getTextOfLatestToast())));
+            assertEquals(2, dialog.pager.getCurrentItem());
+
+            dialog.keyboard.yearField.setText("05");
+            StartApp.tap(dialog.submitButton);
+            assertTrue(StartApp.waitFor(() -> dialog.pager.getCurrentItem() == 3));
+            assertEquals("تراکنش ناموفق: وجهی منتقل نشد", dialog.titleText.getText().toString());
+        }
+    }
+
     @Test
     public void aDynamicPinIsAskedForTheTypedCard() throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
