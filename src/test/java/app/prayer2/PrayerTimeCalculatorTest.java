@@ -83,6 +83,26 @@ public class PrayerTimeCalculatorTest {
         assertTimes(new String[]{"02:34", "04:43", "13:08", "17:33", "21:33", "21:33", "23:35", "01:08"}, times);
     }
 
+    /**
+     * Sydney, 15 January 2026, inside the server's daylight period from October to April, which
+     * spans the year end: noon (12:04 in the "+10:00" zone) is an hour later.
+     */
+    @Test
+    public void sydneySummerUsesDaylightPeriodAcrossTheYearEnd() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Australia/Sydney"));
+        ArrayList<DstPeriod> periods = new ArrayList<>();
+        periods.add(new DstPeriod(new StructDate(2025, 10, 5), new StructDate(2026, 4, 5), 1.0, "+10:00"));
+        prefs.setServerTimeZones(periods);
+        prefs.preferences.edit().putInt("dbTypeCity", 2).putString("gmt_type", "+10:00")
+                .putString("calc_type", "3").putString("asr_type", "0").putString("nimeshab_type", "1")
+                .putString("higherLatitudes_type", "3").commit();
+
+        String[] times = new PrayerTimeCalculator((android.support.v4.media.d_2) null)
+                .computePrayerTimes(context, new StructDate(2026, 1, 15), 151.2093, -33.8688);
+
+        assertEquals(0, Math.max(0, Math.abs(minutes(times[2]) - minutes("13:04")) - 1));
+    }
+
     private static void assertTimes(String[] expected, String[] actual) {
         assertEquals(8, actual.length);
         for (int i = 0; i < expected.length; i++) {
