@@ -165,4 +165,13 @@ public class EventsActivityTest {
         StartApp.tap(activity.findViewById(R.id.header_action_search));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.inSearchHeader).getVisibility());
     }
+
+    /** A link with a tab the screen lacks opens the search page, as a link without a tab does. */
+    @Test
+    public void linkWithUnknownTabOpensSearch() {
+        EventsActivity activity = StartApp.open(EventsActivity.class, "badesaba://SearchEvent?tab=5");
+        androidx.viewpager2.widget.ViewPager2 pager = activity.findViewById(R.id.vpPager);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("f" + pager.getCurrentItem())
+                instanceof com.prilavel.events.view.SearchInAllEventsFragment);
+    }
 }
