@@ -1,6 +1,7 @@
 package com.prilavel.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -40,6 +41,17 @@ public class HandleAmaleRoozActivityTest {
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals("babonnaeim", started.getData().getScheme());
         assertEquals("amaalrooz", started.getData().getHost());
+    }
+
+    @Test
+    public void opensTheCompanionAppsLinkOnlyOnce() {
+        StartApp.device();
+        HandleAmaleRoozActivity activity = openLink();
+
+        assertEquals("babonnaeim", Shadows.shadowOf(activity).getNextStartedActivity().getData().getScheme());
+        // The link is not handed to the launcher a second time, which would open it again or warn.
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
