@@ -56,6 +56,18 @@ public class MediaTest {
         server.stop();
     }
 
+    /** Turned sideways, the screen shows its media menu once, not a second one over the first. */
+    @Test
+    public void menuShowsOnceAfterRotation() {
+        org.robolectric.android.controller.ActivityController<MediaActivity> screen = Robolectric.buildActivity(MediaActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://media"))).setup();
+        MediaActivity turned = screen.recreate().get();
+        int menus = 0;
+        for (Fragment f : turned.getSupportFragmentManager().getFragments())
+            if (f.getId() == R.id.container) menus++;
+        assertEquals(1, menus);
+    }
+
     @Test
     public void menuOpensRadioPage() throws Exception {
         MediaActivity activity = Robolectric.buildActivity(MediaActivity.class,
