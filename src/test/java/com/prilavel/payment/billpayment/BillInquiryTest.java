@@ -104,4 +104,19 @@ public class BillInquiryTest {
             assertTrue(PaymentJobs.shows(activity.findViewById(R.id.container), "43,000"));
         }
     }
+
+    /** A gas bill of 3,000,000,000 rials, above the 32-bit range: its info page and, after its confirm, the bill page show the amount. */
+    @Test
+    public void amountAboveIntRangeIsShown() throws Exception {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            server.on("POST", "bill/inquiry", r -> com.google.gson.JsonParser.parseString("{\"billId\":\"3456789012339\",\"amount\":\"3000000000\","
+                    + "\"billParameter\":\"1234567890123\",\"customerName\":\"Customer 0123\",\"companyName\":\"gas company\",\"address\":\"Street 13\",\"date\":\"1403/01/15\"}"));
+            PaymentServiceActivity activity = inquiry(server, 5, R.id.gas_inquiry_dialog_et, "1234567890123");
+            assertTrue(StartApp.waitFor(() -> activity.findViewById(R.id.inquiry_info_confirm_btn) != null));
+            assertTrue(PaymentJobs.shows(activity.findViewById(R.id.container), "3,000,000,000"));
+            StartApp.tap(activity.findViewById(R.id.inquiry_info_confirm_btn));
+            assertTrue(StartApp.waitFor(() -> activity.findViewById(R.id.inquiry_info_confirm_btn) == null));
+            assertTrue(PaymentJobs.shows(activity.findViewById(R.id.container), "3,000,000,000"));
+        }
+    }
 }
