@@ -91,4 +91,15 @@ public class PopupUpdaterTest {
             java.util.TimeZone.setDefault(zone);
         }
     }
+
+    @Test
+    public void alarmOfAPopupNoLongerStoredShowsNothing() {
+        StartApp.device();
+        Application app = RuntimeEnvironment.getApplication();
+
+        new PopupAlarmReceiver().onReceive(app, new Intent(app, PopupAlarmReceiver.class).putExtra("id", 7));
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNull(Shadows.shadowOf(manager).getNotification(4007));
+    }
 }
