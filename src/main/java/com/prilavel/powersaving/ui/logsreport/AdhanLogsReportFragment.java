@@ -62,6 +62,8 @@ public class AdhanLogsReportFragment
     public BehaviorDialog showLogSentTodayDialog;
     public BehaviorDialog logForSupportSent;
     private WaitDialog progressMyDialog;
+    private final Handler resumeHandler = new Handler();
+    private final Runnable resumeViewRunnable = this::notifyResumeView;
 
     public static AdhanLogsReportFragment newInstance() {
         return new AdhanLogsReportFragment();
@@ -487,10 +489,16 @@ public class AdhanLogsReportFragment
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume posts one call that runs a second later on the main thread. Nothing in this
-        // class removes posted calls when the fragment pauses, so quick repeated resumes queue one
-        // call each.
-        new Handler().postDelayed(this::notifyResumeView, 1000);
+        // Each resume posts one call that runs a second later on the main thread. A pause removes
+        // it, so it runs once and never on a destroyed page.
+        resumeHandler.removeCallbacks(resumeViewRunnable);
+        resumeHandler.postDelayed(resumeViewRunnable, 1000);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        resumeHandler.removeCallbacks(resumeViewRunnable);
     }
 
     private void showLogForSupportSent(Boolean showSuccessDialog) {
