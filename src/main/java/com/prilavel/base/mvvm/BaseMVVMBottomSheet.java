@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
@@ -96,8 +97,13 @@ public abstract class BaseMVVMBottomSheet<V extends BaseViewModel> extends BaseB
     }
 
     private void manageShowDialog(@NonNull View view) {
-        // The listener is never removed, so every layout pass forces the sheet back to expanded.
-        view.getViewTreeObserver()
-                .addOnGlobalLayoutListener(() -> getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_EXPANDED));
+        // The listener removes itself after the first layout pass, so the sheet opens expanded once.
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
+            }
+        });
     }
 }
