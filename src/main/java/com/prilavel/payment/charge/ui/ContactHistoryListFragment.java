@@ -126,11 +126,11 @@ public class ContactHistoryListFragment extends BaseBottomSheetFragment implemen
     }
 
     private void manageShowDialog(@NonNull View view) {
-        // This listener is never removed. It runs on every layout pass and sets the sheet state
-        // again each time.
+        // The listener removes itself after the first layout pass, so the sheet state is set once.
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 WindowManager window = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
                 int orientation = window.getDefaultDisplay().getRotation();
                 // ROTATION_0 and ROTATION_180 end collapsed. The landscape rotations end
