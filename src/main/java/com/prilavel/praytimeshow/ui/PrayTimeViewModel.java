@@ -336,12 +336,11 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
         }
 
         dayOfWeek = calendarType.getDayOfWeek(showDateInApp);
-        // Months are taken as 1-based for the month name lookup. The year comes from
-        // calendarType.getDate(), not from showDateInApp.
+        // Months are taken as 1-based for the month name lookup.
         return strOfDaysOfWeek[dayOfWeek] + "  " +
                 showDateInApp.day + "  " +
                 calendarType.getMonthNames()[showDateInApp.month - 1] + "  " +
-                calendarType.getToday().year;
+                showDateInApp.year;
     }
 
     /**
