@@ -101,6 +101,24 @@ public class PrayTimeActivityTest {
         }
     }
 
+    /** Stepped past the year's last day, the date names the next year, not today's. */
+    @Test
+    public void dateStepsIntoTheNextYear() throws Exception {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PrayTimeActivity activity = StartApp.open(PrayTimeActivity.class, "badesaba://showPrayTime");
+            android.widget.TextView date = activity.findViewById(R.id.pray_time_show_tv_date);
+            String[] today = date.getText().toString().split("  ");
+            String[] shown = today;
+            for (int i = 0; i < 370 && shown[3].equals(today[3]); i++) {
+                activity.findViewById(R.id.pray_time_show_iv_next_day).performClick();
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                shown = date.getText().toString().split("  ");
+            }
+            assertEquals(Integer.parseInt(today[3]) + 1, Integer.parseInt(shown[3]));
+            assertEquals("1", shown[1]);
+        }
+    }
+
     /** Taps the azan card with this title; the activity it starts, resolved as Android does. */
     private static Intent opened(PrayTimeActivity activity, String title) {
         RecyclerView cards = activity.findViewById(R.id.azanCardListRV);

@@ -65,6 +65,17 @@ public class SettingActivityTest {
                 + "10:ManagePrivacyFragment, 11:AlarmEventFragment, 12:AdhanLogsReportFragment]", shown.toString());
     }
 
+    /** The deep link without a page number opens the main settings page. */
+    @Test
+    public void deepLinkWithoutPageOpensMainSettings() {
+        StartApp.device();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://setting"))
+                .setClass(RuntimeEnvironment.getApplication(), SettingActivity.class);
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        idle();
+        assertEquals("MainSettingFragment", page(activity).getClass().getSimpleName());
+    }
+
     private static SettingActivity openPage(int id) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://setting?keyFragment=" + id))
                 .setClass(RuntimeEnvironment.getApplication(), SettingActivity.class);
