@@ -88,6 +88,8 @@ public class CalendarActivity extends Hilt_CalendarActivity implements ManageNav
         if (navigationAndHeader == null) {
             navigationAndHeader = new ManageNavigationAndHeader(this, mBinding.getRoot(), this);
             navigationAndHeader.prepareClass(mBinding.drawerLayout, mBinding.navigationDrawerRight.getRoot(), mBinding.navigationDrawerLeft.getRoot());
+            // Its ON_DESTROY hook removes the in-app update listener, which holds this activity.
+            getLifecycle().addObserver(navigationAndHeader);
         }
     }
 
