@@ -48,6 +48,7 @@ import java.time.Duration;
 import java.util.List;
 
 import app.prefs.AppPreferences;
+import app.util.ToastHelper;
 import start.StartApp;
 import stubserver.StubServer;
 
@@ -123,6 +124,45 @@ public class LorsaNoFlowTest {
         StartApp.tap(sheetView.findViewById(R.id.confirmBTN));
         StartApp.tap(activity.findViewById(R.id.btnAddLorsaNoConfirm));
         return activity;
+    }
+
+    /** A count past the int range gets the "at most 700,000" message on the count field. */
+    @Test
+    public void countPastTheIntRangeShowsTheHighestCountMessage() {
+        StartApp.device();
+        Application app = RuntimeEnvironment.getApplication();
+        stepLogConfig(app);
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        LorsaNoActivity activity = Robolectric.buildActivity(LorsaNoActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://lorsaNo"))).setup().get();
+        idle();
+        activity.findViewById(R.id.fb_add_gift_step_counter).performClick();
+        idle();
+        fillGiftForm(activity);
+        ((EditText) activity.findViewById(R.id.edtLorsaNoCount)).setText("3000000000");
+        StartApp.tap(activity.findViewById(R.id.btnAddLorsaNoConfirm));
+        com.google.android.material.textfield.TextInputLayout count = activity.findViewById(R.id.edtLayoutLorsaNoCount);
+        assertEquals(app.getString(R.string.stepCounterHighestValidation, ToastHelper.formatNumber(700000)),
+                String.valueOf(count.getError()));
+    }
+
+    /** Turned sideways while walking, the counter goes on counting: turning is no press of pause. */
+    @Test
+    public void counterKeepsCountingAfterRotation() {
+        StartApp.device();
+        Application app = RuntimeEnvironment.getApplication();
+        LorsaNoActivity activity = addGift(app);
+        ServiceController<StepCounterService> service = Robolectric.buildService(StepCounterService.class).create();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, StepCounterService.class), service.get().onBind(null));
+        activity.findViewById(R.id.btnLorsaNoPlay).performClick();
+        idle();
+        service.withIntent(Shadows.shadowOf(app).getNextStartedService()).startCommand(0, 1);
+        activity.recreate();
+        idle();
+        SensorManager sensorManager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        walk(Shadows.shadowOf(sensorManager), sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), 0, 3);
+        assertEquals(3, service.get().stepCount);
     }
 
     private void countFinishAndShare(Application app, StubServer server) throws Exception {

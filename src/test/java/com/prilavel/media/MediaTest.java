@@ -122,6 +122,22 @@ public class MediaTest {
         assertEquals(2, activity.getSupportFragmentManager().getFragments().size());
     }
 
+    /** Turned sideways with the video page open, the screen shows that page once, not a second copy. */
+    @Test
+    public void openedPageShowsOnceAfterRotation() {
+        org.robolectric.android.controller.ActivityController<MediaActivity> screen = Robolectric.buildActivity(MediaActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://media"))).setup();
+        RecyclerView menu = screen.get().findViewById(R.id.rv_tools);
+        // The first item: the video page.
+        StartApp.tap(menu.getChildAt(0));
+        MediaActivity turned = screen.recreate().get();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        int videoPages = 0;
+        for (Fragment f : turned.getSupportFragmentManager().getFragments())
+            if (f instanceof com.prilavel.media.ui.video.ui.CategoryVideoFragment) videoPages++;
+        assertEquals(1, videoPages);
+    }
+
     private static RadioFragment radioPage(MediaActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments())
             for (Fragment child : f.getChildFragmentManager().getFragments())
