@@ -162,6 +162,22 @@ public class ManageCardTest {
         assertEquals(java.util.Arrays.asList(shown.get(1), shown.get(0)), AppPreferences.getInstance(activity).getCardOrder().subList(0, 2));
     }
 
+    /** The sort dialog opened a second time lists the cards in the same order, so confirming it keeps the order. */
+    @Test
+    public void sortDialogOpenedTwiceKeepsTheOrder() {
+        CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = AppPreferences.getInstance(activity).getCardOrder();
+        for (int i = 0; i < 2; i++) {
+            StartApp.tap(ConvertDateCard.instance.get().viewHolder.moreBtn);
+            RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.list);
+            StartApp.tap(options.getChildAt(0).findViewById(R.id.title_tv));
+            ShadowDialog.getLatestDialog().findViewById(i == 0 ? R.id.cancel_btn : R.id.confirm_btn).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(shown, AppPreferences.getInstance(activity).getCardOrder());
+    }
+
     /** A finger reaches the cards' more buttons (the card's options) and the occasions card's rows. */
     @Test
     public void moreButtonsAndOccasionRowsAreTapped() {
