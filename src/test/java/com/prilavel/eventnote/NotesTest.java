@@ -103,6 +103,22 @@ public class NotesTest {
         assertTrue(note.isFinishing());
     }
 
+    /** Declining the delete on a note's page keeps the note and its page open. */
+    @Test
+    public void declinedDeleteKeepsTheNotePage() {
+        StartApp.device();
+        open(new Intent().putExtra("keyFragment", "note_list"));
+        addShoppingNote(0);
+        EventNoteActivity note = open(new Intent().putExtra("keyFragment", "note_details").putExtra("note_Id", 1L));
+        note.findViewById(R.id.add_note_btn_delete).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
+        idle();
+
+        assertTrue(!note.isFinishing());
+        assertEquals(1, count("note_table"));
+    }
+
     /** The note list's add button shows its sign and opens an empty page for a new note (not the listed note). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -148,4 +148,32 @@ public class LoginFlowTest {
             assertEquals(sent + 1, codes.size());
         }
     }
+
+    /** The device turned while the verification sheet shows: the sheet comes back and its code still logs the user in. */
+    @Test
+    public void verificationSheetSurvivesRecreationAndLogsIn() throws Exception {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+            RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+            org.robolectric.android.controller.ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class,
+                    new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://setting?keyFragment=8"))).setup();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            controller.get().findViewById(R.id.fragment_payment_service_login_iv).performClick();
+            PhoneNumberBottomSheetFragment phoneSheet = sheet(controller.get(), PhoneNumberBottomSheetFragment.class);
+            ((EditText) phoneSheet.getView().findViewById(R.id.edt_phone_number)).setText(PHONE);
+            phoneSheet.getView().findViewById(R.id.btn_continue).performClick();
+            sheet(controller.get(), VerificationBottomSheetFragment.class);
+            List<Object> codes = server.collection("loginCodes");
+            String code = ((JsonObject) codes.get(codes.size() - 1)).get("verificationCode").getAsString();
+
+            controller.recreate();
+            VerificationBottomSheetFragment codeSheet = sheet(controller.get(), VerificationBottomSheetFragment.class);
+            ((EditText) codeSheet.getView().findViewById(R.id.edt_verification_code)).setText(code);
+            codeSheet.getView().findViewById(R.id.btn_confirm).performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(PHONE, AppPreferences.getInstance(app).getMobile());
+        }
+    }
 }
