@@ -121,8 +121,6 @@ public final class ZipUtils {
                     while ((bytesIn = bis.read(readBuffer, 0, readBuffer.length)) != -1) {
                         zip.write(readBuffer, 0, bytesIn);
                     }
-                    //close the Stream
-                    bis.close();
                 }
             }
         }
