@@ -122,8 +122,7 @@ public final class AppLauncher implements SimpleAlertDialog.AlertListener, Downl
      */
     public String appendParams(String url, boolean sendGetParams) {
         // Only URLs containing "http" get the analytics query, joined with "?", or with "&" when the
-        // URL already has a query. Any other URL is
-        // returned unchanged.
+        // URL already has a query. Any other URL is returned unchanged.
         if (url.contains("http") && sendGetParams) {
             StringBuilder linkBuilder = new StringBuilder();
             linkBuilder.append(url);

@@ -808,9 +808,8 @@ public class ManageCard implements LifecycleObserver, ListConfirmDialog.ListDial
                 continue;
             }
             // The reverse works in place on finalList's rows, so it is undone once the items are
-            // taken. From [right, left], index 1 is then the right card
-            // and index 0 the left, so the sort list keeps the page order. ADD_CARD is left out so
-            // it cannot be reordered.
+            // taken. From [right, left], index 1 is then the right card and index 0 the left, so
+            // the sort list keeps the page order. ADD_CARD is left out so it cannot be reordered.
             Collections.reverse(cardItem.children);
             if (cardItem.children.size() > 1 && cardItem.children.get(1) != null && !cardItem.children.get(1).description.equals("ADD_CARD")) {
                 updatedCardList.add(cardItem.children.get(1));
