@@ -491,7 +491,6 @@ public class AdhanLogsReportFragment
         super.onResume();
         // Each resume posts one call that runs a second later on the main thread. A pause removes
         // it, so it runs once and never on a destroyed page.
-        resumeHandler.removeCallbacks(resumeViewRunnable);
         resumeHandler.postDelayed(resumeViewRunnable, 1000);
     }
 

@@ -110,7 +110,6 @@ public class AdhanPowersavingWarnLogActivity
     public void onResume() {
         super.onResume();
         // Recheck the power saving statuses a second after the page resumes.
-        resumeHandler.removeCallbacks(resumeViewRunnable);
         resumeHandler.postDelayed(resumeViewRunnable, 1000);
     }
 
