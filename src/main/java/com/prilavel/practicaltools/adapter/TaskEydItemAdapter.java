@@ -183,6 +183,7 @@ public class TaskEydItemAdapter extends RecyclerView.Adapter<TaskEydItemAdapter.
 
             // Reads pos + 1 lines, so line ends up holding the zero-based line pos.
             for (int count = 0; count <= pos; count++) line = bufferedreader.readLine();
+            bufferedreader.close();
 
             telInfo = new String[2];
             String[] buff = line.split("@");
