@@ -43,6 +43,7 @@ public class TabFragment extends BaseFragment implements View.OnClickListener, T
     private static int SMS_INDEX = 3;
     private TextView search_iv;
     private EditText search_et;
+    private TextWatcher searchWatcher;
     private String id;
     private int currentTab = 0;
     private int currentPage = 0;
@@ -384,7 +385,10 @@ public class TabFragment extends BaseFragment implements View.OnClickListener, T
     }
 
     private void manageSearch() {
-        search_et.addTextChangedListener(new TextWatcher() {
+        if (searchWatcher != null) {
+            search_et.removeTextChangedListener(searchWatcher);
+        }
+        searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -403,7 +407,8 @@ public class TabFragment extends BaseFragment implements View.OnClickListener, T
                 key = key.replace(getString(R.string.y2), getString(R.string.y1)).replace(getString(R.string.k2), getString(R.string.k1));
                 searchSms(key);
             }
-        });
+        };
+        search_et.addTextChangedListener(searchWatcher);
     }
 
     private void searchSms(String query) {
