@@ -301,6 +301,8 @@ public class UnPersonServiceFragment extends BaseFragment implements ExpandableL
                 tvType.setText(context.getString(R.string.bs_call));
             } else if (childServices[groupPosition][childPosition].type == 2) {
                 tvType.setText(context.getString(R.string.bs_message));
+            } else {
+                tvType.setText("");
             }
             tvType.setTag(dataTag);
             tvType.setOnClickListener(UnPersonServiceFragment.this);
