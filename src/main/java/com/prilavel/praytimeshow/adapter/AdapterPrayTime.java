@@ -57,8 +57,8 @@ public class AdapterPrayTime extends RecyclerView.Adapter<AdapterPrayTime.ViewHo
             holder.oghat.setTextColor(mContext.getResources().getColor(R.color.white));
             PreferenceWriter.setTextColor(mContext, R.color.white, holder.time);
         } else {
-            holder.time.setTypeface(holder.time.getTypeface(), Typeface.NORMAL);
-            holder.oghat.setTypeface(holder.oghat.getTypeface(), Typeface.NORMAL);
+            holder.time.setTypeface(Typeface.create(holder.time.getTypeface(), Typeface.NORMAL));
+            holder.oghat.setTypeface(Typeface.create(holder.oghat.getTypeface(), Typeface.NORMAL));
 
             holder.oghat.setTextColor(mContext.getResources().getColor(R.color.white_alpha70));
             PreferenceWriter.setTextColor(mContext, R.color.white_alpha70, holder.time);
