@@ -122,6 +122,7 @@ public class AzanCardAdapter extends RecyclerView.Adapter<AzanCardAdapter.AzanCa
             holder.fontIconView.setText(code);
         } catch (Exception e) {
             e.printStackTrace();
+            holder.fontIconView.setText("");
         }
         holder.fontIconView.setVisibility(View.VISIBLE);
         holder.imageView.setVisibility(View.GONE);
