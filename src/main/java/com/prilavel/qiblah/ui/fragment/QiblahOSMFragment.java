@@ -349,7 +349,8 @@ public class QiblahOSMFragment extends BaseFragment implements RetryListener , V
         disposable = AnalyticsHelper.getInstance().subscribe((StateFlags state) -> {
             // 500 must match the request code passed in getLocationPermission.
             if (state.index == 500) {
-                if (state.enabled) {
+                // Approximate location alone is reported as a denial, yet it is enough here.
+                if (state.enabled || hasLocationPermission()) {
                     manageShowView();
                     // The subscription ends only on grant. After a denial it stays active, so a
                     // later grant is still handled.
@@ -381,11 +382,17 @@ public class QiblahOSMFragment extends BaseFragment implements RetryListener , V
                     } else {
                         startLocationUpdates();
                     }
+                }).addOnFailureListener(error -> {
+                    Log.e(TAG, "exception: ", error);
+                    showWaiting(false);
+                    getGpsErrorManager().setErrorVisible(true);
                 });
             }
         } catch (Exception e) {
             e.printStackTrace();
             Log.e(TAG, "exception: ", e);
+            showWaiting(false);
+            getGpsErrorManager().setErrorVisible(true);
         }
     }
 
@@ -416,10 +423,8 @@ public class QiblahOSMFragment extends BaseFragment implements RetryListener , V
     }
 
     private boolean hasLocationPermission() {
-        return PermissionChecker.hasPermissions(mContext, new String[]{
-                Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION
-        });
+        return ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -548,10 +553,9 @@ public class QiblahOSMFragment extends BaseFragment implements RetryListener , V
         // Wrap the heading into [-180, 180)
         double wrappedHeading = !(heading >= -180.0) || !(heading < 180.0)
                 ? ((heading - -180.0) % 360.0 + 360.0) % 360.0 + -180.0 : heading;
-        // The magnetic declination is subtracted from the true heading, so the marker direction
-        // depends on the field built from the same fix.
-        double declination = mGeomagneticField.getDeclination();
-        double bearing = Math.toRadians(wrappedHeading - declination);
+        // The map is drawn to true north, so the true heading is used without the magnetic
+        // declination.
+        double bearing = Math.toRadians(wrappedHeading);
 
         // Point a short angular distance away from the user along the bearing
         double markerLat = Math.toRadians(mCurrentLatlng.latitude);
@@ -626,7 +630,7 @@ public class QiblahOSMFragment extends BaseFragment implements RetryListener , V
 
     private void zoomOut() {
         // The map's own minimum zoom is also set to MAP_MIN_ZOOM_LEVEL in setMapSettings.
-        if (mapContainer != null && MAP_ZOOM_LEVEL >= MAP_MIN_ZOOM_LEVEL) {
+        if (mapContainer != null && MAP_ZOOM_LEVEL > MAP_MIN_ZOOM_LEVEL) {
             --MAP_ZOOM_LEVEL;
             mMapController.setZoom(MAP_ZOOM_LEVEL);
         }
@@ -688,8 +692,11 @@ public class QiblahOSMFragment extends BaseFragment implements RetryListener , V
     }
 
     private void onLocationChanged(Location location) {
-        // The coordinate and the geomagnetic field must be set before setMarkers, because
-        // setKabeMarker reads both.
+        // A fix from either path can arrive after the user has left the screen.
+        if (getActivity() == null) {
+            return;
+        }
+        // The coordinate must be set before setMarkers, because setKabeMarker reads it.
         mCurrentLatlng = new geo.GeoPoint(location.getLatitude(), location.getLongitude());
         mGeomagneticField = updateGeomagneticField(location);
         mMapController.setCenter(new GeoPoint(mCurrentLatlng.latitude, mCurrentLatlng.longitude));
