@@ -137,5 +137,6 @@ public class ProximitySensorManager implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPauseView() {
         stopSensorListening();
+        isSetListener = false;
     }
 }
