@@ -128,11 +128,14 @@ public class AlarmNoteReciver extends BaseReceiver {
                         ContentResolver contentResolver = context.getContentResolver();
                         Cursor cursor = contentResolver.query(alarmSound2, proj, null, null, null);
                         if (cursor != null) {
-                            cursor.moveToFirst();
-                            int count = cursor.getCount();
-                            if (count > 0) {
-                                int column_index = cursor.getColumnIndex(MediaStore.Audio.Media.DATA);
-                                path = cursor.getString(column_index);
+                            try {
+                                cursor.moveToFirst();
+                                int count = cursor.getCount();
+                                if (count > 0) {
+                                    int column_index = cursor.getColumnIndex(MediaStore.Audio.Media.DATA);
+                                    path = cursor.getString(column_index);
+                                }
+                            } finally {
                                 cursor.close();
                             }
                         }
