@@ -24,7 +24,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.text.Html;
 import android.text.Spanned;
 import android.util.DisplayMetrics;
@@ -55,7 +57,7 @@ import badge.BadgeHelper;
 
 /**
  * Started service that posts notifications for pending news rows in the current locale. It does
- * all work synchronously inside onStartCommand and then stops itself.
+ * all work on a worker thread started from onStartCommand and then stops itself.
  */
 public class NewsNotificationService extends Service
 {
@@ -91,9 +93,18 @@ public class NewsNotificationService extends Service
             return START_NOT_STICKY;
         }
 
-        showNewsNotifications(context);
-
-        stopSelf();
+        new Thread(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                synchronized (NewsNotificationService.class)
+                {
+                    showNewsNotifications(context);
+                }
+                stopSelf();
+            }
+        }).start();
 
         return START_NOT_STICKY;
     }
@@ -105,7 +116,7 @@ public class NewsNotificationService extends Service
         cachePath = context.getCacheDir().getAbsolutePath() + "/" + "BadeSabaImage" + "/";
         new File(cachePath).mkdirs();
 
-        NewsDao newsDao = NewsDao.getInstance();
+        final NewsDao newsDao = NewsDao.getInstance();
         String locale = getLocale();
 
         //read news that are waiting to be notified in the current language
@@ -129,7 +140,7 @@ public class NewsNotificationService extends Service
             newsDataStruct.comment = "" + cursor.getString(cursor.getColumnIndex("comment"));
             newsDataStruct.status = Integer.toString(cursor.getInt(cursor.getColumnIndex("read_st")));
             newsDataStruct.hit = Integer.toString(cursor.getInt(cursor.getColumnIndex("send_st")));
-            newsDataStruct.titleNotify = cursor.getString(cursor.getColumnIndex("titleNotify"));
+            newsDataStruct.titleNotify = "" + cursor.getString(cursor.getColumnIndex("titleNotify"));
             newsDataStruct.date = "" + cursor.getString(cursor.getColumnIndex("date"));
             newsDataStruct.backColor = "" + cursor.getString(cursor.getColumnIndex("backColor"));
             newsDataStruct.fontColor = "" + cursor.getString(cursor.getColumnIndex("fontColor"));
@@ -307,12 +318,20 @@ public class NewsNotificationService extends Service
             }
         }
 
-        // Widgets and the badge are refreshed even when no notification was posted.
-        new WidgetRefresher().refreshWidgets(MyApplication.getAppContext());
+        // Widgets and the badge are refreshed on the main thread, even when no notification was
+        // posted.
+        new Handler(Looper.getMainLooper()).post(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                new WidgetRefresher().refreshWidgets(MyApplication.getAppContext());
 
-        //update badge
-        int badgeNum = newsDao.countUnreadWithMediaByLng(getLocale());
-        BadgeHelper.setBadgeCount(MyApplication.getAppContext(), badgeNum);
+                //update badge
+                int badgeNum = newsDao.countUnreadWithMediaByLng(getLocale());
+                BadgeHelper.setBadgeCount(MyApplication.getAppContext(), badgeNum);
+            }
+        });
     }
 
     /**
@@ -751,10 +770,14 @@ public class NewsNotificationService extends Service
                 File f = new File(cachePath + Id + "_" + FilenameWithExt);
                 if (!f.exists())
                 {
-                    ImageView imageView = new ImageView(this.context);
-                    Glide.with(context).load("https://" + link[0]).into(imageView);
-                    BitmapDrawable drawable = (BitmapDrawable) imageView.getDrawable();
-                    bitmap[0] = drawable.getBitmap();
+                    try
+                    {
+                        bitmap[0] = Glide.with(context).asBitmap().load("https://" + link[0]).submit().get();
+                    }
+                    catch (Exception e)
+                    {
+                        e.printStackTrace();
+                    }
 
                     //save image to cache
                     FilenameWithExt = link[0].substring(link[0].lastIndexOf("/") + 1, link[0].length());
@@ -781,17 +804,20 @@ public class NewsNotificationService extends Service
                 }
                 else
                 {
-                    ImageView imageView = new ImageView(this.context);
-                    Glide.with(context).load(f).into(imageView);
-                    BitmapDrawable drawable = (BitmapDrawable) imageView.getDrawable();
-                    bitmap[0] = drawable.getBitmap();
+                    try
+                    {
+                        bitmap[0] = Glide.with(context).asBitmap().load(f).submit().get();
+                    }
+                    catch (Exception e)
+                    {
+                        e.printStackTrace();
+                    }
                 }
 
                 DownloadImage d = new DownloadImage();
                 d.setContentRemoteView(contentRemoteView);
                 d.setBitmap(bitmap[0]);
-                Thread thread = new Thread(d);
-                thread.start();
+                d.run();
 
                 return contentRemoteView;
             }
