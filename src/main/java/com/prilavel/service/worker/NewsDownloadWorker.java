@@ -182,6 +182,7 @@ public class NewsDownloadWorker extends Worker {
                         if (isOKHTML(pathNews)) {
                             //make zip file of html
                             zipFolder(pathNews, pathZip);
+                            if (!new File(pathZip).exists()) b = false;
                         } else b = false;
                         //delete html folder
                         File saveDirectory = new File(pathNews);
@@ -228,9 +229,8 @@ public class NewsDownloadWorker extends Worker {
     private boolean searchInTextFile(String fileName, String key) {
         String line;
         String textContent = "";
-        try {
-            BufferedReader reader = new BufferedReader(
-                    new FileReader(fileName));
+        try (BufferedReader reader = new BufferedReader(
+                    new FileReader(fileName))) {
 
             while ((line = reader.readLine()) != null) {
                 textContent = textContent + line;
@@ -245,7 +245,7 @@ public class NewsDownloadWorker extends Worker {
     }
 
     /**
-     * zipFolder never reports failure to its caller: errors are only printed, so b stays true.
+     * zipFolder returns nothing: errors are printed and the zip file is deleted.
      */
     private void zipFolder(String inputFolderPath, String outputZipPath) {
 
@@ -260,9 +260,9 @@ public class NewsDownloadWorker extends Worker {
         try {
             if (!zipFile.exists())
                 zipFile.createNewFile();
-            FileOutputStream dest = new FileOutputStream(
+            try (FileOutputStream dest = new FileOutputStream(
                     outputZipPath);
-            ZipOutputStream zipOut = new ZipOutputStream(new BufferedOutputStream(dest));
+                 ZipOutputStream zipOut = new ZipOutputStream(new BufferedOutputStream(dest))) {
             if (folderToZip.isDirectory()) {
                 // Passes the length of the parent path; for example, "/a/b/news_42" gives 4.
                 val.zipDirectory(zipOut, folderToZip, folderToZip.getParent().length());
@@ -293,9 +293,11 @@ public class NewsDownloadWorker extends Worker {
 
             }
             zipOut.close();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
+            zipFile.delete();
         }
     }
 }
