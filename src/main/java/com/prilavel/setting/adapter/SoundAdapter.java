@@ -105,6 +105,7 @@ public class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundViewHol
      * The delete list is checked first, so an id in both lists follows the delete rule.
      */
     private void setBackground(SoundViewHolder holder, DownloadedAzanItem item) {
+        holder.rootView.setBackgroundColor(mContext.getResources().getColor(android.R.color.transparent));
         if (selectDeleteIds.contains(item.id)) {
             if (item.downloadStatus == 1)
                 holder.rootView.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_negroni));
