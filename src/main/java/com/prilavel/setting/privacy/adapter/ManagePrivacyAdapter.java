@@ -49,11 +49,13 @@ public class ManagePrivacyAdapter extends RecyclerView.Adapter<RecyclerView.View
         DeepLink item = list.get(position);
         PrivacyViewHolder viewHolder = (PrivacyViewHolder) holder;
         viewHolder.titleTv.setText(item.title);
-        // The description is made visible only when the campaign text is non-empty, and its
-        // visibility is otherwise left as it is.
+        // The description is made visible only when the campaign text is non-empty, and is
+        // hidden otherwise.
         if (!TextUtils.isEmpty(item.campaign)) {
             viewHolder.descriptionTv.setText(item.campaign);
             viewHolder.descriptionTv.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.descriptionTv.setVisibility(View.GONE);
         }
         manageSetCheck(viewHolder, item);
     }
