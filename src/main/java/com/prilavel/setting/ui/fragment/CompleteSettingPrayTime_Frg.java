@@ -243,9 +243,12 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
             try {
                 Cursor cursor = mContext.getContentResolver().query(uriPath, proj, null, null, null);
                 if (cursor != null) {
-                    cursor.moveToFirst();
-                    if (cursor.getCount() > 0) {
-                        realPath = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
+                    try {
+                        cursor.moveToFirst();
+                        if (cursor.getCount() > 0) {
+                            realPath = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
+                        }
+                    } finally {
                         cursor.close();
                     }
                 }
@@ -259,11 +262,17 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
             FileInputStream inputStream = new FileInputStream(file);
 
             mediaPlayer = new MediaPlayer();
-            mediaPlayer.setDataSource(inputStream.getFD());
+            try {
+                mediaPlayer.setDataSource(inputStream.getFD());
+            } finally {
+                inputStream.close();
+            }
             mediaPlayer.prepare();
 
             int durtmp;
             durtmp = mediaPlayer.getDuration() / 1000;
+            mediaPlayer.release();
+            mediaPlayer = null;
             // For example, 185 seconds gives "3':5\"" with seconds not zero-padded. The leading
             // U+200E mark keeps the text left-to-right inside right-to-left text.
             return "\u200E" + (durtmp / SECOND_PER_MINUTE) + "':" + (durtmp % SECOND_PER_MINUTE) + "\"";
@@ -1197,6 +1206,12 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
     }
 
     @Override
+    public void onDestroy() {
+        disposeObserver();
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // currView survives view recreation. When returning from a picker screen, only the sound
@@ -1223,9 +1238,12 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
             try {
                 Cursor cursor = mContext.getContentResolver().query(uriPath, proj, null, null, null);
                 if (cursor != null) {
-                    cursor.moveToFirst();
-                    if (cursor.getCount() > 0) {
-                        realPath = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
+                    try {
+                        cursor.moveToFirst();
+                        if (cursor.getCount() > 0) {
+                            realPath = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
+                        }
+                    } finally {
                         cursor.close();
                     }
                 }
@@ -1239,7 +1257,11 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
             FileInputStream inputStream = new FileInputStream(file);
 
             mediaPlayer = new MediaPlayer();
-            mediaPlayer.setDataSource(inputStream.getFD());
+            try {
+                mediaPlayer.setDataSource(inputStream.getFD());
+            } finally {
+                inputStream.close();
+            }
             // Listeners are set before prepare; playback starts in onPrepared, which also sets
             // isPlay.
             mediaPlayer.setOnCompletionListener(this);
@@ -1298,7 +1320,11 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
                 inputStream = new FileInputStream(file);
 
                 mediaPlayer = new MediaPlayer();
-                mediaPlayer.setDataSource(inputStream.getFD());
+                try {
+                    mediaPlayer.setDataSource(inputStream.getFD());
+                } finally {
+                    inputStream.close();
+                }
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1308,7 +1334,10 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
         try {
             mediaPlayer.setOnCompletionListener(this);
             mediaPlayer.setOnPreparedListener(this);
-            mediaPlayer.prepare();
+            if (isres)
+                onPrepared(mediaPlayer);
+            else
+                mediaPlayer.prepare();
 
             audioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
 
@@ -1411,11 +1440,16 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
                 inputStream = new FileInputStream(file);
 
                 mediaPlayer = new MediaPlayer();
-                mediaPlayer.setDataSource(inputStream.getFD());
+                try {
+                    mediaPlayer.setDataSource(inputStream.getFD());
+                } finally {
+                    inputStream.close();
+                }
                 mediaPlayer.prepare();
 
             } catch (Exception e) {
                 e.printStackTrace();
+                return dur;
             }
         }
 
@@ -1423,6 +1457,8 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
             int durtmp;
             durtmp = mediaPlayer.getDuration() / 1000;
             dur = "\u200E" + (durtmp / 60) + "':" + (durtmp % 60) + "\"";
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
         return dur;
     }
@@ -1454,8 +1490,10 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
         setImagePlay(azanPlayer, R.string.bs_circle_play);
         setImagePlay(rePlayer, R.string.bs_circle_play);
 
-        if (phoneCallState != null)
+        if (phoneCallState != null) {
             phoneCallState.stopListening();
+            phoneCallState = null;
+        }
     }
 
     private void setImagePlay(TextView imageState, int Res) {
