@@ -222,6 +222,12 @@ public class ManageAppAndNotify extends BaseFragment implements View.OnClickList
         ((FragmentSwitchListener) mContext).onSwitch(fr, backButton, title, false);
     }
 
+    @Override
+    public void onDestroy() {
+        disposableObserver();
+        super.onDestroy();
+    }
+
     private void observerPermission() {
         // Drops any earlier subscription so repeated taps don't stack observers.
         disposableObserver();
