@@ -435,13 +435,13 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
     private void manageCheckScreenOn() {
         boolean isChecked = !ch_ScreenOn.isChecked();
         ch_ScreenOn.setChecked(isChecked);
-        d_2.d(getPreference.preferences, "bright_azan_type", isChecked);
+        d_2.d(getPreference.preferences, "bright_azan_type", ch_ScreenOn.isChecked());
     }
 
     private void manageCheckSilent() {
         boolean isChecked = !ch_Silent.isChecked();
         ch_Silent.setChecked(isChecked);
-        d_2.d(getPreference.preferences, "ply_silent_av", isChecked);
+        d_2.d(getPreference.preferences, "ply_silent_av", ch_Silent.isChecked());
     }
 
     private void manageChangeToggle() {
@@ -957,10 +957,10 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
                     cursor.moveToFirst();
                     if (cursor.getCount() > 0) {
                         path = cursor.getString(cursor.getColumnIndex("_data"));
-                        cursor.close();
                     } else {
                         path = "";
                     }
+                    cursor.close();
                 } else {
                     path = "";
                 }
@@ -972,11 +972,16 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
                 return INVALID_DURATION_TIME;
             }
             FileInputStream inputStream = new FileInputStream(file);
-            mediaPlayer = new MediaPlayer();
-            mediaPlayer.setDataSource(inputStream.getFD());
-            mediaPlayer.prepare();
-
-            int duration = mediaPlayer.getDuration() / 1000;
+            MediaPlayer player = new MediaPlayer();
+            int duration;
+            try {
+                player.setDataSource(inputStream.getFD());
+                player.prepare();
+                duration = player.getDuration() / 1000;
+            } finally {
+                player.release();
+                inputStream.close();
+            }
             // The left-to-right mark keeps the digits in order inside right-to-left text. Seconds
             // are not zero-padded, so 185 seconds shows as 3':5".
             return "\u200E"
@@ -995,9 +1000,10 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
      */
     private String getDuration(int id, boolean isRaw, boolean isAzan) {
         String duration = "";
+        MediaPlayer player = null;
 
         if (isRaw) {
-            mediaPlayer = MediaPlayer.create(mContext, id);
+            player = MediaPlayer.create(mContext, id);
         } else {
             try {
                 model.DownloadedAzanItem downloadedAzan;
@@ -1016,19 +1022,24 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
                     return INVALID_DURATION_TIME;
                 }
                 FileInputStream inputStream = new FileInputStream(file);
-                mediaPlayer = new MediaPlayer();
-                mediaPlayer.setDataSource(inputStream.getFD());
-                mediaPlayer.prepare();
+                try {
+                    player = new MediaPlayer();
+                    player.setDataSource(inputStream.getFD());
+                    player.prepare();
+                } finally {
+                    inputStream.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
-        if (mediaPlayer != null) {
-            int seconds = mediaPlayer.getDuration() / 1000;
+        if (player != null) {
+            int seconds = player.getDuration() / 1000;
             duration = "\u200E"
                     + (seconds / 60) + "':"
                     + (seconds % 60) + "\"";
+            player.release();
         }
 
         return duration;
@@ -1181,6 +1192,10 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
      */
     private void prepareMediaPlayer(int id, boolean isRaw, boolean isAzan) {
         String path;
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         if (isRaw) {
             try {
                 mediaPlayer = MediaPlayer.create(mContext, id);
@@ -1204,7 +1219,11 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
                 }
                 FileInputStream inputStream = new FileInputStream(file);
                 mediaPlayer = new MediaPlayer();
-                mediaPlayer.setDataSource(inputStream.getFD());
+                try {
+                    mediaPlayer.setDataSource(inputStream.getFD());
+                } finally {
+                    inputStream.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1212,9 +1231,10 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
         try {
             mediaPlayer.setOnCompletionListener(this);
             mediaPlayer.setOnPreparedListener(this);
-            mediaPlayer.prepare();
-            // The call-state monitor is created and registered only on the first prepared preview
-            // and then reused.
+            if (!isRaw)
+                mediaPlayer.prepare();
+            // The call-state monitor is created and registered when none is active and then
+            // reused until Stop releases it.
             if (phoneCallState == null) {
                 phoneCallState = new PhoneCallStateMonitor(audioManager, onFocusChangeListener());
                 phoneCallState.startListening();
@@ -1239,8 +1259,8 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
                     cursor.moveToFirst();
                     if (cursor.getCount() > 0) {
                         filePath = cursor.getString(cursor.getColumnIndex("_data"));
-                        cursor.close();
                     }
+                    cursor.close();
                 }
             } catch (Exception e) {
                 // the path stays empty, so the file check below stops here
@@ -1250,8 +1270,14 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
                 return;
             }
             FileInputStream inputStream = new FileInputStream(file);
+            if (mediaPlayer != null)
+                mediaPlayer.release();
             mediaPlayer = new MediaPlayer();
-            mediaPlayer.setDataSource(inputStream.getFD());
+            try {
+                mediaPlayer.setDataSource(inputStream.getFD());
+            } finally {
+                inputStream.close();
+            }
             mediaPlayer.setOnCompletionListener(this);
             mediaPlayer.setOnPreparedListener(this);
             mediaPlayer.prepare();
@@ -1275,14 +1301,16 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
 
     /**
      * isPlay is cleared before anything can throw, so the screen treats playback as stopped even
-     * if stop fails. The player is stopped and released only while it is playing.
+     * if stop fails. The player is stopped while it is playing and then released.
      */
     private void stopMediaPlayer() {
         isPlay = false;
         try {
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                mediaPlayer.stop();
+            if (mediaPlayer != null) {
+                if (mediaPlayer.isPlaying())
+                    mediaPlayer.stop();
                 mediaPlayer.release();
+                mediaPlayer = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1490,18 +1518,20 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
         manageStartStopPlayer(false);
         setImagePlay(iv_ValnoNix, R.string.bs_circle_play);
         setImagePlay(iv_AlarmPlay, R.string.bs_circle_play);
-        if (phoneCallState != null)
+        if (phoneCallState != null) {
             phoneCallState.stopListening();
+            phoneCallState = null;
+        }
 
     }
 
     /**
-     * When the box is checked and the azan channel is disabled, the click only shows the alert,
+     * When the box is unchecked and the azan channel is disabled, the click only shows the alert,
      * and nothing is toggled or saved.
      */
     private void manageSetPopupAzan() {
 
-        if (ch_popupAzan.isChecked() && !NotificationPermissionHelper.isChannelEnabled(mContext.getString(R.string.azan_notify_channel_id))) {
+        if (!ch_popupAzan.isChecked() && !NotificationPermissionHelper.isChannelEnabled(mContext.getString(R.string.azan_notify_channel_id))) {
             NotificationPermissionHelper.requestPermission(requireActivity(), mContext.getString(R.string.permission_alert_adhan_alarm_notification));
         } else {
             ch_popupAzan.setChecked(!ch_popupAzan.isChecked());
