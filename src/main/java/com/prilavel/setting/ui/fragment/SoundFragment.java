@@ -462,7 +462,7 @@ public class SoundFragment extends BaseFragment implements SoundAdapter.SoundAct
     private void deleteSoundList() {
 
         for (int soundId : deleteSelectIds) {
-            if (soundId == indexPlay) {
+            if (indexPlay != -1 && soundId == soundList.get(indexPlay).id) {
                 stopPlaySound();
                 setAllListItemStop();
                 break;
@@ -658,8 +658,8 @@ public class SoundFragment extends BaseFragment implements SoundAdapter.SoundAct
             if (isPlayingItemClicked && (indexPlayItemClicked == clickPosition)) {
                 indexPlay = -1;
             } else {
-                play(clickPosition);
                 soundList.get(clickPosition).playing = true;
+                play(clickPosition);
             }
         }
         soundAdapter.notifyDataSetChanged();
@@ -697,7 +697,7 @@ public class SoundFragment extends BaseFragment implements SoundAdapter.SoundAct
             if (isRaw) {
                 mediaPlayer = MediaPlayer.create(mContext, index);
             } else {
-                // a failure while setting the data source is only logged
+                // a failure while setting the data source is logged and ends the preview
                 try {
                     String filePatch = patchSaveTMP + "/" + soundList.get(index).fileName;
                     File file = new File(filePatch);
@@ -707,26 +707,35 @@ public class SoundFragment extends BaseFragment implements SoundAdapter.SoundAct
                         return;
                     }
 
-                    FileInputStream fis = new FileInputStream(file);
-
-                    mediaPlayer = new MediaPlayer();
-                    mediaPlayer.setDataSource(fis.getFD());
+                    try (FileInputStream fis = new FileInputStream(file)) {
+                        mediaPlayer = new MediaPlayer();
+                        mediaPlayer.setDataSource(fis.getFD());
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                        mediaPlayer = null;
+                    }
+                    soundList.get(index).playing = false;
+                    return;
                 }
             }
             mediaPlayer.setOnCompletionListener(SoundFragment.this);
             mediaPlayer.setOnPreparedListener(SoundFragment.this);
 
-            mediaPlayer.prepare();
+            if (isRaw)
+                onPrepared(mediaPlayer);
+            else
+                mediaPlayer.prepare();
             AudioManager audioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
 
-            // The call-state monitor is created and started on the first preview, then reused for
-            // later ones.
+            // The call-state monitor is created on the first preview, then reused and started
+            // again for every preview.
             if (phoneCallState == null) {
                 phoneCallState = new PhoneCallStateMonitor(audioManager, onFocusChangeListener(audioManager));
-                phoneCallState.startListening();
             }
+            phoneCallState.startListening();
         } catch (Exception e) {
             e.printStackTrace();
         }
