@@ -345,7 +345,7 @@ public class SupportsFragment extends BaseFragment implements ByteResponseHandle
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            userMessage = replyMessages[i + 1].trim();
+            userMessage = i + 1 < replyMessages.length ? replyMessages[i + 1].trim() : "";
             // Reply status is 1 for empty text, 2 for the "%%" marker and 3 for any other text.
             ticketType = 1;
 
