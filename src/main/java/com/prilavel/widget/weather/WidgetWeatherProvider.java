@@ -66,7 +66,7 @@ public class WidgetWeatherProvider extends WidgetBase {
             // Every placed instance of this provider receives the same views.
             int[] ids = appWidgetManager.getAppWidgetIds(new ComponentName(context, WidgetWeatherProvider.class));
             for (int id : ids) {
-                appWidgetManager.updateAppWidget(id, views);
+                appWidgetManager.partiallyUpdateAppWidget(id, views);
             }
         } else if ("android.intent.action.BOOT_COMPLETED".equalsIgnoreCase(action)) {
             int[] ids = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, WidgetWeatherProvider.class));
