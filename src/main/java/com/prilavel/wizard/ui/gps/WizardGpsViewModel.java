@@ -279,8 +279,9 @@ public class WizardGpsViewModel extends BaseViewModel<UserSettingsRepository> im
     public void setCityName() {
         Context context = getContext();
         OtherCityDao otherCityDs = new OtherCityDao();
-        city = (otherCityDs.createTableIfNeeded(context)
-                ? otherCityDs.getOtherCity(AppPreferences.getInstance(context).getCustomCity()) : null).title;
+        if (otherCityDs.createTableIfNeeded(context)) {
+            city = otherCityDs.getOtherCity(AppPreferences.getInstance(context).getCustomCity()).title;
+        }
         String cityNameString = new CityLanguageManager().getCityName(city);
         setCityName(cityNameString);
     }
@@ -505,6 +506,7 @@ public class WizardGpsViewModel extends BaseViewModel<UserSettingsRepository> im
 
         @Override
         public final void onPostExecute(Integer status) {
+            gpsTracker.stopUpdates();
             setLoading(LoadingState.GONE);
             // SEARCH_CANCEL has no case, so a cancelled search only hides the loading state.
             switch (status) {
