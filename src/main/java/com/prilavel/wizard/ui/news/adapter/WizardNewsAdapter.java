@@ -52,10 +52,12 @@ public class WizardNewsAdapter extends RecyclerView.Adapter<WizardNewsAdapter.Vi
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        mBinding.newsItemTitleTv.setText(mNewsItemModelList.get(position).title);
-        mBinding.newsGroupSwitch.setChecked(mNewsItemModelList.get(position).checked);
-        mBinding.newsGroupSwitch.setTag(position);
-        mBinding.newsItemIconTv.setText(mNewsItemModelList.get(position).icon);
+        ItemWizardNewsBinding binding = ItemWizardNewsBinding.bind(holder.itemView);
+        binding.newsItemTitleTv.setText(mNewsItemModelList.get(position).title);
+        binding.newsGroupSwitch.setTag(null);
+        binding.newsGroupSwitch.setChecked(mNewsItemModelList.get(position).checked);
+        binding.newsGroupSwitch.setTag(position);
+        binding.newsItemIconTv.setText(mNewsItemModelList.get(position).icon);
     }
 
     @NonNull
