@@ -30,10 +30,11 @@ public final class ChargeItemsCallback implements Callback<ChargeItemsResponse> 
             if (call.body().errorCode == 0) {
                 listener.onGetAvailableChargeItemsCallbackSuccess(call.body().items);
             } else {
-                // Only messages[0] is read and it must exist; an empty first message falls back to
+                // Only messages[0] is read; a missing or empty first message falls back to
                 // the fixed text.
                 listener.onGetAvailableChargeItemsCallbackError(
-                        (!TextUtils.isEmpty(call.body().messages[0])) ? call.body().messages[0] :
+                        (call.body().messages != null && call.body().messages.length > 0
+                                && !TextUtils.isEmpty(call.body().messages[0])) ? call.body().messages[0] :
                                 "عملیات ناموفق بود"
                 );
             }
