@@ -196,6 +196,7 @@ public final class RestCallbacks {
     public static Callbacks.AddCardListener status(final InitCallbacks l) {
         return new Callbacks.AddCardListener() {
             public void onSuccess() { l.onStatusReset(); }
+            public void onFailure() { l.onStatusRetry(); }
             public void onNoConnection() { l.onStatusRetry(); }
         };
     }

@@ -48,6 +48,6 @@ public final class Callbacks {
     public interface SdkConfigListener { void onSuccess(InitResponse response); void onFailure(); void onNoConnection(); }
     public interface BaleRegisterListener { void onSuccess(TokenResponse response); void onFailure(); void onNoConnection(); }
     public interface CardListListener { void onSuccess(BankListResponse response); void onFailure(); void onNoConnection(); }
-    public interface AddCardListener { void onSuccess(); void onNoConnection(); }
+    public interface AddCardListener { void onSuccess(); void onFailure(); void onNoConnection(); }
     public interface TopupServicesListener { void onSuccess(TopupServicesResponse response); void onError(String error); }
 }

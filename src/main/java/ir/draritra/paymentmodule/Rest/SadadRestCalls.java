@@ -141,10 +141,11 @@ public final class SadadRestCalls {
                 if (response.code() < 300 && response.body().errorCode == 0) {
                     listener.onSuccess(response.body());
                 } else if (response.code() < 300) {
-                    // Only messages[0] is read, so the array needs at least one element here or
-                    // the index throws.
+                    // Only messages[0] is read; a missing or empty array falls back to the fixed
+                    // text.
                     listener.onError(
-                            (!TextUtils.isEmpty(response.body().messages[0])) ? response.body().messages[0] : "عملیات ناموفق بود"
+                            (response.body().messages != null && response.body().messages.length > 0
+                                    && !TextUtils.isEmpty(response.body().messages[0])) ? response.body().messages[0] : "عملیات ناموفق بود"
                     );
                 } else {
                     listener.onError("عملیات ناموفق بود");
@@ -236,6 +237,8 @@ public final class SadadRestCalls {
             public void onResponse(Call<AddCardResponse> retrofitCall, Response<AddCardResponse> response) {
                 if (response.code() < 300 && response.body().errorCode == 0) {
                     listener.onSuccess();
+                } else {
+                    listener.onFailure();
                 }
             }
 
@@ -246,6 +249,7 @@ public final class SadadRestCalls {
                     listener.onNoConnection();
                     return;
                 }
+                listener.onFailure();
             }
         });
     }
