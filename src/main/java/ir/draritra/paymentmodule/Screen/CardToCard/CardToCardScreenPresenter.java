@@ -340,6 +340,7 @@ public final class CardToCardScreenPresenter extends BasePresenter<CardToCardCon
             getView().setLoading(false);
             sendResult(PaymentPresenter.ResultState.DISABLED, null);
             getView().closeScreen();
+            return;
         }
         // configRetries is zeroed, the token is stored, and server time is synced before verifying
         // the merchant.
