@@ -55,11 +55,12 @@ public class Gallery_CardToCard extends Gallery {
         setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // A press stops the automatic scrolling. A release starts it again with a new
+                // A press stops the automatic scrolling. A release or cancel starts it again with a new
                 // handler. Returning false leaves the touch to the gallery.
                 if (event.getAction() == MotionEvent.ACTION_DOWN)
                     handler.removeCallbacksAndMessages(null);
-                else if (event.getAction() == MotionEvent.ACTION_UP)
+                else if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL)
                     resetAutoScroll(Gallery_CardToCard.this);
                 return false;
             }
@@ -68,6 +69,19 @@ public class Gallery_CardToCard extends Gallery {
 
     public static void resetAutoScroll(Gallery_CardToCard gallery) {
         gallery.startAutoScroll();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(autoScrollTask, autoScrollDelayMs);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
 }
