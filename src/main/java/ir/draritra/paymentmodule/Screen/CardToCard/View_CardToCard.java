@@ -283,9 +283,9 @@ public class View_CardToCard extends BaseActivity2<CardToCardContract.CardToCard
         userName = getIntent().getStringExtra("userName");
         password = getIntent().getStringExtra("password");
         cardToCardToken = getIntent().getStringExtra("cardToCardToken");
-        phoneNumber = getIntent().getExtras().getString("phoneNumber");
-        terminalId = getIntent().getExtras().getString("terminalId");
-        merchantId = getIntent().getExtras().getString("merchantId");
+        phoneNumber = getIntent().getStringExtra("phoneNumber");
+        terminalId = getIntent().getStringExtra("terminalId");
+        merchantId = getIntent().getStringExtra("merchantId");
         presenter = new CardToCardScreenPresenter(this, this, appId, userName, password,
                 cardToCardToken, phoneNumber, terminalId, merchantId);
 
@@ -498,6 +498,7 @@ public class View_CardToCard extends BaseActivity2<CardToCardContract.CardToCard
             public void onClick(View v) {
                 getPanInput().setText(null);
                 getPanInput().setError(null);
+                getPanInput().removeTextChangedListener(panpin2CardFormatter);
                 getPanInput().addTextChangedListener(panpin2CardFormatter);
                 selectedCard = null;
                 getPanInput().requestFocus();
@@ -510,6 +511,7 @@ public class View_CardToCard extends BaseActivity2<CardToCardContract.CardToCard
             public void onClick(View v) {
                 getPanToInput().setText(null);
                 getPanToInput().setError(null);
+                getPanToInput().removeTextChangedListener(panpin2CardFormatter);
                 getPanToInput().addTextChangedListener(panpin2CardFormatter);
                 getPanToInput().requestFocus();
             }
@@ -762,7 +764,6 @@ public class View_CardToCard extends BaseActivity2<CardToCardContract.CardToCard
                 toggleAddCard();
             }
         });
-        presenter.requestToken();
     }
 
     /**
@@ -786,6 +787,8 @@ public class View_CardToCard extends BaseActivity2<CardToCardContract.CardToCard
     public void onDestroy() {
         // Passing true clears FLAG_SECURE, the flag onCreate set with false.
         setSecureWindow(true);
+        if (timer != null)
+            timer.cancel();
         super.onDestroy();
         // Dialogs are dismissed only when the activity is finishing, not on a configuration
         // change.
@@ -1076,13 +1079,14 @@ public class View_CardToCard extends BaseActivity2<CardToCardContract.CardToCard
                         new CardToCardRequest(activity, userName, password, cardToCardToken, new CardToCardRequest.CardToCardTransferParam(
                                 pan.getText().toString().trim().replaceAll("-", ""), pin2.getText().toString().trim(),
                                 cvv2.getText().toString().trim(), expireDate_Year.getText().toString().trim() + expireDate_Month.getText().toString().trim(),
-                                amount.getText().toString().trim().replaceAll(",", ""), pan2.getText().toString().trim().replaceAll("-", ""),
+                                amountNumberString, pan2.getText().toString().trim().replaceAll("-", ""),
                                 phoneNumber, DeviceInfo.getDeviceName(), DeviceInfo.getDeviceId(activity), "Android", System.getProperty("http.agent"), "", "")
                         )
                         : new CardToCardRequest(activity, userName, password, cardToCardToken, new CardToCardRequest.CardToCardTransferParam(
                         pan.getText().toString().trim().replaceAll("-", ""), pin2.getText().toString().trim(),
-                        cvv2.getText().toString().trim(), "0012",
-                        amount.getText().toString().trim().replaceAll(",", ""),
+                        cvv2.getText().toString().trim(), selectedCard.expireDateOptional ? "0012"
+                        : expireDate_Year.getText().toString().trim() + expireDate_Month.getText().toString().trim(),
+                        amountNumberString,
                         pan2.getText().toString().trim().replaceAll("-", ""),
                         phoneNumber, DeviceInfo.getDeviceName(), DeviceInfo.getDeviceId(activity),
                         "Android", System.getProperty("http.agent"), "", selectedCard.token))
@@ -1121,7 +1125,8 @@ public class View_CardToCard extends BaseActivity2<CardToCardContract.CardToCard
     public void showOtpDialog(final TransferInfo info_local, final VerificationRequest request) {
         // sourceTitle is kept for the result dialog that follows verification.
         sourceTitle = info_local.title;
-        String amountNumberStr = amount.getText().toString().trim().replaceAll(",", "");
+        String amountNumberStr = amount.getText().toString().trim().replaceAll("\u066c", "").
+                replaceAll(",", "").replaceAll("\u060c","");
         confirmDialog = new OtpDialog(View_CardToCard.this, amountNumberStr, request, info_local, new OtpDialog.OtpListener() {
             @Override
             public void onCodeEntered(String verificationCode) {
