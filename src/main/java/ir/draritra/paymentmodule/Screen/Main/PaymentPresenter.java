@@ -311,6 +311,7 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
             getView().setLoading(false);
             setState(ResultState.DISABLED, null);
             getView().closeScreen();
+            return;
         }
         // Both keys are registered; only the primary one is persisted.
         SessionHelper.addKey(config.primaryKey, true);
@@ -445,10 +446,10 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
             requestTracking();
         else if (paymentType == 3 ||
                 paymentType == 8) {
-            // Reloads the catalog only when an item was preselected. Both types 3 and 8 request
-            // category "1" here.
+            // Reloads the catalog only when an item was preselected. Type 3 requests category "1"
+            // and type 8 requests category "2" here.
             if (selectedItemId != null) {
-                CategoryRequest categoryRequest = new CategoryRequest(context, "1");
+                CategoryRequest categoryRequest = new CategoryRequest(context, paymentType == 3 ? "1" : "2");
                 sendLoginCheck(categoryRequest);
             }
         }
