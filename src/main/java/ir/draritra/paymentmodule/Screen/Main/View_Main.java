@@ -861,6 +861,10 @@ public class View_Main extends BaseActivity2<PaymentContract.Listener> implement
     // always allow screenshots when activity is destroyed
     allowScreenshots();
 
+    if (cancelTimer != null) {
+      cancelTimer.cancel();
+    }
+
     // The screenshot block is lifted before the base class tears down.
     super.onDestroy();
 
