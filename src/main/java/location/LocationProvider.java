@@ -92,7 +92,7 @@ public final class LocationProvider implements LocationListener {
                     if (gpsEnabled) {
 
                         // GPS is asked only when the network provider gave no last known location.
-                        if (lastLocation == null) {
+                        if (!networkProviderEnabled || lastLocation == null) {
                             locationManager.requestLocationUpdates(
                                     LocationManager.GPS_PROVIDER, 15,
                                     10, this);
