@@ -119,7 +119,7 @@ public final class AzanCardRepository implements ResponseCallback {
                 for (ServiceGroup group : webCard) {
                     // "http" also matches https addresses. An image loads only while the cache's
                     // context is valid.
-                    if (group.getIcon().contains("http")) {
+                    if (group != null && group.getIcon().contains("http")) {
                         if (this.imageCache == null)
                             this.imageCache = new ImageCache(this.context);
                         ImageCache cache = this.imageCache;
