@@ -95,6 +95,7 @@ public final class PopupUpdater implements ResponseCallback {
     public final void onSuccess(Object response, int code, String serviceName) {
         // Both 200 and 201 count as success. Any other code or service name skips the sync, but
         // the version is still saved and the next run scheduled.
+        boolean insertFailed = false;
         if ((code == 201 || code == 200) && serviceName.equals("updatePopup")) {
             PopupListResponse popupList = (PopupListResponse) response;
 
@@ -136,6 +137,7 @@ public final class PopupUpdater implements ResponseCallback {
                 for (int i = 0; i < getDbPopup.size(); i++)
                     for (int j = 0; j < flag.size(); j++) {
                         if (getDbPopup.get(i).getId().equals(flag.get(j).getId())) {
+                            flag.get(j).rowId = getDbPopup.get(i).rowId;
                             getNewUpdateData.add(flag.get(j));
                             break;
                         }
@@ -280,10 +282,12 @@ public final class PopupUpdater implements ResponseCallback {
                             String query = "INSERT INTO popup (id,title,link,description ,isDownload,isShow,size ,viewAt,showAt,onlineLink,openType,gmt,language,includeLocale,excludeLocale) VALUES "
                                     + rows.toString() + ";";
                             // A batch that throws is skipped without rethrowing, and later batches
-                            // still run.
+                            // still run, but the version is then not saved.
                             try {
                                 popupDatabase.getDatabase().execSQL(query);
-                            } catch (Exception e) {}
+                            } catch (Exception e) {
+                                insertFailed = true;
+                            }
                             rows = new StringBuilder();
                             rowCount = 0;
                         }
@@ -354,8 +358,10 @@ public final class PopupUpdater implements ResponseCallback {
             }
         }
         // Runs after any success callback, synced or not. It saves the version passed to
-        // startUpdate and schedules the next popup run.
-        PreferenceWriter.putInt(AppPreferences.getInstance(context).preferences, "PopupVersion", popupVersion);
+        // startUpdate unless an insert batch failed, and schedules the next popup run.
+        if (!insertFailed) {
+            PreferenceWriter.putInt(AppPreferences.getInstance(context).preferences, "PopupVersion", popupVersion);
+        }
         syncNotifier.schedulePopup(false, -1);
     }
 
