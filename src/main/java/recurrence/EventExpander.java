@@ -96,9 +96,28 @@ public final class EventExpander {
 
                             case "WEEKLY": {
 
-                                // Each counted occurrence spans a week here, so count 2 covers 14
-                                // days minus one minute.
-                                event.schedule.timestamp = startOfDay + (1000l * 60 * 60 * 24 * (7 * duration)) - (1000l * 60);
+                                // Each counted occurrence is an enabled weekday from the start day
+                                // on; the end is the day of the last one plus one day minus one
+                                // minute. Without days the end stays count weeks minus one minute.
+                                boolean[] days = event.schedule.days;
+                                int weekDay = calendarHelper.getWeekDay(startOfDay);
+                                int lastDay = 7 * duration - 1;
+
+                                if (days != null) {
+
+                                    int seen = 0;
+
+                                    for (int d = 0; d < 7 * duration; d++) {
+
+                                        if (days[(weekDay + d) % 7] && ++seen == duration) {
+
+                                            lastDay = d;
+                                            break;
+                                        }
+                                    }
+                                }
+
+                                event.schedule.timestamp = startOfDay + (1000l * 60 * 60 * 24 * (lastDay + 1)) - (1000l * 60);
 
                                 break;
                             }
