@@ -88,7 +88,7 @@ public final class RRuleParser {
                 String dateTime = parts[1];
 
                 try {
-                    DateFormat formatter = new SimpleDateFormat("yyyyMMdd'T'HHmmssZ", Locale.getDefault());
+                    DateFormat formatter = new SimpleDateFormat("yyyyMMdd'T'HHmmssXX", Locale.getDefault());
 
                     formatter.setTimeZone(TimeZone.getTimeZone("GMT+3:30"));
 
