@@ -1,13 +1,14 @@
 package result
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 abstract class SuspendUseCase<in Param, R : Any>(private val coroutineDispatcher: CoroutineContext) {
 
     /**
-     * execute runs on the given dispatcher, and any Exception it throws is returned as
-     * Result.Error.
+     * execute runs on the given dispatcher, and any Exception it throws, other than
+     * cancellation, is returned as Result.Error.
      */
     suspend operator fun invoke(param: Param): Result<R> {
         return try {
@@ -16,6 +17,8 @@ abstract class SuspendUseCase<in Param, R : Any>(private val coroutineDispatcher
                     Result.Success(it)
                 }
             }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (error: Exception) {
             Result.Error(error) as Result<R>
         }
