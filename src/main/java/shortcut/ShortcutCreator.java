@@ -122,6 +122,10 @@ public final class ShortcutCreator {
         // A missing manager and a launcher that cannot pin both end in the same toast.
         if (shortcutManager != null && shortcutManager.isRequestPinShortcutSupported()) {
             String label = getLabel(cardItem);
+            // The short label must not be empty, so the shortcut id is used when no label applies.
+            if (label == null || label.isEmpty()) {
+                label = cardItem.description;
+            }
 
             ShortcutInfo.Builder builder =
                     new ShortcutInfo.Builder(context, cardItem.description);
