@@ -49,10 +49,10 @@ public final class ImageCache {
 
         @Override
         public final void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-            if (fileName.contains("gif")) {
-                // GIF images are not written to the cache directory
+            if (fileName.contains("gif") || !(resource instanceof BitmapDrawable)) {
+                // GIF images and non-bitmap drawables are not written to the cache directory
             } else {
-                // A non-GIF drawable that is not a BitmapDrawable throws ClassCastException here.
+                // Only BitmapDrawable resources reach this branch.
                 // Each image is saved on its own new thread.
                 new Thread(new ImageSaveTask(ImageCache.this, this.index, this.fileName, ((BitmapDrawable) resource).getBitmap())).start();
             }
