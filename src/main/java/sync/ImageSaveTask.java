@@ -30,9 +30,9 @@ public final class ImageSaveTask implements Runnable {
         try {
             file.createNewFile();
             FileOutputStream fOut = new FileOutputStream(file);
-            // The format is picked by substring, with "jpg" checked first. A name with neither
-            // leaves an empty file.
-            if (fileName.contains("jpg")) {
+            // The format is picked by substring, with "jpg" or "jpeg" checked first. A name with
+            // neither leaves an empty file.
+            if (fileName.contains("jpg") || fileName.contains("jpeg")) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 75, fOut);
             } else if (fileName.contains("png")) {
                 // PNG is lossless, so the quality value is ignored.
