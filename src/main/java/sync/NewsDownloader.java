@@ -21,6 +21,7 @@ public final class NewsDownloader {
     public Context context;
     public NewsDownloadListener listener;
     public SaveResultReceiver saveReceiver = new SaveResultReceiver();
+    private int pendingDownloads;
 
 
     public NewsDownloader(Context context, NewsDownloadListener listener) {
@@ -36,8 +37,10 @@ public final class NewsDownloader {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("saveCompleteBroadCast");
         intentFilter.addAction("saveErrorBroadCast");
-        LocalBroadcastManager.getInstance(context).registerReceiver(saveReceiver,
-                intentFilter);
+        if (pendingDownloads++ == 0) {
+            LocalBroadcastManager.getInstance(context).registerReceiver(saveReceiver,
+                    intentFilter);
+        }
 
         // The worker gets the link under "webLink" and the id under "newsID".
         OneTimeWorkRequest saveWorkRequest = new OneTimeWorkRequest.Builder(NewsDownloadWorker.class)
@@ -56,16 +59,19 @@ public final class NewsDownloader {
     }
 
     /**
-     * Unregisters on the first broadcast it receives, so each registration delivers at most one
-     * callback.
+     * Unregisters once a broadcast has arrived for every pending download, so each download
+     * delivers at most one callback.
      */
     public final class SaveResultReceiver extends BroadcastReceiver {
         @Override
         public final void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            LocalBroadcastManager.getInstance(NewsDownloader.this.context).unregisterReceiver(
-                    saveReceiver);
-            // Actions are compared ignoring case. Any other action only unregisters. The listener
+            if (--pendingDownloads <= 0) {
+                pendingDownloads = 0;
+                LocalBroadcastManager.getInstance(NewsDownloader.this.context).unregisterReceiver(
+                        saveReceiver);
+            }
+            // Actions are compared ignoring case. Any other action is only counted. The listener
             // may be null.
             if ("saveCompleteBroadCast".equalsIgnoreCase(action)) {
                 if (listener != null) listener.onSaveHmtlCompleted();
