@@ -80,7 +80,8 @@ public final class ThousandsSeparatorWatcher implements TextWatcher {
 
         int beforeDecimal = beforeDecimalString.length() - 1;
         // A trailing dot is kept at the end of the result
-        if ( beforeDecimalString.charAt( beforeDecimalString.length() - 1 ) == '.' )
+        if ( beforeDecimalString.length() > 0
+                && beforeDecimalString.charAt( beforeDecimalString.length() - 1 ) == '.' )
         {
             beforeDecimal--;
             result = ".";
