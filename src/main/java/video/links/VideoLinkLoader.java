@@ -81,7 +81,7 @@ public final class VideoLinkLoader implements ResponseCallback {
                     JSONObject insideObj = jSonArray.getJSONObject(index);
                     TextPair tuple2 = new TextPair();
                     tuple2.key = insideObj.getString("profile");
-                    if (!insideObj.get("urls").equals("null")) {
+                    if (!String.valueOf(insideObj.get("urls")).equals("null")) {
                         JSONArray arrayInsideObj = insideObj.getJSONArray("urls");
 
                         // An empty urls array leaves url unset, but the quality entry is still
