@@ -58,6 +58,49 @@ public class QiblahAndMissedPrayersTest {
         assertEquals(21.42, line.getActualPoints().get(line.getActualPoints().size() - 1).getLatitude(), 0.01);
     }
 
+    /** Allowed only the approximate location, the map tab still centres on the device's place. */
+    @Test
+    public void qiblaMapWorksWithApproximateLocation() {
+        StartApp.device();
+        android.app.Application application = RuntimeEnvironment.getApplication();
+        app.prefs.AppPreferences.getInstance(application).preferences.edit().putBoolean("qiblah_map_status", true).commit();
+        StartApp.location(application, 35.69, 51.39);
+        Shadows.shadowOf(application).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        QiblahActivity activity = open(QiblahActivity.class, "badesaba://qibla");
+        org.osmdroid.views.MapView map = activity.findViewById(R.id.map);
+        assertEquals(35.69, map.getMapCenter().getLatitude(), 0.01);
+        assertTrue(map.getOverlayManager().get(0) instanceof org.osmdroid.views.overlay.Polyline);
+    }
+
+    /** The Kaaba mark lies on the Qibla line: the map's north is true north. */
+    @Test
+    public void qiblaMapPutsTheKaabaMarkOnTheLine() {
+        StartApp.device();
+        android.app.Application application = RuntimeEnvironment.getApplication();
+        app.prefs.AppPreferences.getInstance(application).preferences.edit().putBoolean("qiblah_map_status", true).commit();
+        StartApp.location(application, 35.69, 51.39);
+        QiblahActivity activity = open(QiblahActivity.class, "badesaba://qibla");
+        org.osmdroid.views.MapView map = activity.findViewById(R.id.map);
+        org.osmdroid.util.GeoPoint here = new org.osmdroid.util.GeoPoint(35.69, 51.39);
+        org.osmdroid.views.overlay.Marker kaaba = (org.osmdroid.views.overlay.Marker) map.getOverlayManager().get(1);
+        assertEquals(here.bearingTo(new org.osmdroid.util.GeoPoint(21.4225, 39.8262)), here.bearingTo(kaaba.getPosition()), 0.5);
+    }
+
+    /** Zoomed out as far as it goes, one tap on zoom-in brings the map closer again. */
+    @Test
+    public void qiblaMapZoomsInAfterTheFarthestZoomOut() {
+        StartApp.device();
+        android.app.Application application = RuntimeEnvironment.getApplication();
+        app.prefs.AppPreferences.getInstance(application).preferences.edit().putBoolean("qiblah_map_status", true).commit();
+        StartApp.location(application, 35.69, 51.39);
+        QiblahActivity activity = open(QiblahActivity.class, "badesaba://qibla");
+        org.osmdroid.views.MapView map = activity.findViewById(R.id.map);
+        for (int i = 0; i < 6; i++) activity.findViewById(R.id.zoomOut_btn).performClick();
+        double farthest = map.getZoomLevelDouble();
+        activity.findViewById(R.id.zoomIn_btn).performClick();
+        assertTrue(map.getZoomLevelDouble() > farthest);
+    }
+
     /** The compass tab turns the qibla mark toward Mecca from the chosen city and the dial with the orientation sensor. */
     @Test
     public void compassShowsQiblaBearing() {
