@@ -94,6 +94,29 @@ public class ToolsScreensTest {
         assertEquals(R.drawable.ic_rakat_shomar_rakat1_sajde1, viewModel.loadRakatSource().getValue().tertiary);
     }
 
+    /** Left and come back to before the sensor's first reading, the counter still counts a sajde from it. */
+    @Test
+    public void rakatCounterCountsAfterAPauseBeforeTheFirstReading() {
+        StartApp.device();
+        Application app = RuntimeEnvironment.getApplication();
+        StartApp.sensors(app);
+        org.robolectric.android.controller.ActivityController<RakatShomarActivity> screen = org.robolectric.Robolectric.buildActivity(
+                RakatShomarActivity.class, new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("badesaba://rakatShomar"))
+                        .setClass(app, RakatShomarActivity.class)).setup();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        screen.pause().resume();
+        SensorManager manager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor proximity = manager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
+        for (float distance : new float[]{5f, 0f}) {
+            Shadows.shadowOf(manager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                    .setSensor(proximity).setValues(new float[]{distance}).setTimestamp(1).build());
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        RakatViewModel viewModel = new ViewModelProvider(screen.get()).get(RakatViewModel.class);
+        assertEquals(R.drawable.ic_rakat_shomar_rakat1_sajde1, viewModel.loadRakatSource().getValue().tertiary);
+    }
+
     /** Counting by touch (as an earlier run chose it): a finger on the screen counts a sajde. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
