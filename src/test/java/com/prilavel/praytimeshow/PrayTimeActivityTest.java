@@ -119,6 +119,26 @@ public class PrayTimeActivityTest {
         }
     }
 
+    /** Stepped to the next day, only the next prayer's row is still bold. */
+    @Test
+    public void onlyTheNextPrayersRowIsBold() throws Exception {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PrayTimeActivity activity = StartApp.open(PrayTimeActivity.class, "badesaba://showPrayTime");
+            activity.findViewById(R.id.pray_time_show_iv_next_day).performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView rows = activity.findViewById(R.id.pray_time_show_recycler);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+            rows.layout(0, 0, 480, rows.getMeasuredHeight());
+            int bold = 0;
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                android.widget.TextView time = rows.getChildAt(i).findViewById(R.id.azan_rc_item_time);
+                if (time.getTypeface().getStyle() == android.graphics.Typeface.BOLD) bold++;
+            }
+            assertEquals(1, bold);
+        }
+    }
+
     /** Taps the azan card with this title; the activity it starts, resolved as Android does. */
     private static Intent opened(PrayTimeActivity activity, String title) {
         RecyclerView cards = activity.findViewById(R.id.azanCardListRV);
