@@ -81,6 +81,28 @@ public class PrayTimeActivityTest {
         }
     }
 
+    /** An empty entry in the server's card list is passed over; the other cards still show. */
+    @Test
+    public void serverCardsShowPastAnEmptyEntry() throws Exception {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            server.on("GET", "azan-cards/gplay", r -> {
+                com.google.gson.JsonArray cards = new com.google.gson.JsonArray();
+                cards.add(com.google.gson.JsonNull.INSTANCE);
+                cards.addAll(StubServer.data("prayer-azan-cards.json").getAsJsonArray());
+                return cards;
+            });
+            Application app = RuntimeEnvironment.getApplication();
+            new NewsChecker(app, true, null).requestConfig();
+            StartApp.waitFor(() -> AppPreferences.getInstance(app).preferences.getInt("cardAzanVerKey", 0) != 0);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+            PrayTimeActivity activity = StartApp.open(PrayTimeActivity.class, "badesaba://showPrayTime");
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            RecyclerView cards = activity.findViewById(R.id.azanCardListRV);
+            assertTrue(cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
+        }
+    }
+
     /** A finger reaches the next- and previous-day arrows; the azan's name reads on its card. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
