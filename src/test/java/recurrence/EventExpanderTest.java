@@ -66,6 +66,16 @@ public class EventExpanderTest {
     }
 
     @Test
+    public void weeklyRuleWithCountStopsAfterItsCountOfDays() {
+        StartApp.device();
+        // Three weekdays ticked, two times: Saturday and Monday, not Wednesday as well.
+        List<ReminderRecord> occurrences = expandOverAWeek("RRULE:FREQ=WEEKLY;COUNT=2;BYDAY=SA,MO,WE;WKST=SA");
+
+        assertEquals(2, occurrences.size());
+        assertEquals(saturdayAt(9, 30) + 2 * DAY, occurrences.get(1).time);
+    }
+
+    @Test
     public void untilDateEndsTheRuleOnThatDay() {
         StartApp.device();
         // UNTIL as the add-event screen writes it: the fixed +03:30 offset, ending Monday 9:30.
