@@ -42,6 +42,15 @@ public class RRuleParserTest {
     }
 
     @Test
+    public void untilInUtcFormKeepsItsEndDate() {
+        Schedule schedule = new RRuleParser().parseRRule("RRULE:FREQ=DAILY;UNTIL=20240304T060000Z");
+
+        assertEquals(2, schedule.interval);
+        // 4 March 2024, 06:00 UTC
+        assertEquals(1_709_532_000_000L, schedule.timestamp);
+    }
+
+    @Test
     public void ruleWithoutPrefixIsNoRule() {
         assertNull(new RRuleParser().parseRRule("FREQ=DAILY"));
         assertNull(new RRuleParser().parseRRule(""));
