@@ -50,4 +50,21 @@ public class ShortcutCreatorTest {
         Intent opened = Shadows.shadowOf(catcher).getNextStartedActivity();
         assertEquals("showremind", opened.getData().getHost());
     }
+
+    @Test
+    public void smallCardWithoutTitleIsPinnedUnderItsName() {
+        StartApp.device();
+        Application app = RuntimeEnvironment.getApplication();
+        CardItem card = new CardItem();
+        card.key = "small";
+        card.description = "Qibla";
+        card.description2 = "ic_card_compass";
+        card.imageUrl = "";
+
+        new ShortcutCreator(app).createShortcut(card);
+
+        List<ShortcutInfo> pinned = app.getSystemService(ShortcutManager.class).getPinnedShortcuts();
+        assertEquals(1, pinned.size());
+        assertEquals("Qibla", pinned.get(0).getShortLabel().toString());
+    }
 }
