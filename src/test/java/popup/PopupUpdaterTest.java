@@ -17,7 +17,13 @@ import com.prilavel.activity.PopupActivity;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.popup.util.receiver.PopupAlarmReceiver;
 
+import app.news.NewsChecker;
 import app.popup.PopupRepository;
+import app.prefs.AppPreferences;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +34,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -90,6 +97,44 @@ public class PopupUpdaterTest {
         } finally {
             java.util.TimeZone.setDefault(zone);
         }
+    }
+
+    @Test
+    public void popupMovedToAnotherDayNoLongerAlarmsToday() throws Exception {
+        java.util.TimeZone zone = StartApp.clockAt(10);
+        try (StubServer server = StartApp.deviceAndServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            StartApp.workManager(app);
+            AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+            new NewsChecker(app, true, null).requestConfig();
+            StartApp.waitFor(() -> popupAlarms(alarmManager) == 2);
+
+            // The server moves both popups to tomorrow under a newer popup version.
+            JsonObject popups = JsonParser.parseString(new String(new URL(server.url() + "popup/gplay/v1")
+                    .openStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            for (JsonElement popup : popups.getAsJsonArray("popups"))
+                popup.getAsJsonObject().addProperty("showAt", System.currentTimeMillis() + 24 * 60 * 60 * 1000L);
+            server.on("GET", "popup/gplay/v1", r -> popups);
+            JsonObject config = StubServer.data("calendar-app-config.json").getAsJsonObject().getAsJsonObject("appConfig");
+            config.addProperty("popupVersion", 3);
+            server.on("GET", "api/app-config/gplay", r -> config);
+            new NewsChecker(app, true, null).requestConfig();
+            StartApp.waitFor(() -> AppPreferences.getInstance(app).preferences.getInt("PopupVersion", 1) == 3);
+
+            assertEquals(0, popupAlarms(alarmManager));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
+    private static int popupAlarms(AlarmManager alarmManager) {
+        int count = 0;
+        for (ShadowAlarmManager.ScheduledAlarm alarm : Shadows.shadowOf(alarmManager).getScheduledAlarms()) {
+            Intent intent = alarm.operation == null ? new Intent() : Shadows.shadowOf(alarm.operation).getSavedIntent();
+            if (intent.getComponent() != null
+                    && PopupAlarmReceiver.class.getName().equals(intent.getComponent().getClassName())) count++;
+        }
+        return count;
     }
 
     @Test
