@@ -293,6 +293,19 @@ public class SettingActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** Without azan notifications allowed, the simple page turns screen-on back off when ticked, and saves it off. */
+    @Test
+    public void screenOnStaysOffWithoutAzanNotifications() {
+        StartApp.device();
+        SettingActivity activity = openPage(2);
+        android.widget.CheckBox screenOn = activity.findViewById(R.id.simplesetting_ch_screen);
+        // On at first: the first tap switches it off, the second is turned back.
+        StartApp.tap(activity.findViewById(R.id.simolesetting_ll_screenonsetting));
+        StartApp.tap(activity.findViewById(R.id.simolesetting_ll_screenonsetting));
+        assertFalse(screenOn.isChecked());
+        assertFalse(AppPreferences.getInstance(activity).isBrightAzanType());
+    }
+
     /** The language list's dialog keeps its buttons below the list: a finger picks another language and confirms, and the change is offered. */
     @Test
     public void languageIsPickedAndConfirmed() {
