@@ -306,6 +306,23 @@ public class SettingActivityTest {
         assertFalse(AppPreferences.getInstance(activity).isBrightAzanType());
     }
 
+    /** The simple azan page's play sign plays the bundled azan holding the audio focus (so a ringing call pauses it), again after a stop. */
+    @Test
+    public void azanPreviewHoldsTheAudioFocus() {
+        StartApp.device();
+        SettingActivity activity = openPage(2);
+        org.robolectric.shadows.ShadowAudioManager audio = Shadows.shadowOf(
+                (android.media.AudioManager) activity.getSystemService(android.content.Context.AUDIO_SERVICE));
+        StartApp.tap(activity.findViewById(R.id.azan_pl_iv));
+        org.robolectric.shadows.ShadowAudioManager.AudioFocusRequest first = audio.getLastAudioFocusRequest();
+        assertTrue(first != null);
+        // A second tap stops it, a third plays it again.
+        StartApp.tap(activity.findViewById(R.id.azan_pl_iv));
+        assertEquals(activity.getString(R.string.bs_circle_play), ((android.widget.TextView) activity.findViewById(R.id.azan_pl_iv)).getText().toString());
+        StartApp.tap(activity.findViewById(R.id.azan_pl_iv));
+        assertTrue(audio.getLastAudioFocusRequest() != first);
+    }
+
     /** The language list's dialog keeps its buttons below the list: a finger picks another language and confirms, and the change is offered. */
     @Test
     public void languageIsPickedAndConfirmed() {
