@@ -184,6 +184,39 @@ public class SettingActivityTest {
         }
     }
 
+    /** A muezzin being played and then deleted stops playing. */
+    @Test
+    public void deletedMuezzinStopsPlaying() throws Exception {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            StartApp.mediaPlayer();
+            SettingActivity activity = openPage(2);
+            StartApp.tap(activity.findViewById(R.id.simolesetting_tv_azan));
+            idle();
+            RecyclerView list = page(activity).getView().findViewById(R.id.list_azan);
+            // The second muezzin is downloaded, then played by its sound sign.
+            StartApp.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.root_view));
+            java.io.File dir = new java.io.File(app.util.FileUtils.getStorageDir(activity, 1), "azan");
+            StartApp.waitFor(() -> {
+                String[] names = dir.list();
+                if (names != null) for (String n : names) if (n.startsWith("moazen2") && !n.endsWith(".tmp")) return true;
+                return false;
+            });
+            idle();
+            StartApp.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.sound_item_action));
+            idle();
+            org.robolectric.shadows.ShadowAudioManager audio = Shadows.shadowOf(
+                    (android.media.AudioManager) activity.getSystemService(android.content.Context.AUDIO_SERVICE));
+            assertTrue(audio.getLastAudioFocusRequest() != null && audio.getLastAbandonedAudioFocusListener() == null);
+            // Chosen by a long press and deleted, it gives the sound back.
+            list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.root_view).performLongClick();
+            StartApp.tap(activity.findViewById(R.id.delete_action_mode));
+            idle();
+            StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
+            idle();
+            assertTrue(audio.getLastAbandonedAudioFocusListener() != null);
+        }
+    }
+
     /** With "Azan for all" switched off, the one muezzin row is disabled: a tap on it opens no sound list. */
     @Test
     public void muezzinRowIsOffWithAzanForAllOff() {
