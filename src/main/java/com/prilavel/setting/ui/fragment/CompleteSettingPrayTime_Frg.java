@@ -261,18 +261,16 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
 
             FileInputStream inputStream = new FileInputStream(file);
 
-            mediaPlayer = new MediaPlayer();
+            MediaPlayer player = new MediaPlayer();
+            int durtmp;
             try {
-                mediaPlayer.setDataSource(inputStream.getFD());
+                player.setDataSource(inputStream.getFD());
+                player.prepare();
+                durtmp = player.getDuration() / 1000;
             } finally {
+                player.release();
                 inputStream.close();
             }
-            mediaPlayer.prepare();
-
-            int durtmp;
-            durtmp = mediaPlayer.getDuration() / 1000;
-            mediaPlayer.release();
-            mediaPlayer = null;
             // For example, 185 seconds gives "3':5\"" with seconds not zero-padded. The leading
             // U+200E mark keeps the text left-to-right inside right-to-left text.
             return "\u200E" + (durtmp / SECOND_PER_MINUTE) + "':" + (durtmp % SECOND_PER_MINUTE) + "\"";
@@ -1415,9 +1413,10 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
         String dur = "";
         FileInputStream inputStream;
         File file;
+        MediaPlayer player = null;
 
         if (isRaw) //it is resource
-            mediaPlayer = MediaPlayer.create(mContext, id);
+            player = MediaPlayer.create(mContext, id);
         else {
             try {
                 DownloadedAzanItem downloadedAzanItem;
@@ -1439,13 +1438,13 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
 
                 inputStream = new FileInputStream(file);
 
-                mediaPlayer = new MediaPlayer();
+                player = new MediaPlayer();
                 try {
-                    mediaPlayer.setDataSource(inputStream.getFD());
+                    player.setDataSource(inputStream.getFD());
                 } finally {
                     inputStream.close();
                 }
-                mediaPlayer.prepare();
+                player.prepare();
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1453,12 +1452,11 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
             }
         }
 
-        if (mediaPlayer != null) {
+        if (player != null) {
             int durtmp;
-            durtmp = mediaPlayer.getDuration() / 1000;
+            durtmp = player.getDuration() / 1000;
             dur = "\u200E" + (durtmp / 60) + "':" + (durtmp % 60) + "\"";
-            mediaPlayer.release();
-            mediaPlayer = null;
+            player.release();
         }
         return dur;
     }
