@@ -1448,6 +1448,8 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
 
             } catch (Exception e) {
                 e.printStackTrace();
+                if (player != null)
+                    player.release();
                 return dur;
             }
         }
