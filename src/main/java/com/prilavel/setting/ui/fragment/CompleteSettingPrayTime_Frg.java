@@ -1254,6 +1254,8 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
 
             FileInputStream inputStream = new FileInputStream(file);
 
+            if (mediaPlayer != null)
+                mediaPlayer.release();
             mediaPlayer = new MediaPlayer();
             try {
                 mediaPlayer.setDataSource(inputStream.getFD());
@@ -1288,6 +1290,10 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
         FileInputStream inputStream;
         AudioManager audioManager;
 
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         if (isres) {
             try {
                 mediaPlayer = MediaPlayer.create(mContext, soundsize);
