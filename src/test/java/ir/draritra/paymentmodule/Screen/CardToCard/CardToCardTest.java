@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
@@ -124,5 +125,13 @@ public class CardToCardTest {
         CharSequence error = pan.getError();
         assertTrue(error.toString().contains("شماره کارت صحیح نیست"));
         assertFalse(server.log.stream().anyMatch(l -> l.contains("CardToCard/AppBlock")));
+    }
+
+    @Test
+    public void openedWithoutExtrasItReportsFailedInit() throws Exception {
+        Intent bare = new Intent(RuntimeEnvironment.getApplication(), View_CardToCard.class);
+        View_CardToCard screen = Robolectric.buildActivity(View_CardToCard.class, bare).setup().get();
+        assertTrue(screen.isFinishing());
+        assertEquals("FAILED_INIT", Shadows.shadowOf(screen).getResultIntent().getStringExtra("state"));
     }
 }
