@@ -134,4 +134,16 @@ public class CardToCardTest {
         assertTrue(screen.isFinishing());
         assertEquals("FAILED_INIT", Shadows.shadowOf(screen).getResultIntent().getStringExtra("state"));
     }
+
+    @Test
+    public void onAnEmulatorItClosesWithoutAskingTheServer() throws Exception {
+        ShadowBuild.setFingerprint("generic/sdk_gphone64_x86_64/emu64x:13/TE1A.220922.010/9314315:user/release-keys");
+        View_CardToCard screen = Robolectric.buildActivity(View_CardToCard.class, sdkIntent()).setup().get();
+        // The toast is read for 2 s, then the screen closes; a request it sent has reached the server by then.
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        Thread.sleep(1000);
+        assertTrue(screen.isFinishing());
+        assertEquals("CANCELED", Shadows.shadowOf(screen).getResultIntent().getStringExtra("state"));
+        assertFalse(server.log.toString().contains("/api/0/"));
+    }
 }
