@@ -160,6 +160,7 @@ final class SadadCardRoutes {
             transfer.addProperty("device", deviceOf(r));
             transfer.addProperty("sourcePan", PaymentRoutes.str(param, "SourcePan"));
             transfer.addProperty("destinationPan", PaymentRoutes.str(param, "DestinationPan"));
+            transfer.addProperty("expireDate", String.valueOf(decrypt(deviceOf(r), PaymentRoutes.str(param, "ExpireDate"))));
             transfer.addProperty("status", "checked");
             s.collection("cardToCard").add(transfer);
             answer.addProperty("Result", "Success");

@@ -15,6 +15,8 @@ import com.prilavel.payment.PaymentJobs;
 import ir.draritra.paymentmodule.R;
 import ir.draritra.paymentmodule.Screen.CardToCard.Dialogs.OtpDialog;
 
+import java.util.Map;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -145,5 +147,24 @@ public class CardToCardTest {
         assertTrue(screen.isFinishing());
         assertEquals("CANCELED", Shadows.shadowOf(screen).getResultIntent().getStringExtra("state"));
         assertFalse(server.log.toString().contains("/api/0/"));
+    }
+
+    @Test
+    public void aSavedCardSendsTheExpiryTypedForIt() throws Exception {
+        // A card the payer saved earlier (kept under the payer's phone), whose expiry is asked for.
+        server.collection("sadad-cards").add(Map.of("holder", "9121112233",
+                "card", Map.of("Pan", "603799-****-7893", "Token", "saved-card-1")));
+        View_CardToCard screen = open();
+        TextView pan = screen.findViewById(R.id.am_pan_Et);
+        fill(screen, "");
+        ((android.widget.AutoCompleteTextView) pan).getOnItemClickListener().onItemClick(null, pan, 0, 0);
+        ((EditText) screen.findViewById(R.id.am_pin2_Et)).setText("12345");
+        ((EditText) screen.findViewById(R.id.am_expireDateMonth_Et)).setText("12");
+        ((EditText) screen.findViewById(R.id.am_expireDateYear_Et)).setText("08");
+        screen.findViewById(R.id.am_pay_Bt).performClick();
+
+        assertTrue(StartApp.waitFor(() -> !server.collection("cardToCard").isEmpty()));
+        JsonObject transfer = (JsonObject) server.collection("cardToCard").get(0);
+        assertEquals("0812", transfer.get("expireDate").getAsString());
     }
 }
