@@ -608,6 +608,7 @@ public class View_Main extends BaseActivity2<PaymentContract.Listener> implement
         // Clearing drops any selected saved card and re-attaches the formatter that selecting a
         // suggestion detached.
         panInput.setText(null);
+        panInput.removeTextChangedListener(panTextWatcher);
         panInput.addTextChangedListener(panTextWatcher);
         View_Main.this.selectedCard = null;
         panInput.requestFocus();
