@@ -83,6 +83,27 @@ public class SupportChatTest {
     }
 
     @Test
+    public void repliesShowWhenTheLastMessageHasNoReplyText() throws Exception {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            // Two messages waiting; the team answered the first, the second's reply is still empty.
+            for (int i = 15; i <= 16; i++)
+                app.locale.LocaleHelper.getInstance().getDatabase().execSQL("INSERT INTO opinion_tbl (user_opinion, id_server, status) VALUES (?, ?, 1)", new Object[]{"message " + i, i});
+            for (String[] reply : new String[][]{{"15", "Thanks, fixed"}, {"16", ""}}) {
+                JsonObject r = new JsonObject();
+                r.addProperty("id", reply[0]);
+                r.addProperty("reply", reply[1]);
+                server.collection("supportReplies").add(r);
+            }
+            SupportActivity activity = Robolectric.buildActivity(SupportActivity.class,
+                    new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://opinionList?tab=0&type=support"))).setup().get();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            SupportsFragment chat = chat(activity.getSupportFragmentManager().getFragments());
+            StartApp.tap(activity.findViewById(R.id.firstIcon));
+            assertTrue(StartApp.waitFor(() -> StartApp.texts(chat.getView().findViewById(R.id.lvChatList)).contains("Thanks, fixed")));
+        }
+    }
+
+    @Test
     public void rakatHelpLinkShowsTheRakatQuestions() throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
             // The rakat counter's help link.
