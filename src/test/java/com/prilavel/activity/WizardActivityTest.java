@@ -140,6 +140,35 @@ public class WizardActivityTest {
         }
     }
 
+    /** Searched again after the phone's network location is turned off, the city is looked up at the GPS fix. */
+    @Test
+    public void searchAgainWithNetworkLocationOffAsksForTheGpsCity() throws Exception {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            WizardActivity activity = Robolectric.buildActivity(WizardActivity.class).setup().get();
+            // The phone's network location says Mashhad; GPS is on with a fix in Isfahan.
+            StartApp.location(app, 32.70, 51.60);
+            android.location.Location network = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
+            network.setLatitude(36.26);
+            network.setLongitude(59.61);
+            network.setTime(System.currentTimeMillis());
+            org.robolectric.shadows.ShadowLocationManager locations = Shadows.shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE));
+            locations.setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
+            locations.simulateLocation(network);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            activity.findViewById(R.id.btn_next).performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            activity.findViewById(R.id.automateSearchBtn).performClick();
+            TextView shown = activity.findViewById(R.id.currentCityTv);
+            assertTrue(StartApp.waitFor(() -> "Mashhad".contentEquals(shown.getText())));
+
+            // The user turns network location off and searches again: the search asks for the GPS fix's city.
+            locations.setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, false);
+            activity.findViewById(R.id.retryAutomateSearchBtn).performClick();
+            assertTrue(server.log.toString(), StartApp.waitFor(() -> server.log.toString().contains("citySearch.php?la=32.7&lo=51.6")));
+        }
+    }
+
     /** With no city found, the default city the city page names is the one saved in the user's cities. */
     @Test
     public void defaultCityIsTheOneThePageNames() throws Exception {
