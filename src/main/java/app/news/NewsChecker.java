@@ -557,8 +557,18 @@ public final class NewsChecker implements ByteResponseHandler.OnResponseListener
                             // Set before the notification is shown on either path.
                             NewsNotificationService.showSupport = isSupport;
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                NewsNotificationService pushNotifications = new NewsNotificationService();
-                                pushNotifications.showNewsNotifications(this.context);
+                                // Off the main thread: posting sleeps a second per item and loads
+                                // pictures synchronously.
+                                final NewsNotificationService pushNotifications = new NewsNotificationService();
+                                final Context notifyContext = this.context;
+                                new Thread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        synchronized (NewsNotificationService.class) {
+                                            pushNotifications.showNewsNotifications(notifyContext);
+                                        }
+                                    }
+                                }).start();
                             } else {
                                 Intent newsNotificationIntent = new Intent(this.context,
                                         NewsNotificationService.class);
