@@ -116,10 +116,12 @@ public final class ImageCache {
     }
 
     /**
-     * drawable must be a BitmapDrawable or the cast throws. The file is written on a new thread to
-     * keep disk work off the caller's thread.
+     * Only a BitmapDrawable is saved; any other drawable (a GIF, for one) is not cached. The file
+     * is written on a new thread to keep disk work off the caller's thread.
      */
     public static void saveBitmap(ImageCache imageCache, Drawable drawable, String url, String prefix) {
+        if (!(drawable instanceof BitmapDrawable))
+            return;
         String format = url.substring(url.lastIndexOf("/") + 1);
 
         Bitmap image = ((BitmapDrawable) drawable).getBitmap();
