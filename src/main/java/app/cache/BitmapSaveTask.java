@@ -25,13 +25,13 @@ public final class BitmapSaveTask implements Runnable {
     @Override
     public final void run() {
         // Quality 75 applies to JPEG; PNG is lossless, so its 100 has no effect. A name containing
-        // neither "jpg" nor "png" leaves the created file empty.
+        // none of "jpg", "jpeg" and "png" leaves the created file empty.
         final File file = new File(imageCache.getCacheDirectory() + prefix + "_" + format);
         try {
             file.createNewFile();
             final FileOutputStream fos = new FileOutputStream(file);
             // write the bytes in file
-            if (format.contains("jpg"))
+            if (format.contains("jpg") || format.contains("jpeg"))
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 75, fos);
             else if (format.contains("png"))
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
