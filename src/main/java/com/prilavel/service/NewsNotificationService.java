@@ -788,9 +788,9 @@ public class NewsNotificationService extends Service
                         f.createNewFile();
                         FileOutputStream fo = new FileOutputStream(f);
 
-                        // The format is picked by substring: jpg is written as JPEG at quality 75,
-                        // png as PNG. Any other name writes nothing into the new file.
-                        if (FilenameWithExt.contains("jpg"))
+                        // The format is picked by substring: jpg or jpeg is written as JPEG at
+                        // quality 75, png as PNG. Any other name writes nothing into the new file.
+                        if (FilenameWithExt.contains("jpg") || FilenameWithExt.contains("jpeg"))
                             bitmap[0].compress(Bitmap.CompressFormat.JPEG, 75, fo);
                         else if (FilenameWithExt.contains("png"))
                             bitmap[0].compress(Bitmap.CompressFormat.PNG, 100, fo);
