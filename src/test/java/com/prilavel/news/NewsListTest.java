@@ -129,4 +129,28 @@ public class NewsListTest {
         // The drawer is opaque below its groups: the list behind it doesn't show through.
         assertEquals(android.graphics.Color.WHITE, StartApp.pixelOn(groups, groups.getWidth() / 2, groups.getHeight() - 2));
     }
+
+    /** A news image that is a GIF under a .png name shows in its row, and the list stays open. */
+    @Test
+    public void gifImageOfANewsItemShows() throws Exception {
+        java.io.ByteArrayOutputStream gif = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "gif", gif);
+        server.on("GET", "images/{name}", r -> new StubServer.Reply(200, "image/gif", gif.toByteArray()));
+        ShowNewsActivity activity = Robolectric.buildActivity(ShowNewsActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.news_list_content_recycler);
+        StartApp.waitFor(() -> list.getChildCount() > 0);
+
+        activity.findViewById(R.id.ivUpdate).performClick();
+
+        assertTrue(StartApp.waitFor(() -> StartApp.texts(list).contains("A guide to the month of Ramadan")));
+        assertTrue(StartApp.waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 4000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                android.widget.ImageView photo = list.getChildAt(i).findViewById(R.id.item_news_iv_show_photo);
+                if (photo != null && photo.getDrawable() instanceof com.bumptech.glide.load.resource.gif.GifDrawable) return true;
+            }
+            return false;
+        }));
+    }
 }
