@@ -153,4 +153,37 @@ public class NewsListTest {
             return false;
         }));
     }
+
+    /** A news image named .jpeg is kept on the device: the list opened again shows it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void jpegImageOfANewsItemShowsWhenTheListOpensAgain() throws Exception {
+        byte[] png = java.nio.file.Files.readAllBytes(StubServer.DATA.resolve("images").resolve("n101.png"));
+        server.on("GET", "images/{name}", r -> new StubServer.Reply(200, "image/jpeg", png));
+        server.on("POST", "getNews.php", r -> StubServer.Reply.text("##6##" + String.join("~~", "1", "101", "n101",
+                "Calendar update", "New occasions for this year", "", "1403/01/01 10:00", "0", "3", "12",
+                server.httpsHost() + "/images/n101.jpeg@0", "<p>The occasions of the new year.</p>", "", "", "",
+                "Calendar team", "", "0", "0", "434343", "ffffff", "2", "", "1", "0", "1")));
+        ShowNewsActivity first = Robolectric.buildActivity(ShowNewsActivity.class).setup().get();
+        RecyclerView firstList = first.findViewById(R.id.news_list_content_recycler);
+        StartApp.waitFor(() -> firstList.getChildCount() > 0);
+        first.findViewById(R.id.ivUpdate).performClick();
+        assertTrue(StartApp.waitFor(() -> server.log.contains("GET /images/n101.jpeg")));
+        java.io.File cached = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "BadeSabaImage/101_n101.jpeg");
+        StartApp.waitFor(() -> cached.length() > 0);
+
+        ShowNewsActivity again = Robolectric.buildActivity(ShowNewsActivity.class).setup().get();
+        RecyclerView list = again.findViewById(R.id.news_list_content_recycler);
+        assertTrue(StartApp.waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 4000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                android.widget.TextView title = list.getChildAt(i).findViewById(R.id.item_news_tv_title);
+                android.widget.ImageView photo = list.getChildAt(i).findViewById(R.id.item_news_iv_show_photo);
+                if (title != null && "New occasions for this year".contentEquals(title.getText())
+                        && photo.getDrawable() instanceof android.graphics.drawable.BitmapDrawable) return true;
+            }
+            return false;
+        }));
+    }
 }
