@@ -557,18 +557,8 @@ public final class NewsChecker implements ByteResponseHandler.OnResponseListener
                             // Set before the notification is shown on either path.
                             NewsNotificationService.showSupport = isSupport;
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                // Off the main thread: posting sleeps a second per item and loads
-                                // pictures synchronously.
-                                final NewsNotificationService pushNotifications = new NewsNotificationService();
-                                final Context notifyContext = this.context;
-                                new Thread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        synchronized (NewsNotificationService.class) {
-                                            pushNotifications.showNewsNotifications(notifyContext);
-                                        }
-                                    }
-                                }).start();
+                                NewsNotificationService pushNotifications = new NewsNotificationService();
+                                pushNotifications.showNewsNotificationsInBackground(this.context, null);
                             } else {
                                 Intent newsNotificationIntent = new Intent(this.context,
                                         NewsNotificationService.class);

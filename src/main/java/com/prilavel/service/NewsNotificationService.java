@@ -93,6 +93,17 @@ public class NewsNotificationService extends Service
             return START_NOT_STICKY;
         }
 
+        showNewsNotificationsInBackground(context, this::stopSelf);
+
+        return START_NOT_STICKY;
+    }
+
+    /**
+     * Runs showNewsNotifications on a worker thread, one run at a time across the app, as posting
+     * sleeps a second per item and loads pictures synchronously; then runs done, when given.
+     */
+    public final void showNewsNotificationsInBackground(final Context context, final Runnable done)
+    {
         new Thread(new Runnable()
         {
             @Override
@@ -102,11 +113,10 @@ public class NewsNotificationService extends Service
                 {
                     showNewsNotifications(context);
                 }
-                stopSelf();
+                if (done != null)
+                    done.run();
             }
         }).start();
-
-        return START_NOT_STICKY;
     }
 
     public final void showNewsNotifications(Context context)

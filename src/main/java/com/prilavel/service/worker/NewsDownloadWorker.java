@@ -292,7 +292,6 @@ public class NewsDownloadWorker extends Worker {
                 }
 
             }
-            zipOut.close();
             }
 
         } catch (Exception e) {
