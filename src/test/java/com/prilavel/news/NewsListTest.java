@@ -143,15 +143,10 @@ public class NewsListTest {
         activity.findViewById(R.id.ivUpdate).performClick();
 
         assertTrue(StartApp.waitFor(() -> StartApp.texts(list).contains("A guide to the month of Ramadan")));
-        assertTrue(StartApp.waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 4000);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                android.widget.ImageView photo = list.getChildAt(i).findViewById(R.id.item_news_iv_show_photo);
-                if (photo != null && photo.getDrawable() instanceof com.bumptech.glide.load.resource.gif.GifDrawable) return true;
-            }
-            return false;
-        }));
+        assertTrue(StartApp.waitFor(() -> anyRow(list, row -> {
+            android.widget.ImageView photo = row.findViewById(R.id.item_news_iv_show_photo);
+            return photo != null && photo.getDrawable() instanceof com.bumptech.glide.load.resource.gif.GifDrawable;
+        })));
     }
 
     /** A news image named .jpeg is kept on the device: the list opened again shows it. */
@@ -174,16 +169,21 @@ public class NewsListTest {
 
         ShowNewsActivity again = Robolectric.buildActivity(ShowNewsActivity.class).setup().get();
         RecyclerView list = again.findViewById(R.id.news_list_content_recycler);
-        assertTrue(StartApp.waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 4000);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                android.widget.TextView title = list.getChildAt(i).findViewById(R.id.item_news_tv_title);
-                android.widget.ImageView photo = list.getChildAt(i).findViewById(R.id.item_news_iv_show_photo);
-                if (title != null && "New occasions for this year".contentEquals(title.getText())
-                        && photo.getDrawable() instanceof android.graphics.drawable.BitmapDrawable) return true;
-            }
-            return false;
-        }));
+        assertTrue(StartApp.waitFor(() -> anyRow(list, row -> {
+            android.widget.TextView title = row.findViewById(R.id.item_news_tv_title);
+            android.widget.ImageView photo = row.findViewById(R.id.item_news_iv_show_photo);
+            return title != null && "New occasions for this year".contentEquals(title.getText())
+                    && photo.getDrawable() instanceof android.graphics.drawable.BitmapDrawable;
+        })));
+    }
+
+    /** Lays the list out and tells whether one of its rows passes the check. */
+    private static boolean anyRow(RecyclerView list, java.util.function.Predicate<View> check) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (check.test(list.getChildAt(i))) return true;
+        }
+        return false;
     }
 }

@@ -42,14 +42,20 @@ public class QiblahAndMissedPrayersTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.error_button).getVisibility());
     }
 
-    /** With the location allowed, the map tab centres on the device's place and draws its line to the Kaaba. */
-    @Test
-    public void qiblaMapShowsDevicePlaceAndLine() {
+    /** The Qibla screen on its map tab, the device in Tehran; without fineLocation only the approximate location is allowed. */
+    private QiblahActivity openMap(boolean fineLocation) {
         StartApp.device();
         android.app.Application application = RuntimeEnvironment.getApplication();
         app.prefs.AppPreferences.getInstance(application).preferences.edit().putBoolean("qiblah_map_status", true).commit();
         StartApp.location(application, 35.69, 51.39);
-        QiblahActivity activity = open(QiblahActivity.class, "badesaba://qibla");
+        if (!fineLocation) Shadows.shadowOf(application).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        return open(QiblahActivity.class, "badesaba://qibla");
+    }
+
+    /** With the location allowed, the map tab centres on the device's place and draws its line to the Kaaba. */
+    @Test
+    public void qiblaMapShowsDevicePlaceAndLine() {
+        QiblahActivity activity = openMap(true);
         org.osmdroid.views.MapView map = activity.findViewById(R.id.map);
         assertEquals(35.69, map.getMapCenter().getLatitude(), 0.01);
         assertEquals(51.39, map.getMapCenter().getLongitude(), 0.01);
@@ -61,12 +67,7 @@ public class QiblahAndMissedPrayersTest {
     /** Allowed only the approximate location, the map tab still centres on the device's place. */
     @Test
     public void qiblaMapWorksWithApproximateLocation() {
-        StartApp.device();
-        android.app.Application application = RuntimeEnvironment.getApplication();
-        app.prefs.AppPreferences.getInstance(application).preferences.edit().putBoolean("qiblah_map_status", true).commit();
-        StartApp.location(application, 35.69, 51.39);
-        Shadows.shadowOf(application).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        QiblahActivity activity = open(QiblahActivity.class, "badesaba://qibla");
+        QiblahActivity activity = openMap(false);
         org.osmdroid.views.MapView map = activity.findViewById(R.id.map);
         assertEquals(35.69, map.getMapCenter().getLatitude(), 0.01);
         assertTrue(map.getOverlayManager().get(0) instanceof org.osmdroid.views.overlay.Polyline);
@@ -75,11 +76,7 @@ public class QiblahAndMissedPrayersTest {
     /** The Kaaba mark lies on the Qibla line: the map's north is true north. */
     @Test
     public void qiblaMapPutsTheKaabaMarkOnTheLine() {
-        StartApp.device();
-        android.app.Application application = RuntimeEnvironment.getApplication();
-        app.prefs.AppPreferences.getInstance(application).preferences.edit().putBoolean("qiblah_map_status", true).commit();
-        StartApp.location(application, 35.69, 51.39);
-        QiblahActivity activity = open(QiblahActivity.class, "badesaba://qibla");
+        QiblahActivity activity = openMap(true);
         org.osmdroid.views.MapView map = activity.findViewById(R.id.map);
         org.osmdroid.util.GeoPoint here = new org.osmdroid.util.GeoPoint(35.69, 51.39);
         org.osmdroid.views.overlay.Marker kaaba = (org.osmdroid.views.overlay.Marker) map.getOverlayManager().get(1);
@@ -89,11 +86,7 @@ public class QiblahAndMissedPrayersTest {
     /** Zoomed out as far as it goes, one tap on zoom-in brings the map closer again. */
     @Test
     public void qiblaMapZoomsInAfterTheFarthestZoomOut() {
-        StartApp.device();
-        android.app.Application application = RuntimeEnvironment.getApplication();
-        app.prefs.AppPreferences.getInstance(application).preferences.edit().putBoolean("qiblah_map_status", true).commit();
-        StartApp.location(application, 35.69, 51.39);
-        QiblahActivity activity = open(QiblahActivity.class, "badesaba://qibla");
+        QiblahActivity activity = openMap(true);
         org.osmdroid.views.MapView map = activity.findViewById(R.id.map);
         for (int i = 0; i < 6; i++) activity.findViewById(R.id.zoomOut_btn).performClick();
         double farthest = map.getZoomLevelDouble();
