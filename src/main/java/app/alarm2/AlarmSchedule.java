@@ -38,12 +38,12 @@ public final class AlarmSchedule {
         intent.putExtra("Time", time);
         PendingIntent pendingIntent = PendingIntentFactory.create(context, mode, intent);
         // setAlarmClock needs API 21. Older devices get setExact, or set without the exact grant.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             boolean canExact = ExactAlarms.canScheduleExact(alarmManager);
             if (!canExact) {
                 alarmManager.set(AlarmManager.RTC_WAKEUP, time, pendingIntent);
             } else if (mode == 7 && !hasAnyAzanEnabled(AppPreferences.getInstance(context))) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, time, pendingIntent);
                 } else {
                     alarmManager.setExact(AlarmManager.RTC_WAKEUP, time, pendingIntent);

@@ -278,7 +278,7 @@ public final class CardToCardDialog extends Dialog implements SourceListener,
 				WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
 						| WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
 
-		if (Build.VERSION.SDK_INT >= 21)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 			getWindow()
 					.getDecorView()
 					.setSystemUiVisibility(
@@ -408,7 +408,7 @@ public final class CardToCardDialog extends Dialog implements SourceListener,
 				shareButton.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
 
-						if (android.os.Build.VERSION.SDK_INT >= 23) {
+						if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 							if (context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 									!= PackageManager.PERMISSION_GRANTED ){
 								ActivityCompat.requestPermissions(activity,

@@ -81,7 +81,7 @@ public final class FilterPopup implements View.OnClickListener, AdapterFilter.Fi
         popup.setOnDismissListener(this);
         // Elevation and Context.getDrawable need API 21, so older devices load the drawable
         // through Resources.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popup.setElevation(7.0f);
             if (isDayNight) {
                 popup.setBackgroundDrawable(context.getDrawable(R.drawable.shape_rectangle_fill_white_round3));

@@ -14,7 +14,7 @@ public final class OverlayPermission {
      */
     public static Boolean isOverlayAllowed(Context context) {
         boolean result;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             result = Settings.canDrawOverlays(context);
         } else {
             // Autoboxed on return, so the result is never null.

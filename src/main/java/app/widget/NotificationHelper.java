@@ -436,11 +436,11 @@ public final class NotificationHelper implements zzcs {
 
             // The condition is strictly greater than 26, so subText and vibration settings apply
             // only from API 27, while importance applies from API 26.
-            if (Build.VERSION.SDK_INT > 26) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
                 notifyObject.subText = channelId;
                 notifyObject.enableVibration = false;
             }
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 notifyObject.importance = NotificationManager.IMPORTANCE_LOW;
 
                 notifyObject.priority = -1;
@@ -579,7 +579,7 @@ public final class NotificationHelper implements zzcs {
             notifyObject.autoCancel = true;
             notifyObject.vibrate = false;
 
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 notifyObject.importance = NotificationManager.IMPORTANCE_LOW;
             }
 
@@ -714,7 +714,7 @@ public final class NotificationHelper implements zzcs {
               notifyObject.autoCancel = true;
               notifyObject.vibrate = false;
 
-              if (Build.VERSION.SDK_INT >= 26) {
+              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                   notifyObject.importance = NotificationManager.IMPORTANCE_LOW;
               }
 

@@ -300,7 +300,7 @@ public final class WidgetUpdater {
 
             // From API 26 the clock is the layout's textClock and the manual refresh icon is
             // hidden; below that, the clock is drawn as a bitmap on every update.
-            if (android.os.Build.VERSION.SDK_INT >= 26) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 remoteViews.setViewVisibility(R.id.refresh_iv,View.GONE);
                 remoteViews.setTextColor(R.id.textClock  ,context.getResources().getColor(WidgetProvider.themeTextColors[widgetProvider.themeIndex]));
                 // Size is given in sp and multiplied by scaledDensity, so it is not the same
@@ -505,7 +505,7 @@ public final class WidgetUpdater {
 
             // Same split as the main widget: API 26 and up uses textClock, older versions get a
             // text clock and remaining time set here.
-            if (android.os.Build.VERSION.SDK_INT >= 26) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 remoteViews.setViewVisibility(R.id.refresh_iv,View.GONE);
                 remoteViews.setTextColor(R.id.textClock  ,widgetProvider.textColor);
                 remoteViews.setTextViewTextSize(R.id.textClock,TypedValue.COMPLEX_UNIT_SP, widgetProvider.textSize * AppSettings.scaledDensity );
@@ -865,7 +865,7 @@ public final class WidgetUpdater {
 
             // scaledDensity here is the shared value last stored by another update method, never
             // read from the display in this method.
-            if (android.os.Build.VERSION.SDK_INT >= 26) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 rm.setViewVisibility(R.id.refresh_iv,View.GONE);
                 rm.setTextViewTextSize(R.id.textClock,TypedValue.COMPLEX_UNIT_SP, widgetProvider.textSize * AppSettings.scaledDensity );
                 rm.setTextColor(R.id.textClock  ,context.getResources().getColor(WidgetProvider.themeTextColors[widgetProvider.themeIndex]));

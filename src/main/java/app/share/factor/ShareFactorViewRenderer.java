@@ -333,7 +333,7 @@ public final class ShareFactorViewRenderer implements ShareFactorRenderer {
             }
         }
         if (file != null) {
-            Uri uriForFile = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(context, "com.prilavel.badesaba.play.provider", file) : Uri.fromFile(file);
+            Uri uriForFile = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(context, "com.prilavel.badesaba.play.provider", file) : Uri.fromFile(file);
             Intent intent2 = new Intent("android.intent.action.SEND");
             intent2.setType("image/*");
             intent2.putExtra("android.intent.extra.STREAM", uriForFile);

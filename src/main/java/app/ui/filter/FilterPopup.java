@@ -63,7 +63,7 @@ public final class FilterPopup implements View.OnClickListener, AdapterFilter.Ad
             fp.popupWindow.setOnDismissListener(fp);
             // Context.getDrawable and setElevation need API 21; older versions fall back to
             // Resources.getDrawable.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 fp.popupWindow.setElevation(7.0f);
                 fp.popupWindow.setBackgroundDrawable(fp.context.getDrawable(R.drawable.shape_rectangle_fill_white_round3));
                 // The gray background replaces the white one only when filtering is enabled and
