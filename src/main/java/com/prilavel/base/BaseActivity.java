@@ -60,7 +60,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
     private static void manageFullScreen(Activity context) {
         // setStatusBarColor exists from API 21. The bar colour shows only with translucent status
         // cleared and FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set, so both flags come first.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = context.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -107,9 +107,9 @@ public class AlarmNoteReciver extends BaseReceiver {
 
             if (alarmType >= 1) {
                 //show notification on newer android versions instead of starting the activity
-                if (Build.VERSION.SDK_INT > 28) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                     String timeString = calendarTool.formatTime(alarmTimeMillis);
-                    boolean isNewApi = Build.VERSION.SDK_INT > 28;
+                    boolean isNewApi = Build.VERSION.SDK_INT > Build.VERSION_CODES.P;
 
                     String notificationTitle = title;
                     String channelId = "", channelName = "";
@@ -231,7 +231,7 @@ public class AlarmNoteReciver extends BaseReceiver {
                     optionCompatNotif.priority = 2;
 
                     // Notification importance applies only from API 26, where channels exist.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         optionCompatNotif.importance = NotificationManager.IMPORTANCE_HIGH;
                     }
                     optionCompatNotif.autoCancel = true;

@@ -98,7 +98,7 @@ public class ManageCalendarInfo2 extends ManageCalendarInfoBase implements CardR
         CardView layoutNotificationWarning = currView.findViewById(R.id.layoutNotificationWarning);
         MaterialButtonRegularWithFontIcon buttonGoToSettings = currView.findViewById(R.id.btnGoToSettings);
 
-        if (Build.VERSION.SDK_INT >= 33 && !NotificationPermissionHelper.isNotificationPermissionGranted()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !NotificationPermissionHelper.isNotificationPermissionGranted()) {
             showHintOnTopOfDayOfMonthLayer(layoutNotificationWarning, buttonGoToSettings);
         } else {
             hideHintAndShowCalendarDayOfMonthLayer(layoutNotificationWarning);

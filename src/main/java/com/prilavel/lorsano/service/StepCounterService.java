@@ -201,7 +201,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
         notificationData.contentIntent = PendingIntentFactory.getActivity(stepNotification.context,
                 new Random().nextInt(1000), contentIntent);
         // Importance is set only from API 26, where notification channels exist.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationData.importance = 4;
         }
         notificationData.autoCancel = false;
@@ -350,7 +350,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
                     contentIntent.putExtra("activeStepId", completedNotification.activeStepId);
                     notificationData.contentIntent = PendingIntentFactory.getActivity(
                             completedNotification.context, new Random().nextInt(1000), contentIntent);
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         notificationData.importance = 4;
                     }
                     // Unlike the ongoing 1014 notification, this one is dismissed when tapped.

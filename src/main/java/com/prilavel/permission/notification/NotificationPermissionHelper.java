@@ -28,7 +28,7 @@ public final class NotificationPermissionHelper {
 
     public static boolean isNotificationPermissionGranted() {
         Context context = MyApplication.getAppContext();
-        if (Build.VERSION.SDK_INT >= 33
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 && ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED)
             return false;
         return NotificationManagerCompat.from(context).areNotificationsEnabled();
@@ -40,7 +40,7 @@ public final class NotificationPermissionHelper {
     public static boolean isChannelEnabled(String channelId) {
         if (!isNotificationPermissionGranted())
             return false;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = (NotificationManager) MyApplication.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationChannel channel = manager.getNotificationChannel(channelId);
             return channel == null || channel.getImportance() != NotificationManager.IMPORTANCE_NONE;
@@ -49,7 +49,7 @@ public final class NotificationPermissionHelper {
     }
 
     public static boolean canScheduleExactAlarms() {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             AlarmManager alarmManager = (AlarmManager) MyApplication.getAppContext().getSystemService(Context.ALARM_SERVICE);
             return alarmManager.canScheduleExactAlarms();
         }
@@ -61,7 +61,7 @@ public final class NotificationPermissionHelper {
      * app's notification settings.
      */
     public static void requestPermission(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 33
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 && ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED)
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, REQUEST_CODE);
         else
@@ -81,7 +81,7 @@ public final class NotificationPermissionHelper {
 
     public static void openNotificationSettings(Activity activity) {
         Intent intent = new Intent();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName());
         } else {

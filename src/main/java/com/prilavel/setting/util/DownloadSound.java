@@ -124,7 +124,7 @@ public class DownloadSound extends BaseLifecycleClass implements ByteResponseHan
 
         // From API 23, a callback with metaStatus 13 records nothing and does not advance, so the
         // queue waits for a later callback for the same item.
-        if (Build.VERSION.SDK_INT >= 23){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             if (metaStatus != 13) {
                 manageDownload(downloadReady, errorMessage);
                 downloadSoundList();

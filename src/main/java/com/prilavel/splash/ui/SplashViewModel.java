@@ -209,7 +209,7 @@ public class SplashViewModel extends BaseViewModel<PowerSavingConfigFetcher> {
 
     private void preparePermissionPageForWizard() {
         int androidVersion = Build.VERSION.SDK_INT;
-        if (androidVersion >= 23) {
+        if (androidVersion >= Build.VERSION_CODES.M) {
             if (CustomTabsHelper.isNetworkAvailable(getContext())) {
                 callPowerSavingWebService();
             } else {

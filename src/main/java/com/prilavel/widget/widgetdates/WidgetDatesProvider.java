@@ -134,7 +134,7 @@ public class WidgetDatesProvider extends AppWidgetProvider
     {
         // The service is started only below API 26, where a receiver may still start a background
         // service. onReceive and onUpdate repeat this, so every broadcast restarts it there.
-        if (Build.VERSION.SDK_INT < 26)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O)
         {
             Intent i = new Intent(context, UpdateServiceTime.class);
             context.startService(i);
@@ -145,7 +145,7 @@ public class WidgetDatesProvider extends AppWidgetProvider
     @Override
     public final void onReceive(Context context, Intent intent)
     {
-        if (Build.VERSION.SDK_INT < 26)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O)
         {
             Intent i = new Intent(context, UpdateServiceTime.class);
             context.startService(i);
@@ -160,7 +160,7 @@ public class WidgetDatesProvider extends AppWidgetProvider
         notificationHelper.updatePrayerTimes(false);
         ((WidgetUpdater) notificationHelper.secondary).updateDatesWidgets(MyApplication.getAppContext());
 
-        if (Build.VERSION.SDK_INT < 26)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O)
         {
             Intent i = new Intent(context, UpdateServiceTime.class);
             context.startService(i);

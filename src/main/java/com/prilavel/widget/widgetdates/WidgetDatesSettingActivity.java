@@ -175,7 +175,7 @@ public class WidgetDatesSettingActivity extends BaseActivity
 
         // The refresh icon is hidden on API 26+, matching the provider, which starts no service
         // there.
-        if (Build.VERSION.SDK_INT >= 26)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             findViewById(R.id.refresh_iv).setVisibility(View.GONE);
         else
             findViewById(R.id.refresh_iv).setVisibility(View.VISIBLE);
@@ -248,7 +248,7 @@ public class WidgetDatesSettingActivity extends BaseActivity
 
         // On API 26+ the preview uses textClock and only sizes and colors it, scaled by
         // clockScale. Older versions show a fixed time string at twice the text size.
-        if (Build.VERSION.SDK_INT >= 26)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
             TextView textClock = (TextView) findViewById(R.id.textClock);
             textClock.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize * AppSettings.scaledDensity);

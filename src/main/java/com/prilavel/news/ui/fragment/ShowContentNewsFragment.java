@@ -1252,7 +1252,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
         File fileHtml = new File(openingFile);
         Uri path = null;
         Context context = mContext;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 path = FileProvider.getUriForFile(context, "com.prilavel.badesaba.play.provider", fileHtml);
             } catch (Exception e) {
