@@ -75,7 +75,7 @@ public final class PopupMenuHelper {
 
         // Context.getDrawable exists from API 21, so older devices load the background through
         // Resources instead.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setBackgroundDrawable(context.getDrawable(R.drawable.bg_popup_menu));
         } else {
             popupWindow.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_popup_menu));

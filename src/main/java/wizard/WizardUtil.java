@@ -45,7 +45,7 @@ public final class WizardUtil {
             if (passed.contains(step.step)) continue;
             if (step == WizardStep.PERMISSION && !repository.appPreferences.preferences
                     .getBoolean("show_permissionSetting_in_wizard", true)) continue;
-            if (step == WizardStep.NOTIFICATION_PERMISSION && (Build.VERSION.SDK_INT < 33
+            if (step == WizardStep.NOTIFICATION_PERMISSION && (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
                     || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0)) continue;
             wizardPages.add(pages[step.ordinal()]);
             wizardPagesTitle.add(titles[step.ordinal()]);

@@ -360,7 +360,7 @@ public class View_CardToCard extends BaseActivity2<CardToCardContract.CardToCard
         pin2.getBackground().setColorFilter(colorPrimary, PorterDuff.Mode.SRC_IN);
         // From API 21 on, PIN2 and CVV2 never open the system keyboard. Below that, hideKeyboard
         // on focus and touch closes it instead.
-        if (currentapiVersion >= 21) {
+        if (currentapiVersion >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             pin2.setShowSoftInputOnFocus(false);
             cvv2.setShowSoftInputOnFocus(false);
         }
