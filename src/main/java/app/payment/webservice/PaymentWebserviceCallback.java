@@ -36,7 +36,7 @@ public final class PaymentWebserviceCallback implements ResponseCallback {
     public final void onError(List errorList, int statusCode, String webService) {
         // 401 clears the stored token and mobile and resets the login instead of showing any error
         // dialog.
-        if (statusCode == 401) {
+        if (statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
             AppPreferences appPreferences = AppPreferences.getInstance(MyApplication.getAppContext());
             appPreferences.setToken("");
             appPreferences.setMobile("");
@@ -114,7 +114,7 @@ public final class PaymentWebserviceCallback implements ResponseCallback {
     public final void handleErrorResponse(List errorList, int statusCode) {
         if (statusCode == 424 || statusCode == HttpURLConnection.HTTP_NOT_ACCEPTABLE) {
             showPaymentError(errorList, statusCode);
-        } else if (statusCode == 400) {
+        } else if (statusCode == HttpURLConnection.HTTP_BAD_REQUEST) {
             // 400 shows one toast per error and no dialog.
             for (int i = 0; i < errorList.size(); i++) {
                 ValidationError error = (ValidationError) errorList.get(i);
@@ -162,7 +162,7 @@ public final class PaymentWebserviceCallback implements ResponseCallback {
             case "internet_pack_webservice":
                 // Only status 201 starts a payment. Other statuses and unknown payment types do
                 // nothing further.
-                if (statusCode == 201) {
+                if (statusCode == HttpURLConnection.HTTP_CREATED) {
                     PaymentRequest paymentRequest = (PaymentRequest) data;
                     if ("ipg".equalsIgnoreCase(paymentRequest.getPaymentType())) {
                         redirectUrl = paymentRequest.getPaymentId();

@@ -1186,10 +1186,10 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
             } else {
                 // A 503 gets its own message, and any other non-200 code gets the connection
                 // message. A 200 with an empty body falls through to the generic error.
-                if (responseCode != 200) {
+                if (responseCode != HttpURLConnection.HTTP_OK) {
                     dismissMyDialog();
                     status = ERROR_MESSAGE;
-                    if (responseCode == 503) {
+                    if (responseCode == HttpURLConnection.HTTP_UNAVAILABLE) {
                         manageAlert(mContext.getString(R.string.error_Unavilable_http));
                     } else {
                         manageAlert(mContext.getString(R.string.error_connet_gprs));

@@ -879,7 +879,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
             return;
 
         try {
-            if (isRunThread && response != null && response.length > 0 && errorConnection == 200) {
+            if (isRunThread && response != null && response.length > 0 && errorConnection == HttpURLConnection.HTTP_OK) {
                 String messBack = new String(response);
                 messBack = messBack.trim();
                 if (messBack.startsWith(recordSplit)) {
@@ -909,7 +909,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
                     ShowError();
                 }
 
-            } else if (errorConnection != 200) {
+            } else if (errorConnection != HttpURLConnection.HTTP_OK) {
                 dismissMyDialog();
                 status = ErrorMess;
                 if (errorConnection == HttpURLConnection.HTTP_UNAVAILABLE) {
@@ -938,7 +938,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
             return;
 
         try {
-            if (isRunThread && ServerResponse != null && ServerResponse.length > 0 && errorConnection == 200) {
+            if (isRunThread && ServerResponse != null && ServerResponse.length > 0 && errorConnection == HttpURLConnection.HTTP_OK) {
                 String messBack = new String(ServerResponse);
                 messBack = messBack.trim();
                 if (messBack.startsWith(recordSplit)) {
@@ -955,7 +955,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
                     ShowError();
                 }
 
-            } else if (errorConnection != 200) {
+            } else if (errorConnection != HttpURLConnection.HTTP_OK) {
                 dismissMyDialog();
                 status = ErrorMess;
                 if (errorConnection == HttpURLConnection.HTTP_UNAVAILABLE) {
@@ -980,7 +980,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
             return;
 
         try {
-            if (isRunThread && response != null && response.length > 0 && errorConnection == 200) {
+            if (isRunThread && response != null && response.length > 0 && errorConnection == HttpURLConnection.HTTP_OK) {
                 String messBack = new String(response);
                 messBack = messBack.trim();
                 if (messBack.startsWith(recordSplit)) {
@@ -1003,7 +1003,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
                     ShowError();
                 }
 
-            } else if (errorConnection != 200) {
+            } else if (errorConnection != HttpURLConnection.HTTP_OK) {
                 dismissMyDialog();
                 status = ErrorMess;
                 if (errorConnection == HttpURLConnection.HTTP_UNAVAILABLE) {
@@ -1034,7 +1034,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
 
         try {
 
-            if (isRunThread && response != null && response.length > 0 && errorConnection == 200) {
+            if (isRunThread && response != null && response.length > 0 && errorConnection == HttpURLConnection.HTTP_OK) {
                 dismissMyDialog();
                 String messBack = new String(response);
                 messBack = messBack.trim();
@@ -1063,7 +1063,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
 
             } else {
                 dismissMyDialog();
-                if (errorConnection != 200) {
+                if (errorConnection != HttpURLConnection.HTTP_OK) {
                     status = ErrorMess;
                     if (errorConnection == HttpURLConnection.HTTP_UNAVAILABLE) {
                         String errServer = getString(R.string.error_Unavilable_http);
@@ -1093,7 +1093,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
         if (!isActive)
             return;
 
-        if (isRunThread && errorConnection == 200 && response != null && response.length > 0) {
+        if (isRunThread && errorConnection == HttpURLConnection.HTTP_OK && response != null && response.length > 0) {
             String update = new String(response);
 
             if ((update.startsWith(recordSplit)) && (update.compareTo(recordSplit) == 0)) {
@@ -1128,7 +1128,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
                 dismissMyDialog();
                 ShowError();
             }
-        } else if (errorConnection != 200) {
+        } else if (errorConnection != HttpURLConnection.HTTP_OK) {
             dismissMyDialog();
             status = ErrorMess;
             if (errorConnection == HttpURLConnection.HTTP_UNAVAILABLE) {
