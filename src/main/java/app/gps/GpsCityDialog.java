@@ -69,7 +69,7 @@ public final class GpsCityDialog extends BaseDialog implements View.OnClickListe
         }
         for (int viewId2 : new int[]{R.id.confirm_btn, R.id.cancel_btn}) {
             Button button2 = (Button) this.contentView.findViewById(viewId2);
-            button2.setVisibility(0);
+            button2.setVisibility(View.VISIBLE);
             button2.setOnClickListener(this);
         }
         ((Button) this.contentView.findViewById(R.id.confirm_btn)).setSelected(true);

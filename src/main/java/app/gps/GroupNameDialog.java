@@ -42,7 +42,7 @@ public final class GroupNameDialog extends BaseDialog implements View.OnClickLis
         textView3.setTypeface(AppSettings.typeface);
         this.groupNameInput = (EditText) this.contentView.findViewById(R.id.etGroupName);
         this.groupNameInput.setTypeface(AppSettings.typeface);
-        ((Button) this.contentView.findViewById(R.id.cancel_btn)).setVisibility(8);
+        ((Button) this.contentView.findViewById(R.id.cancel_btn)).setVisibility(View.GONE);
         for (int viewId : new int[]{R.id.confirm_btn}) {
             Button button = (Button) this.contentView.findViewById(viewId);
             button.setOnClickListener(this);

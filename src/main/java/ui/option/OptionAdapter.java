@@ -62,18 +62,18 @@ public final class OptionAdapter extends BaseAdapter {
         // With icons set, each row shows its own icon, so icons needs at least as many entries as
         // items. Without icons, only the selectedIndex row shows a checkmark.
         if(this.icons != null) {
-            iconView.setVisibility(0);
+            iconView.setVisibility(View.VISIBLE);
             iconView.setImageDrawable(this.context.getResources().getDrawable(this.icons[position]));
         }
         else {
             iconView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.ic_checkmark));
             if(position == this.selectedIndex) {
-                iconView.setVisibility(0);
+                iconView.setVisibility(View.VISIBLE);
             }
             else {
                 // 4 is INVISIBLE. The icon keeps its space, so text lines up with the checked row.
                 // 0 is VISIBLE.
-                iconView.setVisibility(4);
+                iconView.setVisibility(View.INVISIBLE);
             }
         }
 

@@ -1,6 +1,7 @@
 package com.prilavel.news.adapter;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.annotation.Nullable;
@@ -24,14 +25,13 @@ public final class ProgressBarCallback implements RequestListener<Drawable> {
 
     @Override
     public final boolean onLoadFailed(@Nullable GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
-        // 8 is View.GONE.
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         return false;
     }
 
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         return false;
     }
 }
