@@ -68,7 +68,7 @@ public final class CityPersister {
             return;
         }
         Context context = this.context;
-        Toast.makeText(context, context.getString(R.string.not_found_city), 0).show();
+        Toast.makeText(context, context.getString(R.string.not_found_city), Toast.LENGTH_SHORT).show();
     }
 
     /**

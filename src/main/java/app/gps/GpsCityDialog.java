@@ -102,7 +102,7 @@ public final class GpsCityDialog extends BaseDialog implements View.OnClickListe
                 // inputs unchanged.
                 if (!locationProvider.isValidCoordinate(latitude, longitude)) {
                     String[] stringArray = this.context.getResources().getStringArray(R.array.GpsInvalidData);
-                    Toast.makeText(this.context, stringArray[stringArray.length - 1], 1).show();
+                    Toast.makeText(this.context, stringArray[stringArray.length - 1], Toast.LENGTH_LONG).show();
                     return;
                 }
                 this.longitudeInput.setText(Double.toString(longitude));
@@ -157,7 +157,7 @@ public final class GpsCityDialog extends BaseDialog implements View.OnClickListe
                 // returns null, so only the length checks matter.
                 if ((cityName != null && cityName.length() == 0) || longitude.length() == 0 || latitude.length() == 0) {
                     Context context = this.context;
-                    Toast.makeText(context, context.getString(com.prilavel.badesaba.play.R.string.InfoGPSIsInvalid), 1).show();
+                    Toast.makeText(context, context.getString(com.prilavel.badesaba.play.R.string.InfoGPSIsInvalid), Toast.LENGTH_LONG).show();
                     return;
                 }
                 // A value that is not a number throws here and leads to the LangLotIsInvalid
@@ -169,13 +169,13 @@ public final class GpsCityDialog extends BaseDialog implements View.OnClickListe
                 isValidCoordinate = latitudeValue >= -90.0d && latitudeValue <= 90.0d && longitudeValue >= -180.0d && longitudeValue <= 180.0d;
             } catch (Exception e) {
                 Context context = this.context;
-                Toast.makeText(context, context.getString(com.prilavel.badesaba.play.R.string.LangLotIsInvalid), 1).show();
+                Toast.makeText(context, context.getString(com.prilavel.badesaba.play.R.string.LangLotIsInvalid), Toast.LENGTH_LONG).show();
                 return;
             }
             boolean cityAdded = false;
             if (!isValidCoordinate) {
                 String[] stringArray = this.context.getResources().getStringArray(R.array.GpsInvalidData);
-                Toast.makeText(this.context, stringArray[stringArray.length - 1], 1).show();
+                Toast.makeText(this.context, stringArray[stringArray.length - 1], Toast.LENGTH_LONG).show();
             } else if (timeZone != null && cityName.length() > 0 && longitude.length() > 0 && latitude.length() > 0 && timeZone.length() > 0) {
                 OtherCityDao otherCityDao = new OtherCityDao();
                 // If the table cannot be prepared, nothing is saved and no message is shown. The
@@ -195,7 +195,7 @@ public final class GpsCityDialog extends BaseDialog implements View.OnClickListe
                         cityAdded = true;
                     } else {
                         Context context = this.context;
-                        Toast.makeText(context, context.getString(R.string.CityExist), 1).show();
+                        Toast.makeText(context, context.getString(R.string.CityExist), Toast.LENGTH_LONG).show();
                     }
                 }
             }

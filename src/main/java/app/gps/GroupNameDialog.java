@@ -59,7 +59,7 @@ public final class GroupNameDialog extends BaseDialog implements View.OnClickLis
                 return;
             }
             Context context = this.context;
-            Toast.makeText(context, context.getString(R.string.SubjectIsEmpty), 1).show();
+            Toast.makeText(context, context.getString(R.string.SubjectIsEmpty), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -429,9 +429,9 @@ public final class ShareFactorViewRenderer implements ShareFactorRenderer {
                 textView.setText(str2);
                 this.statusIcon.setImageResource(R.drawable.ic_circle_fill_success);
             } else if (str.equals("paid")) {
-                Toast.makeText(this.context, this.context.getString(R.string.pending_status_log), 0).show();
+                Toast.makeText(this.context, this.context.getString(R.string.pending_status_log), Toast.LENGTH_SHORT).show();
             } else if (str.equals("pending")) {
-                Toast.makeText(this.context, this.context.getString(R.string.pending_status_log), 0).show();
+                Toast.makeText(this.context, this.context.getString(R.string.pending_status_log), Toast.LENGTH_SHORT).show();
             }
         } else {
             TextView textView2 = this.logNameText;
