@@ -20,9 +20,9 @@ public final class AppRestartListener implements BehaviorDialog.ResultListener {
         if (this.state == 2) {
             Context context = this.context;
             Intent intent = new Intent(context, SplashActivity.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // setFlags replaces every flag set so far, so only this value reaches startActivity.
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(intent);
             // The process ends right after the splash screen is requested, so the app comes back
             // from a fresh start. The exit must stay after startActivity. Any state other than 2
