@@ -422,8 +422,8 @@ public final class WidgetUpdater {
             widgetProvider.remoteViews = remoteViews;
 
             //get color widget
-            SharedPreferences settings = context.getSharedPreferences("WidgetDatesSettings", 0);
-            // Mode 0 is MODE_PRIVATE; the defaults apply until the settings screen saves a value.
+            SharedPreferences settings = context.getSharedPreferences("WidgetDatesSettings", Context.MODE_PRIVATE);
+            // The defaults apply until the settings screen saves a value.
             widgetProvider.bodyColor = settings.getInt("pref_widgetDates_color", context.getResources().getColor(R.color.silver_gallery_ebebeb));
             widgetProvider.headerColor = settings.getInt("pref_widgetDates_header_color", context.getResources().getColor(R.color.blue_azure_radiance));
             widgetProvider.dateColor = settings.getInt("pref_widgetDates_headerText_color", context.getResources().getColor(R.color.silver_gallery_eeeeee));
@@ -1019,7 +1019,7 @@ public final class WidgetUpdater {
             widgetProvider.azanValueData = UpdateServiceTime.timeListener;
 
             // Defaults apply until the settings screen saves values; tab 1 is selected by default.
-            SharedPreferences settings = context.getSharedPreferences("WidgetTabStatusSettings", 0);
+            SharedPreferences settings = context.getSharedPreferences("WidgetTabStatusSettings", Context.MODE_PRIVATE);
             widgetProvider.widgetColor = settings.getInt("pref_widgetTabStatus_color", context.getResources().getColor(R.color.silver_gallery_ebebeb)); //body color
 
             widgetProvider.headerColor = settings.getInt("pref_widgetTabStatus_header_color", context.getResources().getColor(R.color.blue_azure_radiance)); //header Color
@@ -1193,7 +1193,7 @@ public final class WidgetUpdater {
             widgetProvider.remoteViews = rv;
             widgetProvider.context = context;
 
-            SharedPreferences settings = context.getSharedPreferences("WidgetShiftSettings", 0);
+            SharedPreferences settings = context.getSharedPreferences("WidgetShiftSettings", Context.MODE_PRIVATE);
 
             // These fields are loaded with colors and a text size from the preferences named in
             // the keys, whatever the field names.

@@ -42,7 +42,7 @@ public class WidgetTabStatusProvider extends AppWidgetProvider {
         // A provider instance is created for each broadcast, so this field does not outlive the
         // call; the stored preference is what persists.
         selectedTab = tab;
-        SharedPreferences settings = context.getSharedPreferences(WidgetTabStatusSettingActivity.PREF_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(WidgetTabStatusSettingActivity.PREF_NAME, Context.MODE_PRIVATE);
         settings.edit().putInt(WidgetTabStatusSettingActivity.WIDGET_TAB_SELECT, this.selectedTab).commit();
         NotificationHelper.getInstance().refreshNewsWidget();
     }
