@@ -8,7 +8,7 @@ import com.prilavel.card.managecard.base.BaseSmallCard;
 
 import counter.CounterData;
 import home.cards.NestedCardItem;
-import ixvalor.IxvaLorTable;
+import ixvalor.NamazGhazaTable;
 
 import java.lang.ref.WeakReference;
 
@@ -28,9 +28,9 @@ public final class NamazGhazaCard extends BaseSmallCard {
         if (command.equals("NamazGhazaCard")) {
             CounterData counterData;
             String note;
-            IxvaLorTable ixvaLorTable = IxvaLorTable.getInstance();
-            if (ixvaLorTable != null) {
-                counterData = ixvaLorTable.readTimes();
+            NamazGhazaTable namazGhazaTable = NamazGhazaTable.getInstance();
+            if (namazGhazaTable != null) {
+                counterData = namazGhazaTable.readTimes();
             } else {
                 // Without the table every counter is zero, so the sum below is zero and the card
                 // is blanked.

@@ -69,7 +69,7 @@ import app.config2.UrlKey;
 import app.weather.model.CityWeather;
 import app.db.NewsDao;
 import pelrotra.CityLanguageManager;
-import ixvalor.IxvaLorTable;
+import ixvalor.NamazGhazaTable;
 import app.intent.PendingIntentFactory;
 import com.bumptech.glide.request.target.AppWidgetTarget;
 import azan.AzanValueData;
@@ -203,7 +203,7 @@ public final class NotificationHelper implements zzcs {
         // نمازهای جبرانی
         boolean lagged = false;
 
-        IxvaLorTable m = IxvaLorTable.getInstance();
+        NamazGhazaTable m = NamazGhazaTable.getInstance();
 
         // The flag reflects only whether an instance exists, not whether it holds any times.
         if (m != null)

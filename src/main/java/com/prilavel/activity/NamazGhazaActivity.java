@@ -6,7 +6,7 @@ import app.ui.common.ToolbarBackListener;
 import app.ui.common.ToolbarView;
 import app.util2.AppHelpers;
 import event.BusEvent;
-import ixvalor.IxvaLorTable;
+import ixvalor.NamazGhazaTable;
 import counter.CounterData;
 import ub.NamazGhazaDialog;
 
@@ -61,7 +61,7 @@ public class NamazGhazaActivity extends BaseActivity implements View.OnClickList
 
     private BarChart mChart;
 
-    private IxvaLorTable manageDBNamazGhaza;
+    private NamazGhazaTable manageDBNamazGhaza;
 
 
     /**
@@ -146,7 +146,7 @@ public class NamazGhazaActivity extends BaseActivity implements View.OnClickList
 
         labels = getResources().getStringArray(R.array.namaz_ghaza_label);
 
-        manageDBNamazGhaza = IxvaLorTable.getInstance();
+        manageDBNamazGhaza = NamazGhazaTable.getInstance();
 
         mChart = findViewById(R.id.chart);
 

@@ -11,18 +11,18 @@ import app.database2.LlDatabase;
  * Holds seven integer counters in a table that is meant to have exactly one row. updateField
  * changes every row at once.
  */
-public final class IxvaLorTable {
+public final class NamazGhazaTable {
 
-    public static IxvaLorTable instance = null;
+    public static NamazGhazaTable instance = null;
 
     /**
      * Returns null when no database is open or creating the table fails, so callers must check.
      * Each call re-runs the create and the row count.
      */
-    public static IxvaLorTable getInstance() {
+    public static NamazGhazaTable getInstance() {
         if (instance == null)
-            instance = new IxvaLorTable();
-        IxvaLorTable table = instance;
+            instance = new NamazGhazaTable();
+        NamazGhazaTable table = instance;
         boolean isCreated;
         if (table.getDatabase() == null) {
             isCreated = false;
