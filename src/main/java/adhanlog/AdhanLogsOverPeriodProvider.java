@@ -16,7 +16,7 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import valnonix.AzanNotice;
-import valnonix.ValnoNixRecord;
+import valnonix.AzanPlayRecord;
 
 /**
  * Reads the AdhanLog rows of the last days (one date row, then that day's azans) and counts how
@@ -90,13 +90,13 @@ public final class AdhanLogsOverPeriodProvider {
                     shownDay = day;
                 }
                 int seconds = played == 0 ? -1 : (int) Math.max(0, (played - due) / 1000);
-                ValnoNixRecord record = new ValnoNixRecord(eventId, seconds, seconds, due, ON_TIME_SECONDS);
+                AzanPlayRecord record = new AzanPlayRecord(eventId, seconds, seconds, due, ON_TIME_SECONDS);
                 notices.add(new AzanNotice(record, date));
                 count.registeredCount++;
                 if (day >= lastDay) {
                     count.lastRegisteredCount++;
                 }
-                if (record.status == ValnoNixRecord.PlayStatus.NOT_PLAY) {
+                if (record.status == AzanPlayRecord.PlayStatus.NOT_PLAY) {
                     count.notPlayedCount++;
                     continue;
                 }
@@ -104,7 +104,7 @@ public final class AdhanLogsOverPeriodProvider {
                 if (day >= lastDay) {
                     count.lastPlayedCount++;
                 }
-                if (record.status == ValnoNixRecord.PlayStatus.ON_TIME) {
+                if (record.status == AzanPlayRecord.PlayStatus.ON_TIME) {
                     count.onTimeCount++;
                 } else {
                     count.delayCount++;

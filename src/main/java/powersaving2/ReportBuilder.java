@@ -13,7 +13,7 @@ import app.notification2.TypedData;
 import app.payment.PlayStatusCollector;
 import app.util.CryptoUtil;
 import valnonix.AzanNotice;
-import valnonix.ValnoNixRecord;
+import valnonix.AzanPlayRecord;
 
 /**
  * Builds the adhan report that the report page sends to support: the azans of the loaded period
@@ -39,7 +39,7 @@ public final class ReportBuilder {
             if (azanItems != null) {
                 for (AzanNotice notice : azanItems) {
                     if (notice.type == AzanNotice.NoticeType.INFO && notice.info != null
-                            && notice.info.status == ValnoNixRecord.PlayStatus.NOT_PLAY) {
+                            && notice.info.status == AzanPlayRecord.PlayStatus.NOT_PLAY) {
                         statusCollector.collect(notice, null);
                     }
                 }

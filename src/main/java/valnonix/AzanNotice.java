@@ -23,7 +23,7 @@ public class AzanNotice {
         }
     }
 
-    public ValnoNixRecord info;
+    public AzanPlayRecord info;
     public StructDate date;
     public NoticeType type;
 
@@ -39,7 +39,7 @@ public class AzanNotice {
         this.type = NoticeType.DATE;
     }
 
-    public AzanNotice(ValnoNixRecord info, StructDate date) {
+    public AzanNotice(AzanPlayRecord info, StructDate date) {
         this.info = info;
         this.type = NoticeType.INFO;
         this.date = date;
@@ -48,7 +48,7 @@ public class AzanNotice {
     /**
      * date stays null, unlike the two-argument INFO constructor.
      */
-    public AzanNotice(ValnoNixRecord info) {
+    public AzanNotice(AzanPlayRecord info) {
         this.info = info;
         this.type = NoticeType.INFO;
     }

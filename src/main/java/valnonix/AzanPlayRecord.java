@@ -4,7 +4,7 @@ import alarm.types.AlarmEvent;
 
 import com.prilavel.badesaba.play.R;
 
-public class ValnoNixRecord {
+public class AzanPlayRecord {
     public enum PlayStatus {
         ON_TIME(R.drawable.ic_tick_circle, R.string.playInTime),
         WITH_DELAY(R.drawable.ic_info_circle, R.string.playWithDelay),
@@ -28,7 +28,7 @@ public class ValnoNixRecord {
      */
     public int name;
 
-    public ValnoNixRecord(int id, int delay, int valnoNixTime, long timeMillis, int maxTime) {
+    public AzanPlayRecord(int id, int delay, int playTime, long timeMillis, int maxTime) {
         this.azanId = id;
         for (AlarmEvent event : AlarmEvent.values())
             if (event.eventId == id)
@@ -37,9 +37,9 @@ public class ValnoNixRecord {
         this.delay = delay;
         // -1 means the azan did not play. Otherwise a time up to and including maxTime is on time:
         // with maxTime 60, 60 is ON_TIME and 61 is WITH_DELAY. delay does not affect the status.
-        if (valnoNixTime == -1)
+        if (playTime == -1)
             status = PlayStatus.NOT_PLAY;
-        else if (valnoNixTime <= maxTime)
+        else if (playTime <= maxTime)
             status = PlayStatus.ON_TIME;
         else
             status = PlayStatus.WITH_DELAY;

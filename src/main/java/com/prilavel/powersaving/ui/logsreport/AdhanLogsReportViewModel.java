@@ -40,7 +40,7 @@ import adhanlog.AdhanLogsOverPeriodProvider;
 import powersaving3.PowerSavingConfigRepository;
 
 import valnonix.AzanNotice;
-import valnonix.ValnoNixRecord;
+import valnonix.AzanPlayRecord;
 
 import app.reminder.ReminderStore;
 
@@ -266,7 +266,7 @@ public class AdhanLogsReportViewModel extends BaseViewModel<PowerSavingConfigRep
 
       // The first log after the grant that is not ON_TIME wins: it sets the fault flag, clears the
       // on-time flag and ends the scan.
-      if (item.info.status != ValnoNixRecord.PlayStatus.ON_TIME) {
+      if (item.info.status != AzanPlayRecord.PlayStatus.ON_TIME) {
         hasFaultLogAfterGivingsPermissions = true;
         hasLogAfterGivingPermissionsPlayedInTime = false;
         break;
