@@ -53,9 +53,9 @@ public final class NewsDownloader {
     }
 
     public interface NewsDownloadListener {
-        void onSaveHmtlCompleted();
+        void onSaveHtmlCompleted();
 
-        void onSaveHmtlError();
+        void onSaveHtmlError();
     }
 
     /**
@@ -74,9 +74,9 @@ public final class NewsDownloader {
             // Actions are compared ignoring case. Any other action is only counted. The listener
             // may be null.
             if ("saveCompleteBroadCast".equalsIgnoreCase(action)) {
-                if (listener != null) listener.onSaveHmtlCompleted();
+                if (listener != null) listener.onSaveHtmlCompleted();
             } else if ("saveErrorBroadCast".equalsIgnoreCase(action)) {
-                if (listener != null) listener.onSaveHmtlError();
+                if (listener != null) listener.onSaveHtmlError();
             }
         }
     }

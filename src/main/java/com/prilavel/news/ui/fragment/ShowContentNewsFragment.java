@@ -438,7 +438,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
     /**
      * Inserts "89/" right after the last "tiket/" in the page link before downloading, e.g.
      * ".../tiket/x" becomes ".../tiket/89/x". A link without "tiket/" gives index -1, so the text
-     * lands at offset 5. onSaveHmtlCompleted or onSaveHmtlError hides the progress bar again.
+     * lands at offset 5. onSaveHtmlCompleted or onSaveHtmlError hides the progress bar again.
      */
     private void downloadNewsPage() {
         int index = dataStruct.htmlLink.lastIndexOf("tiket/");
@@ -2436,7 +2436,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
      * The download has finished, so loadPage now finds the zip and opens it.
      */
     @Override
-    public void onSaveHmtlCompleted() {
+    public void onSaveHtmlCompleted() {
         if (isActive) {
             mProgressBar.setVisibility(View.GONE);
             loadPage();
@@ -2447,7 +2447,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
      * Shows an alert with retry and cancel; retry calls loadPage and cancel leaves the screen.
      */
     @Override
-    public void onSaveHmtlError() {
+    public void onSaveHtmlError() {
         if (isActive) {
             mProgressBar.setVisibility(View.GONE);
             status = ERROR_IN_SAVE_HTML;
