@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.core.state.b_2;
+import androidx.constraintlayout.core.state.TopicAllSubscriptionListener;
 
 import com.google.android.play.core.assetpacks.s0_2;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -39,7 +39,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService impleme
     public static final int DEFAULT_VALUE = 0;
 
     public static void subscribeToAllTopic() {
-        FirebaseMessaging.getInstance().subscribeToTopic("topic_all").addOnCompleteListener(b_2.k);
+        FirebaseMessaging.getInstance().subscribeToTopic("topic_all").addOnCompleteListener(TopicAllSubscriptionListener.INSTANCE);
     }
 
     /**

@@ -8,8 +8,8 @@ import com.google.android.gms.tasks.Task;
 /**
  * The app's completion listener for the topic_all subscription (filed under a library package name).
  */
-public final class b_2 implements OnCompleteListener<Void> {
-    public static final b_2 k = new b_2();
+public final class TopicAllSubscriptionListener implements OnCompleteListener<Void> {
+    public static final TopicAllSubscriptionListener INSTANCE = new TopicAllSubscriptionListener();
 
     @Override
     public void onComplete(Task<Void> task) {
