@@ -4,7 +4,7 @@ import app.calendar.config.AppSettings;
 
 import android.support.v4.media.f_2;
 
-import androidx.constraintlayout.core.state.c_2;
+import androidx.constraintlayout.core.state.LanguageTopicSubscriptionListener;
 import androidx.constraintlayout.core.state.d_2;
 
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -12,7 +12,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 public final class TopicSubscriptions {
 
     public static void subscribeToTopic(String topic) {
-        FirebaseMessaging.getInstance().subscribeToTopic(f_2.a("topic_", topic)).addOnCompleteListener(c_2.m);
+        FirebaseMessaging.getInstance().subscribeToTopic(f_2.a("topic_", topic)).addOnCompleteListener(LanguageTopicSubscriptionListener.INSTANCE);
     }
 
     public static void subscribeToDefaultTopic() {

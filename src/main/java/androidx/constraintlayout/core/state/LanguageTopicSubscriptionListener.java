@@ -8,8 +8,8 @@ import com.google.android.gms.tasks.Task;
 /**
  * The app's completion listener for a language topic subscription (filed under a library package name).
  */
-public final class c_2 implements OnCompleteListener<Void> {
-    public static final c_2 m = new c_2();
+public final class LanguageTopicSubscriptionListener implements OnCompleteListener<Void> {
+    public static final LanguageTopicSubscriptionListener INSTANCE = new LanguageTopicSubscriptionListener();
 
     @Override
     public void onComplete(Task<Void> task) {
