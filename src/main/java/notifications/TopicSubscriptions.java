@@ -5,7 +5,7 @@ import app.calendar.config.AppSettings;
 import android.support.v4.media.f_2;
 
 import androidx.constraintlayout.core.state.LanguageTopicSubscriptionListener;
-import androidx.constraintlayout.core.state.d_2;
+import androidx.constraintlayout.core.state.LanguageTopicUnsubscriptionListener;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -21,7 +21,7 @@ public final class TopicSubscriptions {
         // within languages, or this throws ArrayIndexOutOfBoundsException.
         FirebaseMessaging.getInstance().unsubscribeFromTopic(
                 "topic_" + AppSettings.languageCodes[AppSettings.languageIndex]
-        ).addOnCompleteListener(d_2.m);
+        ).addOnCompleteListener(LanguageTopicUnsubscriptionListener.INSTANCE);
     }
 
 }

@@ -8,8 +8,8 @@ import com.google.android.gms.tasks.Task;
 /**
  * The app's completion listener for leaving the current language topic (filed under a library package name).
  */
-public final class d_2 implements OnCompleteListener<Void> {
-    public static final d_2 m = new d_2();
+public final class LanguageTopicUnsubscriptionListener implements OnCompleteListener<Void> {
+    public static final LanguageTopicUnsubscriptionListener INSTANCE = new LanguageTopicUnsubscriptionListener();
 
     @Override
     public void onComplete(Task<Void> task) {
