@@ -66,7 +66,7 @@ public final class AdhanLogsOverPeriodProvider {
             return Boolean.TRUE;
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((io.reactivex.functions.Consumer<Boolean>) new androidx.core.view.inputmethod.a_2(this, 15)::onResult);
+                .subscribe((io.reactivex.functions.Consumer<Boolean>) new androidx.core.view.inputmethod.LogsResultCallback(this, 15)::onResult);
     }
 
     private void read(int days) {

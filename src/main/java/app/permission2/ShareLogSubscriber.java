@@ -66,6 +66,6 @@ public final class ShareLogSubscriber implements ResponseCallback {
      * subscriber.
      */
     public final void setLogPort(TypedData typedData) {
-        new androidx.core.view.inputmethod.a_2(this, 0).onResult(typedData);
+        new androidx.core.view.inputmethod.LogsResultCallback(this, 0).onResult(typedData);
     }
 }

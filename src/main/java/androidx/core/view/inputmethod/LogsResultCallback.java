@@ -39,53 +39,53 @@ import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.functions.Function2;
 
-// Shared callback object; a_5 selects the behaviour of methods that serve several callers.
-public final class a_2 implements FragmentResultListener, AnimatableView.Listener,
+// Shared callback object; kind selects the behaviour of methods that serve several callers.
+public final class LogsResultCallback implements FragmentResultListener, AnimatableView.Listener,
         Continuation, OnFailureListener, UserDataUtil.UserDataCallback, TimeChangeListener, BackgroundTaskRunner.ResultCallback, PhoneCallStateMonitor.AudioFocusListener, SplashLoadTask.SplashTaskListener, ActivityResultCallback {
 
     /**
-     * Only onResult reads a_5. Every other method ignores it and casts b to the type its
-     * caller needs, so b must match the interface the instance is passed as, or a
+     * Only onResult reads kind. Every other method ignores it and casts target to the type its
+     * caller needs, so target must match the interface the instance is passed as, or a
      * ClassCastException follows.
      */
-    public final int a_5;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
     @Override
     public final void onFailure(final Exception exception) {
         // The exception is handed to the emitter before onComplete() is called on it. Both calls
         // run for every failure.
-        final MaybeEmitter emitter = (MaybeEmitter) b;
+        final MaybeEmitter emitter = (MaybeEmitter) target;
         emitter.onError(exception);
         emitter.onComplete();
     }
     @Override
     public final void onAnimationEnd() {
-        ((Animator) b).start();
+        ((Animator) target).start();
     }
     @Override
     public final void onActivityResult(Object obj) {
-        WizardTimeFragment.onDateTimeActivityResult((WizardTimeFragment) b, (ActivityResult) obj);
+        WizardTimeFragment.onDateTimeActivityResult((WizardTimeFragment) target, (ActivityResult) obj);
     }
     @Override
     public final void onWarningDismissed() {
-        AdhanPowersavingWarnLogActivity.onSkipDialogConfirmed((AdhanPowersavingWarnLogActivity) b);
+        AdhanPowersavingWarnLogActivity.onSkipDialogConfirmed((AdhanPowersavingWarnLogActivity) target);
     }
     @Override
     public final void onSplashTaskFinished() {
-        ((com.prilavel.splash.ui.SplashViewModel) b).doSomeWorkAfterEndingAsyncWorks();
+        ((com.prilavel.splash.ui.SplashViewModel) target).doSomeWorkAfterEndingAsyncWorks();
     }
     @Override
     public final void onResult(boolean isSuccessful, String result) {
-        AuthViewModel.forwardFcmTokenResult((AuthViewModel) b, isSuccessful, result);
+        AuthViewModel.forwardFcmTokenResult((AuthViewModel) target, isSuccessful, result);
     }
     @Override
     public final void onFragmentResult(final String requestKey, Bundle bundle) {
-        ((Function2) b).invoke(requestKey, bundle);
+        ((Function2) target).invoke(requestKey, bundle);
     }
     @Override
     public final Object then(Task task) {
-        final TaskCompletionSource taskCompletionSource = (TaskCompletionSource) b;
+        final TaskCompletionSource taskCompletionSource = (TaskCompletionSource) target;
         // When isSuccessful() is false and getException() returns null, neither setResult nor
         // setException is called on taskCompletionSource, so it stays incomplete.
         if (task.isSuccessful()) {
@@ -100,11 +100,11 @@ public final class a_2 implements FragmentResultListener, AnimatableView.Listene
     }
     @Override
     public final void onResult(final Object o) {
-        switch (a_5) {
+        switch (kind) {
             case 15:
                 // Case 15 ignores o and reports the provider's own logs and period. With no
                 // listener set, the result is dropped.
-                final AdhanLogsOverPeriodProvider adhanLogsOverPeriodProvider = (AdhanLogsOverPeriodProvider) b;
+                final AdhanLogsOverPeriodProvider adhanLogsOverPeriodProvider = (AdhanLogsOverPeriodProvider) target;
                 AdhanLogsOverPeriodProvider.LogsListener listener = adhanLogsOverPeriodProvider.listener;
                 if (listener != null) {
                     listener.onLogsLoaded(adhanLogsOverPeriodProvider.logs, adhanLogsOverPeriodProvider.period);
@@ -112,7 +112,7 @@ public final class a_2 implements FragmentResultListener, AnimatableView.Listene
                 }
                 return;
             default:
-                final ShareLogSubscriber shareLogSubscriber = (ShareLogSubscriber) b;
+                final ShareLogSubscriber shareLogSubscriber = (ShareLogSubscriber) target;
                 final TypedData typedData = (TypedData) o;
                 // Without a network connection the logs are not sent, and the subscriber is never
                 // told.
@@ -125,10 +125,10 @@ public final class a_2 implements FragmentResultListener, AnimatableView.Listene
     }
     @Override
     public final void onTimeChanged(final int n, final int n2) {
-        SimpleSettingPrayTime_Frg.forwardFocusChange((SimpleSettingPrayTime_Frg) b, n, n2);
+        SimpleSettingPrayTime_Frg.forwardFocusChange((SimpleSettingPrayTime_Frg) target, n, n2);
     }
-    public a_2(final Object o, final int kind) {
-        a_5 = kind;
-        b = o;
+    public LogsResultCallback(final Object o, final int kind) {
+        this.kind = kind;
+        target = o;
     }
 }
