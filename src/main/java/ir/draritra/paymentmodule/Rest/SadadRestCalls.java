@@ -43,7 +43,7 @@ public final class SadadRestCalls {
      * Connectivity loss and timeouts are reported separately through onNoConnection.
      */
     public static void getSdkConfig(final Context context, ClientInfo clientInfo, final Callbacks.SdkConfigListener listener) {
-        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context).create(ApiInterface.class);
+        ApiInterface apiService = RestClientFactory.getIvaService(context).create(ApiInterface.class);
         apiService.sdkConfig(clientInfo).enqueue(new Callback<InitResponse>() {
             @Override
             public void onResponse(Call<InitResponse> retrofitCall, Response<InitResponse> response) {
@@ -73,7 +73,7 @@ public final class SadadRestCalls {
      * "BaleRegisteration"; otherwise the configured URL is used as is.
      */
     public static void registerBale(final Context context, DeviceActivationRequest DeviceActivationRequest, final Callbacks.BaleRegisterListener listener) {
-        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context).create(ApiInterface.class);
+        ApiInterface apiService = RestClientFactory.getIvaService(context).create(ApiInterface.class);
         (TextUtils.isEmpty(ConfigStore.baleUrl)
                 ? apiService.registerBale(RestClientFactory.getIvaBaseUrl() + "BaleRegisteration", DeviceActivationRequest)
                 : apiService.registerBale(ConfigStore.baleUrl, DeviceActivationRequest))
@@ -105,7 +105,7 @@ public final class SadadRestCalls {
      * Same success rule as getSdkConfig: below 300 and errorCode 0.
      */
     public static void verify(final Context context, TerminalInfo terminalInfo, final Callbacks.VerifyMerchantListener listener) {
-        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context).create(ApiInterface.class);
+        ApiInterface apiService = RestClientFactory.getIvaService(context).create(ApiInterface.class);
         apiService.verifyMerchant(terminalInfo).enqueue(new Callback<VerifyResponse>() {
             @Override
             public void onResponse(Call<VerifyResponse> retrofitCall, Response<VerifyResponse> response) {
@@ -134,7 +134,7 @@ public final class SadadRestCalls {
      * server's first message is preferred over the fixed fallback text.
      */
     public static void getChargeServices(final Context context, TopupServicesRequest operationData, final Callbacks.TopupServicesListener listener) {
-        ApiInterface apiService = (ApiInterface) RestClientFactory.getIvaService(context).create(ApiInterface.class);
+        ApiInterface apiService = RestClientFactory.getIvaService(context).create(ApiInterface.class);
         apiService.getTopupServices(operationData).enqueue(new Callback<TopupServicesResponse>() {
             @Override
             public void onResponse(Call<TopupServicesResponse> retrofitCall, Response<TopupServicesResponse> response) {
@@ -163,7 +163,7 @@ public final class SadadRestCalls {
 
     public static void getCharg(final Context context, TopupRequest chargeRequest, final Callbacks.TopupRequestListener listener) {
         // The JSON form of the request is passed to getIvaService along with the context.
-        ApiInterface apiService = (ApiInterface) RestClientFactory.createAuthenticatedIvaService(context, toJson(chargeRequest)).create(ApiInterface.class);
+        ApiInterface apiService = RestClientFactory.createAuthenticatedIvaService(context, toJson(chargeRequest)).create(ApiInterface.class);
         apiService.TopupRequest_Backend(chargeRequest).enqueue(new Callback<PaymentResponse2>() {
             @Override
             public void onResponse(Call<PaymentResponse2> retrofitCall, Response<PaymentResponse2> response) {
@@ -204,7 +204,7 @@ public final class SadadRestCalls {
         // The start time is taken before the call so the failure path can log elapsed seconds; for
         // example, 2500 ms logs "2.5".
         final long start = System.currentTimeMillis();
-        ApiInterface apiService = (ApiInterface) RestClientFactory.createAuthenticatedIvaService(context, toJson(cardHolderRequest)).create(ApiInterface.class);
+        ApiInterface apiService = RestClientFactory.createAuthenticatedIvaService(context, toJson(cardHolderRequest)).create(ApiInterface.class);
         apiService.getCardList(cardHolderRequest).enqueue(new Callback<BankListResponse>() {
             @Override
             public void onResponse(Call<BankListResponse> retrofitCall, Response<BankListResponse> response) {
@@ -231,7 +231,7 @@ public final class SadadRestCalls {
     }
 
     public static void AddNewCard(final Context context, CardDataRequest operationData, final Callbacks.AddCardListener listener) {
-        ApiInterface apiService = (ApiInterface) RestClientFactory.createAuthenticatedIvaService(context, toJson(operationData)).create(ApiInterface.class);
+        ApiInterface apiService = RestClientFactory.createAuthenticatedIvaService(context, toJson(operationData)).create(ApiInterface.class);
         apiService.addCard(operationData).enqueue(new Callback<AddCardResponse>() {
             @Override
             public void onResponse(Call<AddCardResponse> retrofitCall, Response<AddCardResponse> response) {
@@ -259,7 +259,7 @@ public final class SadadRestCalls {
      * ERRORCODE_200, and 300 or above uses ERRORCODE_500.
      */
     public static void organizationPayment(final Context context, PaymentRequest paymentRequest, final Callbacks.OrganizationPaymentListener listener) {
-        ApiInterface apiService = (ApiInterface) RestClientFactory.createAuthenticatedIvaService(context, toJson(paymentRequest)).create(ApiInterface.class);
+        ApiInterface apiService = RestClientFactory.createAuthenticatedIvaService(context, toJson(paymentRequest)).create(ApiInterface.class);
         apiService.organizationPayment(paymentRequest).enqueue(new Callback<PaymentResponse2>() {
             @Override
             public void onResponse(Call<PaymentResponse2> retrofitCall, Response<PaymentResponse2> response) {

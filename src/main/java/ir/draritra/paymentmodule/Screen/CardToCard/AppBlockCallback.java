@@ -65,7 +65,7 @@ final class AppBlockCallback implements Callbacks.OnErrorCallback {
         String authToken = authorizeResponse.authToken;
         String signToken = authToken == null ? "" : authToken;
         AuthorizeCallback authorizeCallback = new AuthorizeCallback(cardToCardScreenPresenter);
-        ((ApiInterface) RestClientFactory.createSignedService(context, signToken).create(ApiInterface.class))
+        RestClientFactory.createSignedService(context, signToken).create(ApiInterface.class)
                 .cardToCardAuthorize(verificationRequest).enqueue(new ResponseStringCallback(authorizeCallback));
     }
 

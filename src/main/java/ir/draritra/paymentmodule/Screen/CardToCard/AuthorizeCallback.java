@@ -12,13 +12,13 @@ final class AuthorizeCallback implements Callbacks.OnMessageCallback {
 
     @Override
     public void onTransferResult(TransferInfo transferInfo) {
-        ((CardToCardContract.CardToCardView) presenter.getView()).setLoading(false);
-        ((CardToCardContract.CardToCardView) presenter.getView()).showOtpDialog(transferInfo, this.presenter.selectedBank);
+        presenter.getView().setLoading(false);
+        presenter.getView().showOtpDialog(transferInfo, this.presenter.selectedBank);
     }
 
     @Override
     public void onError(String str) {
-        CardToCardContract.CardToCardView cardToCardView = (CardToCardContract.CardToCardView) presenter.getView();
+        CardToCardContract.CardToCardView cardToCardView = presenter.getView();
         cardToCardView.setLoading(false);
         // Same mapping as elsewhere: empty and "nonet" get fixed messages; other text is shown as
         // is.

@@ -238,7 +238,7 @@ public final class CardToCardScreenPresenter extends BasePresenter<CardToCardCon
         getView().setLoading(true);
         Context context = this.context;
         AppBlockCallback appBlockCallback = new AppBlockCallback(this, cardToCardRequest);
-        ApiInterface apiInterface = (ApiInterface) RestClientFactory.createAuthenticatedIvaService(context,
+        ApiInterface apiInterface = RestClientFactory.createAuthenticatedIvaService(context,
                 RestCalls.toJson(cardToCardRequest))
                 .create(ApiInterface.class);
         apiInterface.cardToCardAppBlock(cardToCardRequest).enqueue(new SimpleStringCallback(appBlockCallback));
@@ -279,9 +279,9 @@ public final class CardToCardScreenPresenter extends BasePresenter<CardToCardCon
                 }
             }
         };
-        ApiInterface apiInterface = ((ApiInterface) RestClientFactory.createSignedService(context,
+        ApiInterface apiInterface = RestClientFactory.createSignedService(context,
                 trackingCode == null ? "" : trackingCode)
-                .create(ApiInterface.class));
+                .create(ApiInterface.class);
         apiInterface.cardToCardTransfer(verificationRequest).enqueue(new ResponseMessageCallback(onStringResult));
     }
 
@@ -311,7 +311,7 @@ public final class CardToCardScreenPresenter extends BasePresenter<CardToCardCon
                 getView().stopRefreshing();
             }
         };
-        ApiInterface apiInterface = (ApiInterface) RestClientFactory.createSignedService(context, "").create(ApiInterface.class);
+        ApiInterface apiInterface = RestClientFactory.createSignedService(context, "").create(ApiInterface.class);
         apiInterface.cardToCardBankList().enqueue(new ResponseDecodeCallback(onSimpleResult));
     }
 

@@ -256,8 +256,8 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
             }
         };
 
-        ((ApiInterface) RestClientFactory.createAuthenticatedIvaService(context,
-                RestCalls.toJson(organizationTrackingRequest)).create(ApiInterface.class))
+        RestClientFactory.createAuthenticatedIvaService(context,
+                RestCalls.toJson(organizationTrackingRequest)).create(ApiInterface.class)
                 .organizationTrackingRequest(organizationTrackingRequest)
                 .enqueue(new StatusCallback(trackingListener));
     }
@@ -711,8 +711,8 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
 
         InquiryCallback listener = new InquiryCallback(this, response);
 
-        ((ApiInterface) RestClientFactory.createAuthenticatedIvaService(context,
-                RestCalls.toJson(inquiryRequest)).create(ApiInterface.class))
+        RestClientFactory.createAuthenticatedIvaService(context,
+                RestCalls.toJson(inquiryRequest)).create(ApiInterface.class)
                 .organizationInquiryTracking(inquiryRequest)
                 .enqueue(new StatusRetryCallback(listener));
     }
@@ -724,7 +724,7 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
             case 4: {
                 PurchaseRequest buyRequest = getView().createPaymentRequest(getView().createCardRequest());
                 getView().setLoading(true);
-                ((ApiInterface) RestClientFactory.createAuthenticatedIvaService(context, RestCalls.toJson(buyRequest)).create(ApiInterface.class))
+                RestClientFactory.createAuthenticatedIvaService(context, RestCalls.toJson(buyRequest)).create(ApiInterface.class)
                         .buyRequestBackend(buyRequest)
                         .enqueue(new TransferCallback(RestCallbacks.buy(this)));
             }
@@ -741,7 +741,7 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
                 BillPaymentRequest billPaymentRequest = new BillPaymentRequest(context,
                         cardTicket, userName, password, productId, billType, billId, amount);
                 getView().setLoading(true);
-                ((ApiInterface) RestClientFactory.createAuthenticatedIvaService(context, RestCalls.toJson(billPaymentRequest)).create(ApiInterface.class))
+                RestClientFactory.createAuthenticatedIvaService(context, RestCalls.toJson(billPaymentRequest)).create(ApiInterface.class)
                         .billRequestBackend(billPaymentRequest)
                         .enqueue(new BalanceCallback(RestCallbacks.bill(this)));
             }
@@ -755,7 +755,7 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
                             ticket, userName, password,
                             this.merchantToken, chargeNumber, chargeId);
                     getView().setLoading(true);
-                    ((ApiInterface) RestClientFactory.createAuthenticatedIvaService(context, RestCalls.toJson(mobileRequest)).create(ApiInterface.class))
+                    RestClientFactory.createAuthenticatedIvaService(context, RestCalls.toJson(mobileRequest)).create(ApiInterface.class)
                             .chargeRequestBackend(mobileRequest)
                             .enqueue(new TransactionCallback(RestCallbacks.charge(this)));
                     return;
@@ -906,31 +906,31 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
             finalInquiryRequest.phoneNo = phoneNumber;
         }
 
-        ((ApiInterface) RestClientFactory.getIvaService(context).create(ApiInterface.class)).verifyMerchantWithToken(finalInquiryRequest)
+        RestClientFactory.getIvaService(context).create(ApiInterface.class).verifyMerchantWithToken(finalInquiryRequest)
                 .enqueue(new VerifyMerchantCallback(RestCallbacks.merchant(this)));
     }
 
     public void verifyBuyPayment(VerificationRequest request) {
-        ((ApiInterface) RestClientFactory.createAuthenticatedIvaService(context,
-                RestCalls.toJson(request)).create(ApiInterface.class)).buyVerifyBackend(request)
+        RestClientFactory.createAuthenticatedIvaService(context,
+                RestCalls.toJson(request)).create(ApiInterface.class).buyVerifyBackend(request)
                 .enqueue(new PaymentCallback(RestCallbacks.buyVerify(this), request));
     }
 
     public void verifyChargePayment(final VerificationRequest request) {
-        ((ApiInterface) RestClientFactory.createAuthenticatedIvaService(context,
-                RestCalls.toJson(request)).create(ApiInterface.class)).chargeVerifyBackend(request)
+        RestClientFactory.createAuthenticatedIvaService(context,
+                RestCalls.toJson(request)).create(ApiInterface.class).chargeVerifyBackend(request)
                 .enqueue(new OperationCallback(RestCallbacks.chargeVerify(this), request));
     }
 
     public void verifyTopupPayment(final VerificationRequest request) {
-        ((ApiInterface) RestClientFactory.createAuthenticatedIvaService(context,
-                RestCalls.toJson(request)).create(ApiInterface.class)).TopupVerify_Backend(request)
+        RestClientFactory.createAuthenticatedIvaService(context,
+                RestCalls.toJson(request)).create(ApiInterface.class).TopupVerify_Backend(request)
                 .enqueue(new CardOperationCallback(RestCallbacks.topupVerify(this), request));
     }
 
     public void verifyBillPayment(final VerificationRequest request) {
-        ((ApiInterface) RestClientFactory.createAuthenticatedIvaService(context,
-                RestCalls.toJson(request)).create(ApiInterface.class)).billVerifyBackend(request)
+        RestClientFactory.createAuthenticatedIvaService(context,
+                RestCalls.toJson(request)).create(ApiInterface.class).billVerifyBackend(request)
                 .enqueue(new ReportCallback(RestCallbacks.billVerify(this), request));
     }
 
@@ -963,8 +963,8 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
                 getView().showResultDialog(result);
             }
         };
-        ((ApiInterface) RestClientFactory.createAuthenticatedIvaService(context,
-                RestCalls.toJson(request)).create(ApiInterface.class)).organizationVerifyPayment(request)
+        RestClientFactory.createAuthenticatedIvaService(context,
+                RestCalls.toJson(request)).create(ApiInterface.class).organizationVerifyPayment(request)
                 .enqueue(new ResultCallback(listener));
     }
 
