@@ -366,7 +366,7 @@ public final class CardToCardDialog extends Dialog implements SourceListener,
 			selectedInfo = result;
 
 			nameText.setText(result.formattedCardNo);
-			ownerText.setText((String) result.destName);
+			ownerText.setText(result.destName);
 			bankText.setText(result.bankName);
 
 			// insert thousands separators

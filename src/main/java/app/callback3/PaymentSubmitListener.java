@@ -80,8 +80,8 @@ public final class PaymentSubmitListener implements View.OnClickListener {
             }
             // Card data is RSA-encrypted with the Modulus and Exponent from parseRsaKeyXml.
             AbstractMap<String, String> rsaKeys = NoteDatabase.getEncryptedRsaKeyMap((String) act.sessionData.a);
-            String mod = (String) rsaKeys.get("Modulus");
-            String cardInfo = NoteDatabase.encriptRsa(cardData.toString(), mod, (String) rsaKeys.get("Exponent"));
+            String mod = rsaKeys.get("Modulus");
+            String cardInfo = NoteDatabase.encriptRsa(cardData.toString(), mod, rsaKeys.get("Exponent"));
             String token = act.sessionToken;
             String sourceToken = null;
             // Tokens stay null for typed cards. org.json removes a key that is put with null, so

@@ -108,7 +108,7 @@ public final class CardListAdapter2 extends ArrayAdapter {
     @Override
     public View getView(int p1, View p2, ViewGroup p3) {
         try {
-            if (p2 == null) p2 = (View) ((Activity) context).getLayoutInflater().inflate(layoutId, p3, false);
+            if (p2 == null) p2 = ((Activity) context).getLayoutInflater().inflate(layoutId, p3, false);
 
             final Item item = (Item) cards.get(p1);
 

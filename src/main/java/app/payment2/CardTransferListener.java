@@ -37,7 +37,7 @@ public final class CardTransferListener implements com.android.volley.Response.L
                 details.amount = dataObject.getString("Amount");
                 details.cardTransferUrl = dataObject.getString("CardTransferURL");
 
-                manager.cardTransferUrl = (String) details.cardTransferUrl + "/" + (String) details.methodName;
+                manager.cardTransferUrl = details.cardTransferUrl + "/" + details.methodName;
             } catch (JSONException jse) {
                 jse.printStackTrace();
                 ((CardToCardDialog) listener).showInquiryResult(details, 1001, text);

@@ -62,8 +62,7 @@ public class PriceGridChipsAdapter extends GridChipsAdapter {
     public void onBindViewHolder(@NonNull FilterAdapter.FilterViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
 
-        // This cast assumes every entry in the filter list is a ChipModel.
-        ChipModel item = (ChipModel) getFilterList().get(position);
+        ChipModel item = getFilterList().get(position);
         holder.chipsBtn.setText(getSpannedPrice(context, item.value));
 
         setOperatorSelector(holder);

@@ -247,8 +247,8 @@ public class CharityListFragment extends BaseMVVMFragment<CharityListViewModel> 
 
     private void onDialogMessage(LabeledValue info) {
         // key holds the title, tag holds the message, and value.visible holds the finish flag.
-        String title = (String) info.key;
-        String message = (String) info.tag;
+        String title = info.key;
+        String message = info.tag;
 
         showDialog(title, message, ((BooleanPair) info.value).visible);
     }

@@ -99,7 +99,7 @@ public class CharityListAdapter extends RecyclerView.Adapter<CharityListAdapter.
     }
 
     private void loadImage(@NonNull CharityViewHolder holder, String url) {
-        RequestBuilder<Drawable> builder = (RequestBuilder<Drawable>) Glide.with(mContext)
+        RequestBuilder<Drawable> builder = Glide.with(mContext)
                 .load(url)
                 .error(R.drawable.ic_default_charity)
                 .placeholder(R.drawable.ic_default_charity);
