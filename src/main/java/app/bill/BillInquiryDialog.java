@@ -23,7 +23,6 @@ import android.widget.Toast;
 
 import com.prilavel.badesaba.play.R;
 import com.prilavel.payment.billpayment.ui.main.BillMainFragment$InquiryListener;
-import com.prilavel.payment.billpayment.ui.main.BillMainViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -363,19 +362,19 @@ public final class BillInquiryDialog extends BaseDialog implements View.OnClickL
                     // type string. Phone passes the area code before the number.
                     switch (inquiryType) {
                         case "gas":
-                            ((BillMainViewModel) fragmentListener.this$0.mViewModel).getOtherBillInquiry(inquiryValue, "gas");
+                            fragmentListener.this$0.mViewModel.getOtherBillInquiry(inquiryValue, "gas");
                             break;
                         case "phone":
-                            ((BillMainViewModel) fragmentListener.this$0.mViewModel).getTelephoneInquiry(areaCode, inquiryValue);
+                            fragmentListener.this$0.mViewModel.getTelephoneInquiry(areaCode, inquiryValue);
                             break;
                         case "water":
-                            ((BillMainViewModel) fragmentListener.this$0.mViewModel).getOtherBillInquiry(inquiryValue, "water");
+                            fragmentListener.this$0.mViewModel.getOtherBillInquiry(inquiryValue, "water");
                             break;
                         case "electricity":
-                            ((BillMainViewModel) fragmentListener.this$0.mViewModel).getOtherBillInquiry(inquiryValue, "electricity");
+                            fragmentListener.this$0.mViewModel.getOtherBillInquiry(inquiryValue, "electricity");
                             break;
                         case "cellphone":
-                            ((BillMainViewModel) fragmentListener.this$0.mViewModel).getCellphoneInquiry(inquiryValue);
+                            fragmentListener.this$0.mViewModel.getCellphoneInquiry(inquiryValue);
                             break;
                         default:
                             break;

@@ -72,7 +72,7 @@ public final class BillValidator {
                     int i = (int) num1 % 11;
 
                     if (i != 0 && i != 1) {
-                        i = (int) Math.abs(11 - i);
+                        i = Math.abs(11 - i);
                     } else {
                         i = 0;
                     }
