@@ -38,7 +38,7 @@ public final class RemindCard extends BaseSmallCard {
             long todayMilisecond = dateUtils.currentDateTimeMillis();
 
             final ArrayList<ReminderRecord> remindItems = new ArrayList<>();
-            ArrayList<ReminderRecord> tempRemindItems = (ArrayList<ReminderRecord>) calendarManager.getUpcomingReminders(todayMilisecond, "");
+            ArrayList<ReminderRecord> tempRemindItems = calendarManager.getUpcomingReminders(todayMilisecond, "");
 
             // Keeps only the first reminder returned for the current time.
             if (tempRemindItems.size() >= 1) {

@@ -154,7 +154,7 @@ final public class EventNoteExpandableAdapter extends BaseExpandableListAdapter 
                 break;
         }
         //set time
-        childHolder.timeView.setText(dateHelper.formatTime((long) eventModel.time));
+        childHolder.timeView.setText(dateHelper.formatTime(eventModel.time));
 
         TextView firstIcon = childHolder.firstIcon;
         if (eventModel.dismissed) {

@@ -296,15 +296,15 @@ public class EventDetailsFragment
     }
 
     private void observeRemindList() {
-        ((EventDetailsViewModel) mViewModel).showRemindList().observe(this, new EventDetailsListObserver(this, 0));
+        mViewModel.showRemindList().observe(this, new EventDetailsListObserver(this, 0));
     }
 
     private void observeOccasionTitle() {
-        ((EventDetailsViewModel) mViewModel).getOccasionById().observe(this, new ObserverDispatcher(this, 1));
+        mViewModel.getOccasionById().observe(this, new ObserverDispatcher(this, 1));
     }
 
     private void observeGetEvent() {
-        ((EventDetailsViewModel) mViewModel).showEvent().observe(this, eventModel -> {
+        mViewModel.showEvent().observe(this, eventModel -> {
             this.mEventModel = eventModel;
             setData();
         });
@@ -315,7 +315,7 @@ public class EventDetailsFragment
     }
 
     private void observerNavigator() {
-        ((EventDetailsViewModel) mViewModel).navigator().observe(this, new ScreenDataObserver(this, 3));
+        mViewModel.navigator().observe(this, new ScreenDataObserver(this, 3));
     }
 
     private void observeIsUpdate() {
@@ -323,11 +323,11 @@ public class EventDetailsFragment
     }
 
     private void observeIsDelete() {
-        ((EventDetailsViewModel) mViewModel).isDelete().observe(this, new EventDetailsListObserver(this, 1));
+        mViewModel.isDelete().observe(this, new EventDetailsListObserver(this, 1));
     }
 
     private void observerShowErrorInternet() {
-        ((EventDetailsViewModel) mViewModel).internetError().observe(this, errorInfo -> {
+        mViewModel.internetError().observe(this, errorInfo -> {
             // Only retryable errors open the connection dialog; others are dropped here.
             if (errorInfo.retryable) {
                 showInternetError();
@@ -336,20 +336,20 @@ public class EventDetailsFragment
     }
 
     private void observerShowMessage() {
-        ((EventDetailsViewModel) mViewModel).showDialogMessage().observe(this, type -> {
+        mViewModel.showDialogMessage().observe(this, type -> {
             if (isActive) {
-                // key and tag must be Strings and value a TransferStatus, or these casts throw.
-                showDialog((String) type.key, (String) type.tag, ((TransferStatus) type.value).cancelled);
+                // value must be a TransferStatus, or reading it throws.
+                showDialog(type.key, type.tag, type.value.cancelled);
             }
         });
     }
 
     private void observerShareLink() {
-        ((EventDetailsViewModel) mViewModel).getShareLinkAfterSuccessResponse().observe(this, new EventDetailsObserver(this, 0));
+        mViewModel.getShareLinkAfterSuccessResponse().observe(this, new EventDetailsObserver(this, 0));
     }
 
     private void observeLoadingProgress() {
-        ((EventDetailsViewModel) mViewModel).loading().observe(this, new MainScreenObserver(this, 2));
+        mViewModel.loading().observe(this, new MainScreenObserver(this, 2));
     }
 
     /**
@@ -665,7 +665,7 @@ public class EventDetailsFragment
             // Opens the text currently shown, which setData sets from mEventModel.link.
             chromeTabHelper.openInCustomTab(mContext, link_tv.getText().toString());
         } else if (id == R.id.event_details_share_btn) {
-            ((EventDetailsViewModel) mViewModel).getLink(mEventModel, remindModels);
+            mViewModel.getLink(mEventModel, remindModels);
         }
     }
 
@@ -688,7 +688,7 @@ public class EventDetailsFragment
 
     @Override
     public void onRetryClickInDialogSelectInternet() {
-        ((EventDetailsViewModel) mViewModel).getLink(mEventModel, remindModels);
+        mViewModel.getLink(mEventModel, remindModels);
     }
 
     public static void onRemindListChanged(EventDetailsFragment fragment, List remindModels) {
