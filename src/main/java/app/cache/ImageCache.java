@@ -44,24 +44,24 @@ public final class ImageCache {
         }
         File file = getCache(prefix, url.substring(url.lastIndexOf("/") + 1));
         if (file != null) {
-            RequestBuilder<Drawable> requestBuilder = (RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide
+            RequestBuilder<Drawable> requestBuilder = Glide
                     .with(context)
                     .load(file)
-                    .error(R.drawable.ic_place_holder))
+                    .error(R.drawable.ic_place_holder)
                     .placeholder(R.drawable.ic_place_holder);
             requestBuilder.into(imageView);
         } else {
-            RequestBuilder<Drawable> requestBuilder2 = (RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide
+            RequestBuilder<Drawable> requestBuilder2 = Glide
                     .with(context)
                     .load(url)
-                    .error(R.drawable.ic_place_holder))
+                    .error(R.drawable.ic_place_holder)
                     .placeholder(R.drawable.ic_place_holder);
             // Only network loads are written back to the cache; a cached file is shown without
             // saving it again.
             requestBuilder2.listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onResourceReady(Drawable arg, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                    Drawable drawable = (Drawable) arg;
+                    Drawable drawable = arg;
                     saveBitmap(ImageCache.this, drawable, url, prefix);
                     return false;
                 }

@@ -30,10 +30,8 @@ public final class ScaleGestureTracker extends PointerTracker {
                     return false;
                 }
 
-                ((PhotoViewAttacher) listener).onScale(scaleFactor, detector.getFocusX(), detector.getFocusY());
+                listener.onScale(scaleFactor, detector.getFocusX(), detector.getFocusY());
 
-                // The listener field is cast to PhotoViewAttacher, so any other listener type
-                // throws here.
                 return true;
             }
 

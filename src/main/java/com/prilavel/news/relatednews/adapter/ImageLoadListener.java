@@ -9,12 +9,12 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.engine.GlideException;
 
 /**
- * a casts its argument to Drawable and keeps nothing; b ignores its argument.
+ * onResourceReady keeps nothing of its argument; onLoadFailed ignores its argument.
  */
 public final class ImageLoadListener implements RequestListener<Drawable> {
     @Override
     public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        Drawable drawable = (Drawable) obj;
+        Drawable drawable = obj;
         return false;
     }
 

@@ -241,7 +241,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
         rBuilder.listener(new RequestListener<Drawable>() {
             @Override
             public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                Drawable resource = (Drawable) obj;
+                Drawable resource = obj;
                 imageLoadStatus[index] = true;
                 pb.setVisibility(View.GONE);
                 return false;
@@ -1477,7 +1477,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
             rBuilder.listener(new RequestListener<Drawable>() {
                 @Override
                 public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                    Drawable resource = (Drawable) obj;
+                    Drawable resource = obj;
                     imageLoadStatus[index] = true;
                     pb.setVisibility(View.GONE);
 
