@@ -110,7 +110,7 @@ public final class CalendarConverter {
 
     public final boolean isPersianLeapYear(double d) {
         // A Persian year is leap when its next Nowruz falls 366 days after its own.
-        return (((double) this.persianCalc.toJulianDay(d + 1.0d, 1, 1)) - ((double) this.persianCalc.toJulianDay(d, 1, 1))) > 365.0d;
+        return (this.persianCalc.toJulianDay(d + 1.0d, 1, 1) - this.persianCalc.toJulianDay(d, 1, 1)) > 365.0d;
     }
 
     /**

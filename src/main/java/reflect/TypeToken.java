@@ -30,7 +30,7 @@ public class TypeToken<T> {
     }
 
     public TypeToken(Type type) {
-        this.type = com.google.gson.internal.$Gson$Types.canonicalize((Type) Objects.requireNonNull(type));
+        this.type = com.google.gson.internal.$Gson$Types.canonicalize(Objects.requireNonNull(type));
         this.rawType = (Class<? super T>) com.google.gson.internal.$Gson$Types.getRawType(this.type);
         this.cachedHash = this.type.hashCode();
     }

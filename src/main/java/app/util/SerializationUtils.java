@@ -22,9 +22,9 @@ public final class SerializationUtils {
         int b = 0;
         for (int i = 0; i < byteArray.length; i++) {
             // The & 0xF drops the sign bits that >> spreads across negative bytes.
-            b = (int) (byteArray[i] >> 4 & 0xF);
+            b = byteArray[i] >> 4 & 0xF;
             buff.append((char) (b + 97));
-            b = (int) (byteArray[i] & 0xF);
+            b = byteArray[i] & 0xF;
             buff.append((char) (b + 97));
         }
         return buff.toString();
@@ -37,14 +37,14 @@ public final class SerializationUtils {
     public static Object deserialize(String encodedObject) throws IOException, ClassNotFoundException {
         if (encodedObject.length() == 0)
             return null;
-        byte[] byteArray = new byte[(int) (encodedObject.length() / 2)];
+        byte[] byteArray = new byte[encodedObject.length() / 2];
         for (int i = 0; i < encodedObject.length(); i = i + 2) {
             int val = 0;
             val = ((int) encodedObject.charAt(i)) - 97; // first digit
             val = val << 4;
-            byteArray[(int) (i / 2)] = (byte) val;
+            byteArray[i / 2] = (byte) val;
             val = ((int) encodedObject.charAt(i + 1)) - 97; // second digit
-            byteArray[(int) (i / 2)] += val;
+            byteArray[i / 2] += val;
         }
 
         ByteArrayInputStream bi = new ByteArrayInputStream(byteArray);

@@ -46,7 +46,7 @@ public final class TextBitmapUtils {
         }
         // The first baseline sits half a gap down plus the ascent. Ascent is negative, so it is
         // negated to push the text below the top.
-        float yTextPosition = ((float) textSpace / 2);
+        float yTextPosition = textSpace / 2;
         Bitmap textBitmap = Bitmap.createBitmap(MathKt.roundToInt(scaleWidth), MathKt.roundToInt(bitmapHeight), Bitmap.Config.ARGB_8888);
 
         Canvas canvas = new Canvas(textBitmap);
@@ -85,7 +85,7 @@ public final class TextBitmapUtils {
         }
         maxBitmapWidth += 1;
 
-        float yTextPosition = ((float) textSpace / 2);
+        float yTextPosition = textSpace / 2;
 
         Bitmap textBitmap = Bitmap.createBitmap((int) maxBitmapWidth, (int) bitmapHeight, Bitmap.Config.ARGB_8888);
 

@@ -101,7 +101,7 @@ public final class WidgetTabFactory implements RemoteViewsService.RemoteViewsFac
                 for (int i = 0; i < widgetItems.length; i++) {
                     WidgetItem item = widgetItems[i];
                     item.type = selectedTab;
-                    item.text = (String) item.text + "\n" + (String) item.title;
+                    item.text = item.text + "\n" + item.title;
                 }
             } else {
                 // With no database the list is emptied instead of keeping old items.
@@ -167,10 +167,10 @@ public final class WidgetTabFactory implements RemoteViewsService.RemoteViewsFac
         // Type 1 is shown as plain text and type 3 is parsed as HTML.
         switch (widgetItems[position].type) {
             case 1:
-                remoteViews.setTextViewText(R.id.title_tv, (String) widgetItems[position].text);
+                remoteViews.setTextViewText(R.id.title_tv, widgetItems[position].text);
                 break;
             case 3:
-                remoteViews.setTextViewText(R.id.title_tv, Html.fromHtml((String) widgetItems[position].text));
+                remoteViews.setTextViewText(R.id.title_tv, Html.fromHtml(widgetItems[position].text));
                 break;
         }
 

@@ -17,10 +17,10 @@ public abstract class AppUpdateCallbackStub extends InternalSubchannel implement
                 return false;
             }
             Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
-            onCompleteUpdate((Bundle) ParcelUtil.readParcelable(parcel));
+            onCompleteUpdate(ParcelUtil.readParcelable(parcel));
         } else {
             Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
-            onUpdateInfo((Bundle) ParcelUtil.readParcelable(parcel));
+            onUpdateInfo(ParcelUtil.readParcelable(parcel));
         }
         return true;
     }

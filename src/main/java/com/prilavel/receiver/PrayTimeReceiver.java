@@ -34,7 +34,7 @@ public class PrayTimeReceiver extends BroadcastReceiver {
 
             // Truncates to the whole minute, for example 1,000,059,999 ms / 60000 = 16667, times
             // 60000 = 1,000,020,000.
-            long currentTime = (long) ((Calendar.getInstance(TimeZone.getDefault()).getTimeInMillis() / 60000) * 60000);
+            long currentTime = (Calendar.getInstance(TimeZone.getDefault()).getTimeInMillis() / 60000) * 60000;
 
             long min = (currentTime - alertTime)/60000;
 

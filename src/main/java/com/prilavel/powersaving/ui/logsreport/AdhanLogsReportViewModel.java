@@ -139,11 +139,11 @@ public class AdhanLogsReportViewModel extends BaseViewModel<PowerSavingConfigRep
   private void init() {
 
     lastStatusOfDisplayOverAppsPermission =
-        ((PowerSavingConfigRepository) getRepository()).permissionLogger.database.
+        getRepository().permissionLogger.database.
             findLatestPermission(PermissionType.ACTION_MANAGE_OVERLAY_PERMISSION.id);
 
     lastStatusOfBatteryOptimizationPermission =
-        ((PowerSavingConfigRepository) getRepository()).permissionLogger.database.findLatestPermission
+        getRepository().permissionLogger.database.findLatestPermission
             (PermissionType.IGNORE_BATTERY_OPTIMIZATION.id);
 
     processAdhanLogs();
@@ -171,7 +171,7 @@ public class AdhanLogsReportViewModel extends BaseViewModel<PowerSavingConfigRep
     int duration = 0;
     // Expects at least one log, since the start is read from the first entry.
     long startTime =
-        ((PowerSavingConfigRepository) getRepository()).settingsLogHelper.getLogs().get(0).getDuration();
+        getRepository().settingsLogHelper.getLogs().get(0).getDuration();
     long endTime = dateTimeUtil.startOfDay(dateTimeUtil.nowMillisLocal());
 
     // Walk back one day at a time from today's start until it falls on the same day as the first
@@ -214,7 +214,7 @@ public class AdhanLogsReportViewModel extends BaseViewModel<PowerSavingConfigRep
 
     long endTime = dateTimeUtil.nowMillisLocal();
     long startTime = dateTimeUtil.startOfDay(dateTimeUtil.nowMillisLocal());
-    ReminderStore logTable = ((PowerSavingConfigRepository) getRepository()).settingsLogHelper.logDao;
+    ReminderStore logTable = getRepository().settingsLogHelper.logDao;
     // events whose latest setting change today is on
     StringBuilder builder = new StringBuilder();
     // Both date bounds are strict, so a row stamped exactly at the start of today or at this
@@ -246,7 +246,7 @@ public class AdhanLogsReportViewModel extends BaseViewModel<PowerSavingConfigRep
     // Window runs from the start of yesterday to the start of today.
     long endTime = dateTimeUtil.startOfDay(dateTimeUtil.nowMillisLocal());
     long startTime = dateTimeUtil.millisDaysAgo(endTime, 1);
-    return ((PowerSavingConfigRepository) getRepository()).settingsLogHelper.logDao.countLogsBetween(startTime, endTime) > 0;
+    return getRepository().settingsLogHelper.logDao.countLogsBetween(startTime, endTime) > 0;
   }
 
 

@@ -756,7 +756,7 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
             // 15 * 50 / 100 = 7 in integer math, and level 11 gives the full maximum.
             audioManager.setStreamVolume(
                     AudioManager.STREAM_MUSIC,
-                    (int) (streamMaxVolume * (10 * (volumeLevel > 1 ? (volumeLevel - 1) : 0)) / 100), AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
+                    streamMaxVolume * (10 * (volumeLevel > 1 ? (volumeLevel - 1) : 0)) / 100, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
 
             try {
                 tone.setOnPreparedListener(new PreparedPlayStartListener());
@@ -1402,7 +1402,7 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
 
                     audioManager.setStreamVolume(
                             AudioManager.STREAM_MUSIC,
-                            (int) (streamMaxVolume * (10 * (volumeLevel > 1 ? (volumeLevel - 1) : 0)) / 100), AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
+                            streamMaxVolume * (10 * (volumeLevel > 1 ? (volumeLevel - 1) : 0)) / 100, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
 
                 } else {
                     if (p) {
