@@ -40,7 +40,7 @@ public class SettingActivity extends Hilt_SettingActivity implements FragmentSwi
     public static final String KEY_FRAGMENT = "keyFragment";
 
     public static final int MAIN_SETTING = 1;
-    public static final int ValnoNix_SETTING = 2;
+    public static final int AZAN_SETTING = 2;
     public static final int PLACE_TIME_SETTING = 3;
     public static final int PROGRAM_MANAGE_SETTING = 4;
     public static final int NOTIFICATION_DATE_MANAGE_SETTING = 6;
@@ -82,7 +82,7 @@ public class SettingActivity extends Hilt_SettingActivity implements FragmentSwi
         Fragment destFragment;
 
         // Reuses a fragment already committed with the empty tag instead of creating a new one.
-        // The ValnoNix screen is tagged SIMPLE_SETTING, so it is never found here and is created
+        // The azan settings screen is tagged SIMPLE_SETTING, so it is never found here and is created
         // anew.
         if (manageFragmentOrientation() != null) {
             switchFragment(manageFragmentOrientation(), false, null, true);
@@ -94,7 +94,7 @@ public class SettingActivity extends Hilt_SettingActivity implements FragmentSwi
                     destFragment = MainSettingFragment.newInstance();
                     break;
 
-                case ValnoNix_SETTING:
+                case AZAN_SETTING:
                     destFragment = SimpleSettingPrayTime_Frg.newInstance();
                     prevFragName = SIMPLE_SETTING;
                     break;

@@ -106,7 +106,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
     private TextView sp_Moazen;
     private TextView sp_Alarm;
     private TextView iv_AlarmPlay;
-    private TextView iv_ValnoNix;
+    private TextView iv_AzanPlay;
     private RelativeLayout ll_screenon;
     private RelativeLayout ll_SubsetAzanforall;
     private RelativeLayout rl_SetAlarmforall;
@@ -267,7 +267,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
         ch_SetVolumeForAll = currView.findViewById(R.id.simplesetting_ch_SetVolumeforall);
         sb_Volume = currView.findViewById(R.id.volumesetting_volum_seek_bar);
         iv_AlarmPlay = currView.findViewById(R.id.alarm_pl_iv);
-        iv_ValnoNix = currView.findViewById(R.id.azan_pl_iv);
+        iv_AzanPlay = currView.findViewById(R.id.azan_pl_iv);
         cv_HuaweiAlert = currView.findViewById(R.id.simplesetting_cv_PowersavingReport);
         btnPowersavingReport = currView.findViewById(R.id.btnPowersavingReport);
         getPreference = AppPreferences.getInstance(getContext());
@@ -534,7 +534,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
         sp_Alarm.setOnClickListener(this);
         tv_showalarmtime.setOnClickListener(this);
         iv_AlarmPlay.setOnClickListener(this);
-        iv_ValnoNix.setOnClickListener(this);
+        iv_AzanPlay.setOnClickListener(this);
         rl_SetAlarmforall.setOnClickListener(this);
         rl_SetAzanforall.setOnClickListener(this);
         rl_SetVolumeforall.setOnClickListener(this);
@@ -637,9 +637,9 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
      */
     private void setVisibilityOfImagePlaySoundAzan() {
         if (moazenId == -1) {
-            iv_ValnoNix.setVisibility(View.INVISIBLE);
+            iv_AzanPlay.setVisibility(View.INVISIBLE);
         } else {
-            iv_ValnoNix.setVisibility(View.VISIBLE);
+            iv_AzanPlay.setVisibility(View.VISIBLE);
         }
     }
 
@@ -788,7 +788,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
                 managePlusMinusTime(1);
                 break;
             case R.id.azan_pl_iv:
-                manageValnoNix_iv();
+                manageAzanPlay_iv();
                 break;
             case R.id.toolbar_left_layout:
                 manageChangeToggle();
@@ -810,7 +810,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
     private void manageMoazenSpiner() {
 
         if (isPlay) {
-            setImagePlay(iv_ValnoNix, R.string.bs_circle_play);
+            setImagePlay(iv_AzanPlay, R.string.bs_circle_play);
         }
 
         Fragment fragment = SoundFragment.newInstance(1, indexAzan);
@@ -836,22 +836,22 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
      * While the reminder plays, this stops it and starts the azan instead. While the azan plays,
      * it stops it. Otherwise it starts the azan.
      */
-    private void manageValnoNix_iv() {
+    private void manageAzanPlay_iv() {
         if (isPlay) {
             if (isPlayAlarm) {
                 Stop();
                 isPlayAzan = true;
                 isPlayAlarm = false;
-                setImagePlay(iv_ValnoNix, R.string.bs_circle_pause);
+                setImagePlay(iv_AzanPlay, R.string.bs_circle_pause);
                 play(true);
             } else {
-                setImagePlay(iv_ValnoNix, R.string.bs_circle_play);
+                setImagePlay(iv_AzanPlay, R.string.bs_circle_play);
                 Stop();
             }
         } else {
             isPlayAzan = true;
             isPlayAlarm = false;
-            setImagePlay(iv_ValnoNix, R.string.bs_circle_pause);
+            setImagePlay(iv_AzanPlay, R.string.bs_circle_pause);
             play(true);
         }
     }
@@ -1516,7 +1516,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
         isPlayAzan = false;
         isPlayAlarm = false;
         manageStartStopPlayer(false);
-        setImagePlay(iv_ValnoNix, R.string.bs_circle_play);
+        setImagePlay(iv_AzanPlay, R.string.bs_circle_play);
         setImagePlay(iv_AlarmPlay, R.string.bs_circle_play);
         if (phoneCallState != null) {
             phoneCallState.stopListening();
