@@ -30,7 +30,7 @@ import com.prilavel.service.NewsNotificationService;
 
 import event.BusEvent;
 
-import gn.d_2;
+import gn.ManualNewsCheckConfigCallback;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -139,14 +139,14 @@ public final class NewsChecker implements ByteResponseHandler.OnResponseListener
         this.settings.setTimeNews(nowSeconds);
     }
 
-    // The reply is handled by d_2 under the tag "versionConfigWebService"; shouldCheckNews calls
-    // this on the manual path.
+    // The reply is handled by ManualNewsCheckConfigCallback under the tag "versionConfigWebService";
+    // shouldCheckNews calls this on the manual path.
     public void requestConfig() {
-        d_2 decoder = new d_2(context);
+        ManualNewsCheckConfigCallback configCallback = new ManualNewsCheckConfigCallback(context);
         AppHeader.getInstance(UrlKey.CONFIG_URL_KEY.key).create(APIInterface.class).callAppConfig()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver(decoder,null, "versionConfigWebService"));
+                .subscribe(new ApiObserver(configCallback,null, "versionConfigWebService"));
     }
     // ارسال درخواست دریافت اخبار به سرور
     public void requestNews() {

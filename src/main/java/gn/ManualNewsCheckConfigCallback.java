@@ -18,11 +18,11 @@ import popup.PopupUpdater;
  * starts the popup update, and the azan cards, banners and daylight config are fetched when their
  * version grew.
  */
-public final class d_2 implements ResponseCallback {
+public final class ManualNewsCheckConfigCallback implements ResponseCallback {
 
     public final Context context;
 
-    public d_2(Context context) {
+    public ManualNewsCheckConfigCallback(Context context) {
         this.context = context;
     }
 
