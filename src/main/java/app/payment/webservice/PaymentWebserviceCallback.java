@@ -1,7 +1,7 @@
 package app.payment.webservice;
 
 import com.MyApplication;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.ErrorTextHelper;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.payment.sdk.parsian.model.PaymentResponse;
 
@@ -107,8 +107,8 @@ public final class PaymentWebserviceCallback implements ResponseCallback {
      * Callers pass either an HTTP status or a server error code as errorCode.
      */
     public final String getErrorMessage(String message, int errorCode) {
-        return d_2.h(MyApplication.getAppContext())
-                .d(message, errorCode);
+        return ErrorTextHelper.from(MyApplication.getAppContext())
+                .withErrorCode(message, errorCode);
     }
 
     public final void handleErrorResponse(List errorList, int statusCode) {

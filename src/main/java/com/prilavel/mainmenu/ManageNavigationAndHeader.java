@@ -48,7 +48,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.ErrorTextHelper;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.prilavel.activity.CalendarActivity;
@@ -325,7 +325,7 @@ public class ManageNavigationAndHeader implements View.OnClickListener, SelectIn
 
     private void showPrivacyPolicy() {
         setCountLogLeftMenuAndHeader("LM", "PrivacyPolicy");
-        new AppLauncher(mContext).handleUrl(d_2.i(), mContext);
+        new AppLauncher(mContext).handleUrl(ErrorTextHelper.getPrivacyPolicyUrl(), mContext);
     }
 
     private void setCountLogLeftMenuAndHeader(String from, String name) {

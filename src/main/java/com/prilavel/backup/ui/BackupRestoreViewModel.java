@@ -14,7 +14,7 @@ import app.prefs.AppPreferences;
 import app.util.FileUtils;
 
 import com.MyApplication;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.ErrorTextHelper;
 import com.prilavel.backup.data.remote.BackupApiHandler;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.base.mvvm.BaseViewModel;
@@ -252,7 +252,7 @@ public class BackupRestoreViewModel extends BaseViewModel<BackupRepository> impl
     }
 
     private String buildErrorMessage(String errorMessage, int errorCode) {
-        return d_2.h(getApplication()).d(errorMessage, errorCode);
+        return ErrorTextHelper.from(getApplication()).withErrorCode(errorMessage, errorCode);
     }
 
     private void manageNotFound(List<ValidationError> error) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.login.LoginRepository;
 
 import com.MyApplication;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.ErrorTextHelper;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.base.mvvm.BaseViewModel;
 
@@ -59,7 +59,7 @@ public class PhoneNumberViewModel extends BaseViewModel<LoginRepository> impleme
     }
 
     private String buildErrorMessage(String message, int errorCode) {
-        return d_2.h(MyApplication.getAppContext()).d(message, errorCode);
+        return ErrorTextHelper.from(MyApplication.getAppContext()).withErrorCode(message, errorCode);
     }
 
     private String extractMessage(ValidationError validationError, int errorCode) {

@@ -219,7 +219,7 @@ public class VerificationViewModel extends BaseViewModel<LoginRepository> implem
     }
 
     private String buildErrorMessage(String errorMessage, int responseCode) {
-        return com.google.android.play.core.appupdate.d_2.h(getApplication()).d(errorMessage, responseCode);
+        return com.google.android.play.core.appupdate.ErrorTextHelper.from(getApplication()).withErrorCode(errorMessage, responseCode);
     }
 
     private void enableResend(boolean enabled) {

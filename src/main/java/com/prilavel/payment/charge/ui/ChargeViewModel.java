@@ -866,7 +866,7 @@ public class ChargeViewModel
     }
 
     private String buildErrorMessage(String message, int errorCode) {
-        return com.google.android.play.core.appupdate.d_2.h(getApplication()).d(message, errorCode);
+        return com.google.android.play.core.appupdate.ErrorTextHelper.from(getApplication()).withErrorCode(message, errorCode);
     }
 
     /**

@@ -277,7 +277,7 @@ public class RecentPaymentViewModel extends BaseViewModel<ServerUrls> implements
     }
 
     private String buildErrorMessage(String massage, int code) {
-        return com.google.android.play.core.appupdate.d_2.h(getApplication()).d(massage, code);
+        return com.google.android.play.core.appupdate.ErrorTextHelper.from(getApplication()).withErrorCode(massage, code);
     }
 
     private void setClearList() {

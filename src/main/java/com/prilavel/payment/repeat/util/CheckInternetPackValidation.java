@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.ErrorTextHelper;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.payment.telmelin.data.remote.CheckInternetPackAPi;
 
@@ -162,7 +162,7 @@ public class CheckInternetPackValidation implements LifecycleObserver, ResponseC
     }
 
     private String buildErrorMessage(String message, int code) {
-        return d_2.h(mContext).d(message, code);
+        return ErrorTextHelper.from(mContext).withErrorCode(message, code);
     }
 
     public boolean isNetworkConnected() {

@@ -227,7 +227,7 @@ public class MainSettingFragment extends BaseFragment implements View.OnClickLis
         try {
             // If no app can handle the view intent, the exception is only logged and the tap does
             // nothing.
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(com.google.android.play.core.appupdate.d_2.i()));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(com.google.android.play.core.appupdate.ErrorTextHelper.getPrivacyPolicyUrl()));
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();

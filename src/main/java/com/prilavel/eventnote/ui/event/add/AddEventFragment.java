@@ -1235,7 +1235,7 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
             hasRemindBeforeEdit = true;
             // Each slot's count is looked up against ReminderConstants.reminderOffsets, and the
             // resulting position is ticked.
-            int index = com.google.android.play.core.appupdate.d_2.k(ReminderConstants.reminderOffsets, timeSlots.get(i).count);
+            int index = com.google.android.play.core.appupdate.ErrorTextHelper.indexOf(ReminderConstants.reminderOffsets, timeSlots.get(i).count);
             selectedRemindsList[index] = true;
         }
         if (hasRemindBeforeEdit) {

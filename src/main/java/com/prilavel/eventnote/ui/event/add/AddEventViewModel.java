@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import com.MyApplication;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.ErrorTextHelper;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.base.mvvm.BaseViewModel;
 import com.prilavel.eventnote.data.remote.EventApiHandler;
@@ -321,7 +321,7 @@ public class AddEventViewModel extends BaseViewModel<EventQuery> implements Resp
 
                 int remindMinute = Integer.parseInt(remindMinuteCsv);
 
-                int index = d_2.k(ReminderConstants.reminderOffsets, remindMinute);
+                int index = ErrorTextHelper.indexOf(ReminderConstants.reminderOffsets, remindMinute);
 
                 // The same index selects the label in remind_dialog_items, so that array must
                 // follow the order of reminderOffsets.
@@ -366,7 +366,7 @@ public class AddEventViewModel extends BaseViewModel<EventQuery> implements Resp
 
     private String buildErrorMessage(String errorMessage, int errorCode) {
 
-        return d_2.h(getApplication()).d(errorMessage, errorCode);
+        return ErrorTextHelper.from(getApplication()).withErrorCode(errorMessage, errorCode);
     }
 
     private void deleteRemind() {

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
 import com.MyApplication;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.ErrorTextHelper;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.base.mvvm.BaseViewModel;
 import com.prilavel.eventnote.data.remote.EventApiHandler;
@@ -130,16 +130,16 @@ public class EventDetailsViewModel extends BaseViewModel<EventQuery> implements 
     }
 
     /**
-     * Builds one flag per reminder offset, with the index for each TimeSlot taken from d_2.k over
-     * reminderOffsets. A null or empty list gives all-false flags, and duplicates set the same
-     * flag once.
+     * Builds one flag per reminder offset, with the index for each TimeSlot taken from
+     * ErrorTextHelper.indexOf over reminderOffsets. A null or empty list gives all-false flags, and
+     * duplicates set the same flag once.
      */
     private boolean[] getRemindListInIntArray(List<TimeSlot> remindsList) {
 
         boolean[] remind = new boolean[ReminderConstants.reminderOffsetCount];
         if (remindsList != null) {
             for (TimeSlot notif : remindsList) {
-                int index = d_2.k(ReminderConstants.reminderOffsets, notif.count);
+                int index = ErrorTextHelper.indexOf(ReminderConstants.reminderOffsets, notif.count);
                 remind[index] = true;
             }
         }
@@ -458,7 +458,7 @@ public class EventDetailsViewModel extends BaseViewModel<EventQuery> implements 
     }
 
     private String buildErrorMessage(String serverError, int statusCode) {
-        return d_2.h(getApplication()).d(serverError, statusCode);
+        return ErrorTextHelper.from(getApplication()).withErrorCode(serverError, statusCode);
     }
 
     private void setEventDetails(EventModel event) {

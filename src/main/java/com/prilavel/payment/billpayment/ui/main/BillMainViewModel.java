@@ -1551,7 +1551,7 @@ public class BillMainViewModel extends BaseViewModel<ServerUrls> implements Resp
     }
 
     private String buildErrorMessage(String messageBody, int messageCode) {
-        return com.google.android.play.core.appupdate.d_2.h(getApplication()).d(messageBody, messageCode);
+        return com.google.android.play.core.appupdate.ErrorTextHelper.from(getApplication()).withErrorCode(messageBody, messageCode);
     }
 
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.MyApplication;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.ErrorTextHelper;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.payment.charity.data.remote.CharityApi;
 import com.prilavel.payment.charity.ui.pay.CharityPaymentViewModel;
@@ -116,7 +116,7 @@ public class CharityDetailViewModel extends CharityPaymentViewModel {
     }
 
     private String buildErrorMessage(String errorMessage, int status) {
-        return d_2.h(getApplication()).d(errorMessage, status);
+        return ErrorTextHelper.from(getApplication()).withErrorCode(errorMessage, status);
     }
 
     private void handelError(List errors, int code) {

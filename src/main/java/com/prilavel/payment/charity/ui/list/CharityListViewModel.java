@@ -325,8 +325,8 @@ public class CharityListViewModel extends BaseViewModel<ServerUrls> implements R
      * for error for user
      */
     private String buildErrorMessage(String message, int errorType) {
-        com.google.android.play.core.appupdate.d_2 errHandler = com.google.android.play.core.appupdate.d_2.h(getApplication());
-        return errHandler.d(message, errorType);
+        com.google.android.play.core.appupdate.ErrorTextHelper errHandler = com.google.android.play.core.appupdate.ErrorTextHelper.from(getApplication());
+        return errHandler.withErrorCode(message, errorType);
     }
 
     private void setCharityList(List<BusinessInfo> list) {

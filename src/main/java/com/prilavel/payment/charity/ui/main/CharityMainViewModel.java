@@ -17,7 +17,7 @@ import ui.error.ErrorInfo;
 import category.CategoryApp;
 
 import com.MyApplication;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.ErrorTextHelper;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.base.mvvm.BaseViewModel;
 import com.prilavel.payment.charity.data.remote.CharityApi;
@@ -179,7 +179,7 @@ public class CharityMainViewModel extends BaseViewModel<ServerUrls> implements R
     }
 
     private String buildErrorMessage(String message, int statusCode) {
-        return d_2.h(getApplication()).d(message,statusCode);
+        return ErrorTextHelper.from(getApplication()).withErrorCode(message,statusCode);
     }
 
     private void setMainLists(HomePage items) {

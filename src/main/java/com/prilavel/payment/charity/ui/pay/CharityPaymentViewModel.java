@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
 import com.MyApplication;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.ErrorTextHelper;
 import com.google.gson.JsonObject;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.base.mvvm.BaseViewModel;
@@ -428,7 +428,7 @@ public class CharityPaymentViewModel extends BaseViewModel<ServerUrls> implement
     }
 
     private String buildErrorMessage(String message, int errorCode) {
-        return d_2.h(getApplication()).d(message, errorCode);
+        return ErrorTextHelper.from(getApplication()).withErrorCode(message, errorCode);
     }
 
     private void setMessage(String header, String message, boolean visibility) {

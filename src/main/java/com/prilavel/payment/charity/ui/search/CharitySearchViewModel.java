@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.ErrorTextHelper;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.base.customwidget.PaginationScrollListener;
 import com.prilavel.base.mvvm.BaseViewModel;
@@ -198,7 +198,7 @@ public class CharitySearchViewModel extends BaseViewModel<ServerUrls> implements
     }
 
     private String buildErrorMessage(String message, int errorCode) {
-        return d_2.h(getApplication()).d(message, errorCode);
+        return ErrorTextHelper.from(getApplication()).withErrorCode(message, errorCode);
     }
 
     private void setNavigator(Fragment navigator) {
