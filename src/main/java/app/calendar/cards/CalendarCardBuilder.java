@@ -16,7 +16,7 @@ import source.CardSource;
 
 import android.content.Context;
 
-import com.google.android.play.core.appupdate.j_2;
+import com.google.android.play.core.appupdate.AppContextHolder;
 import com.google.android.play.core.assetpacks.k2_2;
 import com.google.android.play.core.assetpacks.p0_2;
 import com.google.android.play.core.assetpacks.p_2;
@@ -71,17 +71,17 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
     }
 
     /**
-     * Only value 4 prepares the instance for buildCardList, with an empty card list and a j_2
-     * built from the context. Any other value sets only context and leaves cards and cardHelper
-     * null. That is enough for the calendar methods, but buildCardList then throws on its first
-     * cast or append.
+     * Only value 4 prepares the instance for buildCardList, with an empty card list and an
+     * AppContextHolder built from the context. Any other value sets only context and leaves cards
+     * and cardHelper null. That is enough for the calendar methods, but buildCardList then throws
+     * on its first cast or append.
      */
     public CalendarCardBuilder(Context context, int value) {
         switch (value) {
             case 4:
                 this.cards = new ArrayList<TourConfig>();
                 this.context = context;
-                this.cardHelper = new j_2(context);
+                this.cardHelper = new AppContextHolder(context);
                 break;
 
             default:
@@ -112,8 +112,8 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
 
             // Each calendar method stores the manager singleton into cardHelper (here) or cards
             // (other branch), replacing what the constructor put there. On an instance built for
-            // buildCardList this overwrites the j_2 helper or the card list, so keep calendar
-            // calls and card building on separate instances.
+            // buildCardList this overwrites the AppContextHolder or the card list, so keep
+            // calendar calls and card building on separate instances.
             this.cardHelper = CalendarManager.getInstance((Context) this.context);
 
             // calendarVersion 1 selects the alternate calendar's date helper. Every other value
@@ -289,12 +289,12 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
 
     /**
      * Appends the built-in offline cards to cards and returns that same list, not a copy. Requires
-     * the value-4 constructor: cardHelper must be a j_2 whose field a is a Context, and cards must
-     * be a mutable List. Nothing clears the list first, so a second call appends every card again.
-     * The order of appends here is the order of the returned list.
+     * the value-4 constructor: cardHelper must be an AppContextHolder whose appContext is a
+     * Context, and cards must be a mutable List. Nothing clears the list first, so a second call
+     * appends every card again. The order of appends here is the order of the returned list.
      */
     public final List buildCardList() {
-        j_2 oghatSource = (j_2) this.cardHelper;
+        AppContextHolder oghatSource = (AppContextHolder) this.cardHelper;
         ArrayList<LocalizedTitle> idleShariDays = new ArrayList<>();
         // Reads exactly six entries of AppSettings.languageCodes. Fewer entries throw
         // ArrayIndexOutOfBoundsException, and extra entries are ignored. A null entry throws
@@ -306,22 +306,22 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
             LocalizedTitle localizedTitle = new LocalizedTitle();
             switch (language) {
                 case "ar":
-                    LocalizedTitleLoader.load((Context) oghatSource.a, R.string.oghat_shari_ar, localizedTitle, "ar");
+                    LocalizedTitleLoader.load((Context) oghatSource.appContext, R.string.oghat_shari_ar, localizedTitle, "ar");
                     break;
                 case "az":
-                    LocalizedTitleLoader.load((Context) oghatSource.a, R.string.oghat_shari_az, localizedTitle, "az");
+                    LocalizedTitleLoader.load((Context) oghatSource.appContext, R.string.oghat_shari_az, localizedTitle, "az");
                     break;
                 case "es":
-                    LocalizedTitleLoader.load((Context) oghatSource.a, R.string.oghat_shari_es, localizedTitle, "es");
+                    LocalizedTitleLoader.load((Context) oghatSource.appContext, R.string.oghat_shari_es, localizedTitle, "es");
                     break;
                 case "fa":
-                    LocalizedTitleLoader.load((Context) oghatSource.a, R.string.oghat_shari_fa, localizedTitle, "fa");
+                    LocalizedTitleLoader.load((Context) oghatSource.appContext, R.string.oghat_shari_fa, localizedTitle, "fa");
                     break;
                 case "ur":
-                    LocalizedTitleLoader.load((Context) oghatSource.a, R.string.oghat_shari_ur, localizedTitle, "ur");
+                    LocalizedTitleLoader.load((Context) oghatSource.appContext, R.string.oghat_shari_ur, localizedTitle, "ur");
                     break;
                 default:
-                    LocalizedTitleLoader.load((Context) oghatSource.a, R.string.oghat_shari_en, localizedTitle, "en");
+                    LocalizedTitleLoader.load((Context) oghatSource.appContext, R.string.oghat_shari_en, localizedTitle, "en");
                     break;
             }
             idleShariDays.add(localizedTitle);
@@ -351,29 +351,29 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
             card.setExcludeLocales(new ArrayList<>());
             ((List) cards).add(card);
         }
-        j_2 occasionSource = (j_2) this.cardHelper;
+        AppContextHolder occasionSource = (AppContextHolder) this.cardHelper;
         ArrayList<LocalizedTitle> progressEvents = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
             String language = AppSettings.languageCodes[i];
             LocalizedTitle localizedTitle = new LocalizedTitle();
             switch (language) {
                 case "ar":
-                    LocalizedTitleLoader.load((Context) occasionSource.a, R.string.manageEvents_ar, localizedTitle, "ar");
+                    LocalizedTitleLoader.load((Context) occasionSource.appContext, R.string.manageEvents_ar, localizedTitle, "ar");
                     break;
                 case "az":
-                    LocalizedTitleLoader.load((Context) occasionSource.a, R.string.manageEvents_az, localizedTitle, "az");
+                    LocalizedTitleLoader.load((Context) occasionSource.appContext, R.string.manageEvents_az, localizedTitle, "az");
                     break;
                 case "es":
-                    LocalizedTitleLoader.load((Context) occasionSource.a, R.string.manageEvents_es, localizedTitle, "es");
+                    LocalizedTitleLoader.load((Context) occasionSource.appContext, R.string.manageEvents_es, localizedTitle, "es");
                     break;
                 case "fa":
-                    LocalizedTitleLoader.load((Context) occasionSource.a, R.string.manageEvents_fa, localizedTitle, "fa");
+                    LocalizedTitleLoader.load((Context) occasionSource.appContext, R.string.manageEvents_fa, localizedTitle, "fa");
                     break;
                 case "ur":
-                    LocalizedTitleLoader.load((Context) occasionSource.a, R.string.manageEvents_ur, localizedTitle, "ur");
+                    LocalizedTitleLoader.load((Context) occasionSource.appContext, R.string.manageEvents_ur, localizedTitle, "ur");
                     break;
                 default:
-                    LocalizedTitleLoader.load((Context) occasionSource.a, R.string.manageEvents_en, localizedTitle, "en");
+                    LocalizedTitleLoader.load((Context) occasionSource.appContext, R.string.manageEvents_en, localizedTitle, "en");
                     break;
             }
             progressEvents.add(localizedTitle);
@@ -399,29 +399,29 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
             card.setExcludeLocales(new ArrayList<>());
             ((List) cards).add(card);
         }
-        j_2 eventSource = (j_2) this.cardHelper;
+        AppContextHolder eventSource = (AppContextHolder) this.cardHelper;
         ArrayList<LocalizedTitle> notifications = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
             String language = AppSettings.languageCodes[i];
             LocalizedTitle localizedTitle = new LocalizedTitle();
             switch (language) {
                 case "ar":
-                    LocalizedTitleLoader.load((Context) eventSource.a, R.string.remindsOfDay_ar, localizedTitle, "ar");
+                    LocalizedTitleLoader.load((Context) eventSource.appContext, R.string.remindsOfDay_ar, localizedTitle, "ar");
                     break;
                 case "az":
-                    LocalizedTitleLoader.load((Context) eventSource.a, R.string.remindsOfDay_az, localizedTitle, "az");
+                    LocalizedTitleLoader.load((Context) eventSource.appContext, R.string.remindsOfDay_az, localizedTitle, "az");
                     break;
                 case "es":
-                    LocalizedTitleLoader.load((Context) eventSource.a, R.string.remindsOfDay_es, localizedTitle, "es");
+                    LocalizedTitleLoader.load((Context) eventSource.appContext, R.string.remindsOfDay_es, localizedTitle, "es");
                     break;
                 case "fa":
-                    LocalizedTitleLoader.load((Context) eventSource.a, R.string.remindsOfDay_fa, localizedTitle, "fa");
+                    LocalizedTitleLoader.load((Context) eventSource.appContext, R.string.remindsOfDay_fa, localizedTitle, "fa");
                     break;
                 case "ur":
-                    LocalizedTitleLoader.load((Context) eventSource.a, R.string.remindsOfDay_ur, localizedTitle, "ur");
+                    LocalizedTitleLoader.load((Context) eventSource.appContext, R.string.remindsOfDay_ur, localizedTitle, "ur");
                     break;
                 default:
-                    LocalizedTitleLoader.load((Context) eventSource.a, R.string.remindsOfDay_en, localizedTitle, "en");
+                    LocalizedTitleLoader.load((Context) eventSource.appContext, R.string.remindsOfDay_en, localizedTitle, "en");
                     break;
             }
             notifications.add(localizedTitle);
@@ -447,29 +447,29 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
             card.setExcludeLocales(new ArrayList<>());
             ((List) cards).add(card);
         }
-        j_2 ghazaSource = (j_2) this.cardHelper;
+        AppContextHolder ghazaSource = (AppContextHolder) this.cardHelper;
         ArrayList<LocalizedTitle> makeUpPrayers = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
             String language = AppSettings.languageCodes[i];
             LocalizedTitle localizedTitle = new LocalizedTitle();
             switch (language) {
                 case "ar":
-                    LocalizedTitleLoader.load((Context) ghazaSource.a, R.string.namaz_ghaza_ar, localizedTitle, "ar");
+                    LocalizedTitleLoader.load((Context) ghazaSource.appContext, R.string.namaz_ghaza_ar, localizedTitle, "ar");
                     break;
                 case "az":
-                    LocalizedTitleLoader.load((Context) ghazaSource.a, R.string.namaz_ghaza_az, localizedTitle, "az");
+                    LocalizedTitleLoader.load((Context) ghazaSource.appContext, R.string.namaz_ghaza_az, localizedTitle, "az");
                     break;
                 case "es":
-                    LocalizedTitleLoader.load((Context) ghazaSource.a, R.string.namaz_ghaza_es, localizedTitle, "es");
+                    LocalizedTitleLoader.load((Context) ghazaSource.appContext, R.string.namaz_ghaza_es, localizedTitle, "es");
                     break;
                 case "fa":
-                    LocalizedTitleLoader.load((Context) ghazaSource.a, R.string.namaz_ghaza_fa, localizedTitle, "fa");
+                    LocalizedTitleLoader.load((Context) ghazaSource.appContext, R.string.namaz_ghaza_fa, localizedTitle, "fa");
                     break;
                 case "ur":
-                    LocalizedTitleLoader.load((Context) ghazaSource.a, R.string.namaz_ghaza_ur, localizedTitle, "ur");
+                    LocalizedTitleLoader.load((Context) ghazaSource.appContext, R.string.namaz_ghaza_ur, localizedTitle, "ur");
                     break;
                 default:
-                    LocalizedTitleLoader.load((Context) ghazaSource.a, R.string.namaz_ghaza_en, localizedTitle, "en");
+                    LocalizedTitleLoader.load((Context) ghazaSource.appContext, R.string.namaz_ghaza_en, localizedTitle, "en");
                     break;
             }
             makeUpPrayers.add(localizedTitle);
@@ -495,29 +495,29 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
             card.setExcludeLocales(new ArrayList<>());
             ((List) cards).add(card);
         }
-        j_2 holidaySource = (j_2) this.cardHelper;
+        AppContextHolder holidaySource = (AppContextHolder) this.cardHelper;
         ArrayList<LocalizedTitle> freeTime = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
             String language = AppSettings.languageCodes[i];
             LocalizedTitle localizedTitle = new LocalizedTitle();
             switch (language) {
                 case "ar":
-                    LocalizedTitleLoader.load((Context) holidaySource.a, R.string.nearest_holiday_ar, localizedTitle, "ar");
+                    LocalizedTitleLoader.load((Context) holidaySource.appContext, R.string.nearest_holiday_ar, localizedTitle, "ar");
                     break;
                 case "az":
-                    LocalizedTitleLoader.load((Context) holidaySource.a, R.string.nearest_holiday_az, localizedTitle, "az");
+                    LocalizedTitleLoader.load((Context) holidaySource.appContext, R.string.nearest_holiday_az, localizedTitle, "az");
                     break;
                 case "es":
-                    LocalizedTitleLoader.load((Context) holidaySource.a, R.string.nearest_holiday_es, localizedTitle, "es");
+                    LocalizedTitleLoader.load((Context) holidaySource.appContext, R.string.nearest_holiday_es, localizedTitle, "es");
                     break;
                 case "fa":
-                    LocalizedTitleLoader.load((Context) holidaySource.a, R.string.nearest_holiday_fa, localizedTitle, "fa");
+                    LocalizedTitleLoader.load((Context) holidaySource.appContext, R.string.nearest_holiday_fa, localizedTitle, "fa");
                     break;
                 case "ur":
-                    LocalizedTitleLoader.load((Context) holidaySource.a, R.string.nearest_holiday_ur, localizedTitle, "ur");
+                    LocalizedTitleLoader.load((Context) holidaySource.appContext, R.string.nearest_holiday_ur, localizedTitle, "ur");
                     break;
                 default:
-                    LocalizedTitleLoader.load((Context) holidaySource.a, R.string.nearest_holiday_en, localizedTitle, "en");
+                    LocalizedTitleLoader.load((Context) holidaySource.appContext, R.string.nearest_holiday_en, localizedTitle, "en");
                     break;
             }
             freeTime.add(localizedTitle);
@@ -543,29 +543,29 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
             card.setExcludeLocales(new ArrayList<>());
             ((List) cards).add(card);
         }
-        j_2 remindSource = (j_2) this.cardHelper;
+        AppContextHolder remindSource = (AppContextHolder) this.cardHelper;
         ArrayList<LocalizedTitle> reminders = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
             String language = AppSettings.languageCodes[i];
             LocalizedTitle localizedTitle = new LocalizedTitle();
             switch (language) {
                 case "ar":
-                    LocalizedTitleLoader.load((Context) remindSource.a, R.string.maincard_remind_ar, localizedTitle, "ar");
+                    LocalizedTitleLoader.load((Context) remindSource.appContext, R.string.maincard_remind_ar, localizedTitle, "ar");
                     break;
                 case "az":
-                    LocalizedTitleLoader.load((Context) remindSource.a, R.string.maincard_remind_az, localizedTitle, "az");
+                    LocalizedTitleLoader.load((Context) remindSource.appContext, R.string.maincard_remind_az, localizedTitle, "az");
                     break;
                 case "es":
-                    LocalizedTitleLoader.load((Context) remindSource.a, R.string.maincard_remind_es, localizedTitle, "es");
+                    LocalizedTitleLoader.load((Context) remindSource.appContext, R.string.maincard_remind_es, localizedTitle, "es");
                     break;
                 case "fa":
-                    LocalizedTitleLoader.load((Context) remindSource.a, R.string.maincard_remind_fa, localizedTitle, "fa");
+                    LocalizedTitleLoader.load((Context) remindSource.appContext, R.string.maincard_remind_fa, localizedTitle, "fa");
                     break;
                 case "ur":
-                    LocalizedTitleLoader.load((Context) remindSource.a, R.string.maincard_remind_ur, localizedTitle, "ur");
+                    LocalizedTitleLoader.load((Context) remindSource.appContext, R.string.maincard_remind_ur, localizedTitle, "ur");
                     break;
                 default:
-                    LocalizedTitleLoader.load((Context) remindSource.a, R.string.maincard_remind_en, localizedTitle, "en");
+                    LocalizedTitleLoader.load((Context) remindSource.appContext, R.string.maincard_remind_en, localizedTitle, "en");
                     break;
             }
             reminders.add(localizedTitle);
@@ -591,29 +591,29 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
             card.setExcludeLocales(new ArrayList<>());
             ((List) cards).add(card);
         }
-        j_2 noteSource = (j_2) this.cardHelper;
+        AppContextHolder noteSource = (AppContextHolder) this.cardHelper;
         ArrayList<LocalizedTitle> notes = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
             String language = AppSettings.languageCodes[i];
             LocalizedTitle localizedTitle = new LocalizedTitle();
             switch (language) {
                 case "ar":
-                    LocalizedTitleLoader.load((Context) noteSource.a, R.string.note_main_ar, localizedTitle, "ar");
+                    LocalizedTitleLoader.load((Context) noteSource.appContext, R.string.note_main_ar, localizedTitle, "ar");
                     break;
                 case "az":
-                    LocalizedTitleLoader.load((Context) noteSource.a, R.string.note_main_az, localizedTitle, "az");
+                    LocalizedTitleLoader.load((Context) noteSource.appContext, R.string.note_main_az, localizedTitle, "az");
                     break;
                 case "es":
-                    LocalizedTitleLoader.load((Context) noteSource.a, R.string.note_main_es, localizedTitle, "es");
+                    LocalizedTitleLoader.load((Context) noteSource.appContext, R.string.note_main_es, localizedTitle, "es");
                     break;
                 case "fa":
-                    LocalizedTitleLoader.load((Context) noteSource.a, R.string.note_main_fa, localizedTitle, "fa");
+                    LocalizedTitleLoader.load((Context) noteSource.appContext, R.string.note_main_fa, localizedTitle, "fa");
                     break;
                 case "ur":
-                    LocalizedTitleLoader.load((Context) noteSource.a, R.string.note_main_ur, localizedTitle, "ur");
+                    LocalizedTitleLoader.load((Context) noteSource.appContext, R.string.note_main_ur, localizedTitle, "ur");
                     break;
                 default:
-                    LocalizedTitleLoader.load((Context) noteSource.a, R.string.note_main_en, localizedTitle, "en");
+                    LocalizedTitleLoader.load((Context) noteSource.appContext, R.string.note_main_en, localizedTitle, "en");
                     break;
             }
             notes.add(localizedTitle);
@@ -639,9 +639,9 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
             card.setExcludeLocales(new ArrayList<>());
             ((List) cards).add(card);
         }
-        // Single-language card: the title is read from this.context rather than the j_2 helper,
-        // and the card is tagged "fa" regardless of languageCodes. Its include list holds only
-        // "INTERNAL".
+        // Single-language card: the title is read from this.context rather than the
+        // AppContextHolder, and the card is tagged "fa" regardless of languageCodes. Its include
+        // list holds only "INTERNAL".
         TourConfig card = new TourConfig();
         card.setType("offline");
         card.setStyle("small");
@@ -661,29 +661,29 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
         card.setIncludeLocales(includeLocales);
         card.setExcludeLocales(new ArrayList<>());
         ((List) cards).add(card);
-        j_2 weatherSource = (j_2) this.cardHelper;
+        AppContextHolder weatherSource = (AppContextHolder) this.cardHelper;
         ArrayList<LocalizedTitle> weatherCards = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
             String language = AppSettings.languageCodes[i];
             LocalizedTitle localizedTitle = new LocalizedTitle();
             switch (language) {
                 case "ar":
-                    LocalizedTitleLoader.load((Context) weatherSource.a, R.string.card_weather_ar, localizedTitle, "ar");
+                    LocalizedTitleLoader.load((Context) weatherSource.appContext, R.string.card_weather_ar, localizedTitle, "ar");
                     break;
                 case "az":
-                    LocalizedTitleLoader.load((Context) weatherSource.a, R.string.card_weather_az, localizedTitle, "az");
+                    LocalizedTitleLoader.load((Context) weatherSource.appContext, R.string.card_weather_az, localizedTitle, "az");
                     break;
                 case "es":
-                    LocalizedTitleLoader.load((Context) weatherSource.a, R.string.card_weather_es, localizedTitle, "es");
+                    LocalizedTitleLoader.load((Context) weatherSource.appContext, R.string.card_weather_es, localizedTitle, "es");
                     break;
                 case "fa":
-                    LocalizedTitleLoader.load((Context) weatherSource.a, R.string.card_weather_fa, localizedTitle, "fa");
+                    LocalizedTitleLoader.load((Context) weatherSource.appContext, R.string.card_weather_fa, localizedTitle, "fa");
                     break;
                 case "ur":
-                    LocalizedTitleLoader.load((Context) weatherSource.a, R.string.card_weather_ur, localizedTitle, "ur");
+                    LocalizedTitleLoader.load((Context) weatherSource.appContext, R.string.card_weather_ur, localizedTitle, "ur");
                     break;
                 default:
-                    LocalizedTitleLoader.load((Context) weatherSource.a, R.string.card_weather_en, localizedTitle, "en");
+                    LocalizedTitleLoader.load((Context) weatherSource.appContext, R.string.card_weather_en, localizedTitle, "en");
                     break;
             }
             weatherCards.add(localizedTitle);
@@ -770,29 +770,29 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
         card.setIncludeLocales(includeLocales);
         card.setExcludeLocales(new ArrayList<>());
         ((List) cards).add(card);
-        j_2 convertSource = (j_2) this.cardHelper;
+        AppContextHolder convertSource = (AppContextHolder) this.cardHelper;
         ArrayList<LocalizedTitle> dateConverter = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
             String language = AppSettings.languageCodes[i];
             LocalizedTitle localizedTitle = new LocalizedTitle();
             switch (language) {
                 case "ar":
-                    LocalizedTitleLoader.load((Context) convertSource.a, R.string.changeDayItem_ar, localizedTitle, "ar");
+                    LocalizedTitleLoader.load((Context) convertSource.appContext, R.string.changeDayItem_ar, localizedTitle, "ar");
                     break;
                 case "az":
-                    LocalizedTitleLoader.load((Context) convertSource.a, R.string.changeDayItem_az, localizedTitle, "az");
+                    LocalizedTitleLoader.load((Context) convertSource.appContext, R.string.changeDayItem_az, localizedTitle, "az");
                     break;
                 case "es":
-                    LocalizedTitleLoader.load((Context) convertSource.a, R.string.changeDayItem_es, localizedTitle, "es");
+                    LocalizedTitleLoader.load((Context) convertSource.appContext, R.string.changeDayItem_es, localizedTitle, "es");
                     break;
                 case "fa":
-                    LocalizedTitleLoader.load((Context) convertSource.a, R.string.changeDayItem_fa, localizedTitle, "fa");
+                    LocalizedTitleLoader.load((Context) convertSource.appContext, R.string.changeDayItem_fa, localizedTitle, "fa");
                     break;
                 case "ur":
-                    LocalizedTitleLoader.load((Context) convertSource.a, R.string.changeDayItem_ur, localizedTitle, "ur");
+                    LocalizedTitleLoader.load((Context) convertSource.appContext, R.string.changeDayItem_ur, localizedTitle, "ur");
                     break;
                 default:
-                    LocalizedTitleLoader.load((Context) convertSource.a, R.string.changeDayItem_en, localizedTitle, "en");
+                    LocalizedTitleLoader.load((Context) convertSource.appContext, R.string.changeDayItem_en, localizedTitle, "en");
                     break;
             }
             dateConverter.add(localizedTitle);
@@ -873,29 +873,29 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
         card.setIncludeLocales(includeLocales);
         card.setExcludeLocales(new ArrayList<>());
         ((List) cards).add(card);
-        j_2 qiblaSource = (j_2) this.cardHelper;
+        AppContextHolder qiblaSource = (AppContextHolder) this.cardHelper;
         ArrayList<LocalizedTitle> compassCards = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
             String language = AppSettings.languageCodes[i];
             LocalizedTitle localizedTitle = new LocalizedTitle();
             switch (language) {
                 case "ar":
-                    LocalizedTitleLoader.load((Context) qiblaSource.a, R.string.Qible_ar, localizedTitle, "ar");
+                    LocalizedTitleLoader.load((Context) qiblaSource.appContext, R.string.Qible_ar, localizedTitle, "ar");
                     break;
                 case "az":
-                    LocalizedTitleLoader.load((Context) qiblaSource.a, R.string.Qible_az, localizedTitle, "az");
+                    LocalizedTitleLoader.load((Context) qiblaSource.appContext, R.string.Qible_az, localizedTitle, "az");
                     break;
                 case "es":
-                    LocalizedTitleLoader.load((Context) qiblaSource.a, R.string.Qible_es, localizedTitle, "es");
+                    LocalizedTitleLoader.load((Context) qiblaSource.appContext, R.string.Qible_es, localizedTitle, "es");
                     break;
                 case "fa":
-                    LocalizedTitleLoader.load((Context) qiblaSource.a, R.string.Qible_fa, localizedTitle, "fa");
+                    LocalizedTitleLoader.load((Context) qiblaSource.appContext, R.string.Qible_fa, localizedTitle, "fa");
                     break;
                 case "ur":
-                    LocalizedTitleLoader.load((Context) qiblaSource.a, R.string.Qible_ur, localizedTitle, "ur");
+                    LocalizedTitleLoader.load((Context) qiblaSource.appContext, R.string.Qible_ur, localizedTitle, "ur");
                     break;
                 default:
-                    LocalizedTitleLoader.load((Context) qiblaSource.a, R.string.Qible_en, localizedTitle, "en");
+                    LocalizedTitleLoader.load((Context) qiblaSource.appContext, R.string.Qible_en, localizedTitle, "en");
                     break;
             }
             compassCards.add(localizedTitle);
@@ -997,33 +997,33 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
 
     /**
      * Six cards, one per languageCodes slot, with the same fallback to English as in
-     * buildCardList. Requires cardHelper to be a j_2 and cards a mutable List. Each call appends
-     * another six.
+     * buildCardList. Requires cardHelper to be an AppContextHolder and cards a mutable List. Each
+     * call appends another six.
      */
     public final void setDynamicProviderCardRaka() {
-        j_2 rakatSource = (j_2) this.cardHelper;
+        AppContextHolder rakatSource = (AppContextHolder) this.cardHelper;
         ArrayList<LocalizedTitle> rakatCards = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
             String language = AppSettings.languageCodes[i];
             LocalizedTitle localizedTitle = new LocalizedTitle();
             switch (language) {
                 case "ar":
-                    LocalizedTitleLoader.load((Context) rakatSource.a, R.string.card_rakatShomar_ar, localizedTitle, "ar");
+                    LocalizedTitleLoader.load((Context) rakatSource.appContext, R.string.card_rakatShomar_ar, localizedTitle, "ar");
                     break;
                 case "az":
-                    LocalizedTitleLoader.load((Context) rakatSource.a, R.string.card_rakatShomar_az, localizedTitle, "az");
+                    LocalizedTitleLoader.load((Context) rakatSource.appContext, R.string.card_rakatShomar_az, localizedTitle, "az");
                     break;
                 case "es":
-                    LocalizedTitleLoader.load((Context) rakatSource.a, R.string.card_rakatShomar_es, localizedTitle, "es");
+                    LocalizedTitleLoader.load((Context) rakatSource.appContext, R.string.card_rakatShomar_es, localizedTitle, "es");
                     break;
                 case "fa":
-                    LocalizedTitleLoader.load((Context) rakatSource.a, R.string.card_rakatShomar_fa, localizedTitle, "fa");
+                    LocalizedTitleLoader.load((Context) rakatSource.appContext, R.string.card_rakatShomar_fa, localizedTitle, "fa");
                     break;
                 case "ur":
-                    LocalizedTitleLoader.load((Context) rakatSource.a, R.string.card_rakatShomar_ur, localizedTitle, "ur");
+                    LocalizedTitleLoader.load((Context) rakatSource.appContext, R.string.card_rakatShomar_ur, localizedTitle, "ur");
                     break;
                 default:
-                    LocalizedTitleLoader.load((Context) rakatSource.a, R.string.card_rakatShomar_en, localizedTitle, "en");
+                    LocalizedTitleLoader.load((Context) rakatSource.appContext, R.string.card_rakatShomar_en, localizedTitle, "en");
                     break;
             }
             rakatCards.add(localizedTitle);
@@ -1056,29 +1056,29 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
      * Same six-slot pattern for the shift cards. Each call appends another six.
      */
     public final void setDynamicProviderCardShiftWork() {
-        j_2 shiftSource = (j_2) this.cardHelper;
+        AppContextHolder shiftSource = (AppContextHolder) this.cardHelper;
         ArrayList<LocalizedTitle> shiftCards = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
             String language = AppSettings.languageCodes[i];
             LocalizedTitle localizedTitle = new LocalizedTitle();
             switch (language) {
                 case "ar":
-                    LocalizedTitleLoader.load((Context) shiftSource.a, R.string.work_shift_ar, localizedTitle, "ar");
+                    LocalizedTitleLoader.load((Context) shiftSource.appContext, R.string.work_shift_ar, localizedTitle, "ar");
                     break;
                 case "az":
-                    LocalizedTitleLoader.load((Context) shiftSource.a, R.string.work_shift_az, localizedTitle, "az");
+                    LocalizedTitleLoader.load((Context) shiftSource.appContext, R.string.work_shift_az, localizedTitle, "az");
                     break;
                 case "es":
-                    LocalizedTitleLoader.load((Context) shiftSource.a, R.string.work_shift_es, localizedTitle, "es");
+                    LocalizedTitleLoader.load((Context) shiftSource.appContext, R.string.work_shift_es, localizedTitle, "es");
                     break;
                 case "fa":
-                    LocalizedTitleLoader.load((Context) shiftSource.a, R.string.work_shift_fa, localizedTitle, "fa");
+                    LocalizedTitleLoader.load((Context) shiftSource.appContext, R.string.work_shift_fa, localizedTitle, "fa");
                     break;
                 case "ur":
-                    LocalizedTitleLoader.load((Context) shiftSource.a, R.string.work_shift_ur, localizedTitle, "ur");
+                    LocalizedTitleLoader.load((Context) shiftSource.appContext, R.string.work_shift_ur, localizedTitle, "ur");
                     break;
                 default:
-                    LocalizedTitleLoader.load((Context) shiftSource.a, R.string.work_shift_en, localizedTitle, "en");
+                    LocalizedTitleLoader.load((Context) shiftSource.appContext, R.string.work_shift_en, localizedTitle, "en");
                     break;
             }
             shiftCards.add(localizedTitle);
