@@ -3,7 +3,7 @@ package app.clock;
 /**
  * Returns wall-clock milliseconds since the epoch, which jump if the device clock changes.
  */
-public final class SystemClock2 implements TimeProvider {
+public final class SystemTimeProvider implements TimeProvider {
     @Override
     public long now() {
         return System.currentTimeMillis();
