@@ -3,7 +3,7 @@ package ir.draritra.paymentmodule.Rest;
 
 import ir.draritra.paymentmodule.Model.InitResponse;
 import ir.draritra.paymentmodule.Model.request.VerificationRequest;
-import ir.draritra.paymentmodule.Model.response.PaymentResponse2;
+import ir.draritra.paymentmodule.Model.response.PaymentTokenResponse;
 import ir.draritra.paymentmodule.Model.response.TransactionResponse;
 import ir.draritra.paymentmodule.Model.response.bill.BillResponse;
 import ir.draritra.paymentmodule.Model.response.card.BankListResponse;
@@ -70,7 +70,7 @@ public final class RestCallbacks {
 
     /** Purchase (buy) request and its verification. */
     public interface OrganizationCallbacks {
-        void onBuyResponse(PaymentResponse2 response);
+        void onBuyResponse(PaymentTokenResponse response);
 
         void onPaymentResult(TransactionResponse transaction);
 
@@ -85,7 +85,7 @@ public final class RestCallbacks {
 
     /** Bill request and its verification. */
     public interface BillCallbacks {
-        void onBillResponse(PaymentResponse2 response);
+        void onBillResponse(PaymentTokenResponse response);
 
         void onProviderResponse(BillResponse response);
 
@@ -98,7 +98,7 @@ public final class RestCallbacks {
 
     /** Charge (mobile credit) request and its verification. */
     public interface ChargeCallbacks {
-        void startChargePayment(PaymentResponse2 response);
+        void startChargePayment(PaymentTokenResponse response);
 
         void onChargeResult(ChargeResult result);
 
@@ -111,7 +111,7 @@ public final class RestCallbacks {
 
     /** Top-up request, its verification and the top-up catalog. */
     public interface TopupCallbacks {
-        void onTopupResponse(PaymentResponse2 response);
+        void onTopupResponse(PaymentTokenResponse response);
 
         void onProviderDetail(ProviderDetail detail);
 
@@ -211,7 +211,7 @@ public final class RestCallbacks {
 
     public static Callbacks.TransferListener buy(final OrganizationCallbacks l) {
         return new Callbacks.TransferListener() {
-            public void onSuccess(PaymentResponse2 r) { l.onBuyResponse(r); }
+            public void onSuccess(PaymentTokenResponse r) { l.onBuyResponse(r); }
             public void onError(String e) { l.showError4(e); }
         };
     }
@@ -226,7 +226,7 @@ public final class RestCallbacks {
 
     public static Callbacks.BalanceListener bill(final BillCallbacks l) {
         return new Callbacks.BalanceListener() {
-            public void onSuccess(PaymentResponse2 r) { l.onBillResponse(r); }
+            public void onSuccess(PaymentTokenResponse r) { l.onBillResponse(r); }
             public void onError(String e) { l.showError2(e); }
         };
     }
@@ -241,7 +241,7 @@ public final class RestCallbacks {
 
     public static Callbacks.TransactionListener charge(final ChargeCallbacks l) {
         return new Callbacks.TransactionListener() {
-            public void onSuccess(PaymentResponse2 r) { l.startChargePayment(r); }
+            public void onSuccess(PaymentTokenResponse r) { l.startChargePayment(r); }
             public void onError(String e) { l.showRequestError(e); }
         };
     }
@@ -256,7 +256,7 @@ public final class RestCallbacks {
 
     public static Callbacks.TopupRequestListener topup(final TopupCallbacks l) {
         return new Callbacks.TopupRequestListener() {
-            public void onSuccess(PaymentResponse2 r) { l.onTopupResponse(r); }
+            public void onSuccess(PaymentTokenResponse r) { l.onTopupResponse(r); }
             public void onError(String e) { l.showServiceError(e); }
         };
     }

@@ -14,7 +14,7 @@ import ir.draritra.paymentmodule.Model.topup.charge.TopupRequest;
 import ir.draritra.paymentmodule.Model.card.CardHolderRequest;
 import ir.draritra.paymentmodule.Model.card.CardDataRequest;
 import ir.draritra.paymentmodule.Model.request.organization.PaymentRequest;
-import ir.draritra.paymentmodule.Model.response.PaymentResponse2;
+import ir.draritra.paymentmodule.Model.response.PaymentTokenResponse;
 import ir.draritra.paymentmodule.Model.response.card.AddCardResponse;
 import ir.draritra.paymentmodule.Model.response.card.BankListResponse;
 import ir.draritra.paymentmodule.Model.response.charge.topup.TopupServicesResponse;
@@ -44,7 +44,7 @@ public interface ApiInterface {
     Call<TopupServicesResponse> getTopupServices(@Body TopupServicesRequest request);
 
     @POST("Topup/Request")
-    Call<PaymentResponse2> TopupRequest_Backend(@Body TopupRequest request);
+    Call<PaymentTokenResponse> TopupRequest_Backend(@Body TopupRequest request);
 
     @POST("Card/List")
     Call<BankListResponse> getCardList(@Body CardHolderRequest request);
@@ -65,19 +65,19 @@ public interface ApiInterface {
     Call<ir.draritra.paymentmodule.Model.response.status.ResultResponse> organizationVerifyPayment(@Body ir.draritra.paymentmodule.Model.request.VerificationRequest request);
 
     @POST("Purchase/Request")
-    Call<PaymentResponse2> buyRequestBackend(@Body ir.draritra.paymentmodule.Model.request.purchase.PurchaseRequest request);
+    Call<PaymentTokenResponse> buyRequestBackend(@Body ir.draritra.paymentmodule.Model.request.purchase.PurchaseRequest request);
 
     @POST("Purchase/Verify")
     Call<ir.draritra.paymentmodule.Model.response.TransactionResponse> buyVerifyBackend(@Body ir.draritra.paymentmodule.Model.request.VerificationRequest request);
 
     @POST("Bill/Request")
-    Call<PaymentResponse2> billRequestBackend(@Body ir.draritra.paymentmodule.Model.request.bill.BillPaymentRequest request);
+    Call<PaymentTokenResponse> billRequestBackend(@Body ir.draritra.paymentmodule.Model.request.bill.BillPaymentRequest request);
 
     @POST("Bill/Verify")
     Call<ir.draritra.paymentmodule.Model.response.report.ReportResponse> billVerifyBackend(@Body ir.draritra.paymentmodule.Model.request.VerificationRequest request);
 
     @POST("Charge/Request")
-    Call<PaymentResponse2> chargeRequestBackend(@Body ir.draritra.paymentmodule.Model.topup.TargetMobileRequest request);
+    Call<PaymentTokenResponse> chargeRequestBackend(@Body ir.draritra.paymentmodule.Model.topup.TargetMobileRequest request);
 
     @POST("Charge/Verify")
     Call<ir.draritra.paymentmodule.Model.response.charge.OperationResponse> chargeVerifyBackend(@Body ir.draritra.paymentmodule.Model.request.VerificationRequest request);
@@ -92,7 +92,7 @@ public interface ApiInterface {
     Call<ir.draritra.paymentmodule.Model.response.ResultResponse> requestOtp(@Body ir.draritra.paymentmodule.Model.request.CardPaymentRequest request);
 
     @POST("Organization/Payment")
-    Call<PaymentResponse2> organizationPayment(@Body PaymentRequest request);
+    Call<PaymentTokenResponse> organizationPayment(@Body PaymentRequest request);
 
     /** Card-to-card: the transfer's check (blocked app, limits); answers the token the authorize call is signed with. */
     @POST("CardToCard/AppBlock")

@@ -3,7 +3,7 @@ package ir.draritra.paymentmodule.Rest;
 import ir.draritra.paymentmodule.Model.InitResponse;
 import ir.draritra.paymentmodule.Model.request.VerificationRequest;
 import ir.draritra.paymentmodule.Model.response.MessageResponse;
-import ir.draritra.paymentmodule.Model.response.PaymentResponse2;
+import ir.draritra.paymentmodule.Model.response.PaymentTokenResponse;
 import ir.draritra.paymentmodule.Model.response.TransactionResponse;
 import ir.draritra.paymentmodule.Model.response.card.BankListResponse;
 import ir.draritra.paymentmodule.Model.response.charge.OperationResponse;
@@ -27,11 +27,11 @@ public final class Callbacks {
     private Callbacks() {
     }
 
-    public interface BalanceListener { void onSuccess(PaymentResponse2 response); void onError(String error); }
-    public interface TransactionListener { void onSuccess(PaymentResponse2 response); void onError(String error); }
-    public interface TransferListener { void onSuccess(PaymentResponse2 response); void onError(String error); }
-    public interface TopupRequestListener { void onSuccess(PaymentResponse2 response); void onError(String error); }
-    public interface OrganizationPaymentListener { void onSuccess(PaymentResponse2 response); void onError(String error); }
+    public interface BalanceListener { void onSuccess(PaymentTokenResponse response); void onError(String error); }
+    public interface TransactionListener { void onSuccess(PaymentTokenResponse response); void onError(String error); }
+    public interface TransferListener { void onSuccess(PaymentTokenResponse response); void onError(String error); }
+    public interface TopupRequestListener { void onSuccess(PaymentTokenResponse response); void onError(String error); }
+    public interface OrganizationPaymentListener { void onSuccess(PaymentTokenResponse response); void onError(String error); }
     public interface PaymentListener { void onSuccess(TransactionResponse response); void onError(String error); void onVerificationRequired(VerificationRequest request); }
     public interface CardOperationListener { void onSuccess(TopupOperationResponse response); void onError(String error); void onVerificationRequired(VerificationRequest request); }
     public interface OperationListener { void onSuccess(OperationResponse response); void onError(String error); void onVerificationRequired(VerificationRequest request); }

@@ -18,7 +18,7 @@ import ir.draritra.paymentmodule.Model.request.charge.topup.TopupServicesRequest
 import ir.draritra.paymentmodule.Model.device.DeviceActivationRequest;
 import ir.draritra.paymentmodule.Model.device.TerminalInfo;
 import ir.draritra.paymentmodule.Model.request.organization.PaymentRequest;
-import ir.draritra.paymentmodule.Model.response.PaymentResponse2;
+import ir.draritra.paymentmodule.Model.response.PaymentTokenResponse;
 import ir.draritra.paymentmodule.Model.response.card.AddCardResponse;
 import ir.draritra.paymentmodule.Model.response.card.BankListResponse;
 import ir.draritra.paymentmodule.Model.response.charge.topup.TopupServicesResponse;
@@ -164,9 +164,9 @@ public final class SadadRestCalls {
     public static void getCharg(final Context context, TopupRequest chargeRequest, final Callbacks.TopupRequestListener listener) {
         // The JSON form of the request is passed to getIvaService along with the context.
         ApiInterface apiService = RestClientFactory.createAuthenticatedIvaService(context, toJson(chargeRequest)).create(ApiInterface.class);
-        apiService.TopupRequest_Backend(chargeRequest).enqueue(new Callback<PaymentResponse2>() {
+        apiService.TopupRequest_Backend(chargeRequest).enqueue(new Callback<PaymentTokenResponse>() {
             @Override
-            public void onResponse(Call<PaymentResponse2> retrofitCall, Response<PaymentResponse2> response) {
+            public void onResponse(Call<PaymentTokenResponse> retrofitCall, Response<PaymentTokenResponse> response) {
                 // Order of checks: a responseCode of "0" below 300 succeeds, and any other
                 // non-null code is reported with ERRORCODE_200. At 300 or above the error uses
                 // ERRORCODE_500, and a null responseCode below 300 falls back to ERRORCODE_200.
@@ -184,7 +184,7 @@ public final class SadadRestCalls {
             }
 
             @Override
-            public void onFailure(Call<PaymentResponse2> retrofitCall, Throwable t) {
+            public void onFailure(Call<PaymentTokenResponse> retrofitCall, Throwable t) {
                 listener.onError(ErrorHelper.fromThrowable(t));
             }
         });
@@ -260,9 +260,9 @@ public final class SadadRestCalls {
      */
     public static void organizationPayment(final Context context, PaymentRequest paymentRequest, final Callbacks.OrganizationPaymentListener listener) {
         ApiInterface apiService = RestClientFactory.createAuthenticatedIvaService(context, toJson(paymentRequest)).create(ApiInterface.class);
-        apiService.organizationPayment(paymentRequest).enqueue(new Callback<PaymentResponse2>() {
+        apiService.organizationPayment(paymentRequest).enqueue(new Callback<PaymentTokenResponse>() {
             @Override
-            public void onResponse(Call<PaymentResponse2> retrofitCall, Response<PaymentResponse2> response) {
+            public void onResponse(Call<PaymentTokenResponse> retrofitCall, Response<PaymentTokenResponse> response) {
                 if (response.code() < 300 && response.body().responseCode != null) {
                     if (response.body().responseCode.equals("0")) {
                         listener.onSuccess(response.body());
@@ -277,7 +277,7 @@ public final class SadadRestCalls {
             }
 
             @Override
-            public void onFailure(Call<PaymentResponse2> retrofitCall, Throwable t) {
+            public void onFailure(Call<PaymentTokenResponse> retrofitCall, Throwable t) {
                 listener.onError(ErrorHelper.fromThrowable(t));
             }
         });

@@ -1,7 +1,7 @@
 package ir.draritra.paymentmodule.Rest;
 
 import ir.draritra.paymentmodule.Helper.ErrorHelper;
-import ir.draritra.paymentmodule.Model.response.PaymentResponse2;
+import ir.draritra.paymentmodule.Model.response.PaymentTokenResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -12,7 +12,7 @@ import retrofit2.Response;
  * or above reports ERRORCODE_500, and a null responseCode below 300 also reports ERRORCODE_200.
  * Throwables go through ErrorHelper.fromThrowable.
  */
-public final class TransactionCallback implements Callback<PaymentResponse2> {
+public final class TransactionCallback implements Callback<PaymentTokenResponse> {
     public final Callbacks.TransactionListener listener;
 
     public TransactionCallback(Callbacks.TransactionListener listener) {
@@ -20,7 +20,7 @@ public final class TransactionCallback implements Callback<PaymentResponse2> {
     }
 
     @Override
-    public void onResponse(Call<PaymentResponse2> retrofitCall, Response<PaymentResponse2> response) {
+    public void onResponse(Call<PaymentTokenResponse> retrofitCall, Response<PaymentTokenResponse> response) {
         if (response.code() < 300 && response.body().responseCode != null) {
             if (response.body().responseCode.equals("0")) {
                 listener.onSuccess(response.body());
@@ -35,7 +35,7 @@ public final class TransactionCallback implements Callback<PaymentResponse2> {
     }
 
     @Override
-    public void onFailure(Call<PaymentResponse2> retrofitCall, Throwable t) {
+    public void onFailure(Call<PaymentTokenResponse> retrofitCall, Throwable t) {
         listener.onError(ErrorHelper.fromThrowable(t));
     }
 }

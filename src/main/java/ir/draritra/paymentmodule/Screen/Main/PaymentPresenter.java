@@ -29,7 +29,7 @@ import ir.draritra.paymentmodule.Model.request.merchant.TokenVerifyRequest;
 import ir.draritra.paymentmodule.Model.payment.InquiryRequest;
 import ir.draritra.paymentmodule.Model.payment.InvoiceRequest;
 import ir.draritra.paymentmodule.Model.request.organization.PaymentRequest;
-import ir.draritra.paymentmodule.Model.response.PaymentResponse2;
+import ir.draritra.paymentmodule.Model.response.PaymentTokenResponse;
 import ir.draritra.paymentmodule.Model.response.TransactionResponse;
 import ir.draritra.paymentmodule.Model.response.merchant.TokenResponse;
 import ir.draritra.paymentmodule.Model.response.merchant.VerifyResponse;
@@ -339,7 +339,7 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
     }
 
     @Override
-    public void onBuyResponse(PaymentResponse2 response) {
+    public void onBuyResponse(PaymentTokenResponse response) {
         // Only a type-4 (orderToken) buy sets this flag; type 1 sends false.
         boolean tryPayment = paymentType == 4;
         VerificationRequest verificationRequest = new VerificationRequest(context, response.token,
@@ -620,7 +620,7 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
     }
 
     @Override
-    public void startChargePayment(PaymentResponse2 response) {
+    public void startChargePayment(PaymentTokenResponse response) {
         // The flag is true whenever a merchantToken was supplied to the constructor.
         boolean hasTracking = !TextUtils.isEmpty(merchantToken);
         VerificationRequest request = new VerificationRequest(context, response.token,
@@ -630,7 +630,7 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
     }
 
     @Override
-    public void onTopupResponse(PaymentResponse2 response) {
+    public void onTopupResponse(PaymentTokenResponse response) {
         boolean hasTracking = !TextUtils.isEmpty(merchantToken);
         VerificationRequest request = new VerificationRequest(context, response.token,
                 response.inquiryToken, response.requestUniqueId, 2, hasTracking,
@@ -697,7 +697,7 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
     }
 
     @Override
-    public void onBillResponse(PaymentResponse2 response) {
+    public void onBillResponse(PaymentTokenResponse response) {
         boolean hasTracking = !TextUtils.isEmpty(merchantToken);
         VerificationRequest request = new VerificationRequest(context, response.token,
                 response.inquiryToken, response.requestUniqueId, 3, hasTracking,
@@ -934,14 +934,14 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
                 .enqueue(new ReportCallback(RestCallbacks.billVerify(this), request));
     }
 
-    public void verifyOrganization(final PaymentResponse2 response) {
+    public void verifyOrganization(final PaymentTokenResponse response) {
         VerificationRequest request = new VerificationRequest(context, response.token,
                 response.inquiryToken, response.requestUniqueId, 5, !TextUtils.isEmpty(merchantToken),
                 Boolean.TRUE, userName, password);
         OrganizationVerifyListener listener = new OrganizationVerifyListener() {
             @Override
             public void onRetry() {
-                // Each retry rebuilds the request from the same PaymentResponse2, so token,
+                // Each retry rebuilds the request from the same PaymentTokenResponse, so token,
                 // inquiryToken and requestUniqueId stay unchanged.
                 verifyOrganization(response);
             }
@@ -980,7 +980,7 @@ final public class PaymentPresenter extends BasePresenter<PaymentContract.View>
         if (paymentType == 6) request.referenceCode = null;
         RestCalls.requestPayment(context, request, new TokenListener() {
             @Override
-            public void onSuccess(PaymentResponse2 response) {
+            public void onSuccess(PaymentTokenResponse response) {
                 verifyOrganization(response);
             }
 

@@ -2,7 +2,7 @@ package ir.draritra.paymentmodule.Model.response;
 
 import com.google.gson.annotations.SerializedName;
 
-public final class PaymentResponse2 extends ResultResponse {
+public final class PaymentTokenResponse extends ResultResponse {
 
     @SerializedName("Token")
     public String token;
