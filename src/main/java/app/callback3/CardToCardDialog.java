@@ -52,7 +52,7 @@ import app.callback2.SourceListener;
 import app.model4.Batch;
 import app.model4.TransferInfo;
 import app.payment2.CardTransferManager;
-import app.cardlist.CardListAdapter2;
+import app.cardlist.SourceCardListAdapter;
 import app.cardlist.ContactListAdapter;
 import app.cardlist.ResponseListAdapter;
 
@@ -90,7 +90,7 @@ public final class CardToCardDialog extends Dialog implements SourceListener,
 	public CTCViewPager pager;
 	public Context context;
 	public boolean destLocked = false, sourceLocked = false;
-	public CardListAdapter2 sourceAdapter;
+	public SourceCardListAdapter sourceAdapter;
 	public AutoCompleteTextView sourceCardInput;
 	public AutoCompleteTextView destCardInput;
 	public ArrayList<Integer> matchedBankIcons = new ArrayList<Integer>();
@@ -318,7 +318,7 @@ public final class CardToCardDialog extends Dialog implements SourceListener,
 
 		if (status == 0) {
 			((ArrayList) sessionData.h).remove(position);
-			sourceAdapter = new CardListAdapter2(context,
+			sourceAdapter = new SourceCardListAdapter(context,
 					R.layout.dropdown_item, (ArrayList) sessionData.h,
 					sessionToken, this);
 			sourceCardInput.setAdapter(sourceAdapter);

@@ -53,7 +53,7 @@ import app.callback3.SourceFocusListener;
 import app.callback3.WidthDialogClickListener;
 import callbacks.AppState;
 
-import app.cardlist.CardListAdapter2;
+import app.cardlist.SourceCardListAdapter;
 import app.cardlist.ContactListAdapter;
 
 /**
@@ -133,7 +133,7 @@ public final class CardPagerAdapter extends PagerAdapter {
                 host.updateBankIcons(((HashMap) host.sessionData.e).keySet());
             }
 
-            host.sourceAdapter = new CardListAdapter2(host.context, R.layout.dropdown_item, (ArrayList) host.sessionData.h, host.sessionToken, host);
+            host.sourceAdapter = new SourceCardListAdapter(host.context, R.layout.dropdown_item, (ArrayList) host.sessionData.h, host.sessionToken, host);
             host.sourceCardInput.setAdapter(host.sourceAdapter);
             host.destAdapter = new ContactListAdapter(host.context, R.layout.destcard_dropdown_item, (ArrayList) host.sessionData.i, host.sessionToken, host);
             host.destCardInput.setAdapter(host.destAdapter);

@@ -31,7 +31,7 @@ import com.android.volley.DefaultRetryPolicy;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CardListAdapter2 extends ArrayAdapter {
+public final class SourceCardListAdapter extends ArrayAdapter {
     public final Context      context;
     public final int          layoutId;
     public final HashMap<String, Integer> bankLogoIds;
@@ -39,7 +39,7 @@ public final class CardListAdapter2 extends ArrayAdapter {
     public       CardToCardDialog listener;
     public       String       token;
 
-    public CardListAdapter2(Context context, int layoutId, List<Item> items, String token, CardToCardDialog listener) {
+    public SourceCardListAdapter(Context context, int layoutId, List<Item> items, String token, CardToCardDialog listener) {
         super(context, layoutId, items);
         this.context    = context;
         this.layoutId   = layoutId;
@@ -133,7 +133,7 @@ public final class CardListAdapter2 extends ArrayAdapter {
                     public void onClick(DialogInterface p1, int p2) {
                         final Server s = new Server();
                         s.url = item.id;
-                        CardListAdapter2 owner = adapter;
+                        SourceCardListAdapter owner = adapter;
                         s.name = owner.token;
                         s.port = position;
                         CardTransferManager manager = CardTransferManager.getInstance(owner.context);
@@ -156,12 +156,12 @@ public final class CardListAdapter2 extends ArrayAdapter {
                         CardTransferManager.cycleCounter = after % 128;
                     }
 
-                    public CardListAdapter2 adapter;
+                    public SourceCardListAdapter adapter;
 
                     public Item item;
                     public int position;
 
-                    public DeleteCardListener(CardListAdapter2 adapter, Item item, int position) {
+                    public DeleteCardListener(SourceCardListAdapter adapter, Item item, int position) {
                         this.adapter  = adapter;
                         this.item     = item;
                         this.position = position;
