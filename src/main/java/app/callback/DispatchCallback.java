@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.prilavel.activity.CalendarActivity.AzanReportListener;
 import com.prilavel.activity.ShowAlarmActivity;
-import com.prilavel.calendar.view.ManageCalendarInfo2;
+import com.prilavel.calendar.view.ManageCalendarInfo;
 import com.prilavel.lorsano.ui.main.LorsaNoMainFragment;
 import com.prilavel.payment.billpayment.ui.main.BillMainViewModel;
 import com.prilavel.payment.util.Contact;
@@ -69,7 +69,7 @@ public final class DispatchCallback implements
     public void accept(Object value) throws Exception {
         switch (kind) {
             case 2:
-                ManageCalendarInfo2.handleUpdateCardEvent((ManageCalendarInfo2) target, (BusEvent) value);
+                ManageCalendarInfo.handleUpdateCardEvent((ManageCalendarInfo) target, (BusEvent) value);
                 break;
             case 3:
                 BillMainViewModel.invokeChangeBillList((BillMainViewModel) target, (LabeledValue) value);

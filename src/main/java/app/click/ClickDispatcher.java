@@ -3,7 +3,7 @@ package app.click;
 import android.view.View;
 
 import app.card.PrayerTimesCard;
-import com.prilavel.calendar.view.ManageCalendarInfo2;
+import com.prilavel.calendar.view.ManageCalendarInfo;
 import com.prilavel.lorsano.ui.addedit.AddEditLorsaNoFragment;
 import com.prilavel.lorsano.ui.counter.LorsaNoCounterFragment;
 import com.prilavel.permission.alarm.ExactAlarmPermissionBottomSheet;
@@ -26,7 +26,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                ManageCalendarInfo2.handleHintClick((ManageCalendarInfo2) target, v);
+                ManageCalendarInfo.handleHintClick((ManageCalendarInfo) target, v);
                 break;
             case 1:
                 ((PrayerTimesCard) target).onClick(v);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.prilavel.badesaba.databinding.CalendarMainBinding;
 import com.prilavel.badesaba.play.R;
-import com.prilavel.calendar.view.ManageCalendarInfo2;
+import com.prilavel.calendar.view.ManageCalendarInfo;
 import com.prilavel.mainmenu.ManageNavigationAndHeader;
 import com.prilavel.powersaving.ui.warning.AdhanPowersavingWarnLogActivity;
 
@@ -36,7 +36,7 @@ public class CalendarActivity extends Hilt_CalendarActivity implements ManageNav
     public LorsaNoSender stepCounterLogSender;
 
     private CalendarMainBinding mBinding;
-    private ManageCalendarInfo2 manageCalendarInfo;
+    private ManageCalendarInfo manageCalendarInfo;
     private ManageNavigationAndHeader navigationAndHeader;
     private Disposable gotoDateDisposable;
 
@@ -63,7 +63,7 @@ public class CalendarActivity extends Hilt_CalendarActivity implements ManageNav
         String updateMessage = intent.getStringExtra("updateMessageKey");
         boolean updateShow = intent.getBooleanExtra("updateShowKey", false);
 
-        manageCalendarInfo = ManageCalendarInfo2.newInstance(intent.getBooleanExtra("showSnack", false), updateActive);
+        manageCalendarInfo = ManageCalendarInfo.newInstance(intent.getBooleanExtra("showSnack", false), updateActive);
         getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, manageCalendarInfo).commit();
 
         if (updateShow && updateMessage != null) {

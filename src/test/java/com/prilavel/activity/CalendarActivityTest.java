@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.calendar.view.ManageCalendarInfo2;
+import com.prilavel.calendar.view.ManageCalendarInfo;
 import com.prilavel.calendar.view.ManageCalendarInfoBase;
 
 import app.calendar.date.StructDate;
@@ -64,7 +64,7 @@ public class CalendarActivityTest {
     public void monthCalendarShowsTodayPagesAndTapsDays() {
         CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ManageCalendarInfo2 calendar = (ManageCalendarInfo2) activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        ManageCalendarInfo calendar = (ManageCalendarInfo) activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         View root = calendar.getView();
 
         Calendar today = Calendar.getInstance();
@@ -139,7 +139,7 @@ public class CalendarActivityTest {
         // refilled page shows March's days only, no cell of December left over.
         activity.onDateSelected(new StructDate(2026, 12, 10));
         activity.onDateSelected(new StructDate(2027, 3, 10));
-        ManageCalendarInfo2 calendar = (ManageCalendarInfo2) activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        ManageCalendarInfo calendar = (ManageCalendarInfo) activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         View page = calendar.pagerMonth.pager.findViewWithTag("page" + calendar.pagerMonth.selectedPage);
         StringBuilder shown = new StringBuilder(), march = new StringBuilder();
         for (int cell = 0; cell < 42; cell++) {

@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.prilavel.badesaba.play.R;
-import com.prilavel.calendar.view.ManageCalendarInfo2;
+import com.prilavel.calendar.view.ManageCalendarInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +62,7 @@ public class LunarDateActivityTest {
             new app.launcher.AppInitializer(app).initialize();
             CalendarActivity main = Robolectric.buildActivity(CalendarActivity.class).setup().get();
             assertTrue(StartApp.waitFor(() -> LunarStore.getInstance(app).findLunarYear(1405).year == 1405));
-            ManageCalendarInfo2 month = (ManageCalendarInfo2) main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+            ManageCalendarInfo month = (ManageCalendarInfo) main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
             StructDate shown = calendar.CalendarManager.getInstance(app).getDate(1);
             // One page a month, as a swipe moves it.
             for (int m = shown.month + 12 * shown.year; m < 11 + 12 * 1405; m++) {

@@ -47,7 +47,7 @@ import java.util.TimeZone;
  * Main calendar screen. It handles the calendar permission request, the notification warning, the
  * card refresh and the month pager position.
  */
-public class ManageCalendarInfo2 extends ManageCalendarInfoBase implements CardRepository.CardUpdateListener {
+public class ManageCalendarInfo extends ManageCalendarInfoBase implements CardRepository.CardUpdateListener {
 
 
     private ManageCard manageCard;
@@ -198,7 +198,7 @@ public class ManageCalendarInfo2 extends ManageCalendarInfoBase implements CardR
         checkPermissionCalendar();
     }
 
-    public static void handleUpdateCardEvent(ManageCalendarInfo2 fragment, BusEvent switchChange) {
+    public static void handleUpdateCardEvent(ManageCalendarInfo fragment, BusEvent switchChange) {
         if ("updateCard".equals(switchChange.action)) {
             try {
                 fragment.callUpdateCard(Integer.parseInt((String) switchChange.value));
@@ -209,15 +209,15 @@ public class ManageCalendarInfo2 extends ManageCalendarInfoBase implements CardR
         }
     }
 
-    public static void handleHintClick(ManageCalendarInfo2 fragment, View v) {
+    public static void handleHintClick(ManageCalendarInfo fragment, View v) {
         NotificationPermissionHelper.openNotificationSettings(fragment.requireActivity());
     }
 
-    public static ManageCalendarInfo2 newInstance(boolean isFromNotification, boolean isConfigActive) {
+    public static ManageCalendarInfo newInstance(boolean isFromNotification, boolean isConfigActive) {
         Bundle arg = new Bundle();
         arg.putBoolean("showSnack", isFromNotification);
         arg.putBoolean("updateActiveKey", isConfigActive);
-        ManageCalendarInfo2 manageCalendar = new ManageCalendarInfo2();
+        ManageCalendarInfo manageCalendar = new ManageCalendarInfo();
         manageCalendar.setArguments(arg);
         return manageCalendar;
     }
