@@ -27,7 +27,7 @@ import org.acra.ACRA;
 
 import alarm.types.NotifyMode;
 import app.calendar.config.AppSettings;
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 import app.notification2.NotificationData;
 import app.prefs.AppPreferences;
 import app.util.FileUtils;
@@ -133,7 +133,7 @@ public final class AzanAlertController {
             // On Q and above, the notification branch runs whatever the screen state.
             if (isScreenOn || isAndroidQOrAbove()) { // screen on
                 BusEvent<String> busEvent = new BusEvent<>("autoCloseActivity", "autoCloseActivity");
-                ListenerHolder2.getInstance().registerListener(busEvent);
+                EventBus.getInstance().post(busEvent);
                 // Full-screen intent only on Q and above, where starting the activity directly is
                 // skipped.
                 final boolean fullscreen = isAndroidQOrAbove();

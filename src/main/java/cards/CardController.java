@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import event.EventObservable;
 import io.reactivex.Observable;
@@ -36,14 +36,14 @@ public abstract class CardController {
             DisposableHelper.dispose( eventSubscription );
         }
         // Subscribes to card actions such as update, change_date, restart_app and dayClick.
-        eventSubscription = (LambdaObserver) ListenerHolder2.getInstance()
+        eventSubscription = (LambdaObserver) EventBus.getInstance()
                 .subscribe( new CardActionConsumer( this ) );
 
         if ( viewSubscription != null )
         {
             DisposableHelper.dispose( viewSubscription );
         }
-        ListenerHolder2 holder = ListenerHolder2.getInstance();
+        EventBus holder = EventBus.getInstance();
         CardDestroyHandler destroyHandler = new CardDestroyHandler( this );
         // Destroy and remove events are delivered on the main thread, so the handler can touch
         // views.

@@ -1,6 +1,6 @@
 package cards;
 
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 import com.prilavel.card.managecard.base.BaseSmallCard;
 import event.BusEvent;
 
@@ -18,6 +18,6 @@ public final class CardUpdateTask implements Runnable {
         // Carries the card's description as the value, which CardActionConsumer passes to onUpdate
         // for the "update" action.
         BusEvent<String> action = new BusEvent<>( card.cardItem.description,"update" );
-        ListenerHolder2.getInstance().registerListener( action );
+        EventBus.getInstance().post( action );
     }
 }

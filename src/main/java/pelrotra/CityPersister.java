@@ -3,7 +3,7 @@ package pelrotra;
 import app.callback.PreferenceWriter;
 import app.city.AnalyticsTracker;
 import app.city.db.OtherCityDao;
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 import app.dst.DaylightConfigManager;
 import app.prefs.AppPreferences;
 import app.util.WorkScheduler;
@@ -25,11 +25,11 @@ public final class CityPersister {
     }
 
     /**
-     * Posts change_city, then an update for oghatCard, through ListenerHolder2.
+     * Posts change_city, then an update for oghatCard, through EventBus.
      */
     public static void postCityEvents(CityPersister cityPersister) {
-        ListenerHolder2.getInstance().registerListener(new BusEvent<>("change_city", "change_city"));
-        ListenerHolder2.getInstance().registerListener(new BusEvent<>("oghatCard", "update"));
+        EventBus.getInstance().post(new BusEvent<>("change_city", "change_city"));
+        EventBus.getInstance().post(new BusEvent<>("oghatCard", "update"));
     }
 
     public final void saveCity(Record record, int i) {

@@ -2,7 +2,7 @@ package tracker;
 
 import android.content.Context;
 
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 import app.widget.WidgetRefresher;
 import event.BusEvent;
 import event.UpdateType;
@@ -23,8 +23,8 @@ public final class UpdateManager {
         // A restore replaces events, notes and settings: the calendar and the remind card reload,
         // and the widgets redraw.
         if (type == UpdateType.RESTORE) {
-            ListenerHolder2.getInstance().registerListener(new BusEvent<>("updateCalendarInfo", "update"));
-            ListenerHolder2.getInstance().registerListener(new BusEvent<>("ShowRemind", "update"));
+            EventBus.getInstance().post(new BusEvent<>("updateCalendarInfo", "update"));
+            EventBus.getInstance().post(new BusEvent<>("ShowRemind", "update"));
             new WidgetRefresher().refreshWidgets(context);
         }
     }

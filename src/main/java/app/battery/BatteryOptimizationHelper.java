@@ -8,7 +8,7 @@ import android.os.PowerManager;
 import android.provider.Settings;
 import android.widget.Toast;
 
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 import event.BusEvent;
 import app.prefs.AppPreferences;
 
@@ -64,8 +64,8 @@ public final class BatteryOptimizationHelper {
                 SharedPreferences.Editor editor = appPreferences.preferences.edit();
                 editor.putBoolean("ignoreBatteryOptimizationIntentFailed", true);
                 editor.apply();
-                ListenerHolder2.getInstance()
-                        .registerListener(new BusEvent<>(
+                EventBus.getInstance()
+                        .post(new BusEvent<>(
                                 "IgnoringBatteryOptimizationsPermissionIntentFailed",
                                 "update"));
             }

@@ -5,7 +5,7 @@ import app.callback.PreferenceWriter;
 import app.city2.CityRecord;
 import app.config2.UrlKey;
 import app.db.NewsDao;
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 import app.endpoint.UrlEndpoint;
 import app.header.AppHeader;
 import app.net.callback.ByteResponseHandler;
@@ -223,7 +223,7 @@ public final class NewsChecker implements ByteResponseHandler.OnResponseListener
         syncScheduler.scheduleSync();
 
         BusEvent<String> event = new BusEvent<>("jobService", "jobFinished");
-        ListenerHolder2.getInstance().registerListener(event);
+        EventBus.getInstance().post(event);
     }
 
     // Takes one record already split on "~~", with data[0] the type. Type 1 reads up to data[25]
@@ -550,7 +550,7 @@ public final class NewsChecker implements ByteResponseHandler.OnResponseListener
                                 if (isNewsAdded) {
                                     BusEvent<String> event = new BusEvent<>("news",
                                             "getNews");
-                                    ListenerHolder2.getInstance().registerListener(event);
+                                    EventBus.getInstance().post(event);
                                 }
 
                             }

@@ -24,7 +24,7 @@ import app.config.StepCounterConfig;
 
 import app.config2.UrlKey;
 
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 import app.delegate.TaskCallback;
 
 import app.dst.DaylightConfigManager;
@@ -221,7 +221,7 @@ public final class VersionCheckHandler implements ResponseCallback {
                 isCardUpdate = false;
                 if (AppPreferences.getInstance(((UpdateActionHandler)listener).getContext())
                         .preferences.getInt("cardVerKey", 1) < cardVersion) {
-                    ListenerHolder2.getInstance().registerListener(
+                    EventBus.getInstance().post(
                             new BusEvent<>(Integer.toString(cardVersion), "updateCard")
                     );
                     isCardUpdate = true;
@@ -238,11 +238,11 @@ public final class VersionCheckHandler implements ResponseCallback {
                         TaskCallback.getInstance().registerListener(new BusTask(cardItem, "updateCardList"));
                     }
 
-                    ListenerHolder2.getInstance().registerListener(
+                    EventBus.getInstance().post(
                             new BusEvent<>("occasionCard", "update"));
-                    ListenerHolder2.getInstance().registerListener(
+                    EventBus.getInstance().post(
                             new BusEvent<>("NearEvent", "update"));
-                    ListenerHolder2.getInstance().registerListener(
+                    EventBus.getInstance().post(
                             new BusEvent<>("Menu", "update"));
                 }
             }

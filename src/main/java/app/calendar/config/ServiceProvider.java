@@ -2,7 +2,7 @@ package app.calendar.config;
 
 /**
  * Supplies an object on request; each implementer decides what it builds (NoteDatabase a
- * single-thread executor, ListenerHolder2 a task wrapper).
+ * single-thread executor).
  */
 public interface ServiceProvider {
 

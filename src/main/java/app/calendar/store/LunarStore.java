@@ -6,7 +6,7 @@ import app.calendar.date.DateBuffer;
 import app.calendar.date.StructDate;
 import app.calendar4.CalendarManager;
 import app.calendar4.WeekCalendar;
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 import app.prefs.AppPreferences;
 import app.widget.NotificationHelper;
 import event.BusEvent;
@@ -227,7 +227,7 @@ public final class LunarStore {
         WeekCalendar.instance = null;
         CalendarManager.instance = null;
         calendar.CalendarManager.refresh();
-        ListenerHolder2.getInstance().registerListener(new BusEvent<String>("day-change", "day-change"));
+        EventBus.getInstance().post(new BusEvent<String>("day-change", "day-change"));
         NotificationHelper.getInstance().refreshAll();
     }
 

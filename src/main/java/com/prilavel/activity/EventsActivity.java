@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 import app.ui.common.ToolbarBackListener;
 import app.ui.common.ToolbarView;
 import app.util2.AppHelpers;
@@ -187,9 +187,9 @@ public class EventsActivity extends BaseActivity implements View.OnClickListener
 
 	public void sendBroadcastGotoEventsDay()
 	{
-		// Notifies listeners registered for "updateCalendarInfo" through ListenerHolder2.
+		// Notifies listeners registered for "updateCalendarInfo" through EventBus.
 		BusEvent event = new BusEvent("updateCalendarInfo","update");
-		ListenerHolder2.getInstance().registerListener(event);
+		EventBus.getInstance().post(event);
 	}
 
 	/* ***************    OnClick Methods   ***************** */

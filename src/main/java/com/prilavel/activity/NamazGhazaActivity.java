@@ -1,7 +1,7 @@
 package com.prilavel.activity;
 
 import app.calendar.config.AppSettings;
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 import app.ui.common.ToolbarBackListener;
 import app.ui.common.ToolbarView;
 import app.util2.AppHelpers;
@@ -609,7 +609,7 @@ public class NamazGhazaActivity extends BaseActivity implements View.OnClickList
 
         // Posted on every pause, so anything listening for "NamazGhazaCard" is told after any
         // visit to this screen, whether or not a count changed.
-        ListenerHolder2.getInstance().registerListener(new BusEvent<>("NamazGhazaCard", "update"));
+        EventBus.getInstance().post(new BusEvent<>("NamazGhazaCard", "update"));
     }
 
     @Override

@@ -25,7 +25,7 @@ import event.BusEvent;
 
 import app.prefs.AppPreferences;
 
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 
 import app.ui.common.BehaviorDialog;
 
@@ -160,7 +160,7 @@ public class SettingPrayTimeActivity extends BaseActivity implements CompleteSet
     }
 
     private void observeShowDndDialog() {
-        dndDisposable = ListenerHolder2.getInstance().subscribe(this::handleDndEvent);
+        dndDisposable = EventBus.getInstance().subscribe(this::handleDndEvent);
     }
 
     private void handleDndEvent(BusEvent busEvent) throws Exception {
@@ -216,7 +216,7 @@ public class SettingPrayTimeActivity extends BaseActivity implements CompleteSet
     }
 
     private void emitActionGrantAccess() {
-        ListenerHolder2.getInstance().registerListener(new BusEvent<>("", "dnd_getting_permission"));
+        EventBus.getInstance().post(new BusEvent<>("", "dnd_getting_permission"));
     }
 
     private void userCancelDndPermission() {

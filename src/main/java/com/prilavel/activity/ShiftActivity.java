@@ -6,7 +6,7 @@ import app.ui.common.ToolbarBackListener;
 import app.ui.common.ToolbarView;
 import app.calendar.config.AppSettings;
 import app.calendar.date.StructDate;
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 import app.ui.lunar.ListConfirmDialog;
 import app.util2.AppHelpers;
 import app.adapter.ShiftCheckedListener;
@@ -473,8 +473,8 @@ public class ShiftActivity extends Hilt_ShiftActivity implements AdapterShift.It
     }
 
     private void sendBroadCastShiftChane() {
-        ListenerHolder2.getInstance().registerListener(new BusEvent<>("ShiftWork", "update"));
-        ListenerHolder2.getInstance().registerListener(new BusEvent<>("updateCalendarInfo", "update"));
+        EventBus.getInstance().post(new BusEvent<>("ShiftWork", "update"));
+        EventBus.getInstance().post(new BusEvent<>("updateCalendarInfo", "update"));
         NotificationHelper.getInstance().refreshPrayersWidget();
     }
 

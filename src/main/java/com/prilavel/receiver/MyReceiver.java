@@ -12,7 +12,7 @@ import app.widget.WidgetRefresher;
 
 import alarm.types.EventAction;
 
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 
 public class MyReceiver extends BroadcastReceiver {
 
@@ -23,7 +23,7 @@ public class MyReceiver extends BroadcastReceiver {
             // Actions match case-insensitively; a null or unknown action falls through to
             // analytics tracking.
             if ("autoCloseActivity".equalsIgnoreCase(intentAction)) {
-                ListenerHolder2.getInstance().registerListener(new BusEvent<>(intentAction, intentAction));
+                EventBus.getInstance().post(new BusEvent<>(intentAction, intentAction));
             } else if ("minute_left".equalsIgnoreCase(intentAction)) {
                 // The static flag is set before update() so the refresh reads it; updateAction
                 // clears it again.

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 import app.city.db.OtherCityDao;
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 import app.gps.GpsCityDialog;
 import app.prefs.AppPreferences;
 import pelrotra.CityPersister;
@@ -59,7 +59,7 @@ public class CustomCityTest {
 
             // The daylight answer's handling ends by posting the prayer card's update: the test ends after it.
             boolean[] handled = {false};
-            ListenerHolder2.getInstance().subscribe(e -> handled[0] |= "oghatCard".equals(e.value));
+            EventBus.getInstance().subscribe(e -> handled[0] |= "oghatCard".equals(e.value));
             assertTrue(new CityPersister(app).changeCity(added[0]));
             assertTrue(StartApp.waitFor(() -> handled[0]));
             AppPreferences prefs = AppPreferences.getInstance(app);

@@ -2,7 +2,7 @@ package com.prilavel.calendar.view;
 
 import app.calendar.config.AppSettings;
 import app.calendar.date.StructDate;
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 import app.permission.PermissionChecker;
 import app.permission.PermissionRequest;
 import app.prayer2.PrayerTimeCalculator;
@@ -124,8 +124,8 @@ public class ManageCalendarInfo extends ManageCalendarInfoBase implements CardRe
     }
 
     private void emitAddEvent() {
-        ListenerHolder2.getInstance().registerListener(new BusEvent<>("updateCalendarInfo", "update"));
-        ListenerHolder2.getInstance().registerListener(new BusEvent<>("ShowRemind", "update"));
+        EventBus.getInstance().post(new BusEvent<>("updateCalendarInfo", "update"));
+        EventBus.getInstance().post(new BusEvent<>("ShowRemind", "update"));
     }
 
     private void hideHintAndShowCalendarDayOfMonthLayer(CardView layoutNotificationWarning) {
@@ -156,7 +156,7 @@ public class ManageCalendarInfo extends ManageCalendarInfoBase implements CardRe
      */
     private void initObserverUpdateCard() {
         disposeObserverUpdateCard();
-        disposableUpdateCard = ListenerHolder2.getInstance().subscribe(switchChange -> {
+        disposableUpdateCard = EventBus.getInstance().subscribe(switchChange -> {
             if ("updateCard".equals(switchChange.action)) {
                 String savedCountStr = (String) switchChange.value;
                 try {
@@ -421,7 +421,7 @@ public class ManageCalendarInfo extends ManageCalendarInfoBase implements CardRe
     @Override
     public void updateInfo() {
         super.updateInfo();
-        ListenerHolder2.getInstance().registerListener(new BusEvent<>("", "dayClick"));
+        EventBus.getInstance().post(new BusEvent<>("", "dayClick"));
     }
 
     private boolean hasActiveAzan() {

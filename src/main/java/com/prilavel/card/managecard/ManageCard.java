@@ -46,7 +46,7 @@ import app.calendar.config.AppSettings;
 
 import app.cards.CardDatabase;
 
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 import app.delegate.TaskCallback;
 
 import dialog.AddCardDialog;
@@ -963,7 +963,7 @@ public class ManageCard implements LifecycleObserver, ListConfirmDialog.ListDial
      * itemName names the target card by its description; action names the command.
      */
     private void emitAction(String itemName, String action) {
-        ListenerHolder2.getInstance().registerListener(new BusEvent<>(itemName, action));
+        EventBus.getInstance().post(new BusEvent<>(itemName, action));
     }
 
     private String getGmt() {

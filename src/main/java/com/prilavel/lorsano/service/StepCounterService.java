@@ -26,7 +26,7 @@ import consumer.StepCountConsumer;
 
 import app.notification2.NotificationData;
 
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 
 import app.gift.LorsaNo;
 
@@ -221,7 +221,7 @@ public class StepCounterService extends InjectableService implements SensorEvent
         // The previous subscription is disposed first, so repeated start commands don't stack
         // subscribers.
         disposeSubscription();
-        countSubscription = (LambdaObserver) ListenerHolder2.getInstance().subscribe(new StepCountConsumer(this, 3));
+        countSubscription = (LambdaObserver) EventBus.getInstance().subscribe(new StepCountConsumer(this, 3));
 
         // Indicates how the system should behave if it kills this service.
         return START_STICKY;

@@ -26,7 +26,7 @@ import com.prilavel.service.UpdateServiceTime;
 
 import analytics.AnalyticsLogger;
 import azan.AzanValueData;
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 import calendar.CalendarType;
 import app.calendar.cards.CalendarCardBuilder;
 import app.calendar.config.AppSettings;
@@ -978,7 +978,7 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
 
     private void observerChangeCityFromSetting()
     {
-        this.cityDisposable = ListenerHolder2.getInstance().subscribe(eventObserver -> handleCityChange(eventObserver));
+        this.cityDisposable = EventBus.getInstance().subscribe(eventObserver -> handleCityChange(eventObserver));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.prilavel.service.jobService;
 
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 import app.jobservice.JobFinishedListener;
 import app.news.NewsChecker;
 import app.util.CustomTabsHelper;
@@ -32,7 +32,7 @@ public class SyncDataJobService extends JobService {
         NewsChecker cn = new NewsChecker(this, false, null);
         // Subscribe before deciding, so the branch that ends the job at once can dispose this
         // subscription.
-        subscription = (LambdaObserver) ListenerHolder2.getInstance().subscribe(new JobFinishedListener(this, params));
+        subscription = (LambdaObserver) EventBus.getInstance().subscribe(new JobFinishedListener(this, params));
 
         boolean isNetwork = CustomTabsHelper.isNetworkAvailable(this);
         if (isNetwork && cn.shouldCheckNews()) {

@@ -1,7 +1,7 @@
 package com.prilavel.service.worker;
 
 import app.database3.BannerDatabase;
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 import app.download.DownloadPage;
 import app.util.FileUtils;
 import app.util.WorkScheduler;
@@ -92,7 +92,7 @@ public class PellaTorWorker extends Worker implements DownloadPage.DownloadCallb
             if (!downloadOnce)
                 mWorkScheduler.schedulePellaTor(true, bannerRowId);
             else
-                ListenerHolder2.getInstance().registerListener(new BusEvent<>(bannerRowId, BANNER_DOWNLOAD, DOWNLOAD_COMPLETE));
+                EventBus.getInstance().post(new BusEvent<>(bannerRowId, BANNER_DOWNLOAD, DOWNLOAD_COMPLETE));
         } else {
             BannerDatabase.getInstance(context).updateDownloadState(bannerRowId, false);
 

@@ -22,7 +22,7 @@ import home.cards.NestedCardItem;
 
 import app.cache.ImageCache;
 
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 import app.delegate.TaskCallback;
 
 import event.BusEvent;
@@ -116,7 +116,7 @@ public abstract class BaseSmallCard extends CardController
                     cardDB.getDatabase().execSQL("UPDATE card SET isNew = " + -1 + " WHERE cardName = '" + cardItem.description + "'");
                     CardUpdateTask mCardUpdate = new CardUpdateTask(this);
                     new Handler().postDelayed(mCardUpdate, 2000);
-                    ListenerHolder2.getInstance().registerListener(new BusEvent<>("updateManager", "changeMainCard"));
+                    EventBus.getInstance().post(new BusEvent<>("updateManager", "changeMainCard"));
                     TaskCallback.getInstance().registerListener(new BusTask(this.cardItem, "click"));
                 } else {
                     TaskCallback.getInstance().registerListener(new BusTask(this.cardItem, "click"));

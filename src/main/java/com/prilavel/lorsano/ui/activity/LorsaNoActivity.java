@@ -23,7 +23,7 @@ import com.prilavel.lorsano.ui.notification.LorsaNoNotificationState.Notificatio
 
 import app.adapter.ActivityFragmentObserver;
 import app.adapter.ScreenDataObserver;
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 import app.util.FragmentSwitchListener;
 import io.reactivex.disposables.Disposable;
 import observers.ObserverDispatcher;
@@ -87,7 +87,7 @@ public class LorsaNoActivity extends Hilt_LorsaNoActivity<LorsaNoActivityViewMod
         mViewModel.getStartService().observe(this, new ObserverDispatcher(this, 4));
         // A tap on the notification's play/pause reaches the service first; the screen reads the
         // new state after it.
-        playStateSubscription = ListenerHolder2.getInstance().subscribe(event -> {
+        playStateSubscription = EventBus.getInstance().subscribe(event -> {
             if (LorsaNoNotificationClickActivity.CHANGE_PLAY_STATE_FROM_NOTIFICATION.equals(event.name))
                 new Handler(Looper.getMainLooper()).post(mViewModel::updatePlayState);
         });

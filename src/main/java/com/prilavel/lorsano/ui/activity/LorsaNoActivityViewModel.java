@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.prilavel.base.mvvm.BaseViewModel;
 import com.prilavel.lorsano.ui.notification.LorsaNoNotificationState.NotificationStatus;
 
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 import app.gift.LorsaNo;
 import event.BusEvent;
 import lorsano.LorsaNoRepository;
@@ -97,7 +97,7 @@ public class LorsaNoActivityViewModel extends BaseViewModel<LorsaNoRepository> {
                     "LorsaNo"
             );
 
-            ListenerHolder2.getInstance().registerListener(event);
+            EventBus.getInstance().post(event);
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 
 import event.BusEvent;
 
@@ -30,7 +30,7 @@ public class LorsaNoNotificationClickActivity extends AppCompatActivity {
 
         // Carries the tapped status and the intent action, which is "LorsaNo" when built by
         // LorsaNoNotificationState. Status is null if the extra is absent.
-        ListenerHolder2.getInstance().registerListener(new BusEvent<>(status, CHANGE_PLAY_STATE_FROM_NOTIFICATION, strCallFrom));
+        EventBus.getInstance().post(new BusEvent<>(status, CHANGE_PLAY_STATE_FROM_NOTIFICATION, strCallFrom));
         // Finishing here leaves nothing on screen after the tap.
         finish();
     }

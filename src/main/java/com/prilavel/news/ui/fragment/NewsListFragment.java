@@ -8,7 +8,7 @@ import app.config2.UrlKey;
 import app.database2.LlDatabase;
 import app.db.NewsDao;
 import app.db.UserGroupDb;
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 import app.dialog.model.TransferAction;
 import app.header.AppHeader;
 import app.launcher.AppLauncher;
@@ -602,7 +602,7 @@ public class NewsListFragment extends BaseFragment implements View.OnClickListen
 
     private void observerGetNews() {
         disposeObserver();
-        disposable = ListenerHolder2.getInstance()
+        disposable = EventBus.getInstance()
                 .subscribe(event -> {
                     // Only "getNews" events of type "news" rebuild the list.
                     if (NEWS_TYPE.equals(event.value) && "getNews".equals(event.action))

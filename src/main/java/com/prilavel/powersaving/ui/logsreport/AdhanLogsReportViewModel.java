@@ -50,7 +50,7 @@ import app.config2.UrlKey;
 import app.permissions.PermissionWizardBuilder;
 import app.battery.BatteryOptimizationHelper;
 import app.overlay.OverlayPermission;
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 
 import async.BackgroundTaskRunner;
 
@@ -397,7 +397,7 @@ public class AdhanLogsReportViewModel extends BaseViewModel<PowerSavingConfigRep
 
     // Reacts only to "update" events from "PowerSavingInfo"; the subscription is disposed in
     // onCleared.
-    disposable = ListenerHolder2
+    disposable = EventBus
         .getInstance()
         .subscribe(event -> {
 
@@ -411,7 +411,7 @@ public class AdhanLogsReportViewModel extends BaseViewModel<PowerSavingConfigRep
 
   private void observeIgnoringBatteryOptimizationsPermissionIntentFailed() {
 
-    ignoringBatteryOptimizationsDisposable = ListenerHolder2.getInstance()
+    ignoringBatteryOptimizationsDisposable = EventBus.getInstance()
         .subscribe(event -> {
 
           // A failed battery-optimization intent is handled as a resume, so permission state is

@@ -18,7 +18,7 @@ import app.permission2.PowerSavingPresenter;
 
 import app.permissions.PermissionWizardBuilder;
 
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 
 import event.BusEvent;
 
@@ -53,7 +53,7 @@ public class PermissionBottomSheetViewModel extends BaseViewModel<PowerSavingCon
                     preparePageInfo();
                     // Only a successful fetch broadcasts the update event. On failure the page is
                     // rebuilt from the existing config.
-                    ListenerHolder2.getInstance().registerListener(new BusEvent<>(POWER_SAVING_INFO, "update"));
+                    EventBus.getInstance().post(new BusEvent<>(POWER_SAVING_INFO, "update"));
                 }
 
                 @Override

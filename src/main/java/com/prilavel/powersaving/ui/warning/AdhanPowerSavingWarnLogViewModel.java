@@ -32,7 +32,7 @@ import permission.log.PermissionLogger;
 import valnonix.AzanSoundInfo;
 import adhanlog.AdhanLogsOverPeriodProvider;
 import event.BusEvent;
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 import analytics.AnalyticsLogger;
 
 public class AdhanPowerSavingWarnLogViewModel extends BaseViewModel<PowerSavingConfigRepository> {
@@ -175,7 +175,7 @@ public class AdhanPowerSavingWarnLogViewModel extends BaseViewModel<PowerSavingC
     }
 
     private void observeIgnoringBatteryOptimizationsPermissionIntentFailed() {
-        ignoringBatteryOptimizationsDisposable = ListenerHolder2.getInstance().subscribe(this::onIgnoreBatteryEvent);
+        ignoringBatteryOptimizationsDisposable = EventBus.getInstance().subscribe(this::onIgnoreBatteryEvent);
     }
 
     /**

@@ -18,7 +18,7 @@ import androidx.work.WorkManager;
 
 import app.config2.UrlKey;
 import app.database3.BannerDatabase;
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 import app.header.AppHeader;
 import app.launcher.AppLauncher;
 
@@ -175,7 +175,7 @@ public abstract class BasePellaTor implements View.OnClickListener, LifecycleObs
     }
 
     private void observeDownloadingFile() {
-        disposable = ListenerHolder2.getInstance().subscribe(this::handleDownloadEvent);
+        disposable = EventBus.getInstance().subscribe(this::handleDownloadEvent);
     }
 
     private void disposeObserver() {

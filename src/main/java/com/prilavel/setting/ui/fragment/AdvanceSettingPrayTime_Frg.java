@@ -4,7 +4,7 @@ import app.callback.PreferenceWriter;
 
 import app.calendar.config.AppSettings;
 
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 
 import app.prayer2.PrayerTimeCalculator;
 
@@ -341,7 +341,7 @@ public class AdvanceSettingPrayTime_Frg extends BaseFragment implements View.OnC
         // event is posted so shown times refresh.
         PrayerTimeCalculator prayTime = new PrayerTimeCalculator((d_2) null);
         prayTime.scheduleAlarms(getContext(), EventAction.ACTIVE_DEACTIVE_AZAN);
-        ListenerHolder2.getInstance().registerListener(new BusEvent<>("oghatCard", "update"));
+        EventBus.getInstance().post(new BusEvent<>("oghatCard", "update"));
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.prilavel.managedialog.view.noInternet.SelectInternetDialog;
 
 import app.city.AnalyticsTracker;
 import datetime.DateTimeChecker;
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 import event.BusEvent;
 import app.dst.DaylightSavingResolver;
 import app.dst.model.DstResult;
@@ -403,7 +403,7 @@ public class CityAndTimeSettingFragment extends BaseFragment implements View.OnC
         // refresh make the prayer-time card and the widgets show the new offset.
         double col_value = (state ? 1 : 0);
         getPreference().setSummerTimeCheckBox(new Gson().toJson(new DstResult(state, col_value)));
-        ListenerHolder2.getInstance().registerListener(new BusEvent<>("oghatCard", "update"));
+        EventBus.getInstance().post(new BusEvent<>("oghatCard", "update"));
         final WidgetRefresher w = new WidgetRefresher();
         w.refreshWidgets(getContext());
     }

@@ -58,7 +58,7 @@ import phone.PhoneCallStateMonitor;
 
 import model.DownloadedAzanItem;
 
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 
 import event.BusEvent;
 
@@ -224,12 +224,12 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
     private void emitAction() {
         // This posts the "dnd_access" event. The grant comes back through handleDndResult as
         // "dnd_getting_permission".
-        ListenerHolder2.getInstance().registerListener(new BusEvent<>("", "dnd_access"));
+        EventBus.getInstance().post(new BusEvent<>("", "dnd_access"));
     }
 
     private void emitChangeAzanSetting() {
         // This posts an "update" event for "oghatCard" so that card can refresh after a save.
-        ListenerHolder2.getInstance().registerListener(new BusEvent<>("oghatCard", "update"));
+        EventBus.getInstance().post(new BusEvent<>("oghatCard", "update"));
     }
 
     // region helper methods
@@ -1092,7 +1092,7 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
 
     // region helper methods
     private void observeShowDndDialog() {
-        checkGrantedDndDisposable = ListenerHolder2.getInstance().subscribe(this::handleDndResult);
+        checkGrantedDndDisposable = EventBus.getInstance().subscribe(this::handleDndResult);
     }
 
     private void pause() {

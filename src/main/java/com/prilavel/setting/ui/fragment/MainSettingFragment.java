@@ -46,7 +46,7 @@ import notifications.TopicSubscriptions;
 import popup.PopupUpdater;
 import language.LanguageUtil;
 import ua.NotificationCanceller;
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 import event.BusEvent;
 import calendar.CalendarManager;
 import com.prilavel.base.BaseFragment;
@@ -356,8 +356,8 @@ public class MainSettingFragment extends BaseFragment implements View.OnClickLis
         // Taken from preferences after the write so the static copy equals the stored value.
         AppSettings.calendarType = getPreference.getCalendarBase();
         CalendarManager.refresh();
-        ListenerHolder2.getInstance().registerListener(new BusEvent<>("changeBaseCalendar", "update"));
-        ListenerHolder2.getInstance().registerListener(new BusEvent<>("ShowRemind", "update"));
+        EventBus.getInstance().post(new BusEvent<>("changeBaseCalendar", "update"));
+        EventBus.getInstance().post(new BusEvent<>("ShowRemind", "update"));
 
         new WidgetRefresher().refreshWidgets(mContext);
     }
@@ -367,7 +367,7 @@ public class MainSettingFragment extends BaseFragment implements View.OnClickLis
      */
     private void emitActionRestart() {
         BusEvent<String> be = new BusEvent<>("", "restart_app");
-        ListenerHolder2.getInstance().registerListener(be);
+        EventBus.getInstance().post(be);
     }
 
     private void stopLorsaNoService() {

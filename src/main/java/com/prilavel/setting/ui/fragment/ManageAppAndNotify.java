@@ -29,7 +29,7 @@ import app.permission.PermissionChecker;
 import app.permission.PermissionRequest;
 import app.state2.StateFlags;
 import mirefen.AnalyticsHelper;
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 import event.BusEvent;
 import io.reactivex.disposables.Disposable;
 
@@ -277,8 +277,8 @@ public class ManageAppAndNotify extends BaseFragment implements View.OnClickList
     }
 
     private void emitChangeStatusSyncCalendar() {
-        ListenerHolder2 listenerHolder2 = ListenerHolder2.getInstance();
-        listenerHolder2.registerListener(new BusEvent<>("eventCard", "update"));
-        listenerHolder2.registerListener(new BusEvent<>("updateCalendarInfo", "update"));
+        EventBus eventBus = EventBus.getInstance();
+        eventBus.post(new BusEvent<>("eventCard", "update"));
+        eventBus.post(new BusEvent<>("updateCalendarInfo", "update"));
     }
 }

@@ -57,7 +57,7 @@ import app.alarm2.ExactAlarms;
 import app.prayer2.PrayerTimeCalculator;
 import app.callback.PreferenceWriter;
 import app.snackbar.SnackbarClickListener;
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 import event.BusEvent;
 import phone.PhoneCallStateMonitor;
 import exactalarm.ExactAlarmSettings;
@@ -1684,10 +1684,10 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
     }
 
     /**
-     * Hands a BusEvent with "oghatCard" and "update" to ListenerHolder2.
+     * Hands a BusEvent with "oghatCard" and "update" to EventBus.
      */
     private void emitChangeAzanSetting() {
-        ListenerHolder2.getInstance().registerListener(new BusEvent<>("oghatCard", "update"));
+        EventBus.getInstance().post(new BusEvent<>("oghatCard", "update"));
     }
 
     private PhoneCallStateMonitor.AudioFocusListener onFocusChangeListener() {

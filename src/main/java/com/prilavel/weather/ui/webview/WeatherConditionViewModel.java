@@ -2,7 +2,7 @@ package com.prilavel.weather.ui.webview;
 
 import app.calendar.config.AppSettings;
 import app.config2.UrlKey;
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 import app.notification2.TypedData;
 import app.prefs.AppPreferences;
 import app.storage.SettingsHolder;
@@ -176,7 +176,7 @@ public class WeatherConditionViewModel extends BaseViewModel<SettingsHolder> {
 
     private void emitUpdateWeatherAction() {
         BusEvent event = new BusEvent<>("Weather", "update");
-        ListenerHolder2.getInstance().registerListener(event);
+        EventBus.getInstance().post(event);
     }
 
     private void setOpenWeb(String url) {

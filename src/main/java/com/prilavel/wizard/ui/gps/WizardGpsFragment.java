@@ -18,7 +18,7 @@ import app.adapter.ActivityFragmentObserver;
 import app.adapter.ScreenDataObserver;
 import app.callback.DispatchCallback;
 import app.city.AnalyticsTracker;
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 import app.dialog2.WaitDialog;
 import app.ui.common.BehaviorDialog;
 
@@ -87,7 +87,7 @@ public class WizardGpsFragment extends BaseMVVMFragment<WizardGpsViewModel> impl
         mViewModel.getNoInternet().observe(this, this::onNoInternet);
         mViewModel.showMessageDataInvalid().observe(this, this::onDataInvalid);
         // A city chosen in the city list comes back as a change_city event.
-        addDisposable(ListenerHolder2.getInstance().subscribe(new DispatchCallback(this, 6)));
+        addDisposable(EventBus.getInstance().subscribe(new DispatchCallback(this, 6)));
         mViewModel.setDefaultCityName();
     }
 

@@ -12,7 +12,7 @@ import androidx.annotation.StringRes;
 import androidx.lifecycle.MutableLiveData;
 
 import app.battery.BatteryOptimizationHelper;
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 import app.model.remote.PermissionWizardState;
 import app.overlay.OverlayPermission;
 import app.permissions.PermissionWizardBuilder;
@@ -82,7 +82,7 @@ public class WizardPermissionViewModel extends BaseViewModel<UserSettingsReposit
     }
 
     private void observeIgnoringBatteryOptimizationsPermissionIntentFailed() {
-        ignoringBatteryOptimizationsDisposable = ListenerHolder2.getInstance().subscribe(this::handleIgnoringBatteryFailedEvent);
+        ignoringBatteryOptimizationsDisposable = EventBus.getInstance().subscribe(this::handleIgnoringBatteryFailedEvent);
     }
 
     /**
@@ -99,7 +99,7 @@ public class WizardPermissionViewModel extends BaseViewModel<UserSettingsReposit
 
     private void observerButtonsInfo() {
         disposable
-                = ListenerHolder2.getInstance().subscribe(
+                = EventBus.getInstance().subscribe(
                 this::handleButtonsInfoEvent);
     }
 

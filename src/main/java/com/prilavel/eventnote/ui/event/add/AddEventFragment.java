@@ -60,7 +60,7 @@ import app.dialog.model.TransferAction;
 import app.dialog.model.TransferStatus;
 
 import app.alarm2.ExactAlarms;
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 import event.BusEvent;
 import app.notification2.LabeledValue;
 import app.calendar.date.DateTime;
@@ -1176,10 +1176,10 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
      * and asks the reminder widget to refresh.
      */
     private void setObservable() {
-        ListenerHolder2.getInstance().registerListener(
+        EventBus.getInstance().post(
                 new BusEvent<>("ShowRemind", "update")
         );
-        ListenerHolder2.getInstance().registerListener(
+        EventBus.getInstance().post(
                 new BusEvent<>("updateCalendarInfo", "update")
         );
         Intent intent = new Intent(mContext, WidgetRemindProvider.class);

@@ -40,7 +40,7 @@ import app.alarm.AppAlarmLogDao;
 
 import event.BusEvent;
 
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 
 import app.header.AppHeader;
 
@@ -343,8 +343,8 @@ public class EventDetailsViewModel extends BaseViewModel<EventQuery> implements 
 
         requestResetAlarm();
         setIsDelete();
-        ListenerHolder2.getInstance().registerListener(new BusEvent<>("ShowRemind", "update"));
-        ListenerHolder2.getInstance().registerListener(new BusEvent<>("updateCalendarInfo", "update"));
+        EventBus.getInstance().post(new BusEvent<>("ShowRemind", "update"));
+        EventBus.getInstance().post(new BusEvent<>("updateCalendarInfo", "update"));
         showEventList(filterType);
     }
 

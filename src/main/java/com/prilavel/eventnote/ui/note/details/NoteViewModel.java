@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import alarm.types.EventAction;
 import event.BusEvent;
-import app.delegate.ListenerHolder2;
+import app.delegate.EventBus;
 import app.reminder.NoteDatabase;
 import app.reminder.ReminderStore;
 import calendar.events.EventQuery;
@@ -51,7 +51,7 @@ public class NoteViewModel extends BaseViewModel<EventQuery> {
 
         String model = "update";
         BusEvent<String> busEvent = new BusEvent<>("updateCalendarInfo", model);
-        ListenerHolder2.getInstance().registerListener(busEvent);
+        EventBus.getInstance().post(busEvent);
     }
 
     /**

@@ -19,15 +19,15 @@ import event.EventObservable;
  * Kind 2 holds a caller-supplied object. Any other kind holds an EventObservable for posting and
  * subscribing.
  */
-public final class ListenerHolder2 {
+public final class EventBus {
 
-    public static volatile ListenerHolder2 instance;
+    public static volatile EventBus instance;
 
     public final Object delegate;
 
     public final int kind;
 
-    public ListenerHolder2(Object delegate) {
+    public EventBus(Object delegate) {
         this.kind=2;
         this.delegate = delegate;
     }
@@ -36,20 +36,20 @@ public final class ListenerHolder2 {
      * Double-checked locking relies on the volatile field, so other threads never see a half-built
      * instance.
      */
-    public static ListenerHolder2 getInstance() {
+    public static EventBus getInstance() {
         if (instance == null) {
-            synchronized (ListenerHolder2.class) {
+            synchronized (EventBus.class) {
                 if (instance == null) {
                     // The literal 0 selects the int constructor over the Object one, which gives
                     // an EventObservable-backed instance.
-                    instance = new ListenerHolder2(0);
+                    instance = new EventBus(0);
                 }
             }
         }
         return instance;
     }
 
-    public synchronized void registerListener(BusEvent event) {
+    public synchronized void post(BusEvent event) {
         ((EventObservable<BusEvent>) delegate).post(event);
     }
 
@@ -67,7 +67,7 @@ public final class ListenerHolder2 {
         return dispose;
     }
 
-    public ListenerHolder2(int identifier) {
+    public EventBus(int identifier) {
         kind=identifier;
         switch (kind) {
             case 3:
@@ -78,12 +78,12 @@ public final class ListenerHolder2 {
         }
     }
 
-    public ListenerHolder2 append(Object o) {
+    public EventBus append(Object o) {
         ((ArrayList<String>) delegate).add(String.valueOf(o));
         return this;
     }
 
-    public ListenerHolder2 appendKeyValue(String key,Object value) {
+    public EventBus appendKeyValue(String key,Object value) {
         ((ArrayList<String>) delegate).add(key+"="+value);
         return this;
     }
