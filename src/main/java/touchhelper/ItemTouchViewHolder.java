@@ -1,10 +1,11 @@
 package touchhelper;
 
 /**
- * A row that reacts to being dragged: b() when the drag starts, a() when it ends.
+ * A row that reacts to being dragged: onItemSelected() when the drag starts, onItemClear() when
+ * it ends.
  */
 public interface ItemTouchViewHolder {
-    void a();
+    void onItemClear();
 
-    void b();
+    void onItemSelected();
 }

@@ -80,12 +80,12 @@ public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
-        // When a drag or swipe starts, a holder that implements ItemTouchViewHolder gets b().
-        // clearView gives it a() when the interaction ends.
+        // When a drag or swipe starts, a holder that implements ItemTouchViewHolder gets
+        // onItemSelected(). clearView gives it onItemClear() when the interaction ends.
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
             if (viewHolder instanceof ItemTouchViewHolder) {
                 ItemTouchViewHolder itemViewHolder = (ItemTouchViewHolder) viewHolder;
-                itemViewHolder.b();
+                itemViewHolder.onItemSelected();
             }
         }
         super.onSelectedChanged(viewHolder, actionState);
@@ -93,11 +93,11 @@ public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        // The default reset runs first, then the holder's a().
+        // The default reset runs first, then the holder's onItemClear().
         super.clearView(recyclerView, viewHolder);
         if (viewHolder instanceof ItemTouchViewHolder) {
             ItemTouchViewHolder itemViewHolder = (ItemTouchViewHolder) viewHolder;
-            itemViewHolder.a();
+            itemViewHolder.onItemClear();
         }
     }
 }
