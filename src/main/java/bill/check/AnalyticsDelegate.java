@@ -27,7 +27,7 @@ public final class AnalyticsDelegate {
     }
 
     /**
-     * Only mode 6 creates the AtomicLong that b() needs. Every other mode creates the PublishSubject that
+     * Only mode 6 creates the AtomicLong that increment() needs. Every other mode creates the PublishSubject that
      * subscribe casts to.
      */
     public AnalyticsDelegate(int mode) {
@@ -40,7 +40,7 @@ public final class AnalyticsDelegate {
 
     /**
      * Double-checked locking. The volatile field makes other threads see a fully built object. The
-     * shared instance uses mode 0, so it supports subscribe but not b().
+     * shared instance uses mode 0, so it supports subscribe but not increment().
      */
     public static AnalyticsDelegate getInstance() {
         if (instance == null) {
@@ -59,7 +59,7 @@ public final class AnalyticsDelegate {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
-        // The same object passed to c is handed back to the caller.
+        // The same object passed to observable.subscribe is handed back to the caller.
         LambdaObserver disposableTask = new LambdaObserver<>(consumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
         observable.subscribe(disposableTask);
@@ -70,7 +70,7 @@ public final class AnalyticsDelegate {
     /**
      * Valid only for the mode-6 constructor. getAndAdd keeps concurrent increments atomic.
      */
-    public final void b() {
+    public final void increment() {
         ((AtomicLong) delegate).getAndAdd(1L);
     }
 
