@@ -12,10 +12,10 @@ public final class CalendarUtil {
      * Month is 1-based (1..12), and any other value throws ArrayIndexOutOfBoundsException. A
      * calendarType of 1 picks the Persian tables; every other value picks the Gregorian ones.
      */
-    public final int getDaysInMonth(int i, int i2) {
-        if (AppSettings.calendarType == 1 ? CalendarConverter.getInstance().isPersianLeapYear(i) : CalendarConverter.getInstance().isGregorianLeapYear(i)) {
-            return (AppSettings.calendarType == 1 ? persianLeapMonths : gregorianLeapMonths)[i2 - 1];
+    public final int getDaysInMonth(int year, int month) {
+        if (AppSettings.calendarType == 1 ? CalendarConverter.getInstance().isPersianLeapYear(year) : CalendarConverter.getInstance().isGregorianLeapYear(year)) {
+            return (AppSettings.calendarType == 1 ? persianLeapMonths : gregorianLeapMonths)[month - 1];
         }
-        return (AppSettings.calendarType == 1 ? persianCommonMonths : gregorianCommonMonths)[i2 - 1];
+        return (AppSettings.calendarType == 1 ? persianCommonMonths : gregorianCommonMonths)[month - 1];
     }
 }
