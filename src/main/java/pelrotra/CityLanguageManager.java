@@ -11,42 +11,42 @@ import org.json.JSONObject;
 
 public final class CityLanguageManager {
     /**
-     * Returns strArr[i] unless it is empty, else strArr[i2], even when that is empty too.
+     * Returns names[preferred] unless it is empty, else names[fallback], even when that is empty too.
      */
-    public final String pickNonEmpty(String[] strArr, int i, int i2) {
-        if (!strArr[i].isEmpty()) {
-            return strArr[i];
+    public final String pickNonEmpty(String[] names, int preferred, int fallback) {
+        if (!names[preferred].isEmpty()) {
+            return names[preferred];
         }
-        return strArr[i2];
+        return names[fallback];
     }
 
     /**
      * Index 0 holds cityFaName, 1 cityEnName and 2 cityCustomName. A custom name always wins.
      * Otherwise languageIndex 0 prefers index 0, and any other value prefers index 1.
      */
-    public final String getCityName(String str) {
-        String[] parseCityNames = parseCityNames(str);
-        if (!parseCityNames[2].isEmpty()) {
-            return parseCityNames[2];
+    public final String getCityName(String cityJson) {
+        String[] names = parseCityNames(cityJson);
+        if (!names[2].isEmpty()) {
+            return names[2];
         }
         if (AppSettings.languageIndex == 0) {
-            return pickNonEmpty(parseCityNames, 0, 1);
+            return pickNonEmpty(names, 0, 1);
         }
-        return pickNonEmpty(parseCityNames, 1, 0);
+        return pickNonEmpty(names, 1, 0);
     }
 
     /**
      * A list row's title: the name in the app's language when the text is a city-name JSON (a
      * country, state or city), else the text itself (a time zone such as "+3:30").
      */
-    public final String convert(String str) {
-        return str.trim().startsWith("{") ? getCityName(str) : str;
+    public final String convert(String text) {
+        return text.trim().startsWith("{") ? getCityName(text) : text;
     }
 
-    public final String[] parseCityNames(String str) {
+    public final String[] parseCityNames(String cityJson) {
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            return new String[]{jSONObject.getString("cityFaName"), jSONObject.getString("cityEnName"), jSONObject.getString("cityCustomName")};
+            JSONObject json = new JSONObject(cityJson);
+            return new String[]{json.getString("cityFaName"), json.getString("cityEnName"), json.getString("cityCustomName")};
         } catch (JSONException e) {
             e.printStackTrace();
             // Bad JSON or a missing key gives three empty strings, so getCityName then returns "".
@@ -57,10 +57,10 @@ public final class CityLanguageManager {
     /**
      * The stored city JSON as one Base64 line, the form the adhan logs keep in their city column.
      */
-    public final String encode(String str) {
-        if (str == null) {
+    public final String encode(String cityJson) {
+        if (cityJson == null) {
             return "";
         }
-        return Base64.encodeToString(str.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        return Base64.encodeToString(cityJson.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 }
