@@ -32,29 +32,29 @@ public final class CityPersister {
         EventBus.getInstance().post(new BusEvent<>("oghatCard", "update"));
     }
 
-    public final void saveCity(Record record, int i) {
+    public final void saveCity(Record record, int customCityIndex) {
         AppPreferences appPreferences = AppPreferences.getInstance(this.context);
         // path is parsed as latitude and url as longitude. If either is empty, only the not-found
         // toast appears and nothing is saved. Non-numeric text throws NumberFormatException.
         if (!record.path.isEmpty() && !record.url.isEmpty()) {
-            double parseDouble = Double.parseDouble(record.path);
-            double parseDouble2 = Double.parseDouble(record.url);
-            String str = record.title;
-            String str2 = record.checksum;
+            double latitude = Double.parseDouble(record.path);
+            double longitude = Double.parseDouble(record.url);
+            String cityName = record.title;
+            String gmtType = record.checksum;
             // Both checks must read the stored gmt_type before it is overwritten below. The first
             // ignores case and the second does not, so a case-only change reschedules the banner
             // without an analytics event.
-            if (!AppPreferences.getInstance(this.context).getGmtType().equalsIgnoreCase(str2)) {
+            if (!AppPreferences.getInstance(this.context).getGmtType().equalsIgnoreCase(gmtType)) {
                 AnalyticsTracker.getInstance().sendCityChangeEvent(this.context);
             }
-            if (!appPreferences.getGmtType().equals(str2)) {
+            if (!appPreferences.getGmtType().equals(gmtType)) {
                 new WorkScheduler(this.context).schedulePellaTor(false, -1);
             }
-            appPreferences.setCustomCity(i);
-            appPreferences.setLatitude(parseDouble);
-            appPreferences.setLongitude(parseDouble2);
-            appPreferences.saveCity(str);
-            PreferenceWriter.putString(appPreferences.preferences, "gmt_type", str2);
+            appPreferences.setCustomCity(customCityIndex);
+            appPreferences.setLatitude(latitude);
+            appPreferences.setLongitude(longitude);
+            appPreferences.saveCity(cityName);
+            PreferenceWriter.putString(appPreferences.preferences, "gmt_type", gmtType);
             int width = record.width;
             SharedPreferences.Editor editor = appPreferences.preferences.edit();
             editor.putInt("dbTypeCity", width);
@@ -75,12 +75,12 @@ public final class CityPersister {
      * Returns false if the table cannot be created or the id is not found. Otherwise it saves the
      * city with its index as the custom-city value.
      */
-    public final boolean changeCity(int i) {
+    public final boolean changeCity(int cityId) {
         OtherCityDao otherCityDao = new OtherCityDao();
         if (otherCityDao.createTableIfNeeded(this.context)) {
-            int indexOfOtherCity = otherCityDao.indexOfOtherCity(i);
+            int indexOfOtherCity = otherCityDao.indexOfOtherCity(cityId);
             if (indexOfOtherCity != -1) {
-                saveCity(otherCityDao.getOtherCityById(i), indexOfOtherCity);
+                saveCity(otherCityDao.getOtherCityById(cityId), indexOfOtherCity);
                 return true;
             }
             return false;
