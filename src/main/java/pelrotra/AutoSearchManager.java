@@ -50,7 +50,7 @@ public final class AutoSearchManager implements BehaviorDialog.ResultListener, G
     public boolean cancelled = false;
 
     public interface CitySelectListener {
-        void SetCityListener(int i, boolean z);
+        void SetCityListener(int cityId, boolean isIranCity);
     }
 
     public AutoSearchManager(FragmentActivity fragmentActivity) {
@@ -64,10 +64,10 @@ public final class AutoSearchManager implements BehaviorDialog.ResultListener, G
      * trailing empty strings, "id~~" throws ArrayIndexOutOfBoundsException; onResponse catches
      * both.
      */
-    public final void handleCommand(String str) {
-        boolean z;
-        String trim = str.trim();
-        if (trim.equalsIgnoreCase("%%")) {
+    public final void handleCommand(String text) {
+        boolean isIranCity;
+        String command = text.trim();
+        if (command.equalsIgnoreCase("%%")) {
             Activity activity = this.activity;
             if (activity != null) {
                 activity.runOnUiThread(new Runnable() {
@@ -84,17 +84,17 @@ public final class AutoSearchManager implements BehaviorDialog.ResultListener, G
             }
             return;
         }
-        if (trim.length() > 0 && trim.contains("~~")) {
-            String[] split = trim.split("~~");
-            if (Integer.parseInt(split[1]) == 1) {
-                z = true;
+        if (command.length() > 0 && command.contains("~~")) {
+            String[] parts = command.split("~~");
+            if (Integer.parseInt(parts[1]) == 1) {
+                isIranCity = true;
             } else {
-                z = false;
+                isIranCity = false;
             }
-            int parseInt = Integer.parseInt(split[0]);
-            Activity activity2 = this.activity;
-            if (activity2 != null) {
-                activity2.runOnUiThread(new CityFoundTask(this, parseInt, z));
+            int cityId = Integer.parseInt(parts[0]);
+            Activity activity = this.activity;
+            if (activity != null) {
+                activity.runOnUiThread(new CityFoundTask(this, cityId, isIranCity));
             }
         }
     }
@@ -142,28 +142,30 @@ public final class AutoSearchManager implements BehaviorDialog.ResultListener, G
      */
     public final boolean isInsideRange(GeoPoint geoPoint) {
         // bounding box: longitude 43..64, latitude 25..40
-        double d = 43.0d;
-        if (d < -180.0d || d >= 180.0d) {
-            d = ((((d + -180.0d) % 360.0d) + 360.0d) % 360.0d) + (-180.0d);
+        double minLongitude = 43.0d;
+        if (minLongitude < -180.0d || minLongitude >= 180.0d) {
+            minLongitude = ((((minLongitude + -180.0d) % 360.0d) + 360.0d) % 360.0d) + (-180.0d);
         }
-        double min = Math.max(-90.0d, Math.min(90.0d, 25.0d));
-        double d2 = 64.0d;
-        if (d2 < -180.0d || d2 >= 180.0d) {
-            d2 = ((((d2 + -180.0d) % 360.0d) + 360.0d) % 360.0d) + (-180.0d);
+        double minLatitude = Math.max(-90.0d, Math.min(90.0d, 25.0d));
+        double maxLongitude = 64.0d;
+        if (maxLongitude < -180.0d || maxLongitude >= 180.0d) {
+            maxLongitude = ((((maxLongitude + -180.0d) % 360.0d) + 360.0d) % 360.0d) + (-180.0d);
         }
-        double max = Math.max(-90.0d, Math.min(90.0d, 40.0d));
-        double d4 = geoPoint.latitude;
-        if (min <= d4 && d4 <= max) {
-            double d5 = geoPoint.longitude;
-            if (d <= d2 ? d <= d5 && d5 <= d2 : d <= d5 || d5 <= d2) {
+        double maxLatitude = Math.max(-90.0d, Math.min(90.0d, 40.0d));
+        double latitude = geoPoint.latitude;
+        if (minLatitude <= latitude && latitude <= maxLatitude) {
+            double longitude = geoPoint.longitude;
+            if (minLongitude <= maxLongitude
+                    ? minLongitude <= longitude && longitude <= maxLongitude
+                    : minLongitude <= longitude || longitude <= maxLongitude) {
                 return true;
             }
         }
         return false;
     }
 
-    public final void showMessage(int mode, String str) {
-        int i;
+    public final void showMessage(int mode, String message) {
+        int buttonMode;
         BehaviorDialog behaviorDialog = this.dialog;
         if (behaviorDialog != null) {
             // Only one message dialog exists at a time; the previous one is dismissed first.
@@ -173,16 +175,16 @@ public final class AutoSearchManager implements BehaviorDialog.ResultListener, G
         this.gpsState = mode;
         // Modes 2 and 3 get buttonMode 1. Mode 1 and every other mode get 0.
         if (mode == 1 || (mode != 2 && mode != 3)) {
-            i = 0;
+            buttonMode = 0;
         } else {
-            i = 1;
+            buttonMode = 1;
         }
         Activity activity = this.activity;
-        BehaviorDialog behaviorDialog2 = new BehaviorDialog(activity);
-        this.dialog = behaviorDialog2;
-        behaviorDialog2.resultListener = this;
-        behaviorDialog2.buttonMode = i;
-        behaviorDialog2.setMessage(activity.getString(R.string.information_str), str);
+        BehaviorDialog newDialog = new BehaviorDialog(activity);
+        this.dialog = newDialog;
+        newDialog.resultListener = this;
+        newDialog.buttonMode = buttonMode;
+        newDialog.setMessage(activity.getString(R.string.information_str), message);
         this.dialog.show2();
     }
 
@@ -191,7 +193,7 @@ public final class AutoSearchManager implements BehaviorDialog.ResultListener, G
      * it is usable.
      */
     public final void findCity() {
-        int i;
+        int status;
         this.mode = 1;
         this.locationProvider.fetchLocation();
         GeoPoint geoPoint = new GeoPoint(0.0d, 0.0d);
@@ -202,25 +204,25 @@ public final class AutoSearchManager implements BehaviorDialog.ResultListener, G
             double longitude = this.locationProvider.getLongitude();
             this.location = new GeoPoint(latitude, longitude);
             if (!this.locationProvider.isValidCoordinate(latitude, longitude)) {
-                i = 2;
+                status = 2;
             } else {
-                i = 3;
+                status = 3;
             }
         } else {
-            i = 1;
+            status = 1;
         }
         this.locationProvider.stopUpdates();
-        if (i != 1) {
-            if (i != 2) {
-                if (i == 3) {
-                    String str = androidx.constraintlayout.core.parser.a_2.a("").append(this.location.longitude).toString();
-                    String str2 = androidx.constraintlayout.core.parser.a_2.a("").append(this.location.latitude).toString();
+        if (status != 1) {
+            if (status != 2) {
+                if (status == 3) {
+                    String longitudeText = androidx.constraintlayout.core.parser.a_2.a("").append(this.location.longitude).toString();
+                    String latitudeText = androidx.constraintlayout.core.parser.a_2.a("").append(this.location.latitude).toString();
                     // Online, the server is queried with latitude, then longitude. Offline, the
                     // search switches to mode 2 and scans locally.
                     if (CustomTabsHelper.isNetworkAvailable(this.activity)) {
                         showWaitDialog();
                         ByteResponseHandler byteResponseHandler = new ByteResponseHandler();
-                        UrlEndpoint.getOrCreate(UrlKey.CITY_URL_KEY.key).create(APIInterface.class).callCitySearch(str2, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver(byteResponseHandler, null, "citySearch"));
+                        UrlEndpoint.getOrCreate(UrlKey.CITY_URL_KEY.key).create(APIInterface.class).callCitySearch(latitudeText, longitudeText).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver(byteResponseHandler, null, "citySearch"));
                         byteResponseHandler.listener = this;
                         return;
                     }
@@ -259,26 +261,26 @@ public final class AutoSearchManager implements BehaviorDialog.ResultListener, G
     }
 
     @Override
-    public final void onResponse(int i, byte[] bArr) {
+    public final void onResponse(int statusCode, byte[] body) {
         try {
             // Replies are ignored after dismissWait, and when empty or not 200. The expected forms
             // are "##message" and "##%%##command".
-            if (this.searching && bArr != null && bArr.length > 0 && i == 200) {
+            if (this.searching && body != null && body.length > 0 && statusCode == 200) {
                 dismissWait();
                 // Decodes with the platform default charset.
-                String trim = new String(bArr).trim();
-                if (trim.startsWith("##") && trim.length() > 2) {
+                String reply = new String(body).trim();
+                if (reply.startsWith("##") && reply.length() > 2) {
                     // "##x" splits to ["", "x"]. The command form needs a third element, or the
                     // exception is caught below.
-                    String[] split = trim.split("##");
-                    String str = split[1];
-                    if (!str.equalsIgnoreCase("%%")) {
+                    String[] parts = reply.split("##");
+                    String message = parts[1];
+                    if (!message.equalsIgnoreCase("%%")) {
                         Activity activity = this.activity;
                         if (activity != null) {
-                            activity.runOnUiThread(new DialogRunnable(this, str));
+                            activity.runOnUiThread(new DialogRunnable(this, message));
                         }
                     } else {
-                        handleCommand(split[2]);
+                        handleCommand(parts[2]);
                     }
                 }
             } else {
@@ -292,11 +294,11 @@ public final class AutoSearchManager implements BehaviorDialog.ResultListener, G
 
     @Override
     public final void retryGetDataGPS() {
-        int i = this.mode;
+        int failedMode = this.mode;
         // Retries the same path that failed: findCity for mode 1, the local scan for mode 2.
-        if (i == 1) {
+        if (failedMode == 1) {
             findCity();
-        } else if (i == 2) {
+        } else if (failedMode == 2) {
             this.mode = 2;
             new CityLookupTask().execute(new String[0]);
         }
@@ -308,43 +310,43 @@ public final class AutoSearchManager implements BehaviorDialog.ResultListener, G
      */
     public final class CityLookupTask extends AsyncTask {
         @Override
-        public final Object doInBackground(Object[] objArr) {
-            boolean z;
+        public final Object doInBackground(Object[] params) {
+            boolean isIranCity;
             EncryptedData encryptedData = new EncryptedData();
             try {
                 // The default city comes from the AppSettings arrays at languageIndex. Any failure
                 // there, such as a bad number or index, falls back to a fixed id and point.
-                int parseInt = Integer.parseInt(AppSettings.cityIds[AppSettings.languageIndex]);
-                String str = AppSettings.cityFaNames[AppSettings.languageIndex];
-                String str2 = AppSettings.cityEnNames[AppSettings.languageIndex];
-                JSONObject jSONObject = new JSONObject();
+                int defaultCityId = Integer.parseInt(AppSettings.cityIds[AppSettings.languageIndex]);
+                String cityFaName = AppSettings.cityFaNames[AppSettings.languageIndex];
+                String cityEnName = AppSettings.cityEnNames[AppSettings.languageIndex];
+                JSONObject cityNames = new JSONObject();
                 try {
-                    jSONObject.put("cityFaName", str);
-                    jSONObject.put("cityEnName", str2);
-                    jSONObject.put("cityCustomName", "");
+                    cityNames.put("cityFaName", cityFaName);
+                    cityNames.put("cityEnName", cityEnName);
+                    cityNames.put("cityCustomName", "");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                jSONObject.toString();
-                encryptedData.version = parseInt;
+                cityNames.toString();
+                encryptedData.version = defaultCityId;
                 encryptedData.key = new GeoPoint(AppSettings.cityLatitudes[AppSettings.languageIndex], AppSettings.cityLongitudes[AppSettings.languageIndex]);
             } catch (Exception unused) {
                 encryptedData.version = 284;
-                String string2 = activity.getString(R.string.tehran_fa);
-                String string3 = activity.getString(R.string.tehran_en);
-                JSONObject jSONObject2 = new JSONObject();
+                String tehranFaName = activity.getString(R.string.tehran_fa);
+                String tehranEnName = activity.getString(R.string.tehran_en);
+                JSONObject tehranNames = new JSONObject();
                 try {
-                    jSONObject2.put("cityFaName", string2);
-                    jSONObject2.put("cityEnName", string3);
-                    jSONObject2.put("cityCustomName", "");
+                    tehranNames.put("cityFaName", tehranFaName);
+                    tehranNames.put("cityEnName", tehranEnName);
+                    tehranNames.put("cityCustomName", "");
                 } catch (JSONException e2) {
                     e2.printStackTrace();
                 }
-                jSONObject2.toString();
+                tehranNames.toString();
                 encryptedData.key = new GeoPoint(35.7d, 51.42d);
             }
             // only cities closer than this many metres replace the default city
-            double d = 20000.0d;
+            double nearestDistance = 20000.0d;
             LocationProvider locationProvider = AutoSearchManager.this.locationProvider;
             if (locationProvider.networkEnabled) {
                 double latitude = locationProvider.getLatitude();
@@ -354,41 +356,39 @@ public final class AutoSearchManager implements BehaviorDialog.ResultListener, G
                     return 2;
                 }
                 EncryptedData[] cities;
-                // Inside the box, the minor-city table is scanned and z is true. Outside, the
+                // Inside the box, the minor-city table is scanned and isIranCity is true. Outside, the
                 // foreign-city table is scanned. Both decode with MinorCityDao.blobKey.
                 if (isInsideRange(location)) {
                     MinorCityDao minorCityDao = new MinorCityDao();
                     minorCityDao.open(activity);
                     cities = minorCityDao.loadMinorCities();
-                    z = true;
+                    isIranCity = true;
                 } else {
                     ForeignCityDao foreignCityDao = new ForeignCityDao();
                     foreignCityDao.open(activity);
                     cities = foreignCityDao.getForeignCities();
-                    z = false;
+                    isIranCity = false;
                 }
                 BlobDecoder blobDecoder = new BlobDecoder();
-                int i4 = 0;
+                int lastPercent = 0;
                 // cancelled is checked on every row, so a cancel stops the scan early.
-                for (int i5 = 0; i5 < cities.length && !cancelled; i5++) {
-                    String read = blobDecoder.decode(MinorCityDao.blobKey, cities[i5].iv);
-                    String read2 = blobDecoder.decode(MinorCityDao.blobKey, cities[i5].cipherText);
-                    double parseDouble = Double.parseDouble(read);
-                    double parseDouble2 = Double.parseDouble(read2);
-                    cities[i5].key = new GeoPoint(parseDouble, parseDouble2);
+                for (int i = 0; i < cities.length && !cancelled; i++) {
+                    String latitudeText = blobDecoder.decode(MinorCityDao.blobKey, cities[i].iv);
+                    String longitudeText = blobDecoder.decode(MinorCityDao.blobKey, cities[i].cipherText);
+                    cities[i].key = new GeoPoint(Double.parseDouble(latitudeText), Double.parseDouble(longitudeText));
                     // A progress update is posted only when the whole percentage changes. With 250
                     // cities that is about one post every 2 to 3 rows.
-                    int length = (i5 * 100) / cities.length;
-                    if (length != i4) {
+                    int percent = (i * 100) / cities.length;
+                    if (percent != lastPercent) {
                         Activity activity = AutoSearchManager.this.activity;
                         if (activity != null && progressDialog != null) {
-                            activity.runOnUiThread(new PositionTask(AutoSearchManager.this, length, i5));
+                            activity.runOnUiThread(new PositionTask(AutoSearchManager.this, percent, i));
                         }
-                        i4 = length;
+                        lastPercent = percent;
                     }
                     // haversine great-circle distance in metres
                     GeoPoint from = location;
-                    GeoPoint to = cities[i5].key;
+                    GeoPoint to = cities[i].key;
                     double lat1 = from.latitude;
                     double lon1 = from.longitude;
                     double lat2 = to.latitude;
@@ -407,19 +407,19 @@ public final class AutoSearchManager implements BehaviorDialog.ResultListener, G
                     // 111195 m.
                     double geoDistance = Math.atan2(Math.sqrt(h), Math.sqrt(1.0d - h)) * 2.0d * 6371000.0d;
                     // The comparison is strict, so the earliest of equally near cities is kept.
-                    if (d > geoDistance) {
-                        encryptedData = cities[i5];
-                        d = geoDistance;
+                    if (nearestDistance > geoDistance) {
+                        encryptedData = cities[i];
+                        nearestDistance = geoDistance;
                     }
                 }
                 if (cancelled) {
                     return 4;
                 }
                 // If no city lies within 20000 m, the default city's version is reported.
-                int i6 = encryptedData.version;
-                Activity activity2 = AutoSearchManager.this.activity;
-                if (activity2 != null) {
-                    activity2.runOnUiThread(new CityFoundTask(AutoSearchManager.this, i6, z));
+                int cityId = encryptedData.version;
+                Activity activity = AutoSearchManager.this.activity;
+                if (activity != null) {
+                    activity.runOnUiThread(new CityFoundTask(AutoSearchManager.this, cityId, isIranCity));
                 }
                 // CityFoundTask is queued before onPostExecute runs. Status 3 then only dismisses
                 // the dialog there.
@@ -429,16 +429,16 @@ public final class AutoSearchManager implements BehaviorDialog.ResultListener, G
         }
 
         @Override
-        public final void onPostExecute(Object obj) {
-            int intValue = ((Integer) obj).intValue();
+        public final void onPostExecute(Object result) {
+            int status = ((Integer) result).intValue();
             // Runs for every status, including 4, so the dialog always closes and updates always
             // stop.
             dismissWait();
             locationProvider.stopUpdates();
             Activity activity = AutoSearchManager.this.activity;
             if (activity != null && !activity.isFinishing()) {
-                if (intValue != 1) {
-                    if (intValue == 2) {
+                if (status != 1) {
+                    if (status == 2) {
                         GpsDialog gpsDialog = new GpsDialog(AutoSearchManager.this.activity);
                         gpsDialog.listener = AutoSearchManager.this;
                         gpsDialog.show2();
