@@ -106,40 +106,35 @@ public final class ShareFactorViewRenderer implements ShareFactorRenderer {
             CheckPaymentResponse.PaymentDetails paymentDetails = this.factor.getDetails();
             updateStatus(this.factor.getStatus());
             if (paymentDetails != null) {
-                TextView textView = this.amountText;
                 StringBuilder sb = new StringBuilder();
                 sb.append(String.format("%s %s", this.numberFormat.format(this.factor.getAmount()), this.context.getResources().getString(R.string.Riali)));
-                textView.setText(sb.toString());
+                this.amountText.setText(sb.toString());
                 setMobileNumber(this.row1Title, this.row1Text, this.factor);
             }
-            TextView textView2 = this.row2Title;
-            TextView textView3 = this.row2Text;
-            textView2.setText(this.context.getString(R.string.share_charge_type));
+            this.row2Title.setText(this.context.getString(R.string.share_charge_type));
             if (this.factor.getDetails() != null) {
-                String string = this.factor.getDetails().getChargeType() == null ? this.context.getString(R.string.long_dash_share) : this.factor.getDetails().getChargeType().equalsIgnoreCase("") ? this.context.getString(R.string.long_dash_share) : this.factor.getDetails().getChargeType();
+                String chargeType = this.factor.getDetails().getChargeType() == null ? this.context.getString(R.string.long_dash_share) : this.factor.getDetails().getChargeType().equalsIgnoreCase("") ? this.context.getString(R.string.long_dash_share) : this.factor.getDetails().getChargeType();
                 // Only "normal" and "amazing" get their own labels. Anything else, including a
                 // missing or blank type, shows the generic charge label.
-                textView3.setText("normal".equals(string) ? this.context.getString(R.string.regular_charge) : "amazing".equals(string) ? this.context.getString(R.string.amazing_charge) : this.context.getString(R.string.chargeLog));
+                this.row2Text.setText("normal".equals(chargeType) ? this.context.getString(R.string.regular_charge) : "amazing".equals(chargeType) ? this.context.getString(R.string.amazing_charge) : this.context.getString(R.string.chargeLog));
             }
             setOrderId(this.row3Title, this.row3Text, this.factor);
             setReferenceId(this.row4Title, this.row4Text, this.factor);
             setCardNumber(this.row5Title, this.row5Text, this.factor);
-            TextView textView4 = this.row6Title;
-            TextView textView5 = this.row6Text;
-            textView4.setText(this.context.getString(R.string.operator));
+            this.row6Title.setText(this.context.getString(R.string.operator));
             if (paymentDetails != null) {
                 if (paymentDetails.getOperator() == null) {
-                    showEmptyValue(textView5);
+                    showEmptyValue(this.row6Text);
                 } else if (paymentDetails.getOperator().equals("")) {
-                    showEmptyValue(textView5);
+                    showEmptyValue(this.row6Text);
                 } else {
-                    String j = paymentDetails.getOperator();
+                    String operator = paymentDetails.getOperator();
                     // Operators match case-insensitively. An unknown operator gets the long dash
                     // but keeps the layout's text colour, unlike showEmptyValue.
-                    textView5.setText(j.equalsIgnoreCase("irancell") ? this.context.getString(R.string.irancell_oprator) : j.equalsIgnoreCase("hamrahe-avval") ? this.context.getString(R.string.hamrahAval_oprator) : j.equalsIgnoreCase("rightel") ? this.context.getString(R.string.rightel_oprator) : this.context.getString(R.string.long_dash_share));
+                    this.row6Text.setText(operator.equalsIgnoreCase("irancell") ? this.context.getString(R.string.irancell_oprator) : operator.equalsIgnoreCase("hamrahe-avval") ? this.context.getString(R.string.hamrahAval_oprator) : operator.equalsIgnoreCase("rightel") ? this.context.getString(R.string.rightel_oprator) : this.context.getString(R.string.long_dash_share));
                 }
             } else {
-                showEmptyValue(textView5);
+                showEmptyValue(this.row6Text);
             }
             this.row6Layout.setVisibility(View.VISIBLE);
             this.row5Layout.setVisibility(View.VISIBLE);
@@ -152,44 +147,38 @@ public final class ShareFactorViewRenderer implements ShareFactorRenderer {
                 // id of exactly five characters is parsed whole, and a missing or empty one gives 0.
                 // Any other must be numeric.
                 this.amountText.setText(String.format("%s %s", NumberFormat.getNumberInstance(Locale.US).format(payId != null && !payId.equals("") ? Long.parseLong(payId.length() != 5 ? payId.substring(0, payId.length() - 5) : payId) * 1000L : 0L), this.context.getResources().getString(R.string.Rial)));
-                TextView textView6 = this.row1Title;
-                TextView textView7 = this.row1Text;
                 // The title switches to customer id only for gas bills that carry a customer id.
                 // In every other case it reads bill id.
                 if (!"gas".equals(this.factor.getDetails().getBillType()) || this.factor.getDetails().getCustomerId() == null) {
-                    textView6.setText(this.context.getString(R.string.bill_id));
+                    this.row1Title.setText(this.context.getString(R.string.bill_id));
                 } else {
-                    textView6.setText(this.context.getString(R.string.customer_id));
+                    this.row1Title.setText(this.context.getString(R.string.customer_id));
                 }
                 if (this.factor.getDetails().getBillId() == null) {
-                    showEmptyValue(textView7);
+                    showEmptyValue(this.row1Text);
                 } else if (this.factor.getDetails().getBillId().equals("")) {
-                    showEmptyValue(textView7);
+                    showEmptyValue(this.row1Text);
                 } else {
-                    textView7.setText(this.factor.getDetails().getBillId());
+                    this.row1Text.setText(this.factor.getDetails().getBillId());
                 }
-                TextView textView8 = this.row2Title;
-                TextView textView9 = this.row2Text;
-                textView8.setText(this.context.getString(R.string.pay_id));
+                this.row2Title.setText(this.context.getString(R.string.pay_id));
                 if (this.factor.getDetails().getPayId() == null) {
-                    showEmptyValue(textView9);
+                    showEmptyValue(this.row2Text);
                 } else if (this.factor.getDetails().getPayId().equals("")) {
-                    showEmptyValue(textView9);
+                    showEmptyValue(this.row2Text);
                 } else {
-                    textView9.setText(this.factor.getDetails().getPayId());
+                    this.row2Text.setText(this.factor.getDetails().getPayId());
                 }
-                TextView textView10 = this.row6Title;
-                TextView textView11 = this.row6Text;
-                textView10.setText(this.context.getString(R.string.bill_type));
+                this.row6Title.setText(this.context.getString(R.string.bill_type));
                 if (this.factor.getDetails().getBillType() == null) {
-                    showEmptyValue(textView11);
+                    showEmptyValue(this.row6Text);
                 } else if (this.factor.getDetails().getBillType().equals("")) {
-                    showEmptyValue(textView11);
+                    showEmptyValue(this.row6Text);
                 } else {
-                    String d = this.factor.getDetails().getBillType();
+                    String billType = this.factor.getDetails().getBillType();
                     // Bill types match case-sensitively, and any unlisted type shows the long
                     // dash.
-                    textView11.setText(d.equals("water") ? this.context.getString(R.string.bill_water) : d.equals("electricity") ? this.context.getString(R.string.bill_power) : d.equals("gas") ? this.context.getString(R.string.bill_gas) : d.equals("phone") ? this.context.getString(R.string.bill_telephone_CO_Name) : d.equals("toll") ? this.context.getString(R.string.bill_municipal) : d.equals("tax") ? this.context.getString(R.string.bill_Tax_CO_Name) : d.equals("driving-crimes") ? this.context.getString(R.string.bill_traffic) : d.equals("cellphone") ? this.context.getString(R.string.bill_mobile) : this.context.getString(R.string.long_dash_share));
+                    this.row6Text.setText(billType.equals("water") ? this.context.getString(R.string.bill_water) : billType.equals("electricity") ? this.context.getString(R.string.bill_power) : billType.equals("gas") ? this.context.getString(R.string.bill_gas) : billType.equals("phone") ? this.context.getString(R.string.bill_telephone_CO_Name) : billType.equals("toll") ? this.context.getString(R.string.bill_municipal) : billType.equals("tax") ? this.context.getString(R.string.bill_Tax_CO_Name) : billType.equals("driving-crimes") ? this.context.getString(R.string.bill_traffic) : billType.equals("cellphone") ? this.context.getString(R.string.bill_mobile) : this.context.getString(R.string.long_dash_share));
                 }
                 // Row 6 appears for bills only when details exist, while row 5 is always shown
                 // below.
@@ -202,10 +191,9 @@ public final class ShareFactorViewRenderer implements ShareFactorRenderer {
             updateStatus(this.factor.getStatus());
         } else if (this.factor.getType().equalsIgnoreCase("charity")) {
             if (this.factor.getDetails() != null) {
-                TextView textView12 = this.amountText;
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(String.format("%s %s", this.numberFormat.format(this.factor.getAmount()), this.context.getResources().getString(R.string.Rial)));
-                textView12.setText(sb2.toString());
+                this.amountText.setText(sb2.toString());
                 this.row1Title.setText(this.context.getString(R.string.charity_CO_Name));
                 this.row1Text.setText(this.factor.getDetails().getTitle());
             }
@@ -215,20 +203,17 @@ public final class ShareFactorViewRenderer implements ShareFactorRenderer {
             updateStatus(this.factor.getStatus());
         } else if (this.factor.getType().equalsIgnoreCase("internet")) {
             if (this.factor.getDetails() != null) {
-                TextView textView13 = this.amountText;
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append(String.format("%s %s", this.numberFormat.format(this.factor.getAmount()), this.context.getResources().getString(R.string.Rial)));
-                textView13.setText(sb3.toString());
+                this.amountText.setText(sb3.toString());
                 setMobileNumber(this.row1Title, this.row1Text, this.factor);
-                TextView textView14 = this.row2Title;
-                TextView textView15 = this.row2Text;
-                textView14.setText(this.context.getString(R.string.packet_type));
+                this.row2Title.setText(this.context.getString(R.string.packet_type));
                 if (this.factor.getDetails().getTitle() == null) {
-                    showEmptyValue(textView15);
+                    showEmptyValue(this.row2Text);
                 } else if (this.factor.getDetails().getTitle().equals("")) {
-                    showEmptyValue(textView15);
+                    showEmptyValue(this.row2Text);
                 } else {
-                    textView15.setText(this.factor.getDetails().getTitle());
+                    this.row2Text.setText(this.factor.getDetails().getTitle());
                 }
             }
             setOrderId(this.row3Title, this.row3Text, this.factor);
@@ -237,70 +222,68 @@ public final class ShareFactorViewRenderer implements ShareFactorRenderer {
             this.row5Layout.setVisibility(View.VISIBLE);
             updateStatus(this.factor.getStatus());
         }
-        String d2 = this.factor.getDate();
+        String rawDate = this.factor.getDate();
         // Locale.ENGLISH keeps parsing independent of the device's locale.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ENGLISH);
-        Calendar instance = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         Date date = new Date();
         // SimpleDateFormat's Z pattern reads numeric offsets such as +0000, not a literal 'Z', so
         // a trailing 'Z' is rewritten first. If parsing fails, the error is only logged and the
         // receipt shows the current time.
-        String replaceAll = d2.replaceAll("Z$", "+0000");
+        String parsableDate = rawDate.replaceAll("Z$", "+0000");
         try {
-            date = simpleDateFormat.parse(replaceAll);
+            date = simpleDateFormat.parse(parsableDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         if (date != null) {
-            instance.setTime(date);
+            calendar.setTime(date);
         }
-        TextView textView16 = this.dateText;
         // Calendar field 1 is YEAR, 2 is the zero-based MONTH (hence +1) and 5 is DAY_OF_MONTH,
         // all in the device's default time zone.
-        int i = instance.get(1);
-        int i2 = instance.get(2) + 1;
-        int i3 = instance.get(5);
+        int year = calendar.get(1);
+        int month = calendar.get(2) + 1;
+        int day = calendar.get(5);
         CalendarConverter calendarConverter = new CalendarConverter();
-        double d3 = (double) i;
+        double fullYear = (double) year;
         // Years below 1000 are read as offsets from 1900, so 120 becomes 2020.
-        if (d3 < 1000.0d) {
-            d3 += 1900.0d;
+        if (fullYear < 1000.0d) {
+            fullYear += 1900.0d;
         }
-        calendarConverter.julianDay = (Math.floor(0.5d) / 86400.0d) + calendarConverter.gregorianToJulianDay(d3, i2, i3);
+        calendarConverter.julianDay = (Math.floor(0.5d) / 86400.0d) + calendarConverter.gregorianToJulianDay(fullYear, month, day);
         // The Gregorian date goes through a Julian day number before becoming the StructDate
         // written below as year/month/day without zero padding.
-        StructDate c = calendarConverter.getPersianDate();
-        textView16.setText(String.valueOf(c.year) + "/" + c.month + "/" + c.day);
-        TextView textView17 = this.timeText;
-        String valueOf = String.valueOf(instance.get(11));
-        String valueOf2 = String.valueOf(instance.get(12));
+        StructDate persianDate = calendarConverter.getPersianDate();
+        this.dateText.setText(String.valueOf(persianDate.year) + "/" + persianDate.month + "/" + persianDate.day);
+        String hour = String.valueOf(calendar.get(11));
+        String minute = String.valueOf(calendar.get(12));
         // Hour (field 11, 24-hour) and minute (field 12) are zero-padded to two digits, so 7 and 5
         // give "07:05".
-        if (valueOf.length() < 2) {
+        if (hour.length() < 2) {
             StringBuilder sb4 = new StringBuilder();
             sb4.append("0");
-            sb4.append(valueOf);
-            valueOf = sb4.toString();
+            sb4.append(hour);
+            hour = sb4.toString();
         }
         StringBuilder sb5 = new StringBuilder();
-        sb5.append(valueOf);
+        sb5.append(hour);
         sb5.append(":");
-        if (valueOf2.length() < 2) {
+        if (minute.length() < 2) {
             StringBuilder sb6 = new StringBuilder();
             sb6.append("0");
-            sb6.append(valueOf2);
-            valueOf2 = sb6.toString();
+            sb6.append(minute);
+            minute = sb6.toString();
         }
-        sb5.append(valueOf2);
-        textView17.setText(sb5.toString());
+        sb5.append(minute);
+        this.timeText.setText(sb5.toString());
         Context context = this.context;
         View rootView = this.rootView;
         // The view is never attached to a window. measure(0, 0) asks for its unconstrained size,
         // and it must come before createBitmap, just as layout must come before draw, or the
         // bitmap has no size and the children no position.
         rootView.measure(0, 0);
-        Bitmap createBitmap = Bitmap.createBitmap(rootView.getMeasuredWidth(), rootView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(createBitmap);
+        Bitmap bitmap = Bitmap.createBitmap(rootView.getMeasuredWidth(), rootView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
         rootView.layout(0, 0, rootView.getMeasuredWidth(), rootView.getMeasuredHeight());
         rootView.draw(canvas);
         File file = null;
@@ -313,13 +296,13 @@ public final class ShareFactorViewRenderer implements ShareFactorRenderer {
             sb7.append(storageDir.getPath());
             sb7.append(File.separator);
             sb7.append("sharefactor");
-            File file2 = new File(sb7.toString());
-            if (!file2.exists()) {
-                file2.mkdir();
+            File shareDir = new File(sb7.toString());
+            if (!shareDir.exists()) {
+                shareDir.mkdir();
             }
-            file = new File(file2.getPath(), "img.jpg");
+            file = new File(shareDir.getPath(), "img.jpg");
             fileOutputStream = new FileOutputStream(file);
-            createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
         } catch (Exception e) {
             e.printStackTrace();
             file = null;
@@ -333,11 +316,11 @@ public final class ShareFactorViewRenderer implements ShareFactorRenderer {
             }
         }
         if (file != null) {
-            Uri uriForFile = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(context, "com.prilavel.badesaba.play.provider", file) : Uri.fromFile(file);
-            Intent intent2 = new Intent("android.intent.action.SEND");
-            intent2.setType("image/*");
-            intent2.putExtra("android.intent.extra.STREAM", uriForFile);
-            context.startActivity(Intent.createChooser(intent2, context.getString(R.string.share_via)));
+            Uri imageUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(context, "com.prilavel.badesaba.play.provider", file) : Uri.fromFile(file);
+            Intent shareIntent = new Intent("android.intent.action.SEND");
+            shareIntent.setType("image/*");
+            shareIntent.putExtra("android.intent.extra.STREAM", imageUri);
+            context.startActivity(Intent.createChooser(shareIntent, context.getString(R.string.share_via)));
         }
     }
 
@@ -345,14 +328,14 @@ public final class ShareFactorViewRenderer implements ShareFactorRenderer {
      * Requires getTransactionInfo() to be non-null. A null or empty card number shows the gray long
      * dash.
      */
-    public final void setCardNumber(TextView textView, TextView textView2, CheckPaymentResponse checkPaymentResponse) {
-        textView.setText(this.context.getString(R.string.card_num));
+    public final void setCardNumber(TextView titleView, TextView valueView, CheckPaymentResponse checkPaymentResponse) {
+        titleView.setText(this.context.getString(R.string.card_num));
         if (checkPaymentResponse.getTransactionInfo().getCardNumber() == null) {
-            showEmptyValue(textView2);
+            showEmptyValue(valueView);
         } else if (checkPaymentResponse.getTransactionInfo().getCardNumber().equals("")) {
-            showEmptyValue(textView2);
+            showEmptyValue(valueView);
         } else {
-            textView2.setText(checkPaymentResponse.getTransactionInfo().getCardNumber());
+            valueView.setText(checkPaymentResponse.getTransactionInfo().getCardNumber());
         }
     }
 
@@ -364,12 +347,12 @@ public final class ShareFactorViewRenderer implements ShareFactorRenderer {
         PreferenceWriter.setTextColor(this.context, R.color.gray_mine_shaft_333333, textView);
     }
 
-    public final void setMobileNumber(TextView textView, TextView textView2, CheckPaymentResponse checkPaymentResponse) {
-        textView.setText(this.context.getString(R.string.mobile_num));
+    public final void setMobileNumber(TextView titleView, TextView valueView, CheckPaymentResponse checkPaymentResponse) {
+        titleView.setText(this.context.getString(R.string.mobile_num));
         if (checkPaymentResponse.getDetails().mobileNumber == null) {
-            showEmptyValue(textView2);
+            showEmptyValue(valueView);
         } else if (checkPaymentResponse.getDetails().mobileNumber.equals("")) {
-            showEmptyValue(textView2);
+            showEmptyValue(valueView);
         } else {
             this.row1Text.setText(checkPaymentResponse.getDetails().mobileNumber);
         }
@@ -378,14 +361,14 @@ public final class ShareFactorViewRenderer implements ShareFactorRenderer {
     /**
      * Requires getTransactionInfo() to be non-null. A null or empty order id shows the gray long dash.
      */
-    public final void setOrderId(TextView textView, TextView textView2, CheckPaymentResponse checkPaymentResponse) {
-        textView.setText(this.context.getString(R.string.order_id));
+    public final void setOrderId(TextView titleView, TextView valueView, CheckPaymentResponse checkPaymentResponse) {
+        titleView.setText(this.context.getString(R.string.order_id));
         if (checkPaymentResponse.getTransactionInfo().getOrderId() == null) {
-            showEmptyValue(textView2);
+            showEmptyValue(valueView);
         } else if (checkPaymentResponse.getTransactionInfo().getOrderId().equals("")) {
-            showEmptyValue(textView2);
+            showEmptyValue(valueView);
         } else {
-            textView2.setText(checkPaymentResponse.getTransactionInfo().getOrderId());
+            valueView.setText(checkPaymentResponse.getTransactionInfo().getOrderId());
         }
     }
 
@@ -393,14 +376,14 @@ public final class ShareFactorViewRenderer implements ShareFactorRenderer {
      * Requires getTransactionInfo() to be non-null. A null or empty reference id shows the gray long
      * dash.
      */
-    public final void setReferenceId(TextView textView, TextView textView2, CheckPaymentResponse checkPaymentResponse) {
-        textView.setText(this.context.getString(R.string.refrence_id));
+    public final void setReferenceId(TextView titleView, TextView valueView, CheckPaymentResponse checkPaymentResponse) {
+        titleView.setText(this.context.getString(R.string.refrence_id));
         if (checkPaymentResponse.getTransactionInfo().getReferenceNumber() == null) {
-            showEmptyValue(textView2);
+            showEmptyValue(valueView);
         } else if (checkPaymentResponse.getTransactionInfo().getReferenceNumber().equals("")) {
-            showEmptyValue(textView2);
+            showEmptyValue(valueView);
         } else {
-            textView2.setText(checkPaymentResponse.getTransactionInfo().getReferenceNumber());
+            valueView.setText(checkPaymentResponse.getTransactionInfo().getReferenceNumber());
         }
     }
 
@@ -410,42 +393,40 @@ public final class ShareFactorViewRenderer implements ShareFactorRenderer {
      * "done" sets the type's success text and icon. "paid" and "pending" only raise a toast and
      * keep the default heading and the layout's icon.
      */
-    public final void updateStatus(String str) {
+    public final void updateStatus(String status) {
         this.logNameText.setText(this.context.getString(R.string.done_charge_payment_factor));
-        if (!str.equals("failed") && !str.equals("canceled")) {
-            if (str.equals("done")) {
-                TextView textView = this.logNameText;
+        if (!status.equals("failed") && !status.equals("canceled")) {
+            if (status.equals("done")) {
                 // A type outside the four known ones leaves the heading empty.
-                String str2 = "";
+                String heading = "";
                 if (this.factor.getType().equalsIgnoreCase("charge")) {
-                    str2 = this.context.getString(R.string.done_charge_payment_factor);
+                    heading = this.context.getString(R.string.done_charge_payment_factor);
                 } else if (this.factor.getType().equalsIgnoreCase("bill")) {
-                    str2 = this.context.getString(R.string.done_bill_payment_factor);
+                    heading = this.context.getString(R.string.done_bill_payment_factor);
                 } else if (this.factor.getType().equalsIgnoreCase("charity")) {
-                    str2 = this.context.getString(R.string.done_charity_payment_factor);
+                    heading = this.context.getString(R.string.done_charity_payment_factor);
                 } else if (this.factor.getType().equalsIgnoreCase("internet")) {
-                    str2 = this.context.getString(R.string.done_internet_payment_factor);
+                    heading = this.context.getString(R.string.done_internet_payment_factor);
                 }
-                textView.setText(str2);
+                this.logNameText.setText(heading);
                 this.statusIcon.setImageResource(R.drawable.ic_circle_fill_success);
-            } else if (str.equals("paid")) {
+            } else if (status.equals("paid")) {
                 Toast.makeText(this.context, this.context.getString(R.string.pending_status_log), Toast.LENGTH_SHORT).show();
-            } else if (str.equals("pending")) {
+            } else if (status.equals("pending")) {
                 Toast.makeText(this.context, this.context.getString(R.string.pending_status_log), Toast.LENGTH_SHORT).show();
             }
         } else {
-            TextView textView2 = this.logNameText;
-            String str3 = "";
+            String heading = "";
             if (this.factor.getType().equalsIgnoreCase("charge")) {
-                str3 = this.context.getString(R.string.error_charge_payment_factor);
+                heading = this.context.getString(R.string.error_charge_payment_factor);
             } else if (this.factor.getType().equalsIgnoreCase("bill")) {
-                str3 = this.context.getString(R.string.error_bill_payment_factor);
+                heading = this.context.getString(R.string.error_bill_payment_factor);
             } else if (this.factor.getType().equalsIgnoreCase("charity")) {
-                str3 = this.context.getString(R.string.error_charity_payment_factor);
+                heading = this.context.getString(R.string.error_charity_payment_factor);
             } else if (this.factor.getType().equalsIgnoreCase("internet")) {
-                str3 = this.context.getString(R.string.error_internet_payment_factor);
+                heading = this.context.getString(R.string.error_internet_payment_factor);
             }
-            textView2.setText(str3);
+            this.logNameText.setText(heading);
             this.statusIcon.setImageResource(R.drawable.ic_circle_fill_close);
         }
     }
