@@ -65,15 +65,14 @@ public final class NoteDatabase implements zze, ServiceProvider, PhoneFormatter,
      * Type 8 ensures the lorsaNo table exists, and any other type ensures note_table. Both use IF
      * NOT EXISTS, so constructing again is harmless. SQL errors are only printed.
      */
-    public NoteDatabase(int i) {
-        type = i;
-        if (i != 8) {
+    public NoteDatabase(int type) {
+        this.type = type;
+        if (type != 8) {
             createNoteTable(getDatabase());
             return;
         }
         try {
-            String str = "CREATE TABLE IF NOT EXISTS lorsaNo(id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,DonatorName TEXT, DonatorPhone TEXT, ReceiverName TEXT, ReceiverPhone TEXT, PassedCount INTEGER, TotalCount INTEGER ,CreatedDate LONG, DestinationId INTEGER, ShareMessageId TEXT, IsUserLogin INTEGER, IsSend INTEGER )";
-            getDatabase().execSQL(str);
+            getDatabase().execSQL("CREATE TABLE IF NOT EXISTS lorsaNo(id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,DonatorName TEXT, DonatorPhone TEXT, ReceiverName TEXT, ReceiverPhone TEXT, PassedCount INTEGER, TotalCount INTEGER ,CreatedDate LONG, DestinationId INTEGER, ShareMessageId TEXT, IsUserLogin INTEGER, IsSend INTEGER )");
         } catch (SQLException e10) {
             e10.printStackTrace();
         }
@@ -82,8 +81,8 @@ public final class NoteDatabase implements zze, ServiceProvider, PhoneFormatter,
     /**
      * Creates no tables; the second parameter only selects this overload.
      */
-    public NoteDatabase(int i, android.support.v4.media.d_2 marker) {
-        type = i;
+    public NoteDatabase(int type, android.support.v4.media.d_2 marker) {
+        this.type = type;
     }
 
     /**
@@ -91,12 +90,12 @@ public final class NoteDatabase implements zze, ServiceProvider, PhoneFormatter,
      * overwrites an earlier one. On a parse error it returns whatever was collected so far,
      * possibly an empty map.
      */
-    public static HashMap getEncryptedRsaKeyMap(String str) {
+    public static HashMap getEncryptedRsaKeyMap(String xml) {
         HashMap hashMap = new HashMap();
 
         try {
             XmlPullParser newPullParser = XmlPullParserFactory.newInstance().newPullParser();
-            newPullParser.setInput(new StringReader(str));
+            newPullParser.setInput(new StringReader(xml));
             int eventType = newPullParser.getEventType();
             // 1 is XmlPullParser.END_DOCUMENT.
             while (eventType != 1) {
@@ -121,31 +120,31 @@ public final class NoteDatabase implements zze, ServiceProvider, PhoneFormatter,
     }
 
     /**
-     * str is the plaintext, and str2 and str3 are the Base64 modulus and exponent. Returns Base64
-     * ciphertext without line breaks, or "" on any failure.
+     * plainText is the plaintext, and modulusBase64 and exponentBase64 are the Base64 modulus and
+     * exponent. Returns Base64 ciphertext without line breaks, or "" on any failure.
      */
-    public static String encriptRsa(String str, String str2, String str3) {
+    public static String encriptRsa(String plainText, String modulusBase64, String exponentBase64) {
 
-        String str4 = "";
+        String cipherText = "";
         try {
-            byte[] decode = Base64.decode(str2, Base64.DEFAULT);
-            byte[] decode2 = Base64.decode(str3, Base64.DEFAULT);
+            byte[] modulusBytes = Base64.decode(modulusBase64, Base64.DEFAULT);
+            byte[] exponentBytes = Base64.decode(exponentBase64, Base64.DEFAULT);
             // Signum 1 reads the bytes as unsigned, so a leading high bit cannot make the modulus
             // negative.
-            BigInteger bigInteger = new BigInteger(1, decode);
-            BigInteger bigInteger2 = new BigInteger(1, decode2);
-            KeyFactory instance2 = KeyFactory.getInstance("RSA");
-            PublicKey generatePublic = instance2.generatePublic(new RSAPublicKeySpec(bigInteger, bigInteger2));
-            Cipher instance3 = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            BigInteger modulus = new BigInteger(1, modulusBytes);
+            BigInteger exponent = new BigInteger(1, exponentBytes);
+            KeyFactory keyFactory = KeyFactory.getInstance("RSA");
+            PublicKey publicKey = keyFactory.generatePublic(new RSAPublicKeySpec(modulus, exponent));
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             // 1 is Cipher.ENCRYPT_MODE.
-            instance3.init(1, generatePublic);
+            cipher.init(1, publicKey);
             // getBytes uses the platform default charset. With PKCS1 padding, input longer than
             // the key size in bytes minus 11 throws, and "" is returned.
-            str4 = Base64.encodeToString(instance3.doFinal(str.getBytes()), Base64.NO_WRAP);
+            cipherText = Base64.encodeToString(cipher.doFinal(plainText.getBytes()), Base64.NO_WRAP);
         } catch (Exception e10) {
             e10.printStackTrace();
         }
-        return str4;
+        return cipherText;
     }
 
     public final boolean createNoteTable(SQLiteDatabase sQLiteDatabase) {
@@ -177,29 +176,29 @@ public final class NoteDatabase implements zze, ServiceProvider, PhoneFormatter,
      * the text are returned, and % or _ in the text act as LIKE wildcards. Results are always
      * newest note_time first.
      */
-    public final List<Attachment> searchItem(String str, SQLiteDatabase database) {
+    public final List<Attachment> searchItem(String text, SQLiteDatabase database) {
         List<Attachment> arrayList = new ArrayList<>();
 
-        String query2;
+        String query;
         String[] selectionArgs;
-        if (TextUtils.isEmpty(str)) {
-            query2 = "Select * from " + "note_table"
+        if (TextUtils.isEmpty(text)) {
+            query = "Select * from " + "note_table"
                     + " order by " + "note_time" + " DESC ";
             selectionArgs = null;
         } else {
             // the search text is passed as a bound argument of both like clauses
-            query2 = "Select * from " + "note_table" + " where "
+            query = "Select * from " + "note_table" + " where "
                     + "(" + "title" + " like ?) or (" + "description" + " like ?)"
                     + " order by " + "note_time" + " DESC ";
-            String pattern = "%" + str + "%";
+            String pattern = "%" + text + "%";
             selectionArgs = new String[]{pattern, pattern};
         }
 
-        Cursor cursor = database.rawQuery(query2, selectionArgs);
+        Cursor cursor = database.rawQuery(query, selectionArgs);
 
         // On an empty result the count is 0, so the loop never reads a row.
         cursor.moveToFirst();
-        for (int i10 = 0; i10 < cursor.getCount(); i10++) {
+        for (int i = 0; i < cursor.getCount(); i++) {
             arrayList.add(readNote(cursor));
             cursor.moveToNext();
         }
@@ -211,26 +210,26 @@ public final class NoteDatabase implements zze, ServiceProvider, PhoneFormatter,
      * Returns true whenever the statement runs, even if no row had that id. Failures are swallowed
      * and give false.
      */
-    public final boolean deleteNote(long j10) {
-        boolean z10 = false;
+    public final boolean deleteNote(long id) {
+        boolean deleted = false;
         try {
-            String str = "DELETE FROM " + "note_table"
-                    + " WHERE " + "id" + " = " + j10;
-            getDatabase().execSQL(str);
-            z10 = true;
+            String sql = "DELETE FROM " + "note_table"
+                    + " WHERE " + "id" + " = " + id;
+            getDatabase().execSQL(sql);
+            deleted = true;
         } catch (Exception ignored) {
         }
-        return z10;
+        return deleted;
     }
 
     /**
-     * For example, media folder "/x/EnNews/" and str "a" give "/x/EnNews/a/". Returns "" when no
-     * media folder is available.
+     * For example, media folder "/x/EnNews/" and folderName "a" give "/x/EnNews/a/". Returns ""
+     * when no media folder is available.
      */
-    public final String getFilePath(Context context, String str) {
+    public final String getFilePath(Context context, String folderName) {
         String mediaFolder = getMediaFolder(context);
         if (mediaFolder.length() > 0) {
-            return mediaFolder + str + File.separator;
+            return mediaFolder + folderName + File.separator;
         }
         return "";
     }
@@ -238,16 +237,16 @@ public final class NoteDatabase implements zze, ServiceProvider, PhoneFormatter,
     /**
      * Both bounds are inclusive. Errors are printed and leave the list empty or partly filled.
      */
-    public final List<Attachment> getNotesRemindingBetween(long j10, long j11) {
+    public final List<Attachment> getNotesRemindingBetween(long from, long to) {
         ArrayList arrayList = new ArrayList();
         try {
-            String str = "Select * from " + "note_table"
-                    + " where " + "remind_time" + " <= " + j11
-                    + " and " + "remind_time" + " >=" + j10;
-            Cursor query = getDatabase().rawQuery(str, null);
+            String sql = "Select * from " + "note_table"
+                    + " where " + "remind_time" + " <= " + to
+                    + " and " + "remind_time" + " >=" + from;
+            Cursor query = getDatabase().rawQuery(sql, null);
             query.moveToFirst();
             if (query.getCount() > 0) {
-                for (int i10 = 0; i10 < query.getCount(); i10++) {
+                for (int i = 0; i < query.getCount(); i++) {
                     arrayList.add(readNote(query));
                     query.moveToNext();
                 }
@@ -329,19 +328,19 @@ public final class NoteDatabase implements zze, ServiceProvider, PhoneFormatter,
      * dir "/x" with language 1 gives "/x/EnNews/". Returns "" when there is no storage directory.
      */
     public final String getMediaFolder(Context context) {
-        String str;
+        String folder;
         File storageDir = FileUtils.getStorageDir(context, 1);
         if (storageDir != null) {
-            str = storageDir.getAbsolutePath() + File.separator;
+            folder = storageDir.getAbsolutePath() + File.separator;
             int language = AppSettings.languageIndex;
-            str += language == 0 ? "FaNews" : language == 1 ? "EnNews" : "EsNews";
+            folder += language == 0 ? "FaNews" : language == 1 ? "EnNews" : "EsNews";
         } else {
-            str = "";
+            folder = "";
         }
-        if (str.length() > 0) {
-            str = str + File.separator;
+        if (folder.length() > 0) {
+            folder = folder + File.separator;
         }
-        return str;
+        return folder;
     }
 
     /**
