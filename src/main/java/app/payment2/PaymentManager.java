@@ -256,48 +256,48 @@ public final class PaymentManager {
         
         Response.Listener responseListener = new Response.Listener() {
             @Override
-            public void onResponse(Object obj) {
-                org.json.JSONObject jSONObject = (org.json.JSONObject) obj;
+            public void onResponse(Object response) {
+                org.json.JSONObject reply = (org.json.JSONObject) response;
                 RecordEntry valueEntry = new RecordEntry();
                 Account billEntity = new Account();
-                JSONArray jSONArray2 = null;
+                JSONArray cardList = null;
                 int cardCount = 0;
                 try {
-                    valueEntry.title = jSONObject.getString("Message");
-                    valueEntry.kind = ((short) jSONObject.getInt("Status"));
+                    valueEntry.title = reply.getString("Message");
+                    valueEntry.kind = ((short) reply.getInt("Status"));
                     try {
-                        org.json.JSONObject jSONObject2 = jSONObject.getJSONObject("Data");
+                        org.json.JSONObject data = reply.getJSONObject("Data");
                         try {
-                            PaymentManager.setNonce(jSONObject2.getString("Nonce"));
+                            PaymentManager.setNonce(data.getString("Nonce"));
                         } catch (Exception e) {
                         }
-                        billEntity.subtitle = jSONObject2.getString("MethodName");
-                        billEntity.id = jSONObject2.getString("RsaPublicKey");
-                        billEntity.title = jSONObject2.getString("URL");
-                        billEntity.imageUrl = jSONObject2.getString("Amount");
-                        jSONObject2.getString("Amount");
-                        billEntity.description = jSONObject2.getString("EShopName");
-                        jSONObject2.getString("EShopName");
-                        billEntity.link = jSONObject2.getString("UtilityTypeId");
-                        billEntity.enabled = jSONObject2.getBoolean("Force4Factor");
+                        billEntity.subtitle = data.getString("MethodName");
+                        billEntity.id = data.getString("RsaPublicKey");
+                        billEntity.title = data.getString("URL");
+                        billEntity.imageUrl = data.getString("Amount");
+                        data.getString("Amount");
+                        billEntity.description = data.getString("EShopName");
+                        data.getString("EShopName");
+                        billEntity.link = data.getString("UtilityTypeId");
+                        billEntity.enabled = data.getBoolean("Force4Factor");
                         try {
                             ArrayList<String> binList = new ArrayList<>();
-                            JSONArray jSONArray = new JSONArray(jSONObject2.getString("FourFactorBins"));
-                            int binCount = !jSONArray.toString().equals("") ? jSONArray.length() : 0;
+                            JSONArray bins = new JSONArray(data.getString("FourFactorBins"));
+                            int binCount = !bins.toString().equals("") ? bins.length() : 0;
                             for (int binIndex = 0; binIndex < binCount; binIndex++) {
-                                binList.add(jSONArray.getString(binIndex));
+                                binList.add(bins.getString(binIndex));
                             }
                             billEntity.tags = binList;
                         } catch (Exception e) {
                         }
-                        PaymentManager.logoUrl = jSONObject2.getString("LogoURL");
-                        String[] split = jSONObject2.getString("BillOrgLogoUrl").split("");
-                        PaymentManager.billOrgPrefix = split[0];
-                        PaymentManager.billOrgSuffix = split[1];
+                        PaymentManager.logoUrl = data.getString("LogoURL");
+                        String[] logoUrlParts = data.getString("BillOrgLogoUrl").split("");
+                        PaymentManager.billOrgPrefix = logoUrlParts[0];
+                        PaymentManager.billOrgSuffix = logoUrlParts[1];
                         // An unreadable card list leaves the bill without cards
                         try {
-                            jSONArray2 = new JSONArray(jSONObject2.getString("CardList"));
-                            cardCount = !jSONArray2.toString().equals("") ? jSONArray2.length() : 0;
+                            cardList = new JSONArray(data.getString("CardList"));
+                            cardCount = !cardList.toString().equals("") ? cardList.length() : 0;
                         } catch (Exception e) {
                         }
                     } catch (JSONException jSONException) {
@@ -308,18 +308,18 @@ public final class PaymentManager {
                     notifyBillListeners(null, null, -1, true, 1001);
                     return;
                 }
-                for (int i1 = 0; i1 < cardCount; i1++) {
+                for (int i = 0; i < cardCount; i++) {
                     try {
-                        org.json.JSONObject jSONObject3 = jSONArray2.getJSONObject(i1);
+                        org.json.JSONObject card = cardList.getJSONObject(i);
                         
-                        if (!"null".equals(jSONObject3.getString("FormatedCardNo"))) {
+                        if (!"null".equals(card.getString("FormatedCardNo"))) {
                             Item cardEntity = new Item();
-                            cardEntity.id = jSONObject3.getString("CardNumber");
-                            cardEntity.type = jSONObject3.getString("FormatedCardNo");
-                            cardEntity.label = jSONObject3.getString("CardToken");
-                            if (!"null".equals(jSONObject3.getString("ExpireDate"))) {
-                                cardEntity.text = jSONObject3.getString("ExpireDate").substring(0, 2);
-                                cardEntity.link = jSONObject3.getString("ExpireDate").substring(2, 4);
+                            cardEntity.id = card.getString("CardNumber");
+                            cardEntity.type = card.getString("FormatedCardNo");
+                            cardEntity.label = card.getString("CardToken");
+                            if (!"null".equals(card.getString("ExpireDate"))) {
+                                cardEntity.text = card.getString("ExpireDate").substring(0, 2);
+                                cardEntity.link = card.getString("ExpireDate").substring(2, 4);
                             }
                             AppState.savedCards.add(cardEntity);
                             billEntity.items.add(cardEntity);
@@ -339,11 +339,11 @@ public final class PaymentManager {
         };
         Response.ErrorListener errorListener = new Response.ErrorListener() { @Override
                 public void onErrorResponse(VolleyError volleyError) {
-                    int i = volleyError instanceof TimeoutError ? 2
+                    int errorCode = volleyError instanceof TimeoutError ? 2
                             : volleyError instanceof NoConnectionError ? 1000
                             : volleyError instanceof ServerError ? 1001
                             : volleyError instanceof NetworkError ? 1002 : 0;
-                    notifyBillListeners(null, null, -1, true, i);
+                    notifyBillListeners(null, null, -1, true, errorCode);
                 }
             };
         Request tokenRequest = new TokenRequest(internal_url, jsonObject, responseListener, errorListener);
@@ -351,36 +351,36 @@ public final class PaymentManager {
         requestQueue.add(tokenRequest);
     }
     
-    public void sendPaymentRequest(final Draft draft, String str, String str2, final boolean is4fa) {
-        JSONObject jSONObject = new JSONObject();
+    public void sendPaymentRequest(final Draft draft, String baseUrl, String path, final boolean is4fa) {
+        JSONObject body = new JSONObject();
         try {
-            jSONObject.put("Token", draft.name);
+            body.put("Token", draft.name);
             if ((AppConfig.cardTokenEnabled)) {
-                jSONObject.put("CardToken", AppConfig.cardToken);
+                body.put("CardToken", AppConfig.cardToken);
             }
             if ((is4fa)) {
                 int step = sequenceIndex + 81;
                 sequence = step % 128;
-                jSONObject.put("", is4fa);
+                body.put("", is4fa);
                 if (step % 2 != 0) {
                     throw new ArithmeticException("/ by zero");
                 }
             }
-            jSONObject.put("PayInfo", draft.label);
+            body.put("PayInfo", draft.label);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         
-        String url = str+"/"+str2;
+        String url = baseUrl+"/"+path;
         PaymentManager manager = this;
-        Request request = new PaymentRequest((url), jSONObject, new Response.Listener() {
+        Request request = new PaymentRequest((url), body, new Response.Listener() {
             @Override
-            public void onResponse(Object obj) {
-                org.json.JSONObject jSONObject = (org.json.JSONObject) obj;
+            public void onResponse(Object response) {
+                org.json.JSONObject reply = (org.json.JSONObject) response;
                 RecordEntry valueEntry = new RecordEntry();
                 NoteDatabase paymentStart = new NoteDatabase(13, null);
                 try {
-                    valueEntry.title = jSONObject.getString("Message");
+                    valueEntry.title = reply.getString("Message");
                 } catch (Exception e) {
                     try {
                         valueEntry.title = "Message Null";
@@ -392,12 +392,12 @@ public final class PaymentManager {
                 }
                 try {
                     try {
-                        valueEntry.kind = ((short) jSONObject.getInt("Status"));
+                        valueEntry.kind = ((short) reply.getInt("Status"));
                     } catch (Exception e2) {
                         valueEntry.kind = -1;
                     }
                     try {
-                        valueEntry.summary = jSONObject.getString("Data");
+                        valueEntry.summary = reply.getString("Data");
                     } catch (Exception ex) {
                     }
                     valueEntry.value = paymentStart;
@@ -417,19 +417,19 @@ public final class PaymentManager {
                         results.add(header);
                     } else {
 
-                        AppConfig.autoConfirm = jSONObject.getJSONObject("Data").getBoolean("AutoConfirm");
+                        AppConfig.autoConfirm = reply.getJSONObject("Data").getBoolean("AutoConfirm");
                         results.clear();
                         try {
-                            org.json.JSONObject jSONObject2 = null;
-                            JSONArray jSONArray = new JSONArray(data);
-                            for (int i2 = 0; i2 < jSONArray.length(); i2++) {
-                                jSONObject2 = jSONArray.getJSONObject(i2);
+                            org.json.JSONObject entry = null;
+                            JSONArray entries = new JSONArray(data);
+                            for (int i = 0; i < entries.length(); i++) {
+                                entry = entries.getJSONObject(i);
                                 Header header = new Header();
-                                header.name = jSONObject2.getString("key");
-                                header.value = jSONObject2.getString("value");
+                                header.name = entry.getString("key");
+                                header.value = entry.getString("value");
                                 try {
-                                    if (jSONObject2.getString("key").equals("")) {
-                                        data = jSONObject2.getString("value");
+                                    if (entry.getString("key").equals("")) {
+                                        data = entry.getString("value");
                                     }
                                     if (data == null) {
                                         data = valueEntry.kind == 0 ? "تراکنش موفق" : " خطایی رخ داده";
@@ -468,11 +468,11 @@ public final class PaymentManager {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                int i = volleyError instanceof TimeoutError ? 2
+                int errorCode = volleyError instanceof TimeoutError ? 2
                         : volleyError instanceof NoConnectionError ? 1000
                         : volleyError instanceof ServerError ? 1001
                         : volleyError instanceof NetworkError ? 1002 : 0;
-                manager.notifyPaymentListeners(null, null, -1, true, i, results);
+                manager.notifyPaymentListeners(null, null, -1, true, errorCode, results);
             }
         }, draft);
         request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(35000, com.android.volley.DefaultRetryPolicy.DEFAULT_MAX_RETRIES, com.android.volley.DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
