@@ -3,7 +3,7 @@ package app.reminder;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.google.android.play.core.assetpacks.d0_2;
+import com.google.android.play.core.assetpacks.FcmCategoryServiceValue;
 
 import app.calendar.config.ServiceProvider;
 import app.database2.LlDatabase;
@@ -49,7 +49,7 @@ public final class FcmCategoryDatabase implements ServiceProvider {
 
     @Override
     public final Object get() {
-        return new d0_2();
+        return new FcmCategoryServiceValue();
     }
 
     /**
