@@ -23,7 +23,7 @@ import android.util.Base64;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.internal.common.zze;
-import com.google.android.play.core.assetpacks.i2_2;
+import com.google.android.play.core.assetpacks.NoteDatabaseThreads;
 import com.prilavel.badesaba.play.R;
 
 import calendar.model.Attachment;
@@ -374,7 +374,7 @@ public final class NoteDatabase implements zze, ServiceProvider, PhoneFormatter,
      */
     @Override
     public final Object get() {
-        ExecutorService executorService = Executors.newSingleThreadExecutor(i2_2.a);
+        ExecutorService executorService = Executors.newSingleThreadExecutor(NoteDatabaseThreads.DAEMON_FACTORY);
         ServiceExecutor.setExecutor(executorService);
         return executorService;
     }
