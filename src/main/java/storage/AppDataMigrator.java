@@ -16,7 +16,7 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.support.v4.media.d_2;
 
-import com.google.android.play.core.assetpacks.r1_2;
+import com.google.android.play.core.assetpacks.NoteTableMigration;
 import com.google.android.play.core.assetpacks.v0_2;
 
 import dao.AdhanLogDao;
@@ -132,26 +132,26 @@ public final class AppDataMigrator {
         AnalyticsHelper analyticsHelper = new AnalyticsHelper(context);
         analyticsHelper.updateVersion();
 
-        r1_2 migration = new r1_2(context);
-        // Exactly one path runs: c() when neither note_tbl nor task_tbl exists, d() when either
-        // does. With no database, neither runs.
+        NoteTableMigration migration = new NoteTableMigration(context);
+        // Exactly one path runs: createNoteTable() when neither note_tbl nor task_tbl exists,
+        // carryOldTables() when either does. With no database, neither runs.
         if (oldVersion <= 2) {
             boolean isExistTableNoteTbl = false;
             boolean isExistTableTaskTbl = false;
             synchronized (migration) {
                 SQLiteDatabase mDb = LlDatabase.getInstance().open();
                 if (mDb != null) {
-                    isExistTableNoteTbl = migration.b(mDb, "note_tbl");
-                    isExistTableTaskTbl = migration.b(mDb, "task_tbl");
-                    migration.b(mDb, "remind_tbl");
+                    isExistTableNoteTbl = migration.tableExists(mDb, "note_tbl");
+                    isExistTableTaskTbl = migration.tableExists(mDb, "task_tbl");
+                    migration.tableExists(mDb, "remind_tbl");
 
                     if (!isExistTableNoteTbl && !isExistTableTaskTbl) {
-                        migration.c();
+                        migration.createNoteTable();
                     }
                 }
             }
             if (isExistTableNoteTbl || isExistTableTaskTbl)
-                migration.d();
+                migration.carryOldTables();
 
 
         }

@@ -3,7 +3,7 @@ package com.google.android.play.core.appupdate;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.google.android.play.core.assetpacks.r1_2;
+import com.google.android.play.core.assetpacks.NoteTableMigration;
 
 import app.database2.LlDatabase;
 
@@ -15,10 +15,10 @@ import app.database2.LlDatabase;
 public final class EarlyVersionMigration {
 
     public final void migrate(Context context) {
-        r1_2 migration = new r1_2(context);
+        NoteTableMigration migration = new NoteTableMigration(context);
         SQLiteDatabase db = LlDatabase.getInstance().open();
         if (db == null) return;
-        if (migration.b(db, "note_tbl") || migration.b(db, "task_tbl")) migration.d();
-        else migration.c();
+        if (migration.tableExists(db, "note_tbl") || migration.tableExists(db, "task_tbl")) migration.carryOldTables();
+        else migration.createNoteTable();
     }
 }

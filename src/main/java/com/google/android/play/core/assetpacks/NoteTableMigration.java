@@ -11,34 +11,34 @@ import app.reminder.NoteDatabase;
 
 /**
  * The app's note-table migration from versions up to 2 (an app class filed under this package).
- * b tells whether a table exists; c makes the current note_table; d makes it and carries the rows
- * of the old note_tbl and task_tbl over by the columns they share with it, then drops the old
- * tables.
+ * tableExists tells whether a table exists; createNoteTable makes the current note_table;
+ * carryOldTables makes it and carries the rows of the old note_tbl and task_tbl over by the
+ * columns they share with it, then drops the old tables.
  */
-public final class r1_2 {
+public final class NoteTableMigration {
     public final Context context;
 
-    public r1_2(Context context) {
+    public NoteTableMigration(Context context) {
         this.context = context;
     }
 
-    public final boolean b(SQLiteDatabase db, String table) {
+    public final boolean tableExists(SQLiteDatabase db, String table) {
         Cursor cursor = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name = ?", new String[]{table});
         boolean exists = cursor.getCount() > 0;
         cursor.close();
         return exists;
     }
 
-    public final void c() {
+    public final void createNoteTable() {
         new NoteDatabase(2);
     }
 
-    public final synchronized void d() {
+    public final synchronized void carryOldTables() {
         NoteDatabase notes = new NoteDatabase(2);
         SQLiteDatabase db = notes.getDatabase();
         List<String> noteColumns = columns(db, "note_table");
         for (String old : new String[]{"note_tbl", "task_tbl"}) {
-            if (!b(db, old)) continue;
+            if (!tableExists(db, old)) continue;
             List<String> shared = columns(db, old);
             shared.retainAll(noteColumns);
             shared.remove("id");
