@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.core.state.TopicAllSubscriptionListener;
 
-import com.google.android.play.core.assetpacks.s0_2;
+import com.google.android.play.core.assetpacks.FcmMessageHandler;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -61,16 +61,17 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService impleme
             if (!TextUtils.isEmpty(data.get("title")) && !TextUtils.isEmpty(data.get("description")) && !TextUtils.isEmpty(data.get("uri"))) {
 
                 Map<String, String> dataFinal = remoteMessage.getData();
-                s0_2 deepDive = new s0_2(context);
-                // With no "condition" entry the payload goes straight to deepDive.c; with one, it
-                // must parse as a JSON array and deepDive.b must return true.
+                FcmMessageHandler deepDive = new FcmMessageHandler(context);
+                // With no "condition" entry the payload goes straight to deepDive.showNotification;
+                // with one, it must parse as a JSON array and deepDive.allCategoriesOpened must
+                // return true.
                 if (dataFinal.get("condition") != null) {
                     try {
                         JSONArray allConditions = new JSONArray(dataFinal.get("condition"));
                         boolean canShow;
-                        canShow = deepDive.b(allConditions);
+                        canShow = deepDive.allCategoriesOpened(allConditions);
                         if (canShow) {
-                            deepDive.c(dataFinal);
+                            deepDive.showNotification(dataFinal);
                         }
                     } catch (JSONException e) {
                         // A malformed condition array is only logged, and nothing is shown for
@@ -78,7 +79,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService impleme
                         e.printStackTrace();
                     }
                 } else {
-                    deepDive.c(dataFinal);
+                    deepDive.showNotification(dataFinal);
                 }
             }
 

@@ -14,13 +14,14 @@ import app.widget.NotificationHelper;
 import notification.payload.EventPayload;
 
 /**
- * The app's handler of FCM data messages (filed under a library package name). b decides from the
- * message's "condition" whether it is shown; c shows it as a notification with NotificationBuilder.
+ * The app's handler of FCM data messages (filed under a library package name).
+ * allCategoriesOpened decides from the message's "condition" whether it is shown; showNotification
+ * shows it as a notification with NotificationBuilder.
  */
-public final class s0_2 {
+public final class FcmMessageHandler {
     public final Context context;
 
-    public s0_2(Context context) {
+    public FcmMessageHandler(Context context) {
         this.context = context;
     }
 
@@ -28,7 +29,7 @@ public final class s0_2 {
      * The condition lists category ids; the message is shown only when the user has opened every
      * one of those categories (each has a row in fcmCategoryTable).
      */
-    public boolean b(JSONArray conditions) throws JSONException {
+    public boolean allCategoriesOpened(JSONArray conditions) throws JSONException {
         ArrayList<Integer> ids = new ArrayList<>();
         for (int i = 0; i < conditions.length(); i++) {
             ids.add(conditions.getInt(i));
@@ -41,7 +42,7 @@ public final class s0_2 {
      * icon, banner, backgroundColor, textColor and actions, a JSON array of {text, link, color})
      * and posts it.
      */
-    public void c(Map<String, String> data) {
+    public void showNotification(Map<String, String> data) {
         EventPayload payload = new EventPayload();
         payload.title = data.get("title");
         payload.description = data.get("description");
