@@ -17,7 +17,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.support.v4.media.d_2;
 
 import com.google.android.play.core.assetpacks.NoteTableMigration;
-import com.google.android.play.core.assetpacks.v0_2;
+import com.google.android.play.core.assetpacks.AppHelpers;
 
 import dao.AdhanLogDao;
 
@@ -94,7 +94,7 @@ public final class AppDataMigrator {
         db.execSQL(cmd);
 
         AppPreferences.getInstance((Context) this.store).setCardVersion(1);
-        AppPreferences.getInstance((Context) this.store).setCardOrder(v0_2.e());
+        AppPreferences.getInstance((Context) this.store).setCardOrder(AppHelpers.defaultCardOrder());
     }
 
 

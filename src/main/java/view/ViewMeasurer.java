@@ -2,7 +2,7 @@ package view;
 
 import android.view.View;
 
-import com.google.android.play.core.assetpacks.v0_2;
+import com.google.android.play.core.assetpacks.AppHelpers;
 
 public final class ViewMeasurer {
 
@@ -16,7 +16,7 @@ public final class ViewMeasurer {
     public static void measureView(View view, int parentWidth, int parentHeight,
                                    int widthMeasureSpec, int heightMeasureSpec) {
 
-        v0_2.k(
+        AppHelpers.logMeasuredSize(
                 "\tdesired (w,h)",
                 view.getMeasuredWidth(), view.getMeasuredHeight()
         );
@@ -34,7 +34,7 @@ public final class ViewMeasurer {
                 View.MeasureSpec.makeMeasureSpec(parentHeight, heightMeasureSpec)
         );
 
-        v0_2.k(
+        AppHelpers.logMeasuredSize(
                 "\tactual (w,h)",
                 view.getMeasuredWidth(), view.getMeasuredHeight()
         );

@@ -2,7 +2,7 @@ package app.payment2;
 
 import android.content.Context;
 
-import com.google.android.play.core.assetpacks.v0_2;
+import com.google.android.play.core.assetpacks.AppHelpers;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -237,12 +237,12 @@ public final class PaymentManager {
             int step = sequenceIndex + 35;
             sequence = step % 128;
             if (step % 2 != 0) {
-                v0_2.x(seed, key, index);
+                AppHelpers.advanceKey(seed, key, index);
                 decoded[index] = (char) (int) ((long) (encoded[index] ^ seed[index * 2 + 4]) - 52375);
                 index += 105;
                 continue;
             }
-            v0_2.x(seed, key, index);
+            AppHelpers.advanceKey(seed, key, index);
             decoded[index] = (char) (int) ((long) 52375 ^ (encoded[index] ^ seed[(index + 3) % 4]));
             index++;
         }

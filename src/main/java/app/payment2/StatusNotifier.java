@@ -5,7 +5,7 @@ import android.content.Context;
 import app.callback2.CodeListener;
 import callbacks.Bootstrap;
 
-import com.google.android.play.core.assetpacks.v0_2;
+import com.google.android.play.core.assetpacks.AppHelpers;
 
 import java.util.HashSet;
 
@@ -35,7 +35,7 @@ public final class StatusNotifier {
 
         char[] result = new char[dataChars.length];
         for (int i = 0; i < dataChars.length; i++) {
-            v0_2.x(keyChars, state, i);
+            AppHelpers.advanceKey(keyChars, state, i);
             result[i] = (char) ((long) (dataChars[i] ^ keyChars[(i + 3) % 4]) ^ -1498522355);
         }
         return new String(result);

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import pelrotra.CityLanguageManager;
 
-import com.google.android.play.core.assetpacks.v0_2;
+import com.google.android.play.core.assetpacks.AppHelpers;
 import com.google.gson.Gson;
 import com.prilavel.activity.MyCityActivity;
 import com.prilavel.badesaba.play.R;
@@ -685,7 +685,7 @@ public final class AppPreferences {
         String getCards = preferences.getString("cardOrder", "");
         // A blank stored value is treated as unset.
         if (getCards.trim().length() == 0)
-            return v0_2.e();
+            return AppHelpers.defaultCardOrder();
 
         Collections.addAll(list, getCards.split(","));
         return list;

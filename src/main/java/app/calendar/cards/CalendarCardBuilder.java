@@ -21,7 +21,7 @@ import com.google.android.play.core.assetpacks.k2_2;
 import com.google.android.play.core.assetpacks.p0_2;
 import com.google.android.play.core.assetpacks.p_2;
 import com.google.android.play.core.assetpacks.q1_2;
-import com.google.android.play.core.assetpacks.v0_2;
+import com.google.android.play.core.assetpacks.AppHelpers;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.calendar.view.ManageCalendarInfoBase;
 
@@ -723,9 +723,9 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
         card.setTourColor("#3498db");
         card.setNeedToken(false);
         card.setLanguages("fa");
-        // gmts comes from v0_2.f() rather than an empty list. The other payment cards, KhatmQuran,
-        // ServiceGanjine, TVProgramGanjine and ZkerShomar do the same.
-        card.setGmts(v0_2.f());
+        // gmts comes from AppHelpers.iranOnlyCardGmts() rather than an empty list. The other
+        // payment cards, KhatmQuran, ServiceGanjine, TVProgramGanjine and ZkerShomar do the same.
+        card.setGmts(AppHelpers.iranOnlyCardGmts());
 
         includeLocales = new ArrayList<>();
         includeLocales.add("INTERNAL");
@@ -744,7 +744,7 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
         card.setTourColor("#1abc9c");
         card.setNeedToken(false);
         card.setLanguages("fa");
-        card.setGmts(v0_2.f());
+        card.setGmts(AppHelpers.iranOnlyCardGmts());
 
         includeLocales = new ArrayList<>();
         includeLocales.add("INTERNAL");
@@ -763,7 +763,7 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
         card.setTourColor("#e67e22");
         card.setNeedToken(false);
         card.setLanguages("fa");
-        card.setGmts(v0_2.f());
+        card.setGmts(AppHelpers.iranOnlyCardGmts());
 
         includeLocales = new ArrayList<>();
         includeLocales.add("INTERNAL");
@@ -831,7 +831,7 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
         card.setTourColor("#cf2579");
         card.setNeedToken(false);
         card.setLanguages("fa");
-        card.setGmts(v0_2.f());
+        card.setGmts(AppHelpers.iranOnlyCardGmts());
 
         includeLocales = new ArrayList<>();
         includeLocales.add("INTERNAL");
@@ -845,7 +845,7 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
         card.setTitle(((Context) this.context).getString(R.string.QuranKhatm_fa));
         card.setIcon("ic_card_quran_khatm");
         card.setLink("hablolmatin://khatm?mode=5");
-        card.setGmts(v0_2.f());
+        card.setGmts(AppHelpers.iranOnlyCardGmts());
         card.setLanguages("fa");
         card.setTourTitle("");
         card.setTourDescription("");
@@ -934,7 +934,7 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
         card.setTitle(((Context) this.context).getString(R.string.service_fa));
         card.setIcon("ic_card_service");
         card.setLink("badesaba://practicaltools?tab=service");
-        card.setGmts(v0_2.f());
+        card.setGmts(AppHelpers.iranOnlyCardGmts());
         card.setLanguages("fa");
         card.setTourTitle("");
         card.setTourDescription("");
@@ -951,7 +951,7 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
         card.setTitle(((Context) this.context).getString(R.string.sound_and_vision_fa));
         card.setIcon("ic_card_sound_and_vision");
         card.setLink("badesaba://media?tab=radio");
-        card.setGmts(v0_2.f());
+        card.setGmts(AppHelpers.iranOnlyCardGmts());
         card.setLanguages("fa");
         card.setTourTitle("");
         card.setTourDescription("");
@@ -1118,7 +1118,7 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
         card.setTitle(((Context) this.context).getString(R.string.ramadan_zikr_shomar_fa));
         card.setIcon("ic_card_zekr_shomar");
         card.setLink("babonnaeim://zekrShomar");
-        card.setGmts(v0_2.f());
+        card.setGmts(AppHelpers.iranOnlyCardGmts());
         card.setLanguages("fa");
         card.setTourTitle("");
         card.setTourDescription("");
