@@ -12,7 +12,7 @@ import app.request.ApiCall;
 import app.util.DateHelper;
 import app.util.ToastHelper;
 import com.google.android.play.core.assetpacks.b1_2;
-import com.google.android.play.core.assetpacks.h1_2;
+import com.google.android.play.core.assetpacks.WeekCalendarHelper;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.card.managecard.base.BaseSmallCard;
 import home.cards.NestedCardItem;
@@ -60,7 +60,7 @@ public final class NearEventCard extends BaseSmallCard {
                         }
                         if ((month == i + 1 && ToastHelper.solarHolidays[i][j] > day) || month < i + 1) {
                             StructDate calendar = new StructDate(year, i + 1, ToastHelper.solarHolidays[i][j]);
-                            ((h1_2) miniCalendarManager.b).b(calendar);
+                            ((WeekCalendarHelper) miniCalendarManager.b).lunarDateOf(calendar);
                             String event = ((HolidayEventDao) miniCalendarManager.a).getEventsText(1, calendar.month, calendar.day, AppSettings.languageIndex);
                             int remain = (int) ((DateHelper) miniCalendarManager.d).daysBetween(shamsiDateManager, calendar);
                             days.add(new ApiCall(calendar, event, remain));
@@ -79,7 +79,7 @@ public final class NearEventCard extends BaseSmallCard {
                             }
                             if ((month == i + 1 && day > ToastHelper.solarHolidays[i][j]) || month > i + 1) {
                                 StructDate calendar = new StructDate(year + 1, i + 1, ToastHelper.solarHolidays[i][j]);
-                                ((h1_2) miniCalendarManager.b).b(calendar);
+                                ((WeekCalendarHelper) miniCalendarManager.b).lunarDateOf(calendar);
                                 String event = ((HolidayEventDao) miniCalendarManager.a).getEventsText(1, calendar.month, calendar.day, AppSettings.languageIndex);
                                 int remain = (int) ((DateHelper) miniCalendarManager.d).daysBetween(shamsiDateManager, calendar);
                                 days.add(new ApiCall(calendar, event, remain));

@@ -7,7 +7,7 @@ import app.util.DateHelper;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.android.play.core.assetpacks.h1_2;
+import com.google.android.play.core.assetpacks.WeekCalendarHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -86,7 +86,7 @@ public final class ScheduleCalculator {
         int currentDayTmp = currentDay;
 
         int regDate = -1;
-        h1_2 calendarHelper = new h1_2(context);
+        WeekCalendarHelper calendarHelper = new WeekCalendarHelper(context);
         int countDay;
         StructDate calendar = currentCal;
 
@@ -96,7 +96,7 @@ public final class ScheduleCalculator {
                     currentDayTmp, currentMonthTmp, currentYearTmp,
                     calendar.day, calendar.month, calendar.year);
 
-            calendar = calendarHelper.d(calendar);
+            calendar = calendarHelper.nextSolarDay(calendar);
         }
 
         // index is the cycle position of the first matched day. Later days step through the cycle

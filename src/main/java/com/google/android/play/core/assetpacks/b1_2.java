@@ -45,7 +45,7 @@ public final class b1_2 {
         HolidayEventDao dao = new HolidayEventDao(context);
         dao.openDatabase();
         this.a = dao;
-        this.b = new h1_2(context);
+        this.b = new WeekCalendarHelper(context);
         this.c = new DateHelper();
         this.d = this.c;
     }

@@ -25,7 +25,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import com.google.android.play.core.assetpacks.h1_2;
+import com.google.android.play.core.assetpacks.WeekCalendarHelper;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.base.BaseFragment;
 
@@ -121,7 +121,7 @@ public class WeekFragment extends BaseFragment implements View.OnClickListener {
     private void manageUserInfo() {
 
 
-        h1_2 ec = new h1_2(mContext);
+        WeekCalendarHelper ec = new WeekCalendarHelper(mContext);
         int offsetWeek = position;
         long timeOfBeginCurrentWeek = timeOfBeginCalendar;
         Calendar cal = Calendar.getInstance(TimeZone.getDefault());
@@ -155,34 +155,34 @@ public class WeekFragment extends BaseFragment implements View.OnClickListener {
         calendarConverter.julianDay = Math.floor(0.5) / 86400.0 + dayNumber;
         StructDate structDate = calendarConverter.getPersianDate();
 
-        ec.f = structDate;
-        ec.e = new EventState[7];
+        ec.firstDay = structDate;
+        ec.weekDays = new EventState[7];
         StructDate currentDate = new StructDate(structDate.year, structDate.month, structDate.day);
 
         // Builds seven consecutive days from the week's first solar date. status holds the column
         // index from 0 to 6.
         for (int i = 0; i < 7; i++) {
-            ((EventState[]) ec.e)[i] = new EventState();
-            ((EventState[]) ec.e)[i].current = currentDate;
-            ((EventState[]) ec.e)[i].status = i;
-            currentDate = ec.d(currentDate);
+            ((EventState[]) ec.weekDays)[i] = new EventState();
+            ((EventState[]) ec.weekDays)[i].current = currentDate;
+            ((EventState[]) ec.weekDays)[i].status = i;
+            currentDate = ec.nextSolarDay(currentDate);
 
         }
 
         // In this class, current holds the solar date, previous the lunar date and next the
         // Gregorian date, which is how setInformationOfCard displays them.
-        ec.h = new StructDate[7];
+        ec.newYearLunarDates = new StructDate[7];
         for (int i = 0; i < 7; i++) {
-            StructDate temp = ((EventState[]) ec.e)[i].current;
-            DateBuffer dateBuffer = ec.a(temp.year);
-            ((StructDate[]) ec.h)[i] = new StructDate(dateBuffer.month, dateBuffer.day, dateBuffer.weekday);
-            ((EventState[]) ec.e)[i].previous = ec.c(((EventState[]) ec.e)[i].current, dateBuffer);
+            StructDate temp = ((EventState[]) ec.weekDays)[i].current;
+            DateBuffer dateBuffer = ec.lunarYearTable(temp.year);
+            ((StructDate[]) ec.newYearLunarDates)[i] = new StructDate(dateBuffer.month, dateBuffer.day, dateBuffer.weekday);
+            ((EventState[]) ec.weekDays)[i].previous = ec.lunarDateInYear(((EventState[]) ec.weekDays)[i].current, dateBuffer);
         }
         for (int i = 0; i < 7; i++) {
-            eventState = ((EventState[]) ec.e)[i];
-            StructDate temp = ((EventState[]) ec.e)[i].current;
-            ((CalendarConverter) ec.g).setPersianDate(temp);
-            eventState.next = ((CalendarConverter) ec.g).getGregorianDate();
+            eventState = ((EventState[]) ec.weekDays)[i];
+            StructDate temp = ((EventState[]) ec.weekDays)[i].current;
+            ((CalendarConverter) ec.converter).setPersianDate(temp);
+            eventState.next = ((CalendarConverter) ec.converter).getGregorianDate();
 
 
         }
@@ -202,7 +202,7 @@ public class WeekFragment extends BaseFragment implements View.OnClickListener {
 
         //find day Current
         for (int i = 0; i < 7; i++) {
-            StructDate tempDatePre = ((EventState[]) ec.e)[i].next;
+            StructDate tempDatePre = ((EventState[]) ec.weekDays)[i].next;
 
             // type values: 0 normal, 1 holiday, 2 today, 3 today and holiday. The last column
             // always starts as a holiday.
@@ -213,16 +213,16 @@ public class WeekFragment extends BaseFragment implements View.OnClickListener {
                     && tempDatePre.year == yearNow) {
                 //set bgColor today
 
-                ((EventState[]) ec.e)[i].type = isFridayInWeek ? 3 : 2;
+                ((EventState[]) ec.weekDays)[i].type = isFridayInWeek ? 3 : 2;
             } else {
-                ((EventState[]) ec.e)[i].type = isFridayInWeek ? 1 : 0;
+                ((EventState[]) ec.weekDays)[i].type = isFridayInWeek ? 1 : 0;
             }
         }
 
         for (int i = 0; i < 7; i++) {
-            StructDate lunarDate = ((EventState[]) ec.e)[i].previous;
-            StructDate solarDate = ((EventState[]) ec.e)[i].current;
-            int type = ((EventState[]) ec.e)[i].type;
+            StructDate lunarDate = ((EventState[]) ec.weekDays)[i].previous;
+            StructDate solarDate = ((EventState[]) ec.weekDays)[i].current;
+            int type = ((EventState[]) ec.weekDays)[i].type;
             boolean isLunarHoliday = false;
             // The month-end test below sits inside this loop, so it only runs when the month's
             // holiday list has at least one entry.
@@ -239,14 +239,14 @@ public class WeekFragment extends BaseFragment implements View.OnClickListener {
                         break;
                     }
                     int solarPre = solarDate.year;
-                    StructDate solarJavPre = ((StructDate[]) ec.h)[i];
+                    StructDate solarJavPre = ((StructDate[]) ec.newYearLunarDates)[i];
                     int lunarYear = lunarDate.year;
-                    LunarStore lunarStore = LunarStore.getInstance((Context) ec.d);
+                    LunarStore lunarStore = LunarStore.getInstance((Context) ec.context);
                     DateBuffer dateBuffer = lunarStore.findLunarYear(solarPre);
                     int[] lunarMoons = dateBuffer.values;
                     int jaza = dateBuffer.year;
                     // If the stored lunar-year record belongs to a different solar year, its start
-                    // fields are taken from the values saved in ec.h for this day.
+                    // fields are taken from the values saved in ec.newYearLunarDates for this day.
                     if (solarPre != jaza) {
                         dateBuffer.day = solarJavPre.month;
                         dateBuffer.weekday = solarJavPre.day;
@@ -296,12 +296,12 @@ public class WeekFragment extends BaseFragment implements View.OnClickListener {
                     type = 3;
             }
 
-            ((EventState[]) ec.e)[i].type = type;
+            ((EventState[]) ec.weekDays)[i].type = type;
         }
 
         for (int i = 0; i < 7; i++) {
-            StructDate solarDate = ((EventState[]) ec.e)[i].current;
-            int type = ((EventState[]) ec.e)[i].type;
+            StructDate solarDate = ((EventState[]) ec.weekDays)[i].current;
+            int type = ((EventState[]) ec.weekDays)[i].type;
 
             int solarPre = solarDate.month;
             // solarHolidays is indexed by solar month - 1 and lists holiday day numbers.
@@ -314,27 +314,27 @@ public class WeekFragment extends BaseFragment implements View.OnClickListener {
 
                 }
             }
-            ((EventState[]) ec.e)[i].type = type;
+            ((EventState[]) ec.weekDays)[i].type = type;
         }
 
 
         AppHelpers mh = new AppHelpers();
 
         for (int i = 0; i < 7; i++) {
-            String key = mh.buildDescription((Context) ec.d, ((EventState[]) ec.e)[i].current,
-                    ((EventState[]) ec.e)[i].previous, ((EventState[]) ec.e)[i].next,
-                    ((EventState[]) ec.e)[i].status);
-            ((EventState[]) ec.e)[i].key = key;
+            String key = mh.buildDescription((Context) ec.context, ((EventState[]) ec.weekDays)[i].current,
+                    ((EventState[]) ec.weekDays)[i].previous, ((EventState[]) ec.weekDays)[i].next,
+                    ((EventState[]) ec.weekDays)[i].status);
+            ((EventState[]) ec.weekDays)[i].key = key;
         }
 
         // value is cleared for every day, so the remind line always shows empty text.
         for (int i = 0; i < 7; i++) {
-            ((EventState[]) ec.e)[i].value = "";
+            ((EventState[]) ec.weekDays)[i].value = "";
         }
 
         // This must be set before setInformationOfCard and setShiftIconOfDays run, because both
         // read it.
-        dateOfWeek = (EventState[]) ec.e;
+        dateOfWeek = (EventState[]) ec.weekDays;
 
         // change Font anbd info day week
         setInformationOfCard();

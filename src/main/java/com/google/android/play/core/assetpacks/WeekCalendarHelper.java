@@ -11,31 +11,31 @@ import calendar2.CalendarConverter;
 
 /**
  * Calendar helper of the weekly view: the next solar day, and the lunar date of a solar day from
- * the lunar table of its solar year. The fields hold the week being built: d the context, e the
- * seven days (EventState[]), f the first solar day, g the converter, h the lunar date of each
- * day's solar new year (StructDate[]).
+ * the lunar table of its solar year. The fields hold the week being built: the context, the seven
+ * days (EventState[]), the first solar day, the converter, and the lunar date of each day's solar
+ * new year (StructDate[]).
  */
-public final class h1_2 {
-    public Object d;
-    public Object e;
-    public Object f;
-    public Object g;
-    public Object h;
+public final class WeekCalendarHelper {
+    public Object context;
+    public Object weekDays;
+    public Object firstDay;
+    public Object converter;
+    public Object newYearLunarDates;
 
-    public h1_2(Context context) {
-        this.d = context;
-        this.g = CalendarConverter.getInstance();
+    public WeekCalendarHelper(Context context) {
+        this.context = context;
+        this.converter = CalendarConverter.getInstance();
     }
 
     /**
      * The solar day after date; the last month has 30 days in a leap year, else 29.
      */
-    public StructDate d(StructDate date) {
+    public StructDate nextSolarDay(StructDate date) {
         int year = date.year;
         int month = date.month;
         int day = date.day + 1;
         int monthLength = WeekCalendar.monthLengths[month - 1];
-        if (month == 12 && ((CalendarConverter) this.g).isPersianLeapYear(year)) {
+        if (month == 12 && ((CalendarConverter) this.converter).isPersianLeapYear(year)) {
             monthLength = 30;
         }
         if (day > monthLength) {
@@ -54,11 +54,11 @@ public final class h1_2 {
      * store has no table for that year, day and weekday take its lunar month and day from the
      * converter.
      */
-    public DateBuffer a(int solarYear) {
-        CalendarConverter converter = (CalendarConverter) this.g;
+    public DateBuffer lunarYearTable(int solarYear) {
+        CalendarConverter converter = (CalendarConverter) this.converter;
         converter.julianDay = converter.persianCalc.toJulianDay(solarYear, 1, 1) + 0.5;
         StructDate newYear = converter.getIslamicDate();
-        DateBuffer lunarYear = LunarStore.getInstance((Context) this.d).findLunarYear(solarYear);
+        DateBuffer lunarYear = LunarStore.getInstance((Context) this.context).findLunarYear(solarYear);
         if (lunarYear.year != solarYear) {
             lunarYear.day = newYear.month;
             lunarYear.weekday = newYear.day;
@@ -70,14 +70,14 @@ public final class h1_2 {
     /**
      * The lunar date of a solar day, from the table of its solar year.
      */
-    public StructDate b(StructDate solarDate) {
-        return c(solarDate, a(solarDate.year));
+    public StructDate lunarDateOf(StructDate solarDate) {
+        return lunarDateInYear(solarDate, lunarYearTable(solarDate.year));
     }
 
     /**
-     * The lunar date of a solar day, counted from its year's table as a().
+     * The lunar date of a solar day, counted from its year's table as lunarYearTable().
      */
-    public StructDate c(StructDate solarDate, DateBuffer lunarYear) {
-        return CalendarManager.getInstance((Context) this.d).calendarModel.convertDate(solarDate, lunarYear, lunarYear.month);
+    public StructDate lunarDateInYear(StructDate solarDate, DateBuffer lunarYear) {
+        return CalendarManager.getInstance((Context) this.context).calendarModel.convertDate(solarDate, lunarYear, lunarYear.month);
     }
 }
