@@ -5,9 +5,9 @@ import app.calendar.date.StructDate;
 
 /**
  * Snapshot of today's prayer times and dates that the widgets, the status-bar notifications and
- * the DashClock extension read. Built by assetpacks.b1_2.c(); NotificationHelper.updatePrayerTimes
- * keeps time, nextPrayIndex and remainMinutes current. The eight times are fajr, sunrise, dhuhr,
- * asr, sunset, maghrib, isha and midnight.
+ * the DashClock extension read. Built by assetpacks.TodayDataProvider.buildAzanValueData();
+ * NotificationHelper.updatePrayerTimes keeps time, nextPrayIndex and remainMinutes current. The
+ * eight times are fajr, sunrise, dhuhr, asr, sunset, maghrib, isha and midnight.
  */
 public class AzanValueData {
     /** Clock at the time of the snapshot. */

@@ -11,7 +11,7 @@ import app.prefs.AppPreferences;
 import app.request.ApiCall;
 import app.util.DateHelper;
 import app.util.ToastHelper;
-import com.google.android.play.core.assetpacks.b1_2;
+import com.google.android.play.core.assetpacks.TodayDataProvider;
 import com.google.android.play.core.assetpacks.WeekCalendarHelper;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.card.managecard.base.BaseSmallCard;
@@ -31,7 +31,7 @@ public final class NearEventCard extends BaseSmallCard {
     @Override
     public void onUpdate(String command) {
         if (command.equals("NearEvent")) {
-            b1_2 miniCalendarManager = new b1_2(context);
+            TodayDataProvider miniCalendarManager = new TodayDataProvider(context);
             CalendarCardBuilder calendarCardBuilder = new CalendarCardBuilder(context, 3);
             // The type 1 date drives the first search, the type 2 date the second; every
             // remaining-day count is measured from the type 1 date.
@@ -60,9 +60,9 @@ public final class NearEventCard extends BaseSmallCard {
                         }
                         if ((month == i + 1 && ToastHelper.solarHolidays[i][j] > day) || month < i + 1) {
                             StructDate calendar = new StructDate(year, i + 1, ToastHelper.solarHolidays[i][j]);
-                            ((WeekCalendarHelper) miniCalendarManager.b).lunarDateOf(calendar);
-                            String event = ((HolidayEventDao) miniCalendarManager.a).getEventsText(1, calendar.month, calendar.day, AppSettings.languageIndex);
-                            int remain = (int) ((DateHelper) miniCalendarManager.d).daysBetween(shamsiDateManager, calendar);
+                            ((WeekCalendarHelper) miniCalendarManager.weekCalendarHelper).lunarDateOf(calendar);
+                            String event = ((HolidayEventDao) miniCalendarManager.holidayEventDao).getEventsText(1, calendar.month, calendar.day, AppSettings.languageIndex);
+                            int remain = (int) ((DateHelper) miniCalendarManager.dayCounter).daysBetween(shamsiDateManager, calendar);
                             days.add(new ApiCall(calendar, event, remain));
                         }
                     }
@@ -79,9 +79,9 @@ public final class NearEventCard extends BaseSmallCard {
                             }
                             if ((month == i + 1 && day > ToastHelper.solarHolidays[i][j]) || month > i + 1) {
                                 StructDate calendar = new StructDate(year + 1, i + 1, ToastHelper.solarHolidays[i][j]);
-                                ((WeekCalendarHelper) miniCalendarManager.b).lunarDateOf(calendar);
-                                String event = ((HolidayEventDao) miniCalendarManager.a).getEventsText(1, calendar.month, calendar.day, AppSettings.languageIndex);
-                                int remain = (int) ((DateHelper) miniCalendarManager.d).daysBetween(shamsiDateManager, calendar);
+                                ((WeekCalendarHelper) miniCalendarManager.weekCalendarHelper).lunarDateOf(calendar);
+                                String event = ((HolidayEventDao) miniCalendarManager.holidayEventDao).getEventsText(1, calendar.month, calendar.day, AppSettings.languageIndex);
+                                int remain = (int) ((DateHelper) miniCalendarManager.dayCounter).daysBetween(shamsiDateManager, calendar);
                                 days.add(new ApiCall(calendar, event, remain));
                             }
                         }
@@ -104,9 +104,9 @@ public final class NearEventCard extends BaseSmallCard {
                         }
                         if ((gregorianDateManager.month == i + 1 && ToastHelper.lunarHolidays[i][j] > gregorianDateManager.day) || gregorianDateManager.month < i + 1) {
                             StructDate calendar = new StructDate(gregorianDateManager.year, i + 1, ToastHelper.lunarHolidays[i][j]);
-                            StructDate newCalendar = miniCalendarManager.a(calendar);
-                            String event = ((HolidayEventDao) miniCalendarManager.a).getEventsText(2, calendar.month, calendar.day, AppSettings.languageIndex);
-                            int remain = (int) ((DateHelper) miniCalendarManager.d).daysBetween(shamsiDateManager, newCalendar);
+                            StructDate newCalendar = miniCalendarManager.lunarToSolar(calendar);
+                            String event = ((HolidayEventDao) miniCalendarManager.holidayEventDao).getEventsText(2, calendar.month, calendar.day, AppSettings.languageIndex);
+                            int remain = (int) ((DateHelper) miniCalendarManager.dayCounter).daysBetween(shamsiDateManager, newCalendar);
                             days.add(new ApiCall(newCalendar, event, remain));
                         }
                     }
@@ -123,9 +123,9 @@ public final class NearEventCard extends BaseSmallCard {
                             }
                             if ((gregorianDateManager.month == i + 1 && gregorianDateManager.day > ToastHelper.lunarHolidays[i][j]) || gregorianDateManager.month > i + 1) {
                                 StructDate calendar = new StructDate(gregorianDateManager.year, i + 1, ToastHelper.lunarHolidays[i][j]);
-                                StructDate newCalendar = miniCalendarManager.a(calendar);
-                                String event = ((HolidayEventDao) miniCalendarManager.a).getEventsText(2, calendar.month, calendar.day, AppSettings.languageIndex);
-                                int remain = (int) ((DateHelper) miniCalendarManager.d).daysBetween(shamsiDateManager, newCalendar);
+                                StructDate newCalendar = miniCalendarManager.lunarToSolar(calendar);
+                                String event = ((HolidayEventDao) miniCalendarManager.holidayEventDao).getEventsText(2, calendar.month, calendar.day, AppSettings.languageIndex);
+                                int remain = (int) ((DateHelper) miniCalendarManager.dayCounter).daysBetween(shamsiDateManager, newCalendar);
                                 days.add(new ApiCall(newCalendar, event, remain));
                             }
                         }
@@ -159,7 +159,7 @@ public final class NearEventCard extends BaseSmallCard {
                 for (int j = 0; j < daysTime.size(); j++) {
                     if (daysTime.get(j).size() > 0) {
                         ApiCall findDate = daysTime.get(j).get(0);
-                        if (((DateHelper) miniCalendarManager.c).compareDates(findDate.endpoint, current.endpoint) == 2) {
+                        if (((DateHelper) miniCalendarManager.dateComparer).compareDates(findDate.endpoint, current.endpoint) == 2) {
                             lastFindedI = j;
                             current = findDate;
                         }

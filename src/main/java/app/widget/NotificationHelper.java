@@ -35,7 +35,7 @@ import com.google.android.gms.internal.location.zzcs;
 import com.google.android.gms.internal.measurement.zzap;
 import com.google.android.gms.internal.measurement.zzg;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.play.core.assetpacks.b1_2;
+import com.google.android.play.core.assetpacks.TodayDataProvider;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.prilavel.activity.ShowNewsActivity;
@@ -734,7 +734,7 @@ public final class NotificationHelper implements zzcs {
      */
     public void updatePrayerTimes(boolean refreshFromDb) {
         if (UpdateServiceTime.timeListener == null || refreshFromDb) {
-            AzanValueData az1 = new b1_2().c();
+            AzanValueData az1 = new TodayDataProvider().buildAzanValueData();
             UpdateServiceTime.timeListener= az1;
         }
 

@@ -26,7 +26,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.play.core.assetpacks.b1_2;
+import com.google.android.play.core.assetpacks.TodayDataProvider;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.base.BaseActivity;
 import com.prilavel.service.UpdateServiceTime;
@@ -285,7 +285,7 @@ public class WidgetShiftSettingActivity extends BaseActivity implements View.OnC
         widgetData = UpdateServiceTime.timeListener;
         // Falls back to a locally built value when no live time data is available.
         if (widgetData == null)
-            widgetData = new b1_2().c();
+            widgetData = new TodayDataProvider().buildAzanValueData();
 
         typefaceListFA = getResources().getStringArray(R.array.font_lable);
         Typeface typeface = AppSettings.typeface;

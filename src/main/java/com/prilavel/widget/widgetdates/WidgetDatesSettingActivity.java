@@ -19,7 +19,7 @@ import android.widget.TextView;
 import app.calendar.date.DateTime;
 
 import com.MyApplication;
-import com.google.android.play.core.assetpacks.b1_2;
+import com.google.android.play.core.assetpacks.TodayDataProvider;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.base.BaseActivity;
 import com.prilavel.service.UpdateServiceTime;
@@ -95,7 +95,7 @@ public class WidgetDatesSettingActivity extends BaseActivity
         // A fallback source is used when the service holds no data yet.
         widgetData = UpdateServiceTime.timeListener;
         if (widgetData == null)
-            widgetData = new b1_2().c();
+            widgetData = new TodayDataProvider().buildAzanValueData();
 
         TimeZone tz = TimeZone.getDefault();
         long currentTime = Calendar.getInstance().getTimeInMillis();

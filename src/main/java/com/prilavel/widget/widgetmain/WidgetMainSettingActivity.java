@@ -25,7 +25,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.play.core.assetpacks.b1_2;
+import com.google.android.play.core.assetpacks.TodayDataProvider;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.base.BaseActivity;
 import com.prilavel.service.UpdateServiceTime;
@@ -112,7 +112,7 @@ public class WidgetMainSettingActivity extends BaseActivity implements View.OnCl
         // Uses the data held by UpdateServiceTime when present, otherwise builds new data.
         widgetData = UpdateServiceTime.timeListener;
         if (widgetData == null)
-            widgetData = new b1_2().c();
+            widgetData = new TodayDataProvider().buildAzanValueData();
 
         TimeZone timeZone = TimeZone.getDefault();
         long currTime = Calendar.getInstance().getTimeInMillis();

@@ -23,7 +23,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.google.android.play.core.assetpacks.b1_2;
+import com.google.android.play.core.assetpacks.TodayDataProvider;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.base.BaseActivity;
 import com.prilavel.service.UpdateServiceTime;
@@ -110,7 +110,7 @@ public class WidgetMainSimpleSettingActivity extends BaseActivity
         widgetData = UpdateServiceTime.timeListener;
         // Falls back to freshly built data when the service has published none.
         if (widgetData == null)
-            widgetData = new b1_2().c();
+            widgetData = new TodayDataProvider().buildAzanValueData();
 
         TimeZone tz = TimeZone.getDefault();
         long timeMillis = Calendar.getInstance().getTimeInMillis();

@@ -25,35 +25,36 @@ import app.alarm.AppAlarmLogDao;
 import recurrence.EventExpander;
 
 /**
- * The app's provider of today's prayer-time data (filed under a library package name): c() builds
- * the AzanValueData that the widgets and the status-bar notifications read.
+ * The app's provider of today's prayer-time data (filed under a library package name):
+ * buildAzanValueData() builds the AzanValueData that the widgets and the status-bar notifications
+ * read.
  */
-public final class b1_2 {
-    public Object a;
-    public Object b;
-    public Object c;
-    public Object d;
+public final class TodayDataProvider {
+    public Object holidayEventDao;
+    public Object weekCalendarHelper;
+    public Object dateComparer;
+    public Object dayCounter;
 
-    public b1_2() {
+    public TodayDataProvider() {
     }
 
     /**
-     * The helpers of the near-event card: a the opened HolidayEventDao, b the weekly calendar
-     * helper, c and d the date helpers that compare dates and count the days between them.
+     * The helpers of the near-event card: the opened HolidayEventDao, the weekly calendar helper,
+     * and the date helpers that compare dates and count the days between them.
      */
-    public b1_2(Context context) {
+    public TodayDataProvider(Context context) {
         HolidayEventDao dao = new HolidayEventDao(context);
         dao.openDatabase();
-        this.a = dao;
-        this.b = new WeekCalendarHelper(context);
-        this.c = new DateHelper();
-        this.d = this.c;
+        this.holidayEventDao = dao;
+        this.weekCalendarHelper = new WeekCalendarHelper(context);
+        this.dateComparer = new DateHelper();
+        this.dayCounter = this.dateComparer;
     }
 
     /**
      * The solar date of a lunar date.
      */
-    public StructDate a(StructDate lunarDate) {
+    public StructDate lunarToSolar(StructDate lunarDate) {
         CalendarConverter converter = CalendarConverter.getInstance();
         converter.julianDay = converter.islamicToJulianDay(lunarDate.year, lunarDate.month, lunarDate.day);
         return converter.getPersianDate();
@@ -63,7 +64,7 @@ public final class b1_2 {
      * Today's dates in the three calendars, today's eight prayer times at the stored location,
      * the next time and the minutes left to it, and today's calendar and user events.
      */
-    public AzanValueData c() {
+    public AzanValueData buildAzanValueData() {
         Context context = MyApplication.getAppContext();
         Resources res = context.getResources();
         AppPreferences prefs = AppPreferences.getInstance(context);
