@@ -17,7 +17,7 @@ import source.CardSource;
 import android.content.Context;
 
 import com.google.android.play.core.appupdate.AppContextHolder;
-import com.google.android.play.core.assetpacks.k2_2;
+import com.google.android.play.core.assetpacks.AppContextProvider;
 import com.google.android.play.core.assetpacks.p0_2;
 import com.google.android.play.core.assetpacks.p_2;
 import com.google.android.play.core.assetpacks.q1_2;
@@ -92,8 +92,8 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
     }
 
     /**
-     * Raw form used by createPackService, which expects a k2_2 in cards and ServiceProvider
-     * instances in cardHelper and context.
+     * Raw form used by createPackService, which expects an AppContextProvider in cards and
+     * ServiceProvider instances in cardHelper and context.
      */
     public CalendarCardBuilder(Object cards, Object cardHelper, Object context) {
         this.cards = cards;
@@ -1140,14 +1140,14 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
     }
 
     /**
-     * Requires the raw constructor: cards must be a k2_2, and cardHelper and context must be
-     * ServiceProvider instances, otherwise ClassCastException. Each call builds a new p_2 from
-     * three parts, fetched in this order: the Context returned by the k2_2, cardHelper's
-     * get result cast to p0_2, and context's result cast to q1_2.
+     * Requires the raw constructor: cards must be an AppContextProvider, and cardHelper and context
+     * must be ServiceProvider instances, otherwise ClassCastException. Each call builds a new p_2
+     * from three parts, fetched in this order: the Context returned by the AppContextProvider,
+     * cardHelper's get result cast to p0_2, and context's result cast to q1_2.
      */
     @Override
     public final Object get() {
-        Context appContext = ((k2_2) this.cards).a();
+        Context appContext = ((AppContextProvider) this.cards).getAppContext();
         p0_2 taskStore = (p0_2) ((ServiceProvider) this.cardHelper).get();
         q1_2 errorFactory = (q1_2) ((ServiceProvider) this.context).get();
         return new p_2(appContext, taskStore, errorFactory);

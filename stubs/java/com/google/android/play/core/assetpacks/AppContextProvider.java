@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * Stand-in (asset-pack library, not served): hands out the application context.
  */
-public class k2_2 {
+public class AppContextProvider {
     private final Context context;
 
-    public k2_2(Context context) {
+    public AppContextProvider(Context context) {
         this.context = context.getApplicationContext();
     }
 
-    public Context a() {
+    public Context getAppContext() {
         return context;
     }
 }
