@@ -8,10 +8,10 @@ import android.content.Context;
  */
 public class p_2 {
     public final Context context;
-    public final p0_2 taskStore;
+    public final PackTaskStore taskStore;
     public final q1_2 errorFactory;
 
-    public p_2(Context context, p0_2 taskStore, q1_2 errorFactory) {
+    public p_2(Context context, PackTaskStore taskStore, q1_2 errorFactory) {
         this.context = context;
         this.taskStore = taskStore;
         this.errorFactory = errorFactory;

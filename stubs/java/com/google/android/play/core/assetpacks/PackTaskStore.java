@@ -3,5 +3,5 @@ package com.google.android.play.core.assetpacks;
 /**
  * Stand-in (asset-pack library, not served): the pack task store the pack service is built with.
  */
-public class p0_2 {
+public class PackTaskStore {
 }
