@@ -20,7 +20,7 @@ import com.google.android.play.core.appupdate.AppContextHolder;
 import com.google.android.play.core.assetpacks.AppContextProvider;
 import com.google.android.play.core.assetpacks.PackTaskStore;
 import com.google.android.play.core.assetpacks.p_2;
-import com.google.android.play.core.assetpacks.q1_2;
+import com.google.android.play.core.assetpacks.PackErrorFactory;
 import com.google.android.play.core.assetpacks.AppHelpers;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.calendar.view.ManageCalendarInfoBase;
@@ -1143,13 +1143,13 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
      * Requires the raw constructor: cards must be an AppContextProvider, and cardHelper and context
      * must be ServiceProvider instances, otherwise ClassCastException. Each call builds a new p_2
      * from three parts, fetched in this order: the Context returned by the AppContextProvider,
-     * cardHelper's get result cast to PackTaskStore, and context's result cast to q1_2.
+     * cardHelper's get result cast to PackTaskStore, and context's result cast to PackErrorFactory.
      */
     @Override
     public final Object get() {
         Context appContext = ((AppContextProvider) this.cards).getAppContext();
         PackTaskStore taskStore = (PackTaskStore) ((ServiceProvider) this.cardHelper).get();
-        q1_2 errorFactory = (q1_2) ((ServiceProvider) this.context).get();
+        PackErrorFactory errorFactory = (PackErrorFactory) ((ServiceProvider) this.context).get();
         return new p_2(appContext, taskStore, errorFactory);
     }
 }

@@ -9,9 +9,9 @@ import android.content.Context;
 public class p_2 {
     public final Context context;
     public final PackTaskStore taskStore;
-    public final q1_2 errorFactory;
+    public final PackErrorFactory errorFactory;
 
-    public p_2(Context context, PackTaskStore taskStore, q1_2 errorFactory) {
+    public p_2(Context context, PackTaskStore taskStore, PackErrorFactory errorFactory) {
         this.context = context;
         this.taskStore = taskStore;
         this.errorFactory = errorFactory;
