@@ -19,7 +19,7 @@ import android.content.Context;
 import com.google.android.play.core.appupdate.AppContextHolder;
 import com.google.android.play.core.assetpacks.AppContextProvider;
 import com.google.android.play.core.assetpacks.PackTaskStore;
-import com.google.android.play.core.assetpacks.p_2;
+import com.google.android.play.core.assetpacks.PackService;
 import com.google.android.play.core.assetpacks.PackErrorFactory;
 import com.google.android.play.core.assetpacks.AppHelpers;
 import com.prilavel.badesaba.play.R;
@@ -1141,7 +1141,7 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
 
     /**
      * Requires the raw constructor: cards must be an AppContextProvider, and cardHelper and context
-     * must be ServiceProvider instances, otherwise ClassCastException. Each call builds a new p_2
+     * must be ServiceProvider instances, otherwise ClassCastException. Each call builds a new PackService
      * from three parts, fetched in this order: the Context returned by the AppContextProvider,
      * cardHelper's get result cast to PackTaskStore, and context's result cast to PackErrorFactory.
      */
@@ -1150,6 +1150,6 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
         Context appContext = ((AppContextProvider) this.cards).getAppContext();
         PackTaskStore taskStore = (PackTaskStore) ((ServiceProvider) this.cardHelper).get();
         PackErrorFactory errorFactory = (PackErrorFactory) ((ServiceProvider) this.context).get();
-        return new p_2(appContext, taskStore, errorFactory);
+        return new PackService(appContext, taskStore, errorFactory);
     }
 }

@@ -6,12 +6,12 @@ import android.content.Context;
  * Stand-in (asset-pack library, not served): the pack service, holding its context, task store
  * and error factory.
  */
-public class p_2 {
+public class PackService {
     public final Context context;
     public final PackTaskStore taskStore;
     public final PackErrorFactory errorFactory;
 
-    public p_2(Context context, PackTaskStore taskStore, PackErrorFactory errorFactory) {
+    public PackService(Context context, PackTaskStore taskStore, PackErrorFactory errorFactory) {
         this.context = context;
         this.taskStore = taskStore;
         this.errorFactory = errorFactory;
