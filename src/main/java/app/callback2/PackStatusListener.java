@@ -1,10 +1,10 @@
 package app.callback2;
 
-import com.google.android.play.core.assetpacks.s_2;
+import com.google.android.play.core.assetpacks.CardToCardSession;
 
 /**
  * Single callback carrying a status and the pct value.
  */
 public interface PackStatusListener {
-    void onPackStatus(s_2 status, int pct);
+    void onPackStatus(CardToCardSession status, int pct);
 }

@@ -19,14 +19,14 @@ public final class CardItemClickListener implements AdapterView.OnItemClickListe
     @Override
     public final void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
         // destText is sent as DestCardToken on submit, and only while CardToCardDialog.resultShown stays true.
-        act.destText = ((Endpoint) ((ArrayList) act.sessionData.i).get(position)).scheme;
+        act.destText = ((Endpoint) ((ArrayList) act.sessionData.destinationCards).get(position)).scheme;
         CardToCardDialog.resultShown = true;
-        act.destCardInput.setText(((Endpoint) ((ArrayList) act.sessionData.i).get(position)).host);
+        act.destCardInput.setText(((Endpoint) ((ArrayList) act.sessionData.destinationCards).get(position)).host);
         act.destClearIcon.setVisibility(View.VISIBLE);
         try {
             // The icon is keyed by the first six characters of query. A missing key unboxes null,
             // throws, and shows the default icon.
-            act.destClearIcon.setImageResource(act.bankIconsByPrefix.get((((Endpoint) ((ArrayList) act.sessionData.i).get(position)).query.substring(0, 6))));
+            act.destClearIcon.setImageResource(act.bankIconsByPrefix.get((((Endpoint) ((ArrayList) act.sessionData.destinationCards).get(position)).query.substring(0, 6))));
         } catch (Exception e) {
 
             act.destClearIcon.setImageResource(R.drawable.default_bank_pec);

@@ -42,7 +42,7 @@ public final class CardSubmitListener
                     payInfo.put("PAN", owner.sourceCardInput.getText().toString().replace("-", ""));
                     owner.sourceCardInput.getText().toString().replace("-", "");
                     payInfo.put("PIN2", owner.keyboard.passwordField.getText().toString());
-                    payInfo.put("N", (String) owner.sessionData.d);
+                    payInfo.put("N", (String) owner.sessionData.nonce);
                     payInfo.put("CV", owner.keyboard.cvv2Field.getText().toString());
                     payInfo.put("ExpY", owner.keyboard.yearField.getText().toString());
                     payInfo.put("ExpM", owner.keyboard.monthField.getText().toString());
@@ -52,7 +52,7 @@ public final class CardSubmitListener
                     e.printStackTrace();
                 }
 
-                AbstractMap encryptionInfo = NoteDatabase.getEncryptedRsaKeyMap((String) owner.sessionData.a);
+                AbstractMap encryptionInfo = NoteDatabase.getEncryptedRsaKeyMap((String) owner.sessionData.publicTransKey);
 
                 // Modulus and Exponent come from the key XML parsed just above.
                 String encryptedData = NoteDatabase.encriptRsa(payInfo.toString(), (String) encryptionInfo.get("Modulus"), (String) encryptionInfo.get("Exponent"));

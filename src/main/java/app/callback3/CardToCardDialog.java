@@ -34,7 +34,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.play.core.assetpacks.s_2;
+import com.google.android.play.core.assetpacks.CardToCardSession;
 import com.telnono.lib.mpl.R;
 import com.telnono.lib.mpl.view.CTCViewPager;
 import com.telnono.lib.mpl.view.CardToCardInitiator;
@@ -124,7 +124,7 @@ public final class CardToCardDialog extends Dialog implements SourceListener,
 	public CheckMarkView successMark;
 	public ErrorMarkView errorMark;
 	public Activity activity;
-	public s_2 sessionData;
+	public CardToCardSession sessionData;
 	public String sessionToken;
 	public CardToCardInitiator initiator;
 	public Button clearButton;
@@ -151,7 +151,7 @@ public final class CardToCardDialog extends Dialog implements SourceListener,
 	public RecyclerView recycler;
 
 	public CardToCardDialog(Context context, Activity activity,
-			s_2 sessionData, String sessionToken,
+			CardToCardSession sessionData, String sessionToken,
 			CardToCardInitiator initiator) {
 		super(context);
 		this.context = context;
@@ -317,9 +317,9 @@ public final class CardToCardDialog extends Dialog implements SourceListener,
 	public void onSourceRemoved(int status, int position) {
 
 		if (status == 0) {
-			((ArrayList) sessionData.h).remove(position);
+			((ArrayList) sessionData.sourceCards).remove(position);
 			sourceAdapter = new SourceCardListAdapter(context,
-					R.layout.dropdown_item, (ArrayList) sessionData.h,
+					R.layout.dropdown_item, (ArrayList) sessionData.sourceCards,
 					sessionToken, this);
 			sourceCardInput.setAdapter(sourceAdapter);
 			sourceAdapter.notifyDataSetChanged();
@@ -332,9 +332,9 @@ public final class CardToCardDialog extends Dialog implements SourceListener,
 	@Override
 	public void onDestRemoved(int status, int position) {
 		if (status == 0) {
-			((ArrayList) sessionData.i).remove(position);
+			((ArrayList) sessionData.destinationCards).remove(position);
 			destAdapter = new ContactListAdapter(context,
-					R.layout.destcard_dropdown_item, (ArrayList) sessionData.i,
+					R.layout.destcard_dropdown_item, (ArrayList) sessionData.destinationCards,
 					sessionToken, this);
 			destCardInput.setAdapter(destAdapter);
 			destAdapter.notifyDataSetChanged();

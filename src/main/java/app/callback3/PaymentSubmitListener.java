@@ -52,8 +52,8 @@ public final class PaymentSubmitListener implements View.OnClickListener {
         } else {
             maxAmount = 30000000;
             try {
-                minAmount = ((Integer) ((HashMap) act.sessionData.f).get(sourceCard.substring(0, 6))).intValue();
-                maxAmount = ((Integer) ((HashMap) act.sessionData.g).get(sourceCard.substring(0, 6))).intValue();
+                minAmount = ((Integer) ((HashMap) act.sessionData.minAmountByBin).get(sourceCard.substring(0, 6))).intValue();
+                maxAmount = ((Integer) ((HashMap) act.sessionData.maxAmountByBin).get(sourceCard.substring(0, 6))).intValue();
             } catch (Exception e) {
                 // Any failed lookup ends at 10000 to 30000000, because maxAmount is only
                 // overwritten once both lookups succeed.
@@ -79,7 +79,7 @@ public final class PaymentSubmitListener implements View.OnClickListener {
                 e2.printStackTrace();
             }
             // Card data is RSA-encrypted with the Modulus and Exponent from parseRsaKeyXml.
-            AbstractMap<String, String> rsaKeys = NoteDatabase.getEncryptedRsaKeyMap((String) act.sessionData.a);
+            AbstractMap<String, String> rsaKeys = NoteDatabase.getEncryptedRsaKeyMap((String) act.sessionData.publicTransKey);
             String mod = rsaKeys.get("Modulus");
             String cardInfo = NoteDatabase.encriptRsa(cardData.toString(), mod, rsaKeys.get("Exponent"));
             String token = act.sessionToken;

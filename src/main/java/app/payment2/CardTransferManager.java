@@ -10,7 +10,7 @@ import app.token.TokenData;
 import app.util2.AppHelpers;
 import callbacks.Bootstrap;
 
-import com.google.android.play.core.assetpacks.s_2;
+import com.google.android.play.core.assetpacks.CardToCardSession;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,18 +92,18 @@ public final class CardTransferManager {
             @Override
             public void onResponse(Object response) {
                 JSONObject result = (JSONObject) response;
-                final s_2 e = new s_2();
+                final CardToCardSession session = new CardToCardSession();
                 try {
                     result.getString("Message");
                     result.getInt("Status");
                     JSONObject dataObject;
                     try {
                         dataObject = result.getJSONObject("Data");
-                        e.c = dataObject.getString("MethodName");
-                        e.a = dataObject.getString("PublicTransKey");
-                        e.b = dataObject.getString("GetCardOwnerURL");
-                        e.d = dataObject.getString("Nonce");
-                        setCardOwnerUrl(manager, (String) e.b + "/" + (String) e.c);
+                        session.methodName = dataObject.getString("MethodName");
+                        session.publicTransKey = dataObject.getString("PublicTransKey");
+                        session.cardOwnerUrl = dataObject.getString("GetCardOwnerURL");
+                        session.nonce = dataObject.getString("Nonce");
+                        setCardOwnerUrl(manager, (String) session.cardOwnerUrl + "/" + (String) session.methodName);
                         try {
                             JSONArray cardList = new JSONArray(dataObject.getString("CardList"));
                             int count = cardList.toString().equals("[]") ? 0 : cardList.length();
@@ -118,7 +118,7 @@ public final class CardTransferManager {
                                         item.text = cardType.getString("ExpireDate").substring(0, 2);
                                         item.link = cardType.getString("ExpireDate").substring(2, 4);
                                     }
-                                    ((ArrayList) e.h).add(item);
+                                    ((ArrayList) session.sourceCards).add(item);
                                 }
                             }
                         } catch (Exception ex) {
@@ -135,7 +135,7 @@ public final class CardTransferManager {
                                     dest.host = cardType.getString("FormatedCardNo");
                                     dest.scheme = cardType.getString("DestCardToken");
                                     dest.path = cardType.getString("DestCardName");
-                                    ((ArrayList) e.i).add(dest);
+                                    ((ArrayList) session.destinationCards).add(dest);
                                 }
                             }
                         } catch (Exception ex) {
@@ -147,9 +147,9 @@ public final class CardTransferManager {
 
                             for (int i = 0; i < count; i++) {
                                 JSONObject binsBank = bankLists.getJSONObject(i);
-                                ((HashMap) e.e).put(binsBank.getString("BankBin"), binsBank.getBoolean("FourFactor")); //for fourfactor
-                                ((HashMap) e.g).put(binsBank.getString("BankBin"), binsBank.getInt("MaxAmount"));
-                                ((HashMap) e.f).put(binsBank.getString("BankBin"), binsBank.getInt("MinAmount"));
+                                ((HashMap) session.fourFactorByBin).put(binsBank.getString("BankBin"), binsBank.getBoolean("FourFactor")); //for fourfactor
+                                ((HashMap) session.maxAmountByBin).put(binsBank.getString("BankBin"), binsBank.getInt("MaxAmount"));
+                                ((HashMap) session.minAmountByBin).put(binsBank.getString("BankBin"), binsBank.getInt("MinAmount"));
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
@@ -157,10 +157,10 @@ public final class CardTransferManager {
                     } catch (JSONException jse) {
                         jse.printStackTrace();
                     }
-                    ((PackStatusListener) getContext(manager)).onPackStatus(e, 0);
+                    ((PackStatusListener) getContext(manager)).onPackStatus(session, 0);
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    ((PackStatusListener) getContext(manager)).onPackStatus(e, 1001);
+                    ((PackStatusListener) getContext(manager)).onPackStatus(session, 1001);
                 }
             }
         }, new com.android.volley.Response.ErrorListener() {

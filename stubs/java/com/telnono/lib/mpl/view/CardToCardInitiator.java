@@ -12,7 +12,7 @@ import app.callback3.CardToCardDialog;
 import app.payment2.CardTransferManager;
 import app.token.TokenData;
 
-import com.google.android.play.core.assetpacks.s_2;
+import com.google.android.play.core.assetpacks.CardToCardSession;
 
 public class CardToCardInitiator extends Activity implements PackStatusListener, NoticeListener {
 
@@ -49,7 +49,7 @@ public class CardToCardInitiator extends Activity implements PackStatusListener,
     }
 
     @Override
-    public void onPackStatus(s_2 status, int pct) {
+    public void onPackStatus(CardToCardSession status, int pct) {
         if (status == null || pct != 0) {
             progressDialog.dismiss();
             Intent data = new Intent();

@@ -110,7 +110,7 @@ public final class CardPagerAdapter extends PagerAdapter {
             host.destEdit.setLongClickable(false);
 
             // more than five banks: endless auto-scrolling list, otherwise a plain list
-            if (((HashMap) host.sessionData.e).keySet().size() > 5) {
+            if (((HashMap) host.sessionData.fourFactorByBin).keySet().size() > 5) {
                 host.gridAdapter = new LoopBankLogoAdapter(host.matchedBankIcons);
                 LinearLayoutManager layoutManager = new SpeedyLinearLayoutManager(host.context);
                 // Starting at 1000 leaves rows before the first visible one. With 7 logos the
@@ -119,7 +119,7 @@ public final class CardPagerAdapter extends PagerAdapter {
                 host.recycler.setLayoutManager(layoutManager);
                 host.recycler.setItemAnimator(new DefaultItemAnimator());
                 host.recycler.setAdapter(host.gridAdapter);
-                host.updateBankIcons(((HashMap) host.sessionData.e).keySet());
+                host.updateBankIcons(((HashMap) host.sessionData.fourFactorByBin).keySet());
                 // Clearing any pending scrollTask first keeps a single post queued. The first
                 // auto-scroll runs 2000 ms later.
                 host.uiHandler.removeCallbacks(host.scrollTask);
@@ -130,12 +130,12 @@ public final class CardPagerAdapter extends PagerAdapter {
                 host.recycler.setLayoutManager(layoutManager);
                 host.recycler.setItemAnimator(new DefaultItemAnimator());
                 host.recycler.setAdapter(host.listAdapter);
-                host.updateBankIcons(((HashMap) host.sessionData.e).keySet());
+                host.updateBankIcons(((HashMap) host.sessionData.fourFactorByBin).keySet());
             }
 
-            host.sourceAdapter = new SourceCardListAdapter(host.context, R.layout.dropdown_item, (ArrayList) host.sessionData.h, host.sessionToken, host);
+            host.sourceAdapter = new SourceCardListAdapter(host.context, R.layout.dropdown_item, (ArrayList) host.sessionData.sourceCards, host.sessionToken, host);
             host.sourceCardInput.setAdapter(host.sourceAdapter);
-            host.destAdapter = new ContactListAdapter(host.context, R.layout.destcard_dropdown_item, (ArrayList) host.sessionData.i, host.sessionToken, host);
+            host.destAdapter = new ContactListAdapter(host.context, R.layout.destcard_dropdown_item, (ArrayList) host.sessionData.destinationCards, host.sessionToken, host);
             host.destCardInput.setAdapter(host.destAdapter);
 
             host.sourceCardInput.setOnClickListener(new SourceClickListener(host));
@@ -148,7 +148,7 @@ public final class CardPagerAdapter extends PagerAdapter {
             // Only the source watcher gets the supported-bank map and the warning layout. The
             // destination watcher gets nulls for both, and the amount field as its last argument.
             host.sourceCardInput.addTextChangedListener(new CardNumberWatcher(
-                    host.sourceCardInput, host.sourceClearIcon, (HashMap) host.sessionData.e, host.container, host.destCardInput
+                    host.sourceCardInput, host.sourceClearIcon, (HashMap) host.sessionData.fourFactorByBin, host.container, host.destCardInput
             ));
             host.destCardInput.addTextChangedListener(new CardNumberWatcher(
                     host.destCardInput, host.destClearIcon, null, null, host.destEdit
