@@ -57,7 +57,7 @@ public class AdapterFilter extends RecyclerView.Adapter<AdapterFilter.FilterView
     public FilterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Day/night mode only switches the row layout. Binding is the same for both.
         int isOsRtlValue = activeDayNightMode ? R.layout.filter_dialog_item_day_night : R.layout.filter_dialog_item;
-        View itemView = android.support.v4.media.a_2.a(parent, isOsRtlValue, parent, false);
+        View itemView = android.support.v4.media.ItemViewInflater.inflate(parent, isOsRtlValue, parent, false);
         return new FilterViewHolder(itemView);
     }
 

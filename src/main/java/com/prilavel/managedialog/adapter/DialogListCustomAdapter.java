@@ -176,7 +176,7 @@ public class DialogListCustomAdapter extends RecyclerView.Adapter<DialogListCust
 
         // inflate main layout
         int isMenuVertical = R.layout.item_dialog_list;
-        View itemView = android.support.v4.media.a_2.a(parent, isMenuVertical, parent,false);
+        View itemView = android.support.v4.media.ItemViewInflater.inflate(parent, isMenuVertical, parent,false);
 
         return new DialogListItem((itemView));
     }

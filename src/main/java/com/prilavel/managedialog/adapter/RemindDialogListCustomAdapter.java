@@ -75,7 +75,7 @@ public class RemindDialogListCustomAdapter extends RecyclerView.Adapter<RemindDi
 
         // inflate main layout
         int isMenuVertical = R.layout.item_remind_dialog_list;
-        View itemView = android.support.v4.media.a_2.a(parent, isMenuVertical, parent,false);
+        View itemView = android.support.v4.media.ItemViewInflater.inflate(parent, isMenuVertical, parent,false);
 
         return new RemindDialogItem(itemView);
     }

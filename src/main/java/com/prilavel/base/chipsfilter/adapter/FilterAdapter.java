@@ -79,7 +79,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
     @Override
     public FilterViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = android.support.v4.media.a_2.a(parent, R.layout.item_chips_filter, parent, false);
+        View view = android.support.v4.media.ItemViewInflater.inflate(parent, R.layout.item_chips_filter, parent, false);
 
         ThemeManager themeManager = ThemeManager.getInstance();
         StructThem mDataThemeStruct = dataThemeStruct;

@@ -1,7 +1,7 @@
 package com.prilavel.base.chipsfilter.adapter;
 
 import android.content.Context;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ItemViewInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -37,7 +37,7 @@ public class GridChipsAdapter extends FilterAdapter {
 
         // The grid layout must still contain btn_filter_name. FilterViewHolder looks it up and
         // sets the click listener on it, and without it that call fails.
-        View view = a_2.a(parent, R.layout.item_chips_filter_grid, parent, false);
+        View view = ItemViewInflater.inflate(parent, R.layout.item_chips_filter_grid, parent, false);
 
         ThemeManager themeManager = ThemeManager.getInstance();
         StructThem mDataThemeStruct = dataThemeStruct;

@@ -106,7 +106,7 @@ public class TabFilterAdapter extends RecyclerView.Adapter<TabFilterAdapter.View
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = android.support.v4.media.a_2.a(parent, R.layout.item_tab_filter, parent, false);
+        View view = android.support.v4.media.ItemViewInflater.inflate(parent, R.layout.item_tab_filter, parent, false);
         ThemeManager themeManager = ThemeManager.getInstance();
         Objects.requireNonNull(themeManager);
         return new ViewHolder(view);

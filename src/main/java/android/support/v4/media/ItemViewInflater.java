@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 /**
  * Inflates an adapter item layout with the inflater of the parent's context.
  */
-public final class a_2 {
+public final class ItemViewInflater {
 
-    public static View a(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
+    public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }
 }
