@@ -65,7 +65,7 @@ public final class ReminderStore implements zzb, zzd {
         // The loop covers only columns[0]; the last column is appended after it, so adding a
         // column means changing this bound.
         for (int i = 0; i < 1; i++) {
-            prefix = android.support.v4.media.b_2.a(androidx.constraintlayout.core.parser.a_2.a(prefix), columns[i], ", ");
+            prefix = android.support.v4.media.BuilderTextAppender.appendTwoAndGetText(androidx.constraintlayout.core.parser.a_2.a(prefix), columns[i], ", ");
         }
         String columnList = androidx.constraintlayout.core.parser.a_2.a(prefix).append(columns[1]).toString();
         boolean created = false;

@@ -3,9 +3,9 @@ package android.support.v4.media;
 /**
  * Appends two strings to a builder and returns its text.
  */
-public final class b_2 {
+public final class BuilderTextAppender {
 
-    public static String a(StringBuilder builder, String first, String second) {
+    public static String appendTwoAndGetText(StringBuilder builder, String first, String second) {
         builder.append(first);
         builder.append(second);
         return builder.toString();
