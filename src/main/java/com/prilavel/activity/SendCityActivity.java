@@ -221,7 +221,7 @@ public class SendCityActivity extends Hilt_SendCityActivity implements ByteRespo
                                         OtherCityDao cityDao = dbCity;
                                         int cityId = (int) currCityId;
                                         String[] whereArgs = new String[0];
-                                        String whereClause = android.support.v4.media.c_2.a("id=", cityId);
+                                        String whereClause = android.support.v4.media.TextNumberJoiner.join("id=", cityId);
                                         // mark the suggested city as sent
                                         ContentValues values = new ContentValues();
                                         values.put("isSent", Integer.valueOf(1));

@@ -7,7 +7,7 @@ import app.util.ShareUtils;
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
+import android.support.v4.media.TextNumberJoiner;
 import android.text.ClipboardManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -371,7 +371,7 @@ public class SmsFragment extends BaseFragment implements SmsAdapter.SmsActionLis
 
         ArrayList<SmsItem> list = new ArrayList<>();
         // id is an int, so the query is built by concatenation without a bound argument.
-        String query = c_2.a(" SELECT * from  TABLE_NAME_SMS WHERE sub_id=", id);
+        String query = TextNumberJoiner.join(" SELECT * from  TABLE_NAME_SMS WHERE sub_id=", id);
         Cursor cursor = smsDB.database.rawQuery(query, null);
         cursor.moveToFirst();
         for (int i = 0; i < cursor.getCount(); i++) {
