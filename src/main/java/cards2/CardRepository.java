@@ -2,7 +2,7 @@ package cards2;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.support.v4.media.d_2;
+import android.support.v4.media.PreferenceAndTextHelpers;
 
 import androidx.room.e_2;
 
@@ -92,7 +92,7 @@ public final class CardRepository implements ResponseCallback {
         this.screen = screen;
 
         database = CardDatabase.getInstance(context);
-        cardFilter = new PrayerTimeCalculator((d_2) null);
+        cardFilter = new PrayerTimeCalculator((PreferenceAndTextHelpers) null);
 
         if (CustomTabsHelper.isNetworkAvailable(context)) {
             // Only the splash path passes the stored read timeout, in milliseconds, along

@@ -14,7 +14,7 @@ import prefs.holder.PreferencesHolder;
 import android.content.Context;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
-import android.support.v4.media.d_2;
+import android.support.v4.media.PreferenceAndTextHelpers;
 
 import com.google.android.play.core.assetpacks.NoteTableMigration;
 import com.google.android.play.core.assetpacks.AppHelpers;
@@ -216,7 +216,7 @@ public final class AppDataMigrator {
      * Store by type: 5 gives a NotificationHelper, 9 a LinkedHashSet, any other value an
      * EventObservable. The second argument is not read.
      */
-    public AppDataMigrator(int type, d_2 unused) {
+    public AppDataMigrator(int type, PreferenceAndTextHelpers unused) {
 
         switch (type) {
             case 5:

@@ -117,7 +117,7 @@ public final class AppResetter {
 
         new WidgetRefresher().refreshWidgets(context);
 
-        PrayerTimeCalculator pa = new PrayerTimeCalculator((android.support.v4.media.d_2) null);
+        PrayerTimeCalculator pa = new PrayerTimeCalculator((android.support.v4.media.PreferenceAndTextHelpers) null);
         pa.scheduleAlarms(context, EventAction.RESET);
         UserDataUtil du = new UserDataUtil();
         int versionCode = du.getPackageVersionCode(context, context.getPackageName());

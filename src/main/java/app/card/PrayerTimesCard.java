@@ -2,7 +2,7 @@ package app.card;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.media.d_2;
+import android.support.v4.media.PreferenceAndTextHelpers;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +70,7 @@ public final class PrayerTimesCard extends BaseCard implements View.OnClickListe
         StructDate calendarState = cardCalendar.getDate(0);
 
         // Longitude is passed before latitude.
-        String[] times = new PrayerTimeCalculator((d_2) null).computePrayerTimes(
+        String[] times = new PrayerTimeCalculator((PreferenceAndTextHelpers) null).computePrayerTimes(
                 context, calendarState,
                 prefs.getLongitude(), prefs.getLatitude());
 

@@ -140,7 +140,7 @@ class DaylightConfigManager(val mContext: Context) {
                         if (!shouldExit) {
                             saveDaylightVersion(version)
                             DaylightSavingResolver(mContext).saveCurrentDst()
-                            PrayerTimeCalculator(null as android.support.v4.media.d_2?).scheduleAlarms(mContext, EventAction.CHANGE_TIME_ZONE_CONFIG)
+                            PrayerTimeCalculator(null as android.support.v4.media.PreferenceAndTextHelpers?).scheduleAlarms(mContext, EventAction.CHANGE_TIME_ZONE_CONFIG)
                         }
                         if (::listener.isInitialized) {
                             CityPersister.postCityEvents((listener as CityUpdateListener).handler)
@@ -170,7 +170,7 @@ class DaylightConfigManager(val mContext: Context) {
             val cityDaylightListener = listener as CityUpdateListener
             // This path reschedules with CHANGE_OFOGH, while the success path uses
             // CHANGE_TIME_ZONE_CONFIG.
-            PrayerTimeCalculator(null as android.support.v4.media.d_2?).scheduleAlarms(cityDaylightListener.handler.context, EventAction.CHANGE_OFOGH)
+            PrayerTimeCalculator(null as android.support.v4.media.PreferenceAndTextHelpers?).scheduleAlarms(cityDaylightListener.handler.context, EventAction.CHANGE_OFOGH)
             CityPersister.postCityEvents(cityDaylightListener.handler)
             if (errorCode != 404) {
                 PreferenceWriter.putInt(AppPreferences.getInstance(cityDaylightListener.handler.context).preferences, "day_light_version", -1)

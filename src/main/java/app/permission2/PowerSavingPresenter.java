@@ -2,7 +2,7 @@ package app.permission2;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.support.v4.media.d_2;
+import android.support.v4.media.PreferenceAndTextHelpers;
 
 import com.google.gson.Gson;
 
@@ -89,7 +89,7 @@ public final class PowerSavingPresenter implements ResponseCallback {
             // model is saved.
             model.message = AppSettings.languageCodes[AppSettings.languageIndex];
 
-            d_2.d(settings.preferences, "show_permissionSetting_in_wizard", model.getHasProblem());
+            PreferenceAndTextHelpers.putBooleanAndApply(settings.preferences, "show_permissionSetting_in_wizard", model.getHasProblem());
 
             // The whole model, including the replaced message, is stored as JSON under
             // "permission_config_model".

@@ -46,7 +46,7 @@ public final class PrayerTimeCalculator {
 	/**
 	 * Leaves the holder empty; the argument is not used.
 	 */
-	public PrayerTimeCalculator(android.support.v4.media.d_2 unused) {}
+	public PrayerTimeCalculator(android.support.v4.media.PreferenceAndTextHelpers unused) {}
 
 	public PrayerTimeCalculator(ScrollAnimator animator) {
 		this.holder = animator;
@@ -343,7 +343,7 @@ public final class PrayerTimeCalculator {
 		StructDate current = dateProvider.getMonthDate(0);
 
 		// Result : A string array of prayer times
-		String[] times = new PrayerTimeCalculator((android.support.v4.media.d_2) null)
+		String[] times = new PrayerTimeCalculator((android.support.v4.media.PreferenceAndTextHelpers) null)
 				.computePrayerTimes(scheduler.context, current, prefs.getLongitude(), prefs.getLatitude());
 		int[] reValues = prefs.getReValues();
 		int[] Gapps = prefs.getSilentFlags();

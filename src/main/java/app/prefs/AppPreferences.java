@@ -3,7 +3,7 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
-import android.support.v4.media.d_2;
+import android.support.v4.media.PreferenceAndTextHelpers;
 import android.util.Base64;
 import android.util.TypedValue;
 
@@ -590,7 +590,7 @@ public final class AppPreferences {
     }
 
     public void setSyncCalendar(boolean sync) {
-        d_2.d(preferences, "sync_calendar", sync);
+        PreferenceAndTextHelpers.putBooleanAndApply(preferences, "sync_calendar", sync);
     }
 
     public int getIdUpdateCal() {
@@ -857,11 +857,11 @@ public final class AppPreferences {
     }
 
     public void setPublicAzanSetting(boolean aBoolean) {
-        d_2.d(preferences, "PublicSettingAzan", aBoolean);
+        PreferenceAndTextHelpers.putBooleanAndApply(preferences, "PublicSettingAzan", aBoolean);
     }
 
     public void setPublicAlarmSetting(boolean aBoolean) {
-        d_2.d(preferences, "PublicSettingAlarm", aBoolean);
+        PreferenceAndTextHelpers.putBooleanAndApply(preferences, "PublicSettingAlarm", aBoolean);
     }
 
     public PermissionWizardState getPermissionConfig() {

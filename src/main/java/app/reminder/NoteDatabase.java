@@ -81,7 +81,7 @@ public final class NoteDatabase implements zze, ServiceProvider, PhoneFormatter,
     /**
      * Creates no tables; the second parameter only selects this overload.
      */
-    public NoteDatabase(int type, android.support.v4.media.d_2 marker) {
+    public NoteDatabase(int type, android.support.v4.media.PreferenceAndTextHelpers marker) {
         this.type = type;
     }
 

@@ -301,7 +301,7 @@ public final class ReminderStore implements zzb, zzd {
     /**
      * marker is unused, and no table is created.
      */
-    public ReminderStore(int mode, android.support.v4.media.d_2 marker) {
+    public ReminderStore(int mode, android.support.v4.media.PreferenceAndTextHelpers marker) {
         this.mode = mode;
     }
 

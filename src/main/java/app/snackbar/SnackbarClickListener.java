@@ -2,7 +2,7 @@ package app.snackbar;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.media.d_2;
+import android.support.v4.media.PreferenceAndTextHelpers;
 import android.view.View;
 
 import app.prefs.AppPreferences;
@@ -22,7 +22,7 @@ public final class SnackbarClickListener implements View.OnClickListener {
     public int mode;
 
     public final void dismissDndSnackBar() {
-        d_2.d(AppPreferences.getInstance(context).preferences, "dndSnackBar", false);
+        PreferenceAndTextHelpers.putBooleanAndApply(AppPreferences.getInstance(context).preferences, "dndSnackBar", false);
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class TableHelper implements zzbu, zzle {
     /**
      * Stores the version without creating any table.
      */
-    public TableHelper(int i, android.support.v4.media.d_2 marker) {
+    public TableHelper(int i, android.support.v4.media.PreferenceAndTextHelpers marker) {
         version = i;
     }
 

@@ -75,7 +75,7 @@ public class AzanAlarmTest {
         AppPreferences.getInstance(app).preferences.edit().putString("latitude_type", "32.65")
                 .putString("longitude_type", "51.67").putString("gmt_type", "+3:30").commit();
 
-        new PrayerTimeCalculator((android.support.v4.media.d_2) null).scheduleAlarms(app, EventAction.WIZARD);
+        new PrayerTimeCalculator((android.support.v4.media.PreferenceAndTextHelpers) null).scheduleAlarms(app, EventAction.WIZARD);
 
         ShadowAlarmManager alarms = Shadows.shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         List<ShadowAlarmManager.ScheduledAlarm> scheduled = alarms.getScheduledAlarms();

@@ -55,7 +55,7 @@ public class PrayerTimeCalculatorTest {
                 .putString("calc_type", "0").putString("asr_type", "0").putString("nimeshab_type", "0")
                 .putString("higherLatitudes_type", "3").commit();
 
-        String[] times = new PrayerTimeCalculator((android.support.v4.media.d_2) null)
+        String[] times = new PrayerTimeCalculator((android.support.v4.media.PreferenceAndTextHelpers) null)
                 .computePrayerTimes(context, new StructDate(2026, 12, 21), 51.3890, 35.6892);
 
         assertTimes(new String[]{"05:40", "07:10", "12:02", "14:37", "16:55", "17:15", "18:06", "23:17"}, times);
@@ -77,7 +77,7 @@ public class PrayerTimeCalculatorTest {
                 .putString("calc_type", "3").putString("asr_type", "0").putString("nimeshab_type", "1")
                 .putString("higherLatitudes_type", "3").commit();
 
-        String[] times = new PrayerTimeCalculator((android.support.v4.media.d_2) null)
+        String[] times = new PrayerTimeCalculator((android.support.v4.media.PreferenceAndTextHelpers) null)
                 .computePrayerTimes(context, new StructDate(2026, 6, 21), 13.405, 52.52);
 
         assertTimes(new String[]{"02:34", "04:43", "13:08", "17:33", "21:33", "21:33", "23:35", "01:08"}, times);
@@ -97,7 +97,7 @@ public class PrayerTimeCalculatorTest {
                 .putString("calc_type", "3").putString("asr_type", "0").putString("nimeshab_type", "1")
                 .putString("higherLatitudes_type", "3").commit();
 
-        String[] times = new PrayerTimeCalculator((android.support.v4.media.d_2) null)
+        String[] times = new PrayerTimeCalculator((android.support.v4.media.PreferenceAndTextHelpers) null)
                 .computePrayerTimes(context, new StructDate(2026, 1, 15), 151.2093, -33.8688);
 
         assertEquals(0, Math.max(0, Math.abs(minutes(times[2]) - minutes("13:04")) - 1));

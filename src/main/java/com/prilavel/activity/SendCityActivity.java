@@ -139,7 +139,7 @@ public class SendCityActivity extends Hilt_SendCityActivity implements ByteRespo
             etLatitude.setText(latitude);
             etLongitude.setText(longitude);
 
-            PrayerTimeCalculator prayerTimeCalculator = new PrayerTimeCalculator((android.support.v4.media.d_2) null);
+            PrayerTimeCalculator prayerTimeCalculator = new PrayerTimeCalculator((android.support.v4.media.PreferenceAndTextHelpers) null);
             currTmeZone = prayerTimeCalculator.getTimezoneIndex(time_zone);
             // Bundle.getInt returns 0 for an absent key. With extras but no id_city, currCityId
             // becomes 0, not -1. It stays -1 only when there are no extras.

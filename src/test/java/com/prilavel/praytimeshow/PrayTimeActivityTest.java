@@ -68,7 +68,7 @@ public class PrayTimeActivityTest {
             List<String> texts = shown(activity.getWindow().getDecorView());
 
             LocalDate today = LocalDate.now();
-            String[] times = new PrayerTimeCalculator((android.support.v4.media.d_2) null).computePrayerTimes(app,
+            String[] times = new PrayerTimeCalculator((android.support.v4.media.PreferenceAndTextHelpers) null).computePrayerTimes(app,
                     new StructDate(today.getYear(), today.getMonthValue(), today.getDayOfMonth()), 51.67, 32.65);
             assertTrue(texts.toString(), texts.contains(times[0]));
             assertTrue(texts.toString(), texts.contains(times[6]));

@@ -197,7 +197,7 @@ public class SplashActivity extends Hilt_SplashActivity<SplashViewModel> {
 
                         if (prefs.isNotifyPray()) NotificationHelper.getInstance().togglePrayNotification(prefs.isNotifyPray());
 
-                        PrayerTimeCalculator test = new PrayerTimeCalculator((android.support.v4.media.d_2) null);
+                        PrayerTimeCalculator test = new PrayerTimeCalculator((android.support.v4.media.PreferenceAndTextHelpers) null);
                         // Alarms are rescheduled because the stored coordinates just changed.
                         test.scheduleAlarms(this, EventAction.UPDATE_TABLE);
 

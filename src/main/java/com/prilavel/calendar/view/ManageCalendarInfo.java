@@ -23,7 +23,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.d_2;
+import android.support.v4.media.PreferenceAndTextHelpers;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -241,7 +241,7 @@ public class ManageCalendarInfo extends ManageCalendarInfoBase implements CardRe
     }
 
     private void setCheckPermissionNeeded() {
-        d_2.d(AppPreferences.getInstance(mContext).preferences, "permission_access_main_calendar", false);
+        PreferenceAndTextHelpers.putBooleanAndApply(AppPreferences.getInstance(mContext).preferences, "permission_access_main_calendar", false);
     }
 
     private void setPermissionButtonIcons() {
@@ -425,7 +425,7 @@ public class ManageCalendarInfo extends ManageCalendarInfoBase implements CardRe
     }
 
     private boolean hasActiveAzan() {
-        PrayerTimeCalculator timeCalculator = new PrayerTimeCalculator((d_2) null);
+        PrayerTimeCalculator timeCalculator = new PrayerTimeCalculator((PreferenceAndTextHelpers) null);
         return timeCalculator.hasEnabledAlarm(mContext);
     }
 }

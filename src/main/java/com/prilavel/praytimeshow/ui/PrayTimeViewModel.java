@@ -241,7 +241,7 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
     private String[] getOghatShareiOfDate(StructDate currentDateFarsi)
     {
         AppPreferences.getInstance(getContext());
-        PrayerTimeCalculator prayerTimeCalculator = new PrayerTimeCalculator((android.support.v4.media.d_2) null);
+        PrayerTimeCalculator prayerTimeCalculator = new PrayerTimeCalculator((android.support.v4.media.PreferenceAndTextHelpers) null);
         return prayerTimeCalculator.computePrayerTimes(getContext(), currentDateFarsi.clone(), AppPreferences.getInstance(getRepository().context).getLongitude(), AppPreferences.getInstance(getRepository().context).getLatitude());
     }
 
@@ -258,7 +258,7 @@ public class PrayTimeViewModel extends BaseViewModel<UrlProvider> implements Pla
         Context context    = oghat.context;
         int currentCity    = oghat.getPrayTimeIndex();
         int prayIndex = currentCity;
-        PrayerTimeCalculator prayerTimeCalculator = new PrayerTimeCalculator((android.support.v4.media.d_2) null);
+        PrayerTimeCalculator prayerTimeCalculator = new PrayerTimeCalculator((android.support.v4.media.PreferenceAndTextHelpers) null);
         StructDate day            = new CalendarCardBuilder(context, 3).getMonthDate(0);
         String[]   prayTime       = prayerTimeCalculator.computePrayerTimes(context,
                 day,

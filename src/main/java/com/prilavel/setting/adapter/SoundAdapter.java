@@ -5,7 +5,7 @@ import app.calendar.config.AppSettings;
 import app.util.FileUtils;
 
 import android.content.Context;
-import android.support.v4.media.d_2;
+import android.support.v4.media.PreferenceAndTextHelpers;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,7 +141,7 @@ public class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundViewHol
 
     private void setTimeValue(SoundViewHolder holder, DownloadedAzanItem item) {
         StringBuilder builder = new StringBuilder();
-        d_2.c(mContext, R.string.timeFile, builder, " ");
+        PreferenceAndTextHelpers.appendStringResource(mContext, R.string.timeFile, builder, " ");
         String s = builder.append(item.time).toString();
         holder.tvTime.setText(s);
     }

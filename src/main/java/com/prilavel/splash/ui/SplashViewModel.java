@@ -13,7 +13,7 @@ import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.preference.PreferenceManager;
-import android.support.v4.media.d_2;
+import android.support.v4.media.PreferenceAndTextHelpers;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -239,7 +239,7 @@ public class SplashViewModel extends BaseViewModel<PowerSavingConfigFetcher> {
     }
 
     private void manageShowPowerSavingPermissionsInWizardWhenAndroidIsBelow6() {
-        d_2.d(getPreference.preferences, "show_permissionSetting_in_wizard", false);
+        PreferenceAndTextHelpers.putBooleanAndApply(getPreference.preferences, "show_permissionSetting_in_wizard", false);
         addPermissionPageToPassedWizardPages();
         chooseWitchPageOpen();
     }

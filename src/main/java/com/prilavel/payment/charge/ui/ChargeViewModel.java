@@ -7,7 +7,7 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v4.media.d_2;
+import android.support.v4.media.PreferenceAndTextHelpers;
 import android.text.SpannableString;
 import android.util.Pair;
 import android.view.View;
@@ -1014,7 +1014,7 @@ public class ChargeViewModel
     }
 
     private void disableChargeConfigNeedToUpdate() {
-        d_2.d(AppPreferences.getInstance(getContext()).preferences, "charge_price_list_need_update", false);
+        PreferenceAndTextHelpers.putBooleanAndApply(AppPreferences.getInstance(getContext()).preferences, "charge_price_list_need_update", false);
     }
 
     /**

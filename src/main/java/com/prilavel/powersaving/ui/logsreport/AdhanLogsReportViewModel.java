@@ -478,7 +478,7 @@ public class AdhanLogsReportViewModel extends BaseViewModel<PowerSavingConfigRep
 
   public void setUserAcceptSendLog(boolean isUserAccept) {
 
-    android.support.v4.media.d_2.d(preference.preferences, "userAcceptSendLog", isUserAccept);
+    android.support.v4.media.PreferenceAndTextHelpers.putBooleanAndApply(preference.preferences, "userAcceptSendLog", isUserAccept);
   }
 
 

@@ -294,15 +294,15 @@ public class AdhanPowerSavingWarnLogViewModel extends BaseViewModel<PowerSavingC
             // showAzanReportPageAfter21Days, and unticking stores true.
             if (checkboxSate) {
                 setIsNextStepAllow(true);
-                android.support.v4.media.d_2.d(getRepository().preferences.preferences, "showAzanReportPageAfter21Days", false);
+                android.support.v4.media.PreferenceAndTextHelpers.putBooleanAndApply(getRepository().preferences.preferences, "showAzanReportPageAfter21Days", false);
             } else {
                 setIsNextStepAllow(true);
-                android.support.v4.media.d_2.d(getRepository().preferences.preferences, "showAzanReportPageAfter21Days", true);
+                android.support.v4.media.PreferenceAndTextHelpers.putBooleanAndApply(getRepository().preferences.preferences, "showAzanReportPageAfter21Days", true);
             }
         } else {
             // The before-21-day page always stores true under showAzanReportPageAfter21Days.
             setIsNextStepAllow(true);
-            android.support.v4.media.d_2.d(getRepository().preferences.preferences, "showAzanReportPageAfter21Days", true);
+            android.support.v4.media.PreferenceAndTextHelpers.putBooleanAndApply(getRepository().preferences.preferences, "showAzanReportPageAfter21Days", true);
         }
     }
 

@@ -26,7 +26,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.d_2;
+import android.support.v4.media.PreferenceAndTextHelpers;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -161,7 +161,7 @@ public class AdvanceSettingPrayTime_Frg extends BaseFragment implements View.OnC
         // new state is passed on with the key.
         checkBox.setChecked(!checkBox.isChecked());
 
-        d_2.d(getPreference.preferences, "autoClose_azan_type", checkBox.isChecked());
+        PreferenceAndTextHelpers.putBooleanAndApply(getPreference.preferences, "autoClose_azan_type", checkBox.isChecked());
     }
 
     /**
@@ -172,7 +172,7 @@ public class AdvanceSettingPrayTime_Frg extends BaseFragment implements View.OnC
         checkBox = currView.findViewById(R.id.Bright_Screen_checkBox);
         checkBox.setChecked(!checkBox.isChecked());
 
-        d_2.d(getPreference.preferences, "bright_azan_type", checkBox.isChecked());
+        PreferenceAndTextHelpers.putBooleanAndApply(getPreference.preferences, "bright_azan_type", checkBox.isChecked());
     }
 
     /**
@@ -210,7 +210,7 @@ public class AdvanceSettingPrayTime_Frg extends BaseFragment implements View.OnC
     private void manageFullScreen() {
         fullScreen_cb.setChecked(!fullScreen_cb.isChecked());
 
-        d_2.d(getPreference.preferences, "popup_azan", fullScreen_cb.isChecked());
+        PreferenceAndTextHelpers.putBooleanAndApply(getPreference.preferences, "popup_azan", fullScreen_cb.isChecked());
     }
 
     private void manageHigherLatitudes() {
@@ -252,7 +252,7 @@ public class AdvanceSettingPrayTime_Frg extends BaseFragment implements View.OnC
         checkBox = currView.findViewById(R.id.Ma_Play_Silent_checkBox);
         checkBox.setChecked(!checkBox.isChecked());
 
-        d_2.d(getPreference.preferences, "ply_silent_av", checkBox.isChecked());
+        PreferenceAndTextHelpers.putBooleanAndApply(getPreference.preferences, "ply_silent_av", checkBox.isChecked());
     }
 
     /**
@@ -339,7 +339,7 @@ public class AdvanceSettingPrayTime_Frg extends BaseFragment implements View.OnC
     private void sendBroadCastOfUpdateCalendar() {
         // After any calculation change, the alarms are rescheduled and the "oghatCard" update
         // event is posted so shown times refresh.
-        PrayerTimeCalculator prayTime = new PrayerTimeCalculator((d_2) null);
+        PrayerTimeCalculator prayTime = new PrayerTimeCalculator((PreferenceAndTextHelpers) null);
         prayTime.scheduleAlarms(getContext(), EventAction.ACTIVE_DEACTIVE_AZAN);
         EventBus.getInstance().post(new BusEvent<>("oghatCard", "update"));
     }

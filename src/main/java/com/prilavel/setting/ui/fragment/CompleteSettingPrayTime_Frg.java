@@ -17,7 +17,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.provider.MediaStore;
-import android.support.v4.media.d_2;
+import android.support.v4.media.PreferenceAndTextHelpers;
 import android.text.InputFilter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -200,7 +200,7 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
         // A level different from the stored one passes false for PublicSettingVolume and also
         // clears the public azan setting.
         if (volumeLevel != save_al) {
-            d_2.d(getPreference.preferences, "PublicSettingVolume", false);
+            PreferenceAndTextHelpers.putBooleanAndApply(getPreference.preferences, "PublicSettingVolume", false);
             this.getPreference.setPublicAzanSetting(false);
         }
     }
@@ -871,7 +871,7 @@ public class CompleteSettingPrayTime_Frg extends BaseFragment implements View.On
 
         new AdhanSettingsLogHelper(getActivity()).add();
 
-        PrayerTimeCalculator prayerTimeCalculator = new PrayerTimeCalculator((d_2) null);
+        PrayerTimeCalculator prayerTimeCalculator = new PrayerTimeCalculator((PreferenceAndTextHelpers) null);
         // Alarms are rescheduled on every save, whether or not anything changed.
         prayerTimeCalculator.scheduleAlarms(mContext, EventAction.ACTIVE_DEACTIVE_AZAN);
     }

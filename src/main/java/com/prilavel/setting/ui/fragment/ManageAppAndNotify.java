@@ -8,7 +8,7 @@ import app.util.FragmentSwitchListener;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.d_2;
+import android.support.v4.media.PreferenceAndTextHelpers;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -152,7 +152,7 @@ public class ManageAppAndNotify extends BaseFragment implements View.OnClickList
         checkBox.setChecked(!checkBox.isChecked());
 
         boolean usePhoneRemind = checkBox.isChecked();
-        d_2.d(getPreference.preferences, "usePhoneRemind", usePhoneRemind);
+        PreferenceAndTextHelpers.putBooleanAndApply(getPreference.preferences, "usePhoneRemind", usePhoneRemind);
 
         manageRemindLayout();
     }

@@ -9,7 +9,7 @@ import app.dialog3.ColorPickerDialog;
 import app.widget.NotificationHelper;
 
 import android.os.Bundle;
-import android.support.v4.media.d_2;
+import android.support.v4.media.PreferenceAndTextHelpers;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -181,7 +181,7 @@ public class ManageNotificationDate extends BaseFragment implements View.OnClick
             // The box is flipped first, so the saved flag and the refresh both use the new state.
             boolean status = !checkBox.isChecked();
             checkBox.setChecked(status);
-            d_2.d(getPreference.preferences, "notifyDate", status);
+            PreferenceAndTextHelpers.putBooleanAndApply(getPreference.preferences, "notifyDate", status);
             refreshNotification(checkBox.isChecked());
         }
     }

@@ -10,7 +10,7 @@ import app.widget.NotificationHelper;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.media.d_2;
+import android.support.v4.media.PreferenceAndTextHelpers;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -161,7 +161,7 @@ public class ManageNotificationPrayTimes extends BaseFragment implements View.On
             NotificationPermissionHelper.requestPermission(requireActivity(), mContext.getString(R.string.permission_alert_asr_isha_adhan_notif));
         } else {
             checkBox.setChecked(!checkBox.isChecked());
-            d_2.d(getPreference.preferences, "showAsrIshaPrayNB", checkBox.isChecked());
+            PreferenceAndTextHelpers.putBooleanAndApply(getPreference.preferences, "showAsrIshaPrayNB", checkBox.isChecked());
             // Refreshes the prayer notification with true even when the option was just turned
             // off.
             refreshNotificationPray(true);
@@ -200,7 +200,7 @@ public class ManageNotificationPrayTimes extends BaseFragment implements View.On
         } else {
             checkBox.setChecked(!checkBox.isChecked());
 
-            d_2.d(getPreference.preferences, "notifyPray", checkBox.isChecked());
+            PreferenceAndTextHelpers.putBooleanAndApply(getPreference.preferences, "notifyPray", checkBox.isChecked());
 
             // manageLayoutAsrIsha reads isNotifyPray(), so it runs after the flag is saved to show
             // or hide the Asr/Isha row correctly.

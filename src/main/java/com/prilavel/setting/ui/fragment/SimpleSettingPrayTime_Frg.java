@@ -17,7 +17,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Vibrator;
-import android.support.v4.media.d_2;
+import android.support.v4.media.PreferenceAndTextHelpers;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -421,7 +421,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
         boolean isChecked = !ch_SetVolumeForAll.isChecked();
         ch_SetVolumeForAll.setChecked(isChecked);
         disableEnable(ll_SubsetVolumeforall, isChecked);
-        d_2.d(getPreference.preferences, "PublicSettingVolume", isChecked);
+        PreferenceAndTextHelpers.putBooleanAndApply(getPreference.preferences, "PublicSettingVolume", isChecked);
         View view = currView.findViewById(R.id.simplesetting_view_disable_volume);
         if (isChecked) {
             setAllVolume();
@@ -435,13 +435,13 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
     private void manageCheckScreenOn() {
         boolean isChecked = !ch_ScreenOn.isChecked();
         ch_ScreenOn.setChecked(isChecked);
-        d_2.d(getPreference.preferences, "bright_azan_type", ch_ScreenOn.isChecked());
+        PreferenceAndTextHelpers.putBooleanAndApply(getPreference.preferences, "bright_azan_type", ch_ScreenOn.isChecked());
     }
 
     private void manageCheckSilent() {
         boolean isChecked = !ch_Silent.isChecked();
         ch_Silent.setChecked(isChecked);
-        d_2.d(getPreference.preferences, "ply_silent_av", ch_Silent.isChecked());
+        PreferenceAndTextHelpers.putBooleanAndApply(getPreference.preferences, "ply_silent_av", ch_Silent.isChecked());
     }
 
     private void manageChangeToggle() {
@@ -1535,7 +1535,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
             NotificationPermissionHelper.requestPermission(requireActivity(), mContext.getString(R.string.permission_alert_adhan_alarm_notification));
         } else {
             ch_popupAzan.setChecked(!ch_popupAzan.isChecked());
-            d_2.d(getPreference.preferences, "popup_azan", ch_popupAzan.isChecked());
+            PreferenceAndTextHelpers.putBooleanAndApply(getPreference.preferences, "popup_azan", ch_popupAzan.isChecked());
         }
     }
 
@@ -1547,7 +1547,7 @@ public class SimpleSettingPrayTime_Frg extends BaseFragment implements View.OnCl
     public void onPause() {
         super.onPause();
         writeActivationChangeLogs();
-        new PrayerTimeCalculator((d_2) null).scheduleAlarms(mContext, EventAction.ACTIVE_DEACTIVE_AZAN);
+        new PrayerTimeCalculator((PreferenceAndTextHelpers) null).scheduleAlarms(mContext, EventAction.ACTIVE_DEACTIVE_AZAN);
     }
 
     @Override

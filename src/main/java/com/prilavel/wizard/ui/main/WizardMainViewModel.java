@@ -325,7 +325,7 @@ public class WizardMainViewModel extends BaseViewModel<UserSettingsRepository> i
     }
 
     private void setPrayerAlarms() {
-        new PrayerTimeCalculator((android.support.v4.media.d_2) null).scheduleAlarms(getContext(), EventAction.WIZARD);
+        new PrayerTimeCalculator((android.support.v4.media.PreferenceAndTextHelpers) null).scheduleAlarms(getContext(), EventAction.WIZARD);
     }
 
     private void setStepsPassed() {
@@ -367,7 +367,7 @@ public class WizardMainViewModel extends BaseViewModel<UserSettingsRepository> i
 
         editor.apply();
 
-        android.support.v4.media.d_2.d(getRepository().appPreferences.preferences, "isUserFillPersonalDataFromSplash", true);
+        android.support.v4.media.PreferenceAndTextHelpers.putBooleanAndApply(getRepository().appPreferences.preferences, "isUserFillPersonalDataFromSplash", true);
     }
 
     public MutableLiveData<Object> getChangePage() {

@@ -16,7 +16,7 @@ import theme.ThemeManager;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.media.d_2;
+import android.support.v4.media.PreferenceAndTextHelpers;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -515,7 +515,7 @@ public class WeekFragment extends BaseFragment implements View.OnClickListener {
         AppPreferences sharePref = AppPreferences.getInstance(mContext);
 
         // The cast picks the constructor overload when passing null.
-        PrayerTimeCalculator mamazTimeUtil = new PrayerTimeCalculator((d_2) null);
+        PrayerTimeCalculator mamazTimeUtil = new PrayerTimeCalculator((PreferenceAndTextHelpers) null);
         //set Time pray
         String[] prayTimes = mamazTimeUtil.computePrayerTimes(mContext, dateToShowPrayTimes,
                 sharePref.getLongitude(), sharePref.getLatitude());

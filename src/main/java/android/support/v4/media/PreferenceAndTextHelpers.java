@@ -4,15 +4,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Preference and builder helpers. Some constructors take a d_2 only to pick an overload; callers
- * pass null there.
+ * Preference and builder helpers. Some constructors take a PreferenceAndTextHelpers only to pick
+ * an overload; callers pass null there.
  */
-public final class d_2 {
+public final class PreferenceAndTextHelpers {
 
     /**
      * Appends the string resource and then suffix to builder.
      */
-    public static void c(Context context, int resId, StringBuilder builder, String suffix) {
+    public static void appendStringResource(Context context, int resId, StringBuilder builder, String suffix) {
         builder.append(context.getString(resId));
         builder.append(suffix);
     }
@@ -20,7 +20,7 @@ public final class d_2 {
     /**
      * Stores a boolean and applies the change asynchronously.
      */
-    public static void d(SharedPreferences preferences, String key, boolean value) {
+    public static void putBooleanAndApply(SharedPreferences preferences, String key, boolean value) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean(key, value);
         editor.apply();
