@@ -235,7 +235,7 @@ public final class PellaTorRepository implements ResponseCallback {
                         AdItem banner = webBanners.get(i);
                         // Values follow the INSERT column order. Text values are escaped and
                         // quoted, numbers are written bare.
-                        String values = android.support.v4.media.e_2.b(rows, "('").append(escape(banner.getServerId()))
+                        String values = android.support.v4.media.TwoStringBuilderStarter.start(rows, "('").append(escape(banner.getServerId()))
                                 .append("',").append(banner.getFileSize())
                                 .append(",'").append(escape(banner.getFileAddress()))
                                 .append("','").append(escape(banner.getOnClickLink()))

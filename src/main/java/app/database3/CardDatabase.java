@@ -88,7 +88,7 @@ public final class CardDatabase {
             ServiceCategory serviceCategory = list.get(index);
             // A null gmt list is written as null and an empty one as [].
             String gmtsJson = new Gson().toJson(serviceCategory.getGmts());
-            StringBuilder builder = android.support.v4.media.e_2.b(values, "('");
+            StringBuilder builder = android.support.v4.media.TwoStringBuilderStarter.start(values, "('");
             builder.append(escape(serviceCategory.getId()));
             builder.append("','");
             builder.append(escape(serviceCategory.getType()));

@@ -3,9 +3,9 @@ package android.support.v4.media;
 /**
  * Starts a builder with two strings.
  */
-public final class e_2 {
+public final class TwoStringBuilderStarter {
 
-    public static StringBuilder b(String first, String second) {
+    public static StringBuilder start(String first, String second) {
         StringBuilder builder = new StringBuilder();
         builder.append(first);
         builder.append(second);
