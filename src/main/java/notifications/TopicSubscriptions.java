@@ -2,7 +2,7 @@ package notifications;
 
 import app.calendar.config.AppSettings;
 
-import android.support.v4.media.f_2;
+import android.support.v4.media.StringConcatenator;
 
 import androidx.constraintlayout.core.state.LanguageTopicSubscriptionListener;
 import androidx.constraintlayout.core.state.LanguageTopicUnsubscriptionListener;
@@ -12,7 +12,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 public final class TopicSubscriptions {
 
     public static void subscribeToTopic(String topic) {
-        FirebaseMessaging.getInstance().subscribeToTopic(f_2.a("topic_", topic)).addOnCompleteListener(LanguageTopicSubscriptionListener.INSTANCE);
+        FirebaseMessaging.getInstance().subscribeToTopic(StringConcatenator.concat("topic_", topic)).addOnCompleteListener(LanguageTopicSubscriptionListener.INSTANCE);
     }
 
     public static void subscribeToDefaultTopic() {

@@ -251,7 +251,7 @@ public final class PellaTorRepository implements ResponseCallback {
                                 .append("','").append(escape(this.database.toJson(banner.getGmts())))
                                 .append("')").toString();
                         if (rowCount != 200 && i != webBanners.size() - 1) {
-                            rows = android.support.v4.media.f_2.a(values, " , ");
+                            rows = android.support.v4.media.StringConcatenator.concat(values, " , ");
                             rowCount++;
                         } else {
                             String insertQuery = "INSERT INTO pellaTor (Id,fileSize,fileAddress,clickLink,type,width,height,showStartDate,showEndDate,azanTimes,isDownload,lastServerChange,language,gmt) VALUES "

@@ -5,7 +5,7 @@ import app.calendar.config.AppSettings;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.support.v4.media.f_2;
+import android.support.v4.media.StringConcatenator;
 
 import com.google.gson.Gson;
 import com.prilavel.badesaba.play.R;
@@ -120,7 +120,7 @@ public final class CardDatabase {
                 batchCount = 0;
                 values = "";
             } else {
-                values = f_2.a(row, " , ");
+                values = StringConcatenator.concat(row, " , ");
                 batchCount++;
             }
         }

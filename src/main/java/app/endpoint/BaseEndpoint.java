@@ -2,7 +2,7 @@ package app.endpoint;
 
 import app.calendar.config.AppSettings;
 
-import android.support.v4.media.f_2;
+import android.support.v4.media.StringConcatenator;
 
 import app.prefs.AppPreferences;
 
@@ -51,7 +51,7 @@ public abstract class BaseEndpoint extends ServiceCreator {
         // The stored address may contain "[lang]", replaced by the code at languageIndex, e.g.
         // index 1 gives "en"; an index past 5 throws.
         String urlWithLang = AppPreferences.getInstance(MyApplication.getAppContext()).getUrl(endpoint.url).replace("[lang]",language);
-        return f_2.a(urlWithLang, "/");
+        return StringConcatenator.concat(urlWithLang, "/");
     }
 
     @Override

@@ -16,7 +16,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.f_2;
+import android.support.v4.media.StringConcatenator;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -461,16 +461,16 @@ public class PopupActivity extends BaseActivity {
 
     private String makeOfflineLink(String linkPath) {
         String onlineLink;
-        String oldPath = f_2.a(linkPath, UN_ZIP_PATH);
-        String newPath = f_2.a(linkPath, POPUP_TEMP_DIRECTORY);
+        String oldPath = StringConcatenator.concat(linkPath, UN_ZIP_PATH);
+        String newPath = StringConcatenator.concat(linkPath, POPUP_TEMP_DIRECTORY);
         // Rename file (or directory)
         File oldName = new File(oldPath);
         File newName = new File(newPath);
         boolean renameSuccess = oldName.renameTo(newName);
         if (renameSuccess)
-            onlineLink = f_2.b(linkPath, POPUP_TEMP_DIRECTORY, "index.html");
+            onlineLink = StringConcatenator.concat(linkPath, POPUP_TEMP_DIRECTORY, "index.html");
         else
-            onlineLink = f_2.b(linkPath, UN_ZIP_PATH, "index.html");
+            onlineLink = StringConcatenator.concat(linkPath, UN_ZIP_PATH, "index.html");
 
         return onlineLink;
     }

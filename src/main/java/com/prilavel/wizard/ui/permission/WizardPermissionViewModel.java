@@ -5,7 +5,7 @@ import app.util.UserDataUtil;
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
-import android.support.v4.media.f_2;
+import android.support.v4.media.StringConcatenator;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
@@ -242,7 +242,7 @@ public class WizardPermissionViewModel extends BaseViewModel<UserSettingsReposit
     /**
      * A null name falls back to the device model. If the name already contains the brand
      * (case-insensitive), it is returned unchanged. Otherwise the brand, capitalized, a space and
-     * the name are passed to f_2.b.
+     * the name are joined by StringConcatenator.concat.
      */
     public String getDeviceName(String deviceName) {
         if (deviceName == null) {
@@ -254,7 +254,7 @@ public class WizardPermissionViewModel extends BaseViewModel<UserSettingsReposit
             return deviceName;
         } else {
 
-            return f_2.b(getFirstCharacterCapitalized(android.os.Build.BRAND), " ", deviceName);
+            return StringConcatenator.concat(getFirstCharacterCapitalized(android.os.Build.BRAND), " ", deviceName);
         }
 
     }

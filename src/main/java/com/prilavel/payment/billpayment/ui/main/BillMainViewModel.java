@@ -2,7 +2,7 @@ package com.prilavel.payment.billpayment.ui.main;
 
 import android.app.Application;
 import android.os.Build;
-import android.support.v4.media.f_2;
+import android.support.v4.media.StringConcatenator;
 import android.text.Editable;
 
 import androidx.fragment.app.Fragment;
@@ -336,7 +336,7 @@ public class BillMainViewModel extends BaseViewModel<ServerUrls> implements Resp
                             getString(R.string.share_price),
                             getString(R.string.placeHolder)
                     ),
-                    f_2.a(" ", priceStr),
+                    StringConcatenator.concat(" ", priceStr),
                     getString(R.string.Rial)));
         } else {
             setPriceTvValue(String.format("%s %s",
@@ -1695,7 +1695,7 @@ public class BillMainViewModel extends BaseViewModel<ServerUrls> implements Resp
                                 "{0}{1}",
                                 getString(R.string.share_price),
                                 getString(R.string.placeHolder)
-                        ), f_2.a(" ", priceStr), getString(R.string.Rial)));
+                        ), StringConcatenator.concat(" ", priceStr), getString(R.string.Rial)));
             }
             if (data.getBillParameter() != null) {
                 setBillIdValue(data.getBillParameter());
