@@ -481,7 +481,7 @@ public class BackupRestoreFragment extends BaseMVVMFragment<BackupRestoreViewMod
                     // prepareFiles runs now; the follow-up step is posted to the main looper 200
                     // ms later.
                     new Handler(Looper.getMainLooper())
-                            .postDelayed(new androidx.appcompat.widget.a_2(restoreManager, 13), 200L);
+                            .postDelayed(new androidx.appcompat.widget.ShowRestoreOptionsRunnable(restoreManager, 13), 200L);
                 } else {
                     // Storage that is not mounted is reported to the restorer's callback as code
                     // 2.

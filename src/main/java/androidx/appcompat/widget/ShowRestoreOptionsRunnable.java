@@ -3,14 +3,14 @@ package androidx.appcompat.widget;
 import app.restore.RestoreManager;
 
 /**
- * The app's own delayed step, kept under the name its caller uses: kind 13 offers a prepared
- * backup's parts (RestoreManager.showOptions).
+ * The app's own delayed step: kind 13 offers a prepared backup's parts
+ * (RestoreManager.showOptions).
  */
-public final class a_2 implements Runnable {
+public final class ShowRestoreOptionsRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public a_2(Object target, int kind) {
+    public ShowRestoreOptionsRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
