@@ -199,7 +199,7 @@ public final class PellaTorRepository implements ResponseCallback {
                     for (AdItem banner : updateBanner) {
                         // Each changed banner overwrites its row by Id, with the id escaped inside
                         // the quoted where clause.
-                        String where = androidx.constraintlayout.core.parser.a_2.a("Id = '")
+                        String where = androidx.constraintlayout.core.parser.StringBuilderStarter.start("Id = '")
                                 .append(escape(banner.getServerId())).append("'").toString();
                         ContentValues values = new ContentValues();
                         values.put("Id", banner.getServerId());

@@ -215,8 +215,8 @@ public final class AutoSearchManager implements BehaviorDialog.ResultListener, G
         if (status != 1) {
             if (status != 2) {
                 if (status == 3) {
-                    String longitudeText = androidx.constraintlayout.core.parser.a_2.a("").append(this.location.longitude).toString();
-                    String latitudeText = androidx.constraintlayout.core.parser.a_2.a("").append(this.location.latitude).toString();
+                    String longitudeText = androidx.constraintlayout.core.parser.StringBuilderStarter.start("").append(this.location.longitude).toString();
+                    String latitudeText = androidx.constraintlayout.core.parser.StringBuilderStarter.start("").append(this.location.latitude).toString();
                     // Online, the server is queried with latitude, then longitude. Offline, the
                     // search switches to mode 2 and scans locally.
                     if (CustomTabsHelper.isNetworkAvailable(this.activity)) {

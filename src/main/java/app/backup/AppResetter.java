@@ -166,7 +166,7 @@ public final class AppResetter {
         // Single quotes are doubled so names with apostrophes stay inside the SQL literal. With no
         // wildcard the LIKE acts as equality that ignores ASCII case, though % or _ in a name
         // still act as wildcards.
-        Cursor cursor = database.rawQuery(androidx.constraintlayout.core.parser.a_2.a(" Select * from TABLE_NAME_MINOR where COLUMN_NAME_MINOR like '")
+        Cursor cursor = database.rawQuery(androidx.constraintlayout.core.parser.StringBuilderStarter.start(" Select * from TABLE_NAME_MINOR where COLUMN_NAME_MINOR like '")
                 .append(cityNames[0].replace("'", "''")).append("' or ").append("COLUMN_NAME_MINOR_EN")
                 .append(" like '").append(cityNames[1].replace("'", "''")).append("'").toString(), null);
         cursor.moveToFirst();
@@ -192,7 +192,7 @@ public final class AppResetter {
     private Item findMainCity(Context cityContext, String cityJson) {
         SQLiteDatabase database = DlDatabase.getInstance(cityContext).getDatabase();
         String[] cityNames = parseCityNames(cityJson);
-        Cursor cursor = database.rawQuery(androidx.constraintlayout.core.parser.a_2.a(" Select * from TABLE_NAME_FCITY where City_FA_Name like '")
+        Cursor cursor = database.rawQuery(androidx.constraintlayout.core.parser.StringBuilderStarter.start(" Select * from TABLE_NAME_FCITY where City_FA_Name like '")
                 .append(cityNames[0].replace("'", "''")).append("' or ").append("City_EN_Name")
                 .append(" like '").append(cityNames[1].replace("'", "''")).append("'").toString(), null);
         cursor.moveToFirst();
@@ -224,7 +224,7 @@ public final class AppResetter {
         if (database == null)
             return null;
         String[] cityNames = parseCityNames(cityJson);
-        Cursor cursor = database.rawQuery(androidx.constraintlayout.core.parser.a_2.a(" Select * from TABLE_NAME_FCITY where City_EN_Name like '")
+        Cursor cursor = database.rawQuery(androidx.constraintlayout.core.parser.StringBuilderStarter.start(" Select * from TABLE_NAME_FCITY where City_EN_Name like '")
                 .append(cityNames[1].replace("'", "''")).append("'").toString(), null);
         cursor.moveToFirst();
         Item cityInfo = null;

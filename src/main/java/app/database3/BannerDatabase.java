@@ -55,9 +55,9 @@ public final class BannerDatabase {
         // The bound is one less than the column count because the last column is added after the
         // loop; change both together.
         for (int i = 0; i < 13; i++) {
-            columnList = android.support.v4.media.BuilderTextAppender.appendTwoAndGetText(androidx.constraintlayout.core.parser.a_2.a(columnList), columns[i], ", ");
+            columnList = android.support.v4.media.BuilderTextAppender.appendTwoAndGetText(androidx.constraintlayout.core.parser.StringBuilderStarter.start(columnList), columns[i], ", ");
         }
-        String columnDefinitions = androidx.constraintlayout.core.parser.a_2.a(columnList).append(columns[13]).toString();
+        String columnDefinitions = androidx.constraintlayout.core.parser.StringBuilderStarter.start(columnList).append(columns[13]).toString();
         try {
             // A failure here is only printed, so later queries meet a missing table.
             database.execSQL("create table if not exists pellaTor (rowId  integer PRIMARY KEY AUTOINCREMENT NOT NULL, " + columnDefinitions + ");");
@@ -73,7 +73,7 @@ public final class BannerDatabase {
     public AdItem findBannerForAzan(long startDate, String language, String gmt) {
         // For language fa the pattern %fa% matches a stored ["fa","en"], and also any value merely
         // containing fa; % or _ in the argument act as wildcards.
-        StringBuilder builder = androidx.constraintlayout.core.parser.a_2.b(" Select * from pellaTor where ( language LIKE ",
+        StringBuilder builder = androidx.constraintlayout.core.parser.StringBuilderStarter.start(" Select * from pellaTor where ( language LIKE ",
                 "?", " OR ", "language", " = '[]' OR ");
         g_2.b(builder, "language", " is 'null') AND (", "gmt", " LIKE ");
         g_2.b(builder, "?", " OR ", "gmt", " = '[]' OR ");
@@ -135,7 +135,7 @@ public final class BannerDatabase {
      * Writes 1 or -1, never 0. rowId is an int, so it goes into the SQL unquoted.
      */
     public void updateDownloadState(int rowId, boolean downloaded) {
-        StringBuilder builder = androidx.constraintlayout.core.parser.a_2.a("UPDATE pellaTor SET isDownload = ");
+        StringBuilder builder = androidx.constraintlayout.core.parser.StringBuilderStarter.start("UPDATE pellaTor SET isDownload = ");
         SqlBuilder.append(builder, downloaded ? 1 : -1, " WHERE ", "rowId", " = ");
         String query = builder.append(rowId).toString();
         getDatabase().execSQL(query);

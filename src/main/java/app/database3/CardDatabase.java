@@ -140,9 +140,9 @@ public final class CardDatabase {
         // The bound is one less than the column count because the last column is added after the
         // loop; change both together.
         for (int i = 0; i < 10; i++) {
-            columnList = android.support.v4.media.BuilderTextAppender.appendTwoAndGetText(androidx.constraintlayout.core.parser.a_2.a(columnList), columns[i], ", ");
+            columnList = android.support.v4.media.BuilderTextAppender.appendTwoAndGetText(androidx.constraintlayout.core.parser.StringBuilderStarter.start(columnList), columns[i], ", ");
         }
-        String columnDefinitions = androidx.constraintlayout.core.parser.a_2.a(columnList).append(columns[10]).toString();
+        String columnDefinitions = androidx.constraintlayout.core.parser.StringBuilderStarter.start(columnList).append(columns[10]).toString();
         try {
             database.execSQL("create table if not exists azanCard (rowId  integer PRIMARY KEY AUTOINCREMENT NOT NULL, " + columnDefinitions + ");");
             created = true;

@@ -58,9 +58,9 @@ public final class LorsaNo {
         int day = date.day;
         // Day and month are zero-padded to two digits. For example, year 1402, month 3, day 7
         // gives "1402/03/07".
-        String dayText = day < 10 ? androidx.constraintlayout.core.parser.a_2.a("0").append(date.day).toString() : String.valueOf(day);
+        String dayText = day < 10 ? androidx.constraintlayout.core.parser.StringBuilderStarter.start("0").append(date.day).toString() : String.valueOf(day);
         int month = date.month;
-        String monthText = month < 10 ? androidx.constraintlayout.core.parser.a_2.a("0").append(date.month).toString() : String.valueOf(month);
+        String monthText = month < 10 ? androidx.constraintlayout.core.parser.StringBuilderStarter.start("0").append(date.month).toString() : String.valueOf(month);
         this.registerDateText = String.valueOf(date.year) + "/" + monthText + "/" + dayText;
     }
 

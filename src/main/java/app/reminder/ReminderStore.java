@@ -65,9 +65,9 @@ public final class ReminderStore implements zzb, zzd {
         // The loop covers only columns[0]; the last column is appended after it, so adding a
         // column means changing this bound.
         for (int i = 0; i < 1; i++) {
-            prefix = android.support.v4.media.BuilderTextAppender.appendTwoAndGetText(androidx.constraintlayout.core.parser.a_2.a(prefix), columns[i], ", ");
+            prefix = android.support.v4.media.BuilderTextAppender.appendTwoAndGetText(androidx.constraintlayout.core.parser.StringBuilderStarter.start(prefix), columns[i], ", ");
         }
-        String columnList = androidx.constraintlayout.core.parser.a_2.a(prefix).append(columns[1]).toString();
+        String columnList = androidx.constraintlayout.core.parser.StringBuilderStarter.start(prefix).append(columns[1]).toString();
         boolean created = false;
         try {
             database.execSQL("create table if not exists remind_table (id  integer PRIMARY KEY AUTOINCREMENT NOT NULL, " + columnList + ");");
@@ -83,7 +83,7 @@ public final class ReminderStore implements zzb, zzd {
      * ON state are counted.
      */
     public final int countLogsBetween(long startMillis, long endMillis) {
-        StringBuilder builder = androidx.constraintlayout.core.parser.a_2.a("SELECT * FROM AdhanSettingLog WHERE event_id IN ");
+        StringBuilder builder = androidx.constraintlayout.core.parser.StringBuilderStarter.start("SELECT * FROM AdhanSettingLog WHERE event_id IN ");
         builder.append(buildEventIdFilter());
         builder.append(" AND ");
         builder.append("state");

@@ -147,7 +147,7 @@ public final class UserInfoDialog extends BaseDialog implements View.OnClickList
                         phoneInput.requestFocus();
                     } else if (phoneNumber.equalsIgnoreCase("") || phoneNumber.length() == 0) {
                         emtyData = false;
-                        phoneInput.setError(Html.fromHtml(androidx.constraintlayout.core.parser.a_2.a("<font color='white'>").append(context.getString(R.string.entertel)).append("</font>").toString()));
+                        phoneInput.setError(Html.fromHtml(androidx.constraintlayout.core.parser.StringBuilderStarter.start("<font color='white'>").append(context.getString(R.string.entertel)).append("</font>").toString()));
                         phoneInput.requestFocus();
                     } else if (phoneNumberAll.length() > 16) {
                         emtyData = false;

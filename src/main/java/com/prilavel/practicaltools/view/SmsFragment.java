@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.core.parser.a_2;
+import androidx.constraintlayout.core.parser.StringBuilderStarter;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -338,7 +338,7 @@ public class SmsFragment extends BaseFragment implements SmsAdapter.SmsActionLis
         ArrayList<SmsSubItem> list = new ArrayList<>();
         // The pieces form three OR-ed (type, month, day) groups read from indices 0 to 2. initUri
         // returns either zero or three entries, and the empty case never reaches here.
-        StringBuilder builder = a_2.a("SELECT *  FROM TABLE_NAME_SUB_SMS WHERE (type = ");
+        StringBuilder builder = StringBuilderStarter.start("SELECT *  FROM TABLE_NAME_SUB_SMS WHERE (type = ");
         SqlBuilder.appendClause(builder, listDateModel.get(0).type, " AND ", "month", " = ");
         SqlBuilder.appendClause(builder, listDateModel.get(0).month, " AND ", "day", " = ");
         SqlBuilder.appendClause(builder, listDateModel.get(0).day, ") OR (", "type", " = ");

@@ -3,15 +3,15 @@ package androidx.constraintlayout.core.parser;
 /**
  * Starts a builder with the given strings.
  */
-public final class a_2 {
+public final class StringBuilderStarter {
 
-    public static StringBuilder a(String text) {
+    public static StringBuilder start(String text) {
         StringBuilder builder = new StringBuilder();
         builder.append(text);
         return builder;
     }
 
-    public static StringBuilder b(String first, String second, String third, String fourth, String fifth) {
+    public static StringBuilder start(String first, String second, String third, String fourth, String fifth) {
         StringBuilder builder = new StringBuilder();
         builder.append(first);
         builder.append(second);
