@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FourStringAppender;
 
 import com.google.gson.Gson;
 
@@ -75,9 +75,9 @@ public final class BannerDatabase {
         // containing fa; % or _ in the argument act as wildcards.
         StringBuilder builder = androidx.constraintlayout.core.parser.StringBuilderStarter.start(" Select * from pellaTor where ( language LIKE ",
                 "?", " OR ", "language", " = '[]' OR ");
-        g_2.b(builder, "language", " is 'null') AND (", "gmt", " LIKE ");
-        g_2.b(builder, "?", " OR ", "gmt", " = '[]' OR ");
-        g_2.b(builder, "gmt", " is 'null') AND ", "showStartDate", " > ");
+        FourStringAppender.append(builder, "language", " is 'null') AND (", "gmt", " LIKE ");
+        FourStringAppender.append(builder, "?", " OR ", "gmt", " = '[]' OR ");
+        FourStringAppender.append(builder, "gmt", " is 'null') AND ", "showStartDate", " > ");
         String query = builder.append(startDate).append(" AND ").append("isDownload").append(" = ").append(-1).append(" order by ")
                 .append("showStartDate").append(" ASC ").toString();
         // Language and gmt are bound as LIKE patterns

@@ -230,7 +230,7 @@ public class AdhanLogsReportViewModel extends BaseViewModel<PowerSavingConfigRep
     builder.append(" < ");
     builder.append(endTime);
     builder.append(" GROUP BY ");
-    androidx.fragment.app.g_2.b(builder, "event_id", " HAVING MAX(", "id", ") AND ");
+    androidx.fragment.app.FourStringAppender.append(builder, "event_id", " HAVING MAX(", "id", ") AND ");
     String query = builder.append("state").append(" = ").append(OnOffState.STATE_ON.value).toString();
     Cursor cursor = logTable.getDatabase().rawQuery(query, null);
     cursor.moveToFirst();
