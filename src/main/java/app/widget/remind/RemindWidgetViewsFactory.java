@@ -111,8 +111,8 @@ public final class RemindWidgetViewsFactory implements RemoteViewsService.Remote
 
         // Colors and text size are re-read on every call, so preference changes show on the next
         // refresh.
-        textColor = androidx.recyclerview.widget.a_2.a(context, R.color.black, prefs, "pref_widgetRemind_text_color");
-        separatorColor = androidx.recyclerview.widget.a_2.a(context, R.color.white, prefs, "pref_widgetRemind_sep_color");
+        textColor = androidx.recyclerview.widget.ViewAndPreferenceHelpers.getStoredColor(context, R.color.black, prefs, "pref_widgetRemind_text_color");
+        separatorColor = androidx.recyclerview.widget.ViewAndPreferenceHelpers.getStoredColor(context, R.color.white, prefs, "pref_widgetRemind_sep_color");
         textSize = prefs.getInt("pref_widgetRemind_text_size", context.getResources().getInteger(R.integer.widgetTextSizeLabel));
 
         Bundle bundle = new Bundle();

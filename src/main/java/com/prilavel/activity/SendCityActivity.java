@@ -79,16 +79,16 @@ public class SendCityActivity extends Hilt_SendCityActivity implements ByteRespo
      * the check gets an error and validation stops, so only one field is flagged at a time.
      */
     private boolean checkValidationUserInput() {
-        if (androidx.recyclerview.widget.a_2.b(etCity) == 0) {
+        if (androidx.recyclerview.widget.ViewAndPreferenceHelpers.getTextLength(etCity) == 0) {
             etCity.setError(getString(R.string.error_field_is_empty));
             return false;
-        } else if (androidx.recyclerview.widget.a_2.b(etCountry) == 0) {
+        } else if (androidx.recyclerview.widget.ViewAndPreferenceHelpers.getTextLength(etCountry) == 0) {
             etCountry.setError(getString(R.string.error_field_is_empty));
             return false;
-        } else if (androidx.recyclerview.widget.a_2.b(etLatitude) == 0) {
+        } else if (androidx.recyclerview.widget.ViewAndPreferenceHelpers.getTextLength(etLatitude) == 0) {
             etLatitude.setError(getString(R.string.error_field_is_empty));
             return false;
-        } else if (androidx.recyclerview.widget.a_2.b(etLongitude) == 0) {
+        } else if (androidx.recyclerview.widget.ViewAndPreferenceHelpers.getTextLength(etLongitude) == 0) {
             etLongitude.setError(getString(R.string.error_field_is_empty));
             return false;
         } else {
