@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.support.v4.media.PreferenceAndTextHelpers;
 
-import androidx.room.e_2;
+import androidx.room.DeleteCachedIconTask;
 
 import app.cache.ImageCache;
 
@@ -305,7 +305,7 @@ public final class CardRepository implements ResponseCallback {
                                 // gives icon.png; with no slash, the whole string is used.
                                 String fileName = cart.getIcon().substring(cart.getIcon().lastIndexOf("/") + 1);
                                 ImageCache unit = new ImageCache(context);
-                                new Thread(new e_2(unit, cart.getName(), fileName, 3)).start();
+                                new Thread(new DeleteCachedIconTask(unit, cart.getName(), fileName, 3)).start();
                             }
                         }
 

@@ -110,7 +110,7 @@ public final class AzanCardRepository implements ResponseCallback {
 
                         if (this.imageCache == null)
                             this.imageCache = new ImageCache(this.context);
-                        new Thread(new androidx.room.e_2(this.imageCache, "azan_" + card.getName(), eiFileName, 3)).start();
+                        new Thread(new androidx.room.DeleteCachedIconTask(this.imageCache, "azan_" + card.getName(), eiFileName, 3)).start();
 
                     }
                 }

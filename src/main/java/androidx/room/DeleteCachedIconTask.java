@@ -9,13 +9,13 @@ import java.io.File;
  * the card is shown ImageCache.loadImage downloads the icon from the card's current URL and caches
  * it again. kind is the caller's task number (3 for card icons).
  */
-public final class e_2 implements Runnable {
+public final class DeleteCachedIconTask implements Runnable {
     public final ImageCache imageCache;
     public final String prefix;
     public final String fileName;
     public final int kind;
 
-    public e_2(ImageCache imageCache, String prefix, String fileName, int kind) {
+    public DeleteCachedIconTask(ImageCache imageCache, String prefix, String fileName, int kind) {
         this.imageCache = imageCache;
         this.prefix = prefix;
         this.fileName = fileName;
