@@ -34,7 +34,7 @@ public abstract class BaseCard extends CardController implements View.OnLongClic
         cardItem.description = description;
 
         BusTask action = new BusTask( cardItem, "longClick" );
-        TaskCallback.getInstance().registerListener( action );
+        TaskCallback.getInstance().post( action );
     }
 
     /**
@@ -48,6 +48,6 @@ public abstract class BaseCard extends CardController implements View.OnLongClic
         cardItem.description = mHolderPageId;
 
         BusTask action = new BusTask( cardItem, "moreClick" );
-        TaskCallback.getInstance().registerListener( action );
+        TaskCallback.getInstance().post( action );
     }
 }

@@ -40,7 +40,7 @@ public final class TaskCallback {
         return instance;
     }
 
-    public synchronized void registerListener(BusTask task) {
+    public synchronized void post(BusTask task) {
         ((EventObservable<BusTask>) target).post(task);
     }
 

@@ -235,7 +235,7 @@ public final class VersionCheckHandler implements ResponseCallback {
                     if (!isCardUpdate) {
                         Objects.requireNonNull(AnalyticsTracker.getInstance());
                         CardItem cardItem = new CardItem();
-                        TaskCallback.getInstance().registerListener(new BusTask(cardItem, "updateCardList"));
+                        TaskCallback.getInstance().post(new BusTask(cardItem, "updateCardList"));
                     }
 
                     EventBus.getInstance().post(

@@ -105,7 +105,7 @@ public abstract class BaseSmallCard extends CardController
     @Override
     public void onClick(View v) {
         if (v instanceof TextView) {
-            TaskCallback.getInstance().registerListener(new BusTask(this.cardItem, "moreClick"));
+            TaskCallback.getInstance().post(new BusTask(this.cardItem, "moreClick"));
         } else {
 
             if (!cardItem.description.equals("ADD_CARD")) {
@@ -117,13 +117,13 @@ public abstract class BaseSmallCard extends CardController
                     CardUpdateTask mCardUpdate = new CardUpdateTask(this);
                     new Handler().postDelayed(mCardUpdate, 2000);
                     EventBus.getInstance().post(new BusEvent<>("updateManager", "changeMainCard"));
-                    TaskCallback.getInstance().registerListener(new BusTask(this.cardItem, "click"));
+                    TaskCallback.getInstance().post(new BusTask(this.cardItem, "click"));
                 } else {
-                    TaskCallback.getInstance().registerListener(new BusTask(this.cardItem, "click"));
+                    TaskCallback.getInstance().post(new BusTask(this.cardItem, "click"));
                 }
 
             } else {
-                TaskCallback.getInstance().registerListener(new BusTask(this.cardItem, "click"));
+                TaskCallback.getInstance().post(new BusTask(this.cardItem, "click"));
             }
         }
         String cardId = this.cardItem.description;
@@ -134,7 +134,7 @@ public abstract class BaseSmallCard extends CardController
 
     @Override
     public final boolean onLongClick(View v) {
-        TaskCallback.getInstance().registerListener(new BusTask(cardItem, "longClick"));
+        TaskCallback.getInstance().post(new BusTask(cardItem, "longClick"));
         return false;
     }
 
