@@ -77,7 +77,10 @@ public class PellaTorRepositoryTest {
         cursor.moveToFirst();
         assertEquals("b1", cursor.getString(0));
         assertEquals("sobh-zohr-maghrib", cursor.getString(1));
-        assertEquals(-1, cursor.getInt(2));
+        // Stored not downloaded (-1); the download may already have marked it (1), but only after
+        // its zip was fetched.
+        int stored = cursor.getInt(2);
+        assertTrue("isDownload " + stored, stored == -1 || stored == 1 && server.log.contains("GET /banners/b1.zip"));
         cursor.close();
 
         // Then the banner's zip is downloaded (over https) and the banner marked downloaded.
