@@ -124,12 +124,11 @@ public class PopupAlarmReceiver extends BroadcastReceiver {
                     String summery = intent.getStringExtra("content");
                     Uri purchaseSoundUri = Uri.parse("android.resource://"
                             + this.context.getPackageName() + "/" + R.raw.purchase);
-                    Context context2 = this.context;
-                    NotificationManager mNotificationManager = (NotificationManager) context2.getSystemService(Context.NOTIFICATION_SERVICE);
-                    AppPreferences appPreferences = AppPreferences.getInstance(context2);
+                    NotificationManager mNotificationManager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
+                    AppPreferences appPreferences = AppPreferences.getInstance(this.context);
                     int fontSize = appPreferences.getFontSizeNB();
                     String fontType = appPreferences.getFontTypeNB();
-                    Paint paint = new PaintFactory(context2).createPaint(fontType, fontSize, Paint.Align.RIGHT);
+                    Paint paint = new PaintFactory(this.context).createPaint(fontType, fontSize, Paint.Align.RIGHT);
                     String[] titles = new String[]{title, summery};
                     int backgroundColor = ThemeManager
                             .getInstance()
@@ -157,13 +156,13 @@ public class PopupAlarmReceiver extends BroadcastReceiver {
                     RemoteViews notificationSmallView;
                     if (isRtl) {
                         notificationSmallView = new RemoteViews(
-                                context2.getPackageName(),
+                                this.context.getPackageName(),
                                 R.layout.azan_notif_remot_view_rtl
                         );
 
                     } else {
                         notificationSmallView = new RemoteViews(
-                                context2.getPackageName(),
+                                this.context.getPackageName(),
                                 R.layout.azan_notif_remot_view
                         );
                     }
@@ -181,8 +180,8 @@ public class PopupAlarmReceiver extends BroadcastReceiver {
                     );
 
 
-                    String channelId = context2.getString(R.string.popup_notify_channel_id);
-                    String channelName = context2.getString(R.string.popup_channel_title);
+                    String channelId = this.context.getString(R.string.popup_notify_channel_id);
+                    String channelName = this.context.getString(R.string.popup_channel_title);
                     NotificationData notificationData = new NotificationData();
                     notificationData.remoteViews = notificationSmallView;
                     notificationData.title = title;
@@ -196,16 +195,16 @@ public class PopupAlarmReceiver extends BroadcastReceiver {
                     int id = intExtra + 4000;
                     PopupItem popupItem_ = PopupRepository.getInstance().getPopupById(intExtra);
                     String zipName_key_ = "popup" + popupItem_.getId() + ".zip";
-                    Intent popupIntent_ = new Intent(context2, PopupActivity.class);
-                    popupIntent_.putExtra("zip_name_key", zipName_key_);
-                    popupIntent_.putExtra("row_id_key", intExtra);
-                    popupIntent_.putExtra("open_type", popupItem_.getOpenType());
-                    popupIntent_.putExtra("online_link", popupItem_.getOnlineLink());
-                    popupIntent_.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    popupIntent_.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    Intent popupIntent = new Intent(this.context, PopupActivity.class);
+                    popupIntent.putExtra("zip_name_key", zipName_key_);
+                    popupIntent.putExtra("row_id_key", intExtra);
+                    popupIntent.putExtra("open_type", popupItem_.getOpenType());
+                    popupIntent.putExtra("online_link", popupItem_.getOnlineLink());
+                    popupIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    popupIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 
-                    notificationData.contentIntent = PendingIntentFactory.create(context2, id, popupIntent_);
+                    notificationData.contentIntent = PendingIntentFactory.create(this.context, id, popupIntent);
 
                     notificationData.smallIcon = R.drawable.notif_icon;
                     int importance = NotificationManager.IMPORTANCE_HIGH;
@@ -221,7 +220,7 @@ public class PopupAlarmReceiver extends BroadcastReceiver {
                     // Ongoing, so the user cannot swipe it away.
                     notificationData.ongoing = true;
 
-                    NotificationHelper notificationHelper = new NotificationHelper(context2, mNotificationManager);
+                    NotificationHelper notificationHelper = new NotificationHelper(this.context, mNotificationManager);
                     mNotificationManager.notify(id, notificationHelper.buildFullScreenNotification(notificationData).build());
                 } else {
 
@@ -229,13 +228,12 @@ public class PopupAlarmReceiver extends BroadcastReceiver {
                     String summery = intent.getStringExtra("content");
                     Uri purchaseSoundUri = Uri.parse("android.resource://"
                             + this.context.getPackageName() + "/" + R.raw.purchase);
-                    Context context2 = this.context;
 
-                    NotificationManager mNotificationManager = (NotificationManager) context2.getSystemService(Context.NOTIFICATION_SERVICE);
-                    AppPreferences appPreferences = AppPreferences.getInstance(context2);
+                    NotificationManager mNotificationManager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
+                    AppPreferences appPreferences = AppPreferences.getInstance(this.context);
                     int fontSize = appPreferences.getFontSizeNB();
                     String fontType = appPreferences.getFontTypeNB();
-                    Paint paint = new PaintFactory(context2).createPaint(fontType, fontSize, Paint.Align.RIGHT);
+                    Paint paint = new PaintFactory(this.context).createPaint(fontType, fontSize, Paint.Align.RIGHT);
                     String[] titles = new String[]{title, summery};
                     int backgroundColor = ThemeManager.getInstance().getColor2(R.color.NotificationBgColor);
                     paint.setColor(ThemeManager.getInstance().getColor2(R.color.NotificationTextColor));
@@ -251,12 +249,12 @@ public class PopupAlarmReceiver extends BroadcastReceiver {
                     }
                     if (isRtl) {
                         notificationSmallView = new RemoteViews(
-                                context2.getPackageName(),
+                                this.context.getPackageName(),
                                 R.layout.azan_notif_remot_view_rtl
                         );
                     } else {
                         notificationSmallView = new RemoteViews(
-                                context2.getPackageName(),
+                                this.context.getPackageName(),
                                 R.layout.azan_notif_remot_view
                         );
                     }
@@ -267,8 +265,8 @@ public class PopupAlarmReceiver extends BroadcastReceiver {
                                     0,
                                     Paint.Align.RIGHT));
                     notificationSmallView.setInt(R.id.notification_azan_main_ll, "setBackgroundColor", backgroundColor);
-                    String channelId = context2.getString(R.string.popup_notify_channel_id);
-                    String channelName = context2.getString(R.string.popup_channel_title);
+                    String channelId = this.context.getString(R.string.popup_notify_channel_id);
+                    String channelName = this.context.getString(R.string.popup_channel_title);
                     NotificationData notificationData = new NotificationData();
                     notificationData.remoteViews = notificationSmallView;
                     notificationData.title = title;
@@ -278,14 +276,14 @@ public class PopupAlarmReceiver extends BroadcastReceiver {
                     int id = intExtra + 4000;
                     PopupItem popupItem_ = PopupRepository.getInstance().getPopupById(intExtra);
                     String zipName_key_ = "popup" + popupItem_.getId() + ".zip";
-                    Intent popupIntent_ = new Intent(context2, PopupActivity.class);
-                    popupIntent_.putExtra("zip_name_key", zipName_key_);
-                    popupIntent_.putExtra("row_id_key", intExtra);
-                    popupIntent_.putExtra("open_type", popupItem_.getOpenType());
-                    popupIntent_.putExtra("online_link", popupItem_.getOnlineLink());
-                    popupIntent_.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    popupIntent_.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    notificationData.contentIntent = PendingIntentFactory.create(context2, id, popupIntent_);
+                    Intent popupIntent = new Intent(this.context, PopupActivity.class);
+                    popupIntent.putExtra("zip_name_key", zipName_key_);
+                    popupIntent.putExtra("row_id_key", intExtra);
+                    popupIntent.putExtra("open_type", popupItem_.getOpenType());
+                    popupIntent.putExtra("online_link", popupItem_.getOnlineLink());
+                    popupIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    popupIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    notificationData.contentIntent = PendingIntentFactory.create(this.context, id, popupIntent);
                     notificationData.smallIcon = R.drawable.notif_icon;
                     int priority = 2;
                     notificationData.priority = priority;
@@ -295,22 +293,22 @@ public class PopupAlarmReceiver extends BroadcastReceiver {
                     }
 
                     notificationData.ongoing = true;
-                    NotificationHelper notificationHelper = new NotificationHelper(context2, mNotificationManager);
+                    NotificationHelper notificationHelper = new NotificationHelper(this.context, mNotificationManager);
                     mNotificationManager.notify(id, notificationHelper.buildNotification(notificationData).build());
                 }
             } else {
                 String zipName_key_ = "popup" + popup.getId() + ".zip";
-                Intent popupIntent_ = new Intent(this.context, PopupActivity.class);
-                popupIntent_.putExtra("zip_name_key", zipName_key_);
-                popupIntent_.putExtra("row_id_key", intExtra);
-                popupIntent_.putExtra("open_type", popup.getOpenType());
-                popupIntent_.putExtra("online_link", popup.getOnlineLink());
-                popupIntent_.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                popupIntent_.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                Intent popupIntent = new Intent(this.context, PopupActivity.class);
+                popupIntent.putExtra("zip_name_key", zipName_key_);
+                popupIntent.putExtra("row_id_key", intExtra);
+                popupIntent.putExtra("open_type", popup.getOpenType());
+                popupIntent.putExtra("online_link", popup.getOnlineLink());
+                popupIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                popupIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // With NEW_TASK, this clears any existing task before PopupActivity starts.
-                popupIntent_.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                popupIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-                this.context.startActivity(popupIntent_);
+                this.context.startActivity(popupIntent);
             }
         }
     }
