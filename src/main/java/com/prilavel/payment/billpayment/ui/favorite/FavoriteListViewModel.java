@@ -89,10 +89,10 @@ public class FavoriteListViewModel extends BaseViewModel<ServerUrls> implements 
             // Registering through addDisposable ties the request to the base view model's
             // disposables. The field keeps only the latest subscription.
             @Override
-            public void onSubscribe(Disposable d1)
+            public void onSubscribe(Disposable d)
             {
-                addDisposable(d1);
-                disposable = d1;
+                addDisposable(d);
+                disposable = d;
             }
         });
     }
@@ -174,10 +174,10 @@ public class FavoriteListViewModel extends BaseViewModel<ServerUrls> implements 
                 .subscribe(new ApiObserver(this, null, ADD_FAVORITE_BILL_WEB_SERVICE)
                 {
                     @Override
-                    public void onSubscribe(Disposable d1)
+                    public void onSubscribe(Disposable d)
                     {
-                        addDisposable(d1);
-                        disposable = d1;
+                        addDisposable(d);
+                        disposable = d;
                     }
                 });
     }
@@ -252,10 +252,10 @@ public class FavoriteListViewModel extends BaseViewModel<ServerUrls> implements 
                 .subscribe(new ApiObserver(this, null, EDIT_FAVORITE_BILL_WEB_SERVICE)
                 {
                     @Override
-                    public void onSubscribe(Disposable d1)
+                    public void onSubscribe(Disposable d)
                     {
-                        addDisposable(d1);
-                        disposable = d1;
+                        addDisposable(d);
+                        disposable = d;
                     }
                 });
     }
@@ -275,10 +275,10 @@ public class FavoriteListViewModel extends BaseViewModel<ServerUrls> implements 
                 .subscribe(new ApiObserver(this, null, DELETE_FAVORITE_BILL_WEB_SERVICE)
                 {
                     @Override
-                    public void onSubscribe(Disposable d1)
+                    public void onSubscribe(Disposable d)
                     {
-                        addDisposable(d1);
-                        disposable = d1;
+                        addDisposable(d);
+                        disposable = d;
                     }
                 });
     }
