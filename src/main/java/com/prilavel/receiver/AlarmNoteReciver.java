@@ -111,13 +111,12 @@ public class AlarmNoteReciver extends BaseReceiver {
                     String timeString = calendarTool.formatTime(alarmTimeMillis);
                     boolean isNewApi = Build.VERSION.SDK_INT > Build.VERSION_CODES.P;
 
-                    String notificationTitle = title;
                     String channelId = "", channelName = "";
 
                     // With no saved preference, the system notification sound URI is used.
                     String notifSound = AppPreferences.getInstance(context).preferences
                             .getString("patch_note", "content://settings/system/notification_sound");
-                    Uri alarmSound2 = Uri.parse(notifSound);
+                    Uri alarmSound = Uri.parse(notifSound);
 
 
                     // The URI is resolved to a file path through the DATA column. A null cursor,
@@ -126,7 +125,7 @@ public class AlarmNoteReciver extends BaseReceiver {
                     String path = "";
                     try {
                         ContentResolver contentResolver = context.getContentResolver();
-                        Cursor cursor = contentResolver.query(alarmSound2, proj, null, null, null);
+                        Cursor cursor = contentResolver.query(alarmSound, proj, null, null, null);
                         if (cursor != null) {
                             try {
                                 cursor.moveToFirst();
@@ -149,9 +148,9 @@ public class AlarmNoteReciver extends BaseReceiver {
                     File file = new File(path);
 
                     if (!file.exists()) {
-                        alarmSound2 = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.alarm);
+                        alarmSound = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.alarm);
                     } else {
-                        alarmSound2 = Uri.parse(notifSound);
+                        alarmSound = Uri.parse(notifSound);
                     }
 
 
@@ -163,7 +162,7 @@ public class AlarmNoteReciver extends BaseReceiver {
 
                     PaintFactory shaderCreator = new PaintFactory(context);
                     Paint paint = shaderCreator.createPaint(appPreference.getFontTypeNB(), overTextColor, Paint.Align.RIGHT);
-                    String[] allAzanWord = {notificationTitle, timeString};
+                    String[] allAzanWord = {title, timeString};
                     int azanBackgroundColor = ThemeManager.getInstance().getColor2(R.color.colorPrimary);
                     int textColor = ThemeManager.getInstance().getColor2(R.color.white);
 
@@ -209,24 +208,24 @@ public class AlarmNoteReciver extends BaseReceiver {
 
                     NotificationData optionCompatNotif = new NotificationData();
                     optionCompatNotif.remoteViews = notificationLayout;
-                    optionCompatNotif.title = notificationTitle;
+                    optionCompatNotif.title = title;
                     optionCompatNotif.channelId = channelId;
                     optionCompatNotif.channelName = channelName;
-                    optionCompatNotif.soundUri = alarmSound2;
+                    optionCompatNotif.soundUri = alarmSound;
 
                     // Offsets the id, for example alarm 5 posts as notification 6005; the same
                     // value is the PendingIntent request code.
                     id += 6000;
 
-                    Intent intent2 = new Intent(context, ShowAlarmActivity.class);
-                    intent2.replaceExtras(bundle);
+                    Intent alarmIntent = new Intent(context, ShowAlarmActivity.class);
+                    alarmIntent.replaceExtras(bundle);
                     // NEW_TASK is required to start an activity from a receiver context; CLEAR_TOP
                     // drops activities above an existing ShowAlarmActivity.
-                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    alarmIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    alarmIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 
-                    optionCompatNotif.contentIntent = PendingIntentFactory.getActivity(context, id, intent2);
+                    optionCompatNotif.contentIntent = PendingIntentFactory.getActivity(context, id, alarmIntent);
                     optionCompatNotif.smallIcon = R.drawable.ic_notif_icon;//notif small icon
                     optionCompatNotif.priority = 2;
 
@@ -250,11 +249,11 @@ public class AlarmNoteReciver extends BaseReceiver {
                 // On API 28 and below the screen is woken and the alarm activity is started
                 // directly.
                 WakeLockHolder.getInstance().acquireWakeLock(context);
-                Intent intent2 = new Intent(context, ShowAlarmActivity.class);
-                intent2.replaceExtras(bundle);
-                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                context.startActivity(intent2);
+                Intent alarmIntent = new Intent(context, ShowAlarmActivity.class);
+                alarmIntent.replaceExtras(bundle);
+                alarmIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                alarmIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                context.startActivity(alarmIntent);
             }
         }
     }
