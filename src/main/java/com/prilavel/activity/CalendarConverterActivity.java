@@ -55,13 +55,13 @@ public class CalendarConverterActivity extends BaseActivity
     public final class CalendarTypeSelectListener implements AdapterView.OnItemSelectedListener 
     {
         @Override
-        public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) 
+        public void onItemSelected(AdapterView<?> parent, View view, int position, long id) 
         {
             fillYearMonthDaySpinners();
         }
 
         @Override
-        public void onNothingSelected(AdapterView<?> arg0) 
+        public void onNothingSelected(AdapterView<?> parent) 
         {
         	
         }
@@ -70,7 +70,7 @@ public class CalendarConverterActivity extends BaseActivity
     public final class MonthSelectListener implements AdapterView.OnItemSelectedListener 
     {
         @Override
-        public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) 
+        public void onItemSelected(AdapterView<?> parent, View view, int position, long id) 
         {
             if (yearEdit.getText().length() == 0)
                 return;
@@ -81,7 +81,7 @@ public class CalendarConverterActivity extends BaseActivity
         }
 
         @Override
-        public void onNothingSelected(AdapterView<?> arg0) 
+        public void onNothingSelected(AdapterView<?> parent) 
         {
         	
         }
@@ -90,13 +90,13 @@ public class CalendarConverterActivity extends BaseActivity
     public final class DaySelectListener implements AdapterView.OnItemSelectedListener 
     {
         @Override
-        public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) 
+        public void onItemSelected(AdapterView<?> parent, View view, int position, long id) 
         {
             fillCalendarInfo();
         }
 
         @Override
-        public void onNothingSelected(AdapterView<?> arg0) 
+        public void onNothingSelected(AdapterView<?> parent) 
         {
         	
         }
@@ -105,7 +105,7 @@ public class CalendarConverterActivity extends BaseActivity
     private TextWatcher editTextWatcher = new TextWatcher() 
     {
         @Override
-        public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) 
+        public void onTextChanged(CharSequence cs, int start, int before, int count) 
         {
             String cStr = cs.toString();
             if (cStr.length() == 0)
@@ -126,7 +126,7 @@ public class CalendarConverterActivity extends BaseActivity
                 // Removes every occurrence of the character at the change start, not just the
                 // typed one; this setText runs with the watcher attached and re-enters it with the
                 // shorter text.
-                yearEdit.setText(yearEdit.getText().toString().replace(String.valueOf(cStr.charAt(arg1)), ""));
+                yearEdit.setText(yearEdit.getText().toString().replace(String.valueOf(cStr.charAt(start)), ""));
             }
             if (yearEdit.getText().length() == 0)
                 return;
@@ -137,12 +137,12 @@ public class CalendarConverterActivity extends BaseActivity
         }
 
         @Override
-        public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) 
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) 
         {
         }
 
         @Override
-        public void afterTextChanged(Editable arg0) 
+        public void afterTextChanged(Editable s) 
         {
         }
     };
@@ -342,24 +342,24 @@ public class CalendarConverterActivity extends BaseActivity
     private void getequalDate(StructDate date) {
         StructDate[] resultN = convertDate(date);
 
-        String year0 = yearEdit.getText().toString();
+        String yearText = yearEdit.getText().toString();
         String firstTextView = (date.day + Space);
         String secondTextView = "";
         String thirdTextView = "";
         switch (this.convertType)
         {
             case 1:
-                firstTextView += (getResources().getStringArray(R.array.solarMonthName)[date.month - 1] + Space + year0);
+                firstTextView += (getResources().getStringArray(R.array.solarMonthName)[date.month - 1] + Space + yearText);
                 secondTextView = resultN[0].day + Space + getResources().getStringArray(R.array.lunarMonthName)[resultN[0].month - 1] + Space + (resultN[0].year + "");
                 thirdTextView = resultN[1].day + Space + getResources().getStringArray(R.array.christMonthName)[resultN[1].month - 1] + Space + (resultN[1].year + "");
                 break;
             case 2:
-                firstTextView += (getResources().getStringArray(R.array.lunarMonthName)[date.month - 1] + Space + year0);
+                firstTextView += (getResources().getStringArray(R.array.lunarMonthName)[date.month - 1] + Space + yearText);
                 secondTextView = resultN[0].day + Space + getResources().getStringArray(R.array.solarMonthName)[resultN[0].month - 1] + Space + (resultN[0].year + "");
                 thirdTextView = resultN[1].day + Space + getResources().getStringArray(R.array.christMonthName)[resultN[1].month - 1] + Space + (resultN[1].year + "");
                 break;
             case 3:
-                firstTextView += (getResources().getStringArray(R.array.christMonthNameFarsi)[date.month - 1] + " (" + getResources().getStringArray(R.array.christMonthName)[date.month - 1] + ") " + Space + year0);
+                firstTextView += (getResources().getStringArray(R.array.christMonthNameFarsi)[date.month - 1] + " (" + getResources().getStringArray(R.array.christMonthName)[date.month - 1] + ") " + Space + yearText);
                 secondTextView = resultN[0].day + Space + getResources().getStringArray(R.array.solarMonthName)[resultN[0].month - 1] + Space + (resultN[0].year + "");
                 thirdTextView = resultN[1].day + Space + getResources().getStringArray(R.array.lunarMonthName)[resultN[1].month - 1] + Space + (resultN[1].year + "");
                 break;
