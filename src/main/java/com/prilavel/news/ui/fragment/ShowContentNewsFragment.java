@@ -240,8 +240,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
 
         rBuilder.listener(new RequestListener<Drawable>() {
             @Override
-            public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                Drawable resource = obj;
+            public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 imageLoadStatus[index] = true;
                 pb.setVisibility(View.GONE);
                 return false;
@@ -275,8 +274,8 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlBase + mContext.getPackageName()));
             try {
                 mContext.startActivity(intent);
-            } catch (ActivityNotFoundException e3) {
-                e3.printStackTrace();
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
             }
         } else if (tag.equalsIgnoreCase(Site_tag)) {
             showSite(mContext);
@@ -1251,10 +1250,9 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
 
         File fileHtml = new File(openingFile);
         Uri path = null;
-        Context context = mContext;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
-                path = FileProvider.getUriForFile(context, "com.prilavel.badesaba.play.provider", fileHtml);
+                path = FileProvider.getUriForFile(mContext, "com.prilavel.badesaba.play.provider", fileHtml);
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
@@ -1267,7 +1265,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
         intent.setDataAndType(path, "text/html");
 
         try {
-            context.startActivity(intent);
+            mContext.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
@@ -1476,8 +1474,7 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
                     .error(R.drawable.ic_notify_error);
             rBuilder.listener(new RequestListener<Drawable>() {
                 @Override
-                public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                    Drawable resource = obj;
+                public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     imageLoadStatus[index] = true;
                     pb.setVisibility(View.GONE);
 
@@ -1786,10 +1783,8 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
             if (idNews > 0)
                 news = PreferenceWriter.appendValue(new StringBuilder(), idNews, "");
 
-            String hash = this.hash;
-
             APIInterface apiInterface = UrlEndpoint.getOrCreate(UrlKey.NEWS_URL_KEY.key).create(APIInterface.class);
-            apiInterface.callGetUpdateNews(news, hash)
+            apiInterface.callGetUpdateNews(news, this.hash)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver(httpCallbackHandler, null, "updateNews"));
@@ -2486,8 +2481,8 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
         intentSite.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intentSite);
-        } catch (ActivityNotFoundException e3) {
-            e3.printStackTrace();
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
         }
     }
 
