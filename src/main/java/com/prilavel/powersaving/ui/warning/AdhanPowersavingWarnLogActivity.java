@@ -310,14 +310,14 @@ public class AdhanPowersavingWarnLogActivity
 
         String text = getResources().getString(R.string.wizard_permission_tip);
         SpannableStringBuilder sb = new SpannableStringBuilder(text);
-        Drawable d1 = ContextCompat.getDrawable(this, R.drawable.ic_alert);
+        Drawable icon = ContextCompat.getDrawable(this, R.drawable.ic_alert);
         // Mutated so that tinting or state changes stay off the drawable other screens share.
-        d1.mutate();
-        d1.setBounds(0, 0, iconTextSize, imageSize);
+        icon.mutate();
+        icon.setBounds(0, 0, iconTextSize, imageSize);
         // The tip string must contain "%s". If it doesn't, indexOf returns -1 and setSpan throws.
         // The icon covers just those two placeholder characters.
         int start = text.indexOf("%s");
-        sb.setSpan(new CenteredImageSpan(d1), start, start + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sb.setSpan(new CenteredImageSpan(icon), start, start + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv.setText(sb, TextView.BufferType.SPANNABLE);
     }
 
