@@ -39,19 +39,19 @@ public class MthNumberPicker extends NumberPicker {
     public final void applyTypeface(View view) {
         ReminderStore reminderStore = new ReminderStore(9, null);
         Context context = getContext();
-        Context context2 = view.getContext();
+        Context viewContext = view.getContext();
         Typeface typeface = PersianDatePickerDialog.fontTypeface;
         if (typeface == null) {
             // The loaded typeface is not stored in fontTypeface, so every call with no shared font
             // reads the asset again.
-            typeface = Typeface.createFromAsset(context2.getAssets(), "fonts/iransans_fa.ttf");
+            typeface = Typeface.createFromAsset(viewContext.getAssets(), "fonts/iransans_fa.ttf");
         }
         reminderStore.applyTypeface(context, view, typeface);
     }
 
     @Override
-    public final void addView(View view, int i2, ViewGroup.LayoutParams layoutParams) {
-        super.addView(view, i2, layoutParams);
+    public final void addView(View view, int index, ViewGroup.LayoutParams layoutParams) {
+        super.addView(view, index, layoutParams);
         applyTypeface(view);
     }
 
