@@ -687,10 +687,10 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
      * linearLayoutChildGoneCount, so each field must be revealed at most once or the add row hides
      * too early.
      */
-    private void handleAddVisibilities(View layout, TextView textView, TextView textView2, EditText editText, String text) {
+    private void handleAddVisibilities(View layout, TextView addLabel, TextView fieldIcon, EditText editText, String text) {
         layout.setVisibility(View.VISIBLE);
-        textView2.setVisibility(View.VISIBLE);
-        textView.setVisibility(View.GONE);
+        fieldIcon.setVisibility(View.VISIBLE);
+        addLabel.setVisibility(View.GONE);
         editText.setText(text);
         linearLayoutChildGoneCount++;
         if (linearLayoutChildGoneCount == addLinearLayoutChildCountDefault) {
@@ -868,9 +868,9 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
     }
 
 
-    private void setTextChangedListener(View editText1, View editText2) {
-        EditText editText = (EditText) editText1;
-        editText.addTextChangedListener(new TextVisibilityWatcher(editText2));
+    private void setTextChangedListener(View editTextView, View closeButton) {
+        EditText editText = (EditText) editTextView;
+        editText.addTextChangedListener(new TextVisibilityWatcher(closeButton));
 
     }
 
