@@ -255,15 +255,15 @@ public class SendCityActivity extends Hilt_SendCityActivity implements ByteRespo
      */
     private void manageUserCountry() {
         String country = "";
-        OtherCityDao db2 = new OtherCityDao();
-        if (db2.createTableIfNeeded(mContext)) {
-            Record rec = db2.getOtherCityById((int) currCityId);
+        OtherCityDao otherCityDao = new OtherCityDao();
+        if (otherCityDao.createTableIfNeeded(mContext)) {
+            Record rec = otherCityDao.getOtherCityById((int) currCityId);
             int countryCode = rec.width;
             String tzone = rec.checksum;
             if (countryCode == 3 || (countryCode == -1 && "+3:30".equalsIgnoreCase(tzone)))
                 country = getString(R.string.iran_name);
             else if (countryCode != -1) {
-                ForeignCityDao db3 = null;
+                ForeignCityDao foreignCityDao = null;
                 CityDatabase mCityDatabase = null;
                 int[] idsCountryCity = null;
                 int[] idsCountry = null;
@@ -272,18 +272,18 @@ public class SendCityActivity extends Hilt_SendCityActivity implements ByteRespo
                     mCityDatabase = CityDatabase.getInstance(this);
                     SQLiteDatabase myDatabase = mCityDatabase.getDatabase();
                     if (myDatabase != null) {
-                        CountryCityDao db1 = new CountryCityDao();
-                        db1.attach(mCityDatabase);
-                        idsCountry = db1.getParentIds(rec.height);
-                        idsCountryCity = db1.getCountryIds();
-                        countryNames = db1.getCountryNamesJson();
+                        CountryCityDao countryCityDao = new CountryCityDao();
+                        countryCityDao.attach(mCityDatabase);
+                        idsCountry = countryCityDao.getParentIds(rec.height);
+                        idsCountryCity = countryCityDao.getCountryIds();
+                        countryNames = countryCityDao.getCountryNamesJson();
                     }
                 } else {
-                    db3 = new ForeignCityDao();
-                    db3.open(this);
-                    idsCountry = db3.getParentIds(rec.height);
-                    idsCountryCity = db3.getCountryIds();
-                    countryNames = db3.getCountryNamesJson();
+                    foreignCityDao = new ForeignCityDao();
+                    foreignCityDao.open(this);
+                    idsCountry = foreignCityDao.getParentIds(rec.height);
+                    idsCountryCity = foreignCityDao.getCountryIds();
+                    countryNames = foreignCityDao.getCountryNamesJson();
                 }
                 if (idsCountryCity != null || countryNames != null)
                 {
@@ -465,22 +465,22 @@ public class SendCityActivity extends Hilt_SendCityActivity implements ByteRespo
     public final class TimeZoneSpinnerListener implements AdapterView.OnItemSelectedListener {
 
         @Override
-        public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+        public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         }
 
         @Override
-        public void onNothingSelected(AdapterView<?> arg0) {
+        public void onNothingSelected(AdapterView<?> parent) {
         }
     }
 
     public final class StateSpinnerListener implements AdapterView.OnItemSelectedListener {
 
         @Override
-        public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+        public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         }
 
         @Override
-        public void onNothingSelected(AdapterView<?> arg0) {
+        public void onNothingSelected(AdapterView<?> parent) {
         }
     }
 }
