@@ -247,9 +247,9 @@ public class SimTypeFragment extends BaseMVVMBottomSheet<SimTypeViewModel> imple
      */
     private List<CategoriesItem> getCategories(List<SimTypesItem> list, int position) {
         List<CategoriesItem> items = new ArrayList<>();
-        List<CategoriesItem> list2 = list.get(position).getCategories();
-        if (list2 != null)
-            items.addAll(list2);
+        List<CategoriesItem> categories = list.get(position).getCategories();
+        if (categories != null)
+            items.addAll(categories);
 
         return items;
     }
