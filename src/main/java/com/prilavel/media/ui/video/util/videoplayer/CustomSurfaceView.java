@@ -284,7 +284,7 @@ public class CustomSurfaceView extends LinearLayout implements SurfaceHolder.Cal
     }
 
     @Override
-    public void surfaceDestroyed(SurfaceHolder arg0) {
+    public void surfaceDestroyed(SurfaceHolder holder) {
         if (errorPopup != null && errorPopup.isShowing()) {
             errorPopup.dismiss();
         }
@@ -306,7 +306,7 @@ public class CustomSurfaceView extends LinearLayout implements SurfaceHolder.Cal
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceholder, int i, int j, int k) {
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
     }
 
     @Override
@@ -319,7 +319,7 @@ public class CustomSurfaceView extends LinearLayout implements SurfaceHolder.Cal
     }
 
     @Override
-    public void onPrepared(MediaPlayer arg0) {
+    public void onPrepared(MediaPlayer mp) {
         if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             applyPortraitLayout();
         } else if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -435,7 +435,7 @@ public class CustomSurfaceView extends LinearLayout implements SurfaceHolder.Cal
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(false);
         }
-        progressDialog.setOnCancelListener(dialog1 -> {
+        progressDialog.setOnCancelListener(dialogInterface -> {
             FragmentActivity activity = (FragmentActivity) CustomSurfaceView.this.activity;
             activity.onBackPressed();
         });
