@@ -115,8 +115,8 @@ public class ManageNavigationAndHeader implements View.OnClickListener, SelectIn
         // nothing.
         try {
             mContext.startActivity(intent);
-        } catch (ActivityNotFoundException e1) {
-            e1.printStackTrace();
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
         }
     }
 
@@ -550,7 +550,6 @@ public class ManageNavigationAndHeader implements View.OnClickListener, SelectIn
         if (status == ERROR_MESSAGE || status == PATH_INVALID)
             type = 1;
 
-        final Context mContext = this.mContext;
         int finalType = type;
 
         // The dialog is always built on the main thread, whichever thread onResponse arrives on.
@@ -570,9 +569,9 @@ public class ManageNavigationAndHeader implements View.OnClickListener, SelectIn
      * setup read them. initHeaderIcon needs the currView supplied by the three-argument
      * constructor.
      */
-    public void prepareClass(DrawerLayout drawerLayout, View view1, View view2) {
-        this.mNavigationDrawerRight = view1;
-        this.mNavigationDrawerLeft = view2;
+    public void prepareClass(DrawerLayout drawerLayout, View rightDrawer, View leftDrawer) {
+        this.mNavigationDrawerRight = rightDrawer;
+        this.mNavigationDrawerLeft = leftDrawer;
         prepareDrawerLayout(drawerLayout);
         initHeaderIcon();
     }
