@@ -6,11 +6,11 @@ import app.city2.RatingChartItem;
 
 public final class RatingChartComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        int i = ((RatingChartItem) obj).count;
-        int i2 = ((RatingChartItem) obj2).count;
+    public final int compare(Object first, Object second) {
+        int firstCount = ((RatingChartItem) first).count;
+        int secondCount = ((RatingChartItem) second).count;
         // Sorts by count, largest first. Ties return 0, so the stable sort keeps them in option
         // order.
-        return i < i2 ? 1 : i > i2 ? -1 : 0;
+        return firstCount < secondCount ? 1 : firstCount > secondCount ? -1 : 0;
     }
 }
