@@ -204,10 +204,9 @@ public class NoteListFragment extends BaseMVVMFragment<NoteListViewModel> implem
                 openSearchMode();
                 break;
             case BACKUP_POSITION:
-                Context context = mContext;
-                Intent intent = new Intent(context, SettingActivity.class);
+                Intent intent = new Intent(mContext, SettingActivity.class);
                 intent.putExtra("keyFragment", 8);
-                context.startActivity(intent);
+                mContext.startActivity(intent);
                 break;
         }
     }
@@ -307,12 +306,12 @@ public class NoteListFragment extends BaseMVVMFragment<NoteListViewModel> implem
     private TextWatcher searchTextWatcher() {
         return new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
