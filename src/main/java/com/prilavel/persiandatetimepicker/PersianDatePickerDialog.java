@@ -51,7 +51,7 @@ public final class PersianDatePickerDialog {
     public int displayMode;
     public boolean isCancelable;
 
-    public PersianDatePickerDialog(Context context2) {
+    public PersianDatePickerDialog(Context context) {
         this.dayLabel = "تایید";
         this.titleText = "عنوان دیالوگ";
         // This is Color.GRAY (0xFF888888).
@@ -59,7 +59,7 @@ public final class PersianDatePickerDialog {
         this.textColor = Color.parseColor("#111111");
         this.showSeconds = true;
         this.displayMode = 0;
-        this.context = context2;
+        this.context = context;
     }
 
     /**
