@@ -773,20 +773,20 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
                     .replace(getString(R.string.k2), getString(R.string.k1));
             // the search text is bound as a LIKE argument instead of being written into the SQL
             String likeText = "%" + text + "%";
-            // cityNames3 stays empty with the complete database, so minor Iranian places are
+            // minorHits stays empty with the complete database, so minor Iranian places are
             // searched only in the compact data.
-            String[] cityNames1, cityNames2, cityNames3 = new String[0];
+            String[] countryHits, cityHits, minorHits = new String[0];
             if (dbTypeForeign == ShowCitysDefaultFragment.COMPLETED_DATABASE) {
                 String countryQuery = "SELECT MainID,EN_Name,EN_Name FROM TABLE_NAME_COUNTRY WHERE (EN_Name LIKE ?  OR EN_Name LIKE ?)";
                 Cursor cursor = dbCompleteForeignCity.database.rawQuery(countryQuery, new String[]{likeText, likeText});
                 int count = cursor.getCount();
-                cityNames1 = new String[count];
+                countryHits = new String[count];
                 cursor.moveToFirst();
                 for (int i = 0; i < count; i++) {
                     String mainId = cursor.getString(cursor.getColumnIndex("MainID"));
                     String name = cursor.getString(cursor.getColumnIndex("EN_Name"));
                     // Country hits are encoded as "id##name"; prepareResource splits on "##".
-                    cityNames1[i] = mainId.trim() + "##" + name.trim();
+                    countryHits[i] = mainId.trim() + "##" + name.trim();
                     cursor.moveToNext();
                 }
                 cursor.close();
@@ -794,7 +794,7 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
                 String cityQuery = "SELECT TABLE_NAME_COUNTRY.MainID as StateID ,TABLE_NAME_COUNTRY.EN_Name,TABLE_NAME_FCITY.MainID,TABLE_NAME_FCITY.City_EN_Name,TABLE_NAME_FCITY.City_EN_Name FROM TABLE_NAME_COUNTRY,TABLE_NAME_FCITY WHERE ((TABLE_NAME_FCITY.City_EN_Name LIKE ?) OR (TABLE_NAME_FCITY.City_EN_Name LIKE ?) ) and TABLE_NAME_COUNTRY.MainID==TABLE_NAME_FCITY.REFERENCES_TO_Main_ID;";
                 Cursor cityCursor = dbCompleteForeignCity.database.rawQuery(cityQuery, new String[]{likeText, likeText});
                 int cityCount = cityCursor.getCount();
-                cityNames2 = new String[cityCount];
+                cityHits = new String[cityCount];
                 cityCursor.moveToFirst();
                 for (int i = 0; i < cityCount; i++) {
                     String stateIdText = cityCursor.getString(cityCursor.getColumnIndex("StateID"));
@@ -803,7 +803,7 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
                     String name = cityCursor.getString(cityCursor.getColumnIndex("City_EN_Name"));
                     // City hits are encoded as "country@city@##country- city". The "@" part
                     // becomes the click key, and the text after "##" becomes the title.
-                    cityNames2[i] = stateIdText.trim() + "@" + cityIdText + "@##" + countryName.trim() + "- " + name.trim();
+                    cityHits[i] = stateIdText.trim() + "@" + cityIdText + "@##" + countryName.trim() + "- " + name.trim();
                     cityCursor.moveToNext();
                 }
                 cityCursor.close();
@@ -813,13 +813,13 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
                 String countryQuery = "SELECT MainID,FA_Name,EN_Name FROM TABLE_NAME_COUNTRY WHERE (FA_Name LIKE ?  OR EN_Name LIKE ?)";
                 Cursor cursor = dbCityForeignCity.database.rawQuery(countryQuery, new String[]{likeText, likeText});
                 int count = cursor.getCount();
-                cityNames1 = new String[count];
+                countryHits = new String[count];
                 cursor.moveToFirst();
                 for (int i = 0; i < count; i++) {
                     String mainId = cursor.getString(cursor.getColumnIndex("MainID"));
                     String name = dbCityForeignCity.pickCityName(cursor.getString(cursor.getColumnIndex("FA_Name")),
                             cursor.getString(cursor.getColumnIndex("EN_Name")), cityLangSearch, true);
-                    cityNames1[i] = mainId.trim() + "##" + name.trim();
+                    countryHits[i] = mainId.trim() + "##" + name.trim();
                     cursor.moveToNext();
                 }
                 cursor.close();
@@ -830,7 +830,7 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
                         + IRAN_COUNTY_INDEX + ";";
                 Cursor cityCursor = dbCityForeignCity.database.rawQuery(cityQuery, new String[]{likeText, likeText});
                 int cityCount = cityCursor.getCount();
-                cityNames2 = new String[cityCount];
+                cityHits = new String[cityCount];
                 cityCursor.moveToFirst();
                 for (int i = 0; i < cityCount; i++) {
                     String stateIdText = cityCursor.getString(cityCursor.getColumnIndex("StateID"));
@@ -839,7 +839,7 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
                     String cityIdText = Integer.toString(cityCursor.getInt(cityCursor.getColumnIndex("MainID")));
                     String name = dbCityForeignCity.pickCityName(cityCursor.getString(cityCursor.getColumnIndex("City_FA_Name")),
                             cityCursor.getString(cityCursor.getColumnIndex("City_EN_Name")), cityLangSearch, true);
-                    cityNames2[i] = stateIdText.trim() + "@" + cityIdText + "@##" + countryName.trim() + "- " + name.trim();
+                    cityHits[i] = stateIdText.trim() + "@" + cityIdText + "@##" + countryName.trim() + "- " + name.trim();
                     cityCursor.moveToNext();
                 }
                 cityCursor.close();
@@ -847,7 +847,7 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
                 String minorQuery = "SELECT TABLE_NAME_STATE.COLUMN_SORT_ID_STATE as StateID ,TABLE_NAME_STATE.COLUMN_NAME_STATE,TABLE_NAME_STATE.COLUMN_NAME_STATE_EN,TABLE_NAME_CITY.COLUMN_SORT_ID_CITY as CityId ,TABLE_NAME_CITY.COLUMN_NAME_CITY,TABLE_NAME_CITY.COLUMN_NAME_CITY_EN,TABLE_NAME_MINOR.COLUMN_SORT_ID_MINOR,TABLE_NAME_MINOR.COLUMN_NAME_MINOR,TABLE_NAME_MINOR.COLUMN_NAME_MINOR_EN FROM TABLE_NAME_STATE,TABLE_NAME_CITY,TABLE_NAME_MINOR WHERE  (TABLE_NAME_MINOR.COLUMN_NAME_MINOR LIKE ? OR TABLE_NAME_MINOR.COLUMN_NAME_MINOR_EN LIKE ?) and TABLE_NAME_STATE.COLUMN_SORT_ID_STATE=TABLE_NAME_CITY.REFERENCES_TO_COLUMN_STATE_ID and TABLE_NAME_CITY.COLUMN_SORT_ID_CITY=TABLE_NAME_MINOR.REFERENCES_TO_COLUMN_CITY_ID;";
                 Cursor minorCursor = dbCity.database.rawQuery(minorQuery, new String[]{likeText, likeText});
                 int minorCount = minorCursor.getCount();
-                cityNames3 = new String[minorCount];
+                minorHits = new String[minorCount];
                 minorCursor.moveToFirst();
                 for (int i = 0; i < minorCount; i++) {
                     String stateIdText = minorCursor.getString(minorCursor.getColumnIndex("StateID"));
@@ -861,13 +861,13 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
                             minorCursor.getString(minorCursor.getColumnIndex("COLUMN_NAME_MINOR_EN")), cityLangSearch, true);
                     // Minor hits are encoded as "ostan@city@minor@##...". The three "@" fields are
                     // what mark a key as Iranian when it is clicked.
-                    cityNames3[i] = stateIdText.trim() + "@" + cityIdText + "@" + minorIdText + "@##" + stateName.trim() + "- "
+                    minorHits[i] = stateIdText.trim() + "@" + cityIdText + "@" + minorIdText + "@##" + stateName.trim() + "- "
                             + cityNameText.trim() + "- " + minorName.trim();
                     minorCursor.moveToNext();
                 }
                 minorCursor.close();
             }
-            prepareResource(cityNames1, cityNames2, cityNames3);
+            prepareResource(countryHits, cityHits, minorHits);
             initPage();
         } else {
             hideResultSearchLayout();
@@ -880,39 +880,39 @@ public class ShowCitysDefaultFragment extends BaseFragment implements View.OnCli
         mExpandableListView.setVisibility(View.GONE);
     }
 
-    private void prepareResource(String[] cityNames1, String[] cityNames2, String[] cityNames3) {
+    private void prepareResource(String[] countryHits, String[] cityHits, String[] minorHits) {
         mGroupCollection = new ArrayList<>();
         AppGroup group;
         AppGroup.AppChild child;
-        if (cityNames1.length > 0) {
-            indexKeshvar = new String[cityNames1.length];
+        if (countryHits.length > 0) {
+            indexKeshvar = new String[countryHits.length];
             group = new AppGroup();
             group.title = getString(R.string.CountryStr);
             mGroupCollection.add(group);
-            for (int i = 0; i < cityNames1.length; i++) {
+            for (int i = 0; i < countryHits.length; i++) {
                 child = new AppGroup.AppChild();
-                child.title = cityNames1[i].split("##")[1] + " ";
-                indexKeshvar[i] = cityNames1[i].split("##")[0];
+                child.title = countryHits[i].split("##")[1] + " ";
+                indexKeshvar[i] = countryHits[i].split("##")[0];
                 group.children.add(child);
             }
         }
-        if (cityNames2.length + cityNames3.length > 0) {
-            // City hits come first, then minor hits at offset cityNames2.length. For example, with
+        if (cityHits.length + minorHits.length > 0) {
+            // City hits come first, then minor hits at offset cityHits.length. For example, with
             // 3 city hits, minor hit 0 is stored at index 3.
-            indexKeshvarOstanShahr = new String[cityNames2.length + cityNames3.length];
+            indexKeshvarOstanShahr = new String[cityHits.length + minorHits.length];
             group = new AppGroup();
             group.title = getString(R.string.Shahr_Text);
             mGroupCollection.add(group);
-            for (int i = 0; i < cityNames2.length; i++) {
+            for (int i = 0; i < cityHits.length; i++) {
                 child = new AppGroup.AppChild();
-                child.title = cityNames2[i].split("##")[1] + " ";
-                indexKeshvarOstanShahr[i] = cityNames2[i].split("##")[0];
+                child.title = cityHits[i].split("##")[1] + " ";
+                indexKeshvarOstanShahr[i] = cityHits[i].split("##")[0];
                 group.children.add(child);
             }
-            for (int i = 0; i < cityNames3.length; i++) {
+            for (int i = 0; i < minorHits.length; i++) {
                 child = new AppGroup.AppChild();
-                child.title = cityNames3[i].split("##")[1] + " ";
-                indexKeshvarOstanShahr[i + cityNames2.length] = cityNames3[i].split("##")[0];
+                child.title = minorHits[i].split("##")[1] + " ";
+                indexKeshvarOstanShahr[i + cityHits.length] = minorHits[i].split("##")[0];
                 group.children.add(child);
             }
         }
