@@ -61,7 +61,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
                 .error(R.drawable.ic__error)
                 .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(GlideException errorDrawable, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Only the loading1 progress bar updates the success flag.
                         if (progressBar.getId() == R.id.loading1) {
                             SuccesInLoadImage1 = false;
@@ -114,7 +114,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
                             .load(file)
                             .listener(new RequestListener<Drawable>() {
                                 @Override
-                                public boolean onLoadFailed(GlideException errorDrawable, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     SuccesInLoadImage1 = false;
                                     progressBar.setVisibility(ProgressBar.GONE);
                                     return false;
