@@ -195,9 +195,7 @@ public class WidgetTabStatusSettingActivity extends BaseActivity implements View
 
             if (temp.equalsIgnoreCase(defaultText)) {
 
-                String perm2 = temp.concat(" " + getString(R.string.defaultStr));
-
-                perm[i] = perm2;
+                perm[i] = temp.concat(" " + getString(R.string.defaultStr));
 
                 // Only the first entry equal to the default size gets the suffix.
                 break;
