@@ -294,13 +294,12 @@ public class PaymentLogFragment extends BaseFragment implements ConfirmationDial
 		// Converts the page number into an item offset: page 2 with mLimit 10 sends offset 20 and
 		// limit 10, which is items 20 to 29.
 		offset *= mLimit;
-		String tmpPurpose = purpose;
 		ApiObserver mObserver = new ApiObserver(this, null, "payment_log_service");
 		// An empty purpose uses the overload that sends no purpose parameter.
-		if (tmpPurpose.equals(""))
+		if (purpose.equals(""))
 			AppHeader.getInstance(UrlKey.GENERAL_URL_KEY.key).create(APIInterface.class).callPaymentLog(offset, mLimit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(mObserver);
 		else
-			AppHeader.getInstance(UrlKey.GENERAL_URL_KEY.key).create(APIInterface.class).callPaymentLog(offset, mLimit, tmpPurpose).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(mObserver);
+			AppHeader.getInstance(UrlKey.GENERAL_URL_KEY.key).create(APIInterface.class).callPaymentLog(offset, mLimit, purpose).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(mObserver);
 
 		// The spinner is shown only for the first page; later pages load while the user scrolls.
 		if (offset == 0)
