@@ -132,8 +132,7 @@ public class BillMainFragment extends BaseMVVMFragment<BillMainViewModel> implem
             BillItem item = autoCompleteBillIdAdapter.getItem(position);
             Objects.requireNonNull(item);
             billId = item.getBillId();
-            String billIdText = billId;
-            mViewModel.onBillListItemClick(billIdText);
+            mViewModel.onBillListItemClick(billId);
         }
     };
 
@@ -330,21 +329,19 @@ public class BillMainFragment extends BaseMVVMFragment<BillMainViewModel> implem
     private void handlePayIdKeyboard(Boolean show) {
         if (show) {
             InputMethodManager imm;
-            Context context = mContext;
             final View view = binding.payIdEt;
             // Shows the keyboard only if the pay-id field actually took focus. SHOW_FORCED makes
             // it appear even where an implicit request is not enough.
             if (view.requestFocus()) {
-                imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
                     imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                     imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
                 }
             }
         } else {
-            final Context context = mContext;
             final View view = binding.payIdEt;
-            final InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+            final InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
@@ -370,12 +367,11 @@ public class BillMainFragment extends BaseMVVMFragment<BillMainViewModel> implem
             autoCompleteBillIdAdapter.notifyDataSetChanged();
         }
         InputMethodManager imm;
-        Context context = mContext;
         final View view = binding.billIdAc;
         // After every list update the bill-id field takes focus and the keyboard is forced open,
         // but only if the focus request succeeds.
         if (view.requestFocus()) {
-            imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
                 imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
@@ -450,10 +446,9 @@ public class BillMainFragment extends BaseMVVMFragment<BillMainViewModel> implem
     }
 
     private void onInquiryViewClick() {
-        Context context = mContext;
         final View view = binding.billIdAc;
         // Hides the keyboard before asking the view model to open the inquiry.
-        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
