@@ -1380,11 +1380,10 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
             if (CustomTabsHelper.isNetworkAvailable(mContext)) {
                 showMyDialog(mContext);
                 ByteResponseHandler httpCallbackHandler = new ByteResponseHandler();
-                int idNews = this.idNews;
                 String selectedItem = PreferenceWriter.appendValue(new StringBuilder(), SelectedItem, "");
 
                 APIInterface apiInterface = UrlEndpoint.getOrCreate(UrlKey.NEWS_URL_KEY.key).create(APIInterface.class);
-                apiInterface.callSendPoll(String.valueOf(idNews), selectedItem)
+                apiInterface.callSendPoll(String.valueOf(this.idNews), selectedItem)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ApiObserver(httpCallbackHandler, null, "senPoll"));
@@ -1587,10 +1586,8 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
             if (CustomTabsHelper.isNetworkAvailable(mContext)) {
                 showMyDialog(mContext);
                 ByteResponseHandler httpCallbackHandler = new ByteResponseHandler();
-                int idNews = this.idNews;
-                int like = this.like;
                 APIInterface apiInterface = UrlEndpoint.getOrCreate(UrlKey.NEWS_URL_KEY.key).create(APIInterface.class);
-                apiInterface.callSetLike(String.valueOf(idNews), String.valueOf(like))
+                apiInterface.callSetLike(String.valueOf(this.idNews), String.valueOf(this.like))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ApiObserver(httpCallbackHandler, null, "setLike"));
@@ -1739,10 +1736,8 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
             if (CustomTabsHelper.isNetworkAvailable(mContext)) {
                 showMyDialog(mContext);
                 ByteResponseHandler httpCallbackHandler = new ByteResponseHandler();
-                int idNews = this.idNews;
-
                 APIInterface apiInterface = UrlEndpoint.getOrCreate(UrlKey.NEWS_URL_KEY.key).create(APIInterface.class);
-                apiInterface.callShowPoll(String.valueOf(idNews))
+                apiInterface.callShowPoll(String.valueOf(this.idNews))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ApiObserver(httpCallbackHandler, null, "showPoll"));
@@ -2556,9 +2551,6 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
             super.onPageFinished(webView, url);
 
             mProgressBar.setVisibility(View.GONE);
-            Context context = mContext;
-            View view = currView;
-            String id = hash;
 
         }
 
