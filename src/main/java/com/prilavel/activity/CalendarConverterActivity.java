@@ -464,10 +464,9 @@ public class CalendarConverterActivity extends BaseActivity
         // e.g. a February entry of 29 gives 28 in a common year.
         int maxDay = Integer.parseInt(dayList[selectedMonth]);
 
-        int dayNam = selectedMonth;
         if (this.convertType == 3) //calendar type gregorian
         {
-            if (dayNam == 1) 
+            if (selectedMonth == 1) 
             {
                 if (!convertDate.isGregorianLeapYear(year)) 
                 {
