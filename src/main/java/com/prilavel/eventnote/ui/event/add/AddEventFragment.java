@@ -1052,9 +1052,7 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
      */
     private String getRRule() {
         String rRuleType = recurrenceType;
-        int endRecurrenceType = this.endRecurrenceType;
         int count = recurrenceCount;
-        long until = endTime;
         boolean[] days = null;
         if (rRuleType.equals("WEEKLY"))
             days = weekDay;
@@ -1065,7 +1063,7 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
             // The Z pattern letter appends a numeric offset, so the value ends with +0330.
             DateFormat untilFormat = new SimpleDateFormat("yyyyMMdd'T'HHmmssZ", Locale.US);
             untilFormat.setTimeZone(TimeZone.getTimeZone("GMT+3:30"));
-            rrule = rrule + "UNTIL=" + untilFormat.format(new Date(until)) + ";";
+            rrule = rrule + "UNTIL=" + untilFormat.format(new Date(endTime)) + ";";
         }
         if ("WEEKLY".equalsIgnoreCase(rRuleType)) {
             String byDay = "";
