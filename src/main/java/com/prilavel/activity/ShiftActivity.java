@@ -730,7 +730,7 @@ public class ShiftActivity extends Hilt_ShiftActivity implements AdapterShift.It
         }
 
         @Override
-        public Object getItem(int arg0) {
+        public Object getItem(int position) {
             return null;
         }
 

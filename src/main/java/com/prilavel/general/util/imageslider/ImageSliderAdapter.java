@@ -123,7 +123,7 @@ public class ImageSliderAdapter extends PagerAdapter implements View.OnTouchList
     private void manageEvents(ImageView layout, final int index) {
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 // Reports the index this page was created for.
                 mListener.onSliderClicked(index);
             }
