@@ -173,7 +173,6 @@ public class SendCityActivity extends Hilt_SendCityActivity implements ByteRespo
     }
 
     private void manageAlert(final String message) {
-        Context ctxt = mContext;
         // Button mode is 1 after a successful send and 0 otherwise. It is read before posting, so
         // later status changes do not alter this dialog.
         final int alertType = (status == SendAlert) ? 1 : 0;
@@ -188,7 +187,7 @@ public class SendCityActivity extends Hilt_SendCityActivity implements ByteRespo
                 BehaviorDialog mDialog = new BehaviorDialog(activity);
                 mDialog.resultListener = activity;
                 mDialog.buttonMode = alertType;
-                mDialog.setMessage(ctxt.getString(R.string.information_str), message);
+                mDialog.setMessage(mContext.getString(R.string.information_str), message);
                 mDialog.show2();
 
             }
@@ -218,14 +217,13 @@ public class SendCityActivity extends Hilt_SendCityActivity implements ByteRespo
                                 if (currCityId != -1) {
                                     dbCity = new OtherCityDao();
                                     if (dbCity.createTableIfNeeded(mContext)) {
-                                        OtherCityDao cityDao = dbCity;
                                         int cityId = (int) currCityId;
                                         String[] whereArgs = new String[0];
                                         String whereClause = android.support.v4.media.TextNumberJoiner.join("id=", cityId);
                                         // mark the suggested city as sent
                                         ContentValues values = new ContentValues();
                                         values.put("isSent", Integer.valueOf(1));
-                                        cityDao.getDatabase().update("TABLE_OTHER_CITY", values, whereClause, whereArgs);
+                                        dbCity.getDatabase().update("TABLE_OTHER_CITY", values, whereClause, whereArgs);
                                         setResult(Activity.RESULT_OK);
                                     }
                                 }
