@@ -46,8 +46,8 @@ public class PopupAlarmReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         this.context = context;
         // A missing "id" extra becomes 0. A popup no longer in the table shows nothing.
-        int intExtra = intent.getIntExtra("id", 0);
-        PopupItem popup = PopupRepository.getInstance().getPopupById(intExtra);
+        int popupId = intent.getIntExtra("id", 0);
+        PopupItem popup = PopupRepository.getInstance().getPopupById(popupId);
         if (popup == null)
             return;
 
@@ -99,7 +99,7 @@ public class PopupAlarmReceiver extends BroadcastReceiver {
                             if (FileUtils.fileExists(fileName)) {
                                 isAvailablePopup = true;
                             } else {
-                                PopupRepository.getInstance().setDownloaded(intExtra, false);
+                                PopupRepository.getInstance().setDownloaded(popupId, false);
                             }
                         }
                     }
@@ -192,14 +192,14 @@ public class PopupAlarmReceiver extends BroadcastReceiver {
 
                     // This value is both the notification id and the PendingIntent request code,
                     // e.g. popup 12 gives 4012. Each popup gets its own notification and intent.
-                    int id = intExtra + 4000;
-                    PopupItem popupItem_ = PopupRepository.getInstance().getPopupById(intExtra);
-                    String zipName_key_ = "popup" + popupItem_.getId() + ".zip";
+                    int id = popupId + 4000;
+                    PopupItem popupItem = PopupRepository.getInstance().getPopupById(popupId);
+                    String zipName_key_ = "popup" + popupItem.getId() + ".zip";
                     Intent popupIntent = new Intent(this.context, PopupActivity.class);
                     popupIntent.putExtra("zip_name_key", zipName_key_);
-                    popupIntent.putExtra("row_id_key", intExtra);
-                    popupIntent.putExtra("open_type", popupItem_.getOpenType());
-                    popupIntent.putExtra("online_link", popupItem_.getOnlineLink());
+                    popupIntent.putExtra("row_id_key", popupId);
+                    popupIntent.putExtra("open_type", popupItem.getOpenType());
+                    popupIntent.putExtra("online_link", popupItem.getOnlineLink());
                     popupIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     popupIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
@@ -273,14 +273,14 @@ public class PopupAlarmReceiver extends BroadcastReceiver {
                     notificationData.channelId = channelId;
                     notificationData.channelName = channelName;
                     notificationData.soundUri = purchaseSoundUri;
-                    int id = intExtra + 4000;
-                    PopupItem popupItem_ = PopupRepository.getInstance().getPopupById(intExtra);
-                    String zipName_key_ = "popup" + popupItem_.getId() + ".zip";
+                    int id = popupId + 4000;
+                    PopupItem popupItem = PopupRepository.getInstance().getPopupById(popupId);
+                    String zipName_key_ = "popup" + popupItem.getId() + ".zip";
                     Intent popupIntent = new Intent(this.context, PopupActivity.class);
                     popupIntent.putExtra("zip_name_key", zipName_key_);
-                    popupIntent.putExtra("row_id_key", intExtra);
-                    popupIntent.putExtra("open_type", popupItem_.getOpenType());
-                    popupIntent.putExtra("online_link", popupItem_.getOnlineLink());
+                    popupIntent.putExtra("row_id_key", popupId);
+                    popupIntent.putExtra("open_type", popupItem.getOpenType());
+                    popupIntent.putExtra("online_link", popupItem.getOnlineLink());
                     popupIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     popupIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     notificationData.contentIntent = PendingIntentFactory.create(this.context, id, popupIntent);
@@ -300,7 +300,7 @@ public class PopupAlarmReceiver extends BroadcastReceiver {
                 String zipName_key_ = "popup" + popup.getId() + ".zip";
                 Intent popupIntent = new Intent(this.context, PopupActivity.class);
                 popupIntent.putExtra("zip_name_key", zipName_key_);
-                popupIntent.putExtra("row_id_key", intExtra);
+                popupIntent.putExtra("row_id_key", popupId);
                 popupIntent.putExtra("open_type", popup.getOpenType());
                 popupIntent.putExtra("online_link", popup.getOnlineLink());
                 popupIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
