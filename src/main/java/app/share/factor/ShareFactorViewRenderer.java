@@ -139,10 +139,10 @@ public final class ShareFactorViewRenderer implements ShareFactorRenderer {
             this.row6Layout.setVisibility(View.VISIBLE);
             this.row5Layout.setVisibility(View.VISIBLE);
         } else if (this.factor.getType().equalsIgnoreCase("bill")) {
-            CheckPaymentResponse.PaymentDetails paymentDetails2 = this.factor.getDetails();
-            if (paymentDetails2 != null) {
+            CheckPaymentResponse.PaymentDetails paymentDetails = this.factor.getDetails();
+            if (paymentDetails != null) {
                 // the pay id carries the amount in thousands ahead of its last five digits
-                String payId = paymentDetails2.getPayId();
+                String payId = paymentDetails.getPayId();
                 // Example: pay id "1234567890" keeps "12345", times 1000 gives 12,345,000. A pay
                 // id of exactly five characters is parsed whole, and a missing or empty one gives 0.
                 // Any other must be numeric.
@@ -191,9 +191,9 @@ public final class ShareFactorViewRenderer implements ShareFactorRenderer {
             updateStatus(this.factor.getStatus());
         } else if (this.factor.getType().equalsIgnoreCase("charity")) {
             if (this.factor.getDetails() != null) {
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append(String.format("%s %s", this.numberFormat.format(this.factor.getAmount()), this.context.getResources().getString(R.string.Rial)));
-                this.amountText.setText(sb2.toString());
+                StringBuilder sb = new StringBuilder();
+                sb.append(String.format("%s %s", this.numberFormat.format(this.factor.getAmount()), this.context.getResources().getString(R.string.Rial)));
+                this.amountText.setText(sb.toString());
                 this.row1Title.setText(this.context.getString(R.string.charity_CO_Name));
                 this.row1Text.setText(this.factor.getDetails().getTitle());
             }
@@ -203,9 +203,9 @@ public final class ShareFactorViewRenderer implements ShareFactorRenderer {
             updateStatus(this.factor.getStatus());
         } else if (this.factor.getType().equalsIgnoreCase("internet")) {
             if (this.factor.getDetails() != null) {
-                StringBuilder sb3 = new StringBuilder();
-                sb3.append(String.format("%s %s", this.numberFormat.format(this.factor.getAmount()), this.context.getResources().getString(R.string.Rial)));
-                this.amountText.setText(sb3.toString());
+                StringBuilder sb = new StringBuilder();
+                sb.append(String.format("%s %s", this.numberFormat.format(this.factor.getAmount()), this.context.getResources().getString(R.string.Rial)));
+                this.amountText.setText(sb.toString());
                 setMobileNumber(this.row1Title, this.row1Text, this.factor);
                 this.row2Title.setText(this.context.getString(R.string.packet_type));
                 if (this.factor.getDetails().getTitle() == null) {
@@ -260,43 +260,41 @@ public final class ShareFactorViewRenderer implements ShareFactorRenderer {
         // Hour (field 11, 24-hour) and minute (field 12) are zero-padded to two digits, so 7 and 5
         // give "07:05".
         if (hour.length() < 2) {
-            StringBuilder sb4 = new StringBuilder();
-            sb4.append("0");
-            sb4.append(hour);
-            hour = sb4.toString();
+            StringBuilder paddedHour = new StringBuilder();
+            paddedHour.append("0");
+            paddedHour.append(hour);
+            hour = paddedHour.toString();
         }
-        StringBuilder sb5 = new StringBuilder();
-        sb5.append(hour);
-        sb5.append(":");
+        StringBuilder time = new StringBuilder();
+        time.append(hour);
+        time.append(":");
         if (minute.length() < 2) {
-            StringBuilder sb6 = new StringBuilder();
-            sb6.append("0");
-            sb6.append(minute);
-            minute = sb6.toString();
+            StringBuilder paddedMinute = new StringBuilder();
+            paddedMinute.append("0");
+            paddedMinute.append(minute);
+            minute = paddedMinute.toString();
         }
-        sb5.append(minute);
-        this.timeText.setText(sb5.toString());
-        Context context = this.context;
-        View rootView = this.rootView;
+        time.append(minute);
+        this.timeText.setText(time.toString());
         // The view is never attached to a window. measure(0, 0) asks for its unconstrained size,
         // and it must come before createBitmap, just as layout must come before draw, or the
         // bitmap has no size and the children no position.
-        rootView.measure(0, 0);
-        Bitmap bitmap = Bitmap.createBitmap(rootView.getMeasuredWidth(), rootView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        this.rootView.measure(0, 0);
+        Bitmap bitmap = Bitmap.createBitmap(this.rootView.getMeasuredWidth(), this.rootView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        rootView.layout(0, 0, rootView.getMeasuredWidth(), rootView.getMeasuredHeight());
-        rootView.draw(canvas);
+        this.rootView.layout(0, 0, this.rootView.getMeasuredWidth(), this.rootView.getMeasuredHeight());
+        this.rootView.draw(canvas);
         File file = null;
         FileOutputStream fileOutputStream = null;
         try {
             // The image always goes to sharefactor/img.jpg, so each share overwrites the last one.
             // mkdir creates only that last folder. Write errors are logged and nothing is shared.
-            File storageDir = FileUtils.getStorageDir(context, 1);
-            StringBuilder sb7 = new StringBuilder();
-            sb7.append(storageDir.getPath());
-            sb7.append(File.separator);
-            sb7.append("sharefactor");
-            File shareDir = new File(sb7.toString());
+            File storageDir = FileUtils.getStorageDir(this.context, 1);
+            StringBuilder shareDirPath = new StringBuilder();
+            shareDirPath.append(storageDir.getPath());
+            shareDirPath.append(File.separator);
+            shareDirPath.append("sharefactor");
+            File shareDir = new File(shareDirPath.toString());
             if (!shareDir.exists()) {
                 shareDir.mkdir();
             }
@@ -310,17 +308,17 @@ public final class ShareFactorViewRenderer implements ShareFactorRenderer {
             if (fileOutputStream != null) {
                 try {
                     fileOutputStream.close();
-                } catch (IOException e5) {
-                    e5.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
         }
         if (file != null) {
-            Uri imageUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(context, "com.prilavel.badesaba.play.provider", file) : Uri.fromFile(file);
+            Uri imageUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this.context, "com.prilavel.badesaba.play.provider", file) : Uri.fromFile(file);
             Intent shareIntent = new Intent("android.intent.action.SEND");
             shareIntent.setType("image/*");
             shareIntent.putExtra("android.intent.extra.STREAM", imageUri);
-            context.startActivity(Intent.createChooser(shareIntent, context.getString(R.string.share_via)));
+            this.context.startActivity(Intent.createChooser(shareIntent, this.context.getString(R.string.share_via)));
         }
     }
 
