@@ -127,15 +127,15 @@ public final class ReminderStore implements zzb, zzd {
      * throws. No rows gives an empty list.
      */
     public final List queryLogs(String query) {
-        ArrayList arrayList = new ArrayList();
-        Cursor rawQuery = getDatabase().rawQuery(query, null);
-        rawQuery.moveToFirst();
-        while (!rawQuery.isAfterLast()) {
-            arrayList.add(new SegmentRecord(rawQuery.getInt(rawQuery.getColumnIndexOrThrow("event_id")), rawQuery.getInt(rawQuery.getColumnIndexOrThrow("state")), rawQuery.getLong(rawQuery.getColumnIndexOrThrow("date")), rawQuery.getInt(rawQuery.getColumnIndexOrThrow("send_status"))));
-            rawQuery.moveToNext();
+        ArrayList logs = new ArrayList();
+        Cursor cursor = getDatabase().rawQuery(query, null);
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
+            logs.add(new SegmentRecord(cursor.getInt(cursor.getColumnIndexOrThrow("event_id")), cursor.getInt(cursor.getColumnIndexOrThrow("state")), cursor.getLong(cursor.getColumnIndexOrThrow("date")), cursor.getInt(cursor.getColumnIndexOrThrow("send_status"))));
+            cursor.moveToNext();
         }
-        rawQuery.close();
-        return arrayList;
+        cursor.close();
+        return logs;
     }
 
     /**
@@ -223,14 +223,14 @@ public final class ReminderStore implements zzb, zzd {
         long nextDayStart = dateStartMillis + 86400000;
         long todayEnd = nextDayStart - 60000;
         alarmNoteReciver.nextTime = todayEnd;
-        ArrayList arrayList = new ArrayList();
-        arrayList.addAll(alarmNoteReciver.noteRepository.getEventsBetween("", dateStartMillis, alarmNoteReciver.nextTime));
-        arrayList.addAll(alarmNoteReciver.noteRepository.getEventsBetween("", nextDayStart, todayEnd + 86400000));
+        ArrayList events = new ArrayList();
+        events.addAll(alarmNoteReciver.noteRepository.getEventsBetween("", dateStartMillis, alarmNoteReciver.nextTime));
+        events.addAll(alarmNoteReciver.noteRepository.getEventsBetween("", nextDayStart, todayEnd + 86400000));
         // 604800000 ms is seven days, so this reads the same day next week.
-        arrayList.addAll(alarmNoteReciver.noteRepository.getEventsBetween("", dateStartMillis + 604800000, todayEnd + 604800000));
+        events.addAll(alarmNoteReciver.noteRepository.getEventsBetween("", dateStartMillis + 604800000, todayEnd + 604800000));
         // Each alarm gets its own request code, so later ones do not replace earlier ones.
         alarmNoteReciver.retryCount = 1;
-        Iterator it = arrayList.iterator();
+        Iterator it = events.iterator();
         while (it.hasNext()) {
             ReminderRecord reminderRecord = (ReminderRecord) it.next();
             // Only records with dismissed set get alarms.
@@ -244,17 +244,17 @@ public final class ReminderStore implements zzb, zzd {
                     // beyond today are skipped.
                     if (remindTime >= alarmNoteReciver.alarmTime && remindTime <= alarmNoteReciver.nextTime) {
                         int requestCode = alarmNoteReciver.retryCount;
-                        long computeNextTime = alarmNoteReciver.calculateDifference(remindTime);
-                        AlarmManager alarmManager2 = (AlarmManager) context.getSystemService("alarm");
-                        Intent intent2 = new Intent(context, AlarmNoteReciver.class);
-                        intent2.putExtra("Mode", requestCode);
-                        intent2.putExtra("color", reminderRecord.state);
-                        intent2.putExtra("subject", reminderRecord.title);
-                        intent2.putExtra("id", reminderRecord.id);
-                        intent2.putExtra("time", reminderRecord.time);
-                        intent2.putExtra("isNote", false);
+                        long triggerMillis = alarmNoteReciver.calculateDifference(remindTime);
+                        AlarmManager eventAlarmManager = (AlarmManager) context.getSystemService("alarm");
+                        Intent eventIntent = new Intent(context, AlarmNoteReciver.class);
+                        eventIntent.putExtra("Mode", requestCode);
+                        eventIntent.putExtra("color", reminderRecord.state);
+                        eventIntent.putExtra("subject", reminderRecord.title);
+                        eventIntent.putExtra("id", reminderRecord.id);
+                        eventIntent.putExtra("time", reminderRecord.time);
+                        eventIntent.putExtra("isNote", false);
                         // Type 0 is RTC_WAKEUP: wall-clock time that wakes the device.
-                        alarmManager2.set(0, computeNextTime, PendingIntentFactory.create(context, requestCode, intent2));
+                        eventAlarmManager.set(0, triggerMillis, PendingIntentFactory.create(context, requestCode, eventIntent));
                         // alarmMode counts the alarms scheduled by both loops and is passed to
                         // saveEventLog.
                         alarmNoteReciver.alarmMode++;
@@ -265,31 +265,31 @@ public final class ReminderStore implements zzb, zzd {
         }
         long endTime = alarmNoteReciver.nextTime;
         NoteDatabase noteDatabase = new NoteDatabase(7);
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList notes = new ArrayList();
         // A remind_time of 0 means the note has no reminder.
-        Cursor rawQuery = noteDatabase.getDatabase().rawQuery("Select * from note_table where remind_time <> 0 and remind_time <= " + endTime + " and remind_time >=" + dateStartMillis, null);
-        rawQuery.moveToFirst();
-        for (int i = 0; i < rawQuery.getCount(); i++) {
-            arrayList2.add(noteDatabase.readNote(rawQuery));
-            rawQuery.moveToNext();
+        Cursor cursor = noteDatabase.getDatabase().rawQuery("Select * from note_table where remind_time <> 0 and remind_time <= " + endTime + " and remind_time >=" + dateStartMillis, null);
+        cursor.moveToFirst();
+        for (int i = 0; i < cursor.getCount(); i++) {
+            notes.add(noteDatabase.readNote(cursor));
+            cursor.moveToNext();
         }
-        rawQuery.close();
-        for (Attachment attachment : new ArrayList<Attachment>(arrayList2)) {
+        cursor.close();
+        for (Attachment attachment : new ArrayList<Attachment>(notes)) {
             long remindTime = attachment.endTime;
             // Notes already past, earlier today, are dropped here.
             if (remindTime != 0 && remindTime >= alarmNoteReciver.alarmTime && remindTime <= alarmNoteReciver.nextTime) {
                 int requestCode = alarmNoteReciver.retryCount;
-                long computeNextTime2 = alarmNoteReciver.calculateDifference(remindTime);
-                AlarmManager alarmManager3 = (AlarmManager) context.getSystemService("alarm");
-                Intent intent3 = new Intent(context, AlarmNoteReciver.class);
-                intent3.putExtra("Mode", requestCode);
-                intent3.putExtra("subject", attachment.name);
-                intent3.putExtra("id", attachment.id);
-                intent3.putExtra("time", attachment.endTime);
-                intent3.putExtra("description", attachment.note);
-                intent3.putExtra("saveTime", attachment.startTime);
-                intent3.putExtra("isNote", true);
-                alarmManager3.set(0, computeNextTime2, PendingIntentFactory.create(context, requestCode, intent3));
+                long triggerMillis = alarmNoteReciver.calculateDifference(remindTime);
+                AlarmManager noteAlarmManager = (AlarmManager) context.getSystemService("alarm");
+                Intent noteIntent = new Intent(context, AlarmNoteReciver.class);
+                noteIntent.putExtra("Mode", requestCode);
+                noteIntent.putExtra("subject", attachment.name);
+                noteIntent.putExtra("id", attachment.id);
+                noteIntent.putExtra("time", attachment.endTime);
+                noteIntent.putExtra("description", attachment.note);
+                noteIntent.putExtra("saveTime", attachment.startTime);
+                noteIntent.putExtra("isNote", true);
+                noteAlarmManager.set(0, triggerMillis, PendingIntentFactory.create(context, requestCode, noteIntent));
                 alarmNoteReciver.alarmMode++;
                 alarmNoteReciver.retryCount++;
             }
