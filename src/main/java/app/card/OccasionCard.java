@@ -77,55 +77,53 @@ public final class OccasionCard extends BaseCard implements AllCalendarEventAdap
         items.clear();
         // Dates 0, 1 and 2 pair with calendar types 0, 1 and 2 in the queries and the SMS link.
         CalendarCardBuilder card = new CalendarCardBuilder(context, 3);
-        StructDate item = card.getRelativeDate(0);
-        StructDate item1 = card.getRelativeDate(1);
-        StructDate item2 = card.getRelativeDate(2);
+        StructDate gregorianDate = card.getRelativeDate(0);
+        StructDate solarDate = card.getRelativeDate(1);
+        StructDate lunarDate = card.getRelativeDate(2);
         int weekNo = card.getWeekdayOffset();
 
 
         repository = CalendarDatabase.getInstance(context);
         if (repository != null) {
-            ArrayList<CalendarEntry> arrayList = repository.getSubjects();
-            for (CalendarEntry calendarItemGroup : arrayList) {
+            ArrayList<CalendarEntry> subjects = repository.getSubjects();
+            for (CalendarEntry calendarItemGroup : subjects) {
                 if (calendarItemGroup.showing) {
 
                     // The subject with id "-1" is read from HolidayEventDao; all others come from
                     // the repository.
                     if (calendarItemGroup.getCalendarId().equalsIgnoreCase("-1")) {
-                        ArrayList arrayList1 = items;
-                        ArrayList arrayList2 = new ArrayList();
+                        ArrayList group = new ArrayList();
 
                         // The day for the type 2 lookups is derived from these years and month
-                        // rather than taken straight from item2.day.
-                        int g = AnalyticsTracker.getInstance().computeDayShift(item1.year, item2.year, item2.month);
-                        int dayDate = AnalyticsTracker.getInstance().adjustDay(item2.month, item2.day, g);
+                        // rather than taken straight from lunarDate.day.
+                        int lunarMonthLength = AnalyticsTracker.getInstance().computeDayShift(solarDate.year, lunarDate.year, lunarDate.month);
+                        int dayDate = AnalyticsTracker.getInstance().adjustDay(lunarDate.month, lunarDate.day, lunarMonthLength);
                         HolidayEventDao holidayDao = new HolidayEventDao(context);
                         // If the database fails to open, this subject adds nothing, not even its
                         // header.
                         if (holidayDao.openDatabase()) {
 
-                            List<TimedEntry> arrayList3 = holidayDao.loadEventItems(2, item2.month, dayDate, AppSettings.languageIndex);
-                            StructDate item1ShamsiDay = new StructDate(item2.year, item2.month, dayDate);
+                            List<TimedEntry> lunarEvents = holidayDao.loadEventItems(2, lunarDate.month, dayDate, AppSettings.languageIndex);
+                            StructDate adjustedLunarDate = new StructDate(lunarDate.year, lunarDate.month, dayDate);
 
-                            List<TimedEntry> arrayList4 = holidayDao.loadEventsByWeek(item1.year, item1ShamsiDay, weekNo + 1, AppSettings.languageIndex);
-                            List<TimedEntry> arrayList5 = holidayDao.loadEventItems(1, item1.month, item1.day, AppSettings.languageIndex);
-                            List<TimedEntry> arrayList6 = holidayDao.loadEventItems(0, item.month, item.day, AppSettings.languageIndex);
+                            List<TimedEntry> weeklyEvents = holidayDao.loadEventsByWeek(solarDate.year, adjustedLunarDate, weekNo + 1, AppSettings.languageIndex);
+                            List<TimedEntry> solarEvents = holidayDao.loadEventItems(1, solarDate.month, solarDate.day, AppSettings.languageIndex);
+                            List<TimedEntry> gregorianEvents = holidayDao.loadEventItems(0, gregorianDate.month, gregorianDate.day, AppSettings.languageIndex);
                             // Within the group the order is type 2 items, weekly items, type 1
                             // items, then type 0 items.
-                            arrayList2.addAll(arrayList3);
-                            arrayList2.addAll(arrayList4);
-                            arrayList2.addAll(arrayList5);
-                            arrayList2.addAll(arrayList6);
+                            group.addAll(lunarEvents);
+                            group.addAll(weeklyEvents);
+                            group.addAll(solarEvents);
+                            group.addAll(gregorianEvents);
 
                             // Inserted at index 0 after the lists so the header comes first;
                             // header rows carry id -1.
-                            arrayList2.add(0, new TimedEntry(-1, getOccasionTitle(calendarItemGroup), ""));
+                            group.add(0, new TimedEntry(-1, getOccasionTitle(calendarItemGroup), ""));
                         }
-                        arrayList1.addAll(arrayList2);
+                        items.addAll(group);
                     } else {
 
-                        ArrayList arrayList1 = items;
-                        ArrayList arrayList2 = new ArrayList();
+                        ArrayList group = new ArrayList();
 
                         List<TimedEntry> eventItems = null;
                         // Type 0 reads date 0 and type 2 reads date 2; every other type, including
@@ -133,20 +131,20 @@ public final class OccasionCard extends BaseCard implements AllCalendarEventAdap
                         // label matches.
                         switch (calendarItemGroup.getType()) {
                             case 0:
-                                eventItems = repository.getItemsForDate(calendarItemGroup.getCalendarId(), calendarItemGroup.getType(), item.month, item.day);
+                                eventItems = repository.getItemsForDate(calendarItemGroup.getCalendarId(), calendarItemGroup.getType(), gregorianDate.month, gregorianDate.day);
                                 break;
                             default:
-                                eventItems = repository.getItemsForDate(calendarItemGroup.getCalendarId(), calendarItemGroup.getType(), item1.month, item1.day);
+                                eventItems = repository.getItemsForDate(calendarItemGroup.getCalendarId(), calendarItemGroup.getType(), solarDate.month, solarDate.day);
                                 break;
                             case 2:
-                                eventItems = repository.getItemsForDate(calendarItemGroup.getCalendarId(), calendarItemGroup.getType(), item2.month, item2.day);
+                                eventItems = repository.getItemsForDate(calendarItemGroup.getCalendarId(), calendarItemGroup.getType(), lunarDate.month, lunarDate.day);
                                 break;
                         }
-                        arrayList2.add(new TimedEntry(-1, getOccasionTitle(calendarItemGroup), ""));
+                        group.add(new TimedEntry(-1, getOccasionTitle(calendarItemGroup), ""));
 
-                        arrayList2.addAll(eventItems);
+                        group.addAll(eventItems);
 
-                        arrayList1.addAll(arrayList2);
+                        items.addAll(group);
                     }
                 }
             }
@@ -177,31 +175,31 @@ public final class OccasionCard extends BaseCard implements AllCalendarEventAdap
 
     @Override
     public void onClick(View v) {
-        int view = v.getId();
-        if (view == R.id.item_calendar_info3_occasion_sms_iv) {
+        int id = v.getId();
+        if (id == R.id.item_calendar_info3_occasion_sms_iv) {
             AnalyticsLogger.logEvent("Calendar", "OccasionCard_SMS", (String) null);
 
             CalendarCardBuilder card = new CalendarCardBuilder(context, 3);
-            StructDate item = card.getRelativeDate(0);
-            StructDate item2 = card.getRelativeDate(1);
-            StructDate item3 = card.getRelativeDate(2);
+            StructDate gregorianDate = card.getRelativeDate(0);
+            StructDate solarDate = card.getRelativeDate(1);
+            StructDate lunarDate = card.getRelativeDate(2);
             //receive message for that date
-            Uri parse = Uri.parse("badesaba://practicaltools?tab=sms@" +
-                    "type=0,month=" + item.month + ",day=" + item.day + "&" +
-                    "type=" + 1 + ",month=" + item2.month + ",day=" + item2.day + "&" +
-                    "type=" + 2 + ",month=" + item3.month + ",day=" + item3.day);
-            Intent intent = new Intent(Intent.ACTION_VIEW, parse);
+            Uri smsUri = Uri.parse("badesaba://practicaltools?tab=sms@" +
+                    "type=0,month=" + gregorianDate.month + ",day=" + gregorianDate.day + "&" +
+                    "type=" + 1 + ",month=" + solarDate.month + ",day=" + solarDate.day + "&" +
+                    "type=" + 2 + ",month=" + lunarDate.month + ",day=" + lunarDate.day);
+            Intent intent = new Intent(Intent.ACTION_VIEW, smsUri);
             context.startActivity(intent);
-        } else if (view == R.id.item_calendar_info3_occasion_add_iv) {
+        } else if (id == R.id.item_calendar_info3_occasion_add_iv) {
 
 
-        } else if (view == R.id.item_calendar_info3_occasion_right_ll) {
+        } else if (id == R.id.item_calendar_info3_occasion_right_ll) {
 
             AnalyticsLogger.logEvent("Calendar", "OccasionCard_ShortCut", (String) null);
             Intent intent = new Intent(context, EventsActivity.class);
             intent.putExtra("type", 1);
             context.startActivity(intent);
-        } else if (view == R.id.item_occasion_more_iv) {
+        } else if (id == R.id.item_occasion_more_iv) {
             reportMoreClick("occasionCard");
         }
 
