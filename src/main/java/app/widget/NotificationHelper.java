@@ -474,14 +474,12 @@ public final class NotificationHelper implements zzcs {
 
         if (preferences.isNotifyEvents()) {
             Paint paint = new Paint();
-             Context context2 = MyApplication.getAppContext();
-            AppPreferences preferences2 = (AppPreferences)primary;
 
-            NotificationManager notificationManager =(NotificationManager)context2.getSystemService(Context.NOTIFICATION_SERVICE);
-            app.util.NotificationHelper notificationHelper = new app.util.NotificationHelper(context2,notificationManager);
+            NotificationManager notificationManager =(NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
+            app.util.NotificationHelper notificationHelper = new app.util.NotificationHelper(context,notificationManager);
 
-            String channelId = context2.getString(R.string.channel_event_id);
-            String channelName = context2.getString(R.string.event_notify_channel_title);
+            String channelId = context.getString(R.string.channel_event_id);
+            String channelName = context.getString(R.string.event_notify_channel_title);
 
             NotificationData notifyObject = new NotificationData();
 
@@ -489,14 +487,14 @@ public final class NotificationHelper implements zzcs {
 
             TextBitmapUtils textBitmapUtils = new TextBitmapUtils();
 
-            int fontColor = preferences2.getTextColorPrayNB();
-            int backColor = preferences2.getBackColorPray();
-            int fontSize = preferences2.getFontSizePrayNB();
-            String font = "fonts/"+preferences2.getFontTypePrayNB();
+            int fontColor = preferences.getTextColorPrayNB();
+            int backColor = preferences.getBackColorPray();
+            int fontSize = preferences.getFontSizePrayNB();
+            String font = "fonts/"+preferences.getFontTypePrayNB();
             Typeface menuTypeFace =
-                    Typeface.createFromAsset(context2.getAssets(), font);
+                    Typeface.createFromAsset(context.getAssets(), font);
 
-            WindowManager windowManager = (WindowManager)context2.getSystemService(Context.WINDOW_SERVICE);
+            WindowManager windowManager = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
             // This overwrites the shared AppSettings.scaledDensity for all later readers, including the
             // events width margin and the prayer block.
             AppSettings.scaledDensity = AnalyticsTracker.getInstance().getScaledDensity(windowManager);
@@ -525,28 +523,26 @@ public final class NotificationHelper implements zzcs {
             }
             if (isRtl)
                 remoteViews =
-                        new RemoteViews(context2.getPackageName(), R.layout.notification_events_rtl);
+                        new RemoteViews(context.getPackageName(), R.layout.notification_events_rtl);
             else
-                remoteViews = new RemoteViews(context2.getPackageName(), R.layout.notification_events);
+                remoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_events);
 
             String eventContent = UpdateServiceTime.timeListener.events;
             // A null or whitespace-only events text falls back to the placeholder string.
             if (eventContent == null || eventContent.trim().length() == 0) {
-                eventContent = context2.getResources().getString(R.string.evenysDayEmpty);
+                eventContent = context.getResources().getString(R.string.evenysDayEmpty);
             }
 
-            WindowManager windowManager2 = (WindowManager) context2.getSystemService(Context.WINDOW_SERVICE);
-
             // Text is wrapped to the full display width minus a scaled 10 px margin.
-            int maxW = windowManager2.getDefaultDisplay().getWidth();
+            int maxW = windowManager.getDefaultDisplay().getWidth();
 
             // HTML markup is reduced to plain text before splitting on newlines.
             Spanned spanned = Html.fromHtml(eventContent);
-            String spanned2 = spanned.toString();
-            String[] strArr = spanned2.split("\n");
+            String plainText = spanned.toString();
+            String[] lines = plainText.split("\n");
 
             // show at most three event lines
-            List<String> listStr = new ArrayList<>(Arrays.asList(strArr));
+            List<String> listStr = new ArrayList<>(Arrays.asList(lines));
             if (listStr.size() > 3) {
                 // Clearing the subList view removes the extra lines from listStr in place.
                 listStr.subList(3, listStr.size()).clear();
@@ -572,7 +568,7 @@ public final class NotificationHelper implements zzcs {
             // Define smallIcon...
             notifyObject.smallIcon = R.drawable.ic_notify_pray;
 
-            notifyObject.contentIntent = PendingIntentFactory.getDefaultIntent(context2);
+            notifyObject.contentIntent = PendingIntentFactory.getDefaultIntent(context);
 
             notifyObject.priority = -2 /*Notification.PRIORITY_MIN*/;
             notifyObject.ongoing = false;
@@ -595,18 +591,16 @@ public final class NotificationHelper implements zzcs {
 
         if (preferences.isNotifyPray()) {
             PrayNotifyRenderer renderer = new PrayNotifyRenderer();
-            Context context2 = MyApplication.getAppContext();
-            AppPreferences preferences2 = (AppPreferences)primary;
 
-              renderer.context = context2;
-              renderer.prefs =  preferences2;
+              renderer.context = context;
+              renderer.prefs =  preferences;
 
               if (renderer.notificationManager == null) {
                   renderer.notificationManager =
-                          (NotificationManager) context2.getSystemService(Context.NOTIFICATION_SERVICE);
+                          (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
               }
 
-              app.util.NotificationHelper notificationHelper = new app.util.NotificationHelper(context2,renderer.notificationManager);
+              app.util.NotificationHelper notificationHelper = new app.util.NotificationHelper(context,renderer.notificationManager);
 
              String channelId = renderer.context.getString(R.string.channel_pray_id);
               String channelName = renderer.context.getString(R.string.pray_time_notify_channel_title);
@@ -734,8 +728,7 @@ public final class NotificationHelper implements zzcs {
      */
     public void updatePrayerTimes(boolean refreshFromDb) {
         if (UpdateServiceTime.timeListener == null || refreshFromDb) {
-            AzanValueData az1 = new TodayDataProvider().buildAzanValueData();
-            UpdateServiceTime.timeListener= az1;
+            UpdateServiceTime.timeListener= new TodayDataProvider().buildAzanValueData();
         }
 
         AzanValueData ar = UpdateServiceTime.timeListener;
@@ -912,8 +905,7 @@ public final class NotificationHelper implements zzcs {
         ComponentName weatherWidget = new ComponentName(ctx,
                 WidgetWeatherProvider.class);
 
-        android.appwidget.AppWidgetManager mgr2 = mgr.widgetManager;
-        int[] widgetIds = mgr2.getAppWidgetIds(weatherWidget);
+        int[] widgetIds = mgr.widgetManager.getAppWidgetIds(weatherWidget);
         for (int id : widgetIds) {
             RemoteViews rvWeather = new RemoteViews(ctx.getPackageName(), R.layout.widget_weather);
 
@@ -932,8 +924,7 @@ public final class NotificationHelper implements zzcs {
                 localCity = new CityLanguageManager().getCityName(weatherData.getCity());
             } else {
                 CityLanguageManager cityManager = new CityLanguageManager();
-                AppPreferences prefsMgr2 = AppPreferences.getInstance(ctx);
-                localCity = cityManager.getCityName(prefsMgr2.getCityJson());
+                localCity = cityManager.getCityName(AppPreferences.getInstance(ctx).getCityJson());
             }
 
             int temp = weatherData.getTemp();
