@@ -48,11 +48,11 @@ public final class DownloadPage extends BaseDialog implements View.OnClickListen
     public boolean installApk;
     public boolean completed = false;
 
-    public DownloadPage(Context context2, DownloadCallback listener, String path, String name, String akt,
+    public DownloadPage(Context context, DownloadCallback listener, String path, String name, String akt,
                         boolean installApk) {
-        super(context2, R.layout.download_page);
+        super(context, R.layout.download_page);
         this.listener = listener;
-        this.context2 = context2;
+        this.context2 = context;
         this.installApk = installApk;
         tempPath = path;
 
@@ -255,8 +255,8 @@ public final class DownloadPage extends BaseDialog implements View.OnClickListen
                     status = 17;
                     long blockSize = 2147483647L;
                     try {
-                        File file2 = new File(targetPath);
-                        StatFs statFs = new StatFs(file2.getParent());
+                        File targetFile = new File(targetPath);
+                        StatFs statFs = new StatFs(targetFile.getParent());
                         blockSize = (long) statFs.getBlockSize() * statFs.getAvailableBlocks();
                     } catch (Exception err) {
                     }
@@ -359,18 +359,15 @@ public final class DownloadPage extends BaseDialog implements View.OnClickListen
             }
             if (completed) {
                 if (installApk) {
-                    Context context = context2;
-                    String path = targetPath;
-
-                    File file = new File(path);
+                    File file = new File(targetPath);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         try {
-                            Uri uri = FileProvider.getUriForFile(context, "com.prilavel.badesaba.play.provider", file);
+                            Uri uri = FileProvider.getUriForFile(context2, "com.prilavel.badesaba.play.provider", file);
                             Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
                             intent.setData(uri);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                            context.startActivity(intent);
+                            context2.startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -379,7 +376,7 @@ public final class DownloadPage extends BaseDialog implements View.OnClickListen
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setDataAndType(uri, "application/vnd.android.package-archive");
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent);
+                        context2.startActivity(intent);
                     }
                 }
             } else {
