@@ -83,20 +83,19 @@ public final class CalendarEventCard extends BaseCard implements View.OnClickLis
         // Rebuilt from scratch on each call. Order is sorted occurrences first, then note
         // reminders, then calendar events; the three groups are not sorted together.
         this.items = new ArrayList();
-        StructDate item;
+        StructDate shownDate;
         // Same date source as the shortcut click, so the opened list matches the shown day.
         if (ManageCalendarInfoBase.moodCalender == 0) {
             calendar.CalendarManager cardCalendar = calendar.CalendarManager.getInstance(context);
-            item = cardCalendar.getDate(0);
+            shownDate = cardCalendar.getDate(0);
         } else {
             CalendarManager calendarManager = CalendarManager.getInstance(context);
-            item = calendarManager.getDay(calendarManager.selectedIndex, 0);
+            shownDate = calendarManager.getDay(calendarManager.selectedIndex, 0);
         }
 
-        ArrayList arrayList = items;
         // The window runs from midnight in a fixed GMT+3:30 zone to 23:59; e.g. start 0 gives end
         // 0 + 86,400,000 − 60,000 = 86,340,000 ms, leaving the next midnight out.
-        long time = new DateHelper("GMT+3:30").dateStartMillis(item);
+        long time = new DateHelper("GMT+3:30").dateStartMillis(shownDate);
         List synchronizedList = (new AppAlarmLogDao(4)).getEventsBetween(time, time + 86400000L - 60000L, "");
 
         // Time zone handling in expansion is on only when timeZoneMode is 1.
@@ -106,49 +105,47 @@ public final class CalendarEventCard extends BaseCard implements View.OnClickLis
         List<ReminderRecord> expandedOccurrences = expander.expandOccurrences(synchronizedList, time, 1);
         // Sorted by start before being added, since the adapter shows items in list order.
         expander.sortByStart(expandedOccurrences);
-        arrayList.addAll(expandedOccurrences);
+        this.items.addAll(expandedOccurrences);
 
-        ArrayList arrayList2 = this.items;
-        long time2 = new DateHelper("GMT+3:30").dateStartMillis(item);
+        long noteWindowStart = new DateHelper("GMT+3:30").dateStartMillis(shownDate);
         // 86400000 - 60000 = 86,340,000 fits in an int, so this int arithmetic gives the same
         // bound as the long form above.
-        List<Attachment> notesRemindingBetween = (new NoteDatabase(7)).getNotesRemindingBetween(time2, time2 + 86400000 - 60000);
+        List<Attachment> notesRemindingBetween = (new NoteDatabase(7)).getNotesRemindingBetween(noteWindowStart, noteWindowStart + 86400000 - 60000);
         new DateHelper("GMT+3:30");
 
-        ArrayList<ReminderRecord> arrayList3 = new ArrayList<>();
+        ArrayList<ReminderRecord> noteReminders = new ArrayList<>();
         if (notesRemindingBetween.size() > 0) {
             for (int i = 0; i < notesRemindingBetween.size(); i++) {
-                long j = notesRemindingBetween.get(i).endTime;
+                long remindTime = notesRemindingBetween.get(i).endTime;
                 Attachment oneNoteReminder = notesRemindingBetween.get(i);
                 ReminderRecord reminderRecord = new ReminderRecord();
                 reminderRecord.id = oneNoteReminder.id;
                 reminderRecord.title = oneNoteReminder.name;
-                reminderRecord.time = j;
+                reminderRecord.time = remindTime;
                 // A note reminder counts as dismissed whenever its endTime is not -1; type 2 marks
                 // note entries.
                 reminderRecord.dismissed = oneNoteReminder.endTime != -1;
                 reminderRecord.type = 2;
-                arrayList3.add(reminderRecord);
+                noteReminders.add(reminderRecord);
             }
         }
-        arrayList2.addAll(arrayList3);
+        this.items.addAll(noteReminders);
 
         if (AppPreferences.getInstance(context).isSyncCalendar()) {
-            ArrayList arrayList4 = this.items;
-            ArrayList<ReminderRecord> arrayList5 = new ArrayList<>();
+            ArrayList<ReminderRecord> calendarReminders = new ArrayList<>();
             TimeZone tz = TimeZone.getDefault();
 
             CalendarQuery calendarQuery = CalendarQuery.getInstance(context);
-            ArrayList<EventRecord> arrayList6 = new ArrayList<>(10);
+            ArrayList<EventRecord> calendarEvents = new ArrayList<>(10);
             Calendar calIranHalfTime = Calendar.getInstance(TimeZone.getTimeZone("GMT+3:30"));
             // StructDate months start at 1 while Calendar months start at 0, hence month - 1.
-            calIranHalfTime.set(item.year, item.month - 1, item.day, 0, 0, 0);
+            calIranHalfTime.set(shownDate.year, shownDate.month - 1, shownDate.day, 0, 0, 0);
             // Without this the current milliseconds would leak into the start time.
             calIranHalfTime.set(Calendar.MILLISECOND, 0);
             long baseTimeInMillis = calIranHalfTime.getTimeInMillis();
-            long j2 = baseTimeInMillis + 86400000L - 60000;
+            long dayEnd = baseTimeInMillis + 86400000L - 60000;
             try {
-                Cursor cursor = calendarQuery.queryInstances(baseTimeInMillis, j2);
+                Cursor cursor = calendarQuery.queryInstances(baseTimeInMillis, dayEnd);
                 if (cursor != null) {
                     cursor.moveToFirst();
 
@@ -179,7 +176,7 @@ public final class CalendarEventCard extends BaseCard implements View.OnClickLis
 
                             eventRecord.hasAlarm = cursor.getInt(5) != 0;
                             int eventColorIndex = cursor.getInt(8);
-                            arrayList6.add(eventRecord);
+                            calendarEvents.add(eventRecord);
                             // Both branches advance exactly once per row, so i stays in step with
                             // the cursor position.
                             cursor.moveToNext();
@@ -193,7 +190,7 @@ public final class CalendarEventCard extends BaseCard implements View.OnClickLis
                 exception.printStackTrace();
             }
 
-            for (EventRecord eventFrom : arrayList6) {
+            for (EventRecord eventFrom : calendarEvents) {
                 long id = eventFrom.id;
                 String title = eventFrom.title;
                 int year = eventFrom.year;
@@ -206,9 +203,9 @@ public final class CalendarEventCard extends BaseCard implements View.OnClickLis
                 calendar.set(Calendar.MILLISECOND, 0);
                 long startTime = calendar.getTimeInMillis();
                 ReminderRecord toReminderRecord = new ReminderRecord(id, title, startTime);
-                arrayList5.add(toReminderRecord);
+                calendarReminders.add(toReminderRecord);
             }
-            arrayList4.addAll(arrayList5);
+            this.items.addAll(calendarReminders);
         }
 
         adapter.initCategoryList(this.items);
