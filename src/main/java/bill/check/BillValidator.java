@@ -54,14 +54,14 @@ public final class BillValidator {
         String substring = combinedArg.substring(0, combinedArg.length() - 1);
         int size = substring.length() - 1;
 
-        long num1 = 0;
+        long weightedSum = 0;
 
         // A one-character input skips the loop and returns "". An empty input makes substring
         // throw, and a non-digit makes parseInt throw.
         while (size >= 0) {
 
             for (int counter = 2; counter <= 7; counter++) {
-                num1 += counter * Integer.parseInt(String.valueOf(substring.charAt(size)));
+                weightedSum += counter * Integer.parseInt(String.valueOf(substring.charAt(size)));
 
                 if (counter == 7) {
                     // Setting counter to 1 lets the loop increment restart the weight at 2.
@@ -69,15 +69,15 @@ public final class BillValidator {
                 }
 
                 if (size == 0) {
-                    int i = (int) num1 % 11;
+                    int digit = (int) weightedSum % 11;
 
-                    if (i != 0 && i != 1) {
-                        i = Math.abs(11 - i);
+                    if (digit != 0 && digit != 1) {
+                        digit = Math.abs(11 - digit);
                     } else {
-                        i = 0;
+                        digit = 0;
                     }
 
-                    return String.valueOf((long) i);
+                    return String.valueOf((long) digit);
                 }
 
                 size--;
@@ -147,27 +147,27 @@ public final class BillValidator {
         String limitedInput = input.substring(0, input.length() - 2);
         checkDigit = "";
         int counter = limitedInput.length() - 1;
-        long num1 = 0;
+        long weightedSum = 0;
 
-        int i;
+        int digit;
         // Runs once, because both outcomes return.
         while(true) {
             if (counter >= 0) {
                 for(int index = 2; index <= 7; ++index) {
-                    num1 += (long)(index * Integer.parseInt(String.valueOf(limitedInput.charAt(counter))));
+                    weightedSum += (long)(index * Integer.parseInt(String.valueOf(limitedInput.charAt(counter))));
                     if (index == 7) {
                         index = 1;
                     }
 
                     if (counter == 0) {
-                        i = (int)num1 % 11;
-                        if (i != 0 && i != 1) {
-                            i = (int) Math.abs(11L - i);
+                        digit = (int)weightedSum % 11;
+                        if (digit != 0 && digit != 1) {
+                            digit = (int) Math.abs(11L - digit);
                         } else {
-                            i = 0;
+                            digit = 0;
                         }
 
-                        checkDigit = String.valueOf((long)i);
+                        checkDigit = String.valueOf((long)digit);
                         break;
                     }
 
