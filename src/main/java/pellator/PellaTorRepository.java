@@ -44,17 +44,17 @@ public final class PellaTorRepository implements ResponseCallback {
     }
 
     /**
-     * Returns the items of list2 whose server id matches none in list1, ignoring case. A null
-     * list1 returns all of list2, and list2's order is kept.
+     * Returns the items whose server id matches none in others, ignoring case. A null others
+     * returns all of items, and their order is kept.
      */
-    public final List<AdItem> diffById(List<AdItem> list1, List<AdItem> list2) {
+    public final List<AdItem> diffById(List<AdItem> others, List<AdItem> items) {
         ArrayList bannerList = new ArrayList<>();
-        for (int tmp = 0; tmp < list2.size(); tmp++) {
+        for (int tmp = 0; tmp < items.size(); tmp++) {
             int index = -1;
-            if (list1 != null)
-                for (int i = 0; i < list1.size(); i++) {
-                    if (list2.get(tmp).getServerId()
-                            .equalsIgnoreCase(list1.get(i).getServerId())) {
+            if (others != null)
+                for (int i = 0; i < others.size(); i++) {
+                    if (items.get(tmp).getServerId()
+                            .equalsIgnoreCase(others.get(i).getServerId())) {
                         // Only the comparison with -1 below matters; the stored value is never
                         // read.
                         index = tmp;
@@ -62,7 +62,7 @@ public final class PellaTorRepository implements ResponseCallback {
                     }
                 }
             if (index == -1) {
-                bannerList.add(list2.get(tmp));
+                bannerList.add(items.get(tmp));
             }
         }
         return bannerList;
