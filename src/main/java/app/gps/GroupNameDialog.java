@@ -32,14 +32,14 @@ public final class GroupNameDialog extends BaseDialog implements View.OnClickLis
     @Override
     public final void show2() {
         super.show2();
-        TextView textView = (TextView) this.contentView.findViewById(R.id.dialog_title_tv);
-        textView.setText(this.context.getString(R.string.information_str));
-        TextView textView2 = (TextView) this.contentView.findViewById(R.id.description_tv);
-        textView2.setText(this.context.getString(R.string.savePersonalCity));
-        textView2.setTypeface(AppSettings.typeface);
-        TextView textView3 = (TextView) this.contentView.findViewById(R.id.tvLabel);
-        textView3.setText(this.context.getString(R.string.ofoghNameStr));
-        textView3.setTypeface(AppSettings.typeface);
+        TextView titleText = (TextView) this.contentView.findViewById(R.id.dialog_title_tv);
+        titleText.setText(this.context.getString(R.string.information_str));
+        TextView descriptionText = (TextView) this.contentView.findViewById(R.id.description_tv);
+        descriptionText.setText(this.context.getString(R.string.savePersonalCity));
+        descriptionText.setTypeface(AppSettings.typeface);
+        TextView labelText = (TextView) this.contentView.findViewById(R.id.tvLabel);
+        labelText.setText(this.context.getString(R.string.ofoghNameStr));
+        labelText.setTypeface(AppSettings.typeface);
         this.groupNameInput = (EditText) this.contentView.findViewById(R.id.etGroupName);
         this.groupNameInput.setTypeface(AppSettings.typeface);
         ((Button) this.contentView.findViewById(R.id.cancel_btn)).setVisibility(View.GONE);
@@ -58,8 +58,7 @@ public final class GroupNameDialog extends BaseDialog implements View.OnClickLis
                 dismissDialog();
                 return;
             }
-            Context context = this.context;
-            Toast.makeText(context, context.getString(R.string.SubjectIsEmpty), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, this.context.getString(R.string.SubjectIsEmpty), Toast.LENGTH_LONG).show();
         }
     }
 }
