@@ -21,7 +21,7 @@ public final class BankItemClickListener implements AdapterView.OnItemClickListe
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         act.sourceText = ((Item) ((ArrayList) act.sessionData.sourceCards).get(position)).label;
         // The first six characters of the item id must be keys in both maps. Otherwise the
         // unboxing throws here, outside the try.

@@ -17,7 +17,7 @@ public final class CardItemClickListener implements AdapterView.OnItemClickListe
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // destText is sent as DestCardToken on submit, and only while CardToCardDialog.resultShown stays true.
         act.destText = ((Endpoint) ((ArrayList) act.sessionData.destinationCards).get(position)).scheme;
         CardToCardDialog.resultShown = true;

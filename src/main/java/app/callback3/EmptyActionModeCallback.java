@@ -10,21 +10,21 @@ import android.view.MenuItem;
  */
 public final class EmptyActionModeCallback implements ActionMode.Callback {
     @Override
-    public final boolean onActionItemClicked(ActionMode arg0, MenuItem arg1) {
+    public final boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         return false;
     }
 
     @Override
-    public final boolean onCreateActionMode(ActionMode arg0, Menu arg1) {
+    public final boolean onCreateActionMode(ActionMode mode, Menu menu) {
         return false;
     }
 
     @Override
-    public final void onDestroyActionMode(ActionMode arg0) {
+    public final void onDestroyActionMode(ActionMode mode) {
     }
 
     @Override
-    public final boolean onPrepareActionMode(ActionMode arg0, Menu arg1) {
+    public final boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         return false;
     }
 }
