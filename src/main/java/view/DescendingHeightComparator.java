@@ -8,11 +8,11 @@ import java.util.Comparator;
 public final class DescendingHeightComparator implements Comparator<ViewEntry> {
 
     @Override
-    public final int compare(ViewEntry obj1, ViewEntry obj2) {
+    public final int compare(ViewEntry first, ViewEntry second) {
 
-        if (obj1.measureHeight() > obj2.measureHeight()) {
+        if (first.measureHeight() > second.measureHeight()) {
             return -1;
-        } else if (obj1.measureHeight() < obj2.measureHeight()) {
+        } else if (first.measureHeight() < second.measureHeight()) {
             return +1;
         } else {
             return 0;
