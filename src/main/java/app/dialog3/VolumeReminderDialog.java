@@ -71,11 +71,11 @@ public final class VolumeReminderDialog extends BaseDialog implements SeekBar.On
     }
 
     @Override
-    public final void onStartTrackingTouch(SeekBar arg0) {
+    public final void onStartTrackingTouch(SeekBar seekBar) {
     }
 
     @Override
-    public final void onStopTrackingTouch(SeekBar arg0) {
+    public final void onStopTrackingTouch(SeekBar seekBar) {
     }
 
     @Override
@@ -100,8 +100,7 @@ public final class VolumeReminderDialog extends BaseDialog implements SeekBar.On
      */
     private void setVoulme(int level) {
         currentLevel = level;
-        int music = R.raw.beep2;
-        MediaPlayer mp = MediaPlayer.create(context, music);
+        MediaPlayer mp = MediaPlayer.create(context, R.raw.beep2);
 
         // If the sound cannot be loaded, the stream volume is left unchanged too.
         if (mp != null) {
