@@ -55,9 +55,8 @@ public final class BatteryOptimizationHelper {
                 Intent intent = new Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS);
                 context.startActivity(intent);
             } catch (Exception e) {
-                Context context2 = context;
-                Toast.makeText(context2,
-                        context2.getString(R.string.ignore_battery_optimization_intent_failed),
+                Toast.makeText(context,
+                        context.getString(R.string.ignore_battery_optimization_intent_failed),
                         Toast.LENGTH_SHORT).show();
                 ACRA.getErrorReporter().handleException(e);
                 AppPreferences appPreferences = AppPreferences.getInstance(context);
