@@ -23,25 +23,25 @@ public final class ThousandsSeparatorWatcher implements TextWatcher {
             // paths attach it again.
             editText.removeTextChangedListener( this );
 
-            String str = editText.getText().toString();
-            if ( !str.equals( "" ) )
+            String text = editText.getText().toString();
+            if ( !text.equals( "" ) )
             {
                 // A leading dot becomes "0.".
-                if ( str.startsWith( "." ) )
+                if ( text.startsWith( "." ) )
                 {
-                    str = "0" + ".";
-                    editText.setText( str );
+                    text = "0" + ".";
+                    editText.setText( text );
                 }
                 // A leading zero not followed by a dot clears the field.
-                if ( str.startsWith( "0" ) && !str.startsWith( "0." ) )
+                if ( text.startsWith( "0" ) && !text.startsWith( "0." ) )
                 {
-                    str = "";
-                    editText.setText( str );
+                    text = "";
+                    editText.setText( text );
                 }
                 // Existing separators are stripped so grouping is always recomputed from bare
                 // digits.
-                String str2 = editText.getText().toString().replaceAll( ",", "" );
-                editText.setText( formatWithCommas( str2 ) );
+                String digits = editText.getText().toString().replaceAll( ",", "" );
+                editText.setText( formatWithCommas( digits ) );
                 // The cursor is moved to the end, because replacing the text resets the selection.
                 editText.setSelection( editText.getText().toString().length() );
             }
