@@ -47,9 +47,9 @@ public abstract class GuardedList<E> extends ArrayList<E> {
   /**
    * Public here, though protected in ArrayList; it still passes the check first.
    */
-  public final void removeRange(int i, int i1) {
+  public final void removeRange(int fromIndex, int toIndex) {
     checkMutable();
-    super.removeRange(i, i1);
+    super.removeRange(fromIndex, toIndex);
   }
 
   public final boolean retainAll(Collection<?> c) {
