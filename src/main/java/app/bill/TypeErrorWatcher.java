@@ -1,6 +1,5 @@
 package app.bill;
 
-import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -16,11 +15,11 @@ public final class TypeErrorWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence CharSequence, int i, int i1, int i2) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence CharSequence, int i, int i1, int i2) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override
@@ -29,8 +28,7 @@ public final class TypeErrorWatcher implements TextWatcher {
         // Erasing the text runs this watcher again, but the length is 0 then, so it stops.
         if (editable.length() > 0 && owner.billType == 0) {
             owner.billIdInput.setText("");
-            Context context = owner.context;
-            ToastHelper.makeText(context, context.getString(R.string.error_bill_type_enter)).show();
+            ToastHelper.makeText(owner.context, owner.context.getString(R.string.error_bill_type_enter)).show();
         }
     }
 }
