@@ -168,17 +168,17 @@ public final class RecurrenceDialog extends BaseDialog implements RadioGroup.OnC
                 LinearLayout linearLayout = (LinearLayout) radioGroup.getChildAt(i);
                 for (int j = 0; j < linearLayout.getChildCount(); j++) {
                     if (linearLayout.getChildAt(j) instanceof TextView) {
-                        TextView childAt = (TextView) linearLayout.getChildAt(j);
+                        TextView dayLabel = (TextView) linearLayout.getChildAt(j);
                         // measure(0, 0) is an unspecified spec, giving the natural content size.
                         // For example, 40 high and 30 wide becomes 40 by 40.
-                        childAt.measure(0, 0);
-                        int h = childAt.getMeasuredHeight();
-                        int w = childAt.getMeasuredWidth();
+                        dayLabel.measure(0, 0);
+                        int h = dayLabel.getMeasuredHeight();
+                        int w = dayLabel.getMeasuredWidth();
 
                         if (h > w)
-                            childAt.setWidth(h);
+                            dayLabel.setWidth(h);
                         else
-                            childAt.setHeight(w);
+                            dayLabel.setHeight(w);
                     }
                 }
             }
@@ -217,12 +217,12 @@ public final class RecurrenceDialog extends BaseDialog implements RadioGroup.OnC
                 LinearLayout linearLayout = (LinearLayout) radioGroup.getChildAt(i);
                 for (int j = 0; j < linearLayout.getChildCount(); j++) {
                     if (linearLayout.getChildAt(j) instanceof TextView) {
-                        TextView childAt = (TextView) linearLayout.getChildAt(j);
-                        int index = Integer.valueOf(childAt.getTag().toString());
+                        TextView dayLabel = (TextView) linearLayout.getChildAt(j);
+                        int index = Integer.valueOf(dayLabel.getTag().toString());
                         if (selectedDays[index])
-                            selectDay(childAt);
+                            selectDay(dayLabel);
                         else
-                            deselectDay(childAt);
+                            deselectDay(dayLabel);
                     }
                 }
             }
@@ -321,13 +321,12 @@ public final class RecurrenceDialog extends BaseDialog implements RadioGroup.OnC
             datePicker.show2();
         } else if (id == R.id.weekly_remind_tv_saturday || id == R.id.weekly_remind_tv_sunday || id == R.id.weekly_remind_tv_monday || id == R.id.weekly_remind_tv_tuesday || id == R.id.weekly_remind_tv_wednesday || id == R.id.weekly_remind_tv_thursday || id == R.id.weekly_remind_tv_friday) {
             // The clicked day toggles between selected and deselected.
-            int daysId = v.getId();
-            TextView textView = contentView.findViewById(daysId);
+            TextView dayLabel = contentView.findViewById(id);
 
-            if (!textView.isSelected())
-                selectDay(textView);
+            if (!dayLabel.isSelected())
+                selectDay(dayLabel);
             else
-                deselectDay(textView);
+                deselectDay(dayLabel);
         }
     }
 
