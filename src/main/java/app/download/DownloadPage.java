@@ -317,7 +317,6 @@ public final class DownloadPage extends BaseDialog implements View.OnClickListen
                 }
 
             } catch (Exception e) {
-                int tapoint = status;
                 totalSize = 0;
 
                 if (e.getMessage() != null) {
