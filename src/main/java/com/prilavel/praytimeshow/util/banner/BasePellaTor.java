@@ -194,7 +194,7 @@ public abstract class BasePellaTor implements View.OnClickListener, LifecycleObs
 
     private void handleDownloadEvent(BusEvent busEvent) throws Exception {
         if (busEvent != null) {
-            if (busEvent.name.equals("bannerDownload")) {
+            if ("bannerDownload".equals(busEvent.name)) {
                 if (busEvent.action.equals("downloadComplete")) {
                     Object payload = busEvent.value;
                     // Only completions for this banner's row id count. The payload is cast to
