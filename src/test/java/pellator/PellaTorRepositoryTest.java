@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.os.Looper;
+import android.widget.LinearLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -12,13 +14,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.database3.BannerDatabase;
+import app.delegate.EventBus;
 import app.news.NewsChecker;
 import app.prefs.AppPreferences;
+import com.prilavel.praytimeshow.util.banner.ImagePellaTor;
+import content.AdItem;
+import event.BusEvent;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import start.StartApp;
 import stubserver.StubServer;
 
@@ -88,5 +99,25 @@ public class PellaTorRepositoryTest {
         assertEquals(1, isDownload("b1"));
         assertTrue(server.log.toString(), server.log.contains("GET /banners/b1.zip"));
         assertTrue(new File(app.util.FileUtils.getStorageDir(context, 1), "pellaTor/pellaTorb1.zip").exists());
+    }
+
+    /** A banner that waits for its zip passes over the bus's other events, which carry no name. */
+    @Test
+    public void bannerWaitingForItsZipPassesOverUnnamedEvents() {
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        // The banner subscribes to the bus at once, not later on an io thread.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            AdItem item = new AdItem();
+            item.setServerId("waiting");
+            item.setFileAddress("none");
+            new ImagePellaTor(context, item, new LinearLayout(context), 0, ".jpeg");
+            EventBus.getInstance().post(new BusEvent<>("oghatCard", "update"));
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(errors.toString(), errors.isEmpty());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }
