@@ -7,7 +7,6 @@ import observers.ObserverDispatcher;
 
 import app.util.KeyboardUtils;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
