@@ -92,8 +92,8 @@ public final class CalendarCardBuilder implements ServiceProvider, ResponseCallb
     }
 
     /**
-     * Raw form used by createPackService, which expects an AppContextProvider in cards and
-     * ServiceProvider instances in cardHelper and context.
+     * Raw form used by get(), which builds a PackService and expects an AppContextProvider in
+     * cards and ServiceProvider instances in cardHelper and context.
      */
     public CalendarCardBuilder(Object cards, Object cardHelper, Object context) {
         this.cards = cards;
