@@ -174,15 +174,17 @@ public class StartApp {
                 throw new RuntimeException(e);
             }
         }
-        java.util.List<android.os.Message> results = new java.util.ArrayList<>();
+        // Each message's handler and callback are read first: removing one message can recycle
+        // another of the same handler, which then has no target.
+        java.util.List<Object[]> results = new java.util.ArrayList<>();
         for (android.os.Message m = org.robolectric.util.ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
              m != null; m = org.robolectric.util.ReflectionHelpers.getField(m, "next")) {
             String from = m.getCallback() != null ? m.getCallback().getClass().getName() : m.getTarget() != null ? m.getTarget().getClass().getName() : "";
-            if (from.startsWith("android.os.AsyncTask") || from.startsWith("io.reactivex.android.") || from.startsWith("androidx.work.")) results.add(m);
+            if (from.startsWith("android.os.AsyncTask") || from.startsWith("io.reactivex.android.") || from.startsWith("androidx.work.")) results.add(new Object[]{m.getTarget(), m.getCallback()});
         }
-        for (android.os.Message m : results) {
-            if (m.getCallback() != null) m.getTarget().removeCallbacks(m.getCallback());
-            else m.getTarget().removeCallbacksAndMessages(null);
+        for (Object[] m : results) {
+            if (m[1] != null) ((android.os.Handler) m[0]).removeCallbacks((Runnable) m[1]);
+            else ((android.os.Handler) m[0]).removeCallbacksAndMessages(null);
         }
         app.prefs.AppPreferences.instance = null;
         app.database2.LlDatabase.instance = null;
