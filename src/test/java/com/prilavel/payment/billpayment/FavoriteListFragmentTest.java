@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,13 +71,16 @@ public class FavoriteListFragmentTest {
             Dialog edit = ShadowDialog.getLatestDialog();
             ((EditText) edit.findViewById(R.id.dialog_bill_name_et)).setText("Office phone");
             edit.findViewById(R.id.confirm_btn).performClick();
-            assertTrue(StartApp.waitFor(() -> server.log.stream().anyMatch(l -> l.startsWith("PUT /bill-manager/"))));
+            // The row shows the new name once the reply is in, and only then is it tapped again.
+            assertTrue(StartApp.waitFor(() -> server.log.stream().anyMatch(l -> l.startsWith("PUT /bill-manager/"))
+                    && ((TextView) list.findViewById(R.id.saving_bill_name_tv)).getText().toString().equals("Office phone")));
             assertEquals("Office phone", ((com.google.gson.JsonObject) server.collection("bills").get(0)).get("billName").getAsString());
 
             StartApp.tap(list.findViewById(R.id.saving_bill_delete_iv));
             PaymentJobs.idle();
             ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
-            assertTrue(StartApp.waitFor(() -> server.log.stream().anyMatch(l -> l.startsWith("DELETE /bill-manager/"))));
+            assertTrue(StartApp.waitFor(() -> server.log.stream().anyMatch(l -> l.startsWith("DELETE /bill-manager/"))
+                    && list.getAdapter().getItemCount() == 0));
             assertTrue(server.collection("bills").isEmpty());
         }
     }
