@@ -165,8 +165,8 @@ public class StartApp {
      */
     public static void freshProcess() {
         // The earlier test's process ends with its background work: what its worker threads still
-        // run (Rx, OkHttp, AsyncTask: a download it started) finishes, and what that or WorkManager
-        // posted to the process's main thread is dropped.
+        // run (Rx, OkHttp, AsyncTask: a download it started; the news notifications) finishes, and
+        // what that or WorkManager posted to the process's main thread is dropped.
         for (int i = 0; i < 100 && backgroundWorkRuns(); i++) {
             try {
                 Thread.sleep(100);
@@ -198,7 +198,10 @@ public class StartApp {
         calendar.CalendarManager.refresh();
     }
 
-    /** Whether a thread other than this one runs an Rx, OkHttp, AsyncTask or WorkManager task. */
+    /**
+     * Whether a thread other than this one runs an Rx, OkHttp, AsyncTask or WorkManager task, or
+     * posts the news notifications (a plain thread that sleeps a second per item).
+     */
     private static boolean backgroundWorkRuns() {
         for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
             if (thread.getKey() == Thread.currentThread()) continue;
@@ -206,7 +209,8 @@ public class StartApp {
             for (StackTraceElement frame : thread.getValue()) {
                 String at = frame.getClassName();
                 task |= at.startsWith("io.reactivex.internal.schedulers.") || at.startsWith("android.os.AsyncTask")
-                        || at.startsWith("okhttp3.RealCall$AsyncCall") || at.startsWith("androidx.work.");
+                        || at.startsWith("okhttp3.RealCall$AsyncCall") || at.startsWith("androidx.work.")
+                        || at.startsWith("com.prilavel.service.NewsNotificationService");
                 waiting |= (at + "." + frame.getMethodName()).equals("java.util.concurrent.ThreadPoolExecutor.getTask");
             }
             if (task && !waiting) return true;
