@@ -12,9 +12,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
-import android.os.StrictMode;
 import android.text.Html;
 import android.view.View;
 import android.view.Window;
@@ -31,6 +29,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -474,9 +473,6 @@ public final class CardToCardDialog extends Dialog implements SourceListener,
 
 	public static void shareScreenshot(Activity ativity,View view) {
 
-		StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-		StrictMode.setVmPolicy(builder.build());
-
 		view.setDrawingCacheEnabled(true);
 		Bitmap bitmap = view.getDrawingCache();
 
@@ -484,7 +480,7 @@ public final class CardToCardDialog extends Dialog implements SourceListener,
 
 		OutputStream fOut = null;
 
-		File file = new File(Environment.getExternalStorageDirectory() + "/screenshot.png");
+		File file = new File(ativity.getCacheDir(), "screenshot.png");
 
 		try {
 			fOut = new FileOutputStream(file);
@@ -501,13 +497,14 @@ public final class CardToCardDialog extends Dialog implements SourceListener,
 			return;
 		}
 
-		Uri uri = Uri.fromFile(file);
+		Uri uri = FileProvider.getUriForFile(ativity, "com.prilavel.badesaba.play.provider", file);
 
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("image/*");
 		intent.putExtra(Intent.EXTRA_SUBJECT, "رسید");
 		intent.putExtra(Intent.EXTRA_TEXT, "رسید تراکنش مالی ");
 		intent.putExtra(Intent.EXTRA_STREAM, uri);
+		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		ativity.startActivity(Intent.createChooser(intent, "Share via"));
 	}
 

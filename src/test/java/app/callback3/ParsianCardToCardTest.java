@@ -129,6 +129,33 @@ public class ParsianCardToCardTest {
         }
     }
 
+    /** A paid transfer's receipt is shared from the app's own files through its provider, not from shared storage. */
+    @Test
+    public void aPaidTransfersReceiptIsSharedThroughTheAppsProvider() throws Exception {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            server.on("POST", "parsian/c2c/CardTransfer", r -> com.google.gson.JsonParser.parseString("{\"Status\":0,\"Message\":\"پرداخت انجام شد\","
+                    + "\"Data\":{\"ResultCode\":0,\"Title\":\"تراکنش موفق\",\"Items\":[{\"Key\":\"مبلغ\",\"Value\":\"50000\"}]}}"));
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            CardToCardInitiator screen = start();
+            CardToCardDialog dialog = toPinPage();
+            dialog.keyboard.passwordField.setText("12345678");
+            dialog.keyboard.cvv2Field.setText("123");
+            dialog.keyboard.monthField.setText("08");
+            dialog.keyboard.yearField.setText("05");
+            dialog.submitButton.performClick();
+            assertTrue(StartApp.waitFor(() -> dialog.pager.getCurrentItem() == 3));
+            StartApp.pixelOn(dialog.pager, 0, 0);
+            dialog.shareButton.performClick();
+
+            Intent chooser = Shadows.shadowOf(screen).getNextStartedActivity();
+            Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            android.net.Uri receipt = share.getParcelableExtra(Intent.EXTRA_STREAM);
+            assertEquals("content", receipt.getScheme());
+            assertEquals("com.prilavel.badesaba.play.provider", receipt.getAuthority());
+            assertTrue(screen.getContentResolver().openInputStream(receipt).read() >= 0);
+        }
+    }
+
     @Test
     public void aDynamicPinIsAskedForTheTypedCard() throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
