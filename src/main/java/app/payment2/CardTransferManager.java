@@ -95,7 +95,7 @@ public final class CardTransferManager {
                 final CardToCardSession session = new CardToCardSession();
                 try {
                     result.getString("Message");
-                    result.getInt("Status");
+                    int status = result.getInt("Status");
                     JSONObject dataObject;
                     try {
                         dataObject = result.getJSONObject("Data");
@@ -157,7 +157,7 @@ public final class CardTransferManager {
                     } catch (JSONException jse) {
                         jse.printStackTrace();
                     }
-                    ((PackStatusListener) getContext(manager)).onPackStatus(session, 0);
+                    ((PackStatusListener) getContext(manager)).onPackStatus(session, status);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     ((PackStatusListener) getContext(manager)).onPackStatus(session, 1001);

@@ -156,6 +156,20 @@ public class ParsianCardToCardTest {
         }
     }
 
+    /** A session the bank refuses closes the screen unpaid with the bank's status; no empty card dialog opens. */
+    @Test
+    public void aRefusedSessionClosesTheScreenUnpaid() throws Exception {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            server.on("POST", "parsian/cardtoken", r -> com.google.gson.JsonParser.parseString("{\"Status\":5,\"Message\":\"توکن منقضی شده است\"}"));
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardToCardInitiator.class);
+            intent.putExtra("Token", "parsian-token-1");
+            CardToCardInitiator screen = Robolectric.buildActivity(CardToCardInitiator.class, intent).setup().get();
+            assertTrue(StartApp.waitFor(() -> screen.isFinishing() || ShadowDialog.getLatestDialog() instanceof CardToCardDialog));
+            assertFalse(ShadowDialog.getLatestDialog() instanceof CardToCardDialog);
+            assertEquals(5, Shadows.shadowOf(screen).getResultIntent().getIntExtra("status", 0));
+        }
+    }
+
     @Test
     public void aDynamicPinIsAskedForTheTypedCard() throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
