@@ -128,7 +128,8 @@ public final class CardListAdapter extends ArrayAdapter {
 
 
             crdNo.setText(item.type);
-            bankLogo.setImageResource((bankLogos.get(item.id.substring(0, 6)).intValue()));
+            Integer logo = bankLogos.get(item.id.substring(0, 6));
+            bankLogo.setImageResource(logo == null ? 0 : logo.intValue());
 
             delete.setOnClickListener(new DeleteCardListener(this, item, position));
 

@@ -131,7 +131,8 @@ public final class ContactListAdapter extends ArrayAdapter {
             ImageView delete = row.findViewById(R.id.delete_card_btn);
 
             cardNo.setText(item.host);
-            bankLogo.setImageResource(bankLogos.get(item.query.substring(0, 6)));
+            Integer logo = bankLogos.get(item.query.substring(0, 6));
+            bankLogo.setImageResource(logo == null ? 0 : logo);
             ownerName.setText(item.path);
 
             delete.setOnClickListener(new DeleteContactListener(this, item, position));

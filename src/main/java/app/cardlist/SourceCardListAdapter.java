@@ -118,7 +118,8 @@ public final class SourceCardListAdapter extends ArrayAdapter {
                 final ImageView  deleteBtn = (ImageView) p2.findViewById(R.id.delete_card_btn);
 
             cardType.setText(item.type);
-            bankLogo.setImageResource(bankLogoIds.get(item.id.substring(0,6)));
+            final Integer logo = bankLogoIds.get(item.id.substring(0,6));
+            bankLogo.setImageResource(logo == null ? 0 : logo);
 
                 final class DeleteCardListener implements DialogInterface.OnClickListener, View.OnClickListener {
                     @Override

@@ -170,6 +170,31 @@ public class ParsianCardToCardTest {
         }
     }
 
+    /** A saved card whose bank has no logo still gets its delete button, which asks about that card. */
+    @Test
+    public void aSavedCardsDeleteAsksAboutThatCard() throws Exception {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            java.util.Map<String, Object> saved = new java.util.LinkedHashMap<>();
+            saved.put("pan", "6037991234567890");
+            saved.put("token", "saved-card-1");
+            saved.put("expire", "0805");
+            server.collection("parsian-cards").add(saved);
+            start();
+            CardToCardDialog dialog = (CardToCardDialog) ShadowDialog.getLatestDialog();
+            StartApp.tap(dialog.sourceCardInput);
+            assertTrue(StartApp.waitFor(dialog.sourceCardInput::isPopupShowing));
+            java.util.List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+            View list = windows.get(windows.size() - 1);
+            while (!(list instanceof android.widget.ListView)) list = ((android.view.ViewGroup) list).getChildAt(0);
+            View row = ((android.widget.ListView) list).getChildAt(0);
+            StartApp.tap(row.findViewById(com.telnono.lib.mpl.R.id.delete_card_btn));
+            PaymentJobs.idle();
+            Dialog ask = ShadowDialog.getLatestDialog();
+            assertTrue(ask instanceof android.app.AlertDialog);
+            assertTrue(Shadows.shadowOf((android.app.AlertDialog) ask).getMessage().toString().endsWith("6037-99**-****-7890"));
+        }
+    }
+
     @Test
     public void aDynamicPinIsAskedForTheTypedCard() throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
