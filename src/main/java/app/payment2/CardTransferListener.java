@@ -41,6 +41,7 @@ public final class CardTransferListener implements com.android.volley.Response.L
             } catch (JSONException jse) {
                 jse.printStackTrace();
                 ((CardToCardDialog) listener).showInquiryResult(details, 1001, text);
+                return;
             }
 
             ((CardToCardDialog) listener).showInquiryResult(details, status, text);

@@ -195,6 +195,23 @@ public class ParsianCardToCardTest {
         }
     }
 
+    /** An inquiry the bank answers without the card's details (its holder unknown) is told once, as failed. */
+    @Test
+    public void anUnknownHoldersInquiryIsToldOnce() throws Exception {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            start();
+            CardToCardDialog dialog = (CardToCardDialog) ShadowDialog.getLatestDialog();
+            fill(dialog, "50000");
+            dialog.destCardInput.setText("6221061087654321");
+            StartApp.tap(dialog.inquiryButton);
+            assertTrue(StartApp.waitFor(() -> ShadowToast.shownToastCount() > 0));
+            PaymentJobs.idle();
+            assertEquals(1, ShadowToast.shownToastCount());
+            assertEquals("دارنده کارت مقصد یافت نشد", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, dialog.pager.getCurrentItem());
+        }
+    }
+
     @Test
     public void aDynamicPinIsAskedForTheTypedCard() throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
