@@ -21,7 +21,7 @@ public final class StatusResponseListener implements com.android.volley.Response
         try {
             status = result.getInt("Status");
             if (status == 0) {
-                statusNotifier.notifyListeners(transferInfo.port, false);
+                statusNotifier.notifyListeners(transferInfo.port, true);
             } else {
                 statusNotifier.notifyListeners(transferInfo.port, false);
             }
