@@ -407,8 +407,8 @@ public class ShiftActivity extends Hilt_ShiftActivity implements AdapterShift.It
         year_sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int selectedDayId, long longId) {
                 currYear = Integer.parseInt(yearList[selectedDayId]);
-                // The month spinner uses zero-based positions, while currMonth is one-based.
-                updateDaySpinner(currMonth - 1);
+                // The days follow the month now selected on the month spinner (zero-based).
+                updateDaySpinner(month_sp.getSelectedItemPosition());
             }
 
             public void onNothingSelected(AdapterView<?> parent) {

@@ -110,6 +110,26 @@ public class ShiftActivityTest {
         assertEquals(year.getHeight(), shown.height());
     }
 
+    /**
+     * A start date in April stored, another month picked (the seventh), then the next year: the day
+     * list keeps the picked month's length (April has 30 days and July 31; Farvardin 31 and Mehr 30).
+     */
+    @Test
+    public void dayListKeepsPickedMonthWhenYearChanges() {
+        StartApp.device();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putLong("shiftDate", new java.util.GregorianCalendar(2025, java.util.Calendar.APRIL, 10, 12, 0).getTimeInMillis()).commit();
+        ShiftActivity shifts = Robolectric.buildActivity(ShiftActivity.class).setup().get();
+        Spinner year = shifts.findViewById(R.id.spYear);
+        Spinner day = shifts.findViewById(R.id.spDay);
+        ((Spinner) shifts.findViewById(R.id.spMonth)).setSelection(6);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        int days = day.getAdapter().getCount();
+        year.setSelection(year.getSelectedItemPosition() + 1);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(days, day.getAdapter().getCount());
+    }
+
     @Test
     public void patternAlreadyStoredIsRefused() {
         StartApp.device();
