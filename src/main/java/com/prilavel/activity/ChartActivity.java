@@ -107,13 +107,13 @@ public class ChartActivity extends BaseActivity implements BehaviorDialog.Result
 
             String uri = data.toString();
 
-            // The id is the text after the first "=" in the URI. This is outside the try, so a URI
-            // with no "=" or a non-numeric id throws out of onCreate.
-            idNews = Integer.parseInt(uri.split("=")[1]);
-
-            NewsDataStruct newsDataStruct = NewsDao.getInstance().getNews(idNews, getLanguage());
-
             try {
+
+                // The id is the text after the first "=" in the URI. A URI with no "=" or a
+                // non-numeric id is caught below and shown as no poll.
+                idNews = Integer.parseInt(uri.split("=")[1]);
+
+                NewsDataStruct newsDataStruct = NewsDao.getInstance().getNews(idNews, getLanguage());
 
                 // A poll text of exactly "%%", ignoring case, means the news item has no poll.
                 if (newsDataStruct != null && !newsDataStruct.poll.equalsIgnoreCase(defaultLink)) {
