@@ -264,6 +264,52 @@ public class LorsaNoFlowTest {
     }
 
     /**
+     * With the location allowed but GPS off, the fenced destination offers the location settings;
+     * back from them with GPS on (they give no result code), the add screen checks the distance.
+     */
+    @Test
+    public void backFromLocationSettingsChecksTheDistance() {
+        StartApp.device();
+        Application app = RuntimeEnvironment.getApplication();
+        stepLogConfig(app);
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Shadows.shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        LorsaNoActivity activity = Robolectric.buildActivity(LorsaNoActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://lorsaNo"))).setup().get();
+        idle();
+        activity.findViewById(R.id.fb_add_gift_step_counter).performClick();
+        idle();
+        activity.findViewById(R.id.edtLorsaNoChooseShrine).performClick();
+        idle();
+        DialogFragment sheet = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f instanceof DialogFragment) sheet = (DialogFragment) f;
+        View sheetView = sheet.getDialog().getWindow().getDecorView();
+        RecyclerView list = sheetView.findViewById(R.id.rvDestinations);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        sheetView.findViewById(R.id.confirmBTN).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        idle();
+        Intent settings = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
+
+        // The user turns GPS on there and comes back; the user is far away.
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(51.5);
+        here.setLongitude(-0.1);
+        Shadows.shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Shadows.shadowOf(locations).simulateLocation(here);
+        Shadows.shadowOf(activity).receiveResult(settings, android.app.Activity.RESULT_CANCELED, null);
+        idle();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_details_tv);
+        assertEquals(app.getString(R.string.geoFenceError), message.getText().toString());
+    }
+
+    /**
      * Back on the main page (the counter page stays under it, hidden), the gift being walked shows
      * as the active gift, and a finger on it opens its counter.
      */

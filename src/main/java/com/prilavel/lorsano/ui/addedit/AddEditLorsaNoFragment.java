@@ -14,7 +14,6 @@ import app.util.KeyboardUtils;
 import app.util.ToastHelper;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -563,11 +562,9 @@ public class AddEditLorsaNoFragment extends BaseMVVMFragment<AddEditLorsaNoViewM
     }
 
     private void onActivityResult(ActivityResult activityResult) {
-        // Only RESULT_OK from the location settings screen re-runs the geofence check. Any other
-        // result leaves the form as it is.
-        if (activityResult.getResultCode() == Activity.RESULT_OK) {
-            mViewModel.checkGeoFenceValidation();
-        }
+        // The location settings screen gives no result code of its own, so any return from it
+        // re-runs the geofence check.
+        mViewModel.checkGeoFenceValidation();
     }
 
     private void observeInitiateLorsaNoInfo() {
