@@ -139,6 +139,19 @@ public class SettingActivityTest {
         assertFalse(AppPreferences.getInstance(activity).isNotifyDate());
     }
 
+    /** Manage app: the phone reminder box shows the stored setting, and a tap on its row turns it off. */
+    @Test
+    public void phoneReminderRowShowsAndFlipsTheStoredSetting() {
+        StartApp.device();
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).preferences.edit().putBoolean("usePhoneRemind", true).commit();
+        SettingActivity activity = openPage(4);
+        assertTrue(((android.widget.CheckBox) activity.findViewById(R.id.Use_Calender_Phone_Checkbox)).isChecked());
+        StartApp.tap(activity.findViewById(R.id.Use_Calendar_Phone_RL));
+        idle();
+        assertFalse(((android.widget.CheckBox) activity.findViewById(R.id.Use_Calender_Phone_Checkbox)).isChecked());
+        assertFalse(AppPreferences.getInstance(activity).preferences.getBoolean("usePhoneRemind", true));
+    }
+
     /** The prayer-time notification page: a tap on its row switches it off, and the Asr/Isha row goes with it. */
     @Test
     public void prayerNotificationRowHidesAsrIsha() {

@@ -97,6 +97,7 @@ public class ManageAppAndNotify extends BaseFragment implements View.OnClickList
         //check status sync calendar
         syncCalendarCb = currView.findViewById(R.id.sync_calendar_checkBox);
         syncCalendarCb.setChecked(getPreference.isSyncCalendar());
+        ((CheckBox) currView.findViewById(R.id.Use_Calender_Phone_Checkbox)).setChecked(getPreference.preferences.getBoolean("usePhoneRemind", false));
         manageRemindLayout();
     }
 
