@@ -94,7 +94,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
         // The holder comes from the tag set in the EventViewHolder constructor.
         int position = ((EventViewHolder) v.getTag()).getLayoutPosition();
         ReminderRecord event = this.mEventList.get(position);
-        mListener.onItemClick();
+        mListener.onItemClick(event);
     }
 
     @Override
@@ -160,6 +160,6 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
     }
 
     public interface OnItemClickListener {
-        void onItemClick();
+        void onItemClick(ReminderRecord event);
     }
 }
