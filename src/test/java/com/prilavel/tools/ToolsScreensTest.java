@@ -211,6 +211,24 @@ public class ToolsScreensTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith(text));
     }
 
+    /** An SMS topic's delete, once confirmed, takes the topic out of the texts' database. */
+    @Test
+    public void smsTopicIsDeletedOnceConfirmed() {
+        StartApp.device();
+        PracticalToolsActivity activity = open(PracticalToolsActivity.class, "badesaba://practicaltools?tab=sms");
+        com.prilavel.practicaltools.view.SmsFragment sms = null;
+        for (androidx.fragment.app.Fragment tab : activity.getSupportFragmentManager().getFragments())
+            for (androidx.fragment.app.Fragment f : tab.getChildFragmentManager().getFragments())
+                if (f instanceof com.prilavel.practicaltools.view.SmsFragment) sms = (com.prilavel.practicaltools.view.SmsFragment) f;
+        android.database.sqlite.SQLiteDatabase db = app.services.db.MthDatabaseHelper.instance.database;
+        assertEquals(1, android.database.DatabaseUtils.queryNumEntries(db, "TABLE_NAME_SUB_SMS", "sub_id = 4"));
+
+        sms.onDeleteItem(4);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+
+        assertEquals(0, android.database.DatabaseUtils.queryNumEntries(db, "TABLE_NAME_SUB_SMS", "sub_id = 4"));
+    }
+
     /** A service code's share control, reached by a finger, shares the code's title and its dial code. */
     @Test
     public void serviceCodeIsSharedByItsControl() throws Exception {

@@ -259,7 +259,17 @@ public class SmsFragment extends BaseFragment implements SmsAdapter.SmsActionLis
     private void manageAlert(String message, int id) {
 
         BehaviorDialog dialog = new BehaviorDialog(mContext);
-        dialog.resultListener = new DialogCallback(dialog);
+        dialog.resultListener = new BehaviorDialog.BehaviorDialogListener() {
+            @Override
+            public void behaviorDialogConfirmPressed(int which) {
+                deleteItem(id);
+            }
+
+            @Override
+            public void behaviorDialogCancelPressed(boolean shouldCloseDialog) {
+
+            }
+        };
         dialog.buttonMode = 0;
         dialog.setMessage(mContext.getString(R.string.information_str), message);
         dialog.show2();
@@ -300,7 +310,7 @@ public class SmsFragment extends BaseFragment implements SmsAdapter.SmsActionLis
     private boolean deleteItem(int id) {
 
         if (type == SUB_SMS) {
-            String query = " DELETE FROM TABLE_NAME_SUB_SMS WHERE sub_id IN ( SELECT sub_id FROM TABLE_NAME_SMS WHEREsub_id=" + id;
+            String query = " DELETE FROM TABLE_NAME_SUB_SMS WHERE sub_id IN ( SELECT sub_id FROM TABLE_NAME_SMS WHERE sub_id=" + id + ")";
             Cursor cursor = smsDB.database.rawQuery(query, null);
             cursor.getCount();
             return cursor.getCount() > 0;
