@@ -100,6 +100,39 @@ public class ChargeFragmentTest {
         }
     }
 
+    /** A number taken from the numbers paid for before keeps its name: the paid top-up to it is kept under that name. */
+    @Test
+    public void numberFromHistoryKeepsItsNameForThePaidTopUp() throws Exception {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            PaymentJobs.signIn();
+            // An internet pack paid earlier for Ali's number.
+            cashpayment.CashPaymentDatabase history = cashpayment.CashPaymentDatabase.getInstance(RuntimeEnvironment.getApplication());
+            android.content.ContentValues ali = new android.content.ContentValues();
+            ali.put("mobile", "09351112233");
+            ali.put("contactName", "Ali");
+            ali.put("type", "internet");
+            history.getWritableDatabase().insert("cashPayment", null, ali);
+            ActivityController<PaymentServiceActivity> c = PaymentJobs.open("tab=charge&tel=09351234567&price=1");
+            PaymentServiceActivity activity = c.get();
+            RecyclerView chips = activity.findViewById(R.id.chips_filter_rv);
+            assertTrue(StartApp.waitFor(() -> chips.getAdapter() != null && chips.getAdapter().getItemCount() > 0));
+            activity.findViewById(R.id.phonesHistoryFi).performClick();
+            assertTrue(StartApp.waitFor(() -> PaymentJobs.find(activity, com.prilavel.payment.charge.ui.ContactHistoryListFragment.class) != null));
+            RecyclerView numbers = PaymentJobs.find(activity, com.prilavel.payment.charge.ui.ContactHistoryListFragment.class).getView().findViewById(R.id.contact_history_list_recyclerView);
+            PaymentJobs.layOut(numbers);
+            numbers.getChildAt(0).performClick();
+            PaymentJobs.idle();
+
+            activity.findViewById(R.id.payment_factor_btn).performClick();
+            assertTrue(StartApp.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
+            // The gateway takes the money.
+            ((com.google.gson.JsonObject) server.collection("payments").get(0)).addProperty("status", "done");
+            c.pause().resume();
+            assertTrue(StartApp.waitFor(() -> !history.findByMobile("09351112233", "charge").isEmpty()));
+            assertEquals("Ali", history.getVerifyInfoModel().get(0).contactName);
+        }
+    }
+
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void phoneRowAndRepeatAreTapped() throws Exception {

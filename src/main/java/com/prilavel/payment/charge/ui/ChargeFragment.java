@@ -447,8 +447,8 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
     private void validateContact() {
         if (!setByContact){
             mViewModel.setContactName("");
-            setByContact = false;
         }
+        setByContact = false;
     }
 
     private void checkMobileFormat(String mobile) {
@@ -712,8 +712,8 @@ public class ChargeFragment extends BaseMVVMFragment<ChargeViewModel> implements
     @Override
     public void onContactSelected(StringPair data) {
         mViewModel.setContactName(data.first);
-        mBinding.phoneLayout.mobileNumberEt.setText(data.second);
         setByContact = true;
+        mBinding.phoneLayout.mobileNumberEt.setText(data.second);
     }
 
     //------------------------------ MVVM region --------------------------------------------------
