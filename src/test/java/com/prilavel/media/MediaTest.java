@@ -138,6 +138,19 @@ public class MediaTest {
         assertEquals(1, videoPages);
     }
 
+    /** A video turned sideways (the player's own landscape switch recreates the screen) plays on, the same address. */
+    @Test
+    public void videoPlaysOnAfterRotation() throws Exception {
+        StartApp.mediaPlayer();
+        String video = server.url() + "video/prayer.mp4";
+        org.robolectric.android.controller.ActivityController<MediaActivity> screen = Robolectric.buildActivity(MediaActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://media?tab=video_show&link=" + video))).setup();
+        MediaActivity turned = screen.recreate().get();
+        CustomSurfaceView player = turned.findViewById(R.id.custom_surface_view);
+        assertTrue(waitFor(() -> player.mediaPlayer.isPlaying()));
+        assertEquals(DataSource.toDataSource(video), Shadows.shadowOf(player.mediaPlayer).getDataSource());
+    }
+
     private static RadioFragment radioPage(MediaActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments())
             for (Fragment child : f.getChildFragmentManager().getFragments())

@@ -16,6 +16,7 @@ import com.prilavel.badesaba.play.R;
 import com.prilavel.base.BaseFragment;
 import com.prilavel.media.ui.video.util.videoplayer.CustomSurfaceView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.model.core.DataSet;
@@ -37,6 +38,8 @@ public class ShowVideoFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setLayoutView(R.layout.frg_show_videoview, inflater, container);
+        Bundle args = requireArguments();
+        setDataListVideo((List<DataSet>) args.getSerializable("dataListVideo"), args.getInt("currPosition"), args.getInt("videoType"));
         ((FragmentActivity) mContext).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
         showVideo();
@@ -47,7 +50,12 @@ public class ShowVideoFragment extends BaseFragment {
 
     public static Fragment newInstance(List<DataSet> dataSet, int currPosition, int videoType) {
         Fragment showVideoFragment = new ShowVideoFragment();
-        ((ShowVideoFragment) showVideoFragment).setDataListVideo(dataSet, currPosition, videoType);
+        // The list and its place go in the arguments, which a fragment the system recreates keeps.
+        Bundle args = new Bundle();
+        args.putSerializable("dataListVideo", new ArrayList<>(dataSet));
+        args.putInt("currPosition", currPosition);
+        args.putInt("videoType", videoType);
+        showVideoFragment.setArguments(args);
 
         return showVideoFragment;
     }
