@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -41,7 +40,7 @@ public class AdsVideoFragment extends BaseFragment implements View.OnClickListen
 
         int[] ids = {R.id.backFI};
         for (int id : ids) {
-            LinearLayout ll = currView.findViewById(id);
+            View ll = currView.findViewById(id);
             ll.setVisibility(View.VISIBLE);
             ll.setOnClickListener(this);
         }
