@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.Gson;
 import com.prilavel.ads.data.model.DataAdsSlider;
 import com.prilavel.badesaba.play.R;
 import com.prilavel.base.BaseFragment;
@@ -85,7 +86,10 @@ public class AdsVideoFragment extends BaseFragment implements View.OnClickListen
      */
     public static Fragment newInstance(DataAdsSlider dataStruct) {
         AdsVideoFragment fragment = new AdsVideoFragment();
-        fragment.setDataListVideo(dataStruct);
+        // The ad goes in the arguments, as its JSON, which a fragment the system recreates keeps.
+        Bundle args = new Bundle();
+        args.putString("dataStruct", new Gson().toJson(dataStruct));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -120,6 +124,7 @@ public class AdsVideoFragment extends BaseFragment implements View.OnClickListen
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setLayoutView(R.layout.frg_ads_video, inflater, container);
+        setDataListVideo(new Gson().fromJson(requireArguments().getString("dataStruct"), DataAdsSlider.class));
         initializer();
         return currView;
     }
