@@ -77,7 +77,7 @@ public class ManageNavigationAndHeader implements View.OnClickListener, SelectIn
     private static final int UPDATE_REQUEST_CODE = 300;
     private final Context mContext;
     private DrawerLayout mDrawerLayout;
-    private boolean isRunThread = false;
+    private boolean isRunThread = true;
     private View mNavigationDrawerRight;
     private View mNavigationDrawerLeft;
     private HeaderListener mListener;

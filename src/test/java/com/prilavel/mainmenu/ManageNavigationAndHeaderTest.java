@@ -2,6 +2,7 @@ package com.prilavel.mainmenu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -100,6 +101,24 @@ public class ManageNavigationAndHeaderTest {
         slide(activity);
         StartApp.tap(activity.findViewById(R.id.llGo_toDate));
         assertNotNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** The server's answer with the app's download link between its markers is shared, not shown as an error. */
+    @Test
+    public void downloadLinkAnswerIsShared() {
+        CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // the screen's own start-up requests (calendar permission)
+        }
+        app.net.callback.ByteResponseHandler answer = new app.net.callback.ByteResponseHandler();
+        answer.listener = new ManageNavigationAndHeader(activity);
+        answer.onSuccess("##https://example.com/app.apk##", 200, "");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent shared = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(shared);
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("https://example.com/app.apk"));
     }
 
     /** A drawer slides in or out frame by frame. */
