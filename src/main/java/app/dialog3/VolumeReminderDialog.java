@@ -22,6 +22,7 @@ import app.ui.common.BaseDialog;
 public final class VolumeReminderDialog extends BaseDialog implements SeekBar.OnSeekBarChangeListener, View.OnClickListener {
     public int currentLevel;
     public int savedLevel;
+    private MediaPlayer mp;
 
     public VolumeReminderDialog(Context context) {
         super(context, R.layout.volum_layer);
@@ -29,6 +30,8 @@ public final class VolumeReminderDialog extends BaseDialog implements SeekBar.On
 
     @Override
     public final void onCancelRequested() {
+        if (mp != null)
+            mp.release();
         dismissDialog();
     }
 
@@ -61,6 +64,8 @@ public final class VolumeReminderDialog extends BaseDialog implements SeekBar.On
     @Override
     public void onClick(View v) {
         int id = v.getId();
+        if (mp != null)
+            mp.release();
         if (id == R.id.cancel_btn) {
             dismissDialog();
         } else if (id == R.id.confirm_btn) {
@@ -100,7 +105,10 @@ public final class VolumeReminderDialog extends BaseDialog implements SeekBar.On
      */
     private void setVoulme(int level) {
         currentLevel = level;
-        MediaPlayer mp = MediaPlayer.create(context, R.raw.beep2);
+        // The previous beep's player is released first, so the dialog holds one player at a time.
+        if (mp != null)
+            mp.release();
+        mp = MediaPlayer.create(context, R.raw.beep2);
 
         // If the sound cannot be loaded, the stream volume is left unchanged too.
         if (mp != null) {
