@@ -224,7 +224,7 @@ public class ToolsScreensTest {
         assertEquals(1, android.database.DatabaseUtils.queryNumEntries(db, "TABLE_NAME_SUB_SMS", "sub_id = 4"));
 
         sms.onDeleteItem(4);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
 
         assertEquals(0, android.database.DatabaseUtils.queryNumEntries(db, "TABLE_NAME_SUB_SMS", "sub_id = 4"));
     }
