@@ -73,6 +73,16 @@ public class ParsianCardToCardTest {
         return dialog;
     }
 
+    /** Types the card's PIN, CVV2 and expiry on the PIN page and pays; the result page shows. */
+    static void transfer(CardToCardDialog dialog) throws Exception {
+        dialog.keyboard.passwordField.setText("12345678");
+        dialog.keyboard.cvv2Field.setText("123");
+        dialog.keyboard.monthField.setText("08");
+        dialog.keyboard.yearField.setText("05");
+        dialog.submitButton.performClick();
+        assertTrue(StartApp.waitFor(() -> dialog.pager.getCurrentItem() == 3));
+    }
+
     /** The dialog takes the screen's width, so a finger reaches Pay at its place, which leads to the PIN page. */
     @Test
     public void payIsTappedOnADialogAsWideAsTheScreen() throws Exception {
@@ -89,12 +99,7 @@ public class ParsianCardToCardTest {
         try (StubServer server = StartApp.deviceAndServer()) {
             CardToCardInitiator screen = start();
             CardToCardDialog dialog = toPinPage();
-            dialog.keyboard.passwordField.setText("12345678");
-            dialog.keyboard.cvv2Field.setText("123");
-            dialog.keyboard.monthField.setText("08");
-            dialog.keyboard.yearField.setText("05");
-            dialog.submitButton.performClick();
-            assertTrue(StartApp.waitFor(() -> dialog.pager.getCurrentItem() == 3));
+            transfer(dialog);
             assertTrue(server.log.contains("POST /parsian/c2c/CardTransfer"));
             assertEquals(View.VISIBLE, dialog.errorMark.getVisibility());
             assertEquals("تراکنش ناموفق: وجهی منتقل نشد", dialog.titleText.getText().toString());
@@ -138,12 +143,7 @@ public class ParsianCardToCardTest {
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
             CardToCardInitiator screen = start();
             CardToCardDialog dialog = toPinPage();
-            dialog.keyboard.passwordField.setText("12345678");
-            dialog.keyboard.cvv2Field.setText("123");
-            dialog.keyboard.monthField.setText("08");
-            dialog.keyboard.yearField.setText("05");
-            dialog.submitButton.performClick();
-            assertTrue(StartApp.waitFor(() -> dialog.pager.getCurrentItem() == 3));
+            transfer(dialog);
             StartApp.pixelOn(dialog.pager, 0, 0);
             dialog.shareButton.performClick();
 

@@ -101,6 +101,28 @@ public class LorsaNoFlowTest {
                 "{\"sendActiveStepCounter\":true,\"sendPlace\":{\"calendar\":true,\"finishSteps\":true,\"openFeature\":true,\"share\":true}}").commit();
     }
 
+    /** Opens the add page and picks the first destination, which is fenced. */
+    private static LorsaNoActivity pickFencedShrine() {
+        LorsaNoActivity activity = Robolectric.buildActivity(LorsaNoActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://lorsaNo"))).setup().get();
+        idle();
+        activity.findViewById(R.id.fb_add_gift_step_counter).performClick();
+        idle();
+        activity.findViewById(R.id.edtLorsaNoChooseShrine).performClick();
+        idle();
+        DialogFragment sheet = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f instanceof DialogFragment) sheet = (DialogFragment) f;
+        View sheetView = sheet.getDialog().getWindow().getDecorView();
+        RecyclerView list = sheetView.findViewById(R.id.rvDestinations);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        sheetView.findViewById(R.id.confirmBTN).performClick();
+        idle();
+        return activity;
+    }
+
     /** The gift page opened by its link, with the gift form filled, its second destination chosen and the gift added. */
     private static LorsaNoActivity addGift(Application app) {
         stepLogConfig(app);
@@ -223,24 +245,8 @@ public class LorsaNoFlowTest {
         StartApp.device();
         Application app = RuntimeEnvironment.getApplication();
         stepLogConfig(app);
-        LorsaNoActivity activity = Robolectric.buildActivity(LorsaNoActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://lorsaNo"))).setup().get();
-        idle();
-        activity.findViewById(R.id.fb_add_gift_step_counter).performClick();
-        idle();
-        activity.findViewById(R.id.edtLorsaNoChooseShrine).performClick();
-        idle();
-        DialogFragment sheet = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments())
-            if (f instanceof DialogFragment) sheet = (DialogFragment) f;
-        View sheetView = sheet.getDialog().getWindow().getDecorView();
-        RecyclerView list = sheetView.findViewById(R.id.rvDestinations);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
         // The first destination is fenced: the screen asks for the location permission.
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        sheetView.findViewById(R.id.confirmBTN).performClick();
-        idle();
+        LorsaNoActivity activity = pickFencedShrine();
         Intent request = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(CheckPermissionsActivity.class.getName(), request.getComponent().getClassName());
 
@@ -275,23 +281,7 @@ public class LorsaNoFlowTest {
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         Shadows.shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        LorsaNoActivity activity = Robolectric.buildActivity(LorsaNoActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://lorsaNo"))).setup().get();
-        idle();
-        activity.findViewById(R.id.fb_add_gift_step_counter).performClick();
-        idle();
-        activity.findViewById(R.id.edtLorsaNoChooseShrine).performClick();
-        idle();
-        DialogFragment sheet = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments())
-            if (f instanceof DialogFragment) sheet = (DialogFragment) f;
-        View sheetView = sheet.getDialog().getWindow().getDecorView();
-        RecyclerView list = sheetView.findViewById(R.id.rvDestinations);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        sheetView.findViewById(R.id.confirmBTN).performClick();
-        idle();
+        LorsaNoActivity activity = pickFencedShrine();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
         idle();
         Intent settings = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
