@@ -80,19 +80,8 @@ public class AzanAlarmTest {
         StartApp.tap(settings.findViewById(R.id.Voice_Long_RL));
         android.widget.SeekBar volume = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.volum_seek_bar);
         int before = players.size();
-        for (int i = 0; i < 3; i++) {
-            // A finger on the bar at a quarter, a half, three quarters.
-            int[] at = new int[2];
-            volume.getLocationInWindow(at);
-            float x = at[0] + volume.getWidth() * (i + 1) / 4f, y = at[1] + volume.getHeight() / 2f;
-            long now = android.os.SystemClock.uptimeMillis();
-            for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-                android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
-                volume.getRootView().dispatchTouchEvent(event);
-                event.recycle();
-            }
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
+        // A finger on the bar at a quarter, a half, three quarters.
+        for (int i = 0; i < 3; i++) StartApp.tap(volume, (i + 1) / 4f);
         assertEquals(before + 3, players.size());
         for (int i = before; i < players.size() - 1; i++)
             assertEquals(org.robolectric.shadows.ShadowMediaPlayer.State.END, players.get(i).getState());
