@@ -224,6 +224,8 @@ public class ParsianCardToCardTest {
             // The request names the typed card without its dashes, and the session.
             assertEquals("6037991234567890", captcha.request.first);
             assertEquals(dialog.sessionToken, captcha.request.second);
+            // The captcha the dialog asked for arrives before the server stops, so no late failure reaches the next test.
+            assertTrue(StartApp.waitFor(() -> !captcha.captchaId.isEmpty()));
         }
     }
 
