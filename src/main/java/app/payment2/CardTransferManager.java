@@ -62,6 +62,8 @@ public final class CardTransferManager {
     public static CardTransferManager getInstance(Context context) {
         if (instance == null)
             instance = new CardTransferManager(context);
+        // The session's answer goes to the screen that asks now, not to one opened before it.
+        instance.context = context;
         return instance;
     }
 

@@ -2,6 +2,7 @@ package app.callback3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -153,6 +154,28 @@ public class ParsianCardToCardTest {
             assertEquals("content", receipt.getScheme());
             assertEquals("com.prilavel.badesaba.play.provider", receipt.getAuthority());
             assertTrue(screen.getContentResolver().openInputStream(receipt).read() >= 0);
+        }
+    }
+
+    /** The screen opened again after the user left the first gets the card dialog: the session answers the open screen. */
+    @Test
+    public void aScreenOpenedAgainGetsItsOwnSession() throws Exception {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardToCardInitiator.class);
+            intent.putExtra("Token", "parsian-token-1");
+            org.robolectric.android.controller.ActivityController<CardToCardInitiator> first =
+                    Robolectric.buildActivity(CardToCardInitiator.class, intent).setup();
+            assertTrue(StartApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CardToCardDialog
+                    && ((CardToCardDialog) ShadowDialog.getLatestDialog()).clearButton != null));
+            CardToCardDialog left = (CardToCardDialog) ShadowDialog.getLatestDialog();
+            StartApp.tap(left.clearButton);
+            assertTrue(first.get().isFinishing());
+            first.pause().stop().destroy();
+
+            CardToCardInitiator second = Robolectric.buildActivity(CardToCardInitiator.class, intent).setup().get();
+            assertTrue(StartApp.waitFor(() -> ShadowDialog.getLatestDialog() != left
+                    && ShadowDialog.getLatestDialog() instanceof CardToCardDialog));
+            assertSame(second, ((CardToCardDialog) ShadowDialog.getLatestDialog()).context);
         }
     }
 
