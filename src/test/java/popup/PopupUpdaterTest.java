@@ -8,8 +8,11 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
 import android.webkit.WebView;
 
 import com.prilavel.activity.CalendarActivity;
@@ -122,6 +125,48 @@ public class PopupUpdaterTest {
             StartApp.waitFor(() -> AppPreferences.getInstance(app).preferences.getInt("PopupVersion", 1) == 3);
 
             assertEquals(0, popupAlarms(alarmManager));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
+    /** A popup the server opens in the browser hands the browser its page as a link the browser can read. */
+    @Test
+    public void offlinePopupOpenedInTheBrowserHandsItItsPage() throws Exception {
+        java.util.TimeZone zone = StartApp.clockAt(10);
+        try (StubServer server = StartApp.deviceAndServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            StartApp.workManager(app);
+            JsonObject popups = JsonParser.parseString(new String(new URL(server.url() + "popup/gplay/v1")
+                    .openStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            for (JsonElement popup : popups.getAsJsonArray("popups"))
+                popup.getAsJsonObject().addProperty("openType", PopupActivity.OPEN_TYPE_BROWSER);
+            server.on("GET", "popup/gplay/v1", r -> popups);
+            // The phone has a browser.
+            ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Main");
+            IntentFilter pages = new IntentFilter(Intent.ACTION_VIEW);
+            pages.addCategory(Intent.CATEGORY_DEFAULT);
+            pages.addDataScheme("http");
+            Shadows.shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
+            Shadows.shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, pages);
+            AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+            new NewsChecker(app, true, null).requestConfig();
+            StartApp.waitFor(() -> popupAlarms(alarmManager) == 2);
+
+            for (ShadowAlarmManager.ScheduledAlarm alarm : Shadows.shadowOf(alarmManager).getScheduledAlarms())
+                if (alarm.operation != null && Shadows.shadowOf(alarm.operation).getSavedIntent().getIntExtra("id", 0) == 1)
+                    new PopupAlarmReceiver().onReceive(app, Shadows.shadowOf(alarm.operation).getSavedIntent());
+            NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+            Notification shown = Shadows.shadowOf(manager).getNotification(4001);
+            Intent tapped = Shadows.shadowOf(shown.fullScreenIntent != null ? shown.fullScreenIntent : shown.contentIntent).getSavedIntent();
+            PopupActivity popup = Robolectric.buildActivity(PopupActivity.class, tapped).setup().get();
+
+            Intent opened = Shadows.shadowOf(popup).getNextStartedActivity();
+            assertEquals("com.example.browser", opened.getComponent().getPackageName());
+            Uri page = opened.getData();
+            assertEquals("content", page.getScheme());
+            String html = new String(app.getContentResolver().openInputStream(page).readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(html, html.contains("popup501"));
         } finally {
             java.util.TimeZone.setDefault(zone);
         }

@@ -27,6 +27,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.core.content.FileProvider;
+
 import app.city.AnalyticsTracker;
 import app.launcher.AppLauncher;
 import app.popup.PopupRepository;
@@ -365,7 +367,8 @@ public class PopupActivity extends BaseActivity {
 
     private void openInBrowser(String onlineLink, int linkType) {
         if (linkType == POPUP_LINK_TYPE_OFFLINE) {
-            onlineLink = makeOfflineLink(onlineLink);
+            // another app reads the page through the app's provider, with the read grant below
+            onlineLink = FileProvider.getUriForFile(this, "com.prilavel.badesaba.play.provider", new File(makeOfflineLink(onlineLink))).toString();
         }
         // find the apps that can open a web page
         PackageManager packageManager = getPackageManager();
