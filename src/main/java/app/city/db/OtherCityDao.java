@@ -114,6 +114,13 @@ public final class OtherCityDao {
         String[] columns = {
 
                 "id",
+                "lat",
+                "lon",
+                "time",
+                "name",
+                "isSent",
+                "cityConstDbID",
+                "cityConstDbType",
         };
 
         Cursor mCursor = getDatabase().query(
@@ -125,21 +132,18 @@ public final class OtherCityDao {
                 null,
                 null);
 
-        // Stays -1 when no row has this id.
+        // Stays -1 when no kept row has this id.
         int index = -1;
         if (mCursor.getCount() > 0) {
 
-            int columnIndex = mCursor.getColumnIndex("id");
-            mCursor.moveToFirst();
+            List<Record> cityList = readCities(mCursor);
 
-            // The position counts every row in query order, including rows that readCities would
-            // drop.
-            for (int i = 0; i < mCursor.getCount(); i++) {
-                if (mCursor.getInt(columnIndex) == id) {
+            // The position counts only the rows readCities keeps, as getOtherCity reads it.
+            for (int i = 0; i < cityList.size(); i++) {
+                if (cityList.get(i).id == id) {
                     mCursor.close();
                     return i;
                 }
-                mCursor.moveToNext();
             }
         }
 

@@ -69,6 +69,27 @@ public class CustomCityTest {
         }
     }
 
+    /** A city of the complete list, kept while that list is not on the device, comes before the chosen city: the city read back as chosen is the chosen one. */
+    @Test
+    public void chosenCityAfterACompleteListCity() throws Exception {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            MyCityActivity activity = Robolectric.buildActivity(MyCityActivity.class).setup().get();
+            OtherCityDao dao = new OtherCityDao();
+            dao.createTableIfNeeded(activity);
+            dao.getOrInsertOtherCityId(com.prilavel.city.ui.ShowCitysDefaultFragment.COMPLETED_DATABASE, 5);
+            typeCity(activity, "Home", "48.85", "2.35");
+            int home = added[0];
+            typeCity(activity, "Work", "35.70", "51.40");
+
+            boolean[] handled = {false};
+            EventBus.getInstance().subscribe(e -> handled[0] |= "oghatCard".equals(e.value));
+            assertTrue(new CityPersister(app).changeCity(home));
+            assertTrue(StartApp.waitFor(() -> handled[0]));
+            assertEquals(home, dao.getOtherCity(AppPreferences.getInstance(app).getCustomCity()).id);
+        }
+    }
+
     /** The all-foreign-cities row: without the complete list on the device, a tap offers its download. */
     @Test
     public void completeListRowOffersTheDownload() throws Exception {
