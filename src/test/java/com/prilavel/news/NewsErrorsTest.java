@@ -37,8 +37,9 @@ import stubserver.StubServer;
 
 /**
  * The news screens' error paths: offline, the update offers the no-internet dialog, whose retry
- * fetches the news once the network is back; an item the server does not have is reported; a vote
- * without a chosen option is refused before any request.
+ * fetches the news once the network is back; an item the server does not have is reported, and so
+ * is a link whose id is not a plain number (an extra parameter after it); a vote without a chosen
+ * option is refused before any request.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -91,6 +92,16 @@ public class NewsErrorsTest {
         String message = activity.getString(R.string.tv_notUpdate);
         assertTrue(waitFor(() -> dialogText().contains(message)));
         assertTrue(server.log.contains("GET /getupdateNews.php?id=999&h="));
+    }
+
+    @Test
+    public void badLinkIsReported() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://info?id=101&x=1"))
+                .setClass(RuntimeEnvironment.getApplication(), ShowContentNewsActivity.class);
+        ShowContentNewsActivity activity = Robolectric.buildActivity(ShowContentNewsActivity.class, link).setup().get();
+        String message = activity.getString(R.string.tv_notUpdate);
+        assertTrue(waitFor(() -> dialogText().contains(message)));
+        assertTrue(server.log.contains("GET /getupdateNews.php?id=&h="));
     }
 
     @Test

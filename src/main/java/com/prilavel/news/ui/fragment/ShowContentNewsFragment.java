@@ -1528,8 +1528,10 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
 
     /**
      * Parses the launching URI. An "info" link containing "badesaba:" carries the id after the
-     * first "=", e.g. "…info?id=42" gives 42. Anything after the digits, such as "&x=1", makes
-     * parseInt throw. Any other link turns callFromNotify off and yields either an id or a hash.
+     * first "=", e.g. "…info?id=42" gives 42. A link with no "=", or with anything but digits
+     * there (such as "…?id=42&x=1"), is caught and leaves no id, so the item is asked of the
+     * server without one and reported as missing. Any other link turns callFromNotify off and
+     * yields either an id or a hash.
      */
     private void setIntentData(Intent setIntent) {
 
@@ -1545,7 +1547,11 @@ public class ShowContentNewsFragment extends BaseFragment implements View.OnClic
             if (intentData.contains("badesaba:") & intentData.contains(host)) {
 
                 String[] dataNews = intentData.split("=");
-                idNews = Integer.parseInt(dataNews[1]);
+                try {
+                    idNews = Integer.parseInt(dataNews[1]);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             } else {
                 callFromNotify = false;
 
