@@ -74,19 +74,44 @@ public class CustomCityTest {
     public void chosenCityAfterACompleteListCity() throws Exception {
         try (StubServer server = StartApp.deviceAndServer()) {
             Application app = RuntimeEnvironment.getApplication();
-            MyCityActivity activity = Robolectric.buildActivity(MyCityActivity.class).setup().get();
             OtherCityDao dao = new OtherCityDao();
-            dao.createTableIfNeeded(activity);
-            dao.getOrInsertOtherCityId(com.prilavel.city.ui.ShowCitysDefaultFragment.COMPLETED_DATABASE, 5);
-            typeCity(activity, "Home", "48.85", "2.35");
-            int home = added[0];
-            typeCity(activity, "Work", "35.70", "51.40");
+            int home = citiesAfterACompleteListCity(dao)[0];
 
             boolean[] handled = {false};
             EventBus.getInstance().subscribe(e -> handled[0] |= "oghatCard".equals(e.value));
             assertTrue(new CityPersister(app).changeCity(home));
             assertTrue(StartApp.waitFor(() -> handled[0]));
             assertEquals(home, dao.getOtherCity(AppPreferences.getInstance(app).getCustomCity()).id);
+        }
+    }
+
+    /** A city of the complete list, kept while that list is not on the device, then the custom cities Home, Work and School: the first two's ids. */
+    private int[] citiesAfterACompleteListCity(OtherCityDao dao) {
+        MyCityActivity activity = Robolectric.buildActivity(MyCityActivity.class).setup().get();
+        dao.createTableIfNeeded(activity);
+        dao.getOrInsertOtherCityId(com.prilavel.city.ui.ShowCitysDefaultFragment.COMPLETED_DATABASE, 5);
+        typeCity(activity, "Home", "48.85", "2.35");
+        int home = added[0];
+        typeCity(activity, "Work", "35.70", "51.40");
+        int work = added[0];
+        typeCity(activity, "School", "32.65", "51.67");
+        return new int[]{home, work};
+    }
+
+    /** The city list, a city of the complete list (not on the device) before the user's cities: a finger on the second city's row saves that city as chosen. */
+    @Test
+    public void tappedCityAfterACompleteListCity() throws Exception {
+        try (StubServer server = StartApp.deviceAndServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            OtherCityDao dao = new OtherCityDao();
+            int work = citiesAfterACompleteListCity(dao)[1];
+            MyCityActivity cities = StartApp.open(MyCityActivity.class, null);
+
+            boolean[] handled = {false};
+            EventBus.getInstance().subscribe(e -> handled[0] |= "oghatCard".equals(e.value));
+            StartApp.tap(((androidx.recyclerview.widget.RecyclerView) cities.findViewById(R.id.select_custom_city_recycler)).getChildAt(1));
+            assertTrue(StartApp.waitFor(() -> handled[0]));
+            assertEquals(work, dao.getOtherCity(AppPreferences.getInstance(app).getCustomCity()).id);
         }
     }
 

@@ -3,7 +3,6 @@ package com.prilavel.city.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -123,25 +122,18 @@ public class MyCityListFragment extends BaseFragment implements View.OnClickList
     }
 
     /**
-     * Returns mainID's position among all table rows, or -1. This value is saved as the
-     * custom-city index and later read against getAllOtherCities, so both must return rows in the
-     * same order.
+     * Returns mainID's position in getAllOtherCities, or -1. This value is saved as the
+     * custom-city index and later read against the same list (getOtherCity), so rows that list
+     * drops are not counted.
      */
     private int findIndexOfSelectCityInMainDataList() {
-        Cursor cursor = dbCity.getDatabase().query("TABLE_OTHER_CITY", new String[]{
-                "id", "name"}, null, null, null, null, null);
-        int count = cursor.getCount();
+        List<Record> cityList = dbCity.getAllOtherCities();
+        int count = cityList.size();
         int[] idArray = new int[count];
 
-        // On an empty table count is 0, so neither loop reads the cursor.
-        cursor.moveToFirst();
-
         for (int i = 0; i < count; i++) {
-            idArray[i] = cursor.getInt(cursor.getColumnIndex("id"));
-            cursor.moveToNext();
+            idArray[i] = cityList.get(i).id;
         }
-
-        cursor.close();
 
         for (int i = 0; i < count; i++) {
             if (idArray[i] == mainID)
