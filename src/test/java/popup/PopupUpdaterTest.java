@@ -113,11 +113,7 @@ public class PopupUpdaterTest {
             StartApp.waitFor(() -> popupAlarms(alarmManager) == 2);
 
             // The server moves both popups to tomorrow under a newer popup version.
-            JsonObject popups = JsonParser.parseString(new String(new URL(server.url() + "popup/gplay/v1")
-                    .openStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            for (JsonElement popup : popups.getAsJsonArray("popups"))
-                popup.getAsJsonObject().addProperty("showAt", System.currentTimeMillis() + 24 * 60 * 60 * 1000L);
-            server.on("GET", "popup/gplay/v1", r -> popups);
+            servePopupsWith(server, "showAt", System.currentTimeMillis() + 24 * 60 * 60 * 1000L);
             JsonObject config = StubServer.data("calendar-app-config.json").getAsJsonObject().getAsJsonObject("appConfig");
             config.addProperty("popupVersion", 3);
             server.on("GET", "api/app-config/gplay", r -> config);
@@ -137,11 +133,7 @@ public class PopupUpdaterTest {
         try (StubServer server = StartApp.deviceAndServer()) {
             Application app = RuntimeEnvironment.getApplication();
             StartApp.workManager(app);
-            JsonObject popups = JsonParser.parseString(new String(new URL(server.url() + "popup/gplay/v1")
-                    .openStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            for (JsonElement popup : popups.getAsJsonArray("popups"))
-                popup.getAsJsonObject().addProperty("openType", PopupActivity.OPEN_TYPE_BROWSER);
-            server.on("GET", "popup/gplay/v1", r -> popups);
+            servePopupsWith(server, "openType", PopupActivity.OPEN_TYPE_BROWSER);
             // The phone has a browser.
             ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Main");
             IntentFilter pages = new IntentFilter(Intent.ACTION_VIEW);
@@ -170,6 +162,15 @@ public class PopupUpdaterTest {
         } finally {
             java.util.TimeZone.setDefault(zone);
         }
+    }
+
+    /** The server's popup list from now on: its own popups, each with the property set to the value. */
+    private static void servePopupsWith(StubServer server, String property, Number value) throws Exception {
+        JsonObject popups = JsonParser.parseString(new String(new URL(server.url() + "popup/gplay/v1")
+                .openStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement popup : popups.getAsJsonArray("popups"))
+            popup.getAsJsonObject().addProperty(property, value);
+        server.on("GET", "popup/gplay/v1", r -> popups);
     }
 
     private static int popupAlarms(AlarmManager alarmManager) {

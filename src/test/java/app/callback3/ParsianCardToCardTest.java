@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -163,8 +164,7 @@ public class ParsianCardToCardTest {
         try (StubServer server = StartApp.deviceAndServer()) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardToCardInitiator.class);
             intent.putExtra("Token", "parsian-token-1");
-            org.robolectric.android.controller.ActivityController<CardToCardInitiator> first =
-                    Robolectric.buildActivity(CardToCardInitiator.class, intent).setup();
+            ActivityController<CardToCardInitiator> first = Robolectric.buildActivity(CardToCardInitiator.class, intent).setup();
             assertTrue(StartApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CardToCardDialog
                     && ((CardToCardDialog) ShadowDialog.getLatestDialog()).clearButton != null));
             CardToCardDialog left = (CardToCardDialog) ShadowDialog.getLatestDialog();

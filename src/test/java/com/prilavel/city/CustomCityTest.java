@@ -7,8 +7,11 @@ import android.app.Application;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.prilavel.activity.MyCityActivity;
 import com.prilavel.badesaba.play.R;
+import com.prilavel.city.ui.ShowCitysDefaultFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,7 +92,7 @@ public class CustomCityTest {
     private int[] citiesAfterACompleteListCity(OtherCityDao dao) {
         MyCityActivity activity = Robolectric.buildActivity(MyCityActivity.class).setup().get();
         dao.createTableIfNeeded(activity);
-        dao.getOrInsertOtherCityId(com.prilavel.city.ui.ShowCitysDefaultFragment.COMPLETED_DATABASE, 5);
+        dao.getOrInsertOtherCityId(ShowCitysDefaultFragment.COMPLETED_DATABASE, 5);
         typeCity(activity, "Home", "48.85", "2.35");
         int home = added[0];
         typeCity(activity, "Work", "35.70", "51.40");
@@ -109,7 +112,7 @@ public class CustomCityTest {
 
             boolean[] handled = {false};
             EventBus.getInstance().subscribe(e -> handled[0] |= "oghatCard".equals(e.value));
-            StartApp.tap(((androidx.recyclerview.widget.RecyclerView) cities.findViewById(R.id.select_custom_city_recycler)).getChildAt(1));
+            StartApp.tap(((RecyclerView) cities.findViewById(R.id.select_custom_city_recycler)).getChildAt(1));
             assertTrue(StartApp.waitFor(() -> handled[0]));
             assertEquals(work, dao.getOtherCity(AppPreferences.getInstance(app).getCustomCity()).id);
         }
@@ -171,7 +174,7 @@ public class CustomCityTest {
         try (StubServer server = StartApp.deviceAndServer()) {
             typeCity(Robolectric.buildActivity(MyCityActivity.class).setup().get(), "Kashan", "33.98", "51.43");
             MyCityActivity cities = StartApp.open(MyCityActivity.class, null);
-            StartApp.tap(((androidx.recyclerview.widget.RecyclerView) cities.findViewById(R.id.select_custom_city_recycler)).getChildAt(0).findViewById(R.id.item_suggest_city_tv_send));
+            StartApp.tap(((RecyclerView) cities.findViewById(R.id.select_custom_city_recycler)).getChildAt(0).findViewById(R.id.item_suggest_city_tv_send));
             com.prilavel.activity.SendCityActivity activity = Robolectric.buildActivity(com.prilavel.activity.SendCityActivity.class,
                     Shadows.shadowOf(cities).getNextStartedActivity()).setup().get();
             // The name field shows the city's name (not its stored record).

@@ -86,22 +86,22 @@ public class NewsErrorsTest {
 
     @Test
     public void unknownItemIsReported() throws Exception {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://info?id=999"))
-                .setClass(RuntimeEnvironment.getApplication(), ShowContentNewsActivity.class);
-        ShowContentNewsActivity activity = Robolectric.buildActivity(ShowContentNewsActivity.class, link).setup().get();
-        String message = activity.getString(R.string.tv_notUpdate);
-        assertTrue(waitFor(() -> dialogText().contains(message)));
-        assertTrue(server.log.contains("GET /getupdateNews.php?id=999&h="));
+        assertReportedMissing("badesaba://info?id=999", "GET /getupdateNews.php?id=999&h=");
     }
 
     @Test
     public void badLinkIsReported() throws Exception {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://info?id=101&x=1"))
+        assertReportedMissing("badesaba://info?id=101&x=1", "GET /getupdateNews.php?id=&h=");
+    }
+
+    /** The news screen opened on the link asks the server with the request and shows that the item is missing. */
+    private void assertReportedMissing(String uri, String request) throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri))
                 .setClass(RuntimeEnvironment.getApplication(), ShowContentNewsActivity.class);
         ShowContentNewsActivity activity = Robolectric.buildActivity(ShowContentNewsActivity.class, link).setup().get();
         String message = activity.getString(R.string.tv_notUpdate);
         assertTrue(waitFor(() -> dialogText().contains(message)));
-        assertTrue(server.log.contains("GET /getupdateNews.php?id=&h="));
+        assertTrue(server.log.contains(request));
     }
 
     @Test
